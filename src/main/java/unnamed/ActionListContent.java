@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
@@ -8,7 +9,7 @@ import java.util.List;
  * Renders one of several list-related bodies, picked by kind; both constructors only differ in
  * argument order so call sites can pick either.
  */
-public final class ActionListContent implements TriFunction {
+public final class ActionListContent implements Function3 {
     public final byte kind;
     public final List items;
     public final String label;
@@ -26,7 +27,7 @@ public final class ActionListContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Object objInvoke;
         // Kind 0 wraps the list in a full-width panel, kind 1 renders the rows, kinds 2 and above
         // show the label with the item count.

@@ -1,4 +1,13 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -71,21 +80,21 @@ public final class AgentCard implements Function3 {
             UiNode.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = UiNodeFactory.constructor;
+            Function0 constructor = UiNodeFactory.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiKeys.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setCompositionContext = UiKeys.setCompositionContext;
+            Function2 setCompositionContext = UiKeys.setCompositionContext;
             Updater.set(setCompositionContext, composer, localMap);
             Integer compoundHash = hashCode;
-            NodeSetter setCompoundHash = UiKeys.setCompoundHash;
+            Function2 setCompoundHash = UiKeys.setCompoundHash;
             Updater.set(setCompoundHash, composer, compoundHash);
             Updater.updateCompoundHash(composer);
-            NodeSetter setModifier = UiKeys.setModifier;
+            Function2 setModifier = UiKeys.setModifier;
             Updater.set(setModifier, composer, materialized);
             Modifier headerModifier = UiHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
             ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.startAlignment, composer, 48);
@@ -123,12 +132,12 @@ public final class AgentCard implements Function3 {
             Spacers.spacer(composer, SizeModifiers.height(base, 14.0F));
             Workspace workspace = this.workspace;
             String name = workspace.getName();
-            LocalKey typographyLocal = AppTheme.localTypography;
+            ProvidableCompositionLocal typographyLocal = AppTheme.localTypography;
             TextStyle nameStyle = TextStyleSpec.copy(((AppTypography) composer.consume(typographyLocal)).display, 0L, TextUnits.sp(26), null, null, null, 0L, 0L, null, null, 16777213);
             ArcColors colors = this.$nb;
             long nameColor = colors.nameColor;
             Object nameSemantics = composer.rememberedValue();
-            CompanionObject empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (nameSemantics == empty) {
                 nameSemantics = new SemanticsLambda((byte) 5);
                 composer.updateRememberedValue(nameSemantics);

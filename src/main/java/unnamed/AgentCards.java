@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -26,15 +31,15 @@ public abstract class AgentCards {
      */
     public static final void AgentList(
         List computers,
-        Callback onSelect,
-        Callback0 onAddComputer,
+        Function1 onSelect,
+        Function0 onAddComputer,
         Composer composer,
         int i
     ) {
-        NodeSetter setModifier = UiDefaults.setModifier;
-        NodeSetter setKeyHash = UiDefaults.setKeyHash;
-        NodeSetter setLocalMap = UiDefaults.setLocalMap;
-        NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+        Function2 setModifier = UiDefaults.setModifier;
+        Function2 setKeyHash = UiDefaults.setKeyHash;
+        Function2 setLocalMap = UiDefaults.setLocalMap;
+        Function2 setMeasurePolicy = UiDefaults.setMeasurePolicy;
         composer.startRestartGroup(1565025437);
         // Each parameter adds one of two bits: 4, 32 or 256 when the composer saw a change, and 2,
         // 16 or 128 when it did not. Bits the caller already set in i are kept.
@@ -135,7 +140,7 @@ public abstract class AgentCards {
                     // first composition when the slot still holds EMPTY.
                     boolean semanticsChanged = composer.changed(computer) | composer.changed(metaText);
                     Object semanticsBlock = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpties.EMPTY;
+                    Object empty = ComposerEmpties.EMPTY;
                     if (semanticsChanged || semanticsBlock == empty) {
                         semanticsBlock = new PairLambda(computer, metaText, (byte) 21);
                         composer.updateRememberedValue(semanticsBlock);
@@ -143,7 +148,7 @@ public abstract class AgentCards {
                     UiModifier cardModifier = SemanticsModifiers.semantics(
                         computerModifier,
                         true,
-                        (Callback) semanticsBlock
+                        (Function1) semanticsBlock
                     );
                     Shape cardShape = ShapeDefaults.medium;
                     PaddingSpec cardPadding = new PaddingSpec(14.0F, 14.0F, 14.0F, 14.0F);
@@ -159,7 +164,7 @@ public abstract class AgentCards {
                         cardModifier,
                         cardShape,
                         cardPadding,
-                        (Callback0) cardCallback,
+                        (Function0) cardCallback,
                         UiHelpers.composableLambda(1764769226, new TripleLambda(
                             computer,
                             colors,
@@ -294,8 +299,8 @@ public abstract class AgentCards {
      */
     public static final void AddComputerButton(
         AddButtonState state,
-        Callback0 onClick,
-        Callback0 onLongClick,
+        Function0 onClick,
+        Function0 onLongClick,
         Composer composer,
         int i
     ) {
@@ -350,7 +355,7 @@ public abstract class AgentCards {
      */
     public static final void SummaryHeader(
         ComputerSummary summary,
-        Callback0 onSearch,
+        Function0 onSearch,
         Composer composer,
         int i
     ) {
@@ -361,7 +366,7 @@ public abstract class AgentCards {
         // The 0x13 mask keeps bit 0 and the two "unchanged" bits. 18 (2 + 16) means summary and
         // onSearch are both unchanged.
         if ((flags & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.theme;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.theme;
             ThemeColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
             ModifierRoot root = ModifierRoot.INSTANCE;
             // Fills the width and adds system bar insets, then padding of 20 start, 6 top, 20 end
@@ -385,21 +390,21 @@ public abstract class AgentCards {
             UiModifier modifier = ModifierOps.materialize(composer, padded);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = LayoutNodes.constructor;
+            Function0 constructor = LayoutNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiDefaults.setMeasurePolicy;
             Updaters.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = UiDefaults.setLocalMap;
+            Function2 setLocalMap = UiDefaults.setLocalMap;
             Updaters.set(setLocalMap, composer, localMap);
             Integer valueHash = keyHash;
-            NodeSetter setKeyHash = UiDefaults.setKeyHash;
+            Function2 setKeyHash = UiDefaults.setKeyHash;
             Updaters.set(setKeyHash, composer, valueHash);
             Updaters.commitKeyHash(composer);
-            NodeSetter setModifier = UiDefaults.setModifier;
+            Function2 setModifier = UiDefaults.setModifier;
             Updaters.set(setModifier, composer, modifier);
             UiModifier iconSizeModifier = ModifierSizing.size(root, 48.0F);
             Shape avatarShape = ShapeDefaults.circle;
@@ -523,7 +528,7 @@ public abstract class AgentCards {
             }
             TextViews.text(
                 "You",
-                SemanticsModifiers.semantics(root, false, (Callback) titleSemantics),
+                SemanticsModifiers.semantics(root, false, (Function1) titleSemantics),
                 titleColor,
                 0L,
                 null,
@@ -709,7 +714,7 @@ public abstract class AgentCards {
             }
             composer.endDefaults();
             ThemeColors colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
-            ComposableBlock content = UiHelpers.composableLambda(
+            ComposableLambdaImpl content = UiHelpers.composableLambda(
                     -1221816647,
                     new ScreenContent(
                             bottomBarHeight,

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -23,7 +28,7 @@ public abstract class AgentComponentsKt {
         // Git-branch icon, drawn with a stroke only (no fill): two 3-unit-radius circles at the
         // top-right and bottom-left, one vertical line, and an arc joining them. showAgentStatus
         // draws it when a status has no harness.
-        ImageVectorBuilder gitBranchBuilder = new ImageVectorBuilder("GitBranch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+        VectorIconBuilder gitBranchBuilder = new VectorIconBuilder("GitBranch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 224);
         long black;
         // black is kept so the lazily built check-box and translate icons below can reuse the same
@@ -41,7 +46,7 @@ public abstract class AgentComponentsKt {
         gitBranchPath.arcToRelative(9.0F, 9.0F, -9.0F, 9.0F, false);
         // Stroke width 2 on a 24-unit viewport. The fill argument is null, so the closed arcs stay
         // hollow.
-        ImageVectorBuilder.addPath(gitBranchBuilder, gitBranchPath.nodes, null, stroke, 2.0F, 1, 1, 4.0F, 14336);
+        VectorIconBuilder.addPath(gitBranchBuilder, gitBranchPath.nodes, null, stroke, 2.0F, 1, 1, 4.0F, 14336);
         gitBranchIcon = gitBranchBuilder.build();
         ImageVector clockIcon = ClockIconKt.getClock();
         Pair clockEntry = new Pair("clock", clockIcon);
@@ -51,7 +56,7 @@ public abstract class AgentComponentsKt {
         // The result is stored back, so every later reader reuses the same instance.
         ImageVector checkBoxIcon = CheckBoxIconKt.outlinedCheckBox;
         if (checkBoxIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+            VectorIconBuilder builder = new VectorIconBuilder("Outlined.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                     false, 96);
             SolidColor fill = SolidColorBrush.of(black);
             PathBuilder path = UiHelpers.pathWithLine(19.0F, 3.0F, 5.0F, 3.0F);
@@ -76,7 +81,7 @@ public abstract class AgentComponentsKt {
             path.close();
             // Even-odd style fill (the 2 argument). The inner square subpath cuts a hole in the
             // outer rounded square, which leaves a frame with a tick inside.
-            ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+            VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
             checkBoxIcon = builder.build();
             CheckBoxIconKt.outlinedCheckBox = checkBoxIcon;
         }
@@ -93,7 +98,7 @@ public abstract class AgentComponentsKt {
         // the "text" key.
         ImageVector translateIcon = TranslateIconKt.outlinedTranslate;
         if (translateIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                     false, 96);
             SolidColor fill = SolidColorBrush.of(black);
             PathBuilder path = UiHelpers.pathWithRelativeLine(12.87F, 15.07F, -2.54F, -2.51F);
@@ -133,7 +138,7 @@ public abstract class AgentComponentsKt {
             path.lineTo(19.12F, 17.0F);
             path.horizontalLineToRelative(-3.24F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+            VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
             translateIcon = builder.build();
             TranslateIconKt.outlinedTranslate = translateIcon;
         }
@@ -155,8 +160,8 @@ public abstract class AgentComponentsKt {
         defaultIcon = CheckBoxIconKt.getDefaultIcon();
     }
 
-    public static final void showConfirmDialog(String title, String message, String confirmLabel, Fn0 onConfirm,
-            Fn0 onDismiss, Fn2 icon, boolean busy, Fn3 extraContent, Composer composer, int changed,
+    public static final void showConfirmDialog(String title, String message, String confirmLabel, Function0 onConfirm,
+            Function0 onDismiss, Fn2 icon, boolean busy, Fn3 extraContent, Composer composer, int changed,
             int defaults) {
         onConfirm.getClass();
         onDismiss.getClass();
@@ -267,7 +272,7 @@ public abstract class AgentComponentsKt {
             // The sheet is clickable only to swallow taps. Without this, a tap on the sheet's
             // padding would fall through to the scrim and dismiss the dialog.
             ComposeModifier sheetModifier = Modifiers.paddingEach(Modifiers.paddingSymmetricDefault(
-                    Layouts.withInsets(Interactions.clickable(sheet, false, null, null, (Fn0) consumeClick, 14),
+                    Layouts.withInsets(Interactions.clickable(sheet, false, null, null, (Function0) consumeClick, 14),
                             Layouts.defaultInsets),
                     22.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 26.0F, 5);
             ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, ComposeNodeKeys.start,
@@ -281,7 +286,7 @@ public abstract class AgentComponentsKt {
             // table loses its structure on the next pass.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // On first composition a new layout node is created. On later passes the existing node
             // is reused and only the setters below update it.
             if (inserting) {
@@ -289,17 +294,17 @@ public abstract class AgentComponentsKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, context);
             Integer hashValue = hashCode;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, hashValue);
             // The key hash must be committed right after it is set and before the modifier, so
             // state restored by that key lines up with this node.
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             HorizontalAlignment centerHorizontally = ComposeNodeKeys.centerHorizontally;
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -438,7 +443,7 @@ public abstract class AgentComponentsKt {
             long textFaint = ((AppTheme) composer.consume(themeLocal)).colors.textFaint;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             TextComposable.Text(text, Modifiers.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 20.0F, 6.0F),
-                    textFaint, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, captionStyle, composer,
+                    textFaint, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer,
                     dirty & 0xe, 0, 130040);
             usedModifier = base;
         } else {
@@ -456,7 +461,7 @@ public abstract class AgentComponentsKt {
      * all inside a bordered, clipped surface. text, onValueChange and placeholder must be
      * non-null; getClass() throws on null before any composition starts.
      */
-    public static final void showItemRow(String text, Fn1 onValueChange, String placeholder,
+    public static final void showItemRow(String text, Function1 onValueChange, String placeholder,
             ComposeModifier modifier, boolean compact, boolean singleLine, Fn2 leadingContent, Fn2 trailingContent,
             Composer composer, int changed, int defaults) {
         text.getClass();
@@ -564,21 +569,21 @@ public abstract class AgentComponentsKt {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, context);
             Integer hashValue = hashCode;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, hashValue);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             // The empty group keeps the field at a stable slot position whether or not a leading
             // slot exists.
@@ -650,12 +655,12 @@ public abstract class AgentComponentsKt {
      * One equal-width 48 dp cell per model string, each showing a brand-colored badge with the
      * harness code and the display name. All three arguments must be non-null.
      */
-    public static final void showModelList(List availableModels, String selectedModel, Fn1 onSelect,
+    public static final void showModelList(List availableModels, String selectedModel, Function1 onSelect,
             ComposeModifier modifier, Composer composer, int changed) {
-        NodeSetter setModifier = ComposeNodeKeys.setModifier;
-        NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
-        NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
-        NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+        Function2 setModifier = ComposeNodeKeys.setModifier;
+        Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+        Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+        Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
         availableModels.getClass();
         selectedModel.getClass();
         onSelect.getClass();
@@ -679,7 +684,7 @@ public abstract class AgentComponentsKt {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -715,7 +720,7 @@ public abstract class AgentComponentsKt {
                     composer.updateRememberedValue(onClick);
                 }
                 ComposeModifier cellModifier = Modifiers.paddingSymmetricDefault(
-                        Interactions.clickable(cell, false, null, role, (Fn0) onClick, 11), 6.0F, 0.0F, 2);
+                        Interactions.clickable(cell, false, null, role, (Function0) onClick, 11), 6.0F, 0.0F, 2);
                 VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
                 HorizontalAlignment centerHorizontally = ComposeNodeKeys.centerHorizontally;
                 RowPolicy cellPolicy = RowKt.rowMeasurePolicy(
@@ -807,7 +812,7 @@ public abstract class AgentComponentsKt {
      * when onTrailingClick is given. Bits 2, 4, 8 and 0x10 of defaults mark action, click,
      * modifier and padding as defaulted.
      */
-    public static final void showTitledRow(String text, String actionText, Fn0 onTrailingClick,
+    public static final void showTitledRow(String text, String actionText, Function0 onTrailingClick,
             ComposeModifier modifier, float horizontalPadding, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1999869958);
         int actionDefault = defaults & 2;
@@ -825,7 +830,7 @@ public abstract class AgentComponentsKt {
         }
         int clickDefault = defaults & 4;
         int flags;
-        Fn0 onClick;
+        Function0 onClick;
         if (clickDefault != 0) {
             flags = dirty | 0x180;
             onClick = onTrailingClick;
@@ -865,7 +870,7 @@ public abstract class AgentComponentsKt {
                 composer.skipToGroupEnd();
                 flags = (defaults & 0x10) != 0 ? flags & ~0xe000 : flags;
             } else {
-                Fn0 resolvedClick = null;
+                Function0 resolvedClick = null;
                 if (actionDefault != 0) {
                     action = null;
                 }
@@ -947,7 +952,7 @@ public abstract class AgentComponentsKt {
      * Pill button 40 dp tall. Disabled chips draw at 50% alpha and ignore clicks. Defaults are
      * selected false and enabled true.
      */
-    public static final void showSelectableChip(String text, Fn0 onClick, ComposeModifier modifier,
+    public static final void showSelectableChip(String text, Function0 onClick, ComposeModifier modifier,
             boolean selected, boolean enabled, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-542971489);
@@ -1064,7 +1069,7 @@ public abstract class AgentComponentsKt {
                     drawBadge = new DrawBadgeLambda(colors, (byte) 0);
                     composer.updateRememberedValue(drawBadge);
                 }
-                ComposeModifier badge = Layouts.drawBehind(sized, (Fn1) drawBadge);
+                ComposeModifier badge = Layouts.drawBehind(sized, (Function1) drawBadge);
                 BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
@@ -1184,12 +1189,12 @@ public abstract class AgentComponentsKt {
             // The semantics lambda is rebuilt only when the combined description text changes.
             boolean descriptionChanged = composer.changed(description);
             Object semantics = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpties.Empty;
+            Object empty = ComposerEmpties.Empty;
             if (descriptionChanged || semantics == empty) {
                 semantics = new SemanticsLabelLambda(description, (byte) 3);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier labeled = SemanticsKt.semantics(sized, false, (Fn1) semantics);
+            ComposeModifier labeled = SemanticsKt.semantics(sized, false, (Function1) semantics);
             Alignment center = ComposeNodeKeys.center;
             BoxPolicy outerPolicy = BoxKt.boxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -1198,21 +1203,21 @@ public abstract class AgentComponentsKt {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, outerPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, context);
             Integer hashValue = hashCode;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, hashValue);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             Phase waiting = Phase.Waiting;
             if (harness == null) {
@@ -1229,7 +1234,7 @@ public abstract class AgentComponentsKt {
                     drawCircle = new DrawCircleLambda(neutralColor, (byte) 1);
                     composer.updateRememberedValue(drawCircle);
                 }
-                ComposeModifier circleModifier = Layouts.drawBehind(circle, (Fn1) drawCircle);
+                ComposeModifier circleModifier = Layouts.drawBehind(circle, (Function1) drawCircle);
                 BoxPolicy circlePolicy = BoxKt.boxMeasurePolicy(center, false);
                 int circleHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap circleContext = composer.getCurrentCompositionLocalMap();
@@ -1373,7 +1378,7 @@ public abstract class AgentComponentsKt {
                                 // slot, like the other outlined icons.
                                 phaseIcon = PauseIconKt.outlinedPause;
                                 if (phaseIcon == null) {
-                                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Pause", 24.0F, 24.0F,
+                                    VectorIconBuilder builder = new VectorIconBuilder("Outlined.Pause", 24.0F, 24.0F,
                                             24.0F, 24.0F, 0L, 0, false, 96);
                                     int fillType = VectorDefaults.fillType;
                                     SolidColor fill = SolidColorBrush.of(Color2.Black);
@@ -1390,7 +1395,7 @@ public abstract class AgentComponentsKt {
                                     path.lineTo(18.0F, 5.0F);
                                     path.horizontalLineToRelative(-4.0F);
                                     path.close();
-                                    ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F,
+                                    VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F,
                                             14336);
                                     phaseIcon = builder.build();
                                     PauseIconKt.outlinedPause = phaseIcon;
@@ -1452,10 +1457,10 @@ public abstract class AgentComponentsKt {
      */
     public static final void showAgentStatusList(ArrayList statuses, ComposeModifier modifier, Composer composer,
             int changed) {
-        NodeSetter setModifier = ComposeNodeKeys.setModifier;
-        NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
-        NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
-        NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+        Function2 setModifier = ComposeNodeKeys.setModifier;
+        Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+        Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+        Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
         composer.startRestartGroup(692440538);
         int dirty = (composer.changed(statuses) ? 4 : 2) | changed | 0x1b0;
         ComposeModifier usedModifier;
@@ -1471,7 +1476,7 @@ public abstract class AgentComponentsKt {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -1583,12 +1588,12 @@ public abstract class AgentComponentsKt {
                 break;
             }
             found = iterator.next();
-        } while (!StringUtils.equals(((Pair) found).first, name));
+        } while (!StringUtils.equals(((Pair) found).getFirst(), name));
         Pair entry = (Pair) found;
         // The wrench fallback also covers a matching entry whose icon slot is null, not only an
         // unknown name.
         if (entry != null) {
-            ImageVector icon = (ImageVector) entry.second;
+            ImageVector icon = (ImageVector) entry.getSecond();
             if (icon != null) {
                 return icon;
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.ConnectionState;
@@ -32,7 +35,7 @@ public final class AgentStatusContent2 implements TernaryFunction {
     @Override
     public final Object apply(Object target, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int state = 1;
         Object agents = this.agents;
         boolean compact = this.compact;

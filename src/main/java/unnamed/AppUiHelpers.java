@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -115,7 +120,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
         VectorIconBuilder builder = new VectorIconBuilder("Outlined.Image", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = PathDefaults.defaultFillType;
-        SolidFill fill = new SolidFill(PackedColor.BLACK);
+        SolidFill fill = new SolidFill(Color2.Black);
         PathNodeBuilder path = new PathNodeBuilder((byte) 1);
         path.moveTo(19.0F, 5.0F);
         path.verticalLineToRelative(14.0F);
@@ -151,7 +156,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         VectorIconBuilder builder = new VectorIconBuilder("Outlined.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                 96);
         int fillType = PathDefaults.defaultFillType;
-        SolidFill fill = new SolidFill(PackedColor.BLACK);
+        SolidFill fill = new SolidFill(Color2.Black);
         ArrayList nodes = new ArrayList<>(32);
         nodes.add(new PathMoveTo(7.41F, 15.41F));
         nodes.add(new PathLineTo(12.0F, 10.83F));
@@ -187,7 +192,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         VectorIconBuilder builder = new VectorIconBuilder("Outlined.NotificationsNone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 96);
         int fillType = PathDefaults.defaultFillType;
-        SolidFill fill = new SolidFill(PackedColor.BLACK);
+        SolidFill fill = new SolidFill(Color2.Black);
         PathNodeBuilder path = CommonHelpers.pathStartingAt(12.0F, 22.0F);
         path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
         path.horizontalLineToRelative(-4.0F);
@@ -285,14 +290,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
      * changed or unchanged. When nothing has changed the body is skipped and only the recompose
      * block is stored.
      */
-    public static final void SelectableChip(int changed, Action onClick, Composer composer, ComposeModifier modifier,
+    public static final void SelectableChip(int changed, Function0 onClick, Composer composer, ComposeModifier modifier,
             String text, boolean selected) {
         composer.startRestartGroup(1828766686);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | 0x180
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         ComposeModifier resultModifier;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             long background = selected ? colors.chipSelectedBackground : colors.chipBackground;
             long textColor = selected ? colors.chipSelectedText : colors.textPrimary;
@@ -348,11 +353,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
         composer.startRestartGroup(1725676560);
         int dirty = changed | (composer.changed(label) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             ComposeModifier modifier = LayoutUtils.paddingHorizontal(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.height(EmptyModifier.INSTANCE, 30.0F), AppShapes.pill),
-                    PackedColor.withAlpha(PackedColor.WHITE, colors.dark ? 0.08F : 0.6F, 0.0F, 0.0F, 0.0F, 14),
+                    Color2.copy(Color2.White, colors.dark ? 0.08F : 0.6F, 0.0F, 0.0F, 0.0F, 14),
                     LayoutUtils.rectangleShape), 12.0F, 0.0F, 2);
             BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -391,7 +396,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
     }
 
     public static final void AgentCard(String title, String subtitle, AgentHarness harness, AttentionChip chip,
-            Action onClick, long subtitleColor, ContentLambda header, ContentLambda body, Composer composer, int changed,
+            Function0 onClick, long subtitleColor, Function2 header, Function2 body, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-365465113);
         int dirty;
@@ -495,9 +500,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return list;
     }
 
-    public static final void WorkspaceDetailCard(LaunchAttempt attempt, List entries, Action2 onHeaderAction,
-            Action onOpenAgent, Action onSend, Action onStop, Long fixedNow, Action onSecondaryAction,
-            Action onTertiaryAction, Composer composer, int changed, int defaults) {
+    public static final void WorkspaceDetailCard(LaunchAttempt attempt, List entries, Function1 onHeaderAction,
+            Function0 onOpenAgent, Function0 onSend, Function0 onStop, Long fixedNow, Function0 onSecondaryAction,
+            Function0 onTertiaryAction, Composer composer, int changed, int defaults) {
         LaunchState state = attempt.state;
         composer.startRestartGroup(-553566468);
         int dirty = (composer.changed(attempt) ? 4 : 2) | changed;
@@ -528,7 +533,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
         int secondaryDefault = defaults & 0x80;
         int dirtyWithSecondary;
-        Action secondary;
+        Function0 secondary;
         if (secondaryDefault != 0) {
             dirtyWithSecondary = dirtyWithNow | 0xc00000;
             secondary = onSecondaryAction;
@@ -544,19 +549,19 @@ public abstract class AppUiHelpers implements UiHelperContract {
             dirtyAll = dirtyWithSecondary | (composer.changedInstance(onTertiaryAction) ? 67108864 : 33554432);
         }
         int changedFlag = 1;
-        Action tertiary;
+        Function0 tertiary;
         if ((dirtyAll & 0x2492493) != 38347922 || !composer.getSkipping()) {
             if (nowDefault != 0) {
                 now = null;
             }
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (secondaryDefault != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new DefaultLambdas((byte) 9);
                     composer.updateRememberedValue(remembered);
                 }
-                secondary = (Action) remembered;
+                secondary = (Function0) remembered;
             }
             if (tertiaryDefault != 0) {
                 Object remembered = composer.rememberedValue();
@@ -564,7 +569,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                     remembered = new DefaultLambdas((byte) 10);
                     composer.updateRememberedValue(remembered);
                 }
-                tertiary = (Action) remembered;
+                tertiary = (Function0) remembered;
             } else {
                 tertiary = onTertiaryAction;
             }
@@ -655,7 +660,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return null;
     }
 
-    public static final void ErrorMessageBlock(String placeholder, boolean enabled, Action2 onDismiss, Composer composer,
+    public static final void ErrorMessageBlock(String placeholder, boolean enabled, Function1 onDismiss, Composer composer,
             int changed) {
         composer.startRestartGroup(-841121729);
         int dirty;
@@ -668,17 +673,17 @@ public abstract class AppUiHelpers implements UiHelperContract {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             Object[] saveKeys = new Object[0];
             Object initializer = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (initializer == empty) {
                 initializer = new DefaultLambdas((byte) 11);
                 composer.updateRememberedValue(initializer);
             }
             // The typed text is held with rememberSaveable, so it survives recreation.
-            MutableValueState textState = (MutableValueState) SaveableState.rememberSaveable(saveKeys, (Action) initializer,
+            MutableValueState textState = (MutableValueState) SaveableState.rememberSaveable(saveKeys, (Function0) initializer,
                     composer, 48);
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposeModifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 50.0F);
@@ -698,21 +703,21 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.setPolicy;
+            Function2 setPolicy = UiConstants.setPolicy;
             NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = UiConstants.setLocals;
+            Function2 setLocals = UiConstants.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             WeightModifier weight = new WeightModifier(1.0F, true);
             BoxPolicy fieldPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignStart, false);
@@ -754,14 +759,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 descriptionSetter = new ContentDescriptionSetter(placeholder, (byte) 10);
                 composer.updateRememberedValue(descriptionSetter);
             }
-            ComposeModifier fieldModifier = SemanticsUtils.semantics(fieldWidth, false, (Action2) descriptionSetter);
+            ComposeModifier fieldModifier = SemanticsUtils.semantics(fieldWidth, false, (Function1) descriptionSetter);
             boolean stateChanged = composer.changed(textState);
             Object textUpdater = composer.rememberedValue();
             if (stateChanged || textUpdater == empty) {
                 textUpdater = new TextUpdater(textState, (byte) 5);
                 composer.updateRememberedValue(textUpdater);
             }
-            TextFieldKit.basicTextField(value, (Action2) textUpdater, fieldModifier, enabled, inputStyle, keyboardOptions,
+            TextFieldKit.basicTextField(value, (Function1) textUpdater, fieldModifier, enabled, inputStyle, keyboardOptions,
                     null, true, 0, 0, null, null, null, cursorBrush, null, composer, dirty << 6 & 0x1c00 | 0x6180000, 0,
                     48784);
             composer.endNode();
@@ -775,7 +780,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             ComposeModifier buttonShape = ClipUtils.clip(SizeModifiers.size(root, 40.0F), pill);
             if (!canSend) {
-                buttonColor = PackedColor.withAlpha(colors.textPrimary, 0.08F, 0.0F, 0.0F, 0.0F, 14);
+                buttonColor = Color2.copy(colors.textPrimary, 0.08F, 0.0F, 0.0F, 0.0F, 14);
             }
             ComposeModifier buttonBackground = UiBasics.background(buttonShape, buttonColor, rectangle);
             SemanticRole role = new SemanticRole(0);
@@ -788,13 +793,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 composer.updateRememberedValue(clickHandler);
             }
             ComposeModifier clickable = InteractionUtils.clickable(buttonBackground, canSend, null, role,
-                    (Action) clickHandler, 10);
+                    (Function0) clickHandler, 10);
             Object buttonSemantics = composer.rememberedValue();
             if (buttonSemantics == empty) {
                 buttonSemantics = new SemanticsLambdas((byte) 9);
                 composer.updateRememberedValue(buttonSemantics);
             }
-            ComposeModifier buttonModifier = SemanticsUtils.semantics(clickable, false, (Action2) buttonSemantics);
+            ComposeModifier buttonModifier = SemanticsUtils.semantics(clickable, false, (Function1) buttonSemantics);
             BoxPolicy buttonPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int buttonHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
@@ -810,7 +815,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             Glue.applyKeyHash(buttonHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, buttonMaterialized);
             ImageVector sendIcon = IconSet.sendIcon();
-            long iconTint = canSend ? PackedColor.WHITE : colors.textSecondary;
+            long iconTint = canSend ? Color2.White : colors.textSecondary;
             IconKit.icon(sendIcon, null, SizeModifiers.size(root, 19.0F), iconTint, composer, 432, 0);
             composer.endNode();
             composer.endNode();
@@ -911,7 +916,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 resultModifier = root;
             }
             composer.endDefaults();
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             ComposeModifier sized = SizeModifiers.height(resultModifier, height);
             Shape pill = AppShapes.pill;
@@ -1014,7 +1019,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return null;
     }
 
-    public static final void HorizontalGroup(ComposeModifier modifier, ContentLambda content, Composer composer,
+    public static final void HorizontalGroup(ComposeModifier modifier, Function2 content, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1276818361);
         int modifierDefault = defaults & 1;
@@ -1137,7 +1142,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 drawer = new PulseRingDrawer(colors, (byte) 3);
                 composer.updateRememberedValue(drawer);
             }
-            InteractionUtils.canvas(ringModifier, (Action2) drawer, composer, 6);
+            InteractionUtils.canvas(ringModifier, (Function1) drawer, composer, 6);
             // Gives the avatar a spoken description such as "<label> agent, starting".
             String description = harness.label.concat(" agent, starting");
             AgentAvatar.render(harness, AttentionChip.None, null, 26.0F, description, composer, dirty & 0xe | 0xc30, 4);
@@ -1194,19 +1199,19 @@ public abstract class AppUiHelpers implements UiHelperContract {
         composer.startRestartGroup(535891231);
         int dirty = changed | (composer.changed(attempt) ? 4 : 2) | (composer.changed(now) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             LaunchState state = attempt.state;
             LaunchPlan plan = attempt.plan;
-            ValuePair texts;
+            Pair texts;
             if (Checks.areEqual(state, LaunchStarting.INSTANCE)) {
                 String title = Glue.concatAround("Starting on ", plan.hostName, "\u2026");
-                texts = new ValuePair(title, null);
+                texts = new Pair(title, null);
             } else if (state instanceof LaunchStarted) {
                 String title = CommonHelpers.concat("Started on ", plan.hostName);
                 String message = ((LaunchStarted) state).message;
                 String detail = message == null ? "Opening the chat" : message;
-                texts = new ValuePair(title, detail);
+                texts = new Pair(title, detail);
             } else if (state instanceof LaunchFailed) {
                 LaunchFailed failed = (LaunchFailed) state;
                 String hostName;
@@ -1220,17 +1225,17 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 }
                 String title = CommonHelpers.concat(prefix, hostName);
                 String message = failed.message;
-                texts = new ValuePair(title, message);
+                texts = new Pair(title, message);
             } else {
                 if (!(state instanceof LaunchUnknown)) {
                     Unreachable.noBranch();
                     return;
                 }
                 String detail = LaunchTexts.describeUncertain(((LaunchUnknown) state).reason, plan.hostName);
-                texts = new ValuePair("Can't tell whether it started", detail);
+                texts = new Pair("Can't tell whether it started", detail);
             }
-            String title = (String) texts.first;
-            String detail = (String) texts.second;
+            String title = (String) texts.getFirst();
+            String detail = (String) texts.getSecond();
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposeModifier clipped = ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 330.0F, 1),
                     CornerShapes.rounded(24.0F));
@@ -1242,12 +1247,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier padded = LayoutUtils.paddingSymmetric(ModifierMaterializer.border(withBackground, 1.0F,
                     borderColor, CornerShapes.rounded(24.0F)), 14.0F, 12.0F);
             Object semanticsSetter = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (semanticsSetter == empty) {
                 semanticsSetter = new SemanticsLambdas((byte) 10);
                 composer.updateRememberedValue(semanticsSetter);
             }
-            ComposeModifier rowModifier = SemanticsUtils.semantics(padded, true, (Action2) semanticsSetter);
+            ComposeModifier rowModifier = SemanticsUtils.semantics(padded, true, (Function1) semanticsSetter);
             VerticalAlign verticalCenter = UiConstants.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -1255,21 +1260,21 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.setPolicy;
+            Function2 setPolicy = UiConstants.setPolicy;
             NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = UiConstants.setLocals;
+            Function2 setLocals = UiConstants.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             long statusColor;
             boolean failed;
@@ -1280,7 +1285,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 statusColor = dangerColor;
             }
             ComposeModifier ringSize = SizeModifiers.size(root, 30.0F);
-            long ringColor = PackedColor.withAlpha(statusColor, 0.25F, 0.0F, 0.0F, 0.0F, 14);
+            long ringColor = Color2.copy(statusColor, 0.25F, 0.0F, 0.0F, 0.0F, 14);
             Shape pill = AppShapes.pill;
             ComposeModifier ringModifier = ModifierMaterializer.border(ringSize, 2.0F, ringColor, pill);
             BoxPolicy ringPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
@@ -1344,7 +1349,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 elapsedSemantics = new ElapsedSemantics((byte) 0, now, attempt);
                 composer.updateRememberedValue(elapsedSemantics);
             }
-            TextKit.text(elapsed, SemanticsUtils.semantics(root, false, (Action2) elapsedSemantics), elapsedColor, 0L,
+            TextKit.text(elapsed, SemanticsUtils.semantics(root, false, (Function1) elapsedSemantics), elapsedColor, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, elapsedStyle, composer, 0, 0, 131064);
             composer.endNode();
         } else {
@@ -1379,7 +1384,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             if (pendingDefault != 0) {
                 pending = false;
             }
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposeModifier outer = LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 6.0F, 0.0F,
@@ -1390,26 +1395,26 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, outer);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.setPolicy;
+            Function2 setPolicy = UiConstants.setPolicy;
             NodeUpdater.set(setPolicy, composer, policy);
-            NodeSetter setLocals = UiConstants.setLocals;
+            Function2 setLocals = UiConstants.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             ComposeModifier bubble = LayoutUtils.paddingSymmetric(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 300.0F, 1),
                             CornerShapes.roundedEach(22.0F, 22.0F, 6.0F, 22.0F)),
-                    pending ? PackedColor.withAlpha(colors.textPrimary, 0.7F, 0.0F, 0.0F, 0.0F, 14)
+                    pending ? Color2.copy(colors.textPrimary, 0.7F, 0.0F, 0.0F, 0.0F, 14)
                             : UiBasics.colorOf(4280101672L),
                     LayoutUtils.rectangleShape), 16.0F, 12.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CoreUtils.arrangeTop, UiConstants.horizontalStart,
@@ -1436,7 +1441,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 TextStyle noteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.captionStyle,
                         0L, UnitUtils.sp(11), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKit.text("Sent once it's up", null,
-                        PackedColor.withAlpha(UiBasics.colorOf(4294242794L), 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null,
+                        Color2.copy(UiBasics.colorOf(4294242794L), 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 390, 0, 131066);
             } else {
                 composer.startReplaceGroup(218017055);
@@ -1741,13 +1746,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
             String hostId = session.host.id;
             Iterable workspaces = session.state.getWorkspaces();
             int workspaceCount = Sizes.collectionSizeOr(workspaces, 10);
-            ArrayList<ValuePair> pairs = new ArrayList<>(workspaceCount);
+            ArrayList<Pair> pairs = new ArrayList<>(workspaceCount);
             for (Workspace workspace : (Iterable<Workspace>) workspaces) {
                 String id = workspace.getId();
                 // This cannot throw, because the loop above put every session's host id into
                 // projectsByHost.
                 Object project = ((Map) Maps.valueOrThrow(session.host.id, projectsByHost)).get(workspace.getId());
-                pairs.add(new ValuePair(id, project));
+                pairs.add(new Pair(id, project));
             }
             hostWorkspaces.add(new HostWorkspaces(hostId, pairs));
         }
@@ -1763,12 +1768,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 HostSession session = (HostSession) sessionsById.get(ref.getHostId());
                 PrivinixState state;
                 Workspace workspace;
-                ValuePair pair;
+                Pair pair;
                 // A ref is dropped when its host has no session or the workspace has gone from the
                 // host state, so a card can list fewer workspaces than its group holds.
                 if (session != null && (state = session.state) != null
                         && (workspace = state.workspace(ref.getWorkspaceId())) != null) {
-                    pair = new ValuePair(ref, workspace);
+                    pair = new Pair(ref, workspace);
                 } else {
                     pair = null;
                 }
@@ -1828,9 +1833,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 }
                 Object item = resolved.get(index);
                 index++;
-                ValuePair pair = (ValuePair) item;
-                WorkspaceRef ref = (WorkspaceRef) pair.first;
-                Workspace workspace = (Workspace) pair.second;
+                Pair pair = (Pair) item;
+                WorkspaceRef ref = (WorkspaceRef) pair.getFirst();
+                Workspace workspace = (Workspace) pair.getSecond();
                 Iterable agents = workspace.getAgents();
                 int agentCount = Sizes.collectionSizeOr(agents, 10);
                 ArrayList rows = new ArrayList<>(agentCount);
@@ -1934,9 +1939,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
             while (branchIndex < branchSourceCount) {
                 Object item = resolved.get(branchIndex);
                 branchIndex++;
-                ValuePair pair = (ValuePair) item;
-                WorkspaceRef ref = (WorkspaceRef) pair.first;
-                Workspace workspace = (Workspace) pair.second;
+                Pair pair = (Pair) item;
+                WorkspaceRef ref = (WorkspaceRef) pair.getFirst();
+                Workspace workspace = (Workspace) pair.getSecond();
                 String branch = workspace.getBranch();
                 BranchEntry entry;
                 if (branch != null) {
@@ -1964,7 +1969,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 String branch = entry.branch;
                 // Keeps the first workspace seen for each (host, branch) pair, so two workspaces
                 // on one branch show as a single entry.
-                if (seenBranches.add(new ValuePair(hostId, branch))) {
+                if (seenBranches.add(new Pair(hostId, branch))) {
                     uniqueBranches.add(item);
                 }
             }
@@ -1974,7 +1979,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             while (changedIndex < changedSourceCount) {
                 Object item = resolved.get(changedIndex);
                 changedIndex++;
-                Changes changes = ((Workspace) ((ValuePair) item).second).getChanges();
+                Changes changes = ((Workspace) ((Pair) item).getSecond()).getChanges();
                 // Only workspaces with at least one changed file get through, so getChanges() is
                 // non-null in the loop below. The getClass() calls there act only as null checks.
                 if ((changes != null ? changes.getFiles() : 0) > 0) {
@@ -1984,9 +1989,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
             Iterable sortedChanged = ListOps.sortedWith(changedPairs, new ChangeComparators((byte) 0));
             int changedCount = Sizes.collectionSizeOr(sortedChanged, 10);
             ArrayList changedWorkspaces = new ArrayList<>(changedCount);
-            for (ValuePair pair : (Iterable<ValuePair>) sortedChanged) {
-                WorkspaceRef ref = (WorkspaceRef) pair.first;
-                Workspace workspace = (Workspace) pair.second;
+            for (Pair pair : (Iterable<Pair>) sortedChanged) {
+                WorkspaceRef ref = (WorkspaceRef) pair.getFirst();
+                Workspace workspace = (Workspace) pair.getSecond();
                 Agent primaryAgent = workspace.getPrimaryAgent();
                 String title;
                 // Title order is the non-blank task title, then the first prompt line cut to 60
@@ -2058,7 +2063,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             while (activityIndex < activitySourceCount) {
                 Object item = resolved.get(activityIndex);
                 activityIndex++;
-                Instant latest = latestActivity((Workspace) ((ValuePair) item).second);
+                Instant latest = latestActivity((Workspace) ((Pair) item).getSecond());
                 if (latest != null) {
                     activityTimes.add(latest);
                 }
@@ -2074,7 +2079,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             while (workspaceIndex < workspaceSourceCount) {
                 Object item = resolved.get(workspaceIndex);
                 workspaceIndex++;
-                workspaceList.add((Workspace) ((ValuePair) item).second);
+                workspaceList.add((Workspace) ((Pair) item).getSecond());
             }
             // Picks the workspace with the newest activity. A missing time counts as the epoch,
             // and on a tie the earlier workspace stays.
@@ -2305,7 +2310,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
     }
 
     // Shifts the event by -offset for the handler, then restores location and action.
-    public static final void dispatchOffset(PointerEventHolder holder, long offset, Action2 handler, boolean cancel) {
+    public static final void dispatchOffset(PointerEventHolder holder, long offset, Function1 handler, boolean cancel) {
         MotionEvent event = holder.motionEvent();
         if (event != null) {
             int action = event.getAction();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 import android.util.Log;
 import android.view.View;
@@ -89,12 +91,12 @@ public final class CameraCallbackAdapter implements EventSink, Measurer, ValueSe
 
     @Override
     public void onEvent(CameraEvent cameraEvent) {
-        ((ValueFlow) this.target).setValue(cameraEvent);
+        ((MutableStateFlow) this.target).setValue(cameraEvent);
     }
 
     @Override
     public void onValue(LiveValue value) {
-        ValueState state = (ValueState) this.target;
+        MutableState state = (MutableState) this.target;
         value.getClass();
         state.setValue(value);
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -25,7 +29,7 @@ public final class ComposeBlock2 implements BinaryFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         c76 unit = c76.a;
-        t54 emptyMarker = ComposerEmpty.INSTANCE;
+        Object emptyMarker = ComposerEmpty.INSTANCE;
         switch (this.opcode) {
             case 0: {
                 ListItem item = (ListItem) this.arg0;
@@ -47,7 +51,7 @@ public final class ComposeBlock2 implements BinaryFunction {
                         remembered = new CaptureLambda(errorHandler, item, controller, (byte) 11);
                         composer.updateRememberedValue(remembered);
                     }
-                    dl4.i(item, (Callback) remembered, composer);
+                    dl4.i(item, (Function1) remembered, composer);
                     BitUtil.itemLayout(item, style, bg3.z0(-497631156, new ComposeSwitchLambda(renderer, item, (byte) 23), composer), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
@@ -56,10 +60,10 @@ public final class ComposeBlock2 implements BinaryFunction {
             }
             default: {
                 ComposeModifier composeModifier = (ComposeModifier) this.arg0;
-                kn3 state = (kn3) this.arg1;
-                ContentLambda contentLambda = (ContentLambda) this.arg2;
+                MutableState state = (MutableState) this.arg1;
+                Function2 contentLambda = (Function2) this.arg2;
                 ScreenStateHolder screenStateHolder = (ScreenStateHolder) this.arg3;
-                Action action = (Action) this.arg4;
+                Function0 action = (Function0) this.arg4;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
@@ -70,7 +74,7 @@ public final class ComposeBlock2 implements BinaryFunction {
                         remembered = new StateLambda(state, (byte) 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposeModifier tracked = AnimationVectors.withCallback(composeModifier, (Callback) remembered);
+                    ComposeModifier tracked = AnimationVectors.withCallback(composeModifier, (Function1) remembered);
                     kg3 policy = m20.c(ColorKeys.defaultAlignment, true);
                     int hash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -54,7 +61,7 @@ public abstract class ComposeComponents {
             // The expanded state is reset whenever the details text changes.
             boolean detailsChanged = (0x380000 & dirty) == 1048576;
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.Empty;
+            Object empty = ComposerEmpty.Empty;
             // A fresh state starting at FALSE is created on first composition and whenever the
             // details text changes. New details therefore always start collapsed.
             if (detailsChanged || rememberedValue == empty) {
@@ -64,9 +71,9 @@ public abstract class ComposeComponents {
             MutableState mutableState = (MutableState) rememberedValue;
             ComposeModifier rowModifier = ComposeUtils.padding(ModifierSizing.heightInDefaults(CollectKt.border(
                     ComposeStateUtils.background(DelayKt.clip(ModifierSizing.fillMaxWidth(modifier, 1.0F),
-                            RoundedShapes.of(12.0F)), PackedColor.copyWith(color, 0.1F, 0.0F, 0.0F, 0.0F, 14),
+                            RoundedShapes.of(12.0F)), Color2.copy(color, 0.1F, 0.0F, 0.0F, 0.0F, 14),
                             ComposeUtils.RectangleShape),
-                    1.0F, PackedColor.copyWith(color, 0.35F, 0.0F, 0.0F, 0.0F, 14), RoundedShapes.of(12.0F)), 44.0F,
+                    1.0F, Color2.copy(color, 0.35F, 0.0F, 0.0F, 0.0F, 14), RoundedShapes.of(12.0F)), 44.0F,
                     0.0F, 2), 14.0F, hasAction ? 0.0F : 10.0F, hasAction ? 2.0F : 14.0F, hasAction ? 0.0F : 10.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.alignCenterVertically;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, centerVertically,
@@ -79,7 +86,7 @@ public abstract class ComposeComponents {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
+            Function0 nodeFactory = ComposeFunctions.nodeConstructor;
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused.
             if (inserting) {
@@ -87,15 +94,15 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-            LinkFactory setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, localScope);
             Integer hashValue = hashCode;
-            LinkFactory setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, hashValue);
             ComposerSetters.reconcile(composer);
-            LinkFactory setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             ArrangementKeys base = ArrangementKeys.Default;
             ComposeModifier iconModifier = ModifierSizing.size(base, 18.0F);
@@ -368,21 +375,21 @@ public abstract class ComposeComponents {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
+            Function0 nodeFactory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            LinkFactory setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, localScope);
             Integer hashValue = hashCode;
-            LinkFactory setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, hashValue);
             ComposerSetters.reconcile(composer);
-            LinkFactory setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             // The title is optional. When present it uses the caption style at 11sp in the muted
             // colour, above the content row.
@@ -491,11 +498,11 @@ public abstract class ComposeComponents {
                 textStyle = ((AppTypography) composer.consume(LocalAppColors.typography)).bodySmall;
             }
             composer.endReplaceGroup();
-            AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
+            AnnotatedString.Builder annotatedBuilder = new AnnotatedString.Builder();
             // The plus part is shown when additions are positive, or when there are no deletions.
             // For example, (0, 0) gives "+0" and (5, 0) gives "+5".
             if (additions > 0 || deletions == 0) {
-                int pushStyle = annotatedBuilder.pushStyle(new SpanStyle(appColors.success, 0L, null, null, null, null,
+                int pushStyle = annotatedBuilder.pushStyle(TextStyleSpec.span(appColors.success, 0L, null, null, null, null,
                         null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     annotatedBuilder.append("+" + additions);
@@ -509,7 +516,7 @@ public abstract class ComposeComponents {
                 annotatedBuilder.append(" ");
             }
             if (deletions > 0) {
-                int pushStyle = annotatedBuilder.pushStyle(new SpanStyle(appColors.danger, 0L, null, null, null, null,
+                int pushStyle = annotatedBuilder.pushStyle(TextStyleSpec.span(appColors.danger, 0L, null, null, null, null,
                         null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     // The minus part uses the typographic minus sign U+2212, not a hyphen.
@@ -590,21 +597,21 @@ public abstract class ComposeComponents {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
+            Function0 nodeFactory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            LinkFactory setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, localScope);
             Integer hashValue = hashCode;
-            LinkFactory setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, hashValue);
             ComposerSetters.reconcile(composer);
-            LinkFactory setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             ComposeModifier circleSize = ModifierSizing.size(base, 64.0F);
             Shape circle = RoundedShapes.Circle;
@@ -751,22 +758,22 @@ public abstract class ComposeComponents {
                             Errors.fail();
                             return;
                         }
-                        long transparent = PackedColor.Transparent;
+                        long transparent = Color2.Transparent;
                         PackedColor background = new PackedColor(transparent);
                         long accent = appColors.accent;
                         PackedColor content = new PackedColor(accent);
                         colorSet = new ColorSet(background, content, null);
                     } else {
-                        long dangerTint = PackedColor.copyWith(appColors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14);
+                        long dangerTint = Color2.copy(appColors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14);
                         PackedColor background = new PackedColor(dangerTint);
                         long danger = appColors.danger;
                         PackedColor content = new PackedColor(danger);
-                        long dangerBorder = PackedColor.copyWith(appColors.danger, 0.5F, 0.0F, 0.0F, 0.0F, 14);
+                        long dangerBorder = Color2.copy(appColors.danger, 0.5F, 0.0F, 0.0F, 0.0F, 14);
                         PackedColor border = new PackedColor(dangerBorder);
                         colorSet = new ColorSet(background, content, border);
                     }
                 } else {
-                    long transparent = PackedColor.Transparent;
+                    long transparent = Color2.Transparent;
                     PackedColor background = new PackedColor(transparent);
                     long textPrimary = appColors.textPrimary;
                     PackedColor content = new PackedColor(textPrimary);
@@ -790,8 +797,8 @@ public abstract class ComposeComponents {
             // A disabled chip keeps a transparent background fully transparent. Any other
             // background is set to 35% alpha.
             if (!enabled) {
-                backgroundColor = PackedColor.copyWith(backgroundColor,
-                        ValueEquality.equals(backgroundColor, PackedColor.Transparent) ? 0.0F : 0.35F, 0.0F, 0.0F,
+                backgroundColor = Color2.copy(backgroundColor,
+                        ValueEquality.equals(backgroundColor, Color2.Transparent) ? 0.0F : 0.35F, 0.0F, 0.0F,
                         0.0F, 14);
             }
             ComposeModifier chipModifier = ComposeUtils.paddingSymmetric(ImageKt.button(
@@ -828,7 +835,7 @@ public abstract class ComposeComponents {
                     labelColor = contentColor;
                 } else {
                     labelColor = contentColor;
-                    contentColor = PackedColor.copyWith(labelColor, 0.4F, 0.0F, 0.0F, 0.0F, 14);
+                    contentColor = Color2.copy(labelColor, 0.4F, 0.0F, 0.0F, 0.0F, 14);
                 }
                 IconKt.icon(resolvedIcon, null, ModifierSizing.size(base, 18.0F), contentColor, composer,
                         dirty >> 15 & 0xe | 0x1b0, 0);
@@ -839,7 +846,7 @@ public abstract class ComposeComponents {
                 composer.endReplaceGroup();
             }
             TextComposable.text(text, null,
-                    enabled ? labelColor : PackedColor.copyWith(labelColor, 0.4F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
+                    enabled ? labelColor : Color2.copy(labelColor, 0.4F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null,
                     TextStyleSpec.copy(((AppTypography) composer.consume(LocalAppColors.typography)).label, 0L,
                             TextUnits.sp(15), FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777209),
@@ -859,7 +866,7 @@ public abstract class ComposeComponents {
 
     /** Card with an optional gradient tint, press scale effect and selection state. */
     public static final void GradientCard(ComposeModifier modifier, Function0 function0, PackedColor packedColor,
-            PackedColor packedColor2, PaddingValuesSpec paddingValues, boolean selected, ContentLambda contentLambda,
+            PackedColor packedColor2, PaddingValuesSpec paddingValues, boolean selected, Function2 contentLambda,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(113150698);
         // Default-mask bits: 1 is the modifier, 2 onClick, 4 the border colour, 8 the gradient
@@ -954,7 +961,7 @@ public abstract class ComposeComponents {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.appColors);
             Shape shape = RoundedShapes.of(18.0F);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.Empty;
+            Object empty = ComposerEmpty.Empty;
             // A single interaction source is shared by the press effect and the click handler, so
             // press scaling tracks real presses.
             ObservedSource observedSource = (ObservedSource) (rememberedValue == empty
@@ -971,9 +978,9 @@ public abstract class ComposeComponents {
                 long gradientValue = gradientColor.value;
                 float alpha = appColors.isDark ? 0.1F : 0.07F;
                 PackedColor[] colors = new PackedColor[2];
-                long tint = PackedColor.copyWith(gradientValue, alpha, 0.0F, 0.0F, 0.0F, 14);
+                long tint = Color2.copy(gradientValue, alpha, 0.0F, 0.0F, 0.0F, 14);
                 colors[0] = new PackedColor(tint);
-                long transparent = PackedColor.Transparent;
+                long transparent = Color2.Transparent;
                 colors[1] = new PackedColor(transparent);
                 List list = LayoutHelpers.listOf(colors);
                 gradientModifier = ComposeStateUtils.drawBrush(base, new ShimmerBrush(list, null, 0L, 900.0F));
@@ -983,18 +990,18 @@ public abstract class ComposeComponents {
             // Selection lays a 60% overlay of the selected tint over the background and gradient.
             ComposeModifier tinted = withBackground.then(gradientModifier).then(selected
                     ? ComposeStateUtils.background(base,
-                            PackedColor.copyWith(appColors.selectedTint, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle)
+                            Color2.copy(appColors.selectedTint, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle)
                     : base);
             BorderStroke stroke;
             // A selected card gets a 2-wide border at 80% accent, which overrides any border
             // colour. Otherwise the border is 1 wide at half the given colour, or the theme
             // border.
             if (selected) {
-                long selectedBorder = PackedColor.copyWith(appColors.accent, 0.8F, 0.0F, 0.0F, 0.0F, 14);
+                long selectedBorder = Color2.copy(appColors.accent, 0.8F, 0.0F, 0.0F, 0.0F, 14);
                 stroke = new BorderStroke(2.0F, SolidColorBrush.of(selectedBorder));
             } else {
                 long strokeColor = borderColor != null
-                        ? PackedColor.copyWith(borderColor.value, 0.5F, 0.0F, 0.0F, 0.0F, 14)
+                        ? Color2.copy(borderColor.value, 0.5F, 0.0F, 0.0F, 0.0F, 14)
                         : appColors.border;
                 stroke = new BorderStroke(1.0F, SolidColorBrush.of(strokeColor));
             }
@@ -1317,7 +1324,7 @@ public abstract class ComposeComponents {
         }
         int sourceFlags = changed >> 3;
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.Empty;
+        Object empty = ComposerEmpty.Empty;
         if (rememberedValue == empty) {
             // The pressed flag starts FALSE and is remembered across compositions.
             rememberedValue = StateFactory.mutableStateOf(Boolean.FALSE);

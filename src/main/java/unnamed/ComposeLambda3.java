@@ -1,4 +1,14 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -19,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 // Composable content lambdas; the tag selects which block is rendered.
-public final class ComposeLambda3 implements TriFunction {
+public final class ComposeLambda3 implements Function3 {
     /**
      * Selects which block apply renders. Values 0 to 7 and the default are handled inline, and 8
      * to 14 go to the private render methods.
@@ -55,10 +65,10 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         byte kind = tag;
-        EmptyValue empty = ComposerEmpty.EMPTY;
-        NodeConstructor constructor = NodeFactories.layoutNode;
+        Object empty = ComposerEmpty.EMPTY;
+        Function0 constructor = NodeFactories.layoutNode;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object secondaryValue = secondary;
@@ -205,10 +215,10 @@ public final class ComposeLambda3 implements TriFunction {
                 }
             case 2:
                 {
-                    NodeSetter setModifier = UiNodes.setModifier;
-                    NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
-                    NodeSetter setLocalMap = UiNodes.setLocalMap;
-                    NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                    Function2 setModifier = UiNodes.setModifier;
+                    Function2 setKeyHash = UiNodes.setCompositeKeyHash;
+                    Function2 setLocalMap = UiNodes.setLocalMap;
+                    Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
                     Iterable list = (List) primaryValue;
                     GlassColors glassColors = (GlassColors) tertiaryValue;
                     SearchCallbacks searchCallbacks = (SearchCallbacks) secondaryValue;
@@ -284,7 +294,7 @@ public final class ComposeLambda3 implements TriFunction {
                             ComposerSetters.set(setLocalMap, composer, itemLocalMap);
                             InlineHelpers.setKeyHash(itemKeyHash, composer, setKeyHash, composer);
                             ComposerSetters.set(setModifier, composer, itemMaterialized);
-                            IconImage historyIcon = CommonUi.historyIcon();
+                            ImageVector historyIcon = CommonUi.historyIcon();
                             long inkFaint = glassColors.inkFaint;
                             IconKt.icon(historyIcon, null, SizeModifiers.size(modifier, 18.0F), inkFaint, composer, 432, 0);
                             SpacerKt.spacer(composer, SizeModifiers.width(modifier, 14.0F));
@@ -294,11 +304,11 @@ public final class ComposeLambda3 implements TriFunction {
                             // an ellipsis, so the remove button stays visible.
                             TextKt.Text(str, new WeightImpl(1.0F, true), ink, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, queryStyle,
                                     composer, 0, 24960, 110584);
-                            IconImage closeIcon = Interactions.closeIcon();
+                            ImageVector closeIcon = Interactions.closeIcon();
                             // The accessibility label names the query, for example "Remove cats
                             // from recent".
                             String removeLabel = InlineHelpers.concat("Remove ", str, " from recent");
-                            long transparent = PackedColor.Transparent;
+                            long transparent = Color2.Transparent;
                             long inkFaint2 = glassColors.inkFaint;
                             boolean zChanged2 = composer.changed(searchCallbacks) | composer.changed(str);
                             Object removeAction = composer.rememberedValue();
@@ -342,15 +352,15 @@ public final class ComposeLambda3 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                        Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
                         ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocalMap = UiNodes.setLocalMap;
+                        Function2 setLocalMap = UiNodes.setLocalMap;
                         ComposerSetters.set(setLocalMap, composer, localMap);
                         Integer hashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
+                        Function2 setKeyHash = UiNodes.setCompositeKeyHash;
                         ComposerSetters.set(setKeyHash, composer, hashValue);
                         ComposerSetters.commit(composer);
-                        NodeSetter setModifier = UiNodes.setModifier;
+                        Function2 setModifier = UiNodes.setModifier;
                         ComposerSetters.set(setModifier, composer, materialized);
                         Modifier avatarSize = SizeModifiers.size(modifier, 40.0F);
                         Shape circle = ShapeTokens.circle;
@@ -399,7 +409,7 @@ public final class ComposeLambda3 implements TriFunction {
                         String askLabel = InlineHelpers.concat("Ask @", agentInfo.name, " \u2026");
                         TextStyle askStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null,
                                 16777213);
-                        TextKt.Text(askLabel, null, PackedColor.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, askStyle, composer, 384, 24960,
+                        TextKt.Text(askLabel, null, Color2.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, askStyle, composer, 384, 24960,
                                 110586);
                         String harnessName = harness.displayName;
                         String host = agentInfo.host;
@@ -414,7 +424,7 @@ public final class ComposeLambda3 implements TriFunction {
                         // child.
                         composer.endNode();
                         // The badge background is the mint color at 20% alpha.
-                        Modifier sendModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(modifier, 30.0F), circle), PackedColor.copyWith(glassColors.mint, 0.2F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+                        Modifier sendModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(modifier, 30.0F), circle), Color2.copy(glassColors.mint, 0.2F, 0.0F, 0.0F, 0.0F, 14), rectangle);
                         MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
                         int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
@@ -429,7 +439,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposerSetters.set(setLocalMap, composer, localMap4);
                         InlineHelpers.setKeyHash(keyHash4, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, materialized4);
-                        IconImage openIcon = ArrowIconsKt.openIcon();
+                        ImageVector openIcon = ArrowIconsKt.openIcon();
                         long mint = glassColors.mint;
                         IconKt.icon(openIcon, null, SizeModifiers.size(modifier, 16.0F), mint, composer, 432, 0);
                         composer.endNode();
@@ -463,17 +473,17 @@ public final class ComposeLambda3 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                        Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
                         ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocalMap = UiNodes.setLocalMap;
+                        Function2 setLocalMap = UiNodes.setLocalMap;
                         ComposerSetters.set(setLocalMap, composer, localMap);
                         Integer hashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
+                        Function2 setKeyHash = UiNodes.setCompositeKeyHash;
                         ComposerSetters.set(setKeyHash, composer, hashValue);
                         ComposerSetters.commit(composer);
-                        NodeSetter setModifier = UiNodes.setModifier;
+                        Function2 setModifier = UiNodes.setModifier;
                         ComposerSetters.set(setModifier, composer, materialized);
-                        IconImage keyIcon = IconsKt.keyIcon();
+                        ImageVector keyIcon = IconsKt.keyIcon();
                         long ink = glassColors.ink;
                         IconKt.icon(keyIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
                         WeightImpl weight = new WeightImpl(1.0F, true);
@@ -627,9 +637,9 @@ public final class ComposeLambda3 implements TriFunction {
                                 LayoutHelpers.throwIndexOverflow();
                                 throw null;
                             }
-                            ValuePair entry = (ValuePair) next;
-                            String text = (String) entry.first;
-                            boolean selected = (Boolean) entry.second;
+                            Pair entry = (Pair) next;
+                            String text = (String) entry.getFirst();
+                            boolean selected = (Boolean) entry.getSecond();
                             // A selected tab uses the selected fill for its border too, so the
                             // border blends into the fill. An idle tab has its own border color.
                             Modifier tabModifier = ComposeOps.border(Backgrounds.background(ScrollClip.clip(SizeModifiers.heightIn(modifier, 0.0F, 40.0F, 1), ShapeDefaults.defaultShape()), selected ? arcColors.selectedFill : arcColors.idleFill,
@@ -645,7 +655,7 @@ public final class ComposeLambda3 implements TriFunction {
                             }
                             // selectable marks the tab's selection state for accessibility, using
                             // the role passed in.
-                            Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Callback) objRememberedValue, 10), 14.0F, 8.0F);
+                            Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Function1) objRememberedValue, 10), 14.0F, 8.0F);
                             VerticalAlignment centerVertically = UiNodes.centerVertically;
                             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -685,7 +695,7 @@ public final class ComposeLambda3 implements TriFunction {
                     int changed = (Integer) o2;
                     composeScope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        IconImage keyboardIcon = ActionUtils.keyboardIcon();
+                        ImageVector keyboardIcon = ActionUtils.keyboardIcon();
                         boolean enterSends = ((AppSettings) settings.getValue()).enterSends;
                         // The toggle callback is keyed on the api instance's identity, not on
                         // equality.
@@ -696,7 +706,7 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.updateRememberedValue(objRememberedValue);
                         }
                         SettingRowKt.toggleRow(keyboardIcon, "Enter sends", "Shift+Enter starts a new line. Ctrl+Enter always sends.", enterSends, false,
-                                (Callback) objRememberedValue, composer, 432);
+                                (Function1) objRememberedValue, composer, 432);
                         SettingRowKt.sectionGap(false, composer, 0);
                         // A read-only row showing whether the shortcut feature is enabled.
                         SettingRowKt.infoRow(ApprovalKt.shortcutIcon(), "Keyboard shortcuts", "Ctrl+/ anywhere", agentShortcutState.enabled, composer, 432);
@@ -750,7 +760,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposerSetters.commit(composer);
                         ComposerSetters.set(UiNodes.setModifier, composer, materialized);
                         // Laptops get the laptop icon and everything else gets the server icon.
-                        IconImage computerIcon = summary.laptop ? IconsKt.laptopIcon() : ComposeOps.serverIcon();
+                        ImageVector computerIcon = summary.laptop ? IconsKt.laptopIcon() : ComposeOps.serverIcon();
                         long ink = glassColors.ink;
                         IconKt.icon(computerIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
                         // The weighted spacer pushes the status dot to the far end of the row.
@@ -1045,25 +1055,25 @@ public final class ComposeLambda3 implements TriFunction {
                 UiNodeCompanion.INSTANCE.getClass();
                 aj.startNode();
                 boolean inserting = aj.getInserting();
-                NodeConstructor constructor = NodeFactories.layoutNode;
+                Function0 constructor = NodeFactories.layoutNode;
                 if (inserting) {
                     aj.createNode(constructor);
                 } else {
                     aj.useNode();
                 }
-                NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
                 ComposerSetters.set(setMeasurePolicy, aj, rowPolicy);
-                NodeSetter setLocalMap = UiNodes.setLocalMap;
+                Function2 setLocalMap = UiNodes.setLocalMap;
                 ComposerSetters.set(setLocalMap, aj, localMap);
                 Integer hashValue = compositeKeyHashCode;
-                NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
+                Function2 setKeyHash = UiNodes.setCompositeKeyHash;
                 ComposerSetters.set(setKeyHash, aj, hashValue);
                 ComposerSetters.commit(aj);
-                NodeSetter setModifier = UiNodes.setModifier;
+                Function2 setModifier = UiNodes.setModifier;
                 ComposerSetters.set(setModifier, aj, materialized);
                 StepState state = qwVar.state;
                 int ordinal = state.ordinal();
-                ValuePair colorAndIcon;
+                Pair colorAndIcon;
                 // Ordinal 0 is done (teal with a check), 1 is failed (copper with a close icon),
                 // and 2 is pending (ink at 10% alpha with no icon). Any other value is
                 // unreachable.
@@ -1073,23 +1083,23 @@ public final class ComposeLambda3 implements TriFunction {
                             ErrorUtils.unreachable();
                             return null;
                         }
-                        long faded = PackedColor.copyWith(p.ink, 0.1F, 0.0F, 0.0F, 0.0F, 14);
+                        long faded = Color2.copy(p.ink, 0.1F, 0.0F, 0.0F, 0.0F, 14);
                         PackedColor color = new PackedColor(faded);
-                        colorAndIcon = new ValuePair(color, null);
+                        colorAndIcon = new Pair(color, null);
                     } else {
                         long copper = p.copper;
                         PackedColor color = new PackedColor(copper);
-                        IconImage icon = Interactions.closeIcon();
-                        colorAndIcon = new ValuePair(color, icon);
+                        ImageVector icon = Interactions.closeIcon();
+                        colorAndIcon = new Pair(color, icon);
                     }
                 } else {
                     long teal = p.teal;
                     PackedColor color = new PackedColor(teal);
-                    IconImage icon = DoneIcons.checkIcon();
-                    colorAndIcon = new ValuePair(color, icon);
+                    ImageVector icon = DoneIcons.checkIcon();
+                    colorAndIcon = new Pair(color, icon);
                 }
-                long badgeColor = ((PackedColor) colorAndIcon.first).value;
-                IconImage painter = (IconImage) colorAndIcon.second;
+                long badgeColor = ((PackedColor) colorAndIcon.getFirst()).value;
+                ImageVector painter = (ImageVector) colorAndIcon.getSecond();
                 Modifier badgeModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 24.0F), ShapeTokens.circle), badgeColor, ModifierUtils.rectangleShape);
                 MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.center, false);
                 int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
@@ -1109,7 +1119,7 @@ public final class ComposeLambda3 implements TriFunction {
                 // layout stays the same.
                 if (painter != null) {
                     aj.startReplaceableGroup(436576271);
-                    long white = PackedColor.White;
+                    long white = Color2.White;
                     IconKt.icon(painter, null, SizeModifiers.size(cVar, 15.0F), white, aj, 3504, 0);
                 } else {
                     aj.startReplaceableGroup(436642580);
@@ -1252,26 +1262,26 @@ public final class ComposeLambda3 implements TriFunction {
             UiNodeCompanion.INSTANCE.getClass();
             aj.startNode();
             boolean inserting = aj.getInserting();
-            NodeConstructor constructor = NodeFactories.layoutNode;
+            Function0 constructor = NodeFactories.layoutNode;
             if (inserting) {
                 aj.createNode(constructor);
             } else {
                 aj.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, aj, rowPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposerSetters.set(setLocalMap, aj, localMap);
             Integer hashValue = compositeKeyHashCode;
-            NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
+            Function2 setKeyHash = UiNodes.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, aj, hashValue);
             ComposerSetters.commit(aj);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposerSetters.set(setModifier, aj, materialized);
             Modifier badgeHeight = SizeModifiers.height(cVar, 26.0F);
             Shape shape = ShapeTokens.circle;
             Modifier badgeClip = ScrollClip.clip(badgeHeight, shape);
-            long tint = PackedColor.copyWith(p.teal, 0.14F, 0.0F, 0.0F, 0.0F, 14);
+            long tint = Color2.copy(p.teal, 0.14F, 0.0F, 0.0F, 0.0F, 14);
             Shape rectangle = ModifierUtils.rectangleShape;
             Modifier badgeModifier = ModifierUtils.paddingSymmetric(Backgrounds.background(badgeClip, tint, rectangle), 10.0F, 0.0F, 2);
             BoxAlignment center = UiNodes.center;
@@ -1339,7 +1349,7 @@ public final class ComposeLambda3 implements TriFunction {
                         0L, 2, false, 1, 0, null, detailStyle, aj, 0, 24960, 110584);
                 if (b2.target != null) {
                     aj.startReplaceableGroup(866342025);
-                    IconImage arrow = ArrowIconsKt.openIcon();
+                    ImageVector arrow = ArrowIconsKt.openIcon();
                     long inkSecondary = p.inkSecondary;
                     IconKt.icon(arrow, null, SizeModifiers.size(ModifierUtils.paddingSymmetric(cVar, 8.0F, 0.0F, 2), 14.0F), inkSecondary, aj, 432, 0);
                     String target = b2.target;
@@ -1369,7 +1379,7 @@ public final class ComposeLambda3 implements TriFunction {
             // client and the result.
             boolean zChanged = aj.changedInstance(client) | aj.changedInstance(b2);
             Object objRememberedValue = aj.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (zChanged || objRememberedValue == empty) {
                 objRememberedValue = new ItemClickAction(client, b2, (byte) 0);
                 aj.updateRememberedValue(objRememberedValue);
@@ -1405,7 +1415,7 @@ public final class ComposeLambda3 implements TriFunction {
             ButtonsKt.outlinedButton("Open on GitHub", onOpen, new WeightImpl(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false, ButtonStyles.defaultPadding(),
                     44.0F, aj, 196614, 8);
             SpacerKt.spacer(aj, SizeModifiers.width(cVar, 10.0F));
-            Modifier iconButton = ComposeOps.border(Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 44.0F), shape), PackedColor.White, rectangle), 1.0F, p.panelBorder, shape);
+            Modifier iconButton = ComposeOps.border(Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 44.0F), shape), Color2.White, rectangle), 1.0F, p.panelBorder, shape);
             ClickableState role2 = new ClickableState(0);
             boolean zChanged3 = aj.changedInstance(client) | aj.changedInstance(b2);
             Object objRememberedValue3 = aj.rememberedValue();
@@ -1421,7 +1431,7 @@ public final class ComposeLambda3 implements TriFunction {
                 objRememberedValue4 = new ClickAction((byte) 15);
                 aj.updateRememberedValue(objRememberedValue4);
             }
-            Modifier iconModifier = SemanticsKt.semantics(clickableIcon, false, (Callback) objRememberedValue4);
+            Modifier iconModifier = SemanticsKt.semantics(clickableIcon, false, (Function1) objRememberedValue4);
             MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
             int compositeKeyHashCode5 = Long.hashCode(aj.getCompoundKeyHash());
             CompositionLocalMap localMap5 = aj.getCurrentCompositionLocalMap();
@@ -1436,7 +1446,7 @@ public final class ComposeLambda3 implements TriFunction {
             ComposerSetters.set(setLocalMap, aj, localMap5);
             InlineHelpers.setKeyHash(compositeKeyHashCode5, aj, setKeyHash, aj);
             ComposerSetters.set(setModifier, aj, materialized5);
-            IconImage defaultIcon = ComposerSetters.defaultIcon();
+            ImageVector defaultIcon = ComposerSetters.defaultIcon();
             long ink2 = p.ink;
             IconKt.icon(defaultIcon, null, SizeModifiers.size(cVar, 20.0F), ink2, aj, 432, 0);
             aj.endNode();
@@ -1469,7 +1479,7 @@ public final class ComposeLambda3 implements TriFunction {
             boolean dpadLocked = ((AppSettings) settings.getValue()).dpadLocked;
             boolean apiChanged = aj.changedInstance(api);
             Object objRememberedValue = aj.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (apiChanged || objRememberedValue == empty) {
                 objRememberedValue = new ApiAction(api, (byte) 12);
                 aj.updateRememberedValue(objRememberedValue);
@@ -1494,7 +1504,7 @@ public final class ComposeLambda3 implements TriFunction {
     private final Object renderTerminalPrompt(Object o, Object o1, Object o2) {
         WorkspaceViewModel workspaceViewModel = (WorkspaceViewModel) primary;
         TerminalTarget terminalTarget = (TerminalTarget) tertiary;
-        Callback callback = (Callback) secondary;
+        Function1 callback = (Function1) secondary;
         ComposeScope lp = (ComposeScope) o;
         Composer aj = (Composer) o1;
         int i = (Integer) o2;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -24,7 +25,7 @@ public final class ConnectionStepContent implements Callback3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object renderCardContent(Composer composer, int i) {
@@ -33,7 +34,7 @@ public final class ConnectionStepContent implements Callback3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object renderStatusContent(Composer composer, int i) {
@@ -42,7 +43,7 @@ public final class ConnectionStepContent implements Callback3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object renderActionsContent(Composer composer, int i) {
@@ -51,7 +52,7 @@ public final class ConnectionStepContent implements Callback3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

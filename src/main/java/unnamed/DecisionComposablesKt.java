@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -35,7 +43,7 @@ public abstract class DecisionComposablesKt {
     }
 
     // Allow/deny row; the hint above it explains what is still missing before allowing unlocks.
-    public static final void drawScrollHint(DecideItem decideItem, UploadStateTracker uploadStateTracker, ApprovalRowState approvalRowState, DecideStatus decideStatus, Float f, boolean isHolding, Callback callback, float holdProgress, Composer composer, int changed) {
+    public static final void drawScrollHint(DecideItem decideItem, UploadStateTracker uploadStateTracker, ApprovalRowState approvalRowState, DecideStatus decideStatus, Float f, boolean isHolding, Function1 callback, float holdProgress, Composer composer, int changed) {
         decideItem.getClass();
         uploadStateTracker.getClass();
         DecideItem trackedItem = uploadStateTracker.item;
@@ -101,7 +109,7 @@ public abstract class DecisionComposablesKt {
                 // for the current counter, shouldRecord true, and sizeCounter at least the low 32
                 // bits of the viewport minus one. Example: a low half of 500 needs a sizeCounter
                 // of 499 or more. When all of these hold, hint stays null.
-                if (previewInfo == null || previewInfo.index != uploadStateTracker.counter.get() || !uploadStateTracker.shouldRecord() || uploadStateTracker.sizeCounter.get() < (int) (previewInfo.viewport & 0xffffffffL) - 1) {
+                if (previewInfo == null || previewInfo.index != uploadStateTracker.counter.getIntValue() || !uploadStateTracker.shouldRecord() || uploadStateTracker.sizeCounter.getIntValue() < (int) (previewInfo.viewport & 0xffffffffL) - 1) {
                     // showPanel selects the longer text.
                     if ((Boolean) uploadStateTracker.showPanel.getValue()) {
                         hint = "Scroll back up to what you skipped, then to the end.";
@@ -119,35 +127,35 @@ public abstract class DecisionComposablesKt {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             TypeStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
             // Alpha 0 and cleared semantics keep the placeholder out of sight and out of
             // accessibility, while it still takes up space.
             ComposeModifier invisible = CheckoutScreen.alpha(companion, 0.0F);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 remembered = new ActionMapper((byte) 1);
                 composer.updateRememberedValue(remembered);
             }
             // Invisible placeholder that reserves the height of the longest hint.
-            TextViews.text("Scroll back up to what you skipped, then to the end.", SemanticsModifiers.clearAndSetSemantics(invisible, (Callback) remembered), 0L, 0L, null, null, 0L,
+            TextViews.text("Scroll back up to what you skipped, then to the end.", SemanticsModifiers.clearAndSetSemantics(invisible, (Function1) remembered), 0L, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131068);
             // A null hint still lays out the default text, so the row does not move when the hint
             // goes away.
@@ -167,7 +175,7 @@ public abstract class DecisionComposablesKt {
                     rememberedHidden = new ActionMapper((byte) 2);
                     composer.updateRememberedValue(rememberedHidden);
                 }
-                hintModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Callback) rememberedHidden);
+                hintModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Function1) rememberedHidden);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1475440650);
@@ -207,13 +215,13 @@ public abstract class DecisionComposablesKt {
                 denyAction = new ActionForwarder(approvalRowState, decideItem, (byte) 1);
                 composer.updateRememberedValue(denyAction);
             }
-            WidgetHelpers.iconTextRowSpaced("Deny", (Action) denyAction, denyModifier, denyEnabled, null, holdProgress, composer, 196614, 16);
+            WidgetHelpers.iconTextRowSpaced("Deny", (Function0) denyAction, denyModifier, denyEnabled, null, holdProgress, composer, 196614, 16);
             List values = decideItem.getValues();
             Integer historyValue = uploadStateTracker.history.get();
             // history is part of the key, so every geometry reset in updateScrollState gives the
             // allow body a new key.
             InputKey inputKey = new InputKey(values, historyValue);
-            Callback onAllow = (Callback) approvalRowState.onAllow;
+            Function1 onAllow = (Function1) approvalRowState.onAllow;
             // Allow also needs no pending hint, which ties enabling to the scroll and expansion
             // checks above.
             boolean allowEnabled = canAct && hint == null;
@@ -287,7 +295,7 @@ public abstract class DecisionComposablesKt {
             // pixels.
             int spacingPx = ((DensityScope) composer.consume(DensityLocals.localDensity)).roundToPx(spacing);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 remembered = new IntCell(0);
                 composer.updateRememberedValue(remembered);
@@ -412,7 +420,7 @@ public abstract class DecisionComposablesKt {
                 break;
             }
             PromptDetail firstHidden = (PromptDetail) found;
-            ContentLambda header = ModifierExtras.composableLambda(867510619, new ClickLambda(uploadStateTracker, (byte) 1), composer);
+            ComposableLambda header = ModifierExtras.composableLambda(867510619, new ClickLambda(uploadStateTracker, (byte) 1), composer);
             boolean noEvidence = evidenceList.isEmpty();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (!noEvidence) {
@@ -495,7 +503,7 @@ public abstract class DecisionComposablesKt {
         composer.startRestartGroup(-701012564);
         int dirty = changed | (composer.changed(decideItem) ? 4 : 2) | (composer.changed(expanded) ? 32 : 16) | (composer.changed(approvalRowState) ? 256 : 128);
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ComposeModifier footerModifier = TestTagModifiers.testTag(LayoutModifiers.minHeight(LayoutModifiers.fillMaxWidth(companion, 1.0F), 26.0F, 0.0F, 2), "decide-footnote");
@@ -518,7 +526,7 @@ public abstract class DecisionComposablesKt {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             TypeStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
             long secondaryColor = glassColors.textSecondary;
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             ComposeModifier tipModifier;
             // When expanded, the tip is shown with its own semantics. When collapsed, it stays in
             // the layout at alpha 0 with semantics cleared, so the footer keeps its height.
@@ -529,7 +537,7 @@ public abstract class DecisionComposablesKt {
                     remembered = new TextLambda2((byte) 27);
                     composer.updateRememberedValue(remembered);
                 }
-                tipModifier = SemanticsModifiers.semantics(companion, false, (Callback) remembered);
+                tipModifier = SemanticsModifiers.semantics(companion, false, (Function1) remembered);
             } else {
                 composer.startReplaceGroup(2119587805);
                 ComposeModifier hidden = CheckoutScreen.alpha(companion, 0.0F);
@@ -538,7 +546,7 @@ public abstract class DecisionComposablesKt {
                     remembered = new TextLambda2((byte) 28);
                     composer.updateRememberedValue(remembered);
                 }
-                tipModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Callback) remembered);
+                tipModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Function1) remembered);
             }
             composer.endReplaceGroup();
             TextViews.text("You'll feel a tap as it fills. Let go to cancel.", tipModifier, secondaryColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0,
@@ -556,7 +564,7 @@ public abstract class DecisionComposablesKt {
                     remembered = new TextLambda2((byte) 29);
                     composer.updateRememberedValue(remembered);
                 }
-                replyModifier = ModifierExtras.paddingXY(SemanticsModifiers.clearAndSetSemantics(hidden, (Callback) remembered), 10.0F, 2.0F);
+                replyModifier = ModifierExtras.paddingXY(SemanticsModifiers.clearAndSetSemantics(hidden, (Function1) remembered), 10.0F, 2.0F);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2119600626);
@@ -569,7 +577,7 @@ public abstract class DecisionComposablesKt {
                     remembered = new ActionForwarder(approvalRowState, decideItem, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                replyModifier = ModifierExtras.paddingXY(ClickModifiers.clickable(clipped, false, null, clickableState, (Action) remembered, 11), 10.0F, 2.0F);
+                replyModifier = ModifierExtras.paddingXY(ClickModifiers.clickable(clipped, false, null, clickableState, (Function0) remembered, 11), 10.0F, 2.0F);
                 composer.endReplaceGroup();
             }
             TextViews.text(replyLabel, replyModifier, linkColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130040);
@@ -592,7 +600,7 @@ public abstract class DecisionComposablesKt {
         // Only decideItem is compared. A change of uploadStateTracker alone never re-runs the
         // body, which does not read it.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
@@ -603,21 +611,21 @@ public abstract class DecisionComposablesKt {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             AgentHarness agentHarness = decideItem.harness;
             String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
@@ -667,7 +675,7 @@ public abstract class DecisionComposablesKt {
                 remembered = new ActionMapper((byte) 3);
                 composer.updateRememberedValue(remembered);
             }
-            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Callback) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Function1) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     131064);
             String command = decideItem.command;
             if (command == null) {
@@ -675,7 +683,7 @@ public abstract class DecisionComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 HashHelpers.startGroupWithSpacer(composer, 1928363494, companion, 14.0F, composer);
-                FontFamilyRef monospace = WidgetsLocal.monospace;
+                FontFamily monospace = WidgetsLocal.monospace;
                 long commandSize = TextUnits.sp(14);
                 long commandLineHeight = TextUnits.sp(20);
                 long commandColor = glassColors.textPrimary;
@@ -699,7 +707,7 @@ public abstract class DecisionComposablesKt {
      * Hold-to-allow button. The summary and the allow action are built from the remembered
      * snapshot, not from item, so they follow item only when inputKey changes.
      */
-    public static final void drawDecisionBody(DecideItem item, InputKey inputKey, Callback onAllow, boolean allowEnabled, Float holdProgress, Callback onHold, String holdLabel, ComposeModifier modifier, float errorWidth, Composer composer,
+    public static final void drawDecisionBody(DecideItem item, InputKey inputKey, Function1 onAllow, boolean allowEnabled, Float holdProgress, Function1 onHold, String holdLabel, ComposeModifier modifier, float errorWidth, Composer composer,
             int changed) {
         DecideItem current = item;
         composer.startRestartGroup(-110670784);
@@ -716,7 +724,7 @@ public abstract class DecisionComposablesKt {
             // stored slot, so this order must stay the same on every composition.
             boolean keyChanged = composer.changed(inputKey);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The item is only refreshed when the input key changes.
             if (keyChanged || remembered == empty) {
                 composer.updateRememberedValue(item);
@@ -761,7 +769,7 @@ public abstract class DecisionComposablesKt {
                 allowAction = new HoldAction(onAllow, snapshot, (byte) 3);
                 composer.updateRememberedValue(allowAction);
             }
-            Action confirm = (Action) allowAction;
+            Function0 confirm = (Function0) allowAction;
             String command = snapshot.command;
             ArrayList touches = snapshot.touches;
             ArrayList files = new ArrayList<>();
@@ -867,7 +875,7 @@ public abstract class DecisionComposablesKt {
             StateHolder state = (StateHolder) remembered;
             UploadStateTracker uploadStateTracker = rememberReviewState(item, composer);
             resolvedProgress = progress;
-            ContentLambda content = ModifierExtras.composableLambda(-1701764267, new ItemLambda(list, position, approvalRowState, item, uploadStateTracker, status, resolvedProgress, state), composer);
+            ComposableLambda content = ModifierExtras.composableLambda(-1701764267, new ItemLambda(list, position, approvalRowState, item, uploadStateTracker, status, resolvedProgress, state), composer);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             GradientBackground.draw(companion, DecisionComposablesKt.gradientStops, content, composer, 438, 0);
             resolvedModifier = companion;
@@ -934,7 +942,7 @@ public abstract class DecisionComposablesKt {
     /**
      * Close button, one bar per step and a "k of n" label.
      */
-    public static final void drawStepIndicator(int total, int position, Action onClose, Composer composer, int changed) {
+    public static final void drawStepIndicator(int total, int position, Function0 onClose, Composer composer, int changed) {
         composer.startRestartGroup(548589556);
         int dirty = changed | (composer.changed(total) ? 4 : 2) | (composer.changed(position) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128);
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
@@ -948,21 +956,21 @@ public abstract class DecisionComposablesKt {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             // dirty & 0x380 hands onClose's slot to the button, where onClose is also the third
             // argument.
@@ -995,7 +1003,7 @@ public abstract class DecisionComposablesKt {
                 // of 4 gives two full bars, then two faint ones. A total of zero or less draws no
                 // bars.
                 BoxLayouts.box(EffectHelpers.background(GitPanelUtils.clip(LayoutModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 5.0F), SpacingTokens.pillShape),
-                        step <= position ? glassColors.textPrimary : PackedColor.copyWith(glassColors.textPrimary, 0.15F, 0.0F, 0.0F, 0.0F, 14), ModifierExtras.rectangleShape), composer, 0);
+                        step <= position ? glassColors.textPrimary : Color2.copy(glassColors.textPrimary, 0.15F, 0.0F, 0.0F, 0.0F, 14), ModifierExtras.rectangleShape), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1024,7 +1032,7 @@ public abstract class DecisionComposablesKt {
         // is never set here.
         int dirty = changed | (composer.changed(decideItem) ? 32 : 16) | (composer.changed(uploadStateTracker) ? 256 : 128);
         if ((dirty & 145) != 144 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, LayoutModifiers.height(companion, 8.0F));
@@ -1036,7 +1044,7 @@ public abstract class DecisionComposablesKt {
                 remembered = new ActionMapper((byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Callback) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Function1) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     131064);
             String command = decideItem.command;
             if (command == null) {
@@ -1044,7 +1052,7 @@ public abstract class DecisionComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 HashHelpers.startGroupWithSpacer(composer, -388019529, companion, 10.0F, composer);
-                FontFamilyRef monospace = WidgetsLocal.monospace;
+                FontFamily monospace = WidgetsLocal.monospace;
                 long commandSize = TextUnits.sp(13);
                 long commandColor = glassColors.textPrimary;
                 TextViews.text(command, ModifierExtras.paddingXY(EffectHelpers.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(companion, 1.0F), cardCornerRadius), glassColors.surfaceVariant, ModifierExtras.rectangleShape), 12.0F, 9.0F), commandColor, commandSize, null, monospace, 0L, null,
@@ -1094,7 +1102,7 @@ public abstract class DecisionComposablesKt {
         composer.startRestartGroup(802070187);
         int dirty = changed | (composer.changed(decideItem) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
@@ -1105,21 +1113,21 @@ public abstract class DecisionComposablesKt {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             AgentHarness agentHarness = decideItem.harness;
             String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
@@ -1169,10 +1177,10 @@ public abstract class DecisionComposablesKt {
         composer.startRestartGroup(-901623787);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(showBadge) ? 32 : 16);
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             TypeStyle textStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
-            long textColor = showBadge ? PackedColor.White : glassColors.textPrimary;
+            long textColor = showBadge ? Color2.White : glassColors.textPrimary;
             TextViews.text(text, ModifierExtras.paddingXY(EffectHelpers.background(GitPanelUtils.clip(ModifierCompanion.INSTANCE, SpacingTokens.pillShape), showBadge ? glassColors.highlight : glassColors.surfaceVariant, ModifierExtras.rectangleShape), 11.0F, 5.0F), textColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 1, 0, null, textStyle, composer, dirty & 14, 24576, 114680);
         } else {
@@ -1189,7 +1197,7 @@ public abstract class DecisionComposablesKt {
      */
     public static final ComposeModifier rememberHoldModifier(UploadStateTracker uploadStateTracker, Composer composer) {
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (remembered == empty) {
             // Created once and kept across recompositions, so the requester and the effect share
             // the same instance.
@@ -1242,15 +1250,15 @@ public abstract class DecisionComposablesKt {
     public static final ComposeModifier decideModifier(ComposeModifier modifier, DecideItem item, UploadStateTracker uploadStateTracker, Composer composer) {
         boolean valuesChanged = composer.changed(item.getValues());
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (valuesChanged || remembered == empty) {
             remembered = new DiffSummary(0);
             composer.updateRememberedValue(remembered);
         }
         DiffSummary scrollState = (DiffSummary) remembered;
         // Held as updated state so the lambdas below read the latest font scale and orientation.
-        StateHolder fontScale = StateFactory.rememberUpdatedState(((DensityScope) composer.consume(DensityLocals.localDensity)).getFontScale(), composer);
-        StateHolder orientation = StateFactory.rememberUpdatedState(((Configuration) composer.consume(ConfigurationLocals.configuration)).orientation, composer);
+        MutableState fontScale = StateFactory.rememberUpdatedState(((DensityScope) composer.consume(DensityLocals.localDensity)).getFontScale(), composer);
+        MutableState orientation = StateFactory.rememberUpdatedState(((Configuration) composer.consume(ConfigurationLocals.configuration)).orientation, composer);
         Object rememberedSnapshot = composer.rememberedValue();
         if (rememberedSnapshot == empty) {
             ScrollSnapshot fresh = new ScrollSnapshot();
@@ -1263,7 +1271,7 @@ public abstract class DecisionComposablesKt {
             composer.updateRememberedValue(rememberedSnapshot);
         }
         ScrollSnapshot scrollSnapshot = (ScrollSnapshot) rememberedSnapshot;
-        int currentIndex = uploadStateTracker.counter.get();
+        int currentIndex = uploadStateTracker.counter.getIntValue();
         boolean effectChanged = composer.changed(uploadStateTracker) | composer.changed(scrollState);
         Object effect = composer.rememberedValue();
         if (effectChanged || effect == empty) {
@@ -1278,7 +1286,7 @@ public abstract class DecisionComposablesKt {
             onPlaced = new DecideLambda(scrollSnapshot, uploadStateTracker, scrollState, fontScale, orientation);
             composer.updateRememberedValue(onPlaced);
         }
-        ComposeModifier scrolled = GitPanelUtils.scroll(TestTagModifiers.onPlaced(tagged, (Callback) onPlaced), scrollState, false, true);
+        ComposeModifier scrolled = GitPanelUtils.scroll(TestTagModifiers.onPlaced(tagged, (Function1) onPlaced), scrollState, false, true);
         boolean scrollChanged = composer.changed(uploadStateTracker) | composer.changedInstance(scrollSnapshot) | composer.changed(fontScale) | composer.changed(orientation) | composer.changed(scrollState);
         Object onScroll = composer.rememberedValue();
         if (scrollChanged || onScroll == empty) {
@@ -1286,7 +1294,7 @@ public abstract class DecisionComposablesKt {
             composer.updateRememberedValue(decideLambda);
             onScroll = decideLambda;
         }
-        ComposeModifier chained = ModifierLinks.chain(scrolled, (Callback) onScroll);
+        ComposeModifier chained = ModifierLinks.chain(scrolled, (Function1) onScroll);
         // The draw callback captures currentIndex by value, so it is rebuilt when the counter
         // changes.
         boolean drawChanged = composer.changedInstance(scrollSnapshot) | composer.changed(currentIndex);
@@ -1295,7 +1303,7 @@ public abstract class DecisionComposablesKt {
             onDraw = new InboxSection(scrollSnapshot, currentIndex);
             composer.updateRememberedValue(onDraw);
         }
-        return EffectHelpers.drawWithContent(chained, (TriFunction) onDraw);
+        return EffectHelpers.drawWithContent(chained, (Function3) onDraw);
     }
 
     // Stores the latest scroll geometry and resets the scrolled count when it changed.
@@ -1313,7 +1321,7 @@ public abstract class DecisionComposablesKt {
         ValueCell lastPreview = uploadStateTracker.lastPreview;
         // Snapshots for any index other than the tracker's current counter are dropped. They touch
         // neither the cursor nor the counters.
-        if (index != uploadStateTracker.counter.get()) {
+        if (index != uploadStateTracker.counter.getIntValue()) {
             return;
         }
         PreviewInfo other = (PreviewInfo) lastPreview.getValue();
@@ -1334,18 +1342,18 @@ public abstract class DecisionComposablesKt {
                     // 2, new high 1080 and low 640 at index 3, with the same offset, font scale
                     // and orientation, gives no reset.
                     if (!new PreviewInfo(offset, mergedViewport, fontScale, orientation, otherIndex).equals(other)) {
-                        uploadStateTracker.sizeCounter.set(0);
+                        uploadStateTracker.sizeCounter.setIntValue(0);
                         // Raising history changes the InputKey built in drawScrollHint. That gives
                         // drawDecisionBody a new key for its pointer input and its remembered
                         // item.
                         history.set(history.get() + 1);
                     }
                 } else {
-                    uploadStateTracker.sizeCounter.set(0);
+                    uploadStateTracker.sizeCounter.setIntValue(0);
                     history.set(history.get() + 1);
                 }
             } else {
-                uploadStateTracker.sizeCounter.set(0);
+                uploadStateTracker.sizeCounter.setIntValue(0);
                 history.set(history.get() + 1);
             }
         }

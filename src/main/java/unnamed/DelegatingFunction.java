@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class serves two composables, and the kind byte chooses which one is called.

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -12,7 +19,7 @@ import com.privinix.mobile.protocol.DiffFile;
 
 import java.util.List;
 
-public final class DiffFileReviewContent implements TriFunction {
+public final class DiffFileReviewContent implements Function3 {
 
   public final byte kind;
   public final Object state;
@@ -41,7 +48,7 @@ public final class DiffFileReviewContent implements TriFunction {
    * kind 1: the notice for a request whose result is unknown; the fields reuse slots typed Object,
    * and selected here means a check or send is running.
    */
-  public DiffFileReviewContent(OutcomeNotice state, GlassColors p, PendingRequest diffFile, boolean selected, Function0 navState, Callback expandedState, Function0 nextState) {
+  public DiffFileReviewContent(OutcomeNotice state, GlassColors p, PendingRequest diffFile, boolean selected, Function0 navState, Function1 expandedState, Function0 nextState) {
 
     this.kind = 1;
     this.state = state;
@@ -55,11 +62,11 @@ public final class DiffFileReviewContent implements TriFunction {
 
 
   @Override
-  public final Object apply(Object p1, Object p2, Object p3) {
+  public final Object invoke(Object p1, Object p2, Object p3) {
     final byte b = this.kind;
     Unit unit = Unit.INSTANCE;
-    EmptyMarker empty = ComposerEmpty.EMPTY;
-    NodeFactory nodeFactory = NodeFactories.layoutNode;
+    Object empty = ComposerEmpty.EMPTY;
+    Function0 nodeFactory = NodeFactories.layoutNode;
     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
     switch (b) {
       case 0: {
@@ -91,17 +98,17 @@ public final class DiffFileReviewContent implements TriFunction {
           } else {
             composer.useNode();
           }
-          NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+          Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
           NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
-          NodeSetter setLocals = UiNodes.setLocals;
+          Function2 setLocals = UiNodes.setLocals;
           NodeUpdater.set(setLocals, composer, locals);
           Integer hash = keyHash;
-          NodeSetter setKeyHash = UiNodes.setKeyHash;
+          Function2 setKeyHash = UiNodes.setKeyHash;
           NodeUpdater.set(setKeyHash, composer, hash);
           // The key hash set on a node must be kept in sync with the composition, so this follows
           // the set.
           NodeUpdater.syncKeyHash(composer);
-          NodeSetter setModifier = UiNodes.setModifier;
+          Function2 setModifier = UiNodes.setModifier;
           NodeUpdater.set(setModifier, composer, materialized);
           Modifier iconButton = GitPanelUtils.clip(SizeModifiers.size(modifier, 48.0F), Shapes.circle);
           ClickableState clickState = new ClickableState(0);
@@ -118,7 +125,7 @@ public final class DiffFileReviewContent implements TriFunction {
             semanticsBlock = new ClickHandler((byte) 26);
             composer.updateRememberedValue(semanticsBlock);
           }
-          Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Callback) semanticsBlock);
+          Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Function1) semanticsBlock);
           BoxMeasurePolicy iconPolicy = BoxLayouts.measurePolicy(UiNodes.center, false);
           int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
           CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
@@ -137,7 +144,7 @@ public final class DiffFileReviewContent implements TriFunction {
           // The menu icon is built once and cached in a static field; later compositions reuse it.
           if (menuIcon == null) {
 
-            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Menu",
+            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Menu",
                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 
             int fillType = VectorDefaults.fillType;
@@ -157,7 +164,7 @@ public final class DiffFileReviewContent implements TriFunction {
             pathBuilder.verticalLineTo(2.0F);
             pathBuilder.horizontalLineTo(18.0F);
             PathHelpers.lineAndClose(pathBuilder, 21.0F, 6.0F, 3.0F, 6.0F);
-            ImageVectorBuilder.addPath(builder, pathBuilder.nodes,
+            VectorIconBuilder.addPath(builder, pathBuilder.nodes,
                     brush, null, 1.0F, 0, 2, 1.0F, 14336);
             menuIcon = builder.build();
             IconsKt.menuIcon = menuIcon;
@@ -259,7 +266,7 @@ public final class DiffFileReviewContent implements TriFunction {
         OutcomeNotice notice = (OutcomeNotice) this.state;
         PendingRequest request = (PendingRequest) this.diffFile;
         final Function0 check = (Function0) this.navState;
-        final Callback resolve = (Callback) this.expandedState;
+        final Function1 resolve = (Function1) this.expandedState;
         Function0 forget = (Function0) this.nextState;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;

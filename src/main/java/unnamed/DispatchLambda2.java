@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KCallable;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Packs the arguments of one of four composable calls so the call can be replayed later; kind
@@ -47,7 +53,7 @@ public final class DispatchLambda2 implements BinaryFunction {
             case 0:
                 ModifierHolder text = (ModifierHolder) obj5;
                 Alignment alignment = (Alignment) obj4;
-                ContentLambda contentLambda = (ContentLambda) obj3;
+                Function2 contentLambda = (Function2) obj3;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The original changed value 385 is passed through BitUtil.updateChangedFlags
@@ -58,7 +64,7 @@ public final class DispatchLambda2 implements BinaryFunction {
             case 1:
                 ComposeModifier modifier = (ComposeModifier) obj5;
                 ExpandableState expandableState = (ExpandableState) obj4;
-                Callback callback = (Callback) obj3;
+                Function1 callback = (Function1) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ExpandableSection.show(modifier, expandableState, callback,

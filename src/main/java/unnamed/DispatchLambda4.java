@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -18,7 +21,7 @@ public final class DispatchLambda4 implements BinaryFunction {
     /**
      * Always variant 2; the trailing int is ignored.
      */
-    public DispatchLambda4(CrashInfo first, boolean enabled, int flags, NullaryFunction second, int i) {
+    public DispatchLambda4(CrashInfo first, boolean enabled, int flags, Function0 second, int i) {
         this.variant = 2;
         this.first = first;
         this.enabled = enabled;
@@ -29,7 +32,7 @@ public final class DispatchLambda4 implements BinaryFunction {
     /**
      * Variant 3 turns a nonzero int into enabled, which is passed back to ChoicePicker as 1 or 0.
      */
-    public DispatchLambda4(ComposeModifier first, ContentLambda second, int flags, int enabledFlag) {
+    public DispatchLambda4(ComposeModifier first, Function2 second, int flags, int enabledFlag) {
         this.variant = 3;
         this.first = first;
         this.second = second;
@@ -58,13 +61,13 @@ public final class DispatchLambda4 implements BinaryFunction {
         byte kind = this.variant;
         int flags = this.flags;
         int enabledFlag = this.enabled ? 1 : 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0: {
                 PanelState state = (PanelState) first;
-                NullaryFunction action = (NullaryFunction) second;
+                Function0 action = (Function0) second;
                 Composer composer = (Composer) composerArg;
                 // flags | 1 forces bit 0 before updating the changed flags.
                 CompositionUi.Composition(state, enabledFlag != 0, action, composer, BitUtil.updateChangedFlags(flags | 1));
@@ -72,14 +75,14 @@ public final class DispatchLambda4 implements BinaryFunction {
             }
             case 1: {
                 List list = (List) first;
-                ContentLambda content = (ContentLambda) second;
+                Function2 content = (Function2) second;
                 Composer composer = (Composer) composerArg;
                 Converter.Converter(enabledFlag != 0, list, content, composer, BitUtil.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 2: {
                 CrashInfo crash = (CrashInfo) first;
-                NullaryFunction action = (NullaryFunction) second;
+                Function0 action = (Function0) second;
                 Composer composer = (Composer) composerArg;
                 // Variant 2 passes its stored flags as a plain argument and uses 1 as the changed
                 // value instead.
@@ -89,7 +92,7 @@ public final class DispatchLambda4 implements BinaryFunction {
             }
             case 3: {
                 ComposeModifier modifier = (ComposeModifier) first;
-                ContentLambda content = (ContentLambda) second;
+                Function2 content = (Function2) second;
                 Composer composer = (Composer) composerArg;
                 ChoicePicker.ChoicePicker(modifier, content, composer, BitUtil.updateChangedFlags(flags | 1), enabledFlag);
                 return unit;

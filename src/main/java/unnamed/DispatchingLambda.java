@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.app.RemoteAction;
@@ -29,7 +32,7 @@ public final class DispatchingLambda implements BinaryFunction {
         Constants3 selectionExtra = null;
         Object result = null;
         boolean defaultFlag = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$fileId) {
             case 0: {
                 // The changed argument is unboxed but not otherwise used; the callee gets
@@ -58,7 +61,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 SaveScope scope = (SaveScope) first;
                 WritableState state = (WritableState) second;
                 if (state instanceof SnapshotState) {
-                    SnapshotState snapshotState = (SnapshotState) state;
+                    MutableState snapshotState = (MutableState) state;
                     Object saved = saver.save(scope, snapshotState.getValue());
                     if (saved != null) {
                         MutationPolicy policy = snapshotState.policy();
@@ -96,10 +99,10 @@ public final class DispatchingLambda implements BinaryFunction {
                 Context context = (Context) second;
                 // With no current selection, both the component and the extra passed to the menu
                 // are null.
-                ValuePair selection = cameraSource.currentSelection();
-                ComponentRef component = selection != null ? (ComponentRef) selection.first : null;
+                Pair selection = cameraSource.currentSelection();
+                ComponentRef component = selection != null ? (ComponentRef) selection.getFirst() : null;
                 if (selection != null) {
-                    selectionExtra = (Constants3) selection.second;
+                    selectionExtra = (Constants3) selection.getSecond();
                     result = selectionExtra;
                 }
                 MenuBuilder.build(popupScope, context, false, component, selectionExtra, cameraSource.options, new TaggedLambda(cameraSource, context, (byte) 28));
@@ -185,7 +188,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 sequence.getClass();
                 int index = StringUtils2.indexOfAny(sequence, chars, startIndex, false);
                 if (index >= 0) {
-                    result = new ValuePair(Integer.valueOf(index), Integer.valueOf(1));
+                    result = new Pair(Integer.valueOf(index), Integer.valueOf(1));
                 }
                 return result;
             }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -108,7 +112,7 @@ public abstract class LineCards {
      * Clickable full-width card with a title, a subtitle and a trailing button label. When bit 8
      * of $default is set, buttonText is ignored and "Open" is shown.
      */
-    public static final void showActionButton(int $changed, int $default, Action action, Composer $composer, String actionType, String runLabel, String buttonText) {
+    public static final void showActionButton(int $changed, int $default, Function0 action, Composer $composer, String actionType, String runLabel, String buttonText) {
         $composer.startRestartGroup(-1801813350);
         int $dirty0 = ($composer.changed(actionType) ? 4 : 2) | $changed;
         // When the caller already supplied bits 0x30 for runLabel, those bits are trusted and
@@ -160,7 +164,7 @@ public abstract class LineCards {
      * output sheet over it for the station at index. canSend, providers, index and onRedo have
      * defaults controlled by $default bits 0x20, 0x40, 0x80 and 0x100.
      */
-    public static final void showLineDetail(LineView view, Instant instant, String message, Callback callback, ItStub itStub, boolean canSend, String providers, Integer index, Action onRedo, boolean canNext, Composer $composer, int $changed, int $default) {
+    public static final void showLineDetail(LineView view, Instant instant, String message, Function1 callback, ItStub itStub, boolean canSend, String providers, Integer index, Function0 onRedo, boolean canNext, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1120728511);
         int $dirty;
         // Each parameter is compared only when the caller did not already report its state in
@@ -221,7 +225,7 @@ public abstract class LineCards {
         if (($changed & 0x30000000) == 0) {
             $dirty |= $composer.changed(canNext) ? 536870912 : 268435456;
         }
-        Action onNext;
+        Function0 onNext;
         // 0x12492493 masks the force bit and the "changed" bit of all ten slots. 306783378 is that
         // mask with every slot reading unchanged.
         if (($dirty & 0x12492493) != 306783378 || !$composer.getSkipping()) {
@@ -246,7 +250,7 @@ public abstract class LineCards {
                     remembered = new vf2((byte) 16);
                     $composer.updateRememberedValue(remembered);
                 }
-                onNext = (Action) remembered;
+                onNext = (Function0) remembered;
             } else {
                 onNext = onRedo;
             }
@@ -334,7 +338,7 @@ public abstract class LineCards {
      * Card listing the choices offered while a station is running. onSelect is passed to the inner
      * content lambda.
      */
-    public static final void showRunningActions(List choices, Action onSelect, Composer $composer, int $changed) {
+    public static final void showRunningActions(List choices, Function0 onSelect, Composer $composer, int $changed) {
         $composer.startRestartGroup(-46506147);
         int $dirty = ($composer.changed(choices) ? 4 : 2) | $changed | ($composer.changedInstance(onSelect) ? 32 : 16);
         // 0x13 covers the force bit and the "changed" bits of the two slots. 18 means both are
@@ -382,20 +386,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, columnPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             ResultUtils.spacer($composer, ModifierSizing.height(companion, 6.0f));
@@ -451,7 +455,7 @@ public abstract class LineCards {
                                 ComposeStateUtils.background(GitPanelUtils.clip(riskWidth, panelShape),
                                         ((AppTheme) $composer.consume(theme)).surfaceColor(), ComposeUtils.rectangleShape),
                                 1.0f,
-                                PackedColor.withAlpha(appPalette.warning, 0.45f, 0.0f, 0.0f, 0.0f, 14),
+                                Color2.copy(appPalette.warning, 0.45f, 0.0f, 0.0f, 0.0f, 14),
                                 panelShape),
                         16.0f, 14.0f);
                 VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
@@ -571,7 +575,7 @@ public abstract class LineCards {
      * Bottom sheet over a dimmed scrim that shows a station's output. The scrim, the system back
      * action and the "Done" link all call onClick.
      */
-    public static final void showOutputSheet(String title, String body, Action onClick, Composer $composer, int $changed) {
+    public static final void showOutputSheet(String title, String body, Function0 onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(2109678915);
         // BoxScopes.INSTANCE takes the first parameter slot, so the other slots line up with the
         // box-scoped signature.
@@ -629,7 +633,7 @@ public abstract class LineCards {
             // area also takes taps.
             Modifier2 sheetModifier = ComposeUtils.paddingAll(
                     ArrangementsHelper.windowInsetsPadding(
-                            Clickables.clickable(sheet, false, null, null, (Action) remembered, 14),
+                            Clickables.clickable(sheet, false, null, null, (Function0) remembered, 14),
                             ArrangementsHelper.navigationBars),
                     22.0f);
 
@@ -639,20 +643,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, sheetModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, policy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
@@ -730,7 +734,7 @@ public abstract class LineCards {
      * redo, send back after a failure, or a note field while running. Nothing is shown in any
      * other state. recovered turns every button off.
      */
-    public static final void showActionBar(LineRun line, String waitingHint, Callback waitingHandoff, ItStub step, boolean recovered, Composer $composer, int $changed) {
+    public static final void showActionBar(LineRun line, String waitingHint, Function1 waitingHandoff, ItStub step, boolean recovered, Composer $composer, int $changed) {
         VerticalAlignment alignment = ColorKeys.alignTop;
         $composer.startRestartGroup(33691758);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changed(waitingHint) ? 32 : 16)
@@ -757,25 +761,25 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, modifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, column);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             boolean mergeReady = RunSummaryKt.isMergeReady(line);
             AnimationSpecs animations = AnimationSpecs.INSTANCE;
-            EmptyMarker emptyComposer = ComposerEmpties.empty;
+            Object emptyComposer = ComposerEmpties.empty;
 
             // The merge check comes first, so a merge-ready line never shows Continue or Redo,
             // whatever its state.
@@ -854,7 +858,7 @@ public abstract class LineCards {
                     }
                     // Send-back gets weight 1.12 and Merge gets 0.88, so the send-back button is
                     // slightly wider.
-                    ActionButtons.secondary(sendLabel, (Action) sendBtn, animations.weight(companion, 1.12f, true), !recovered, null, 52.0f, $composer, 196608, 16);
+                    ActionButtons.secondary(sendLabel, (Function0) sendBtn, animations.weight(companion, 1.12f, true), !recovered, null, 52.0f, $composer, 196608, 16);
                 } else {
                     $composer.startReplaceGroup(-586381370);
                 }
@@ -867,7 +871,7 @@ public abstract class LineCards {
                     mergeBtn = new o83(step, waitingHint, (byte) 1);
                     $composer.updateRememberedValue(mergeBtn);
                 }
-                ActionButtons.primary("Merge", (Action) mergeBtn, animations.weight(companion, 0.88f, true), !recovered, null, 52.0f, $composer, 196614, 16);
+                ActionButtons.primary("Merge", (Function0) mergeBtn, animations.weight(companion, 0.88f, true), !recovered, null, 52.0f, $composer, 196614, 16);
 
                 // Closes the footer row, then the merge-ready replace group.
                 $composer.endNode();
@@ -917,7 +921,7 @@ public abstract class LineCards {
                     $composer.updateRememberedValue(redoAction);
                 }
                 // Redo needs a note
-                ActionButtons.secondary(redoLabel, (Action) redoAction,
+                ActionButtons.secondary(redoLabel, (Function0) redoAction,
                         animations.weight(companion, 1.0f, true),
                         !recovered && !StringUtils2.isBlank(waitingHint),
                         null, 52.0f, $composer, 196608, 16);
@@ -929,7 +933,7 @@ public abstract class LineCards {
                     nextAction = new o83(step, waitingHint, (byte) 2);
                     $composer.updateRememberedValue(nextAction);
                 }
-                ActionButtons.primary("Continue", (Action) nextAction,
+                ActionButtons.primary("Continue", (Function0) nextAction,
                         animations.weight(companion, 1.0f, true),
                         !recovered, null, 52.0f, $composer, 196614, 16);
 
@@ -954,7 +958,7 @@ public abstract class LineCards {
                     $composer.updateRememberedValue(failAction);
                 }
                 // Send-back after a failure needs a non-blank note, the same as Redo.
-                ActionButtons.primary(failLabel, (Action) failAction,
+                ActionButtons.primary(failLabel, (Function0) failAction,
                         ModifierSizing.fillMaxWidth(companion, 1.0f),
                         !recovered && !StringUtils2.isBlank(waitingHint),
                         null, 52.0f, $composer, 196992, 16);
@@ -1030,20 +1034,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, adjusted);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, headerPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             if (showBack) {
@@ -1087,7 +1091,7 @@ public abstract class LineCards {
             }
             TextComposable.text(
                     lineName,
-                    Semantics.semantics(companion, false, (Callback) semanticsBlock),
+                    Semantics.semantics(companion, false, (Function1) semanticsBlock),
                     titleColor,
                     0L, null, null, 0L, null, 0L, 0,
                     false,
@@ -1145,12 +1149,12 @@ public abstract class LineCards {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(74818806);
-                Action stopAction = step.onStop;
+                Function0 stopAction = step.onStop;
                 ImageVector icon = StopIcon.cached;
 
                 // Stop icon is built once and cached
                 if (icon == null) {
-                    ImageVectorBuilder iconBuilder = new ImageVectorBuilder(
+                    VectorIconBuilder iconBuilder = new VectorIconBuilder(
                             "Outlined.Stop",
                             24.0f, 24.0f,
                             24.0f, 24.0f,
@@ -1159,7 +1163,7 @@ public abstract class LineCards {
                             false,
                             96);
                     int pathFillType = ResourceIds.pathFillType;
-                    SolidColor fill = SolidColorBrush.of(PackedColor.black);
+                    SolidColor fill = SolidColorBrush.of(Color2.Black);
                     VectorPath path = new VectorPath((byte) 1);
                     // The path draws an outer 12 by 12 square from 6 to 18 and an inner 8 by 8
                     // square from 8 to 16.
@@ -1175,7 +1179,7 @@ public abstract class LineCards {
                     path.verticalLineTo(6.0f);
                     path.close();
 
-                    ImageVectorBuilder.addPath(
+                    VectorIconBuilder.addPath(
                             iconBuilder,
                             path.nodes,
                             fill,
@@ -1348,20 +1352,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, column);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Row header: title + status
@@ -1490,7 +1494,7 @@ public abstract class LineCards {
                 nextName = "Merge";
             }
 
-            EmptyMarker emptyTag = ComposerEmpties.empty;
+            Object emptyTag = ComposerEmpties.empty;
             switch (station.getState()) {
                 case Running: {
                     $composer.startReplaceGroup(-291939353);
@@ -1503,7 +1507,7 @@ public abstract class LineCards {
                         pickAction = new q83(step, station, (byte) 0);
                         $composer.updateRememberedValue(pickAction);
                     }
-                    showRunningActions(choices, (Action) pickAction, $composer, 0);
+                    showRunningActions(choices, (Function0) pickAction, $composer, 0);
                     $composer.endReplaceGroup();
                     break;
                 }
@@ -1526,7 +1530,7 @@ public abstract class LineCards {
                         $composer.updateRememberedValue(readAction);
                     }
                     // 3072 sets both bits of the buttonText slot, so "Read" is treated as static.
-                    showActionButton(3072, 0, (Action) readAction, $composer, actionText, impactText, "Read");
+                    showActionButton(3072, 0, (Function0) readAction, $composer, actionText, impactText, "Read");
                     $composer.endReplaceGroup();
                     break;
                 }
@@ -1541,7 +1545,7 @@ public abstract class LineCards {
                     }
                     // 3120 also marks the runLabel slot as static, because the subtitle is a
                     // literal.
-                    showActionButton(3120, 0, (Action) lookAction, $composer, failText, "Send it back to try again, or stop the line.", "Look");
+                    showActionButton(3120, 0, (Function0) lookAction, $composer, failText, "Send it back to try again, or stop the line.", "Look");
                     $composer.endReplaceGroup();
                     break;
                 }
@@ -1564,7 +1568,7 @@ public abstract class LineCards {
                     }
                     // $default 8 leaves the button label out, so showActionButton falls back to
                     // "Open".
-                    showActionButton(0, 8, (Action) openAction, $composer, verb, detail, null);
+                    showActionButton(0, 8, (Function0) openAction, $composer, verb, detail, null);
                     $composer.endReplaceGroup();
                     break;
                 }
@@ -1609,7 +1613,7 @@ public abstract class LineCards {
      * Compact station card: harness badge, name, diff counts or a hand-off summary, an optional
      * output preview and a link labelled by hand-off type.
      */
-    public static final void showStationSummary(StationRun station, Action onClick, Action onSecond, boolean recovered, Composer $composer, int $changed) {
+    public static final void showStationSummary(StationRun station, Function0 onClick, Function0 onSecond, boolean recovered, Composer $composer, int $changed) {
         $composer.startRestartGroup(501117044);
         int $dirty = $changed | ($composer.changed(station) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
                 | ($composer.changedInstance(onSecond) ? 256 : 128) | ($composer.changed(recovered) ? 2048 : 1024);
@@ -1628,20 +1632,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
             boolean hasMap = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, headerPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             String kind = station.getKind();
@@ -1798,7 +1802,7 @@ public abstract class LineCards {
             } else {
                 outputLines = null;
             }
-            EmptyMarker emptyTag = ComposerEmpties.empty;
+            Object emptyTag = ComposerEmpties.empty;
             MapSequence mappedLines;
             if (outputLines == null) {
                 $composer.startReplaceGroup(-936778762);
@@ -1813,7 +1817,7 @@ public abstract class LineCards {
                     mapper = new qk2((byte) 18);
                     $composer.updateRememberedValue(mapper);
                 }
-                Callback mapFn = (Callback) mapper;
+                Function1 mapFn = (Function1) mapper;
                 mappedLines = new MapSequence(outputLines, mapFn, (byte) 1);
                 $composer.endReplaceGroup();
             }
@@ -1830,7 +1834,7 @@ public abstract class LineCards {
                     predicate = new qk2((byte) 19);
                     $composer.updateRememberedValue(predicate);
                 }
-                Callback filterFn = (Callback) predicate;
+                Function1 filterFn = (Function1) predicate;
                 filteredLines = new FilterSequence(mappedLines, true, filterFn);
                 $composer.endReplaceGroup();
             }
@@ -1855,7 +1859,7 @@ public abstract class LineCards {
                         ComposeUtils.padding(
                                 ComposeStateUtils.background(
                                         GitPanelUtils.clip(companion, AppShapes.previewShape),
-                                        PackedColor.withAlpha(palette.textPrimary, 0.05f, 0.0f, 0.0f, 0.0f, 14),
+                                        Color2.copy(palette.textPrimary, 0.05f, 0.0f, 0.0f, 0.0f, 14),
                                         ComposeUtils.rectangleShape),
                                 12.0f, 8.0f),
                         previewColor,
@@ -1941,20 +1945,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, row);
             $composer.startReusableNode();
             boolean hasMap = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, rowPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Left rail: connector line and status icon
@@ -1996,7 +2000,7 @@ public abstract class LineCards {
                     color = palette.muted;
                     alpha = 0.4f;
                 }
-                Boxes.emptyBox(ComposeStateUtils.background(lineMod, PackedColor.withAlpha(color, alpha, 0.0f, 0.0f, 0.0f, 14), ComposeUtils.rectangleShape),
+                Boxes.emptyBox(ComposeStateUtils.background(lineMod, Color2.copy(color, alpha, 0.0f, 0.0f, 0.0f, 14), ComposeUtils.rectangleShape),
                         $composer, 0);
             } else {
                 $composer.startReplaceGroup(801445136);

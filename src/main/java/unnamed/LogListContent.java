@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -11,13 +15,13 @@ import java.util.List;
  * Renders one of three list layouts chosen by kind: 0 draws error rows with a retry button, 1
  * wraps those rows in a card, any other value draws a live header with the first lines.
  */
-public final class LogListContent implements TriFunction {
+public final class LogListContent implements Function3 {
     public final byte kind;
     public final List items;
     public final ColorPalette colors;
-    public final Action onRetry;
+    public final Function0 onRetry;
 
-    public LogListContent(List list, ColorPalette palette, Action retry, byte kindValue) {
+    public LogListContent(List list, ColorPalette palette, Function0 retry, byte kindValue) {
         kind = kindValue;
         items = list;
         colors = palette;
@@ -25,11 +29,11 @@ public final class LogListContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte selector = kind;
-        NodeFactory factory = UiNodeStatics.nodeConstructor;
+        Function0 factory = UiNodeStatics.nodeConstructor;
         EmptyUiModifier modifier = EmptyUiModifier.INSTANCE;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         ColorPalette palette = colors;
         List list = items;
         switch (selector) {
@@ -148,7 +152,7 @@ public final class LogListContent implements TriFunction {
                     ImageVector icon = DrawStatics.liveIcon();
                     long iconColor = palette.iconColor;
                     IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0f), iconColor, composer, 432, 0);
-                    LocalKey themeKey = ThemeLocals.localTheme;
+                    ProvidableCompositionLocal themeKey = ThemeLocals.localTheme;
                     TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
                     long textColor = palette.textColor;
                     TextViews.text("Live", new WeightModifier(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);

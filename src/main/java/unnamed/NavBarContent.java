@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds a single shared composable lambda, made once when the class loads.
@@ -6,11 +8,11 @@ package unnamed;
 public abstract class NavBarContent
 {
 
-    public static final ContentLambda content;
+    public static final Function2 content;
 
     static
     {
         SlotFunction slot = SlotFunction.INSTANCE;
-        content = new ContentLambda(-91331245, false, slot);
+        content = new ComposableLambdaImpl(-91331245, false, slot);
     }
 }

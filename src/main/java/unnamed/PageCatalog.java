@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -32,14 +34,14 @@ public abstract class PageCatalog {
          }
 
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = ComposerDefaults.EMPTY;
          if (remembered == empty) {
             // The query state is created once per composition slot and starts empty.
             remembered = StateFactory.mutableState("");
             composer.updateRememberedValue(remembered);
          }
 
-         MutableValue queryState = (MutableValue)remembered;
+         MutableState queryState = (MutableState)remembered;
          Instant anchorTime = TimeDefaults.ANCHOR;
          String query = (String)queryState.getValue();
          Object onQueryChange = composer.rememberedValue();
@@ -50,7 +52,7 @@ public abstract class PageCatalog {
             composer.updateRememberedValue(onQueryChange);
          }
 
-         LineCards.render(line, anchorTime, query, (Callback)onQueryChange,
+         LineCards.render(line, anchorTime, query, (Function1)onQueryChange,
             new RunActions(new PreviewAction((byte)21), new PreviewAction((byte)22), new PreviewCallback((byte)1), new PreviewCallback((byte)2),
                new PreviewHandler((byte)22), new PreviewCallback((byte)3), new PreviewCallback((byte)4), new PreviewAction((byte)23), new PreviewCallback((byte)5)),
             false, null, null, null, !compact, composer, dirty & 14 | 27648, 480);

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -30,7 +37,7 @@ public abstract class PairingHelper {
         PairingScreenLandscapeMin = new PatternRule("^/(Users|home)/[^/]+");
     }
 
-    public static final void PairingScreen(String label, boolean isFirstRun, boolean canGoBack, Action onBack, Action onConnect, boolean showDemo, Composer composer, int changed) {
+    public static final void PairingScreen(String label, boolean isFirstRun, boolean canGoBack, Function0 onBack, Function0 onConnect, boolean showDemo, Composer composer, int changed) {
         onBack.getClass();
         onConnect.getClass();
         composer.startRestartGroup(-761197765);
@@ -43,7 +50,7 @@ public abstract class PairingHelper {
             AppGraph appGraph = (AppGraph) composer.consume(AppStateLocal.local);
             Context context = (Context) composer.consume(LocalContext.local);
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpties.empty;
+            Object empty = ComposerEmpties.empty;
             if (scopeValue == empty) {
                 scopeValue = ComposeStateUtils.createCompositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -62,7 +69,7 @@ public abstract class PairingHelper {
             }
             // The step list survives configuration changes and process death through pairingSteps
             // as its saver; initialSteps only seeds it the first time.
-            MutableState2 steps = StateFactory.rememberSaveableState(new Object[0], PairingHelper.pairingSteps, (Action) initialSteps, composer);
+            MutableState steps = StateFactory.rememberSaveableState(new Object[0], PairingHelper.pairingSteps, (Function0) initialSteps, composer);
             // The last entry of the list is the visible step, so the list must never be empty
             // here.
             PairingStep currentStep = (PairingStep) CollectionUtils.last((List) steps.getValue());
@@ -80,13 +87,13 @@ public abstract class PairingHelper {
                 composer.updateRememberedValue(action);
                 backAction = action;
             }
-            Surface2.backHandler(canHandleBack, (Action) backAction, composer, 0, 0);
+            Surface2.backHandler(canHandleBack, (Function0) backAction, composer, 0, 0);
             Object connectingValue = composer.rememberedValue();
             if (connectingValue == empty) {
                 connectingValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(connectingValue);
             }
-            MutableState2 connecting = (MutableState2) connectingValue;
+            MutableState connecting = (MutableState) connectingValue;
             Object codeStateValue = composer.rememberedValue();
             if (codeStateValue == empty) {
                 // The code state starts at NoCamera when permission is missing, so the scanner
@@ -94,31 +101,31 @@ public abstract class PairingHelper {
                 codeStateValue = StateFactory.mutableStateOf(hasCameraPermission(context) ? CodeState.Looking : CodeState.NoCamera);
                 composer.updateRememberedValue(codeStateValue);
             }
-            MutableState2 permissionRequestFlag = (MutableState2) codeStateValue;
+            MutableState permissionRequestFlag = (MutableState) codeStateValue;
             Object retryValue = composer.rememberedValue();
             if (retryValue == empty) {
-                retryValue = new IntState(0);
+                retryValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(retryValue);
             }
-            IntState retryCount = (IntState) retryValue;
+            MutableIntState retryCount = (MutableIntState) retryValue;
             Object versionCheckInit = composer.rememberedValue();
             if (versionCheckInit == empty) {
                 versionCheckInit = new DefaultValueProvider2((byte) 24);
                 composer.updateRememberedValue(versionCheckInit);
             }
-            MutableState2 versionCheckToken = (MutableState2) StateFactory.rememberSaveable(new Object[0], (Action) versionCheckInit, composer, 48);
+            MutableState versionCheckToken = (MutableState) StateFactory.rememberSaveable(new Object[0], (Function0) versionCheckInit, composer, 48);
             Object manualInputInit = composer.rememberedValue();
             if (manualInputInit == empty) {
                 manualInputInit = new DefaultValueProvider2((byte) 25);
                 composer.updateRememberedValue(manualInputInit);
             }
-            MutableState2 manualInput = (MutableState2) StateFactory.rememberSaveable(new Object[0], (Action) manualInputInit, composer, 48);
+            MutableState manualInput = (MutableState) StateFactory.rememberSaveable(new Object[0], (Function0) manualInputInit, composer, 48);
             Object pendingValue = composer.rememberedValue();
             if (pendingValue == empty) {
                 pendingValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(pendingValue);
             }
-            MutableState2 pendingConnect = (MutableState2) pendingValue;
+            MutableState pendingConnect = (MutableState) pendingValue;
             EffectKey effectKey1 = new EffectKey();
             Object networkResult = composer.rememberedValue();
             if (networkResult == empty) {
@@ -127,14 +134,14 @@ public abstract class PairingHelper {
                 networkResult = new LocalNetworkPermissionResult(pendingConnect, context, appGraph, scope, connecting, versionCheckToken, ime, steps, permissionRequestFlag);
                 composer.updateRememberedValue(networkResult);
             }
-            EffectHandle launcher = ModifierKt.rememberLauncher(effectKey1, (Action2) networkResult, composer, 48);
+            EffectHandle launcher = ModifierKt.rememberLauncher(effectKey1, (Function1) networkResult, composer, 48);
             EffectKey effectKey2 = new EffectKey();
             Object cameraResult = composer.rememberedValue();
             if (cameraResult == empty) {
                 cameraResult = new StateSetter2(permissionRequestFlag, (byte) 13);
                 composer.updateRememberedValue(cameraResult);
             }
-            EffectHandle cameraLauncher = ModifierKt.rememberLauncher(effectKey2, (Action2) cameraResult, composer, 48);
+            EffectHandle cameraLauncher = ModifierKt.rememberLauncher(effectKey2, (Function1) cameraResult, composer, 48);
             // The camera effect is keyed on step, context and launcher so it restarts when the
             // user reaches a new step.
             boolean cameraEffectChanged = composer.changedInstance(currentStep) | composer.changedInstance(context) | composer.changedInstance(cameraLauncher);
@@ -160,7 +167,7 @@ public abstract class PairingHelper {
                 connectResult = new TaggedLambda(appGraph, onConnect, (byte) 16);
                 composer.updateRememberedValue(connectResult);
             }
-            EffectHandle connectLauncher = ModifierKt.rememberLauncher(effectKey3, (Action2) connectResult, composer, 0);
+            EffectHandle connectLauncher = ModifierKt.rememberLauncher(effectKey3, (Function1) connectResult, composer, 0);
             boolean reduceMotion = (Boolean) composer.consume(StatusIcon.local);
             SizeModifier fill = ModifierSizing.bothFill;
             boolean motionChanged = composer.changed(reduceMotion);
@@ -169,7 +176,7 @@ public abstract class PairingHelper {
                 transition = new ForwardLambda((byte) 14, reduceMotion);
                 composer.updateRememberedValue(transition);
             }
-            Action2 transitionSpec = (Action2) transition;
+            Function1 transitionSpec = (Function1) transition;
             Object contentKey = composer.rememberedValue();
             if (contentKey == empty) {
                 contentKey = new UiActionFunction((byte) 8);
@@ -177,7 +184,7 @@ public abstract class PairingHelper {
             }
             // "pair-step" labels the step transition; steps animate in and out keyed by
             // currentStep.
-            ModifierKt.ModalWrapperSize(currentStep, fill, transitionSpec, null, "pair-step", (Action2) contentKey,
+            ModifierKt.ModalWrapperSize(currentStep, fill, transitionSpec, null, "pair-step", (Function1) contentKey,
                     ComposeUtils.composableLambda(-737072708,
                     new PairingStepContent(steps, context, cameraLauncher, appGraph, onConnect, currentStep, canGoBack, onBack, manualInput, versionCheckToken, launcher, scope, ime, connectLauncher, connecting, permissionRequestFlag, retryCount, pendingConnect), composer), composer,
                     1794096);
@@ -196,7 +203,7 @@ public abstract class PairingHelper {
      * Back order: pop a step if more than one remains, else finish on the ready step, else leave
      * the flow only when canGoBack allows it.
      */
-    public static final void PairingScreen$attemptContinuePairing(PairingStep step, Action onReady, boolean canGoBack, Action onBack, MutableState2 steps) {
+    public static final void PairingScreen$attemptContinuePairing(PairingStep step, Function0 onReady, boolean canGoBack, Function0 onBack, MutableState steps) {
         if (((List) steps.getValue()).size() > 1) {
             steps.setValue(CollectionUtils.dropLast((List) steps.getValue()));
             return;
@@ -248,7 +255,7 @@ public abstract class PairingHelper {
     /**
      * Starts the pairing job once; a second call while connecting is true does nothing.
      */
-    public static final void startPairing(Context context, AppGraph appGraph, CoroutineScope2 scope, MutableState2 connecting, MutableState2 versionCheckToken, CloseAction ime, MutableState2 steps, MutableState2 codeState,
+    public static final void startPairing(Context context, AppGraph appGraph, CoroutineScope2 scope, MutableState connecting, MutableState versionCheckToken, CloseAction ime, MutableState steps, MutableState codeState,
             PairingUri uri) {
         if ((Boolean) connecting.getValue()) {
             return;
@@ -267,7 +274,7 @@ public abstract class PairingHelper {
     /**
      * Saves one demo host per demo scenario, then calls onComplete after all are stored.
      */
-    public static final void loadDemoHosts(AppGraph appGraph, Action onComplete) {
+    public static final void loadDemoHosts(AppGraph appGraph, Function0 onComplete) {
         Map scenarios = DemoScenarios.machineNames;
         ArrayList hostEntries = new ArrayList<>(scenarios.size());
         for (Map.Entry entry : (Set<Map.Entry>) scenarios.entrySet()) {
@@ -291,7 +298,7 @@ public abstract class PairingHelper {
         onComplete.invoke();
     }
 
-    public static final void openScanner(Context context, EffectHandle cameraLauncher, MutableState2 steps) {
+    public static final void openScanner(Context context, EffectHandle cameraLauncher, MutableState steps) {
         // The permission request runs alongside the step change; the scan step opens either way
         // and follows the code state.
         if (!hasCameraPermission(context)) {
@@ -307,8 +314,8 @@ public abstract class PairingHelper {
         pushStep(steps, scanStep);
     }
 
-    public static final void pairWithUri(Context context, EffectHandle launcher, MutableState2 pendingConnect, AppGraph appGraph, CoroutineScope2 scope, MutableState2 connecting, MutableState2 versionCheckToken, CloseAction ime, MutableState2 steps,
-            MutableState2 codeState, PairingUri uri) {
+    public static final void pairWithUri(Context context, EffectHandle launcher, MutableState pendingConnect, AppGraph appGraph, CoroutineScope2 scope, MutableState connecting, MutableState versionCheckToken, CloseAction ime, MutableState steps,
+            MutableState codeState, PairingUri uri) {
         // On API 37 and up without local network access, the URI is parked in pendingConnect until
         // the permission result arrives.
         if (needsLocalNetworkPermission(context)) {
@@ -319,11 +326,11 @@ public abstract class PairingHelper {
         startPairing(context, appGraph, scope, connecting, versionCheckToken, ime, steps, codeState, uri);
     }
 
-    public static final void pushStep(MutableState2 steps, PairingStep step) {
+    public static final void pushStep(MutableState steps, PairingStep step) {
         steps.setValue(CollectionUtils.plus((List) steps.getValue(), step));
     }
 
-    public static final void replaceStep(MutableState2 steps, PairingStep step) {
+    public static final void replaceStep(MutableState steps, PairingStep step) {
         // Swaps the top step; on an empty list it simply adds the step.
         steps.setValue(CollectionUtils.plus(CollectionUtils.dropLast((List) steps.getValue()), step));
     }

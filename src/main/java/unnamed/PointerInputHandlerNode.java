@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+import kotlinx.coroutines.CancelHandler;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -90,7 +93,7 @@ public final class PointerInputHandlerNode extends LayoutNodeState implements Ac
         // dispatch snapshots the list.
         synchronized (lock) {
             pendingContinuations.add(awaiter);
-            new SafeResume(RuntimeHelpers.intercepted(RuntimeHelpers.createCoroutineUnintercepted(awaiter, awaiter, block))).resumeWith(VoidResult.INSTANCE);
+            new SafeResume(RuntimeHelpers.intercepted(RuntimeHelpers.createCoroutineUnintercepted(awaiter, awaiter, block))).resumeWith(Unit.INSTANCE);
         }
         // Registered outside the lock, so a cancellation callback cannot deadlock against a
         // dispatch.
@@ -159,7 +162,7 @@ public final class PointerInputHandlerNode extends LayoutNodeState implements Ac
      * Cancels the handler coroutine. The next pointer event launches a fresh one.
      */
     public final void cancelPointerJob() {
-        Job3 job = this.pointerJob;
+        Job job = this.pointerJob;
         if (job != null) {
             job.cancel(new PointerResetException("Pointer input was reset", (byte) 2));
             this.pointerJob = null;

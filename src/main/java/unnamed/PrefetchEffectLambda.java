@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.SolidColor;
@@ -12,7 +16,7 @@ import com.privinix.mobile.R;
  * Compose lambda with two uses: kind 0 builds a prefetching subcompose layout, any other kind
  * builds the cursor draw modifier.
  */
-public final class PrefetchEffectLambda implements TriFunction {
+public final class PrefetchEffectLambda implements Function3 {
     public final Object navigator;
     public final Object screen;
     public final Object tabState;
@@ -30,7 +34,7 @@ public final class PrefetchEffectLambda implements TriFunction {
     @Override
     public final Object invoke(Object arg, Object composerArg, Object changed) {
         PrefetchExecutor executor;
-        EmptyMarker empty = ComposerEmpties.EMPTY;
+        Object empty = ComposerEmpties.EMPTY;
         switch (this.kind) {
             case 0:
                 SaveableHolder holder = (SaveableHolder) arg;
@@ -101,7 +105,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                         composer.updateRememberedValue(effectCallback);
                         effectValue = effectCallback;
                     }
-                    DispatchEffect.disposableEffect(keys, (Action2) effectValue, composer);
+                    DispatchEffect.disposableEffect(keys, (Function1) effectValue, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -169,7 +173,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                         composer2.updateRememberedValue(drawLambda);
                         drawValue = drawLambda;
                     }
-                    resultModifier = CommonUtils.drawWithContent(inputModifier, (Action2) drawValue);
+                    resultModifier = CommonUtils.drawWithContent(inputModifier, (Function1) drawValue);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-705473241);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
@@ -30,7 +33,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 1:
         Composer composer2 = (Composer) obj;
         int intValue2 = ((Integer) obj2).intValue();
@@ -39,7 +42,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer2.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 2:
         Composer composer3 = (Composer) obj;
         int intValue3 = ((Integer) obj2).intValue();
@@ -48,7 +51,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer3.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 3:
         Composer composer4 = (Composer) obj;
         int intValue4 = ((Integer) obj2).intValue();
@@ -57,7 +60,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer4.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 4:
         Composer composer5 = (Composer) obj;
         int intValue5 = ((Integer) obj2).intValue();
@@ -66,7 +69,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer5.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 5:
         Composer composer6 = (Composer) obj;
         int intValue6 = ((Integer) obj2).intValue();
@@ -75,7 +78,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer6.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 6:
         Composer composer7 = (Composer) obj;
         int intValue7 = ((Integer) obj2).intValue();
@@ -84,7 +87,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer7.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 7:
         Composer composer8 = (Composer) obj;
         int intValue8 = ((Integer) obj2).intValue();
@@ -92,7 +95,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         if (!((intValue8 & 3) != 2 || !composer8.getSkipping())) {
           composer8.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 8:
         Composer composer9 = (Composer) obj;
         int intValue9 = ((Integer) obj2).intValue();
@@ -104,11 +107,11 @@ public final class PreviewRouter2 implements BinaryFunction {
             remembered = new JoinTransform((byte) 25);
             composer9.updateRememberedValue(remembered);
           }
-          AppUiHelpers.toggleRow("Message gift-cards", true, (Callback) remembered, composer9, 438);
+          AppUiHelpers.toggleRow("Message gift-cards", true, (Function1) remembered, composer9, 438);
         } else {
           composer9.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 9:
           Composer composer1 = (Composer) obj;
           if ((((Integer) obj2).intValue() & 3) != 2 || !composer1.getSkipping()) {
@@ -117,7 +120,7 @@ public final class PreviewRouter2 implements BinaryFunction {
               composer1.skipToGroupEnd();
           }
 
-          return Unit.a;
+          return Unit.INSTANCE;
       case 10:
           Composer imageComposer = (Composer) obj;
           int a = ((Integer) obj2).intValue();
@@ -129,7 +132,7 @@ public final class PreviewRouter2 implements BinaryFunction {
               imageComposer.skipToGroupEnd();
           }
 
-          return Unit.a;
+          return Unit.INSTANCE;
       case 11:
           Composer iconComposer = (Composer) obj;
           int value = ((Integer) obj2).intValue();
@@ -139,9 +142,9 @@ public final class PreviewRouter2 implements BinaryFunction {
               // The home icon is built only on the first use and kept in a static field, so later
               // calls reuse it; two threads arriving together can each build it.
               if (resources == null) {
-                  ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                  VectorIconBuilder builder = new VectorIconBuilder("Outlined.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                   int id = ResourceIds.DEFAULT;
-                  SolidColor brush = SolidColorBrush.of(PackedColor.Black);
+                  SolidColor brush = SolidColorBrush.of(Color2.Black);
                   PathBuilder path = new PathBuilder((byte) 1);
                   path.i(12.0f, 5.69f);
                   path.h(5.0f, 4.5f);
@@ -168,7 +171,7 @@ public final class PreviewRouter2 implements BinaryFunction {
                   path.b();
                   // Adds the finished path with a solid black brush to the 24 by 24 builder before
                   // building.
-                  ImageVectorBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+                  VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
                   resources = builder.build();
                   Surface2.homeIcon = resources;
               }
@@ -177,28 +180,28 @@ public final class PreviewRouter2 implements BinaryFunction {
               iconComposer.skipToGroupEnd();
           }
 
-          return Unit.a;
+          return Unit.INSTANCE;
       case 12:
         Composer composer11 = (Composer) obj;
         int intValue11 = ((Integer) obj2).intValue();
         if (!((intValue11 & 3) != 2 || !composer11.getSkipping())) {
           composer11.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 13:
         Composer composer12 = (Composer) obj;
         int intValue12 = ((Integer) obj2).intValue();
         if (!((intValue12 & 3) != 2 || !composer12.getSkipping())) {
           composer12.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 14:
         Composer composer13 = (Composer) obj;
         int intValue13 = ((Integer) obj2).intValue();
         if (!((intValue13 & 3) != 2 || !composer13.getSkipping())) {
           composer13.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 15:
         Composer composer14 = (Composer) obj;
         int intValue14 = ((Integer) obj2).intValue();
@@ -207,7 +210,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer14.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 16:
         Composer composer15 = (Composer) obj;
         int intValue15 = ((Integer) obj2).intValue();
@@ -221,7 +224,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer15.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 17:
         Composer composer16 = (Composer) obj;
         int intValue16 = ((Integer) obj2).intValue();
@@ -234,7 +237,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer16.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 18:
         Composer composer17 = (Composer) obj;
         int intValue17 = ((Integer) obj2).intValue();
@@ -243,25 +246,25 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer17.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 19:
         Composer composer18 = (Composer) obj;
         ((Integer) obj2).intValue();
         // These branches call with a changed mask that has bit 0 set and pass no skip check, so
         // they always run.
         ChatComposer.preview(BitUtil.updateChangedFlags(1), composer18);
-        return Unit.a;
+        return Unit.INSTANCE;
       case 20:
         Pair pair = (Pair) obj;
         Pair pair2 = (Pair) obj2;
         // Compares the first element of each pair as a version string; the result is what
         // compareVersions returns.
-        return VersionCompare.compareVersions((String) pair.X, (String) pair2.X);
+        return VersionCompare.compareVersions((String) pair.getFirst(), (String) pair2.getFirst());
       case 21:
         Pair pair3 = (Pair) obj;
         Pair pair4 = (Pair) obj2;
         // Same comparison as the branch above.
-        return VersionCompare.compareVersions((String) pair3.X, (String) pair4.X);
+        return VersionCompare.compareVersions((String) pair3.getFirst(), (String) pair4.getFirst());
       case 22:
         ((Integer) obj).intValue();
         KeyedEntry entry = (KeyedEntry) obj2;
@@ -274,12 +277,12 @@ public final class PreviewRouter2 implements BinaryFunction {
         Composer composer19 = (Composer) obj;
         ((Integer) obj2).intValue();
         DiffViewKt.preview(BitUtil.updateChangedFlags(1), composer19);
-        return Unit.a;
+        return Unit.INSTANCE;
       case 24:
         Composer composer20 = (Composer) obj;
         ((Integer) obj2).intValue();
         PreviewSamples2.samplePreview(BitUtil.updateChangedFlags(1), composer20);
-        return Unit.a;
+        return Unit.INSTANCE;
       case 25:
         String str = (String) obj;
         List list = (List) obj2;
@@ -290,17 +293,17 @@ public final class PreviewRouter2 implements BinaryFunction {
         if (list == null) {
           list.getClass();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 26:
         Composer composer21 = (Composer) obj;
         ((Integer) obj2).intValue();
         SessionUiHelpers.preview(BitUtil.updateChangedFlags(1), composer21);
-        return Unit.a;
+        return Unit.INSTANCE;
       case 27:
         Composer composer22 = (Composer) obj;
         ((Integer) obj2).intValue();
         SharedComposables.preview(BitUtil.updateChangedFlags(1), composer22);
-        return Unit.a;
+        return Unit.INSTANCE;
       case 28:
         Composer composer23 = (Composer) obj;
         int intValue18 = ((Integer) obj2).intValue();
@@ -309,13 +312,13 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer23.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       default:
         // Every index not matched above, including values past 28, lands here.
         Composer composer24 = (Composer) obj;
         ((Integer) obj2).intValue();
         IconsKt.preview(BitUtil.updateChangedFlags(1), composer24);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
   }
 

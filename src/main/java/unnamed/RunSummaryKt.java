@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.Regex;
+import kotlin.Pair;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.DiscardOutcome;
@@ -153,9 +155,9 @@ public abstract class RunSummaryKt {
         ArrayList pairs = CollectionUtils.zip(entrants, labels);
         ArrayList rows = new ArrayList(CollectionSizes.sizeOrDefault(pairs, 10));
         for (Object item : pairs) {
-            ValuePair pair = (ValuePair) item;
-            Entrant entrant = (Entrant) pair.first;
-            String label = (String) pair.second;
+            Pair pair = (Pair) item;
+            Entrant entrant = (Entrant) pair.getFirst();
+            String label = (String) pair.getSecond();
             boolean isWinner = ObjectChecks.areEqual(entrant.getWorkspaceId(), tournament.getWinnerWorkspaceId());
             // A workspace whose id starts with the tournament id plus "-" belongs to the
             // tournament. The row marks every other workspace with the negated flag.
@@ -392,7 +394,7 @@ public abstract class RunSummaryKt {
         str.getClass();
         // A name must start with a letter or an underscore. Repeated names are kept once, in the
         // order they first appear.
-        MatchSequence matches = PatternWrapper.findAll(new PatternWrapper("\\{([A-Za-z_][A-Za-z0-9_]*)\\}"), str);
+        MatchSequence matches = new Regex("\\{([A-Za-z_][A-Za-z0-9_]*)\\}").findAll(str, 0);
         GroupMapper groupMapper = new GroupMapper((byte) 26);
         MapSequence names = new MapSequence(matches, groupMapper, (byte) 1);
         IdentitySelector selector = new IdentitySelector((byte) 1);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -41,7 +43,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -49,7 +51,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -57,7 +59,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -81,7 +83,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -111,7 +113,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -134,7 +136,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -162,7 +164,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -176,19 +178,19 @@ public final class SceneContentLambda implements BinaryFunction {
                         );
                         c.updateRememberedValue(filterView);
                     }
-                    Callback togglePanel = (Callback) filterView;
+                    Function1 togglePanel = (Function1) filterView;
                     Object onToggleUi = c.rememberedValue();
                     if (onToggleUi == ComposerEmpty.EMPTY) {
                         onToggleUi = new JoinTransform((byte) 17);
                         c.updateRememberedValue(onToggleUi);
                     }
-                    Callback filterTransform = (Callback) onToggleUi;
+                    Function1 filterTransform = (Function1) onToggleUi;
                     Object onCheck = c.rememberedValue();
                     if (onCheck == ComposerEmpty.EMPTY) {
                         onCheck = new JoinTransform((byte) 18);
                         c.updateRememberedValue(onCheck);
                     }
-                    Callback onRemove = (Callback) onCheck;
+                    Function1 onRemove = (Function1) onCheck;
                     // Wraps the cached callback with tag 27; the wrapper is rebuilt on each run
                     // while the callback it holds stays cached.
                     TaggedCallback onCheckTab = new TaggedCallback(27, onRemove);
@@ -201,7 +203,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -210,7 +212,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -220,19 +222,19 @@ public final class SceneContentLambda implements BinaryFunction {
                         onToggle = new JoinTransform((byte) 19);
                         c.updateRememberedValue(onToggle);
                     }
-                    Callback transform = (Callback) onToggle;
+                    Function1 transform = (Function1) onToggle;
                     Object onToggleUi = c.rememberedValue();
                     if (onToggleUi == ComposerEmpty.EMPTY) {
                         onToggleUi = new JoinTransform((byte) 20);
                         c.updateRememberedValue(onToggleUi);
                     }
-                    Callback filterTransform = (Callback) onToggleUi;
+                    Function1 filterTransform = (Function1) onToggleUi;
                     Object onPick = c.rememberedValue();
                     if (onPick == ComposerEmpty.EMPTY) {
                         onPick = new JoinTransform((byte) 21);
                         c.updateRememberedValue(onPick);
                     }
-                    Callback onNavigate = (Callback) onPick;
+                    Function1 onNavigate = (Function1) onPick;
                     TaggedCallback onFilterPick =
                             new TaggedCallback(26, onNavigate);
                     List activeRuns = DemoData2.activeRuns;
@@ -248,7 +250,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -256,7 +258,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -265,7 +267,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -273,7 +275,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -318,7 +320,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -345,7 +347,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -353,7 +355,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -361,7 +363,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -373,7 +375,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -383,7 +385,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -394,7 +396,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -404,7 +406,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -413,7 +415,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -425,7 +427,7 @@ public final class SceneContentLambda implements BinaryFunction {
                         onSettings = new JoinTransform((byte) 22);
                         c.updateRememberedValue(onSettings);
                     }
-                    Callback chatToggle = (Callback) onSettings;
+                    Function1 chatToggle = (Function1) onSettings;
                     Object onBack = c.rememberedValue();
                     if (onBack == ComposerEmpty.EMPTY) {
                         onBack = new ConstantProvider((byte) 21);
@@ -445,7 +447,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -472,7 +474,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -488,7 +490,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 25: {
@@ -499,7 +501,7 @@ public final class SceneContentLambda implements BinaryFunction {
                         onSettings = new JoinTransform((byte) 23);
                         c.updateRememberedValue(onSettings);
                     }
-                    Callback modified = (Callback) onSettings;
+                    Function1 modified = (Function1) onSettings;
 
                     Object onBack = c.rememberedValue();
                     if (onBack == ComposerEmpty.EMPTY) {
@@ -518,7 +520,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -526,7 +528,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -537,19 +539,19 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
                     ArrangementKeys keys = ArrangementKeys.DEFAULT;
                     SpacerViews.spacer(c, LayoutModifiers.paddingHorizontal(keys, 4.0F));
                     ImageVector defaultIcon = ComposerSetters.defaultIcon();
-                    long tint = PackedColor.White;
+                    long tint = Color2.White;
                     IconViews.Icon(defaultIcon, null, LayoutModifiers.padding(keys, 22.0F), tint, c, 3504, 0);
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any tag not listed above falls through to here, including negative byte values.
             default: {
@@ -559,7 +561,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

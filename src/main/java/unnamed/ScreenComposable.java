@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
@@ -15,7 +23,7 @@ import java.util.List;
  * hold that body's two captured values, whose types depend on kind. A wrong pairing of kind and
  * values fails with a ClassCastException at the casts.
  */
-public final class ScreenComposable implements TriFunction {
+public final class ScreenComposable implements Function3 {
    public final byte kind;
    public final Object first;
    public final Object second;
@@ -36,14 +44,14 @@ public final class ScreenComposable implements TriFunction {
     * rememberedValue call shifts every later slot.
     */
    private final Object buildModifierForRow(Object modifierArg, Object composerArg, Object changedArg) {
-      Action offsetSource = (Action)this.first;
-      Callback modifierFactory = (Callback)this.second;
+      Function0 offsetSource = (Function0)this.first;
+      Function1 modifierFactory = (Function1)this.second;
       ComposeModifier modifier = (ComposeModifier)modifierArg;
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       composer.startReplaceGroup(759876635);
       Object remembered = composer.rememberedValue();
-      EmptyMarker empty = ComposerEmpty.EMPTY;
+      Object empty = ComposerEmpty.EMPTY;
       // The state wrapper is created once per composition slot. On later recompositions the
       // remembered instance is reused even if first now holds a different source.
       if (remembered == empty) {
@@ -75,7 +83,7 @@ public final class ScreenComposable implements TriFunction {
          composer.updateRememberedValue(effect);
       }
 
-      ComposeStateUtils.runEffect((EffectBlock)effect, composer, UnitResult.INSTANCE);
+      ComposeStateUtils.runEffect((EffectBlock)effect, composer, Unit.INSTANCE);
       SnapPresets presets = handler.presets;
       boolean presetsChanged = composer.changed(presets);
       Object spacing = composer.rememberedValue();
@@ -85,7 +93,7 @@ public final class ScreenComposable implements TriFunction {
          composer.updateRememberedValue(spacing);
       }
 
-      ComposeModifier result = (ComposeModifier)modifierFactory.invoke((Action)spacing);
+      ComposeModifier result = (ComposeModifier)modifierFactory.invoke((Function0)spacing);
       // Closes the group opened with key 759876635; each start needs exactly one end before
       // returning.
       composer.endReplaceGroup();
@@ -97,10 +105,10 @@ public final class ScreenComposable implements TriFunction {
     * weighted spacers so every row keeps equal column widths.
     */
    private final Object renderGroupedRows(Object scopeArg, Object composerArg, Object changedArg) {
-      LinkFactory setModifier = ComposeNodeKeys.setModifier;
-      LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-      LinkFactory setLocals = ComposeNodeKeys.setLocals;
-      LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+      Function2 setModifier = ComposeNodeKeys.setModifier;
+      Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+      Function2 setLocals = ComposeNodeKeys.setLocals;
+      Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
       List items = (List)this.first;
       ArgbColors colors = (ArgbColors)this.second;
       ComposeScope scope = (ComposeScope)scopeArg;
@@ -118,14 +126,14 @@ public final class ScreenComposable implements TriFunction {
             new SpacedArrangement(14.0F, true, new Logger2((byte)28)), ComposeNodeKeys.startAlignment, composer, 6
          );
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          ComposeModifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          // Node setup order matters: startNode, then create or reuse depending on inserting, then
          // the setters, then endGroup(true). The same pattern repeats for every layout node below.
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
@@ -151,7 +159,7 @@ public final class ScreenComposable implements TriFunction {
             ComposeModifier rowModifier = ModifierSizing.fillMaxWidth(base, 1.0F);
             RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, ComposeNodeKeys.topAlignment, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ComposeScope2 rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaults.getClass();
             composer.startNode();
@@ -187,11 +195,11 @@ public final class ScreenComposable implements TriFunction {
                   composer.updateRememberedValue(onClick);
                }
 
-               ComposeModifier cellModifier = Clickables.clickable(weighted, (Callback)onClick);
+               ComposeModifier cellModifier = Clickables.clickable(weighted, (Function1)onClick);
                HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
                ComposeMeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
                int cellKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-               ComposeScope2 cellLocals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                ComposeModifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
                Constants2.defaults.getClass();
                composer.startNode();
@@ -268,7 +276,7 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -286,33 +294,33 @@ public final class ScreenComposable implements TriFunction {
          VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
          RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          ArrangementKeys base = ArrangementKeys.NONE;
          ComposeModifier materialized = ModifierMaterializer.materialize(composer, base);
          Constants2.defaults.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
          ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-         LinkFactory setLocals = ComposeNodeKeys.setLocals;
+         Function2 setLocals = ComposeNodeKeys.setLocals;
          ComposerSetters.set(setLocals, composer, locals);
          Integer boxedHash = keyHash;
-         LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
          ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
          ComposerSetters.applyKeyHash(composer);
-         LinkFactory setModifier = ComposeNodeKeys.setModifier;
+         Function2 setModifier = ComposeNodeKeys.setModifier;
          ComposerSetters.set(setModifier, composer, materialized);
          WeightModifier weighted = new WeightModifier(1.0F, true);
          ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
          composer.startNode();
          if (composer.getInserting()) {
@@ -326,7 +334,7 @@ public final class ScreenComposable implements TriFunction {
          ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
          ComposerSetters.set(setModifier, composer, columnMaterialized);
          String title = project.getTitle();
-         LocalKey themeKey = UiLocals.theme;
+         ProvidableCompositionLocal themeKey = UiLocals.theme;
          TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text(title, null, colors.headerText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
          Spacers.spacer(composer, ModifierSizing.height(base, 2.0F));
@@ -346,12 +354,12 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private final Object renderSpacesSection(Object scopeArg, Object composerArg, Object changedArg) {
       HostRef host = (HostRef)this.first;
-      Action onBack = (Action)this.second;
+      Function0 onBack = (Function0)this.second;
       InfoLambda scope = (InfoLambda)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
@@ -363,7 +371,7 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -393,7 +401,7 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -416,33 +424,33 @@ public final class ScreenComposable implements TriFunction {
          HorizontalAlign startAlignment = ComposeNodeKeys.startAlignment;
          ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          ComposeModifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
          ComposerSetters.set(setMeasurePolicy, composer, outerPolicy);
-         LinkFactory setLocals = ComposeNodeKeys.setLocals;
+         Function2 setLocals = ComposeNodeKeys.setLocals;
          ComposerSetters.set(setLocals, composer, locals);
          Integer boxedHash = keyHash;
-         LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
          ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
          ComposerSetters.applyKeyHash(composer);
-         LinkFactory setModifier = ComposeNodeKeys.setModifier;
+         Function2 setModifier = ComposeNodeKeys.setModifier;
          ComposerSetters.set(setModifier, composer, outerMaterialized);
          SpacedArrangement topRowSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          VerticalAlign topAlignment = ComposeNodeKeys.topAlignment;
          RowMeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
          int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 topRowLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier topRowMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -464,7 +472,7 @@ public final class ScreenComposable implements TriFunction {
             new SpacedArrangement(38.0F, true, new Logger2((byte)28)), startAlignment, composer, 6
          );
          int stackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 stackLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap stackLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier stackMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -481,7 +489,7 @@ public final class ScreenComposable implements TriFunction {
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
          int firstPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 firstPairLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap firstPairLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier firstPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -501,7 +509,7 @@ public final class ScreenComposable implements TriFunction {
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
          int secondPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 secondPairLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap secondPairLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier secondPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -523,7 +531,7 @@ public final class ScreenComposable implements TriFunction {
          HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
          ComposeMeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
          int bottomKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 bottomLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier bottomMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -549,7 +557,7 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -564,7 +572,7 @@ public final class ScreenComposable implements TriFunction {
       int changed = (Integer)changedArg;
       scope.getClass();
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-         LocalKey themeKey = UiLocals.theme;
+         ProvidableCompositionLocal themeKey = UiLocals.theme;
          TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text("No computers yet", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
          ArrangementKeys base = ArrangementKeys.NONE;
@@ -592,23 +600,23 @@ public final class ScreenComposable implements TriFunction {
             131066
          );
          Spacers.spacer(composer, ModifierSizing.height(base, 14.0F));
-         Buttons.primary("Pair a computer", (Action)actions.onPair, null, false, null, 0.0F, composer, 6, 60);
+         Buttons.primary("Pair a computer", (Function0)actions.onPair, null, false, null, 0.0F, composer, 6, 60);
       } else {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       byte which = this.kind;
-      ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
-      EmptyMarker empty = ComposerEmpty.EMPTY;
+      Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
+      Object empty = ComposerEmpty.EMPTY;
       ArrangementKeys base = ArrangementKeys.NONE;
       String auditLabel = null;
       Object result = null;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object secondValue = this.second;
       Object firstValue = this.first;
       boolean noForce = false;
@@ -627,7 +635,7 @@ public final class ScreenComposable implements TriFunction {
                VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-               ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                Constants2.defaults.getClass();
                composer.startNode();
@@ -637,15 +645,15 @@ public final class ScreenComposable implements TriFunction {
                   composer.useNode();
                }
 
-               LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+               Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
                ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-               LinkFactory setLocals = ComposeNodeKeys.setLocals;
+               Function2 setLocals = ComposeNodeKeys.setLocals;
                ComposerSetters.set(setLocals, composer, locals);
                Integer boxedHash = keyHash;
-               LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
                ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
                ComposerSetters.applyKeyHash(composer);
-               LinkFactory setModifier = ComposeNodeKeys.setModifier;
+               Function2 setModifier = ComposeNodeKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                String iconName;
                // A missing device or project name falls back to the "home" icon. The title further
@@ -659,7 +667,7 @@ public final class ScreenComposable implements TriFunction {
                WeightModifier weighted = new WeightModifier(1.0F, true);
                ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-               ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                composer.startNode();
                if (composer.getInserting()) {
@@ -677,7 +685,7 @@ public final class ScreenComposable implements TriFunction {
                   title = "Pick a project";
                }
 
-               LocalKey themeKey = UiLocals.theme;
+               ProvidableCompositionLocal themeKey = UiLocals.theme;
                TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
                TextBlocks.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
                // The two branches use different group keys so the composer can tell the with-host
@@ -756,12 +764,12 @@ public final class ScreenComposable implements TriFunction {
                   }
 
                   ComposeModifier rowModifier = ComposeUtils.paddingSymmetric(
-                     Selectables.selectable(fullWidth, selected, false, role, (Action)onSelect, 10), 16.0F, 12.0F
+                     Selectables.selectable(fullWidth, selected, false, role, (Function0)onSelect, 10), 16.0F, 12.0F
                   );
                   VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                   RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                   int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                  ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                   Constants2.defaults.getClass();
                   composer.startNode();
@@ -771,20 +779,20 @@ public final class ScreenComposable implements TriFunction {
                      composer.useNode();
                   }
 
-                  LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+                  Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
                   ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-                  LinkFactory setLocals = ComposeNodeKeys.setLocals;
+                  Function2 setLocals = ComposeNodeKeys.setLocals;
                   ComposerSetters.set(setLocals, composer, locals);
                   Integer boxedHash = keyHash;
-                  LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+                  Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
                   ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
                   ComposerSetters.applyKeyHash(composer);
-                  LinkFactory setModifier = ComposeNodeKeys.setModifier;
+                  Function2 setModifier = ComposeNodeKeys.setModifier;
                   ComposerSetters.set(setModifier, composer, rowMaterialized);
                   WeightModifier weighted = new WeightModifier(1.0F, true);
                   ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                  ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                   composer.startNode();
                   if (composer.getInserting()) {
@@ -798,7 +806,7 @@ public final class ScreenComposable implements TriFunction {
                   ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
                   ComposerSetters.set(setModifier, composer, columnMaterialized);
                   String providerTitle = provider.title;
-                  LocalKey themeKey = UiLocals.theme;
+                  ProvidableCompositionLocal themeKey = UiLocals.theme;
                   TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
                   TextBlocks.text(providerTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                   String providerDescription = provider.description;
@@ -839,7 +847,7 @@ public final class ScreenComposable implements TriFunction {
          }
          case 3: {
             AlertPreset current = (AlertPreset)firstValue;
-            Callback onPick = (Callback)secondValue;
+            Function1 onPick = (Function1)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -874,7 +882,7 @@ public final class ScreenComposable implements TriFunction {
                      composer.updateRememberedValue(onSelect);
                   }
 
-                  AlertOptionRow.show(preset, selected, (Action)onSelect, composer, 0);
+                  AlertOptionRow.show(preset, selected, (Function0)onSelect, composer, 0);
                   index = nextIndex;
                }
             } else {
@@ -884,7 +892,7 @@ public final class ScreenComposable implements TriFunction {
             return unit;
          }
          case 4: {
-            Action onPaste = (Action)firstValue;
+            Function0 onPaste = (Function0)firstValue;
             GlassColors colors = (GlassColors)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
             Composer composer = (Composer)composerArg;
@@ -925,8 +933,8 @@ public final class ScreenComposable implements TriFunction {
             return unit;
          }
          case 5: {
-            Action onInstalled = (Action)firstValue;
-            Action onSendSteps = (Action)secondValue;
+            Function0 onInstalled = (Function0)firstValue;
+            Function0 onSendSteps = (Function0)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -942,7 +950,7 @@ public final class ScreenComposable implements TriFunction {
          }
          case 6: {
             Platform platform = (Platform)firstValue;
-            Callback onPlatformChange = (Callback)secondValue;
+            Function1 onPlatformChange = (Function1)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -990,7 +998,7 @@ public final class ScreenComposable implements TriFunction {
          }
          case 7: {
             List records = (List)firstValue;
-            Action onBack = (Action)secondValue;
+            Function0 onBack = (Function0)secondValue;
             InfoLambda scope = (InfoLambda)scopeArg;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -1032,7 +1040,7 @@ public final class ScreenComposable implements TriFunction {
                   }
 
                   AgentSearchUi.listRow(
-                     (Action)onClick,
+                     (Function0)onClick,
                      connection.number + ". " + connection.title + ", " + connection.place,
                      ComposeUtils.rememberLambda(1928023588, new FileHitLambda(connection, (byte)0), composer),
                      ComposeUtils.rememberLambda(441899317, new ReplayLambda(connection, (byte)16), composer),
@@ -1127,14 +1135,14 @@ public final class ScreenComposable implements TriFunction {
                   result = auditLabel;
                }
 
-               SwitchRow.navRow(48, (Action)handlers.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
+               SwitchRow.navRow(48, (Function0)handlers.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
                NotificationSpacer.divider(0, composer);
                SwitchRow.switchRow(
                   Spacers.bugIcon(),
                   "Send crash reports",
                   "Sent to your computers, never anywhere else.",
                   settings.crashReports,
-                  (Callback)handlers.onCrashReports,
+                  (Function1)handlers.onCrashReports,
                   null,
                   false,
                   composer,
@@ -1147,14 +1155,14 @@ public final class ScreenComposable implements TriFunction {
                String lockSummary = lockAvailable ? "Unlock with fingerprint, face or PIN" : "Set up a screen lock first";
                // The lock switch is enabled only when a screen lock is available, and its summary
                // explains why when it is not.
-               SwitchRow.switchRow(lockIcon, "Lock the app", lockSummary, settings.appLock, (Callback)handlers.onAppLock, null, lockAvailable, composer, 48, 32);
+               SwitchRow.switchRow(lockIcon, "Lock the app", lockSummary, settings.appLock, (Function1)handlers.onAppLock, null, lockAvailable, composer, 48, 32);
                NotificationSpacer.divider(0, composer);
                SwitchRow.switchRow(
                   IconGlyphs.shieldIcon(),
                   "Confirm high risk",
                   "Ask for biometrics before a high-risk allow",
                   settings.confirmHighRisk,
-                  (Callback)handlers.onConfirmHighRisk,
+                  (Function1)handlers.onConfirmHighRisk,
                   null,
                   settings.screenLockAvailable,
                   composer,
@@ -1165,7 +1173,7 @@ public final class ScreenComposable implements TriFunction {
                // built once and cached
                ImageVector privacyIcon = ImageHolder.visibilityOff;
                if (privacyIcon == null) {
-                  ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                  VectorIconBuilder builder = new VectorIconBuilder("Outlined.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                   int defaultFill = ResourceIds.DEFAULT_FILL;
                   SolidColor fill = SolidColorBrush.of(Color2.BLACK);
                   PathSteps path = SharedHelpers.startPath(12.0F, 6.0F);
@@ -1208,7 +1216,7 @@ public final class ScreenComposable implements TriFunction {
                   path.curveBy(-3.79F, 0.0F, -7.17F, -2.13F, -8.82F, -5.5F);
                   path.curveBy(0.7F, -1.43F, 1.72F, -2.61F, 2.93F, -3.53F);
                   path.close();
-                  ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                  VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                   privacyIcon = builder.build();
                   ImageHolder.visibilityOff = privacyIcon;
                }
@@ -1218,7 +1226,7 @@ public final class ScreenComposable implements TriFunction {
                   "Screen privacy",
                   "Hide content in Recents and block screenshots",
                   settings.screenPrivacy,
-                  (Callback)handlers.onScreenPrivacy,
+                  (Function1)handlers.onScreenPrivacy,
                   null,
                   false,
                   composer,
@@ -1258,7 +1266,7 @@ public final class ScreenComposable implements TriFunction {
                Lever token = overview.tokenInfo;
                // A null preset is labeled "Custom".
                String presetLabel = preset != null ? preset.label : "Custom";
-               SwitchRow.navRow(48, (Action)actions.onNotifications, composer, bellIcon, null, "Notifications", presetLabel);
+               SwitchRow.navRow(48, (Function0)actions.onNotifications, composer, bellIcon, null, "Notifications", presetLabel);
                NotificationSpacer.divider(0, composer);
                ImageVector securityIcon = ProtocolUiKt.securityIcon();
                Number ageDays;
@@ -1274,7 +1282,7 @@ public final class ScreenComposable implements TriFunction {
                   tokenAge = null;
                }
 
-               SwitchRow.navRow(48, (Action)actions.onSecurity, composer, securityIcon, null, "Security", tokenAge);
+               SwitchRow.navRow(48, (Function0)actions.onSecurity, composer, securityIcon, null, "Security", tokenAge);
                NotificationSpacer.divider(0, composer);
                ImageVector auditIcon = Glyphs.auditIcon();
                // The audit count appears only when a token is present; otherwise the row has no
@@ -1284,12 +1292,12 @@ public final class ScreenComposable implements TriFunction {
                   result = auditLabel;
                }
 
-               SwitchRow.navRow(48, (Action)actions.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
+               SwitchRow.navRow(48, (Function0)actions.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
                NotificationSpacer.divider(0, composer);
                // built once and cached
                ImageVector contrastIcon = ContrastIconCache.contrast;
                if (contrastIcon == null) {
-                  ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Contrast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                  VectorIconBuilder builder = new VectorIconBuilder("Outlined.Contrast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                   int defaultFill = ResourceIds.DEFAULT_FILL;
                   SolidColor fill = SolidColorBrush.of(Color2.BLACK);
                   PathSteps path = SharedHelpers.startPath(12.0F, 22.0F);
@@ -1303,13 +1311,13 @@ public final class ScreenComposable implements TriFunction {
                   path.smoothCurveBy(-3.05F, 7.44F, -7.0F, 7.93F);
                   path.verticalLineBy(4.07F);
                   path.close();
-                  ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                  VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                   contrastIcon = builder.build();
                   ContrastIconCache.contrast = contrastIcon;
                }
 
                String themeLabel = ThemeNames.label(overview.theme);
-               SwitchRow.navRow(48, (Action)actions.onAppearance, composer, contrastIcon, null, "Appearance", themeLabel);
+               SwitchRow.navRow(48, (Function0)actions.onAppearance, composer, contrastIcon, null, "Appearance", themeLabel);
             } else {
                composer.skipToGroupEnd();
             }

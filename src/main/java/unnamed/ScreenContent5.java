@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -25,7 +31,7 @@ import java.util.regex.Pattern;
 /**
  * Bodies of several composable lambdas; {@link #caseIndex} selects which one runs.
  */
-public final class ScreenContent5 implements TriFunction {
+public final class ScreenContent5 implements Function3 {
     public final byte caseIndex;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -65,23 +71,23 @@ public final class ScreenContent5 implements TriFunction {
             // recomposition.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+            Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
             ComposerUpdater.set(setMeasurePolicy, composer, measurePolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
             ComposerUpdater.set(setLocalMap, composer, compositionContext);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             ComposerUpdater.set(setKeyHash, composer, integer);
             // Applies the key hash only after it has been stored, so the node sees the current
             // compound key.
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, composer, modifier);
             Modifier2 iconModifier = ComposeStateUtils.background(ModifierSizing.size(companion, 36.0F), palette.accent, ShapeDefaults.CIRCLE);
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.CENTER, false);
@@ -235,7 +241,7 @@ public final class ScreenContent5 implements TriFunction {
      */
     private final Object renderActionRow(Object p1, Object p2, Object p3) {
         ActionItem item = (ActionItem) firstCapture;
-        MutableState2 state = (MutableState2) secondCapture;
+        MutableState state = (MutableState) secondCapture;
         AnimationHolder animation = (AnimationHolder) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
@@ -249,7 +255,7 @@ public final class ScreenContent5 implements TriFunction {
                 action = new ActionLambda(item, state, (byte) 6);
                 composer.updateRememberedValue(action);
             }
-            ActionRows.row(item, (Action) action, composer, 0);
+            ActionRows.row(item, (Function0) action, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -262,7 +268,7 @@ public final class ScreenContent5 implements TriFunction {
      */
     private final Object renderFindAgentField(Object p1, Object p2, Object p3) {
         String query = (String) firstCapture;
-        Callback onQueryChange = (Callback) secondCapture;
+        Function1 onQueryChange = (Function1) secondCapture;
         AnimationHolder animation = (AnimationHolder) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
@@ -274,7 +280,7 @@ public final class ScreenContent5 implements TriFunction {
                 action = new ChangeLambda(onQueryChange, (byte) 3);
                 composer.updateRememberedValue(action);
             }
-            FormParts.searchField(query, (Callback) action, "Find an agent",
+            FormParts.searchField(query, (Function1) action, "Find an agent",
                     ModifierSizing.fillMaxWidth(ComposeUtils.paddingEdges(ComposeUtils.paddingAxes(ModifierCompanion.INSTANCE, 14.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), false, true, null,
                     null, composer, 200064, 464);
         } else {
@@ -301,7 +307,7 @@ public final class ScreenContent5 implements TriFunction {
                 action = new ActionLambda(actions, entry, (byte) 15);
                 composer.updateRememberedValue(action);
             }
-            EntryRows.row(entry, (Action) action, composer, 0);
+            EntryRows.row(entry, (Function0) action, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -461,7 +467,7 @@ public final class ScreenContent5 implements TriFunction {
                     composer.updateRememberedValue(action);
                 }
                 // The last station gets the notes footer when it hands off diff and notes.
-                StationRows.station(station, (Action) action, lineState.activeStation,
+                StationRows.station(station, (Function0) action, lineState.activeStation,
                         i == Arrangements.lastIndex(run.getStations()) && StringUtils.areEqual(station.getHandoff(), "diff_and_notes"),
                         composer, 0);
                 // A separator goes after every station but the last. For a run of 3 stations,
@@ -515,10 +521,10 @@ public final class ScreenContent5 implements TriFunction {
      * a mismatch throws ClassCastException. Any index outside 0..28 falls to the tool-steps body.
      */
     @Override // unnamed.TriFunction
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         byte index = caseIndex;
-        EmptyMarker empty = ComposerEmpties.EMPTY;
-        ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+        Object empty = ComposerEmpties.EMPTY;
+        Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object second = secondCapture;
@@ -529,7 +535,7 @@ public final class ScreenContent5 implements TriFunction {
                     // Case 0 renders the options with separators between them and marks the one
                     // whose id equals the selected id state.
                     OptionGroup group = (OptionGroup) first;
-                    MutableState selectedId = (MutableState2) second;
+                    MutableState selectedId = (MutableState) second;
                     ComposeScope scope = (ComposeScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
@@ -561,7 +567,7 @@ public final class ScreenContent5 implements TriFunction {
                                 action = new ItemClick(item, selectedId, (byte) 1);
                                 composer.updateRememberedValue(action);
                             }
-                            SelectableItems.item(item, selected, (Action) action, composer, 0);
+                            SelectableItems.item(item, selected, (Function0) action, composer, 0);
                             i = nextIndex;
                         }
                     } else {
@@ -574,7 +580,7 @@ public final class ScreenContent5 implements TriFunction {
                     // Case 1 shows the agent's task activity, falling back to a label for its
                     // execution when there is no task or the activity is null.
                     Agent agent = (Agent) first;
-                    MutableState2 state = (MutableState2) second;
+                    MutableState state = (MutableState) second;
                     AnimationHolder animation = (AnimationHolder) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
@@ -595,7 +601,7 @@ public final class ScreenContent5 implements TriFunction {
                             action = new CaptureAction(state, (byte) 3);
                             composer.updateRememberedValue(action);
                         }
-                        AgentUiKt.activityRow(0, (Action) action, composer, AnimationHolder.create(animation, 3), activity, since);
+                        AgentUiKt.activityRow(0, (Function0) action, composer, AnimationHolder.create(animation, 3), activity, since);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -627,7 +633,7 @@ public final class ScreenContent5 implements TriFunction {
                         while (iterator1.hasNext()) {
                             deletions = ((FileChange) iterator1.next()).getDeletions() + deletions;
                         }
-                        AgentUiKt.changesRow(size, additions, deletions, (Action) counter.onClick, AnimationHolder.create(animation, 3), composer, 0, 0);
+                        AgentUiKt.changesRow(size, additions, deletions, (Function0) counter.onClick, AnimationHolder.create(animation, 3), composer, 0, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -668,7 +674,7 @@ public final class ScreenContent5 implements TriFunction {
                 {
                     // Case 4 renders the audit log header with its fixed title and subtitle.
                     String text = (String) first;
-                    Action onClick = (Action) second;
+                    Function0 onClick = (Function0) second;
                     AnimationHolder animation = (AnimationHolder) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
@@ -684,7 +690,7 @@ public final class ScreenContent5 implements TriFunction {
                 {
                     // Case 5 is not composable: p1 is an unused Throwable, p2 is ignored, and p3
                     // is the job context handed on with the callback and the second capture.
-                    Callback callback = (Callback) first;
+                    Function1 callback = (Function1) first;
                     Throwable error = (Throwable) p1;
                     ActionUtils.callUndelivered(callback, second, (JobContext) p3);
                     return unit;
@@ -706,7 +712,7 @@ public final class ScreenContent5 implements TriFunction {
                             action = new ItemClick(row, rowItem, (byte) 16);
                             composer.updateRememberedValue(action);
                         }
-                        ButtonRows.row(rowItem, (Action) action, composer, 0);
+                        ButtonRows.row(rowItem, (Function0) action, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -745,7 +751,7 @@ public final class ScreenContent5 implements TriFunction {
                         // The grid icon is built once and cached.
                         ImageVector gridIcon = IconCache.gridView;
                         if (gridIcon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            VectorIconBuilder builder = new VectorIconBuilder("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.FILL_TYPE;
                             long black = Colors.BLACK;
                             SolidColor brush = SolidColorBrush.of(black);
@@ -798,7 +804,7 @@ public final class ScreenContent5 implements TriFunction {
                             path.horizontalLineToRelative(4.0F);
                             path.verticalLineTo(19.0F);
                             path.close();
-                            ImageVectorBuilder.addPath(builder, path.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
+                            VectorIconBuilder.addPath(builder, path.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
                             gridIcon = builder.build();
                             IconCache.gridView = gridIcon;
                         }
@@ -857,15 +863,15 @@ public final class ScreenContent5 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
                         ComposerUpdater.set(setMeasurePolicy, composer, measurePolicy);
-                        NodeSetter setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
+                        Function2 setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
                         ComposerUpdater.set(setLocalMap, composer, compositionContext);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                         ComposerUpdater.set(setKeyHash, composer, integer);
                         ComposerUpdater.applyKeyHash(composer);
-                        NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                         ComposerUpdater.set(setModifier, composer, modifier);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
@@ -1062,7 +1068,7 @@ public final class ScreenContent5 implements TriFunction {
                 {
                     // Case 11 keeps one Builder per composition slot. It clears the items and
                     // refills them on every run, so items never accumulate.
-                    Callback content = (Callback) first;
+                    Function1 content = (Function1) first;
                     ContentSpec contentSpec = (ContentSpec) second;
                     ComposeScope scope = (ComposeScope) p1;
                     Composer composer = (Composer) p2;
@@ -1182,7 +1188,7 @@ public final class ScreenContent5 implements TriFunction {
                     // the title, the notes and the project name. The name is null when there is no
                     // workspace or project.
                     ShipViewModel viewModel = (ShipViewModel) first;
-                    MutableState workspaceState = (MutableState2) second;
+                    MutableState workspaceState = (MutableState) second;
                     SettingsScope settingsScope = (SettingsScope) p1;
                     String titleText = (String) p2;
                     String notesText = (String) p3;

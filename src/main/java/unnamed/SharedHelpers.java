@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -571,8 +579,8 @@ public abstract class SharedHelpers {
      * Animated menu surface. One transition driven by expandedState animates scale between 0.8 and
      * 1 on the spatial spec, and alpha between 0 and 1 on the effects spec.
      */
-    public static final void DropdownMenu(UiModifier modifier, TransitionSource expandedState, MutableValue transformOrigin,
-            ScrollPosition scrollState, Shape shape, long containerColor, float shadowElevation, ComposableBlock content,
+    public static final void DropdownMenu(UiModifier modifier, TransitionSource expandedState, MutableState transformOrigin,
+            ScrollPosition scrollState, Shape shape, long containerColor, float shadowElevation, ComposableLambdaImpl content,
             Composer composer, int changed) {
         Integer zero = 0;
         composer.startRestartGroup(848986741);
@@ -589,7 +597,7 @@ public abstract class SharedHelpers {
             FiniteSpec effectsSpec = StateKit.motionSpec(MotionToken.FastEffects, composer);
             SpecLambda scaleSpec = new SpecLambda(spatialSpec, (byte) 1);
             VectorConverter floatConverter = NodeKit.floatConverter;
-            StateBox currentState = transition.currentStateBox;
+            MutableState currentState = transition.currentStateBox;
             ObservedState targetState = transition.targetStateBox;
             boolean currentExpanded = (Boolean) currentState.value();
             composer.startReplaceGroup(143964305);
@@ -628,11 +636,11 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(layerBlock);
                 remembered = layerBlock;
             }
-            Callback layerCallback = (Callback) remembered;
+            Function1 layerCallback = (Function1) remembered;
             UiModifier layered = ComposeKit.graphicsLayer(EmptyModifier.INSTANCE, layerCallback);
             // The menu body holds the caller's modifier, scroll state and content, so those apply
             // inside the surface while the animated layer sits outside it.
-            ComposableBlock body = ModifierKit.rememberBlock(-1463404422, new MenuContentLambda(modifier, scrollState, content), composer);
+            ComposableLambdaImpl body = ModifierKit.rememberBlock(-1463404422, new MenuContentLambda(modifier, scrollState, content), composer);
             int shifted9 = dirty >> 9;
             int shifted6 = dirty >> 6;
             SurfaceKit.surface(layered, shape, containerColor, 0L, 0.0F, shadowElevation, body, composer,
@@ -684,7 +692,7 @@ public abstract class SharedHelpers {
      * size limits, then the content padding. Because the padding comes after the click handler,
      * the padded area is clickable too.
      */
-    public static final void DropdownItem(ComposableBlock text, Action onClick, UiModifier modifier, ComposableSlot leadingIcon,
+    public static final void DropdownItem(ComposableLambdaImpl text, Function0 onClick, UiModifier modifier, ComposableSlot leadingIcon,
             boolean enabled, MenuColors colors, InnerPadding contentPadding, Composer composer, int changed) {
         composer.startRestartGroup(-1325192924);
         int dirty;
@@ -735,7 +743,7 @@ public abstract class SharedHelpers {
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, rowPolicy);
             NodeUpdater.set(LayoutConstants.setLocalMap, composer, localValues);
-            NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+            Function2 setKeyHash = LayoutConstants.setKeyHash;
             // The key hash is written only on insertion or when it differs from the stored one.
             if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 MoreShortcuts.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
@@ -758,7 +766,7 @@ public abstract class SharedHelpers {
      * wins over a pop-up id: when a class is set, the id is stored as -1. inclusive and saveState
      * are copied either way.
      */
-    public static final NavOptionsResult buildNavOptions(Callback block) {
+    public static final NavOptionsResult buildNavOptions(Function1 block) {
         NavOptionsDsl dsl = new NavOptionsDsl();
         block.invoke(dsl);
         boolean singleTop = dsl.singleTop;
@@ -1080,7 +1088,7 @@ public abstract class SharedHelpers {
      * The hint names the builder option that turns maps with such keys into flat key and value
      * arrays.
      */
-    public static final JsonFormatError structuredKeyError(Descriptor descriptor) {
+    public static final JsonFormatError structuredKeyError(SerialDescriptor descriptor) {
         String message = "Value of type '" + descriptor.serialName()
                 + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '"
                 + descriptor.kind() + "'";
@@ -1180,8 +1188,8 @@ public abstract class SharedHelpers {
      * density changes. Dismiss callback, properties, offset and layout direction reach the
      * existing host through an update effect whenever they change.
      */
-    public static final void ComposeViewHost(Action onDismissRequest, long offset, PopupProps properties, PopupPositioner positioner,
-            ComposableBlock content, Composer composer, int changed) {
+    public static final void ComposeViewHost(Function0 onDismissRequest, long offset, PopupProps properties, PopupPositioner positioner,
+            ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(766784632);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1208,17 +1216,17 @@ public abstract class SharedHelpers {
             ParentComposition parentComposition = ComposeKit.rememberParentContext(composer);
             // Content is read through a latest-value holder, so new content shows up without
             // rebuilding the host.
-            MutableValue currentContent = StateKit.rememberLatest(content, composer);
+            MutableState currentContent = StateKit.rememberLatest(content, composer);
             Object[] noInputs = new Object[0];
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = ComposerMarkers.empty;
             if (remembered == empty) {
                 remembered = new UuidFactory((byte) 22);
                 composer.updateRememberedValue(remembered);
             }
             // The popup id is kept in saved state with no inputs, so a host rebuilt after
             // recreation keeps the same id.
-            UUID popupId = (UUID) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
+            UUID popupId = (UUID) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = EffectKit.rememberScope(composer);
@@ -1237,7 +1245,7 @@ public abstract class SharedHelpers {
                         positioner, coroutineScope);
                 rememberedHost = newHost;
                 PopupBodyLambda bodyLambda = new PopupBodyLambda(currentContent, (byte) 1);
-                ComposableBlock body = new ComposableBlock(-1051373467, true, bodyLambda);
+                ComposableLambdaImpl body = new ComposableLambdaImpl(-1051373467, true, bodyLambda);
                 PopupContent popupContent = newHost.popupContent;
                 // The parent context is set before the content, and created is marked before
                 // createComposition, so the popup's composition inherits the caller's locals.
@@ -1256,7 +1264,7 @@ public abstract class SharedHelpers {
                 rememberedDisposer = new PopupDisposer(host, (byte) 8);
                 composer.updateRememberedValue(rememberedDisposer);
             }
-            EffectKit.disposableEffect(host, (Callback) rememberedDisposer, composer);
+            EffectKit.disposableEffect(host, (Function1) rememberedDisposer, composer);
             // The updater is rebuilt when the host, dismiss callback, properties, offset or layout
             // direction changes. It is then applied as a side effect after the composition
             // succeeds.
@@ -1267,7 +1275,7 @@ public abstract class SharedHelpers {
                 rememberedUpdate = new PopupUpdater(host, onDismissRequest, properties, offset, direction);
                 composer.updateRememberedValue(rememberedUpdate);
             }
-            EffectKit.sideEffect((Action) rememberedUpdate, composer);
+            EffectKit.sideEffect((Function0) rememberedUpdate, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1282,7 +1290,7 @@ public abstract class SharedHelpers {
      * entries give calls with 999, 999 and 502 entries, and an empty source gives no call. The
      * same map is cleared and refilled after each call, so consumer must copy anything it keeps.
      */
-    public static final void putAllBatched(ArrayMapLite source, Callback consumer) {
+    public static final void putAllBatched(ArrayMapLite source, Function1 consumer) {
         MapLite batch = new ArrayMapLite(999);
         int size = source.size;
         int index = 0;
@@ -1543,7 +1551,7 @@ public abstract class SharedHelpers {
         composer.startRestartGroup(-1964374701);
         int dirty = changed | (composer.changed(mold) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             // A Java switch on a null string throws NullPointerException, so getIcon must not
             // return null. Names not listed fall to the highlight colour.
@@ -1619,10 +1627,10 @@ public abstract class SharedHelpers {
      */
     public static final void MoldPanel(ColumnArea column, LaunchState state, LaunchData data, SheetNav nav, String footnote,
             Composer composer, int changed, int defaults) {
-        NodeSetter setModifier = LayoutConstants.setModifier;
-        NodeSetter setKeyHash = LayoutConstants.setKeyHash;
-        NodeSetter setLocalMap = LayoutConstants.setLocalMap;
-        NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+        Function2 setModifier = LayoutConstants.setModifier;
+        Function2 setKeyHash = LayoutConstants.setKeyHash;
+        Function2 setLocalMap = LayoutConstants.setLocalMap;
+        Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
         ValueMap variableValues = state.variableValues;
         ObservedState selectedMoldId = state.selectedMoldId;
         Iterable molds = data.molds;
@@ -1716,7 +1724,7 @@ public abstract class SharedHelpers {
                 index++;
             } while (!CoreUtils.areEqual(((Mold) match).getId(), (String) selectedMoldId.getValue()));
             Mold selected = (Mold) match;
-            Action onBack = (Action) nav.onBack;
+            Function0 onBack = (Function0) nav.onBack;
             boolean no = false;
             PanelKit.header(390, 8, onBack, composer, "Use a Mold", "Saved recipes. Fill a blank, then start.", null);
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -1728,7 +1736,7 @@ public abstract class SharedHelpers {
             UiModifier materialized = UiBits.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = TreeNode.FACTORY;
+            Function0 factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -1811,7 +1819,7 @@ public abstract class SharedHelpers {
             long hintTint = palette.secondaryText;
             IconKit.icon(buildIcon, null, SizeModifiers.size(base, 17.0F), hintTint, composer, 432, 0);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             TextStyle hintStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
             TextKit.text("Make and edit Molds in Build", null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     hintStyle, composer, 6, 0, 131066);
@@ -1862,7 +1870,7 @@ public abstract class SharedHelpers {
             } else {
                 issueNumber = null;
             }
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = ComposerMarkers.empty;
             String label;
             // Label precedence: no selection, then missing values ("Fill in a, b"), then an issue
             // match, then the plain start text. Example: mold "Fix", issue "42" and a variable key
@@ -1880,7 +1888,7 @@ public abstract class SharedHelpers {
                         remembered = new VariableNameLambda(selected, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    label = "Fill in ".concat(ListKit.join(missing, ", ", null, null, (Callback) remembered, 30));
+                    label = "Fill in ".concat(ListKit.join(missing, ", ", null, null, (Function1) remembered, 30));
                     composer.endReplaceGroup();
                 } else {
                     plainStart: {
@@ -1915,7 +1923,7 @@ public abstract class SharedHelpers {
             }
             // The button is enabled only with a selection, no missing values, a selected folder
             // and no block reason from the state.
-            Buttons.primary(label, (Action) rememberedAction, SizeModifiers.fillMaxWidth(base, 1.0F),
+            Buttons.primary(label, (Function0) rememberedAction, SizeModifiers.fillMaxWidth(base, 1.0F),
                     selected != null && missing.isEmpty() && state.selectedFolder() != null && state.blockReason(data) == null ? true : no,
                     null, 52.0F, composer, 196992, 16);
             composer.endNode();
@@ -1988,18 +1996,18 @@ public abstract class SharedHelpers {
                 String detail = ListKit.join(ArrayKit.nonNull(new String[]{PathText.shorten(folder.path),
                         agentCount != 0 ? agentCount != 1 ? MoreShortcuts.intConcat(agentCount, " agents") : "1 agent" : "no agents"}), " \u00b7 ",
                         null, null, null, 62);
-                picks.add(new Duo(pick, detail));
+                picks.add(new Pair(pick, detail));
             }
             CollectionKit.addAll(picks, result);
         }
         return result;
     }
 
-    public static final void PathEntrySection(String path, Callback onPick, Composer composer, int changed) {
+    public static final void PathEntrySection(String path, Function1 onPick, Composer composer, int changed) {
         composer.startRestartGroup(-1349680807);
         int dirty = changed | (composer.changed(path) ? 4 : 2) | (composer.changedInstance(onPick) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             Object[] noInputs = new Object[0];
             // The typed path lives in saved state with no inputs. It survives recreation and is
@@ -2009,7 +2017,7 @@ public abstract class SharedHelpers {
                 remembered = new SavedTextFactory((byte) 28);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue typedPath = (MutableValue) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
+            MutableState typedPath = (MutableState) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
             TextStyle labelStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.label, 0L, Units.sp(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long muted = palette.secondaryText;
@@ -2041,10 +2049,10 @@ public abstract class SharedHelpers {
     public static final void ProjectPicker(ColumnArea column, LaunchState state, LaunchData data, PickerActions actions, Composer composer,
             int changed) {
         Shape rectangle = ModifierKit.rectangleShape;
-        NodeSetter setModifier = LayoutConstants.setModifier;
-        NodeSetter setKeyHash = LayoutConstants.setKeyHash;
-        NodeSetter setLocalMap = LayoutConstants.setLocalMap;
-        NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+        Function2 setModifier = LayoutConstants.setModifier;
+        Function2 setKeyHash = LayoutConstants.setKeyHash;
+        Function2 setLocalMap = LayoutConstants.setLocalMap;
+        Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
         VerticalAlign centerVertically = LayoutConstants.centerVertically;
         Iterable projects = data.projects;
         composer.startRestartGroup(1581445461);
@@ -2065,13 +2073,13 @@ public abstract class SharedHelpers {
             Palette palette = ((AppThemeData) composer.consume(ThemeLocals.current)).colors;
             Object[] noInputs = new Object[0];
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = ComposerMarkers.empty;
             if (remembered == empty) {
                 remembered = new SavedTextFactory((byte) 29);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue query = (MutableValue) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
-            PanelKit.header(6, 12, (Action) actions.onBack, composer, "Pick project", null, null);
+            MutableState query = (MutableState) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
+            PanelKit.header(6, 12, (Function0) actions.onBack, composer, "Pick project", null, null);
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
                     ShapeScrollKit.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
@@ -2081,7 +2089,7 @@ public abstract class SharedHelpers {
             UiModifier materialized = UiBits.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = TreeNode.FACTORY;
+            Function0 factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -2099,7 +2107,7 @@ public abstract class SharedHelpers {
                 rememberedUpdater = new QueryUpdater(query, (byte) 15);
                 composer.updateRememberedValue(rememberedUpdater);
             }
-            SearchBar(queryText, (Callback) rememberedUpdater, composer, 0);
+            SearchBar(queryText, (Function1) rememberedUpdater, composer, 0);
             composer.startReplaceGroup(-851146209);
             Iterator projectIterator = projects.iterator();
             int projectIndex = 0;
@@ -2129,9 +2137,9 @@ public abstract class SharedHelpers {
                 while (folderIterator.hasNext()) {
                     String[] fields = new String[2];
                     Object folderItem = folderIterator.next();
-                    Duo pair = (Duo) folderItem;
-                    FolderPick pick = (FolderPick) pair.first;
-                    String detail = (String) pair.second;
+                    Pair pair = (Pair) folderItem;
+                    FolderPick pick = (FolderPick) pair.getFirst();
+                    String detail = (String) pair.getSecond();
                     fields[0] = pick.label;
                     fields[1] = detail;
                     // A folder matches when the query occurs in its label or in its detail text.
@@ -2145,7 +2153,7 @@ public abstract class SharedHelpers {
                 while (index < size) {
                     Object folderItem = matchingFolders.get(index);
                     index++;
-                    paths.add(((FolderPick) ((Duo) folderItem).first).path);
+                    paths.add(((FolderPick) ((Pair) folderItem).getFirst()).path);
                 }
                 // Paths already shown as folder rows are collected, so favourite and recent rows
                 // never repeat them.
@@ -2166,7 +2174,7 @@ public abstract class SharedHelpers {
                     ArrayList favouriteRows = new ArrayList<>(SizeHint.of(favourites, 10));
                     for (String favourite : (Iterable<String>) favourites) {
                         Boolean starred = Boolean.TRUE;
-                        favouriteRows.add(new Duo(favourite, starred));
+                        favouriteRows.add(new Pair(favourite, starred));
                     }
                     // Recent paths that are also favourites are dropped, so each path appears
                     // once, favourites first. Example: favourites [a] and recent [b, a] give the
@@ -2187,7 +2195,7 @@ public abstract class SharedHelpers {
                         recentIndex++;
                         String recentPath = (String) recentItem;
                         Boolean starred = Boolean.FALSE;
-                        recentRows.add(new Duo(recentPath, starred));
+                        recentRows.add(new Pair(recentPath, starred));
                     }
                     folderRows = ListKit.plus(favouriteRows, recentRows);
                     holder = folderRows;
@@ -2198,7 +2206,7 @@ public abstract class SharedHelpers {
                 }
                 ArrayList visibleRows = new ArrayList<>();
                 for (Object row : folderRows) {
-                    String rowPath = (String) ((Duo) row).first;
+                    String rowPath = (String) ((Pair) row).getFirst();
                     if (!shownPaths.contains(rowPath) && matchesQuery(query, rowPath)) {
                         visibleRows.add(row);
                     }
@@ -2225,7 +2233,7 @@ public abstract class SharedHelpers {
                 IconKit.icon(projectIcon, null, SizeModifiers.size(base, 18.0F), iconTint, composer, 432, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
                 String name = project.name;
-                LocalKey themeLocal = ThemeLocals.current;
+                ProvidableCompositionLocal themeLocal = ThemeLocals.current;
                 TextStyle nameStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.bodyStrong, 0L, Units.sp(15), null, null, null,
                         0L, 0L, null, null, 16777213);
                 long nameColor = palette.secondaryText;
@@ -2273,12 +2281,12 @@ public abstract class SharedHelpers {
                     rememberedPick = new RoutedLambda(actions, data, onlineSelected, (byte) 26);
                     composer.updateRememberedValue(rememberedPick);
                 }
-                PathEntrySection(name, (Callback) rememberedPick, composer, 0);
+                PathEntrySection(name, (Function1) rememberedPick, composer, 0);
                 composer.endReplaceGroup();
             }
             SpacerKit.spacer(composer, SizeModifiers.height(base, 12.0F));
             composer.endNode();
-            Action onAddFolder = (Action) actions.onAddFolder;
+            Function0 onAddFolder = (Function0) actions.onAddFolder;
             // Without an add-folder action no footer is drawn. The empty group keeps the group
             // structure the same in both cases.
             if (onAddFolder == null) {
@@ -2343,7 +2351,7 @@ public abstract class SharedHelpers {
      * candidate. Null candidates are skipped, so all-null candidates never match a non-blank
      * query.
      */
-    public static final boolean matchesQuery(MutableValue query, String... candidates) {
+    public static final boolean matchesQuery(MutableState query, String... candidates) {
         if (!StringHelpers.isBlank((String) query.getValue())) {
             for (String candidate : candidates) {
                 if (candidate != null && StringHelpers.contains(candidate, StringHelpers.trim((String) query.getValue()).toString(), true)) {
@@ -2447,11 +2455,11 @@ public abstract class SharedHelpers {
         return platformIcon;
     }
 
-    public static final void SearchBar(String query, Callback onValueChange, Composer composer, int changed) {
+    public static final void SearchBar(String query, Function1 onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(-1236645548);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier barModifier = ModifierKit.paddingSymmetric(EffectKit.background(ShapeScrollKit.clip(SizeModifiers.height(
@@ -2464,21 +2472,21 @@ public abstract class SharedHelpers {
             UiModifier materialized = UiBits.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = TreeNode.FACTORY;
+            Function0 factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setLocalMap;
+            Function2 setLocalMap = LayoutConstants.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localValues);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+            Function2 setKeyHash = LayoutConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            Function2 setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             ImageVector searchIcon = RangeIcons.searchIcon();
             long iconTint = palette.secondaryText;
@@ -2523,7 +2531,7 @@ public abstract class SharedHelpers {
                 remembered = new SearchSemantics((byte) 17);
                 composer.updateRememberedValue(remembered);
             }
-            FieldKit.textField(query, onValueChange, SemanticsKit.semantics(fieldModifier, false, (Callback) remembered), false, fieldStyle, keyboard,
+            FieldKit.textField(query, onValueChange, SemanticsKit.semantics(fieldModifier, false, (Function1) remembered), false, fieldStyle, keyboard,
                     null, true, 0, 0, null, null, null, cursor, null, composer, dirty & 0xe | 0x6180000 | dirty & 0x70, 0, 48792);
             composer.endNode();
             composer.endNode();
@@ -2565,7 +2573,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void FavouriteToggle(int changed, Action onToggle, Composer composer, boolean favourite) {
+    public static final void FavouriteToggle(int changed, Function0 onToggle, Composer composer, boolean favourite) {
         composer.startRestartGroup(-509377232);
         int dirty = (composer.changed(favourite) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
@@ -2674,31 +2682,31 @@ public abstract class SharedHelpers {
             }
             WidgetElement element = (WidgetElement) child;
             WidgetModifier modifier = element.modifier();
-            Duo split;
+            Pair split;
             // The action is split out only when the modifier holds one. The fold starts from an
             // empty modifier, so the rest keeps every other element.
             if (modifier.any(ModifierChecks.isAction)) {
-                Duo initial = new Duo(null, EmptyWidgetModifier.INSTANCE);
-                split = (Duo) modifier.fold(FoldLambdas.extractAction, initial);
+                Pair initial = new Pair(null, EmptyWidgetModifier.INSTANCE);
+                split = (Pair) modifier.fold(FoldLambdas.extractAction, initial);
             } else {
-                split = new Duo(null, modifier);
+                split = new Pair(null, modifier);
             }
-            ActionModifier actionModifier = (ActionModifier) split.first;
-            WidgetModifier rest = (WidgetModifier) split.second;
+            ActionModifier actionModifier = (ActionModifier) split.getFirst();
+            WidgetModifier rest = (WidgetModifier) split.getSecond();
             WidgetAction action;
             if (actionModifier != null) {
                 action = actionModifier.action;
             } else {
                 action = null;
             }
-            Duo callbackSplit;
+            Pair callbackSplit;
             if (action instanceof RunCallbackAction) {
-                callbackSplit = new Duo(action, rest);
+                callbackSplit = new Pair(action, rest);
             } else {
-                callbackSplit = new Duo(null, rest);
+                callbackSplit = new Pair(null, rest);
             }
-            RunCallbackAction callbackAction = (RunCallbackAction) callbackSplit.first;
-            WidgetModifier remaining = (WidgetModifier) callbackSplit.second;
+            RunCallbackAction callbackAction = (RunCallbackAction) callbackSplit.getFirst();
+            WidgetModifier remaining = (WidgetModifier) callbackSplit.getSecond();
             if (element instanceof WidgetContainer) {
                 for (Map.Entry entry : (Set<Map.Entry>) mergeDescriptorLists((WidgetContainer) element).entrySet()) {
                     String key = (String) entry.getKey();
@@ -2720,8 +2728,8 @@ public abstract class SharedHelpers {
      * Selectable row: a leading slot, then title over subtitle, then an optional trailing slot,
      * with a spinner while active. active also serves as the row's selected state.
      */
-    public static final void SectionHeader(String title, String subtitle, boolean active, boolean enabled, ComposableBlock leading,
-            ComposableSlot trailing, Action onClick, Composer composer, int changed, int defaults) {
+    public static final void SectionHeader(String title, String subtitle, boolean active, boolean enabled, ComposableLambdaImpl leading,
+            ComposableSlot trailing, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1094291853);
         int dirty0;
         if ((changed & 6) == 0) {
@@ -2738,7 +2746,7 @@ public abstract class SharedHelpers {
         if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
             // When the default flag is set, trailing is ignored and treated as absent.
             trailingValue = trailingDefault != 0 ? null : trailing;
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier rowModifier = ModifierKit.paddingXY(ClickKit.selectable(SizeModifiers.fillMaxWidth(base, 1.0F), active, enabled, new RoleSpec(3),
@@ -2750,21 +2758,21 @@ public abstract class SharedHelpers {
             UiModifier materialized = UiBits.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = TreeNode.FACTORY;
+            Function0 factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setLocalMap;
+            Function2 setLocalMap = LayoutConstants.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localValues);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+            Function2 setKeyHash = LayoutConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            Function2 setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             leading.invoke(composer, 6);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 12.0F));

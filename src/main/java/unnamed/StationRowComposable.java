@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -19,10 +23,10 @@ public final class StationRowComposable implements BinaryFunction {
     public final LineRun lineRun;
     public final LineView stationModel;
     public final String detail;
-    public final Callback onAction;
+    public final Function1 onAction;
     public final Instant timestamp;
 
-    public StationRowComposable(LineView lineView, LineRun lineRun, Instant instant, RunActions runActions, boolean expanded, String label, String detail, Callback callback, boolean enabled) {
+    public StationRowComposable(LineView lineView, LineRun lineRun, Instant instant, RunActions runActions, boolean expanded, String label, String detail, Function1 callback, boolean enabled) {
         this.stationModel = lineView;
         this.lineRun = lineRun;
         this.timestamp = instant;
@@ -53,7 +57,7 @@ public final class StationRowComposable implements BinaryFunction {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeFactory;
+            Function0 nodeFactory = ComposeFunctions.nodeFactory;
             // While inserting, a new node is created; otherwise the existing node at this slot is
             // reused.
             if (inserting) {
@@ -61,15 +65,15 @@ public final class StationRowComposable implements BinaryFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setLocals;
+            Function2 setLocals = ColorKeys.setLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.updateHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             LineView lineView = this.stationModel;
             // Any sheet state other than Open counts as closed.
@@ -125,6 +129,6 @@ public final class StationRowComposable implements BinaryFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import android.content.Context;
@@ -19,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Packs many small callbacks into one class: kind selects the branch in invoke, and first and
  * second hold that branch's captured values, so each kind expects its own argument types.
  */
-public final class TaggedLambda implements Callback {
+public final class TaggedLambda implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -34,7 +42,7 @@ public final class TaggedLambda implements Callback {
     public final Object invoke(Object o) {
         switch (kind) {
             case 0: {
-                BiCallback toggle = (BiCallback) first;
+                Function2 toggle = (Function2) first;
                 ToggleHolder state = (ToggleHolder) second;
                 Boolean enabled = (Boolean) o;
                 // The incoming value is the current state, so the callback receives its negation
@@ -79,9 +87,9 @@ public final class TaggedLambda implements Callback {
 
                     Pair[] stops = new Pair[3];
 
-                    PackedColor firstColorPacked = (PackedColor) pair.first;
+                    PackedColor firstColorPacked = (PackedColor) pair.getFirst();
                     long firstColor = firstColorPacked.value;
-                    PackedColor secondColorPacked = (PackedColor) pair.second;
+                    PackedColor secondColorPacked = (PackedColor) pair.getSecond();
                     long secondColor = secondColorPacked.value;
 
                     float stopRadius = drawScope.toPx(stop.offset);
@@ -95,7 +103,7 @@ public final class TaggedLambda implements Callback {
                     stops[1] = new Pair(first2, secondColorPacked);
 
                     Float first3 = 0.7f;
-                    PackedColor transparent = new PackedColor(PackedColor.Transparent);
+                    PackedColor transparent = new PackedColor(Color2.Transparent);
                     stops[2] = new Pair(first3, transparent);
 
                     // The size packs width in the high 32 bits and height in the low 32 bits as
@@ -208,8 +216,8 @@ public final class TaggedLambda implements Callback {
                         int index1 = k;
                         Pair it = (Pair) ordered.get(index1);
                         int index = index1 + 1;
-                        SizedNode placeable = (SizedNode) it.first;
-                        Function0 offset = (Function0) it.second;
+                        SizedNode placeable = (SizedNode) it.getFirst();
+                        Function0 offset = (Function0) it.getSecond();
                         // A placeable with no offset function is placed at the packed offset 0.
                         long packedValue = offset != null ? ((PackedValue) offset.invoke()).a : 0L;
                         TextLayoutNode.placeAtOffset(placementScope, placeable, packedValue);
@@ -333,7 +341,7 @@ public final class TaggedLambda implements Callback {
                 return Unit.INSTANCE;
             }
             case 15: {
-                BiCallback pointerEvent = (BiCallback) first;
+                Function2 pointerEvent = (Function2) first;
                 EmojiRenderer itemPosition = (EmojiRenderer) second;
                 PointerEvent2 emitted = (PointerEvent2) o;
                 pointerEvent.invoke(emitted.position, itemPosition.getResult().value);
@@ -413,7 +421,7 @@ public final class TaggedLambda implements Callback {
                 SectionBuilder header = (SectionBuilder) o;
                 header.getClass();
                 ScreenComposable screenComposable = new ScreenComposable(list, label, (byte) 7);
-                SectionBuilder.section(header, "title", new ContentLambda(-194170296, true, screenComposable), 2);
+                SectionBuilder.section(header, "title", new ComposableLambdaImpl(-194170296, true, screenComposable), 2);
                 if (list.isEmpty()) {
                     SectionBuilder.section(header, "empty", SectionLambdas.EMPTY_SECTION, 2);
                 }
@@ -440,13 +448,13 @@ public final class TaggedLambda implements Callback {
                     // "empty" keys.
                     String headerKey = HashHelpers.prefixed("h_", host);
                     EmptyStateBody headerScreen = new EmptyStateBody(host, hostRows, (byte) 2);
-                    SectionBuilder.section(header, headerKey, new ContentLambda(-664440477, true, headerScreen), 2);
+                    SectionBuilder.section(header, headerKey, new ComposableLambdaImpl(-664440477, true, headerScreen), 2);
                     UiActionFunction lessThanRange = new UiActionFunction((byte) 28);
                     int count2 = hostRows.size();
                     SubscriptionState itemProvider = new SubscriptionState(lessThanRange, hostRows, (byte) 17);
                     ContentTypeLambda keyLambda = new ContentTypeLambda(hostRows, (byte) 10);
                     HistoryContent divergentContent = new HistoryContent(hostRows, (byte) 1);
-                    header.items(count2, itemProvider, keyLambda, new ContentLambda(802480018, true, divergentContent));
+                    header.items(count2, itemProvider, keyLambda, new ComposableLambdaImpl(802480018, true, divergentContent));
                 }
                 return Unit.INSTANCE;
             }
@@ -539,7 +547,7 @@ public final class TaggedLambda implements Callback {
             }
             case 27: {
                 CameraSource state4 = (CameraSource) first;
-                Callback onSelectionChange = (Callback) second;
+                Function1 onSelectionChange = (Function1) second;
                 Selection newSelection = (Selection) o;
                 state4.attach(newSelection);
                 onSelectionChange.invoke(newSelection);
@@ -586,7 +594,7 @@ public final class TaggedLambda implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                Callback onChange = (Callback) first;
+                Function1 onChange = (Function1) first;
                 MutableState current = (MutableState) second;
                 String value7 = (String) o;
                 value7.getClass();

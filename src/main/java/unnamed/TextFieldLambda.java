@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -10,21 +13,21 @@ public final class TextFieldLambda implements BinaryFunction {
     public final CharSequence text;
     public final BinaryFunction body;
     public final TextStyle style;
-    public final TriFunction overflow;
+    public final Function3 overflow;
     public final BinaryFunction onTextLayout;
     public final boolean softWrap;
     public final boolean singleLine;
     public final ObservedSource fontFamilyResolver;
     public final ColorPalette colorScheme;
     public final TextSelection selection;
-    public final ContentLambda modifier;
+    public final Function2 modifier;
     public final int maxLines;
     public final int minLines;
 
     public TextFieldLambda(CharSequence text, BinaryFunction body,
-                           TextStyle style, TriFunction overflow, BinaryFunction onTextLayout,
+                           TextStyle style, Function3 overflow, BinaryFunction onTextLayout,
                            boolean softWrap, boolean singleLine, ObservedSource fontFamilyResolver,
-                           ColorPalette colorScheme, TextSelection selection, ContentLambda modifier,
+                           ColorPalette colorScheme, TextSelection selection, Function2 modifier,
                            int i, int i2) {
         this.text = text;
         this.body = body;
@@ -53,6 +56,6 @@ public final class TextFieldLambda implements BinaryFunction {
         // Argument order must match TextField's signature exactly since many parameters share
         // types.
         StateFactory.TextField(this.text, this.body, this.style, this.overflow, this.onTextLayout, this.softWrap, this.singleLine, this.fontFamilyResolver, this.colorScheme, this.selection, this.modifier, composer, i, i2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

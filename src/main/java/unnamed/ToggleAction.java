@@ -1,11 +1,15 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /* State updates for a single holder, selected by kind. */
-public final class ToggleAction implements NoArgFunction {
+public final class ToggleAction implements Function0 {
     public final byte kind;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ToggleAction(MutableValue mutableState, byte kind) {
+    public ToggleAction(MutableState mutableState, byte kind) {
         this.kind = kind;
         this.state = mutableState;
     }
@@ -17,8 +21,8 @@ public final class ToggleAction implements NoArgFunction {
         byte kind = this.kind;
         PaneMode log = PaneMode.Log;
         PaneMode rules = PaneMode.Rules;
-        UnitValue unit = UnitValue.INSTANCE;
-        MutableValue mutableState = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.state;
         switch (kind) {
             case 0:
                 // Flips the stored Boolean. The holder must already hold a non-null Boolean, or

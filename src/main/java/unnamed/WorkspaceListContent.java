@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConnectionState;
@@ -16,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 /* Fills the workspace list: header, title, offline hosts, usage-limit warnings and the agent groups. */
-public final class WorkspaceListContent implements Callback {
+public final class WorkspaceListContent implements Function1 {
     public final boolean loading;
     public final Map agentGroups;
     public final ArcColors colors;
@@ -34,11 +40,11 @@ public final class WorkspaceListContent implements Callback {
     public final MutableState now;
     public final boolean compact;
     public final MutableState idleExpanded;
-    public final Callback onAction;
+    public final Function1 onAction;
     public final MutableState expandedState;
     public final WorkspaceRoute route;
 
-    public WorkspaceListContent(int headerHeight, int headerPadding, int titleSpacing, int titleSize, ApiClient apiClient, Function0 onRefresh, Function0 onAdd, Function0 onOpen, Callback onAction, ArcColors colors, MutableState hosts, MutableState connections, MutableState now, MutableState idleExpanded, MutableState expandedState, WorkspaceRoute route, Map agentGroups, boolean loading, boolean showAll, boolean compact) {
+    public WorkspaceListContent(int headerHeight, int headerPadding, int titleSpacing, int titleSize, ApiClient apiClient, Function0 onRefresh, Function0 onAdd, Function0 onOpen, Function1 onAction, ArcColors colors, MutableState hosts, MutableState connections, MutableState now, MutableState idleExpanded, MutableState expandedState, WorkspaceRoute route, Map agentGroups, boolean loading, boolean showAll, boolean compact) {
         this.loading = loading;
         this.agentGroups = agentGroups;
         this.colors = colors;
@@ -72,9 +78,9 @@ public final class WorkspaceListContent implements Callback {
         lazyScope.getClass();
         arcColors = this.colors;
         HeaderContent headerContent = new HeaderContent(arcColors, (byte) 1);
-        LazyScope.addItem(lazyScope, "header", new ContentLambda(-1377632740, true, headerContent), 2);
+        LazyScope.addItem(lazyScope, "header", new ComposableLambdaImpl(-1377632740, true, headerContent), 2);
         TitleContent titleContent = new TitleContent(this.colors, this.headerHeight, this.headerPadding, this.titleSpacing, this.titleSize, this.agentGroups, this.showAll, this.onRefresh, this.onAdd, this.hosts, this.connections);
-        LazyScope.addItem(lazyScope, "title", new ContentLambda(965553811, true, titleContent), 2);
+        LazyScope.addItem(lazyScope, "title", new ComposableLambdaImpl(965553811, true, titleContent), 2);
         List connectionList = (List) this.connections.getValue();
         ArrayList offlineHosts = new ArrayList();
         for (Object item : connectionList) {
@@ -90,7 +96,7 @@ public final class WorkspaceListContent implements Callback {
             HostRef offlineHost = (HostRef) offlineHosts.get(i);
             // Keys are prefixed by kind, such as "offline/" plus the host id, so items of
             // different kinds never share a key.
-            LazyScope.addItem(lazyScope, HashHelpers.concat2("offline/", offlineHost.host.id), new ContentLambda(863844549, true, new ComposeBlock(offlineHost, arcColors, this.onOpen, this.apiClient, (byte) 9)), 2);
+            LazyScope.addItem(lazyScope, HashHelpers.concat2("offline/", offlineHost.host.id), new ComposableLambdaImpl(863844549, true, new ComposeBlock(offlineHost, arcColors, this.onOpen, this.apiClient, (byte) 9)), 2);
         }
         // Pairs the plan limits of every agent with its host.
         List hostList = (List) this.connections.getValue();
@@ -126,7 +132,7 @@ public final class WorkspaceListContent implements Callback {
             Pair limitPair = (Pair) hostLimit;
             // Group key is the host id with the provider, so two hosts on the same provider stay
             // apart.
-            Pair groupKey = new Pair(((HostEntry) limitPair.first).id, ((PlanLimits) limitPair.second).getProvider());
+            Pair groupKey = new Pair(((HostEntry) limitPair.getFirst()).id, ((PlanLimits) limitPair.getSecond()).getProvider());
             Object group = limitsByProvider.get(groupKey);
             if (group == null) {
                 group = new ArrayList();
@@ -144,7 +150,7 @@ public final class WorkspaceListContent implements Callback {
             }
             Object latest = groupIterator.next();
             if (groupIterator.hasNext()) {
-                String updatedAt = ((PlanLimits) ((Pair) latest).second).getUpdatedAt();
+                String updatedAt = ((PlanLimits) ((Pair) latest).getSecond()).getUpdatedAt();
                 // A missing timestamp counts as the empty string, which sorts before any real one,
                 // so a dated entry always wins over an undated one.
                 if (updatedAt == null) {
@@ -152,7 +158,7 @@ public final class WorkspaceListContent implements Callback {
                 }
                 while (true) {
                     Object candidate = groupIterator.next();
-                    String updatedAt2 = ((PlanLimits) ((Pair) candidate).second).getUpdatedAt();
+                    String updatedAt2 = ((PlanLimits) ((Pair) candidate).getSecond()).getUpdatedAt();
                     if (updatedAt2 == null) {
                         updatedAt2 = "";
                     }
@@ -174,8 +180,8 @@ public final class WorkspaceListContent implements Callback {
         ArrayList limitEntries = new ArrayList();
         for (Object latestLimit : latestLimits) {
             Pair pair3 = (Pair) latestLimit;
-            HostEntry hostEntry = (HostEntry) pair3.first;
-            PlanLimits planLimits = (PlanLimits) pair3.second;
+            HostEntry hostEntry = (HostEntry) pair3.getFirst();
+            PlanLimits planLimits = (PlanLimits) pair3.getSecond();
             Iterator<LimitWindow> windowIterator = planLimits.getWindows().iterator();
             LimitWindow limitWindow;
             if (!windowIterator.hasNext()) {
@@ -226,35 +232,35 @@ public final class WorkspaceListContent implements Callback {
             LimitWindow limitWindow2 = (LimitWindow) limitEntry2.third;
             // Key is "limit/" + host id + "/" + provider, unique because only one entry per host
             // and provider survives grouping.
-            LazyScope.addItem(lazyScope, HashHelpers.concat4("limit/", hostEntry2.id, "/", planLimits2.getProvider()), new ContentLambda(-1708868018, true, new AgentPanelBlock(planLimits2, limitWindow2, hostEntry2, this.compact, nowState)), 2);
+            LazyScope.addItem(lazyScope, HashHelpers.concat4("limit/", hostEntry2.id, "/", planLimits2.getProvider()), new ComposableLambdaImpl(-1708868018, true, new AgentPanelBlock(planLimits2, limitWindow2, hostEntry2, this.compact, nowState)), 2);
         }
         // With no hosts the empty state shows; otherwise the status row shows when not loading,
         // and a placeholder shows while loading with no groups yet.
         if (((List) this.hosts.getValue()).isEmpty()) {
-            LazyScope.addItem(lazyScope, null, new ContentLambda(-316786668, true, new EmptyStateContent(this.onOpen, (byte) 1)), 3);
+            LazyScope.addItem(lazyScope, null, new ComposableLambdaImpl(-316786668, true, new EmptyStateContent(this.onOpen, (byte) 1)), 3);
         } else if (!this.loading) {
-            LazyScope.addItem(lazyScope, null, new ContentLambda(-2076980675, true, new StatusContent(this.connections, this.showAll, this.onRefresh)), 3);
+            LazyScope.addItem(lazyScope, null, new ComposableLambdaImpl(-2076980675, true, new StatusContent(this.connections, this.showAll, this.onRefresh)), 3);
         } else if (this.agentGroups.isEmpty()) {
-            LazyScope.addItem(lazyScope, null, new ContentLambda(1651074588, true, new SwitchingComposable((byte) 1, this.onRefresh, this.showAll)), 3);
+            LazyScope.addItem(lazyScope, null, new ComposableLambdaImpl(1651074588, true, new SwitchingComposable((byte) 1, this.onRefresh, this.showAll)), 3);
         }
         for (Map.Entry groupEntry : (Set<Map.Entry>) this.agentGroups.entrySet()) {
             Mode mode = (Mode) groupEntry.getKey();
             List groupAgents = (List) groupEntry.getValue();
             Mode idleMode = Mode.Idle;
-            Callback callback = this.onAction;
+            Function1 callback = this.onAction;
             MutableState expanded = this.expandedState;
             // The idle group has a toggle row and its agents are listed only while expanded; every
             // other mode always lists its agents below a header.
             if (mode == idleMode) {
-                LazyScope.addItem(lazyScope, "idle_toggle", new ContentLambda(116564490, true, new IdleToggle(groupAgents, this.idleExpanded, (byte) 1)), 2);
+                LazyScope.addItem(lazyScope, "idle_toggle", new ComposableLambdaImpl(116564490, true, new IdleToggle(groupAgents, this.idleExpanded, (byte) 1)), 2);
                 if (((Boolean) this.idleExpanded.getValue()).booleanValue()) {
-                    lazyScope.addItems(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 23), groupAgents, (byte) 11), new ItemTypeFn(groupAgents, (byte) 6), new ContentLambda(802480018, true, new IdleItemsContent(groupAgents, this.compact, callback, nowState, expanded)));
+                    lazyScope.addItems(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 23), groupAgents, (byte) 11), new ItemTypeFn(groupAgents, (byte) 6), new ComposableLambdaImpl(802480018, true, new IdleItemsContent(groupAgents, this.compact, callback, nowState, expanded)));
                 }
             } else {
                 // Mode headers are keyed "ah_" plus the mode name, so each mode's header key is
                 // stable across recompositions.
-                LazyScope.addItem(lazyScope, HashHelpers.concat2("ah_", mode.name()), new ContentLambda(805707375, true, new ModeHeaderContent(groupAgents, mode, (byte) 24)), 2);
-                lazyScope.addItems(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 22), groupAgents, (byte) 12), new ItemTypeFn(groupAgents, (byte) 7), new ContentLambda(802480018, true, new ModeItemsContent(groupAgents, this.route, this.compact, callback, nowState, expanded)));
+                LazyScope.addItem(lazyScope, HashHelpers.concat2("ah_", mode.name()), new ComposableLambdaImpl(805707375, true, new ModeHeaderContent(groupAgents, mode, (byte) 24)), 2);
+                lazyScope.addItems(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 22), groupAgents, (byte) 12), new ItemTypeFn(groupAgents, (byte) 7), new ComposableLambdaImpl(802480018, true, new ModeItemsContent(groupAgents, this.route, this.compact, callback, nowState, expanded)));
             }
         }
         return Unit.INSTANCE;
