@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.text.Regex;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.Mold;
 
@@ -15,17 +18,17 @@ import java.util.regex.Pattern;
  * Holds the editable fields of a new-agent form as observable state values.
  */
 public final class AgentChatState {
-    public final MutableState2 agentSlug;
-    public final MutableState2 lastError;
+    public final MutableState agentSlug;
+    public final MutableState lastError;
     public final Callback2 options;
     public final ErrorHandler pendingEdits;
-    public final MutableState2 title;
-    public final MutableState2 name = StateFactory.create("");
-    public final MutableState2 provider = StateFactory.create(null);
-    public final MutableState2 model = StateFactory.create(null);
-    public final MutableState2 workingDirectory = StateFactory.create(null);
-    public final MutableState2 mode = StateFactory.create(ApprovalMode.AskFirst);
-    public final MutableState2 offline = StateFactory.create(Boolean.FALSE);
+    public final MutableState title;
+    public final MutableState name = StateFactory.create("");
+    public final MutableState provider = StateFactory.create(null);
+    public final MutableState model = StateFactory.create(null);
+    public final MutableState workingDirectory = StateFactory.create(null);
+    public final MutableState mode = StateFactory.create(ApprovalMode.AskFirst);
+    public final MutableState offline = StateFactory.create(Boolean.FALSE);
 
     public AgentChatState(String name) {
         title = StateFactory.create(name);
@@ -141,14 +144,14 @@ public final class AgentChatState {
      * trailing . , ) ; are trimmed from it, and runs of spaces or tabs are collapsed to one.
      */
     public final void parseInput(String rawInput) {
-        ValuePair result;
+        Pair result;
         if (getProvider() != null) {
             name.setValue(rawInput);
             return;
         }
-        PatternMatchState urlFind = PatternWrapper.find(LaunchSupport.urlPattern, rawInput);
+        PatternMatchState urlFind = LaunchSupport.urlPattern.find(rawInput, 0);
         if (urlFind == null) {
-            result = new ValuePair(rawInput, null);
+            result = new Pair(rawInput, null);
         } else {
             // The trimmed URL is cut from the input, so characters trimmed off its end stay in the
             // text.
@@ -158,10 +161,10 @@ public final class AgentChatState {
             String replaced = spaces.matcher(applied).replaceAll(" ");
             String text = TextHelpers.trimmed(replaced).toString();
             IssueLink parsed = LaunchSupport.parseUrl(cleanedUrl);
-            result = new ValuePair(text, parsed);
+            result = new Pair(text, parsed);
         }
-        String agentName = (String) result.first;
-        IssueLink issueLink = (IssueLink) result.second;
+        String agentName = (String) result.getFirst();
+        IssueLink issueLink = (IssueLink) result.getSecond();
         if (issueLink != null) {
             provider.setValue(issueLink);
             name.setValue(agentName);

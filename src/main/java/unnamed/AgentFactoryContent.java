@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -9,7 +14,7 @@ import java.util.Collection;
  * draws the factory header row. The two constructors differ only in argument order, and that order
  * alone sets kind.
  */
-public final class AgentFactoryContent implements TriFunction {
+public final class AgentFactoryContent implements Function3 {
     public final byte kind;
     public final GlassColors palette;
     public final BuildHomeState state;
@@ -27,9 +32,9 @@ public final class AgentFactoryContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ArrangementKeys arrangementKeys = ArrangementKeys.ROOT;
         GlassColors glassColors = this.palette;
         BuildHomeState buildHomeState = this.state;
@@ -45,7 +50,7 @@ public final class AgentFactoryContent implements TriFunction {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                LocalKey themeLocal = UiLocals.THEME;
+                ProvidableCompositionLocal themeLocal = UiLocals.THEME;
                 long j = glassColors.primary;
                 TypeStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.subtitle;
                 TextLabels.text("The factory needs a newer bridge", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131066);
@@ -87,14 +92,14 @@ public final class AgentFactoryContent implements TriFunction {
                 } else {
                     composer2.useNode();
                 }
-                LinkFactory setPolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+                Function2 setPolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
                 ComposerSetters.set(setPolicy, composer2, rowPolicy);
-                LinkFactory setContext = ComposeNodeKeys.SET_CONTEXT;
+                Function2 setContext = ComposeNodeKeys.SET_CONTEXT;
                 ComposerSetters.set(setContext, composer2, rowContext);
-                LinkFactory setHash = ComposeNodeKeys.SET_HASH;
+                Function2 setHash = ComposeNodeKeys.SET_HASH;
                 ComposerSetters.set(setHash, composer2, valueOf);
                 ComposerSetters.commitKey(composer2);
-                LinkFactory setModifier = ComposeNodeKeys.SET_MODIFIER;
+                Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                 ComposerSetters.set(setModifier, composer2, rowModifier);
                 // A fill weight of 1 lets the text column take all width the Build label leaves
                 // over.
@@ -124,7 +129,7 @@ public final class AgentFactoryContent implements TriFunction {
                     remembered = new ActionLambda((byte) 21);
                     composer2.updateRememberedValue(remembered);
                 }
-                TextLabels.text("Build", ClickModifiers.clickable(arrangementKeys, false, (Callback) remembered), j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle4, composer2, 6, 0, 131064);
+                TextLabels.text("Build", ClickModifiers.clickable(arrangementKeys, false, (Function1) remembered), j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle4, composer2, 6, 0, 131064);
                 // Closes the column node; the row stays open until the final endGroup.
                 composer2.endNode();
                 // The two group keys keep the with-count and without-count branches apart, so

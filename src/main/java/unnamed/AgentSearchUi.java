@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -29,7 +35,7 @@ public abstract class AgentSearchUi {
             new GradientStop(PaletteColor.Mint, 0.55F, 0.02F, 300.0F),
             new GradientStop(PaletteColor.Peach, 0.02F, 0.9F, 300.0F)});
 
-    public static final void AgentRow(AgentEntry entry, String query, Callback0 onClick, Composer composer, int changed) {
+    public static final void AgentRow(AgentEntry entry, String query, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-205685150);
         // Each parameter takes two dirty bits: 4, 32 or 256 when it changed, and 2, 16 or 128 when
         // it is the same.
@@ -67,7 +73,7 @@ public abstract class AgentSearchUi {
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16)
                 | (composer.changed(focus) ? 256 : 128);
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             AppPalette colors = theme.colors;
             KeyboardControl keyboard = (KeyboardControl) composer.consume(PlatformLocals.keyboard);
@@ -84,21 +90,21 @@ public abstract class AgentSearchUi {
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.LAYOUT_NODE;
+            Function0 factory = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+            Function2 setLocalMap = LayoutKeys.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutKeys.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, hash);
             NodeUpdater.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = LayoutKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             ImageVector searchIcon = SearchIcons.search();
             long accent = colors.accent;
@@ -145,7 +151,7 @@ public abstract class AgentSearchUi {
             boolean callbacksChanged = (dirty & 0x70) == 32;
             boolean actionInvalid = composer.changed(keyboard) | callbacksChanged;
             Object action = composer.rememberedValue();
-            SharedObject empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (actionInvalid || action == empty) {
                 action = new SearchActionHandler(callbacks, keyboard, (byte) 0);
                 composer.updateRememberedValue(action);
@@ -184,13 +190,13 @@ public abstract class AgentSearchUi {
                     clearAction = new ClearQueryAction(query, (byte) 0);
                     composer.updateRememberedValue(clearAction);
                 }
-                TextActionButton(closeIcon, "Clear search", transparent, muted, (Callback0) clearAction, composer, 432);
+                TextActionButton(closeIcon, "Clear search", transparent, muted, (Function0) clearAction, composer, 432);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1876792035);
                 composer.endReplaceGroup();
             }
-            Callback0 onVoice = (Callback0) callbacks.onVoice;
+            Function0 onVoice = (Function0) callbacks.onVoice;
             // The voice button is shown only when an onVoice callback is provided. The two group
             // keys differ by one so the two shapes do not share slots.
             if (onVoice == null) {
@@ -212,7 +218,7 @@ public abstract class AgentSearchUi {
         }
     }
 
-    public static final void SectionHeader(Callback0 onClick, String title, ComposableLambda content, ComposableLambda action, Composer composer, int changed) {
+    public static final void SectionHeader(Function0 onClick, String title, ComposableLambda content, ComposableLambda action, Composer composer, int changed) {
         composer.startRestartGroup(604640521);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(title) ? 32 : 16);
         // The 0x493 mask also covers the two lambda slots, but their change bits are never set.
@@ -237,21 +243,21 @@ public abstract class AgentSearchUi {
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.LAYOUT_NODE;
+            Function0 factory = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+            Function2 setLocalMap = LayoutKeys.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutKeys.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, hash);
             NodeUpdater.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = LayoutKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             UiModifier iconBox = SizeModifiers.size(root, 40.0F);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
@@ -303,7 +309,7 @@ public abstract class AgentSearchUi {
         composer.startRestartGroup(1462899082);
         int dirty = changed | (composer.changed(results) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).colors;
             EmptyModifier root = EmptyModifier.INSTANCE;
             Spacers.spacer(composer, SizeModifiers.height(root, 12.0F));
@@ -397,7 +403,7 @@ public abstract class AgentSearchUi {
         composer.endNode();
     }
 
-    public static final void TextActionButton(ImageVector icon, String description, long background, long tint, Callback0 onClick, Composer composer, int changed) {
+    public static final void TextActionButton(ImageVector icon, String description, long background, long tint, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1416589976);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         // The description, background and tint are checked only when the caller did not already
@@ -450,7 +456,7 @@ public abstract class AgentSearchUi {
         }
     }
 
-    public static final void SearchPanel(Callback0 onBack, Callback2 onToast, Callback3 content, Callback3 showToast, Composer composer, int changed) {
+    public static final void SearchPanel(Function0 onBack, Callback2 onToast, Callback3 content, Callback3 showToast, Composer composer, int changed) {
         // The three callbacks must not be null. `getClass` throws immediately if one is, before
         // composition starts.
         onBack.getClass();
@@ -464,7 +470,7 @@ public abstract class AgentSearchUi {
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppContainer container = (AppContainer) composer.consume(AppLocals.container);
             Context context = (Context) composer.consume(AndroidLocals.context);
-            StateBox hosts = FlowStates.collect(container.hosts.connections, composer);
+            MutableState hosts = FlowStates.collect(container.hosts.connections, composer);
             // The text field state is remembered here, so the query survives recomposition but is
             // owned by this panel alone.
             Channel query = TextFieldStates.remember(null, composer, 0, 3);
@@ -473,18 +479,18 @@ public abstract class AgentSearchUi {
             normalized.getClass();
             Object rememberedRemote = composer.rememberedValue();
             NoItems noItems = NoItems.INSTANCE;
-            SharedObject empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (rememberedRemote == empty) {
                 rememberedRemote = StateFactory.mutableState(noItems);
                 composer.updateRememberedValue(rememberedRemote);
             }
-            StateBox remoteResults = (StateBox) rememberedRemote;
+            MutableState remoteResults = (MutableState) rememberedRemote;
             Object rememberedStatus = composer.rememberedValue();
             if (rememberedStatus == empty) {
                 rememberedStatus = StateFactory.mutableState(SearchStatus.Idle);
                 composer.updateRememberedValue(rememberedStatus);
             }
-            StateBox status = (StateBox) rememberedStatus;
+            MutableState status = (MutableState) rememberedStatus;
             Object rememberedStore = composer.rememberedValue();
             if (rememberedStore == empty) {
                 rememberedStore = new HostStore(context);
@@ -514,7 +520,7 @@ public abstract class AgentSearchUi {
                 rememberedRecent = StateFactory.mutableState(recentList);
                 composer.updateRememberedValue(rememberedRecent);
             }
-            StateBox recent = (StateBox) rememberedRecent;
+            MutableState recent = (MutableState) rememberedRecent;
             Object[] saveableInputs = new Object[0];
             Object initializer = composer.rememberedValue();
             if (initializer == empty) {
@@ -523,7 +529,7 @@ public abstract class AgentSearchUi {
             }
             // The picker-open flag is saveable, so it survives configuration changes while the
             // other remembered states here do not.
-            StateBox pickerOpen = (StateBox) StateFactory.saveable(saveableInputs, (Callback0) initializer, composer, 48);
+            MutableState pickerOpen = (MutableState) StateFactory.saveable(saveableInputs, (Function0) initializer, composer, 48);
             Object rememberedFocus = composer.rememberedValue();
             if (rememberedFocus == empty) {
                 rememberedFocus = new FocusHandle();
@@ -567,9 +573,9 @@ public abstract class AgentSearchUi {
                     Iterable entries = SearchMatcher.entries(snapshots, now);
                     ArrayList matchedEntries = new ArrayList<>();
                     for (Object item : entries) {
-                        Duo pair = (Duo) item;
-                        Agent agent = (Agent) pair.first;
-                        AgentEntry entry = (AgentEntry) pair.second;
+                        Pair pair = (Pair) item;
+                        Agent agent = (Agent) pair.getFirst();
+                        AgentEntry entry = (AgentEntry) pair.getSecond();
                         // An agent matches on its entry name, project name, task title or task
                         // activity, checked in that order. A missing task counts as no match for
                         // the two task fields.
@@ -592,7 +598,7 @@ public abstract class AgentSearchUi {
                     while (index < count) {
                         Object item = matchedEntries.get(index);
                         index++;
-                        agentHits.add((AgentEntry) ((Duo) item).second);
+                        agentHits.add((AgentEntry) ((Pair) item).getSecond());
                     }
                     ArrayList workspaceHits = new ArrayList<>();
                     // Workspace hits are collected host by host, so results keep the host order
@@ -650,7 +656,7 @@ public abstract class AgentSearchUi {
                                     agentMessages = noItems;
                                 } else {
                                     String result = task.getResult();
-                                    Duo resultHit;
+                                    Pair resultHit;
                                     // Only a task's result and prompt are searched for message
                                     // hits. Each one that matches becomes its own hit, flagged
                                     // true for a prompt and false for a result.
@@ -659,7 +665,7 @@ public abstract class AgentSearchUi {
                                             result = null;
                                         }
                                         if (result != null) {
-                                            resultHit = new Duo(result, Boolean.FALSE);
+                                            resultHit = new Pair(result, Boolean.FALSE);
                                         } else {
                                             resultHit = null;
                                         }
@@ -667,13 +673,13 @@ public abstract class AgentSearchUi {
                                         resultHit = null;
                                     }
                                     String prompt = task.getPrompt();
-                                    Duo promptHit;
+                                    Pair promptHit;
                                     if (prompt != null) {
                                         if (!SearchMatcher.matches(prompt, needle)) {
                                             prompt = null;
                                         }
                                         if (prompt != null) {
-                                            promptHit = new Duo(prompt, Boolean.TRUE);
+                                            promptHit = new Pair(prompt, Boolean.TRUE);
                                         } else {
                                             promptHit = null;
                                         }
@@ -682,7 +688,7 @@ public abstract class AgentSearchUi {
                                     }
                                     // The result comes before the prompt here, so when both match,
                                     // the result hit is listed first for that agent.
-                                    ArrayList found = ArrayOps.filterNotNull(new Duo[]{resultHit, promptHit});
+                                    ArrayList found = ArrayOps.filterNotNull(new Pair[]{resultHit, promptHit});
                                     int foundCapacity = CollectionOps.sizeOrDefault(found, 10);
                                     ArrayList messages = new ArrayList<>(foundCapacity);
                                     agentMessages = messages;
@@ -691,9 +697,9 @@ public abstract class AgentSearchUi {
                                     while (foundIndex < foundCount) {
                                         Object item = found.get(foundIndex);
                                         foundIndex++;
-                                        Duo hit = (Duo) item;
-                                        String text = (String) hit.first;
-                                        boolean isPrompt = (Boolean) hit.second;
+                                        Pair hit = (Pair) item;
+                                        String text = (String) hit.getFirst();
+                                        boolean isPrompt = (Boolean) hit.getSecond();
                                         String hostId = snapshot.host.id;
                                         String workspaceId = workspace.getId();
                                         String agentId = agent.getId();
@@ -752,7 +758,7 @@ public abstract class AgentSearchUi {
                     closePicker = new ToggleLambda(pickerOpen, (byte) 17);
                     composer.updateRememberedValue(closePicker);
                 }
-                SurfaceKit.backHandler(false, (Callback0) closePicker, composer, 0, 1);
+                SurfaceKit.backHandler(false, (Function0) closePicker, composer, 0, 1);
                 boolean hostsChanged = composer.changed((List) hosts.getValue());
                 Object rememberedEntries = composer.rememberedValue();
                 // The picker's list holds every agent across hosts, unfiltered by the query, and
@@ -767,8 +773,8 @@ public abstract class AgentSearchUi {
                     int capacity = CollectionOps.sizeOrDefault(entries, 10);
                     ArrayList allEntries = new ArrayList<>(capacity);
                     rememberedEntries = allEntries;
-                    for (Duo pair : (Iterable<Duo>) entries) {
-                        allEntries.add((AgentEntry) pair.second);
+                    for (Pair pair : (Iterable<Pair>) entries) {
+                        allEntries.add((AgentEntry) pair.getSecond());
                     }
                     composer.updateRememberedValue(rememberedEntries);
                 }
@@ -798,7 +804,7 @@ public abstract class AgentSearchUi {
                     dismiss = new ToggleLambda(pickerOpen, (byte) 18);
                     composer.updateRememberedValue(dismiss);
                 }
-                Callback0 onDismiss = (Callback0) dismiss;
+                Function0 onDismiss = (Function0) dismiss;
                 // The dirty masks 0x1c00 and 0x70 test whether showToast and onToast changed, so
                 // the open action is rebuilt when either callback is replaced.
                 boolean openInvalid = composer.changedInstance(container) | (dirty & 0x1c00) == 2048 | (dirty & 0x70) == 32;
@@ -839,7 +845,7 @@ public abstract class AgentSearchUi {
                 openPicker = new ToggleLambda(pickerOpen, (byte) 19);
                 composer.updateRememberedValue(openPicker);
             }
-            Callback0 onOpenPicker = (Callback0) openPicker;
+            Function0 onOpenPicker = (Function0) openPicker;
             // Every query action captures the raw, untrimmed query text, so each is rebuilt
             // whenever the text changes at all.
             boolean storeInvalid = composer.changed(rawQuery) | composer.changedInstance(store) | composer.changedInstance(container);
@@ -892,7 +898,7 @@ public abstract class AgentSearchUi {
                 rememberedSave = new SaveRecentAction(rawQuery, store, recent);
                 composer.updateRememberedValue(rememberedSave);
             }
-            Callback0 saveQuery = (Callback0) (LambdaBase) rememberedSave;
+            Function0 saveQuery = (Function0) (LambdaBase) rememberedSave;
             boolean stateChanged = composer.changed(query);
             Object rememberedSetQuery = composer.rememberedValue();
             if (stateChanged || rememberedSetQuery == empty) {
@@ -913,7 +919,7 @@ public abstract class AgentSearchUi {
                 rememberedRecentCleared = new RecentStoreAction(store, recent, (byte) 19);
                 composer.updateRememberedValue(rememberedRecentCleared);
             }
-            Callback0 recentCleared = (Callback0) rememberedRecentCleared;
+            Function0 recentCleared = (Function0) rememberedRecentCleared;
             SearchScaffold(query, combined, currentStatus, recentValue,
                     new SearchCallbacks(onBack, onOpenPicker, queryWithContainer, queryWithToast, queryToToast, queryToContent,
                             secondQueryWithToast, saveQuery, setQuery, recentSelected, recentCleared),
@@ -930,7 +936,7 @@ public abstract class AgentSearchUi {
     }
 
     // Moves the query to the front of the recent list, keeping at most eight entries.
-    public static final void updateRecentSearches(String query, HostStore store, StateBox state) {
+    public static final void updateRecentSearches(String query, HostStore store, MutableState state) {
         String trimmed = TextOps.trim(query).toString();
         // Queries shorter than two characters after trimming are never recorded, so a single
         // keystroke does not land in the recent list.
@@ -1029,7 +1035,7 @@ public abstract class AgentSearchUi {
             if (modifierDefault != 0) {
                 modifierValue = EmptyModifier.INSTANCE;
             }
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(14),
                     null, null, null, 0L, TextUnits.sp(19), null, null, 16646141);
             // Captions are limited to two lines in the muted color.
@@ -1086,7 +1092,7 @@ public abstract class AgentSearchUi {
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         // With one parameter, mask 3 against 2 means the text is unchanged.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.title, 0L, TextUnits.sp(17),
                     null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             TextViews.text(text, null, ((AppTheme) composer.consume(themeKey)).colors.accent, 0L, null, null, 0L, null, 0L, 2,

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -39,7 +43,7 @@ public abstract class Banners {
         }
     }
 
-    public static final void NoticeCard(ImageVector imageVector, String title, String subtitle, Action onClick, long subtitleColor, boolean enabled, boolean busy, Composer composer, int changed, int defaults) {
+    public static final void NoticeCard(ImageVector imageVector, String title, String subtitle, Function0 onClick, long subtitleColor, boolean enabled, boolean busy, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2063255928);
         int flags = changed | (composer.changed(imageVector) ? 4 : 2) | (composer.changed(subtitle) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
@@ -84,7 +88,7 @@ public abstract class Banners {
                 }
             }
             composer.endDefaults();
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ArrangementKeys base = ArrangementKeys.EMPTY;
             ComposeModifier modifier = ColumnKt.paddingSymmetric(ButtonDefaults.clickable(LayoutModifiers.fillMaxWidth(base, 1.0f),
@@ -104,15 +108,15 @@ public abstract class Banners {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setLocals;
+            Function2 setLocals = ColorKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, integer);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             long iconTint = glassColors.textPrimary;
             IconKt.icon(imageVector, null, LayoutModifiers.size(base, 22.0f), iconTint, composer, dirty & 0xe | 0x1b0, 0);
@@ -158,7 +162,7 @@ public abstract class Banners {
         }
     }
 
-    public static final void ComputersLabel(Action onAdd, Composer composer, int changed) {
+    public static final void ComputersLabel(Function0 onAdd, Composer composer, int changed) {
         composer.startRestartGroup(-1481936106);
         int dirty = changed | (composer.changedInstance(onAdd) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
@@ -182,7 +186,7 @@ public abstract class Banners {
             ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(ColorKeys.setModifier, composer, materialized);
             StepsJoiner.addButton(onAdd, 0.0f, composer, dirty >> 3 & 0xe);
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             TextStyle a = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.text("Computers", null, ((AppTheme) composer.consume(themeKey)).colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, a, composer, 6, 0, 131066);
             composer.endNode();
@@ -196,8 +200,8 @@ public abstract class Banners {
     }
 
     public static final void ConnectionStatusCard(ActionSet2 conn, ConnectionActions actions, Composer composer, int changed) {
-        Action pairAction = (Action) actions.pairAction;
-        Action defaultAction = (Action) actions.defaultAction;
+        Function0 pairAction = (Function0) actions.pairAction;
+        Function0 defaultAction = (Function0) actions.defaultAction;
         composer.startRestartGroup(27363906);
         int dirty = (composer.changed(conn) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
         Slot scope;
@@ -356,7 +360,7 @@ public abstract class Banners {
         int dirty = changed | (composer.changed(bridgeName) ? 4 : 2) | (composer.changed(update) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             PackedColor[] stops = new PackedColor[2];
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             Shape shape = ShapeDefaults.rounded(28.0f);
             ArrangementKeys base = ArrangementKeys.EMPTY;
@@ -366,9 +370,9 @@ public abstract class Banners {
             long surface = ((AppTheme) composer.consume(themeKey)).surfaceColor();
             Shape rectangle = ColumnKt.rectangleShape;
             ComposeModifier filled = BackgroundKt.background(clipped, surface, rectangle);
-            long glow = PackedColor.copy(glassColors.accent, 0.32f, 0.0f, 0.0f, 0.0f, 14);
+            long glow = Color2.copy(glassColors.accent, 0.32f, 0.0f, 0.0f, 0.0f, 14);
             stops[0] = new PackedColor(glow);
-            long transparent = PackedColor.TRANSPARENT;
+            long transparent = Color2.Transparent;
             stops[1] = new PackedColor(transparent);
             List list = CountOverflow.listOf(stops);
             ComposeModifier card = ColumnKt.paddingAll(RowKt.border(BackgroundKt.backgroundBrush(filled,
@@ -387,15 +391,15 @@ public abstract class Banners {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = ColorKeys.setLocals;
+            Function2 setLocals = ColorKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, integer);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // Header row: icon badge next to the title and message
             MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
@@ -414,7 +418,7 @@ public abstract class Banners {
             BuilderHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, materialized1);
             ComposeModifier iconBox = BackgroundKt.background(ModifierSizing.clip(LayoutModifiers.size(base, 32.0f), ShapeDefaults.circle),
-                    PackedColor.copy(glassColors.badgeBackground, 0.18f, 0.0f, 0.0f, 0.0f, 14), rectangle);
+                    Color2.copy(glassColors.badgeBackground, 0.18f, 0.0f, 0.0f, 0.0f, 14), rectangle);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ColorKeys.center, false);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -453,7 +457,7 @@ public abstract class Banners {
             String message = bridgeName + "" + update.currentVersion + ". Version " + update.latestVersion
                     + " is out. Some new features won't work here until you update.";
             TextStyle messageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null, 16646141);
-            TextKt.text(message, null, PackedColor.copy(glassColors.textPrimary, 0.75f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
+            TextKt.text(message, null, Color2.copy(glassColors.textPrimary, 0.75f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
             SpacerKt.spacer(composer, LayoutModifiers.height(base, 14.0f));

@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -24,7 +32,7 @@ import java.util.List;
  * arguments in the order the chosen variant's case reads them. Passing the wrong types fails with
  * ClassCastException only when that variant is rendered.
  */
-public final class ComposableContent2 implements TriFunction {
+public final class ComposableContent2 implements Function3 {
     // Selects which composable body apply() renders.
     public final byte variant;
     /**
@@ -138,7 +146,7 @@ public final class ComposableContent2 implements TriFunction {
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
             Shape shape = AppShapes.card;
             Modifier boxModifier = PaddingKt.paddingAll(ComposeUtils.border(Backgrounds.background(
-                    GitPanelUtils.clipToShape(fullWidth, shape), PackedColor.White, PaddingKt.rectangleShape), 1.0F,
+                    GitPanelUtils.clipToShape(fullWidth, shape), Color2.White, PaddingKt.rectangleShape), 1.0F,
                     glassColors.border, shape), 16.0F);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(LayoutDefaults.boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -157,7 +165,7 @@ public final class ComposableContent2 implements TriFunction {
             NodeUpdater.reconcileKeyHash(composer);
             NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
             String value = (String) currentName.getValue();
-            TextFont font = TextFonts.monospace;
+            FontFamily font = TextFonts.monospace;
             long fontSize = TextUnits.sp(15);
             long textColor = glassColors.text;
             TextStyle textStyle = new TextStyle(textColor, fontSize, null, font, 0L, 0, 0, 0L, 16777180);
@@ -167,7 +175,7 @@ public final class ComposableContent2 implements TriFunction {
             // object, so the field's callback keeps its identity across recompositions.
             boolean nameChanged = composer.changed(currentName);
             Object onValueChange = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.value;
+            Object emptyMarker = ComposerEmpty.value;
             if (nameChanged || onValueChange == emptyMarker) {
                 onValueChange = new StateSetter2(currentName, (byte) 20);
                 composer.updateRememberedValue(onValueChange);
@@ -202,11 +210,11 @@ public final class ComposableContent2 implements TriFunction {
      * item kind matches no known ordinal.
      */
     @Override
-    public final Object apply(Object param, Object composerParam, Object changedParam) {
+    public final Object invoke(Object param, Object composerParam, Object changedParam) {
         byte variant = this.variant;
-        NodeConstructor nodeConstructor = NodeFactories.layoutNode;
+        Function0 nodeConstructor = NodeFactories.layoutNode;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-        EmptyMarker emptyMarker = ComposerEmpty.value;
+        Object emptyMarker = ComposerEmpty.value;
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -427,7 +435,7 @@ public final class ComposableContent2 implements TriFunction {
                 {
                     GlassColors colors = (GlassColors) first;
                     Iterable items = (List) second;
-                    ContentLambda footer = (ContentLambda) third;
+                    Function2 footer = (Function2) third;
                     TouchedItem highlighted = (TouchedItem) fourth;
                     HighlightState highlightState = (HighlightState) fifth;
                     Composer composer = (Composer) composerParam;
@@ -496,7 +504,7 @@ public final class ComposableContent2 implements TriFunction {
                             if (item.isCode) {
                                 composer.startReplaceGroup(663917090);
                                 String label = item.label;
-                                TextFont font = TextFonts.monospace;
+                                FontFamily font = TextFonts.monospace;
                                 long fontSize = TextUnits.sp(13);
                                 TextViews.text(label, null, colors.text, fontSize, null, font, 0L, null, 0L, 0, false, 0, 0,
                                         null, null, composer, 24576, 0, 261994);
@@ -573,7 +581,7 @@ public final class ComposableContent2 implements TriFunction {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         if (extraAction != null) {
                             composer.startReplaceGroup(-1700558178);
-                            ContentLambda callbackIcon = ListConstants.callbackItemIcon;
+                            Function2 callbackIcon = ListConstants.callbackItemIcon;
                             boolean actionChanged = composer.changed(extraAction);
                             Object onExtraClick = composer.rememberedValue();
                             // The extra-item lambda is keyed only on extraAction although it also
@@ -588,7 +596,7 @@ public final class ComposableContent2 implements TriFunction {
                             composer.startReplaceGroup(-1177533555);
                         }
                         composer.endReplaceGroup();
-                        ContentLambda sourceIcon = ListConstants.sourceItemIcon;
+                        Function2 sourceIcon = ListConstants.sourceItemIcon;
                         boolean sourceChanged = composer.changedInstance(context) | composer.changedInstance(source);
                         Object onSourceClick = composer.rememberedValue();
                         if (sourceChanged || onSourceClick == emptyMarker) {
@@ -597,7 +605,7 @@ public final class ComposableContent2 implements TriFunction {
                         }
                         MenuItems.menuItem(sourceIcon, (Function0) onSourceClick, null, ListConstants.sourceItemLabel,
                                 false, null, null, composer, 3078, 500);
-                        ContentLambda textIcon = ListConstants.textItemIcon;
+                        Function2 textIcon = ListConstants.textItemIcon;
                         boolean textChanged = composer.changedInstance(context) | composer.changed(text)
                                 | composer.changedInstance(source);
                         Object onTextClick = composer.rememberedValue();

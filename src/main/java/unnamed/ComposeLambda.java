@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -12,7 +20,7 @@ import java.time.Instant;
  * One class serves three composables; kind picks which constructor's field layout and which branch
  * of apply is used.
  */
-public final class ComposeLambda implements TriFunction {
+public final class ComposeLambda implements Function3 {
     public final byte kind;
 
     // Shared fields; what each one holds depends on the `kind` byte.
@@ -61,7 +69,7 @@ public final class ComposeLambda implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object o0, Object o1, Object o2) {
+    public final Object invoke(Object o0, Object o1, Object o2) {
         switch (kind) {
             case 0: {
                 final Composer composer = (Composer) o1;
@@ -101,17 +109,17 @@ public final class ComposeLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    LinkFactory linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
+                    Function2 linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
                     ComposerSetters.set(linkFactory0, composer, measurePolicy0);
-                    LinkFactory linkFactory1 = ColorKeys.SET_LOCALS;
+                    Function2 linkFactory1 = ColorKeys.SET_LOCALS;
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope0);
                     Integer numValueOf0 = hashCodeOfKey0;
-                    LinkFactory linkFactory2 = ColorKeys.SET_KEY_HASH;
+                    Function2 linkFactory2 = ColorKeys.SET_KEY_HASH;
                     ComposerSetters.set(linkFactory2, composer, numValueOf0);
                     // Defaults end after the key hash and before the modifier, matching the order
                     // the setters expect.
                     ComposerSetters.endDefaults(composer);
-                    LinkFactory linkFactory3 = ColorKeys.SET_MODIFIER;
+                    Function2 linkFactory3 = ColorKeys.SET_MODIFIER;
                     ComposerSetters.set(linkFactory3, composer, materialized0);
                     Labels.UppercaseLabel("You lose", colors.alert, null, composer, 6, 4);
                     Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 6.0f));
@@ -177,15 +185,15 @@ public final class ComposeLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    LinkFactory linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
+                    Function2 linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
                     ComposerSetters.set(linkFactory0, composer, measurePolicy0);
-                    LinkFactory linkFactory1 = ColorKeys.SET_LOCALS;
+                    Function2 linkFactory1 = ColorKeys.SET_LOCALS;
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope0);
                     Integer numValueOf0 = hashCodeOfKey0;
-                    LinkFactory linkFactory2 = ColorKeys.SET_KEY_HASH;
+                    Function2 linkFactory2 = ColorKeys.SET_KEY_HASH;
                     ComposerSetters.set(linkFactory2, composer, numValueOf0);
                     ComposerSetters.endDefaults(composer);
-                    LinkFactory linkFactory3 = ColorKeys.SET_MODIFIER;
+                    Function2 linkFactory3 = ColorKeys.SET_MODIFIER;
                     ComposerSetters.set(linkFactory3, composer, materialized0);
                     ComposeModifier iconSize = ComposeModifiers.size(BaseModifier.DEFAULT, 44.0f);
                     Shape circle = ShapeDefaults.circle;
@@ -209,7 +217,7 @@ public final class ComposeLambda implements TriFunction {
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope1);
                     BuilderHelpers.setCompoundKeyHash(hashCodeOfKey1, composer, linkFactory2, composer);
                     ComposerSetters.set(linkFactory3, composer, materialized1);
-                    IconImage icon = AppIcons.getIcon();
+                    ImageVector icon = AppIcons.getIcon();
                     IconKt.Icon(icon, null, ComposeModifiers.size(BaseModifier.DEFAULT, 22.0f), colors.copper, composer, 432, 0);
                     // Closes the icon box so the spacer and text column become its siblings in the
                     // row.
@@ -220,12 +228,12 @@ public final class ComposeLambda implements TriFunction {
                     // The semantics callback is remembered so recomposition does not allocate a
                     // new one and invalidate the modifier.
                     Object titleSemantics = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (titleSemantics == empty) {
                         titleSemantics = new ClickHandler((byte) 3);
                         composer.updateRememberedValue(titleSemantics);
                     }
-                    ComposeModifier textColumn = ModifierSemantics.semantics(weighted, true, (Callback) titleSemantics);
+                    ComposeModifier textColumn = ModifierSemantics.semantics(weighted, true, (Function1) titleSemantics);
                     ColumnPolicy measurePolicy2 = ColumnLayout.measurePolicy(CountOverflow.startArrangement, ColorKeys.START, composer, 0);
                     int hashCodeOfKey2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -280,7 +288,7 @@ public final class ComposeLambda implements TriFunction {
                             pillSemantics = new ClickHandler((byte) 4);
                             composer.updateRememberedValue(pillSemantics);
                         }
-                        ComposeModifier pillModifier = ModifierSemantics.semantics(pill, true, (Callback) pillSemantics);
+                        ComposeModifier pillModifier = ModifierSemantics.semantics(pill, true, (Function1) pillSemantics);
                         RowPolicy measurePolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
                         int hashCodeOfKey3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
@@ -347,8 +355,8 @@ public final class ComposeLambda implements TriFunction {
                         } else {
                             composer.startReplaceGroup(1197919345);
                             // The pair holds the button label first and its click action second.
-                            ActionButtonKt.ActionButtonWithLabel((String) extraAction.first,
-                                    (Function0) extraAction.second,
+                            ActionButtonKt.ActionButtonWithLabel((String) extraAction.getFirst(),
+                                    (Function0) extraAction.getSecond(),
                                     rowScope.weight(BaseModifier.DEFAULT, 1.0f, true), false, null,
                                     46.0f, composer, 196608, 24);
                             composer.endReplaceGroup();
@@ -407,7 +415,7 @@ public final class ComposeLambda implements TriFunction {
                     // shape is stable.
                     if (s.length() > 0) {
                         composer.startReplaceGroup(-362839795);
-                        FontFamilyRef fontFamily = highlighted ? StatusBadges.EMPHASIS_FONT : StatusBadges.REGULAR_FONT;
+                        FontFamily fontFamily = highlighted ? StatusBadges.EMPHASIS_FONT : StatusBadges.REGULAR_FONT;
                         long fontSize = TextUnits.sp(12);
                         SizeSpec sizeSpec = new SizeSpec(fontSize);
                         // Highlighted text uses weight 700 and the emphasis font, otherwise 400

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -24,7 +26,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String empty = "";
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -117,7 +119,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
             }
             case 11: {
                 String acc2 = (String) obj;
-                Descriptor d = (Descriptor) obj2;
+                SerialDescriptor d = (SerialDescriptor) obj2;
                 if (acc2.length() == 0) {
                     return d.toString();
                 }

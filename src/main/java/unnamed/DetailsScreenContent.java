@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.ScrollState;
@@ -11,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight;
  * Column body that lays out the details screen: a top bar, a scrollable body and a bottom tray.
  * Arguments arrive untyped and are cast to a column scope, a composer and an int flags word.
  */
-public final class DetailsScreenContent implements TriFunction {
+public final class DetailsScreenContent implements Function3 {
     public final Function0 content;
     public final GlassColors theme;
     public final Attention2 image;
@@ -19,12 +24,12 @@ public final class DetailsScreenContent implements TriFunction {
     public final String title;
     public final String subtitle;
     public final long subtitleColor;
-    public final ContentLambda bodyContent;
-    public final ContentLambda trailingContent;
+    public final Function3 bodyContent;
+    public final Function2 trailingContent;
 
     public DetailsScreenContent(Function0 content, GlassColors theme,
             Attention2 image, AgentHarness placeholder, String title, String subtitle,
-            long subtitleColor, ContentLambda bodyContent, ContentLambda trailingContent) {
+            long subtitleColor, Function3 bodyContent, Function2 trailingContent) {
         this.content = content;
         this.theme = theme;
         this.image = image;
@@ -37,7 +42,7 @@ public final class DetailsScreenContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         ColumnScope2 columnScope = (ColumnScope2) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
@@ -54,7 +59,7 @@ public final class DetailsScreenContent implements TriFunction {
             int thisInt = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier merged = RowKt.materialize(composer, modifier);
-            ComposeFunction nodeFactory = ComposeFunctions.nodeFactory;
+            Function0 nodeFactory = ComposeFunctions.nodeFactory;
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             // Every node below follows the same order: start the node, then create it when

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.content.Context;
 
@@ -12,7 +15,7 @@ import java.util.Map;
 /**
  * Adds the items of one diff file (rename note, reason, sides header and hunk lines) to a list scope.
  */
-public final class DiffFileRenderer implements Callback {
+public final class DiffFileRenderer implements Function1 {
 
     public final DiffFile file;
     public final FileContext attention;
@@ -24,7 +27,7 @@ public final class DiffFileRenderer implements Callback {
     public final List hunks;
     public final ArcColors colors;
     public final StateHolder selection;
-    public final Callback nested;
+    public final Function1 nested;
     public final ActionWrapper magnifier;
     public final SharedScroll scroll;
     public final EventSink sink;
@@ -38,7 +41,7 @@ public final class DiffFileRenderer implements Callback {
     public final String title;
     public final AgentHarness harness;
 
-    public DiffFileRenderer(DiffFile diffFile, FileContext attention, boolean sideBySide, List hunks, ArcColors colors, StateHolder selection, Callback nested, ActionWrapper magnifier, SharedScroll scroll, EventSink sink, LayoutMode langSelector, FocusTarget shortId, DiffSummary summary, StateHolder expanded, Context scope, CodeFormatReader idMapper, Map roomMap, String nodeId, AgentHarness controller) {
+    public DiffFileRenderer(DiffFile diffFile, FileContext attention, boolean sideBySide, List hunks, ArcColors colors, StateHolder selection, Function1 nested, ActionWrapper magnifier, SharedScroll scroll, EventSink sink, LayoutMode langSelector, FocusTarget shortId, DiffSummary summary, StateHolder expanded, Context scope, CodeFormatReader idMapper, Map roomMap, String nodeId, AgentHarness controller) {
         this.file = diffFile;
         this.attention = attention;
         this.sideBySide = sideBySide;
@@ -69,14 +72,14 @@ public final class DiffFileRenderer implements Callback {
         // The rename note is shown only when an old path exists and differs from the current path.
         if (file.getOldPath() != null && !TextChecks.same(file.getOldPath(), file.getPath())) {
             SpacerLambda2 renamedContent = new SpacerLambda2(file, arcColors, (byte) 18);
-            ItemListScope.itemWithDefaults(lazyListScope, "renamed", new ContentLambda(673863870, true, renamedContent), 2);
+            ItemListScope.itemWithDefaults(lazyListScope, "renamed", new ComposableLambdaImpl(673863870, true, renamedContent), 2);
         }
         ChangeReason reason = this.attention.reason;
         StateHolder mutableState = this.selection;
         if (reason != null) {
             SpacerLambda2 reasonContent = new SpacerLambda2(reason, mutableState, (byte) 19);
             // The reason item is added only when the attention context carries a reason.
-            lazyListScope.item("why-file", "why", new ContentLambda(968574739, true, reasonContent));
+            lazyListScope.item("why-file", "why", new ComposableLambdaImpl(968574739, true, reasonContent));
         }
         if (this.sideBySide) {
             lazyListScope.item("sides", "sides", ListConstants.sidesContent);
@@ -86,7 +89,7 @@ public final class DiffFileRenderer implements Callback {
         while (it.hasNext()) {
             ItemGroup hunk = (ItemGroup) it.next();
             int i = hunk.index;
-            Callback nested = this.nested;
+            Function1 nested = this.nested;
             ActionWrapper magnifier = this.magnifier;
             // Hunk 0 gets a header only when its owner has a header text, so every later hunk
             // always gets one.
@@ -95,7 +98,7 @@ public final class DiffFileRenderer implements Callback {
                 // share an index, their keys clash within the list.
                 String key = TextConcat.concat("h", i);
                 ComposableContent2 hunkHeader = new ComposableContent2(hunk, list, file, nested, magnifier, (byte) 4);
-                lazyListScope.item(key, "hunk", new ContentLambda(1997980850, true, hunkHeader));
+                lazyListScope.item(key, "hunk", new ComposableLambdaImpl(1997980850, true, hunkHeader));
             }
             ArrayList lines = hunk.items;
             PreviewRouter2 preview = new PreviewRouter2((byte) 22);
@@ -107,8 +110,8 @@ public final class DiffFileRenderer implements Callback {
             HunkLineContent lineContent = new HunkLineContent(lines, this.scroll, magnifier, nested, this.sink, hunk, this.layout, this.focus, this.summary, this.expanded, mutableState, this.attention, this.context, file, this.resultHolder, this.extras, this.title, this.harness);
             // Every hunk adds its lines even when it has no header, and an empty hunk adds zero
             // items.
-            lazyListScope.items(size, keys, contentTypes, new ContentLambda(2039820996, true, lineContent));
+            lazyListScope.items(size, keys, contentTypes, new ComposableLambdaImpl(2039820996, true, lineContent));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

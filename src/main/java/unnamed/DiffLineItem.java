@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -27,8 +30,8 @@ public final class DiffLineItem implements ItemContent {
     public final LineSelectionState selectionCallback;
     public final LineStyle lineStyle;
     public final DiffSummary summary;
-    public final MutableState2 expandState;
-    public final MutableState2 commentState;
+    public final MutableState expandState;
+    public final MutableState commentState;
     public final RationaleIndex rationales;
     public final Context context;
     public final DiffFile file;
@@ -37,7 +40,7 @@ public final class DiffLineItem implements ItemContent {
     public final String filePath;
     public final ActionState actionState;
 
-    public DiffLineItem(ArrayList list, LineSelection selection, CommentAnchor anchor, LineCallbacks lineCallbacks, LineSelectionState selectionCallback, ItemGroup itemGroup, LineHighlighter lineRenderer, LineStyle lineStyle, DiffSummary summary, MutableState2 expandState, MutableState2 commentState, RationaleIndex rationales, Context context, DiffFile diffFile, ResultHolder resultHolder, Map map, String str, ActionState actionState) {
+    public DiffLineItem(ArrayList list, LineSelection selection, CommentAnchor anchor, LineCallbacks lineCallbacks, LineSelectionState selectionCallback, ItemGroup itemGroup, LineHighlighter lineRenderer, LineStyle lineStyle, DiffSummary summary, MutableState expandState, MutableState commentState, RationaleIndex rationales, Context context, DiffFile diffFile, ResultHolder resultHolder, Map map, String str, ActionState actionState) {
         this.items = list;
         this.selection = selection;
         this.anchor = anchor;
@@ -94,7 +97,7 @@ public final class DiffLineItem implements ItemContent {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             CommentAnchor anchor = this.anchor;
             LineSelectionState selectionCallback = this.selectionCallback;
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // Without an anchor, rows are neither clickable nor highlighted and no selection
             // actions are shown further down.
             if (anchor == null) {
@@ -120,7 +123,7 @@ public final class DiffLineItem implements ItemContent {
                     clickValue = new RetryAction(lineCallbacks, this.itemGroup, index, selectionCallback, (byte) 0);
                     composer.updateRememberedValue(clickValue);
                 }
-                Action action = (Action) clickValue;
+                Function0 action = (Function0) clickValue;
                 boolean longClickChanged = composer.changed(lineCallbacks) | composer.changed(selectionCallback) | composer.changedInstance(this.itemGroup) | ((indexFlags > 32 && composer.changed(index)) || (flags & 48) == 32);
                 Object longClickValue = composer.rememberedValue();
                 if (longClickChanged || longClickValue == empty) {
@@ -130,7 +133,7 @@ public final class DiffLineItem implements ItemContent {
                 }
                 // The extend-selection label is only offered while a selection exists; the
                 // long-click action is likewise gated on hasSelection.
-                Modifier clickable = ButtonDefaults.clickableWithLabel(companion, null, hasSelection ? "Extend selection to this line" : null, action, new GatedAction(hasSelection, (Action) longClickValue, (byte) 1), 404);
+                Modifier clickable = ButtonDefaults.clickableWithLabel(companion, null, hasSelection ? "Extend selection to this line" : null, action, new GatedAction(hasSelection, (Function0) longClickValue, (byte) 1), 404);
                 LineHighlightElement highlightElement = new LineHighlightElement(highlight, selected);
                 unifiedLine = Arrangements.chain(clickable, highlightElement);
                 composer.endReplaceGroup();
@@ -152,7 +155,7 @@ public final class DiffLineItem implements ItemContent {
             ComposerUpdater.markUpdated(composer);
             ComposerUpdater.update(ComposeNodeKeys.SET_MODIFIER, composer, modifier);
             LineHighlighter lineRenderer = this.lineRenderer;
-            MutableState2 commentState = this.commentState;
+            MutableState commentState = this.commentState;
             // Each entry kind opens a distinct group key so that switching kinds at one index
             // never reuses another kind's slots.
             if (entry instanceof SingleLineEntry) {
@@ -175,14 +178,14 @@ public final class DiffLineItem implements ItemContent {
                 composer.startReplaceGroup(-587293054);
                 CollapsedEntry collapsedEntry = (CollapsedEntry) entry;
                 int hiddenCount = collapsedEntry.hiddenCount;
-                MutableState2 expandState = this.expandState;
+                MutableState expandState = this.expandState;
                 boolean expandChanged = composer.changed(expandState) | composer.changedInstance(entry);
                 Object expandValue = composer.rememberedValue();
                 if (expandChanged || expandValue == empty) {
                     expandValue = new DiffRowAction(collapsedEntry, expandState, (byte) 1);
                     composer.updateRememberedValue(expandValue);
                 }
-                DiffViewKt.CollapsedLines(hiddenCount, (Action) expandValue, composer, 0);
+                DiffViewKt.CollapsedLines(hiddenCount, (Function0) expandValue, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 // Entries must be one of the five known kinds; any other kind is treated as
@@ -202,7 +205,7 @@ public final class DiffLineItem implements ItemContent {
                     rationaleAction = new DiffRowAction(rationaleEntry, commentState, (byte) 2);
                     composer.updateRememberedValue(rationaleAction);
                 }
-                DiffViewKt.RationaleCard(rationale, (Action) rationaleAction, composer, 0);
+                DiffViewKt.RationaleCard(rationale, (Function0) rationaleAction, composer, 0);
                 composer.endReplaceGroup();
             }
             // Selection actions are drawn once, under the last row of the selected range, and only
@@ -281,8 +284,8 @@ public final class DiffLineItem implements ItemContent {
                     copyValue = new DiffRowAction(context, list, (byte) 3);
                     composer.updateRememberedValue(copyValue);
                 }
-                Action action2 = (Action) copyValue;
-                Action action3;
+                Function0 action2 = (Function0) copyValue;
+                Function0 action3;
                 // With no rationale to show, the middle action is null and the group still opens
                 // so slot positions stay stable.
                 if (selectedRationale == null) {
@@ -297,7 +300,7 @@ public final class DiffLineItem implements ItemContent {
                         showValue = new DiffRowAction(selectedRationale, commentState, (byte) 4);
                         composer.updateRememberedValue(showValue);
                     }
-                    action3 = (Action) showValue;
+                    action3 = (Function0) showValue;
                     composer.endReplaceGroup();
                 }
                 boolean anchorChanged = composer.changed(anchor);
@@ -308,7 +311,7 @@ public final class DiffLineItem implements ItemContent {
                     commentValue = new FileLinesAction(anchor, diffFile, list, (byte) 0);
                     composer.updateRememberedValue(commentValue);
                 }
-                DiffViewKt.SelectionActions(action2, action3, (Action) commentValue, composer, 0);
+                DiffViewKt.SelectionActions(action2, action3, (Function0) commentValue, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1025308645);
@@ -361,6 +364,6 @@ public final class DiffLineItem implements ItemContent {
             // Nothing changed, so the previously composed row is kept as is.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -155,7 +158,7 @@ public abstract class FloorScreens {
             ComposeModifier materializedHeader = RowKt.materialize(composer, headerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction ctor = ComposeFunctions.Constructor;
+            Function0 ctor = ComposeFunctions.Constructor;
             // While the composer is inserting, a new node is created. Otherwise the node already
             // at this position is reused and only its setters run.
             if (inserting) {
@@ -163,15 +166,15 @@ public abstract class FloorScreens {
             } else {
                 composer.useNode();
             }
-            LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            LinkFactory setLocalMap = ColorKeys.setCompositionLocalMap;
+            Function2 setLocalMap = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocalMap, composer, currentContext);
             Integer keyHash = first;
-            LinkFactory setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.startReconcile(composer);
-            LinkFactory setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materializedHeader);
 
             // Box holding the three tiles
@@ -240,7 +243,7 @@ public abstract class FloorScreens {
             ComposerHelpers.updateKeyHash(hashBeforeIcon, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, matIcon);
             ImageVector centerIcon = MoreIcons.centerTileIcon();
-            long white = PackedColor.White;
+            long white = Color2.White;
             Icon.render(centerIcon, null, ModifierSizing.padding(companion, 28.0f), white, composer, 3504, 0);
             composer.endNode();
 
@@ -290,8 +293,8 @@ public abstract class FloorScreens {
                 primaryAction = new Pair("Start a tournament", actions.onStartTournament);
             }
             WidgetHelpers.iconTextRow(
-                (String) primaryAction.first,
-                (Function0) primaryAction.second,
+                (String) primaryAction.getFirst(),
+                (Function0) primaryAction.getSecond(),
                 ModifierSizing.fillWidth(
                     PaddingKt.paddingHorizontal(companion, 14.0f, 0.0f, 2),
                     1.0f

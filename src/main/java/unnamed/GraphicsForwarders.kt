@@ -2,6 +2,7 @@
 // callers name, with colours as their packed longs, Dp as floats, each forwarding to the real API.
 package unnamed
 
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.toArgb
@@ -56,6 +57,8 @@ object Color2 {
     @JvmStatic fun withAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
         ColorForwarders.copy(color, alpha, red, green, blue, mask)
     @JvmStatic fun lerp(start: Long, stop: Long, fraction: Float): Long = ColorForwarders.lerp(start, stop, fraction)
+    /** Color's own text, as data classes print a colour. */
+    @JvmStatic fun toColorString(color: Long): String = colorOf(color).toString()
 }
 
 object ColorValue {
@@ -288,6 +291,9 @@ open class VectorIconBuilder(name: String, width: Float, height: Float, viewport
         @JvmStatic fun addPath(builder: VectorIconBuilder, nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
             fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
             cap: Int, join: Int, miter: Float, mask: Int) = builder.add(nodes, fill, stroke, strokeLineWidth, cap, join, miter)
+        @JvmStatic fun addPathDefaults(builder: VectorIconBuilder, nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
+            fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
+            cap: Int, join: Int, miter: Float, mask: Int) = builder.add(nodes, fill, stroke, strokeLineWidth, cap, join, miter)
     }
 }
 
@@ -347,6 +353,8 @@ object ki2 {
 }
 
 object IconKt {
+    /** The check mark that selected rows show. */
+    @JvmStatic fun v(): Vector = androidx.compose.material.icons.Icons.Filled.Check
     @JvmStatic fun Icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
         materialIcon(icon, description, modifier, tint, composer, defaults)
     @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
@@ -387,4 +395,48 @@ object IconComponents {
 object ImageVectorHelper {
     @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
         materialIcon(icon, description, modifier, tint, composer, defaults)
+}
+
+/** material3's shape tokens: full corners are a circle, medium 12 dp, large 16 dp; a card takes medium. */
+object ShapeTokens {
+    @JvmField val circle = ShapeForwarders.CIRCLE
+    @JvmField val full = ShapeForwarders.CIRCLE
+    @JvmField val medium = ShapeForwarders.rounded(12f)
+    @JvmField val card = ShapeForwarders.rounded(12f)
+    @JvmField val large = ShapeForwarders.rounded(16f)
+}
+
+private fun offsetOf(packed: Long) = androidx.compose.ui.geometry.Offset(
+    java.lang.Float.intBitsToFloat((packed shr 32).toInt()), java.lang.Float.intBitsToFloat(packed.toInt()))
+private fun sizeOf(packed: Long) = androidx.compose.ui.geometry.Size(
+    java.lang.Float.intBitsToFloat((packed shr 32).toInt()), java.lang.Float.intBitsToFloat(packed.toInt()))
+
+/** DrawScope calls as the compiled callers make them: sizes and offsets as packed longs, Dp as floats. */
+object CanvasScope {
+    @JvmStatic fun getSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long = scope.size.let {
+        (java.lang.Float.floatToRawIntBits(it.width).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(it.height).toLong() and 0xFFFFFFFFL)
+    }
+    @JvmStatic fun dpToPx(scope: androidx.compose.ui.graphics.drawscope.DrawScope, dp: Float): Float =
+        with(scope) { androidx.compose.ui.unit.Dp(dp).toPx() }
+
+    /** drawArc as compiled: (scope, color, startAngle, sweepAngle, topLeft, size, alpha, style, mask);
+     *  useCenter is false, mask bit 6 alpha and 7 style keep the defaults. */
+    @JvmStatic fun drawArc(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, startAngle: Float, sweepAngle: Float,
+        topLeft: Long, size: Long, alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int) =
+        scope.drawArc(colorOf(color), startAngle, sweepAngle, false, offsetOf(topLeft), sizeOf(size),
+            if (mask and 64 != 0) 1f else alpha,
+            if (mask and 128 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style)
+}
+
+/** Stroke as compiled: (width, miter, cap, join, pathEffect, mask); mask bit 1 miter, 2 cap, 3 join, 4 pathEffect keep the defaults. */
+object StrokeStyle {
+    @JvmStatic fun of(width: Float, miter: Float, cap: Int, join: Int, pathEffect: androidx.compose.ui.graphics.PathEffect?, mask: Int) =
+        androidx.compose.ui.graphics.drawscope.Stroke(
+            width = width,
+            miter = if (mask and 2 != 0) androidx.compose.ui.graphics.drawscope.Stroke.DefaultMiter else miter,
+            cap = if (mask and 4 != 0) androidx.compose.ui.graphics.StrokeCap.Butt else listOf(androidx.compose.ui.graphics.StrokeCap.Butt,
+                androidx.compose.ui.graphics.StrokeCap.Round, androidx.compose.ui.graphics.StrokeCap.Square).getOrElse(cap) { androidx.compose.ui.graphics.StrokeCap.Butt },
+            join = if (mask and 8 != 0) androidx.compose.ui.graphics.StrokeJoin.Miter else listOf(androidx.compose.ui.graphics.StrokeJoin.Miter,
+                androidx.compose.ui.graphics.StrokeJoin.Round, androidx.compose.ui.graphics.StrokeJoin.Bevel).getOrElse(join) { androidx.compose.ui.graphics.StrokeJoin.Miter },
+            pathEffect = if (mask and 16 != 0) null else pathEffect)
 }

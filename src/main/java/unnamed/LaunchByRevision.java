@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.LaunchOptions;
 import com.privinix.mobile.protocol.Mold;

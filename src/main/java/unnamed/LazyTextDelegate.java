@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -6,10 +8,10 @@ import java.util.List;
  * Forwards every call to a delegate built lazily on first use, so the supplier runs only when some
  * method is called.
  */
-public final class LazyTextDelegate implements t25 {
+public final class LazyTextDelegate implements SerialDescriptor {
     public final LazyArray lazyDelegate;
 
-    public LazyTextDelegate(Action objectSupplier) {
+    public LazyTextDelegate(Function0 objectSupplier) {
         this.lazyDelegate = new LazyArray(objectSupplier);
     }
 
@@ -40,8 +42,8 @@ public final class LazyTextDelegate implements t25 {
         return getDelegate().e(index);
     }
 
-    public final t25 getDelegate() {
-        return (t25) this.lazyDelegate.getValue();
+    public final SerialDescriptor getDelegate() {
+        return (SerialDescriptor) this.lazyDelegate.getValue();
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class LazyTextDelegate implements t25 {
     }
 
     @Override
-    public final t25 j(int index) {
+    public final SerialDescriptor j(int index) {
         return getDelegate().j(index);
     }
 

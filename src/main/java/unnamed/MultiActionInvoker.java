@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import android.graphics.Canvas;
@@ -8,7 +13,7 @@ import com.privinix.mobile.protocol.ReducerKt;
 import com.privinix.mobile.protocol.Task;
 import com.privinix.mobile.protocol.Workspace;
 
-public final class MultiActionInvoker implements Callback {
+public final class MultiActionInvoker implements Function1 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -58,7 +63,7 @@ public final class MultiActionInvoker implements Callback {
                 androidViewHolder.isDrawing = false;
                 return Unit.INSTANCE;
             case 1:
-                final Callback onChange = (Callback)this.primary;
+                final Function1 onChange = (Function1)this.primary;
                 final MutableState state = (MutableState)this.secondary;
                 final MutableState state2 = (MutableState)this.tertiary;
                 final TextFieldValue value = (TextFieldValue)p0;
@@ -113,11 +118,11 @@ public final class MultiActionInvoker implements Callback {
                         value3 = packedColor.value;
                     }
                     else {
-                        value3 = PackedColor.Black;
+                        value3 = Color2.Black;
                     }
                     // The 14 is a mask passed to copyWith, so only the first scaled channel
                     // argument is applied.
-                    paint.setColor(PackedColor.copyWith(value3, PackedColor.getRed(value3) * 0.2f, 0.0f, 0.0f, 0.0f, 14));
+                    paint.setColor(Color2.copy(value3, ColorKit.red(value3) * 0.2f, 0.0f, 0.0f, 0.0f, 14));
                     final int start2 = byteIndex.map(IntConstants.getMin(secondaryRange));
                     final int end2 = byteIndex.map(IntConstants.getMax(secondaryRange));
                     if (start2 != end2) {
@@ -179,7 +184,7 @@ public final class MultiActionInvoker implements Callback {
             case 5:
                 final LifecycleSource lifecycleSource = (LifecycleSource)this.primary;
                 final ObserverHost observerHost = (ObserverHost)this.secondary;
-                final Callback callback = (Callback)this.tertiary;
+                final Function1 callback = (Function1)this.tertiary;
                 final EffectScope scope = (EffectScope)p0;
                 final JobHandle job = new JobHandle();
                 final LifecycleObserver2 lifecycleObserver2 = new LifecycleObserver2(observerHost, job, callback, (byte)0);
@@ -190,7 +195,7 @@ public final class MultiActionInvoker implements Callback {
             case 6:
                 final LifecycleSource lifecycleSource2 = (LifecycleSource)this.primary;
                 final ObserverHost2 observerHost2 = (ObserverHost2)this.secondary;
-                final Callback callback2 = (Callback)this.tertiary;
+                final Function1 callback2 = (Function1)this.tertiary;
                 final EffectScope scope2 = (EffectScope)p0;
                 final JobHandle job2 = new JobHandle();
                 final LifecycleObserver2 lifecycleObserver3 = new LifecycleObserver2(observerHost2, job2, callback2, (byte)1);

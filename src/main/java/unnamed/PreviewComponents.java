@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -69,7 +71,7 @@ public abstract class PreviewComponents {
                     cached = new PreviewCallbacks((byte) 1);
                     composer.updateRememberedValue(cached);
                 }
-                of.c(iconModifier, (Callback) cached, composer, 54);
+                of.c(iconModifier, (Function1) cached, composer, 54);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(797596927);
@@ -102,7 +104,7 @@ public abstract class PreviewComponents {
             // Non-zero when the widget or the packed size j differs from the previous composition.
             int changed = ((allFlags & 14) != 4 && ((allFlags & 8) == 0 || !composer.changed(widget)) ? 0 : 1) | ((allFlags & 112) == 32 ? 1 : unchanged);
             Object cached = composer.rememberedValue();
-            t54 empty = ComposerEmpty.marker;
+            Object empty = ComposerEmpty.marker;
             // Render the widget again only when the widget or the size changed.
             if (changed != 0 || cached == empty) {
                 // Rendering blocks the composing thread until the RemoteViews are built.
@@ -120,7 +122,7 @@ public abstract class PreviewComponents {
                 factory = new PreviewCallbacks((byte) 2);
                 composer.updateRememberedValue(factory);
             }
-            Callback callback = (Callback) factory;
+            Function1 callback = (Function1) factory;
             boolean viewsChanged = composer.changedInstance(views);
             Object update = composer.rememberedValue();
             // The update callback is rebuilt only when the rendered views instance changes.
@@ -128,7 +130,7 @@ public abstract class PreviewComponents {
                 update = new SharedLambda(views, (byte) 23);
                 composer.updateRememberedValue(update);
             }
-            of.b(callback, sizeModifier, (Callback) update, composer, 6);
+            of.b(callback, sizeModifier, (Function1) update, composer, 6);
             // After a full run the restart keeps the default modifier, not the one passed in.
             usedModifier = keys;
         } else {
@@ -148,7 +150,7 @@ public abstract class PreviewComponents {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
 
             // Content lambda is keyed so the same lambda instance survives recompositions.
-            ContentLambda content = bg3.z0(-129892130, new ScreenComposable(background, colors, (byte) 17), composer);
+            Function2 content = bg3.z0(-129892130, new ScreenComposable(background, colors, (byte) 17), composer);
 
             GradientBackdrop.render(null, palette, content, composer, 432, 1);
         } else {

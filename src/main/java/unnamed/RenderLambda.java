@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -29,7 +30,7 @@ public final class RenderLambda implements BinaryFunction {
    @Override
    public Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      VoidResult result = VoidResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       Object arg = this.arg;
       Object content = this.content;
       Composer composer = (Composer)first;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -22,7 +24,7 @@ public final class RetryButtonContent implements BinaryFunction
 	{
 		byte b = kind;
 		Unit unit = Unit.INSTANCE;
-		ColorScheme composerempty = ComposerEmpty.EMPTY;
+		Object composerempty = ComposerEmpty.EMPTY;
 		StoreSource viewModel = this.viewModel;
 		boolean flag = false;
 		switch (b)

@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
@@ -18,7 +26,7 @@ import java.util.List;
  * casts the untyped fields back to the types that constructor stored, so a field means something
  * different per kind.
  */
-public final class RuleMoldScreenLambda implements TriFunction {
+public final class RuleMoldScreenLambda implements Function3 {
     // Selects which screen body apply() renders: 0 rule editor, 1 mold editor, 2 file diff.
     public final byte kind;
     /**
@@ -79,8 +87,8 @@ public final class RuleMoldScreenLambda implements TriFunction {
      * Builds the rule editor (kind 0); the parameter names do not match the fields they fill, so
      * follow the assignments rather than the names.
      */
-    public RuleMoldScreenLambda(MutableValue mutableState, RuleDraft draft, GlassColors theme, ScreenActions onNavigate,
-            Integer observations, TextInputState nameState, MutableValue editingName, MutableValue savedName,
+    public RuleMoldScreenLambda(MutableState mutableState, RuleDraft draft, GlassColors theme, ScreenActions onNavigate,
+            Integer observations, TextInputState nameState, MutableState editingName, MutableState savedName,
             String hasChanges, boolean choicesState, RuleDraft choices) {
         kind = 0;
         this.mutableState = mutableState;
@@ -97,21 +105,21 @@ public final class RuleMoldScreenLambda implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         // Sentinel returned by rememberedValue() for an empty slot.
-        SlotToken emptySlot = ComposerDefaults.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object emptySlot = ComposerDefaults.EMPTY;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
-                    MutableValue draftState = (MutableValue) mutableState;
+                    MutableState draftState = (MutableState) mutableState;
                     RuleDraft ruleDraft = (RuleDraft) draft;
                     GlassColors colors = (GlassColors) theme;
                     ScreenActions actions = (ScreenActions) onNavigate;
                     Integer weeklyCount = (Integer) observations;
                     TextInputState nameInput = (TextInputState) nameState;
-                    MutableValue conditionState = (MutableValue) editingName;
-                    MutableValue optionsState = (MutableValue) savedName;
+                    MutableState conditionState = (MutableState) editingName;
+                    MutableState optionsState = (MutableState) savedName;
                     RuleDraft original = (RuleDraft) choices;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -126,30 +134,30 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         HorizontalAlignment start = UiConstants.START;
                         ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
                         // Every startNode must be paired with a matching endGroup(true) later; the
                         // nesting order below has to match the node tree exactly, or the slot
                         // table becomes corrupted.
                         composer.startNode();
                         boolean inserting = composer.getInserting();
-                        NodeFactory factory = NodeFactories.LAYOUT_NODE;
+                        Function0 factory = NodeFactories.LAYOUT_NODE;
                         if (inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
                         ComposerSetters.set(setMeasurePolicy, composer, screenPolicy);
-                        NodeSetter setLocals = UiConstants.SET_LOCALS;
+                        Function2 setLocals = UiConstants.SET_LOCALS;
                         ComposerSetters.set(setLocals, composer, screenLocals);
                         Integer screenKeyHashValue = screenKeyHash;
-                        NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+                        Function2 setKeyHash = UiConstants.SET_KEY_HASH;
                         ComposerSetters.set(setKeyHash, composer, screenKeyHashValue);
                         // Only the outermost node sets the key hash directly; nested nodes go
                         // through reinsertKey, which updates the hash only when it differs.
                         ComposerSetters.resetSlots(composer);
-                        NodeSetter setModifier = UiConstants.SET_MODIFIER;
+                        Function2 setModifier = UiConstants.SET_MODIFIER;
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         // The scroll column takes weight 1 so the footer below keeps its natural
                         // height and stays pinned to the bottom.
@@ -157,7 +165,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 LayoutModifiers.rememberScrollState(composer), false, true);
                         ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals scrollLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -176,7 +184,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -188,7 +196,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, headerLocals);
                         BuilderHelpers.reinsertKey(headerKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, headerMaterialized);
-                        IconButtons.iconButton(ModifierKit.backIcon(), "Back", (Action) actions.onBack, null, 38.0F,
+                        IconButtons.iconButton(ModifierKit.backIcon(), "Back", (Function0) actions.onBack, null, 38.0F,
                                 composer, 24624, 8);
                         TextStyle titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
                                 TextUnits.sp(15), FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777209);
@@ -199,7 +207,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         UiModifier nameSectionModifier = ComposeUtils.paddingSymmetric(base, 22.0F, 12.0F);
                         ColumnMeasurePolicy nameSectionPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameSectionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals nameSectionLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap nameSectionLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameSectionMaterialized = ModifierKit.materialize(composer, nameSectionModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -213,7 +221,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setModifier, composer, nameSectionMaterialized);
                         BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
                         int nameBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals nameBoxLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap nameBoxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -279,7 +287,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BoxAlignment center = UiConstants.CENTER;
                         BoxMeasurePolicy addRowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals addRowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap addRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier addRowMaterialized = ModifierKit.materialize(composer, addRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -299,7 +307,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 1.0F, colors.border, round);
                         BoxMeasurePolicy addIconPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addIconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals addIconLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap addIconLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier addIconMaterialized = ModifierKit.materialize(composer, addIconModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -311,7 +319,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, addIconLocals);
                         BuilderHelpers.reinsertKey(addIconKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, addIconMaterialized);
-                        IconImage addIcon = IconButtons.addIcon();
+                        ImageVector addIcon = IconButtons.addIcon();
                         long iconTint = colors.text;
                         Icons.icon(addIcon, null, Sizing.size(base, 16.0F), iconTint, composer, 432, 0);
                         composer.endNode();
@@ -329,7 +337,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             thenSetter = new StateSetter(draftState, (byte) 3);
                             composer.updateRememberedValue(thenSetter);
                         }
-                        RuleScreens.thenSelector(then, (Callback) thenSetter, composer, 0);
+                        RuleScreens.thenSelector(then, (Function1) thenSetter, composer, 0);
                         // The warning applies only when the match equals a RuleWhen with every
                         // condition unset (mask 63) and the action is Allow; the mask value must
                         // follow the RuleWhen default-argument convention.
@@ -355,7 +363,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
                                 UiConstants.CENTER_HORIZONTALLY, composer, 48);
                         int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals footerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier footerMaterialized = ModifierKit.materialize(composer, footerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -394,7 +402,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onSave = new RuleActionHandler(actions, ruleDraft, (byte) 0);
                             composer.updateRememberedValue(onSave);
                         }
-                        Buttons.primaryButton(saveLabel, (Action) onSave, saveModifier, saveEnabled, null, 52.0F,
+                        Buttons.primaryButton(saveLabel, (Function0) onSave, saveModifier, saveEnabled, null, 52.0F,
                                 composer, 196992, 16);
                         // Delete is offered only for a rule that already has an id; an empty
                         // draftId means a new rule.
@@ -417,7 +425,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             }
                             TextKit.text("Delete rule",
                                     ComposeUtils.paddingSymmetric(
-                                            Clickables.clickable(deleteBase, deleteEnabled, null, role, (Action) onDelete, 10),
+                                            Clickables.clickable(deleteBase, deleteEnabled, null, role, (Function0) onDelete, 10),
                                             16.0F, 10.0F),
                                     deleteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, deleteStyle,
                                     composer, 6, 0, 131064);
@@ -445,7 +453,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     String iconLabel = (String) choices;
                     ArrayList variables = (ArrayList) onNavigate;
                     String selectedVariable = (String) observations;
-                    Callback onVariable = (Callback) nameState;
+                    Function1 onVariable = (Function1) nameState;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Uses the same skip rule as kind 0: bits 0x11 equal to 16 mean unchanged.
@@ -458,25 +466,25 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         HorizontalAlignment start = UiConstants.START;
                         ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
                         composer.startNode();
                         boolean inserting = composer.getInserting();
-                        NodeFactory factory = NodeFactories.LAYOUT_NODE;
+                        Function0 factory = NodeFactories.LAYOUT_NODE;
                         if (inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
                         ComposerSetters.set(setMeasurePolicy, composer, screenPolicy);
-                        NodeSetter setLocals = UiConstants.SET_LOCALS;
+                        Function2 setLocals = UiConstants.SET_LOCALS;
                         ComposerSetters.set(setLocals, composer, screenLocals);
                         Integer screenKeyHashValue = screenKeyHash;
-                        NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+                        Function2 setKeyHash = UiConstants.SET_KEY_HASH;
                         ComposerSetters.set(setKeyHash, composer, screenKeyHashValue);
                         ComposerSetters.resetSlots(composer);
-                        NodeSetter setModifier = UiConstants.SET_MODIFIER;
+                        Function2 setModifier = UiConstants.SET_MODIFIER;
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         ModifierRoot base = ModifierRoot.INSTANCE;
                         UiModifier headerModifier = ComposeUtils.paddingSymmetric(
@@ -487,7 +495,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -520,7 +528,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             titleSemantics = new PickerAction((byte) 28);
                             composer.updateRememberedValue(titleSemantics);
                         }
-                        TextKit.text(title, Semantics.semantics(titleWeight, false, (Callback) titleSemantics),
+                        TextKit.text(title, Semantics.semantics(titleWeight, false, (Function1) titleSemantics),
                                 titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                                 0, 131064);
                         // Save requires both a non-blank name and a non-blank template, and is
@@ -536,7 +544,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 16.0F, 0.0F, 2);
                         ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals scrollLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -553,7 +561,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int iconRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals iconRowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap iconRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier iconRowMaterialized = ModifierKit.materialize(composer, iconRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -585,10 +593,10 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             composer.updateRememberedValue(onPickIcon);
                         }
                         UiModifier iconTileClickable = Clickables.clickable(iconTileModifier, false, null, tileRole,
-                                (Action) onPickIcon, 11);
+                                (Function0) onPickIcon, 11);
                         BoxMeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.CENTER, false);
                         int tileKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals tileLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier tileMaterialized = ModifierKit.materialize(composer, iconTileClickable);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -601,7 +609,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BuilderHelpers.reinsertKey(tileKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, tileMaterialized);
                         // The icon is looked up by the mold's stored icon id.
-                        IconImage moldIcon = FormKit.findIcon(mold.getIcon());
+                        ImageVector moldIcon = FormKit.findIcon(mold.getIcon());
                         long iconTint = colors.accent;
                         Icons.icon(moldIcon, "Icon", Sizing.size(base, 28.0F), iconTint, composer, 432, 0);
                         composer.endNode();
@@ -612,7 +620,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 true);
                         ColumnMeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameColumnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals nameColumnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap nameColumnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameColumnMaterialized = ModifierKit.materialize(composer, nameWeight);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -626,7 +634,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setModifier, composer, nameColumnMaterialized);
                         BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
                         int nameBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals nameBoxLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap nameBoxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -654,7 +662,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onNameChange = new MoldNameHandler(mold, moldState, (byte) 0);
                             composer.updateRememberedValue(onNameChange);
                         }
-                        TextFields.textField(name, (Callback) onNameChange, null, false,
+                        TextFields.textField(name, (Function1) onNameChange, null, false,
                                 TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L, null, null, null,
                                         0L, 0L, null, null, 16777214),
                                 null, null, true, 0, 0, null, null, null, SolidColorBrush.of(colors.accent), null,
@@ -678,7 +686,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             composer.updateRememberedValue(onChangeIcon);
                         }
                         TextKit.text(iconCaption,
-                                Clickables.clickable(captionBase, false, null, captionRole, (Action) onChangeIcon, 11),
+                                Clickables.clickable(captionBase, false, null, captionRole, (Function0) onChangeIcon, 11),
                                 captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                                 0, 0, 131064);
                         composer.endNode();
@@ -689,7 +697,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onAddVariable = new MoldActionHandler(mold, moldState, (byte) 2);
                             composer.updateRememberedValue(onAddVariable);
                         }
-                        FormKit.sectionHeader("Prompt template", "Add variable", (Action) onAddVariable,
+                        FormKit.sectionHeader("Prompt template", "Add variable", (Function0) onAddVariable,
                                 ComposeUtils.paddingSides(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), 4.0F, composer, 27702, 0);
                         UiModifier templateModifier = Sizing.fillMaxWidth(base, 1.0F);
                         Shape cardShape = Shapes.CARD;
@@ -779,8 +787,8 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     Iterable asks = (List) theme;
                     AgentHarness harness = (AgentHarness) onNavigate;
                     DiffSummary summary = (DiffSummary) observations;
-                    Callback onAsk = (Callback) nameState;
-                    ReadableValue expanded = (MutableValue) mutableState;
+                    Function1 onAsk = (Function1) nameState;
+                    ReadableValue expanded = (MutableState) mutableState;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
@@ -795,12 +803,12 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onScale = new ScaleLambda(scaleState, (byte) 0);
                             composer.updateRememberedValue(onScale);
                         }
-                        Callback scaleCallback = (Callback) onScale;
+                        Function1 scaleCallback = (Function1) onScale;
                         ClickLambda gesture = new ClickLambda(scaleCallback, (byte) 0);
                         // Using unit as the key means the pointer input is never restarted by key
                         // changes.
                         UiModifier gestureModifier = PointerInputs.pointerInput(ModifierRoot.INSTANCE, unit, gesture);
-                        PlatformMagnifier magnifier = new PlatformMagnifier((BiCallback) diffActions.magnifier);
+                        PlatformMagnifier magnifier = new PlatformMagnifier((Function2) diffActions.magnifier);
                         ArrayList inlineAsks = new ArrayList<>();
                         // Keep only the inline asks that belong to this file.
                         for (Object item : asks) {
@@ -828,8 +836,8 @@ public final class RuleMoldScreenLambda implements TriFunction {
      * Builds the file diff screen (kind 2); the list is stored in theme.
      */
     public RuleMoldScreenLambda(DiffFile editingName, TextScaleState savedName, CommentSink draft, DiffActions choices,
-            List list, String hasChanges, AgentHarness onNavigate, DiffSummary observations, Callback nameState,
-            MutableValue mutableState, boolean choicesState) {
+            List list, String hasChanges, AgentHarness onNavigate, DiffSummary observations, Function1 nameState,
+            MutableState mutableState, boolean choicesState) {
         kind = 2;
         this.editingName = editingName;
         this.savedName = savedName;
@@ -849,7 +857,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
      */
     public RuleMoldScreenLambda(String hasChanges, MoldEditState mutableState, Mold editingName, GlassColors colors,
             boolean choicesState, List savedName, AppTheme draft, String choices, ArrayList onNavigate,
-            String observations, Callback nameState) {
+            String observations, Function1 nameState) {
         kind = 1;
         this.hasChanges = hasChanges;
         this.mutableState = mutableState;

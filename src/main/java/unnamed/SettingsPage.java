@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -10,7 +17,7 @@ import java.util.List;
  * constructor sets it. Fields are shared between the screens, so their runtime types depend on
  * mode.
  */
-public final class SettingsPage implements TriFunction {
+public final class SettingsPage implements Function3 {
     public final byte mode;
     public final float padding;
     public final Object headerSource;
@@ -22,7 +29,7 @@ public final class SettingsPage implements TriFunction {
      * Mode 0 is the appearance screen. headerSource holds the back action, state holds
      * AppSettings, and handler holds the change callback.
      */
-    public SettingsPage(final float padding, final Function0 onBack, final AppSettings settings, final Callback onChange, final GlassColors colors) {
+    public SettingsPage(final float padding, final Function0 onBack, final AppSettings settings, final Function1 onChange, final GlassColors colors) {
         this.mode = 0;
         this.padding = padding;
         this.headerSource = onBack;
@@ -48,7 +55,7 @@ public final class SettingsPage implements TriFunction {
     public final Object apply(final Object o, final Object o2, final Object o3) {
         final byte mode = this.mode;
         final Unit instance = Unit.INSTANCE;
-        final FunctionFactory nodeFactory = ComposeFunctions.nodeFactory;
+        final Function0 nodeFactory = ComposeFunctions.nodeFactory;
         final ModifierCompanion companion = ModifierCompanion.INSTANCE;
         final Object handler = this.handler;
         final Object state = this.state;
@@ -87,17 +94,17 @@ public final class SettingsPage implements TriFunction {
                     else {
                         composer.useNode();
                     }
-                    final LinkFactory setPolicy = ColorKeys.setMeasurePolicy;
+                    final Function2 setPolicy = ColorKeys.setMeasurePolicy;
                     ComposerSetters.set(setPolicy, composer, columnPolicy);
-                    final LinkFactory setLocals = ColorKeys.setLocals;
+                    final Function2 setLocals = ColorKeys.setLocals;
                     ComposerSetters.set(setLocals, composer, locals);
                     final Integer boxedHash = keyHash;
-                    final LinkFactory setKeyHash = ColorKeys.setKeyHash;
+                    final Function2 setKeyHash = ColorKeys.setKeyHash;
                     ComposerSetters.set(setKeyHash, composer, boxedHash);
                     // Runs right after the key hash is set, so the node's stored hash matches the
                     // current composition key.
                     ComposerSetters.updateKeyHash(composer);
-                    final LinkFactory setModifier = ColorKeys.setModifier;
+                    final Function2 setModifier = ColorKeys.setModifier;
                     ComposerSetters.set(setModifier, composer, materialized);
                     // Unlike mode 0, the back action is read from SessionConfig.onBack rather than
                     // passed in directly.
@@ -137,15 +144,15 @@ public final class SettingsPage implements TriFunction {
                 else {
                     composer2.useNode();
                 }
-                final LinkFactory setPolicy2 = ColorKeys.setMeasurePolicy;
+                final Function2 setPolicy2 = ColorKeys.setMeasurePolicy;
                 ComposerSetters.set(setPolicy2, composer2, columnPolicy2);
-                final LinkFactory setLocals2 = ColorKeys.setLocals;
+                final Function2 setLocals2 = ColorKeys.setLocals;
                 ComposerSetters.set(setLocals2, composer2, locals2);
                 final Integer boxedHash2 = keyHash2;
-                final LinkFactory setKeyHash2 = ColorKeys.setKeyHash;
+                final Function2 setKeyHash2 = ColorKeys.setKeyHash;
                 ComposerSetters.set(setKeyHash2, composer2, boxedHash2);
                 ComposerSetters.updateKeyHash(composer2);
-                final LinkFactory setModifier2 = ColorKeys.setModifier;
+                final Function2 setModifier2 = ColorKeys.setModifier;
                 ComposerSetters.set(setModifier2, composer2, materialized2);
                 SectionHeader.render("You", "Appearance", "How Droidtty looks on this phone.", (Function0)headerSource, composer2, 438);
                 ResultKt.spacer(composer2, LayoutModifiers.paddingVertical(companion, 22.0f));
@@ -183,10 +190,10 @@ public final class SettingsPage implements TriFunction {
                     final WeightModifier weight = new WeightModifier(1.0f, true);
                     // The remembered click lambda is rebuilt only when the callback or this
                     // option's ordinal changed, or when no value is stored yet.
-                    final boolean changed = composer2.changed((Callback)handler) | composer2.changed(themeMode.ordinal());
+                    final boolean changed = composer2.changed((Function1)handler) | composer2.changed(themeMode.ordinal());
                     Object onSelect = composer2.rememberedValue();
                     if (changed || onSelect == ComposerEmpty.EMPTY) {
-                        onSelect = new ThemeAction((Callback)handler, themeMode, (byte)9);
+                        onSelect = new ThemeAction((Function1)handler, themeMode, (byte)9);
                         composer2.updateRememberedValue(onSelect);
                     }
                     ThemeOptionRow.render(themeMode, selected, weight, (Function0)onSelect, composer2, 0);
@@ -198,9 +205,9 @@ public final class SettingsPage implements TriFunction {
                 ResultKt.spacer(composer2, LayoutModifiers.paddingVertical(companion, 20.0f));
                 // These two SettingsSection instances differ only in constructor argument order,
                 // which selects different section content.
-                Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(1258889103, new SettingsSection((AppSettings)state, this.colors, (Callback)handler), composer2), composer2, 24966, 8);
+                Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(1258889103, new SettingsSection((AppSettings)state, this.colors, (Function1)handler), composer2), composer2, 24966, 8);
                 ResultKt.spacer(composer2, LayoutModifiers.paddingVertical(companion, 12.0f));
-                Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(1557605560, new SettingsSection((AppSettings)state, (Callback)handler, this.colors), composer2), composer2, 24966, 8);
+                Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(1557605560, new SettingsSection((AppSettings)state, (Function1)handler, this.colors), composer2), composer2, 24966, 8);
                 composer2.endNode();
                 return instance;
             }

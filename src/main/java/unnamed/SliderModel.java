@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Slider state: a value within valueRange, a drag offset in pixels, and optional snapping to
@@ -6,22 +11,22 @@ package unnamed;
  */
 public final class SliderModel implements Transformer2 {
 
-    public final IntState horizontalSize;
-    public final IntState verticalSize;
-    public final IntState horizontalPadding;
-    public final IntState verticalPadding;
+    public final MutableIntState horizontalSize;
+    public final MutableIntState verticalSize;
+    public final MutableIntState horizontalPadding;
+    public final MutableIntState verticalPadding;
     public final byte steps;
     public final ValueRange2 valueRange;
 
     public boolean dragging;
 
-    public Callback onValueChange;
+    public Function1 onValueChange;
     public final TypedValue2 onPositionChange;
     public final TextStyleHolder2 rawValue;
 
     public final TextStyleHolder2 offset;
     public final TextStyleHolder2 dragDelta;
-    public final MutableState2 pressed;
+    public final MutableState pressed;
     public final float[] tickFractions;
     public final boolean snapToTicks;
 
@@ -46,7 +51,7 @@ public final class SliderModel implements Transformer2 {
     @Override
     public final Object transform(SuspendBlock block, Continuation2 continuation) {
         Object result = ModifierKt.runScoped(new LineReader2(this, block, null, (byte) 28), continuation);
-        return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -56,17 +61,17 @@ public final class SliderModel implements Transformer2 {
         float max;
         float min;
         if (this.orientation == Axis.Vertical) {
-            float size = this.verticalSize.get();
-            IntState padding = this.verticalPadding;
+            float size = this.verticalSize.getIntValue();
+            MutableIntState padding = this.verticalPadding;
             // The track runs from half the padding to the size minus half the padding; max is
             // never below 0 and min is never above max.
-            max = Math.max(size - padding.get() / 2.0F, 0.0F);
-            min = Math.min(padding.get() / 2.0F, max);
+            max = Math.max(size - padding.getIntValue() / 2.0F, 0.0F);
+            min = Math.min(padding.getIntValue() / 2.0F, max);
         } else {
-            float size = this.horizontalSize.get();
-            IntState padding = this.horizontalPadding;
-            max = Math.max(size - padding.get() / 2.0F, 0.0F);
-            min = Math.min(padding.get() / 2.0F, max);
+            float size = this.horizontalSize.getIntValue();
+            MutableIntState padding = this.horizontalPadding;
+            max = Math.max(size - padding.getIntValue() / 2.0F, 0.0F);
+            min = Math.min(padding.getIntValue() / 2.0F, max);
         }
 
         TextStyleHolder2 offset = this.offset;
@@ -86,7 +91,7 @@ public final class SliderModel implements Transformer2 {
         float value = Color2.lerp(start, end, RangeUtils.coerce(span == 0.0F ? 0.0F : (snapped - min) / span, 0.0F, 1.0F));
         if (value != this.rawValue.get()) {
             // If a callback is set, it owns the value; only without one is the value stored here.
-            Callback callback = this.onValueChange;
+            Function1 callback = this.onValueChange;
             if (callback != null) {
                 callback.invoke(value);
             } else {
@@ -128,10 +133,10 @@ public final class SliderModel implements Transformer2 {
         }
 
         this.tickFractions = fractions;
-        this.horizontalSize = new IntState(0);
-        this.verticalSize = new IntState(0);
-        this.horizontalPadding = new IntState(0);
-        this.verticalPadding = new IntState(0);
+        this.horizontalSize = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.verticalSize = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.horizontalPadding = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.verticalPadding = SnapshotIntStateKt.mutableIntStateOf(0);
         this.pressed = StateFactory.create(Boolean.FALSE);
         this.dragHandler = new SwitchCallback(this, (byte) 14);
         ValueRange2 range = this.valueRange;

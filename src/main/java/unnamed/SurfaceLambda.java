@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stores the arguments of a drawSurface call so it can be recomposed with the same inputs.

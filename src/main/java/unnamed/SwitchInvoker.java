@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -16,7 +25,7 @@ import java.util.List;
  * One action class multiplexes unrelated callbacks; kind picks the branch and fixes what receiver
  * and argument must be cast to, so a mismatched pair fails with ClassCastException at invoke time.
  */
-public final class SwitchInvoker implements Action {
+public final class SwitchInvoker implements Function0 {
     public final byte kind;
     public final Object receiver;
     public final Object argument;
@@ -95,18 +104,18 @@ public final class SwitchInvoker implements Action {
                 return new CompositionResult(list, composer.recomposer);
             }
             case 1:
-                ((Action2) this.receiver).invoke((Payload) this.argument);
+                ((Function1) this.receiver).invoke((Payload) this.argument);
                 return Unit.INSTANCE;
             case 2:
-                ((Action2) this.receiver).invoke(((Wrapper) this.argument).value);
+                ((Function1) this.receiver).invoke(((Wrapper) this.argument).value);
                 return Unit.INSTANCE;
             case 3:
-                ((Action2) this.receiver).invoke((ReviewState) this.argument);
+                ((Function1) this.receiver).invoke((ReviewState) this.argument);
                 return Unit.INSTANCE;
             case 4:
                 // The argument action is evaluated first to produce the constraints handed to
                 // measure.
-                return new MillisValue(ResultUtils.elapsedNanos(((Clock) this.receiver).measure((Constraints) ((Action) this.argument).invoke())));
+                return new MillisValue(ResultUtils.elapsedNanos(((Clock) this.receiver).measure((Constraints) ((Function0) this.argument).invoke())));
             case 5: {
                 Listener listener = (Listener) this.receiver;
                 NotificationEvent notificationEvent = (NotificationEvent) this.argument;
@@ -115,13 +124,13 @@ public final class SwitchInvoker implements Action {
             }
             case 6: {
                 UpdateInfo updateInfo = (UpdateInfo) this.receiver;
-                MutableState2 updateState = (MutableState2) this.argument;
+                MutableState updateState = (MutableState) this.argument;
                 updateState.setValue(updateInfo);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Collection list = (List) this.receiver;
-                Action2 action2 = (Action2) this.argument;
+                Function1 action2 = (Function1) this.argument;
                 // Intent1 is sent only when the list has entries; an empty list does nothing.
                 if (!list.isEmpty()) {
                     action2.invoke(Intent1.INSTANCE);
@@ -130,7 +139,7 @@ public final class SwitchInvoker implements Action {
             }
             case 8: {
                 Flow2 flow2 = (Flow2) this.receiver;
-                Workspace value = (Workspace) ((MutableState2) this.argument).getValue();
+                Workspace value = (Workspace) ((MutableState) this.argument).getValue();
                 // A missing workspace or project passes a null name along rather than skipping the
                 // refresh.
                 Project project = value != null ? value.getProject() : null;
@@ -141,7 +150,7 @@ public final class SwitchInvoker implements Action {
             }
             case 9: {
                 Flow2 flow2 = (Flow2) this.receiver;
-                Action2 action2 = (Action2) this.argument;
+                Function1 action2 = (Function1) this.argument;
                 Flow3 flow3 = flow2.state;
                 Object value;
                 // Retry until compareAndSet succeeds so a concurrent update is not overwritten;
@@ -154,8 +163,8 @@ public final class SwitchInvoker implements Action {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Action action = (Action) this.receiver;
-                Action2 action2 = (Action2) this.argument;
+                Function0 action = (Function0) this.receiver;
+                Function1 action2 = (Function1) this.argument;
                 // A null action falls back to sending DONE, so exactly one of the two runs.
                 if (action != null) {
                     action.invoke();
@@ -178,18 +187,18 @@ public final class SwitchInvoker implements Action {
             }
             case 12: {
                 ActionHolder actionHolder = (ActionHolder) this.receiver;
-                MutableState2 state = (MutableState2) this.argument;
+                MutableState state = (MutableState) this.argument;
                 // The flag is cleared before the held action runs, so the action sees it already
                 // false.
                 state.setValue(Boolean.FALSE);
-                ((Action) actionHolder.action).invoke();
+                ((Function0) actionHolder.action).invoke();
                 return Unit.INSTANCE;
             }
             case 13:
                 ComposeComponents.copyToClipboard((Context) this.receiver, "path", ((FileRoute) this.argument).getPath(), "Path copied", 8);
                 return Unit.INSTANCE;
             case 14:
-                ((Action2) this.receiver).invoke((Status) this.argument);
+                ((Function1) this.receiver).invoke((Status) this.argument);
                 return Unit.INSTANCE;
             case 15: {
                 NotificationListeners notificationListeners = (NotificationListeners) this.receiver;
@@ -198,12 +207,12 @@ public final class SwitchInvoker implements Action {
                 return Unit.INSTANCE;
             }
             case 16:
-                ((Action2) this.receiver).invoke((LineSummary) this.argument);
+                ((Function1) this.receiver).invoke((LineSummary) this.argument);
                 return Unit.INSTANCE;
             case 17: {
                 NotificationListeners notificationListeners = (NotificationListeners) this.receiver;
                 MachineGroup machineGroup = (MachineGroup) this.argument;
-                Action2 onSelected = notificationListeners.onSelected;
+                Function1 onSelected = notificationListeners.onSelected;
                 if (onSelected != null) {
                     onSelected.invoke(machineGroup.group);
                 }
@@ -231,10 +240,10 @@ public final class SwitchInvoker implements Action {
                 return Unit.INSTANCE;
             }
             case 22:
-                ((Function2) this.receiver).invoke(((Pair) this.argument).first, null);
+                ((Function2) this.receiver).invoke(((Pair) this.argument).getFirst(), null);
                 return Unit.INSTANCE;
             case 23:
-                ((Action2) this.receiver).invoke((RuleThen) this.argument);
+                ((Function1) this.receiver).invoke((RuleThen) this.argument);
                 return Unit.INSTANCE;
             case 24: {
                 ComposableContent composableContent = (ComposableContent) this.receiver;
@@ -252,7 +261,7 @@ public final class SwitchInvoker implements Action {
             }
             case 26: {
                 CharCodeKey charCodeKey = (CharCodeKey) this.receiver;
-                MutableState2 modifierState = (MutableState2) this.argument;
+                MutableState modifierState = (MutableState) this.argument;
                 // Only the NONE key clears the modifier; any other key leaves it as is.
                 if (charCodeKey.equals(KeyDefaults.NONE)) {
                     modifierState.setValue(null);

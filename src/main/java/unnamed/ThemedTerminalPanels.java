@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -34,7 +38,7 @@ public abstract class ThemedTerminalPanels {
         lookupTable = new LazyArray(seed);
     }
 
-    public static final void ActionButton(int $changed, Action action, Composer $composer, ImageVector icon, ComposeModifier modifier, String contentDesc) {
+    public static final void ActionButton(int $changed, Function0 action, Composer $composer, ImageVector icon, ComposeModifier modifier, String contentDesc) {
         $composer.startRestartGroup(-1682173856);
         // Each parameter contributes a changed/unchanged bit pair to $dirty.
         int $dirty;
@@ -59,9 +63,9 @@ public abstract class ThemedTerminalPanels {
             GlassColors colors = ThemeAccess.glassColors($composer);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             ComposeModifier clipped = GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape());
-            long white = PackedColor.WHITE;
-            ComposeModifier clickableBox = ClickModifiers.clickable(ModifierFactory.border(ScopeUtils.background(clipped, PackedColor.copy(white, 0.06F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 1.0F,
-                    PackedColor.copy(white, 0.16F, 0.0F, 0.0F, 0.0F, 14), Shapes.defaultShape()), false, null, new ClickableState(0), action, 11);
+            long white = Color2.White;
+            ComposeModifier clickableBox = ClickModifiers.clickable(ModifierFactory.border(ScopeUtils.background(clipped, Color2.copy(white, 0.06F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 1.0F,
+                    Color2.copy(white, 0.16F, 0.0F, 0.0F, 0.0F, 14), Shapes.defaultShape()), false, null, new ClickableState(0), action, 11);
             // The contentDesc pair equals 32 only when the value changed, which forces a new
             // semantics callback.
             boolean invalid = ($dirty2 & 0x70) == 32;
@@ -72,7 +76,7 @@ public abstract class ThemedTerminalPanels {
                 remembered = new CaptureString(contentDesc, (byte) 26);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier withSemantics = SemanticsHelpers.semantics(clickableBox, false, (Callback) remembered);
+            ComposeModifier withSemantics = SemanticsHelpers.semantics(clickableBox, false, (Function1) remembered);
             BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
@@ -107,7 +111,7 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void ChipRow(List chips, String selectedId, Callback onSelect, ComposeModifier modifier, Composer $composer, int $changed) {
+    public static final void ChipRow(List chips, String selectedId, Function1 onSelect, ComposeModifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2007537125);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -124,7 +128,7 @@ public abstract class ThemedTerminalPanels {
             GlassColors colors = ThemeAccess.glassColors($composer);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             ComposeModifier rowModifier = ComposerSetters.chipRowBase(ComposeUtils.padding(ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.height(empty, 36.0F), Shapes.defaultShape()),
-                    PackedColor.copy(PackedColor.WHITE, 0.07F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 3.0F));
+                    Color2.copy(Color2.White, 0.07F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 3.0F));
             RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_TOP, $composer, 0);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
@@ -143,13 +147,13 @@ public abstract class ThemedTerminalPanels {
             $composer.startReplaceableGroup(-773111155);
             // Each chip must be a ValueTriple of (String id, String label, Boolean enabled). Any
             // other element type throws ClassCastException here.
-            for (ValueTriple chip : (List<ValueTriple>) chips) {
+            for (Triple chip : (List<Triple>) chips) {
                 String id = (String) chip.first;
                 String label = (String) chip.second;
                 boolean enabled = (Boolean) chip.third;
                 boolean isSelected = ValueHelpers.areEqual(id, selectedId);
                 ComposeModifier chipBackground = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.FILL_MAX_HEIGHT, Shapes.defaultShape()),
-                        isSelected ? PackedColor.copy(PackedColor.WHITE, 0.14F, 0.0F, 0.0F, 0.0F, 14) : PackedColor.TRANSPARENT, ComposeUtils.RECTANGLE);
+                        isSelected ? Color2.copy(Color2.White, 0.14F, 0.0F, 0.0F, 0.0F, 14) : Color2.Transparent, ComposeUtils.RECTANGLE);
                 ClickableState role = new ClickableState(4);
                 // The click handler is rebuilt when onSelect changed or when this chip's id
                 // changed. Remembered slots are read in chip order, so adding or reordering chips
@@ -160,7 +164,7 @@ public abstract class ThemedTerminalPanels {
                     remembered = new ChipClick(onSelect, id, (byte) 3);
                     $composer.updateRememberedValue(remembered);
                 }
-                ComposeModifier chipModifier = ComposeUtils.paddingXYDefault(AnimationUtils.selectable(chipBackground, isSelected, enabled, role, (Action) remembered, 8), 12.0F, 0.0F, 2);
+                ComposeModifier chipModifier = ComposeUtils.paddingXYDefault(AnimationUtils.selectable(chipBackground, isSelected, enabled, role, (Function0) remembered, 8), 12.0F, 0.0F, 2);
                 BoxMeasurePolicy chipPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
                 int chipKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap chipLocals = $composer.getCurrentCompositionLocalMap();
@@ -179,7 +183,7 @@ public abstract class ThemedTerminalPanels {
                 TextStyle textStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).labelStyle(), 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 // Selected chips use the primary text colour and enabled chips use the secondary
                 // colour. Disabled chips use the secondary colour at 35% alpha.
-                TextViews.text(label, null, isSelected ? colors.primaryText() : enabled ? colors.secondaryText() : PackedColor.copy(colors.secondaryText(), 0.35F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
+                TextViews.text(label, null, isSelected ? colors.primaryText() : enabled ? colors.secondaryText() : Color2.copy(colors.secondaryText(), 0.35F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
                         null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, $composer, 0, 24576, 114682);
                 $composer.endNode();
             }
@@ -197,7 +201,7 @@ public abstract class ThemedTerminalPanels {
     }
 
     public static final void TerminalPanel(WorkspaceViewModel vm, TerminalTarget target, boolean closed,
-            Callback onBack, ComposeModifier modifier, String inputTitle,
+            Function1 onBack, ComposeModifier modifier, String inputTitle,
             boolean isApproval, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(-1005929032);
         int $dirty;
@@ -388,7 +392,7 @@ public abstract class ThemedTerminalPanels {
                     remembered2 = new ActionRunner(closed, focusedPaneId, vm, (byte) 3);
                     $composer.updateRememberedValue(remembered2);
                 }
-                Callback onClosedChanged = (Callback) remembered2;
+                Function1 onClosedChanged = (Function1) remembered2;
                 // Shifting right by 6 moves the onBack pair (0xc00) down to 0x30, which is the
                 // slot attentionBanner reads for onBack.
                 int shiftedDirty = $dirty2 >> 6;
@@ -426,7 +430,7 @@ public abstract class ThemedTerminalPanels {
                 }
                 // The effect is keyed on the session and the terminal options, so changing either
                 // one restarts it.
-                ScopeUtils.launchedEffect(session, terminalOptions, (Callback) remembered5, $composer);
+                ScopeUtils.launchedEffect(session, terminalOptions, (Function1) remembered5, $composer);
                 ComposeModifier terminalBox = GitPanelUtils.clipToBounds(ModifierSizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F));
                 BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
@@ -456,7 +460,7 @@ public abstract class ThemedTerminalPanels {
                     remembered6 = new TerminalTitleLambda(graph, (byte) 8);
                     $composer.updateRememberedValue(remembered6);
                 }
-                Callback onTitle = (Callback) remembered6;
+                Function1 onTitle = (Function1) remembered6;
                 int background = ScopeUtils.toArgb(terminalPalette);
                 int foreground = ScopeUtils.toArgb(colors.primaryText());
                 int cursor = ScopeUtils.toArgb(colors.primaryText());
@@ -472,7 +476,7 @@ public abstract class ThemedTerminalPanels {
                         remembered7 = new TerminalSpinnerLambda(ringFlash, (byte) 1);
                         $composer.updateRememberedValue(remembered7);
                     }
-                    Boxes.box(ScopeUtils.background(ArrangementKeys.graphicsLayer(fill, (Callback) remembered7), colors.primaryText(), ComposeUtils.RECTANGLE), $composer, 0);
+                    Boxes.box(ScopeUtils.background(ArrangementKeys.graphicsLayer(fill, (Function1) remembered7), colors.primaryText(), ComposeUtils.RECTANGLE), $composer, 0);
                 } else {
                     $composer.startReplaceableGroup(-427286674);
                 }
@@ -521,7 +525,7 @@ public abstract class ThemedTerminalPanels {
                     if (ValueHelpers.areEqual(info2.getKind(), "agent")) {
                         $composer.startReplaceableGroup(1233199482);
                         ComposeModifier badge = ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(BoxScopes.INSTANCE.align(emptyModifier, ColorKeys.ALIGN_BADGE), 8.0F), Sizing.rounded(8.0F)),
-                                PackedColor.copy(PackedColor.WHITE, 0.08F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE);
+                                Color2.copy(Color2.White, 0.08F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE);
                         ClickableState role = new ClickableState(0);
                         boolean invalid6 = $composer.changedInstance(session) | $composer.changedInstance(graph);
                         Object remembered8 = $composer.rememberedValue();
@@ -529,7 +533,7 @@ public abstract class ThemedTerminalPanels {
                             remembered8 = new TerminalSelectLambda(session, graph, (byte) 1);
                             $composer.updateRememberedValue(remembered8);
                         }
-                        ComposeModifier badgeClickable = ComposeUtils.paddingXY(ClickModifiers.clickable(badge, false, null, role, (Action) remembered8, 11), 8.0F, 5.0F);
+                        ComposeModifier badgeClickable = ComposeUtils.paddingXY(ClickModifiers.clickable(badge, false, null, role, (Function0) remembered8, 11), 8.0F, 5.0F);
                         // The badge semantics are rebuilt when the live state object or the agent
                         // kind changes.
                         boolean invalid7 = $composer.changedInstance(current) | $composer.changed(effectiveAgentKind.ordinal());
@@ -538,7 +542,7 @@ public abstract class ThemedTerminalPanels {
                             remembered9 = new AgentBadgeSemantics(terminalLive, effectiveAgentKind, (byte) 6);
                             $composer.updateRememberedValue(remembered9);
                         }
-                        ComposeModifier badgeModifier = SemanticsHelpers.clearSemantics(badgeClickable, (Callback) remembered9);
+                        ComposeModifier badgeModifier = SemanticsHelpers.clearSemantics(badgeClickable, (Function1) remembered9);
                         RowMeasurePolicy rowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
                         int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -583,21 +587,21 @@ public abstract class ThemedTerminalPanels {
                     remembered10 = new TerminalBackLambda(graph, (byte) 1);
                     $composer.updateRememberedValue(remembered10);
                 }
-                Action onDismissKeys = (Action) remembered10;
+                Function0 onDismissKeys = (Function0) remembered10;
                 boolean invalid9 = $composer.changedInstance(context) | $composer.changedInstance(session);
                 Object remembered11 = $composer.rememberedValue();
                 if (invalid9 || remembered11 == ComposerEmpty.VALUE) {
                     remembered11 = new TerminalPasteLambda(context, session, (byte) 0);
                     $composer.updateRememberedValue(remembered11);
                 }
-                Action onPaste = (Action) remembered11;
+                Function0 onPaste = (Function0) remembered11;
                 boolean invalid10 = $composer.changedInstance(session) | $composer.changedInstance(context);
                 Object remembered12 = $composer.rememberedValue();
                 if (invalid10 || remembered12 == ComposerEmpty.VALUE) {
                     remembered12 = new TerminalPasteLambda(context, session, (byte) 1);
                     $composer.updateRememberedValue(remembered12);
                 }
-                TerminalKeysBar.show(keyTarget, quickKeys, showKeyBar, onDismissKeys, onPaste, null, (Action) remembered12, $composer, 8);
+                TerminalKeysBar.show(keyTarget, quickKeys, showKeyBar, onDismissKeys, onPaste, null, (Function0) remembered12, $composer, 8);
                 // The input bar is marked live only while the state is TerminalLive.
                 boolean isLive = (TerminalState) state$delegate.getValue() instanceof TerminalLive;
                 ComposeModifier inputModifier = ComposeUtils.paddingEachDefault(ArrangementKeys.insetsPadding(emptyModifier, ArrangementKeys.IME_INSETS), 0.0F, 0.0F, 0.0F, 10.0F, 7);
@@ -610,7 +614,7 @@ public abstract class ThemedTerminalPanels {
                     remembered13 = new TerminalInputLambda(session, (byte) 1);
                     $composer.updateRememberedValue(remembered13);
                 }
-                TerminalTitleBar(inputTitle, (Callback) remembered13, inputModifier, isLive, isApproval, $composer,
+                TerminalTitleBar(inputTitle, (Function1) remembered13, inputModifier, isLive, isApproval, $composer,
                         $dirty2 >> 15 & 0xe | $dirty2 >> 9 & 0xe000, 0);
                 $composer.endReplaceGroup();
             }
@@ -646,7 +650,7 @@ public abstract class ThemedTerminalPanels {
             content = actionDefault != 0 ? null : content;
             StatusSummaryUi palette = (StatusSummaryUi) $composer.consume(AppTheme.PALETTE);
             FillModifier fill = ModifierSizing.FILL_MAX_SIZE;
-            long scrim = PackedColor.copy(palette.scrim, 0.78F, 0.0F, 0.0F, 0.0F, 14);
+            long scrim = Color2.copy(palette.scrim, 0.78F, 0.0F, 0.0F, 0.0F, 14);
             ComposeModifier scrimModifier = ScopeUtils.background(fill, scrim, ComposeUtils.RECTANGLE);
             BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
@@ -672,7 +676,7 @@ public abstract class ThemedTerminalPanels {
                 remembered = new ClickableNoop((byte) 11);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier cardModifier = SemanticsHelpers.semantics(card, true, (Callback) remembered);
+            ComposeModifier cardModifier = SemanticsHelpers.semantics(card, true, (Function1) remembered);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_CENTER, $composer, 48);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -689,7 +693,7 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, columnMaterialized);
             StatusGlyphs.glyph(icon, null, 26.0F, false, 0L, null, $composer, 196998, 26);
             Spacers.spacer($composer, ModifierSizing.height(empty, 12.0F));
-            LocalKey typographyKey = AppTheme.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = AppTheme.TYPOGRAPHY;
             TextStyle titleStyle = ((TypeScale) $composer.consume(typographyKey)).titleStyle;
             TextViews.text(title, null, palette.title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131066);
             // The body is shown only when it is non-null and not blank.
@@ -723,8 +727,8 @@ public abstract class ThemedTerminalPanels {
     }
 
     public static final void SessionHeader(String hostName, String detail, boolean live, List targets,
-            String currentKind, Callback onSelectTarget,
-            Action onClose, Action onOpenUnderChat,
+            String currentKind, Function1 onSelectTarget,
+            Function0 onClose, Function0 onOpenUnderChat,
             Composer $composer, int $changed) {
         $composer.startRestartGroup(-1639721539);
         int $dirty;
@@ -783,7 +787,7 @@ public abstract class ThemedTerminalPanels {
                 remembered = new ActionButtonLabel((byte) 7);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier titleColumn = SemanticsHelpers.semantics(weight, true, (Callback) remembered);
+            ComposeModifier titleColumn = SemanticsHelpers.semantics(weight, true, (Function1) remembered);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -850,7 +854,7 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void TerminalTitleBar(String inputTitle, Callback onBack, ComposeModifier modifier,
+    public static final void TerminalTitleBar(String inputTitle, Function1 onBack, ComposeModifier modifier,
             boolean withControlS, boolean isApproval,
             Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1677525003);
@@ -882,8 +886,8 @@ public abstract class ThemedTerminalPanels {
             // The input state is remembered by TerminalHost, so typed text survives redraws.
             TerminalSessionHandle input = TerminalHost.rememberInput(null, $composer, 0, 3);
             ComposeModifier barShape = GitPanelUtils.clipToShape(ModifierSizing.height(ComposeUtils.paddingXYDefault(ModifierSizing.fillMaxWidth(modifier, 1.0F), 12.0F, 0.0F, 2), 52.0F), Shapes.defaultShape());
-            long white = PackedColor.WHITE;
-            long barFill = PackedColor.copy(white, 0.1F, 0.0F, 0.0F, 0.0F, 14);
+            long white = Color2.White;
+            long barFill = Color2.copy(white, 0.1F, 0.0F, 0.0F, 0.0F, 14);
             ComposeModifier barModifier = ComposeUtils.paddingEachDefault(ScopeUtils.background(barShape, barFill, ComposeUtils.RECTANGLE), 16.0F, 0.0F, 6.0F, 0.0F, 10);
             RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
@@ -961,7 +965,7 @@ public abstract class ThemedTerminalPanels {
                 remembered2 = new CaptureString(inputTitle, (byte) 28);
                 $composer.updateRememberedValue(remembered2);
             }
-            TerminalTextField.show(input, SemanticsHelpers.semantics(fieldModifier, false, (Callback) remembered2), withControlS, inputStyle, keyboardOptions, onSubmit,
+            TerminalTextField.show(input, SemanticsHelpers.semantics(fieldModifier, false, (Function1) remembered2), withControlS, inputStyle, keyboardOptions, onSubmit,
                     Markers.DEFAULT_TEXT_OPTION, cursorBrush, null, $composer, $dirty >> 3 & 0x380 | 0x6000000, 30232);
             $composer.endNode();
             ComposeModifier sendBase = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape()), colors.buttonFill(), ComposeUtils.RECTANGLE);
@@ -973,13 +977,13 @@ public abstract class ThemedTerminalPanels {
                 $composer.updateRememberedValue(remembered3);
             }
             // The send button is enabled only when withControlS is true.
-            ComposeModifier sendClickable = ClickModifiers.clickable(sendBase, withControlS, null, role, (Action) remembered3, 10);
+            ComposeModifier sendClickable = ClickModifiers.clickable(sendBase, withControlS, null, role, (Function0) remembered3, 10);
             Object remembered4 = $composer.rememberedValue();
             if (remembered4 == ComposerEmpty.VALUE) {
                 remembered4 = new ActionButtonLabel((byte) 10);
                 $composer.updateRememberedValue(remembered4);
             }
-            ComposeModifier sendModifier = SemanticsHelpers.semantics(sendClickable, false, (Callback) remembered4);
+            ComposeModifier sendModifier = SemanticsHelpers.semantics(sendClickable, false, (Function1) remembered4);
             BoxMeasurePolicy sendPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int sendKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap sendLocals = $composer.getCurrentCompositionLocalMap();
@@ -1007,8 +1011,8 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void TerminalScreen(WorkspaceViewModel vm, boolean closed, Callback onBack,
-            Action onClose, Action onOpenUnderChat,
+    public static final void TerminalScreen(WorkspaceViewModel vm, boolean closed, Function1 onBack,
+            Function0 onClose, Function0 onOpenUnderChat,
             Composer $composer, int $changed) {
         $composer.startRestartGroup(-390127265);
         // Every tracked argument is compared directly, and bits already set in $changed are kept.
@@ -1198,7 +1202,7 @@ public abstract class ThemedTerminalPanels {
             remembered = new TargetResolver(vm, (byte) 4);
             $composer.updateRememberedValue(remembered);
         }
-        Callback onSelect = (Callback) remembered;
+        Function1 onSelect = (Function1) remembered;
         return new TerminalTarget(kind, agentMounted, agentKind, paneId, onSelect);
     }
 
@@ -1211,9 +1215,9 @@ public abstract class ThemedTerminalPanels {
     public static final List buildChoices(TerminalTarget target) {
         // The Shell chip is always enabled. The Agent chip is enabled only when an agent is
         // selected in the target.
-        return ArrangementKeys.listOf(new ValueTriple[]{
-                new ValueTriple("agent", "Agent", Boolean.valueOf(target.isAgentSelected())),
-                new ValueTriple("shell", "Shell", Boolean.TRUE)
+        return ArrangementKeys.listOf(new Triple[]{
+                new Triple("agent", "Agent", Boolean.valueOf(target.isAgentSelected())),
+                new Triple("shell", "Shell", Boolean.TRUE)
         });
     }
 }

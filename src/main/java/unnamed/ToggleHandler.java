@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -6,7 +8,7 @@ import java.util.List;
  * Each mode handles a different text-substitution action on host. The argument type depends on
  * mode.
  */
-public final class ToggleHandler implements Callback {
+public final class ToggleHandler implements Function1 {
     public final byte mode;
     public final LayoutNodeImpl host;
     
@@ -32,7 +34,7 @@ public final class ToggleHandler implements Callback {
                 else {
                     // The callback is notified before the showing flag changes, so it sees the
                     // earlier state.
-                    final Callback onShowTranslation = host.onShowTranslation;
+                    final Function1 onShowTranslation = host.onShowTranslation;
                     if (onShowTranslation != null) {
                         onShowTranslation.invoke(substitution);
                     }
@@ -85,7 +87,7 @@ public final class ToggleHandler implements Callback {
                     final StyledText input = layout.input;
                     // The copy keeps the existing layout but swaps in host.style with its color
                     // cleared to Unspecified.
-                    textStore = new TextStore(new StyledText(input.text, TextStyle.copyDefault(host.style, PackedColor.Unspecified, 0L, null, null, 0L, 0, 0L, 16777214), input.placeholders, input.maxLines, input.softWrap, input.overflow, input.density, input.layoutDirection, input.fontResolver, input.constraints), layout.paragraphs, layout.size);
+                    textStore = new TextStore(new StyledText(input.text, TextStyle.copyDefault(host.style, Color2.Unspecified, 0L, null, null, 0L, 0, 0L, 16777214), input.placeholders, input.maxLines, input.softWrap, input.overflow, input.density, input.layoutDirection, input.fontResolver, input.constraints), layout.paragraphs, layout.size);
                     list.add(textStore);
                 }
                 else {

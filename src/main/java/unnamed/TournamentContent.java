@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -13,7 +19,7 @@ import java.util.List;
 /**
  * A tournament: every worktree's finished answer side by side, then keep one.
  */
-public final class TournamentContent implements TriFunction {
+public final class TournamentContent implements Function3 {
     /**
      * Fields are read on every recomposition. rows holds WorkspaceRow items and pendingDiscards
      * holds Entrant items; the casts below rely on both.
@@ -43,11 +49,11 @@ public final class TournamentContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope2 scope = (ColumnScope2) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
-        LinkFactory start = ColorKeys.start;
+        Function2 start = ColorKeys.start;
         scope.getClass();
         // The whole screen is skipped when the flags mark nothing as changed and the composer
         // allows skipping. Otherwise skipToGroupEnd keeps the previous output.

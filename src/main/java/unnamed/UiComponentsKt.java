@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -34,7 +38,7 @@ public abstract class UiComponentsKt {
             // below replays 40 and not the caller's value.
             size = 40.0f;
             ComposeModifier sized = LayoutModifiers.size(base, 40.0f);
-            ComposeModifier button = ClickModifiers.clickable(ModifierOps.border(BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), PackedColor.copy(PackedColor.White, glassColors.dark ? 0.08f : 0.6f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle), 1.0f, glassColors.outline, ShapeDefaults.circle), false, null, new ClickableState(0), onClick, 11);
+            ComposeModifier button = ClickModifiers.clickable(ModifierOps.border(BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), Color2.copy(Color2.White, glassColors.dark ? 0.08f : 0.6f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle), 1.0f, glassColors.outline, ShapeDefaults.circle), false, null, new ClickableState(0), onClick, 11);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerEmpty.VALUE) {
                 // This is remembered once per call site and has no inputs. It stays the same
@@ -42,7 +46,7 @@ public abstract class UiComponentsKt {
                 remembered = new UiActionFunction((byte) 4);
                 composer.updateRememberedValue(remembered);
             }
-            ComposeModifier semantics = SemanticsModifiers.semantics(button, false, (Callback) remembered);
+            ComposeModifier semantics = SemanticsModifiers.semantics(button, false, (Function1) remembered);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -135,12 +139,12 @@ public abstract class UiComponentsKt {
             // per line before joining.
             List lines = TextLines.lines(shown);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.VALUE;
+            Object empty = ComposerEmpty.VALUE;
             if (remembered == empty) {
                 remembered = new UiActionFunction((byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            String joined = ListJoins.joinToString(lines, "\n", null, null, (Callback) remembered, 30);
+            String joined = ListJoins.joinToString(lines, "\n", null, null, (Function1) remembered, 30);
             ComposeModifier clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidth(actualModifier, 1.0f), ShapeDefaults.rounded(16.0f));
             long surface = glassColors.surface;
             Shape rectangle = ModifierHelpers.rectangle;
@@ -157,20 +161,20 @@ public abstract class UiComponentsKt {
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.layoutNode;
+            Function0 factory = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeKeys.measurePolicySetter;
+            Function2 measurePolicySetter = NodeKeys.measurePolicySetter;
             NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
-            NodeSetter localMapSetter = NodeKeys.localMapSetter;
+            Function2 localMapSetter = NodeKeys.localMapSetter;
             NodeUpdater.set(localMapSetter, composer, localMap);
-            NodeSetter keyHashSetter = NodeKeys.keyHashSetter;
+            Function2 keyHashSetter = NodeKeys.keyHashSetter;
             NodeUpdater.set(keyHashSetter, composer, Integer.valueOf(keyHash));
             NodeUpdater.applyKeyHash(composer);
-            NodeSetter modifierSetter = NodeKeys.modifierSetter;
+            Function2 modifierSetter = NodeKeys.modifierSetter;
             NodeUpdater.set(modifierSetter, composer, materialized);
             // The fill flag on the weight lets the text absorb all free width. For example, a
             // 300-wide row with a 34-wide button and a 10 gap gives the text 256, minus padding.
@@ -190,7 +194,7 @@ public abstract class UiComponentsKt {
                 // Every startReplaceGroup is paired with end(false) before leaving the branch. The
                 // node inside it closes first with end(true).
                 composer.startReplaceGroup(1993210976);
-                ComposeModifier pill = ModifierHelpers.paddingXYDefaults(ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.height(base, 36.0f), ShapeDefaults.pill()), PackedColor.copy(PackedColor.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11), 14.0f, 0.0f, 2);
+                ComposeModifier pill = ModifierHelpers.paddingXYDefaults(ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.height(base, 36.0f), ShapeDefaults.pill()), Color2.copy(Color2.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11), 14.0f, 0.0f, 2);
                 RowPolicy pillPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignment((byte) 28)), centerVertically, composer, 54);
                 int pillKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap pillLocalMap = composer.getCurrentCompositionLocalMap();
@@ -219,7 +223,7 @@ public abstract class UiComponentsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1993774618);
-                ComposeModifier iconButton = ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.size(base, 34.0f), ShapeDefaults.circle), PackedColor.copy(PackedColor.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11);
+                ComposeModifier iconButton = ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.size(base, 34.0f), ShapeDefaults.circle), Color2.copy(Color2.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11);
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     // This is a separate remembered semantics block for the icon-only form. In the
@@ -227,7 +231,7 @@ public abstract class UiComponentsKt {
                     semanticsBlock = new UiActionFunction((byte) 2);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                ComposeModifier semantics = SemanticsModifiers.semantics(iconButton, false, (Callback) semanticsBlock);
+                ComposeModifier semantics = SemanticsModifiers.semantics(iconButton, false, (Function1) semanticsBlock);
                 LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
                 int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -305,7 +309,7 @@ public abstract class UiComponentsKt {
             ComposeModifier sized = LayoutModifiers.size(base, size);
             // Dimming only lowers the fill alpha to 0.45; the label color is unaffected. The ring
             // is appended after the clip and background, and a null ring adds nothing.
-            ComposeModifier badge = BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), PackedColor.copy(AgentColors.colorFor(agentHarness, composer), dimmed ? 0.45f : 1.0f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle)
+            ComposeModifier badge = BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), Color2.copy(AgentColors.colorFor(agentHarness, composer), dimmed ? 0.45f : 1.0f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle)
                     .then(actualRing != null ? ModifierOps.border(base, 2.0f, actualRing.value, ShapeDefaults.circle) : base);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -326,7 +330,7 @@ public abstract class UiComponentsKt {
             String label = agentHarness.label;
             // In the dark theme, this one harness gets the contrast text color instead of white.
             // Its fill color is presumably light enough to need it.
-            long textColor = agentHarness == AgentHarness.Claude && glassColors.dark ? glassColors.contrastText : PackedColor.White;
+            long textColor = agentHarness == AgentHarness.Claude && glassColors.dark ? glassColors.contrastText : Color2.White;
             FontFamily monospace = FontFamilies.monospace;
             FontWeight bold = FontWeights.Bold;
             // The font size scales with the badge: 0.43 × 28 gives about 12, and a 40 badge gives
@@ -346,7 +350,7 @@ public abstract class UiComponentsKt {
      * Renders a numbered circle beside a column holding the title, an optional description and
      * optional extra content. title must be non-null; a null title fails at the first line.
      */
-    public static final void NumberedStep(int number, String title, String description, TriFunction content, Composer composer, int changed, int defaults) {
+    public static final void NumberedStep(int number, String title, String description, Function3 content, Composer composer, int changed, int defaults) {
         title.getClass();
         composer.startRestartGroup(-198070774);
         int dirty;
@@ -366,7 +370,7 @@ public abstract class UiComponentsKt {
             dirty |= composer.changed(description) ? 256 : 128;
         }
         int contentDefault = defaults & 8;
-        TriFunction actualContent = content;
+        Function3 actualContent = content;
         if (contentDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
@@ -389,20 +393,20 @@ public abstract class UiComponentsKt {
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.layoutNode;
+            Function0 factory = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeKeys.measurePolicySetter;
+            Function2 measurePolicySetter = NodeKeys.measurePolicySetter;
             NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
-            NodeSetter localMapSetter = NodeKeys.localMapSetter;
+            Function2 localMapSetter = NodeKeys.localMapSetter;
             NodeUpdater.set(localMapSetter, composer, localMap);
-            NodeSetter keyHashSetter = NodeKeys.keyHashSetter;
+            Function2 keyHashSetter = NodeKeys.keyHashSetter;
             NodeUpdater.set(keyHashSetter, composer, Integer.valueOf(keyHash));
             NodeUpdater.applyKeyHash(composer);
-            NodeSetter modifierSetter = NodeKeys.modifierSetter;
+            Function2 modifierSetter = NodeKeys.modifierSetter;
             NodeUpdater.set(modifierSetter, composer, materialized);
             // The badge is pushed down by 1 so its number lines up optically with the title's
             // first line. The row aligns children to the top.
@@ -427,7 +431,7 @@ public abstract class UiComponentsKt {
             TextStyle numberStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.label, 0L, TextUnits.sp(12), FontWeights.SemiBold, null, null, 0L, 0L, null, null, 16777209);
             // Like the agent badge, the number uses the contrast color in the dark theme and white
             // otherwise.
-            TextBlocks.text(numberText, null, glassColors.dark ? glassColors.contrastText : PackedColor.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
+            TextBlocks.text(numberText, null, glassColors.dark ? glassColors.contrastText : Color2.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
             composer.endNode();
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.start, composer, 6);
@@ -474,7 +478,7 @@ public abstract class UiComponentsKt {
      * Lays out items as a list, with an optional header and per-item rendering handed to a
      * composable lambda. items must be non-null.
      */
-    public static final void ItemList(List items, ComposeModifier modifier, BinaryFunction header, TriFunction itemRow, ComposableContent itemContent, Composer composer, int changed, int defaults) {
+    public static final void ItemList(List items, ComposeModifier modifier, BinaryFunction header, Function3 itemRow, ComposableContent itemContent, Composer composer, int changed, int defaults) {
         items.getClass();
         composer.startRestartGroup(869197813);
         // The modifier is always reported as unchanged (48), so changes to it alone never trigger
@@ -641,20 +645,20 @@ public abstract class UiComponentsKt {
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.layoutNode;
+            Function0 factory = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeKeys.measurePolicySetter;
+            Function2 measurePolicySetter = NodeKeys.measurePolicySetter;
             NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
-            NodeSetter localMapSetter = NodeKeys.localMapSetter;
+            Function2 localMapSetter = NodeKeys.localMapSetter;
             NodeUpdater.set(localMapSetter, composer, localMap);
-            NodeSetter keyHashSetter = NodeKeys.keyHashSetter;
+            Function2 keyHashSetter = NodeKeys.keyHashSetter;
             NodeUpdater.set(keyHashSetter, composer, Integer.valueOf(keyHash));
             NodeUpdater.applyKeyHash(composer);
-            NodeSetter modifierSetter = NodeKeys.modifierSetter;
+            Function2 modifierSetter = NodeKeys.modifierSetter;
             NodeUpdater.set(modifierSetter, composer, materialized);
             if (onBack != null) {
                 composer.startReplaceGroup(1741868474);
@@ -691,7 +695,7 @@ public abstract class UiComponentsKt {
                 }
                 // The merged semantics mean the segments are announced as one progress element
                 // instead of three separate boxes.
-                ComposeModifier progressModifier = SemanticsModifiers.semantics(weight, true, (Callback) remembered);
+                ComposeModifier progressModifier = SemanticsModifiers.semantics(weight, true, (Function1) remembered);
                 RowPolicy segmentsPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.top, composer, 6);
                 int progressKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap progressLocalMap = composer.getCurrentCompositionLocalMap();
@@ -720,7 +724,7 @@ public abstract class UiComponentsKt {
                     if (i < currentStep.intValue()) {
                         segmentColor = glassColors.accent;
                     } else {
-                        segmentColor = PackedColor.copy(glassColors.accent, 0.15f, 0.0f, 0.0f, 0.0f, 14);
+                        segmentColor = Color2.copy(glassColors.accent, 0.15f, 0.0f, 0.0f, 0.0f, 14);
                     }
                     BoxLayouts.box(BackgroundKt.background(segment, segmentColor, ModifierHelpers.rectangle), composer, 0);
                 }
@@ -809,7 +813,7 @@ public abstract class UiComponentsKt {
                 composer.updateRememberedValue(remembered);
             }
             // This remembered semantics block is attached only to the title, not to the subtitle.
-            ComposeModifier titleModifier = SemanticsModifiers.semantics(base, false, (Callback) remembered);
+            ComposeModifier titleModifier = SemanticsModifiers.semantics(base, false, (Function1) remembered);
             // The resolved modifier is written back so the restart scope replays it instead of the
             // defaulted argument.
             modifier = actualModifier;
@@ -924,7 +928,7 @@ public abstract class UiComponentsKt {
 
     static {
         // Vector icons are built once when the class loads and shared by every caller.
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Cube", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+        VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Cube", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         int fillType = VectorPaths.defaultFillType;
         PathParser pathParser = new PathParser((byte) 14);
         pathParser.parsePathData("M21 8a2 2 0 0 0-1-1.73l-7-4a2 2 0 0 0-2 0l-7 4A2 2 0 0 0 3 8v8a2 2 0 0 0 1 1.73l7 4a2 2 0 0 0 2 0l7-4A2 2 0 0 0 21 16ZM3.3 7l8.7 5 8.7-5M12 22V12");
@@ -936,9 +940,9 @@ public abstract class UiComponentsKt {
         }
         // This is a stroked outline of width 2 in black, expected to be tinted by the icon that
         // draws it.
-        ImageVectorBuilder.addPath(imageVectorBuilder, list, null, SolidColorBrush.of(PackedColor.Black), 2.0f, 1, 1, 0.0f, 15454);
+        VectorIconBuilder.addPath(imageVectorBuilder, list, null, SolidColorBrush.of(Color2.Black), 2.0f, 1, 1, 0.0f, 15454);
         CubeIcon = imageVectorBuilder.build();
-        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("DroidttyBubble", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+        VectorIconBuilder imageVectorBuilder2 = new VectorIconBuilder("DroidttyBubble", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         PathParser pathParser2 = new PathParser((byte) 14);
         pathParser2.parsePathData("M4 5h16a1 1 0 0 1 1 1v10a1 1 0 0 1-1 1h-9l-4 3v-3H4a1 1 0 0 1-1-1V6a1 1 0 0 1 1-1z");
         List list2 = (ArrayList) pathParser2.nodes;
@@ -947,7 +951,7 @@ public abstract class UiComponentsKt {
         }
         // The outer bubble uses a fixed color and a 1.6 stroke, so unlike the cube it is drawn in
         // set colors rather than a single tint.
-        ImageVectorBuilder.addPath(imageVectorBuilder2, list2, null, SolidColorBrush.of(BackgroundKt.colorOf(4287613371L)), 1.6f, 0, 1, 0.0f, 15710);
+        VectorIconBuilder.addPath(imageVectorBuilder2, list2, null, SolidColorBrush.of(BackgroundKt.colorOf(4287613371L)), 1.6f, 0, 1, 0.0f, 15710);
         PathParser pathParser3 = new PathParser((byte) 14);
         pathParser3.parsePathData("m7.5 9 2.5 2-2.5 2M12 13h4");
         List list3 = (ArrayList) pathParser3.nodes;
@@ -956,7 +960,7 @@ public abstract class UiComponentsKt {
         }
         // The inner prompt marks are a second path on the same builder, drawn over the bubble in a
         // second fixed color.
-        ImageVectorBuilder.addPath(imageVectorBuilder2, list3, null, SolidColorBrush.of(BackgroundKt.colorOf(4292273889L)), 1.6f, 1, 1, 0.0f, 15454);
+        VectorIconBuilder.addPath(imageVectorBuilder2, list3, null, SolidColorBrush.of(BackgroundKt.colorOf(4292273889L)), 1.6f, 1, 1, 0.0f, 15454);
         BubbleIcon = imageVectorBuilder2.build();
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -33,7 +35,7 @@ public final class UsageScreenLambda implements s32 {
     /**
      * This constructor always selects the ResultSurface call (kind 4).
      */
-    public UsageScreenLambda(ResultHolder2 resultHolder, kn3 state, bs0 content, int flags) {
+    public UsageScreenLambda(ResultHolder2 resultHolder, MutableState state, ComposableLambdaImpl content, int flags) {
         this.kind = 4;
         this.primary = resultHolder;
         this.secondary = state;
@@ -102,7 +104,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 c32 onClick = (c32)this.primary;
                 String label = (String)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 AgentUiKt.AgentAction(rq2.F(changedFlags | 1), content, onClick, composer, label);
                 return c76.a;
@@ -120,7 +122,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 lj3 modifier = (lj3)this.primary;
                 ProtocolEntry entry = (ProtocolEntry)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 ProtocolUiKt.ProtocolSection(modifier, entry, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -201,7 +203,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 SectionModel model = (SectionModel)this.primary;
                 lj3 modifier = (lj3)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 SectionViews.Section(model, modifier, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -209,8 +211,8 @@ public final class UsageScreenLambda implements s32 {
             case 4: {
                 Composer composer = (Composer)composerArg;
                 ResultHolder2 resultHolder = (ResultHolder2)this.primary;
-                kn3 state = (kn3)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                MutableState state = (MutableState)this.secondary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 Surface2.ResultSurface(resultHolder, state, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -219,7 +221,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 lj3 modifier = (lj3)this.primary;
                 RequestFactory requestFactory = (RequestFactory)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 j51.j(modifier, requestFactory, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -228,7 +230,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 Clock clock = (Clock)this.primary;
                 LongReducer longReducer = (LongReducer)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 CardRenderer.TimedCard(clock, longReducer, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -237,7 +239,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 c32 action = (c32)this.primary;
                 ApprovalOptions approvalOptions = (ApprovalOptions)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 PrivinixUiHelpers.embedComposeInView(action, approvalOptions, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;

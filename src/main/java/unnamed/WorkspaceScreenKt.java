@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -43,7 +47,7 @@ public abstract class WorkspaceScreenKt {
      * Each of `changed` and `defaults` packs three bits per parameter, in parameter order. In a
      * parameter's slot, 4 means changed, 2 means unchanged, and 8 means compare by instance.
      */
-    public static final void WorkspaceScreen(@NotNull WorkspaceRoute route, @Nullable String hostId, @NotNull Action onBack, @NotNull Action onMenu, @NotNull Action2 onReconnect, @NotNull Action2 onNavigate, @NotNull Action onOpenSettings, boolean isDetail, @Nullable Action2 onShowSessions, @Nullable Composer composer, int changed, int defaults) {
+    public static final void WorkspaceScreen(@NotNull WorkspaceRoute route, @Nullable String hostId, @NotNull Function0 onBack, @NotNull Function0 onMenu, @NotNull Function1 onReconnect, @NotNull Function1 onNavigate, @NotNull Function0 onOpenSettings, boolean isDetail, @Nullable Function1 onShowSessions, @Nullable Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(route, "route");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onMenu, "onMenu");
@@ -108,12 +112,12 @@ public abstract class WorkspaceScreenKt {
             // instance differs.
             boolean factoryInvalid = (routeBits == 4 || (dirty & 8) != 0 && composer.changedInstance(route)) | graphChanged;
             Object factoryVal = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (factoryInvalid || factoryVal == empty) {
                 factoryVal = new DispatchLambda(appGraph, route, (byte) 17);
                 composer.updateRememberedValue(factoryVal);
             }
-            final Action2 factory = (Action2) factoryVal;
+            final Function1 factory = (Function1) factoryVal;
 
             final ViewModelOwner owner = ContextKeys.getElement(composer);
             // Without an owner no view model can be created, so rendering stops here.
@@ -129,13 +133,13 @@ public abstract class WorkspaceScreenKt {
 
             final AppColors colors = (AppColors) composer.consume(LocalAppColors.current);
 
-            final MutableStateValue workspaceState = FlowStates.collectAsState(vm.workspaceFlow, composer);
-            final MutableStateValue connectionState = FlowStates.collectAsState(vm.hostStateFlow, composer);
-            final MutableStateValue onlineState = FlowStates.collectAsState(vm.onlineFlow, composer);
-            final MutableStateValue resolvedAgentState = FlowStates.collectAsState(vm.resolvedAgentFlow, composer);
+            final MutableState workspaceState = FlowStates.collectAsState(vm.workspaceFlow, composer);
+            final MutableState connectionState = FlowStates.collectAsState(vm.hostStateFlow, composer);
+            final MutableState onlineState = FlowStates.collectAsState(vm.onlineFlow, composer);
+            final MutableState resolvedAgentState = FlowStates.collectAsState(vm.resolvedAgentFlow, composer);
             final StateValue settingsState = FlowStates.collectAsState(appGraph.stateHolder.flow, composer);
-            final MutableStateValue detailFlow = FlowStates.collectAsState(vm.detailFlow, composer);
-            final MutableStateValue snapshotFlow = FlowStates.collectAsState(vm.snapshotFlow, composer);
+            final MutableState detailFlow = FlowStates.collectAsState(vm.detailFlow, composer);
+            final MutableState snapshotFlow = FlowStates.collectAsState(vm.snapshotFlow, composer);
 
             Object runnerVal = composer.rememberedValue();
             if (runnerVal == empty) {
@@ -151,22 +155,22 @@ public abstract class WorkspaceScreenKt {
                 showInit = new StateInitializer((byte) 24);
                 composer.updateRememberedValue(showInit);
             }
-            final MutableStateValue asShowState = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) showInit, composer, 48);
+            final MutableState asShowState = (MutableState) StateFactory.rememberKeyed(new Object[0], (Function0) showInit, composer, 48);
             Object showInit2 = composer.rememberedValue();
             if (showInit2 == empty) {
                 showInit2 = new StateInitializer((byte) 25);
                 composer.updateRememberedValue(showInit2);
             }
-            final MutableStateValue asShowState2 = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) showInit2, composer, 48);
-            final MutableStateValue asErrorState = FlowStates.collectAsState(vm.staleFlow, composer);
-            final MutableStateValue scrollState = FlowStates.collectAsState(vm.scrollState, composer);
+            final MutableState asShowState2 = (MutableState) StateFactory.rememberKeyed(new Object[0], (Function0) showInit2, composer, 48);
+            final MutableState asErrorState = FlowStates.collectAsState(vm.staleFlow, composer);
+            final MutableState scrollState = FlowStates.collectAsState(vm.scrollState, composer);
 
             Object errorVal = composer.rememberedValue();
             if (errorVal == empty) {
                 errorVal = StateFactory.stateOf(null);
                 composer.updateRememberedValue(errorVal);
             }
-            final MutableStateValue errorMsgState = (MutableStateValue) errorVal;
+            final MutableState errorMsgState = (MutableState) errorVal;
 
             Workspace workspace = (Workspace) workspaceState.getValue();
             List workspaces = workspace != null ? workspace.getPrograms() : null;
@@ -194,7 +198,7 @@ public abstract class WorkspaceScreenKt {
                 headerHeightVal = StateFactory.stateOf(new DpLength(72.0f));
                 composer.updateRememberedValue(headerHeightVal);
             }
-            final MutableStateValue headerHeight = (MutableStateValue) headerHeightVal;
+            final MutableState headerHeight = (MutableState) headerHeightVal;
 
             Object scopeVal = composer.rememberedValue();
             if (scopeVal == empty) {
@@ -210,7 +214,7 @@ public abstract class WorkspaceScreenKt {
                 composer.updateRememberedValue(lastObserver);
             }
             // Keyed on Unit, this effect starts once when the screen enters composition.
-            ComposeStateUtils.launchedEffect((SuspendBlock) lastObserver, composer, UnitValue.INSTANCE);
+            ComposeStateUtils.launchedEffect((SuspendBlock) lastObserver, composer, Unit.INSTANCE);
 
             HostConnection conn2 = (HostConnection) connectionState.getValue();
             if (conn2 == null) {
@@ -232,7 +236,7 @@ public abstract class WorkspaceScreenKt {
                 composer.updateRememberedValue(lastObserver2);
             }
 
-            EventHandlers.handleEvents(vm, null, (Action2) lastObserver2, composer, 8);
+            EventHandlers.handleEvents(vm, null, (Function1) lastObserver2, composer, 8);
 
             RecordList tabs = WorkspaceTab.getEntries();
 
@@ -244,7 +248,7 @@ public abstract class WorkspaceScreenKt {
                 initialTabVal = new MultiActionInvokable(route, settingsState, workspaceState, (byte) 11);
                 composer.updateRememberedValue(initialTabVal);
             }
-            int cachedTabResult = ((Number) StateFactory.rememberKeyed(new Object[0], (Action) initialTabVal, composer, 0)).intValue();
+            int cachedTabResult = ((Number) StateFactory.rememberKeyed(new Object[0], (Function0) initialTabVal, composer, 0)).intValue();
 
             boolean tabsChanged = composer.changed(tabs);
             Object nextTab = composer.rememberedValue();
@@ -252,7 +256,7 @@ public abstract class WorkspaceScreenKt {
                 nextTab = new EntryListAction(tabs, (byte) 27);
                 composer.updateRememberedValue(nextTab);
             }
-            Action pageCount = (Action) nextTab;
+            Function0 pageCount = (Function0) nextTab;
             PagerSettings defaultSettings = PagerConfig.DEFAULT;
 
             // The tab holder is rebuilt when the initial tab or page count changes. The 0.0f
@@ -263,7 +267,7 @@ public abstract class WorkspaceScreenKt {
                 selectionVal = new TabSelection(cachedTabResult, pageCount);
                 composer.updateRememberedValue(selectionVal);
             }
-            TabHolder tabHolder = (TabHolder) StateFactory.rememberWithSource(new Object[0], TabHolder.SAVER, (Action) selectionVal, composer, 0);
+            TabHolder tabHolder = (TabHolder) StateFactory.rememberWithSource(new Object[0], TabHolder.SAVER, (Function0) selectionVal, composer, 0);
             // Updated on every pass so the holder always sees the current page-count lambda.
             tabHolder.onTabChange.setValue(pageCount);
 
@@ -381,25 +385,25 @@ public abstract class WorkspaceScreenKt {
                 composer.updateRememberedValue(derivedVal);
             }
 
-            MutableStateValue navState = StateFactory.derivedStateOf((DerivedValue) derivedVal, composer);
+            MutableState navState = StateFactory.derivedStateOf((DerivedValue) derivedVal, composer);
 
             Object boolState = composer.rememberedValue();
             if (boolState == empty) {
                 boolState = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(boolState);
             }
-            MutableStateValue terminalInputVisible = (MutableStateValue) boolState;
+            MutableState terminalInputVisible = (MutableState) boolState;
 
             Object keyboardInit = composer.rememberedValue();
             if (keyboardInit == empty) {
                 keyboardInit = new StateInitializer((byte) 21);
                 composer.updateRememberedValue(keyboardInit);
             }
-            MutableStateValue keyboardController = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) keyboardInit, composer, 0x30);
+            MutableState keyboardController = (MutableState) StateFactory.rememberKeyed(new Object[0], (Function0) keyboardInit, composer, 0x30);
 
             // Input is shown on the Terminal tab, or elsewhere only when both the keyboard flag
             // and the terminal-input flag are true.
-            MutableStateValue showInputState = StateFactory.derivedStateOf(isTerminal || readBoolean(keyboardController) && (Boolean) terminalInputVisible.getValue(), composer);
+            MutableState showInputState = StateFactory.derivedStateOf(isTerminal || readBoolean(keyboardController) && (Boolean) terminalInputVisible.getValue(), composer);
 
             Object idsResult = null;
             Workspace wsForIds = (Workspace) workspaceState.getValue();
@@ -419,7 +423,7 @@ public abstract class WorkspaceScreenKt {
                 idsResult = DefaultDispatch.EMPTY;
             }
 
-            MutableStateValue agentIdsState = StateFactory.derivedStateOf(idsResult, composer);
+            MutableState agentIdsState = StateFactory.derivedStateOf(idsResult, composer);
 
             // Keyed only on the tab holder. The handlers read the other inputs through the state
             // objects they capture, so they stay current.
@@ -467,14 +471,14 @@ public abstract class WorkspaceScreenKt {
                 selectedInit = new StateInitializer((byte) 22);
                 composer.updateRememberedValue(selectedInit);
             }
-            MutableStateValue selectedAgent2 = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) selectedInit, composer, 48);
+            MutableState selectedAgent2 = (MutableState) StateFactory.rememberKeyed(new Object[0], (Function0) selectedInit, composer, 48);
 
             Object hostTabInit = composer.rememberedValue();
             if (hostTabInit == empty) {
                 hostTabInit = new StateInitializer((byte) 23);
                 composer.updateRememberedValue(hostTabInit);
             }
-            MutableStateValue hostTab = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) hostTabInit, composer, 48);
+            MutableState hostTab = (MutableState) StateFactory.rememberKeyed(new Object[0], (Function0) hostTabInit, composer, 48);
 
             boolean filterDirty = composer.changed(selectedAgent);
             Object filterVal = composer.rememberedValue();
@@ -482,7 +486,7 @@ public abstract class WorkspaceScreenKt {
                 filterVal = new AgentFilter(selectedAgent, (byte) 2);
                 composer.updateRememberedValue(filterVal);
             }
-            Action2 canChatFn = (Action2) filterVal;
+            Function1 canChatFn = (Function1) filterVal;
 
             boolean isConnectedVal = (Boolean) onlineState.getValue();
             List focused = (List) detailFlow.getValue();
@@ -554,7 +558,7 @@ public abstract class WorkspaceScreenKt {
     /**
      * Unboxes a Boolean state value.
      */
-    public static final boolean readBoolean(MutableStateValue state) {
+    public static final boolean readBoolean(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -570,7 +574,7 @@ public abstract class WorkspaceScreenKt {
      * Cycles through the ids, wrapping around at both ends. For example, with [a,b,c] at c,
      * forward goes to a, and at a, backward goes to c.
      */
-    public static final void navigateToAdjacentWorkspace(List workspaceIds, WorkspaceRoute route, Action2 onNavigate, int direction) {
+    public static final void navigateToAdjacentWorkspace(List workspaceIds, WorkspaceRoute route, Function1 onNavigate, int direction) {
         // With fewer than two ids there is nowhere else to go.
         if (workspaceIds.size() < 2) return;
 

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -23,11 +27,11 @@ public abstract class WorkspaceTabBar {
     * Draws a horizontally scrolling row with one tab per badge, in list order. A tab counts as
     * selected when its enum value equals selection.
     */
-   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Callback onTabSelect, UiModifier modifier, Composer composer, int changed) {
-      NodeSetter setModifier = LayoutTokens.setModifier;
-      NodeSetter setKeyHash = LayoutTokens.setKeyHash;
-      NodeSetter setLocalMap = LayoutTokens.setLocalMap;
-      NodeSetter setMeasurePolicy = LayoutTokens.setMeasurePolicy;
+   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Function1 onTabSelect, UiModifier modifier, Composer composer, int changed) {
+      Function2 setModifier = LayoutTokens.setModifier;
+      Function2 setKeyHash = LayoutTokens.setKeyHash;
+      Function2 setLocalMap = LayoutTokens.setLocalMap;
+      Function2 setMeasurePolicy = LayoutTokens.setMeasurePolicy;
       composer.startRestartGroup(-569967485);
       // The modifier slot is always flagged as using its default.
       int dirty = changed | (composer.changedInstance(badges) ? 4 : 2) | (composer.changed(selection.ordinal()) ? 32 : 16) | (composer.changed(pulseAgent) ? 256 : 128) | (composer.changed(onTabSelect) ? 2048 : 1024) | 0x6000;
@@ -46,7 +50,7 @@ public abstract class WorkspaceTabBar {
          UiModifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         NodeFactory factory = NodeFactories.constructor;
+         Function0 factory = NodeFactories.constructor;
          if (inserting) {
             composer.createNode(factory);
          } else {
@@ -88,7 +92,7 @@ public abstract class WorkspaceTabBar {
                composer.updateRememberedValue(onClick);
             }
 
-            UiModifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Action)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
+            UiModifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Function0)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
             // Semantics are rebuilt when selection, badge or pulse state changes.
             boolean semanticsChanged = composer.changed(selected) | composer.changedInstance(badge) | composer.changed(shouldPulse);
             Object semantics = composer.rememberedValue();
@@ -97,7 +101,7 @@ public abstract class WorkspaceTabBar {
                composer.updateRememberedValue(semantics);
             }
 
-            UiModifier tabModifier = SemanticsOps.semantics(clickable, (Callback)semantics);
+            UiModifier tabModifier = SemanticsOps.semantics(clickable, (Function1)semantics);
             VerticalAlignment verticalAlignment = LayoutTokens.tabRowAlignment;
             RowPolicy tabPolicy = RowPolicies.create(CommonValues.defaultArrangement, verticalAlignment, composer, 48);
             int tabHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -130,7 +134,7 @@ public abstract class WorkspaceTabBar {
             ComposerSetters.update(setLocalMap, composer, boxLocals);
             SharedOps.setKeyHash(boxHash, composer, setKeyHash, composer);
             ComposerSetters.update(setModifier, composer, boxMaterialized);
-            IconImage icon = TabIcons.iconFor(tab);
+            ImageVector icon = TabIcons.iconFor(tab);
             long iconColor = selected ? appColors.textOnSelected : appColors.text;
             IconViews.icon(icon, null, SizeOps.size(base, 16.0F), iconColor, composer, 432, 0);
             // Both branches open a group with its own key, so the slot structure stays balanced
