@@ -14,6 +14,10 @@ class AppGraph(app: PrivinixApp) {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @JvmField val settings = SettingsStore(app)
+
+    /** Posts, updates and cancels the app's notifications; the callers name it both ways. */
+    @JvmField val notifications = NotificationController(app, settings)
+    @JvmField val notifier = notifications
 }
 
 typealias AppContainer = AppGraph

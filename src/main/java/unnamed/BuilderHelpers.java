@@ -121,4 +121,10 @@ public final class BuilderHelpers {
     public static String joinParts(Object... parts) {
         return concat(parts);
     }
+
+    // --- notifications (notify part) ---
+
+    public static String join(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -36,4 +36,18 @@ public final class CollectionUtils {
     public static List toMutableList(Collection items) {
         return CollectionsKt.toMutableList(items);
     }
+
+    // --- notifications (notify part) ---
+
+    public static Object firstOrNull(List items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    public static Object singleOrNull(List items) {
+        return items.size() == 1 ? items.get(0) : null;
+    }
+
+    public static List plus(Collection items, Object element) {
+        return kotlin.collections.CollectionsKt.plus(items, element);
+    }
 }

@@ -36,4 +36,30 @@ public class CountOverflow {
     public static Modifier then(Modifier modifier, Modifier other) {
         return modifier.then(other);
     }
+
+    // --- notifications (notify part) ---
+
+    public static java.util.List listOfNotNull(Object element) {
+        return element == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(element);
+    }
+
+    public static java.util.List listOf(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
+    public static java.util.List listFrom(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
+    public static java.util.List singleList(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    public static java.util.List listOfOne(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

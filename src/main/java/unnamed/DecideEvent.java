@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Event for an approval decision; equality and hashing cover all five fields.
  */
-public final class DecideEvent implements Event {
+public final class DecideEvent implements NotifyAction {
 
   public final String approvalId;
   public final boolean allow;
@@ -29,11 +29,11 @@ public final class DecideEvent implements Event {
       return false;
     }
     DecideEvent decideEvent = (DecideEvent) obj;
-    return Checks.areEqual(this.approvalId, decideEvent.approvalId)
+    return ObjectUtils.areEqual(this.approvalId, decideEvent.approvalId)
         && this.allow == decideEvent.allow
-        && Checks.areEqual(this.workspaceId, decideEvent.workspaceId)
-        && Checks.areEqual(this.reviewed, decideEvent.reviewed)
-        && Checks.areEqual(this.shown, decideEvent.shown);
+        && ObjectUtils.areEqual(this.workspaceId, decideEvent.workspaceId)
+        && ObjectUtils.areEqual(this.reviewed, decideEvent.reviewed)
+        && ObjectUtils.areEqual(this.shown, decideEvent.shown);
   }
 
   @Override
@@ -41,9 +41,9 @@ public final class DecideEvent implements Event {
     // The string fields are dereferenced directly here, so a null id, reviewed or shown throws in
     // hashCode, even though equals accepts nulls.
     return this.shown.hashCode()
-        + DataHelpers.hashWith(
-            DataHelpers.hashWith(
-                DataHelpers.hashWithBoolean(this.approvalId.hashCode() * 31, 31, this.allow),
+        + HashHelpers.mixString(
+            HashHelpers.mixString(
+                HashHelpers.addBoolean(this.approvalId.hashCode() * 31, 31, this.allow),
                 31,
                 this.workspaceId),
             31,
@@ -57,7 +57,7 @@ public final class DecideEvent implements Event {
     sb.append(", allow=");
     sb.append(this.allow);
     sb.append(", workspaceId=");
-    DataHelpers.appendFields(sb, this.workspaceId, ", reviewed=", this.reviewed, ", shown=");
-    return DataHelpers.finish(sb, this.shown, ")");
+    sb.append(this.workspaceId).append(", reviewed=").append(this.reviewed).append(", shown=");
+    return sb.append(this.shown).append(")").toString();
   }
 }

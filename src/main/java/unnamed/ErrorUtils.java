@@ -31,4 +31,14 @@ public final class ErrorUtils {
     public static void throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    // --- notifications (notify part) ---
+
+    public static void fail() {
+        throw new IllegalStateException("unexpected value");
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the failure cause of a result; cause may be whatever the caller passed, including null.
  */
-public final class FailedResult extends ResultWrapper {
+public final class FailedResult {
 
     public final Throwable cause;
 

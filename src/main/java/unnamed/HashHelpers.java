@@ -79,4 +79,22 @@ public final class HashHelpers extends NodeUpdater {
     public static String finishWithInt(StringBuilder builder, int value, String end) {
         return BuilderHelpers.finish(builder, value, end);
     }
+
+    // --- notifications (notify part) ---
+
+    public static String concat2(String a, String b) {
+        return a + b;
+    }
+
+    public static String concat4(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String join(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Approval;
@@ -26,7 +28,7 @@ public abstract class NotificationBuilder {
      * Returns null for events that are not attention-worthy, for unknown types, and for known
      * types without the payload they need.
      */
-    public static AlertNotification createNotification(String serverId, Event event, PrivinixState privinixState) {
+    public static NotificationSpec createNotification(String serverId, Event event, PrivinixState privinixState) {
         if (!ReducerKt.isAttentionWorthy(event)) {
             return null;
         }
@@ -73,11 +75,11 @@ public abstract class NotificationBuilder {
         String kind = agent != null ? agent.getKind() : null;
         DeepLink link = DeepLink.Companion.forEvent(serverId, event);
         String type = event.getType();
-        AlertCategory questionsCategory = AlertCategory.Questions;
-        AlertCategory completedCategory = AlertCategory.Completed;
-        AlertCategory approvalsCategory = AlertCategory.Approvals;
-        AlertCategory failuresCategory = AlertCategory.Failures;
-        DefaultAction defaultAction = DefaultAction.INSTANCE;
+        NotificationKind questionsCategory = NotificationKind.Questions;
+        NotificationKind completedCategory = NotificationKind.Completed;
+        NotificationKind approvalsCategory = NotificationKind.Approvals;
+        NotificationKind failuresCategory = NotificationKind.Failures;
+        OpenAction defaultAction = OpenAction.INSTANCE;
         List emptyActions = EmptyList.INSTANCE;
         // Switches on the hash code first; each case then checks the full string, because two
         // strings can share a hash code.
@@ -91,7 +93,7 @@ public abstract class NotificationBuilder {
                 // The expiry time is part of the key, so each new expiry gets its own notification
                 // instead of replacing the last one.
                 String key = "cache:" + event.getAgentId() + ":" + event.getPayload().get("expires_at");
-                return new AlertNotification(AlertCategory.Cache, title, summary, key, link, kind,
+                return new NotificationSpec(NotificationKind.Cache, title, summary, key, link, kind,
                         "Send it something now to keep the context cached", null, 128);
             }
             case -98820830: {
@@ -142,8 +144,8 @@ public abstract class NotificationBuilder {
                         changeSummary = size + " file" + plural + " changed \u00b7 +" + additions + " \u2212" + deletions;
                     }
                 }
-                List actions = CountOverflow.listOfNotNull(agentId != null ? new AgentAction(agentId) : null);
-                return new AlertNotification(completedCategory, title, body, key, link, kind, changeSummary, actions);
+                List actions = CountOverflow.listOfNotNull(agentId != null ? new PromptAction(agentId) : null);
+                return new NotificationSpec(completedCategory, title, body, key, link, kind, changeSummary, actions);
             }
             case -87322256: {
                 if (!type.equals("agent.status_changed")) {
@@ -158,7 +160,7 @@ public abstract class NotificationBuilder {
                 String summary = event.getSummary();
                 String body = StringUtils.isBlank(summary) ? "Needs your help to continue" : summary;
                 String key = HashHelpers.concat2("blocked:", event.getAgentId());
-                return new AlertNotification(failuresCategory, title, body, key, link, kind, null, null, 192);
+                return new NotificationSpec(failuresCategory, title, body, key, link, kind, null, null, 192);
             }
             case -78150432: {
                 if (!type.equals("question.created")) {
@@ -190,7 +192,7 @@ public abstract class NotificationBuilder {
                 if (firstItem != null) {
                     List<QuestionOption> options = firstItem.getOptions();
                     if (options != null && !options.isEmpty()) {
-                        optionsText = CollectionUtils.joinToString(options, "  \u00b7  ", null, null, new LabelMapper((byte) 9), 30);
+                        optionsText = CollectionUtils.joinToString(options, "  \u00b7  ", null, null, option -> ((QuestionOption) option).getLabel(), 30);
                     }
                 }
                 // Quick-answer buttons are offered only when the question has exactly one item and
@@ -220,13 +222,13 @@ public abstract class NotificationBuilder {
                                 CountOverflow.throwIndexOverflow();
                                 throw null;
                             }
-                            answers.add(new AnswerOptionAction(question.getId(), index, (String) label));
+                            answers.add(new ChooseAction(question.getId(), index, (String) label));
                             index = nextIndex;
                         }
                     } else {
                         actions = emptyActions;
                     }
-                    ReplyAction reply = new ReplyAction(question.getId());
+                    AnswerAction reply = new AnswerAction(question.getId());
                     // Free-text reply is dropped only when the question forbids it and the item
                     // does have options.
                     if (!question.getAllowFreeText() && !onlyItem.getOptions().isEmpty()) {
@@ -240,14 +242,14 @@ public abstract class NotificationBuilder {
                         }
                     } else if (reply != null) {
                         // With no option buttons, reply is paired with the default action.
-                        actions = CountOverflow.listOf(new NotificationAction[]{reply, defaultAction});
+                        actions = CountOverflow.listOf(new NotifyAction[]{reply, defaultAction});
                     } else {
                         actions = CountOverflow.singleList(defaultAction);
                     }
                 } else {
                     actions = CountOverflow.singleList(defaultAction);
                 }
-                return new AlertNotification(questionsCategory, title, body, key, link, kind, optionsText, actions);
+                return new NotificationSpec(questionsCategory, title, body, key, link, kind, optionsText, actions);
             }
             case 235298415: {
                 if (!type.equals("attention.required")) {
@@ -258,7 +260,7 @@ public abstract class NotificationBuilder {
                     return null;
                 }
                 AttentionKind attentionKind = attentionPayload.getKind();
-                AlertCategory category;
+                NotificationKind category;
                 switch (attentionKind) {
                     case Approval:
                         category = approvalsCategory;
@@ -288,9 +290,9 @@ public abstract class NotificationBuilder {
                 // the same reference share one key.
                 String key = "att:" + String.valueOf(refId == null ? Long.valueOf(event.getSeq()) : refId);
                 List actions = category == completedCategory || category == failuresCategory
-                        ? CountOverflow.listOfNotNull(agentId != null ? new AgentAction(agentId) : null)
+                        ? CountOverflow.listOfNotNull(agentId != null ? new PromptAction(agentId) : null)
                         : emptyActions;
-                return new AlertNotification(category, title, body, key, link, kind, null, actions, 64);
+                return new NotificationSpec(category, title, body, key, link, kind, null, actions, 64);
             }
             case 570923395: {
                 if (!type.equals("approval.requested")) {
@@ -310,17 +312,17 @@ public abstract class NotificationBuilder {
                 // Approve and deny buttons appear only when a decision is possible and there is an
                 // action label; otherwise only the default action is offered.
                 if (ProtocolUiKt.canDecide(approval) && actionLabel != null) {
-                    ApprovalAction[] decisions = new ApprovalAction[2];
-                    decisions[0] = new ApprovalAction(approval.getId(), approval.getWorkspaceId(),
+                    DecideEvent[] decisions = new DecideEvent[2];
+                    decisions[0] = new DecideEvent(approval.getId(), approval.getWorkspaceId(),
                             ApprovalKt.approvalKey(approval), actionLabel, true);
                     // The deny action carries only the approval id; the empty strings fill the
                     // fields it does not use.
-                    decisions[1] = new ApprovalAction(approval.getId(), "", "", "", false);
+                    decisions[1] = new DecideEvent(approval.getId(), "", "", "", false);
                     actions = CountOverflow.listOf(decisions);
                 } else {
                     actions = CountOverflow.singleList(defaultAction);
                 }
-                return new AlertNotification(approvalsCategory, title, body, key, link, kind, detail, actions);
+                return new NotificationSpec(approvalsCategory, title, body, key, link, kind, detail, actions);
             }
             case 800225094:
                 if (!type.equals("agent.failed")) {
@@ -343,8 +345,8 @@ public abstract class NotificationBuilder {
                 String key = "load:" + metric + ":" + seq;
                 // Links to the host alone; the last two arguments tell it which fields to fill
                 // with defaults.
-                DeepLink hostLink = new DeepLink(serverId, null, null, null, null, null, null, null, 254, null);
-                return new AlertNotification(AlertCategory.Machine, "Host under strain", summary, key, hostLink, null, null, null, 224);
+                DeepLink hostLink = new DeepLink(serverId, null, null, null, null, null, null, null);
+                return new NotificationSpec(NotificationKind.Machine, "Host under strain", summary, key, hostLink, null, null, null, 224);
             }
             case 2018294424: {
                 if (!type.equals("bridge.update_available")) {
@@ -353,15 +355,14 @@ public abstract class NotificationBuilder {
                 String summary = event.getSummary();
                 // Keyed by version, so repeated notices for the same version replace one another.
                 String key = "update:" + event.getPayload().get("version");
-                DeepLink hostLink = new DeepLink(serverId, null, null, null, null, null, null, null, 254, null);
+                DeepLink hostLink = new DeepLink(serverId, null, null, null, null, null, null, null);
                 Object command = event.getPayload().get("command");
-                JsonValue commandValue = command instanceof JsonValue ? (JsonValue) command : null;
+                JsonPrimitive commandValue = command instanceof JsonPrimitive ? (JsonPrimitive) command : null;
                 String installCommand;
                 if (commandValue != null) {
-                    JsonConfig config = JsonDefaults.config;
                     // A JSON null, or content that resolves to null, falls back to the default
                     // install command.
-                    installCommand = commandValue instanceof JsonNullValue ? null : commandValue.content();
+                    installCommand = commandValue instanceof JsonNull ? null : commandValue.getContent();
                     if (installCommand == null) {
                         installCommand = "npm install -g @droidtty/cli";
                     }
@@ -369,7 +370,7 @@ public abstract class NotificationBuilder {
                     installCommand = "npm install -g @droidtty/cli";
                 }
                 String detail = "Run: ".concat(installCommand);
-                return new AlertNotification(AlertCategory.Updates, "Bridge update available", summary, key, hostLink, null, detail, null, 160);
+                return new NotificationSpec(NotificationKind.Updates, "Bridge update available", summary, key, hostLink, null, detail, null, 160);
             }
             default:
                 return null;
@@ -396,8 +397,8 @@ public abstract class NotificationBuilder {
         String key = "fail:" + failureId;
         // Only a failed task offers the agent action; a failed agent gets none.
         List actions = ObjectUtils.areEqual(event.getType(), "task.failed")
-                ? CountOverflow.listOfNotNull(agentId != null ? new AgentAction(agentId) : null)
+                ? CountOverflow.listOfNotNull(agentId != null ? new PromptAction(agentId) : null)
                 : emptyActions;
-        return new AlertNotification(failuresCategory, title, result, key, link, kind, null, actions, 64);
+        return new NotificationSpec(failuresCategory, title, result, key, link, kind, null, actions, 64);
     }
 }

@@ -2,16 +2,20 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import com.privinix.mobile.protocol.DeepLink;
+
 /**
  * A notification action bound to a host and tag that can be rendered as a droidtty-action deep
  * link.
  */
 public final class NotifyCommand {
-    public final CommandAction action;
+    public final NotifyAction action;
     public final String hostId;
     public final String tag;
 
-    public NotifyCommand(String str, String str2, CommandAction commandAction) {
+    public NotifyCommand(String str, String str2, NotifyAction commandAction) {
         // Rejects a null host id up front; the tag and action are stored as given.
         str.getClass();
         this.hostId = str;
@@ -19,7 +23,7 @@ public final class NotifyCommand {
         this.action = commandAction;
     }
 
-    public final CommandAction getAction() {
+    public final NotifyAction getAction() {
         return this.action;
     }
 
@@ -29,43 +33,43 @@ public final class NotifyCommand {
 
     public final String toDeepLink() {
         String strConcat;
-        x24 pair;
-        CommandAction commandAction = this.action;
+        Pair pair;
+        NotifyAction commandAction = this.action;
         if (commandAction instanceof DecideEvent) {
             DecideEvent decideEvent = (DecideEvent) commandAction;
             boolean allowed = decideEvent.allow;
             String str = decideEvent.approvalId;
             if (allowed) {
                 // Only allow links carry the extra w, r and s parameters; deny needs just the id.
-                pair = new x24("allow", CountOverflow.listFrom(new x24[]{new x24("id", str), new x24("w", decideEvent.workspaceId), new x24("r", decideEvent.reviewed), new x24("s", decideEvent.shown)}));
+                pair = new Pair("allow", CountOverflow.listFrom(new Pair[]{new Pair("id", str), new Pair("w", decideEvent.workspaceId), new Pair("r", decideEvent.reviewed), new Pair("s", decideEvent.shown)}));
             } else {
-                pair = new x24("deny", CountOverflow.listOfOne(new x24("id", str)));
+                pair = new Pair("deny", CountOverflow.listOfOne(new Pair("id", str)));
             }
-        } else if (commandAction instanceof ChooseEvent) {
-            ChooseEvent chooseEvent = (ChooseEvent) commandAction;
-            pair = new x24("choose", CountOverflow.listFrom(new x24[]{new x24("id", chooseEvent.id), new x24("i", String.valueOf(chooseEvent.index)), new x24("l", chooseEvent.label)}));
-        } else if (commandAction instanceof AnswerEvent) {
-            pair = new x24("answer", CountOverflow.listOfOne(new x24("id", ((AnswerEvent) commandAction).id)));
+        } else if (commandAction instanceof ChooseAction) {
+            ChooseAction chooseEvent = (ChooseAction) commandAction;
+            pair = new Pair("choose", CountOverflow.listFrom(new Pair[]{new Pair("id", chooseEvent.id), new Pair("i", String.valueOf(chooseEvent.index)), new Pair("l", chooseEvent.label)}));
+        } else if (commandAction instanceof AnswerAction) {
+            pair = new Pair("answer", CountOverflow.listOfOne(new Pair("id", ((AnswerAction) commandAction).id)));
         } else {
-            if (!(commandAction instanceof PromptEvent)) {
+            if (!(commandAction instanceof PromptAction)) {
                 // Any action type besides the four handled here is treated as an error and yields
                 // null.
                 ErrorUtils.fail();
                 return null;
             }
-            pair = new x24("prompt", CountOverflow.listOfOne(new x24("id", ((PromptEvent) commandAction).id)));
+            pair = new Pair("prompt", CountOverflow.listOfOne(new Pair("id", ((PromptAction) commandAction).id)));
         }
-        String actionName = (String) pair.X;
-        List list = (List) pair.Y;
-        UiActionFunction uiActionFunction = new UiActionFunction((byte) 0);
-        List listPlus = io0.M0(CountOverflow.listFrom(new x24[]{new x24("h", this.hostId), new x24("t", this.tag)}), list);
-        strConcat = HashHelpers.concat("droidtty-action://", actionName, "?", io0.F0(listPlus, "&", null, null, uiActionFunction, 30));
+        String actionName = (String) pair.getFirst();
+        List list = (List) pair.getSecond();
+        Function1 uiActionFunction = param -> DeepLink.Companion.formatParam((Pair<String, String>) param);
+        List listPlus = CollectionUtils.plus(CountOverflow.listFrom(new Pair[]{new Pair("h", this.hostId), new Pair("t", this.tag)}), list);
+        strConcat = HashHelpers.concat("droidtty-action://", actionName, "?", CollectionUtils.joinToString(listPlus, "&", null, null, uiActionFunction, 30));
         return strConcat;
     }
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NotifyCommand) && fr2.U(this.hostId, ((NotifyCommand) obj).hostId) && this.tag.equals(((NotifyCommand) obj).tag) && this.action.equals(((NotifyCommand) obj).action);
+            return (obj instanceof NotifyCommand) && ObjectUtils.areEqual(this.hostId, ((NotifyCommand) obj).hostId) && this.tag.equals(((NotifyCommand) obj).tag) && this.action.equals(((NotifyCommand) obj).action);
         }
         return true;
     }
@@ -73,7 +77,7 @@ public final class NotifyCommand {
     public final int hashCode() {
         // Combines host and tag with factor 31 and then adds the action hash, matching the fields
         // compared in equals.
-        return this.action.hashCode() + d01.e(this.hostId.hashCode() * 31, 31, this.tag);
+        return this.action.hashCode() + HashHelpers.mixString(this.hostId.hashCode() * 31, 31, this.tag);
     }
 
     public final String toString() {

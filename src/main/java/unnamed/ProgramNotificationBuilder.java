@@ -55,8 +55,8 @@ public abstract class ProgramNotificationBuilder
                                 if (workspace != null) {
                                     final String name = workspace.getName();
                                     if (name != null) {
-                                        s4 = AppUiHelpers.truncateText(80, name);
-                                        if (StringChecks.isBlank(s4)) {
+                                        s4 = NotifyTexts.truncateText(80, name);
+                                        if (NotifyTexts.isBlank(s4)) {
                                             s4 = null;
                                         }
                                         if (s4 == null) {
@@ -76,10 +76,10 @@ public abstract class ProgramNotificationBuilder
                             }
                             // The app name is preferred. When it is missing, the title truncated
                             // to 60 characters is used, and then "A program".
-                            String s5 = AppUiHelpers.capitalizeFirst(program.getApp());
+                            String s5 = NotifyTexts.capitalizeFirst(program.getApp());
                             if (s5 == null) {
-                                s5 = AppUiHelpers.truncateText(60, program.getTitle());
-                                if (StringChecks.isBlank(s5)) {
+                                s5 = NotifyTexts.truncateText(60, program.getTitle());
+                                if (NotifyTexts.isBlank(s5)) {
                                     s5 = null;
                                 }
                                 if (s5 == null) {
@@ -122,11 +122,11 @@ public abstract class ProgramNotificationBuilder
                             }
                             // The body is the message truncated to 240, then the title truncated
                             // to 120, then the terminal title truncated to 80.
-                            String body = AppUiHelpers.truncateText(240, program.getMsg());
-                            if (StringChecks.isBlank(body)) {
-                                body = AppUiHelpers.truncateText(120, program.getTitle());
+                            String body = NotifyTexts.truncateText(240, program.getMsg());
+                            if (NotifyTexts.isBlank(body)) {
+                                body = NotifyTexts.truncateText(120, program.getTitle());
                             }
-                            final String text = StringChecks.isBlank(body) ? AppUiHelpers.truncateText(80, program.getTerminalTitle()) : body;
+                            final String text = NotifyTexts.isBlank(body) ? NotifyTexts.truncateText(80, program.getTerminalTitle()) : body;
                             // Only Done maps to ProgramDone; blocked and error both map to
                             // ProgramAttention.
                             final NotificationKind notificationKind = (state == ProgramState.Done) ? NotificationKind.ProgramDone : NotificationKind.ProgramAttention;
@@ -137,8 +137,8 @@ public abstract class ProgramNotificationBuilder
                             // for the same program share one key.
                             final String key = programKey(program.getTerminalId(), program.getRecordId());
                             final DeepLink link = DeepLink.Companion.forProgram(hostId, workspaceId, program.getTerminalId());
-                            String terminalTitle = AppUiHelpers.truncateText(80, program.getTerminalTitle());
-                            if (StringChecks.isBlank(terminalTitle)) {
+                            String terminalTitle = NotifyTexts.truncateText(80, program.getTerminalTitle());
+                            if (NotifyTexts.isBlank(terminalTitle)) {
                                 terminalTitle = null;
                             }
                             // The terminal title is shown as a subtitle only when it is not blank

@@ -22,4 +22,14 @@ public final class TextUtils {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    // --- notifications (notify part) ---
+
+    public static java.util.List split(String text, char[] delimiters, int mask) {
+        return StringHelper.split(text, delimiters, mask);
+    }
+
+    public static int indexOf(String text, char c, int startIndex, int mask) {
+        return StringHelper.indexOf(text, c, startIndex, mask);
+    }
 }

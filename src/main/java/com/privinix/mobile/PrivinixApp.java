@@ -39,8 +39,7 @@ public final class PrivinixApp extends Application {
         // The graph must exist before the calls below, since each goes through getGraph.
         graph = new AppGraph(this);
 
-        // Left to the notifications part (NotificationController does not build yet):
-        // getGraph().notifications.start();
+        getGraph().notifications.start();
 
         // Startup work runs in the graph's scope, which lives as long as the process.
         BuildersKt.launch(getGraph().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(this, null, (byte) 1));

@@ -18,13 +18,13 @@ import unnamed.ChooseAction;
 import unnamed.Coroutines;
 import unnamed.DecideEvent;
 import unnamed.HostEntry;
-import unnamed.IconsKt;
+import unnamed.ActionLabels;
 import unnamed.MapBuilders;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.NotifyAction;
 import unnamed.NotifyCommand;
 import unnamed.ObjectUtils;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PromptAction;
 import unnamed.ReplyCoroutine;
 import unnamed.StringHelper;
@@ -67,7 +67,7 @@ public final class NotifyActionReceiver extends BroadcastReceiver {
         }
         // Actions that need text report an error on the notification instead of sending an empty
         // reply.
-        if (IconsKt.needsReply(command.action) && ((CharSequence)reply).length() == 0) {
+        if (ActionLabels.needsInput(command.action) && ((CharSequence)reply).length() == 0) {
             graph.notifier.reportError(command, "Type a reply to send it");
             return;
         }
@@ -77,13 +77,13 @@ public final class NotifyActionReceiver extends BroadcastReceiver {
         String str = null;
         Object host = null;
         for (Object element : entries) {
-            if (ObjectUtils.equal(((HostEntry) element).id, command.hostId)) {
+            if (ObjectUtils.equal(((HostEntry) element).getHostId(), command.hostId)) {
                 host = element;
                 break;
             }
         }
         if (host != null) {
-            str = ((HostEntry) host).name;
+            str = ((HostEntry) host).getHostName();
         }
         if (str == null) {
             str = "the host";

@@ -1,0 +1,10 @@
+@file:JvmName("ApprovalKt")
+@file:JvmMultifileClass
+
+package unnamed
+
+import com.privinix.mobile.protocol.Approval
+
+/** What the user reviewed when allowing from a notification: the request as it was shown. */
+fun approvalKey(approval: Approval): String =
+    Integer.toHexString(listOf(approval.id, approval.actionType, approval.title, approval.command, approval.files).hashCode())

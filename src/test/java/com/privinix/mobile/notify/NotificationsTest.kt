@@ -1,0 +1,62 @@
+package com.privinix.mobile.notify
+
+import android.app.NotificationManager
+import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.protocol.Event
+import com.privinix.mobile.protocol.IncomingEvent
+import java.time.Instant
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.SettingsRef
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+    private val app = RuntimeEnvironment.getApplication() as PrivinixApp
+    private val manager = app.getSystemService(NotificationManager::class.java)!!
+
+    init {
+        // The user has allowed notifications.
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    private fun approvalRequested(seq: Long, id: String) = Event(
+        id = "e$seq", seq = seq, workspaceId = "w1", agentId = "a1", type = "approval.requested",
+        timestamp = Instant.now().toString(), summary = "wants to run a command",
+        payload = buildJsonObject {
+            putJsonObject("approval") {
+                put("id", id); put("workspace_id", "w1"); put("agent_id", "a1")
+                put("title", "Run the tests"); put("command", "npm test")
+            }
+        },
+    )
+
+    @Test
+    fun anApprovalRequestPostsANotificationWithAllowAndDeny() {
+        val ref = SettingsRef("host1", "Desk", false)
+        app.graph.notifications.handleEvent(ref, IncomingEvent(approvalRequested(5, "ap1"), false), null)
+
+        val posted = manager.activeNotifications.single { it.tag == "host1approval:ap1" }
+        val notification = posted.notification
+        assertEquals(listOf("Allow", "Deny"), notification.actions.map { it.title.toString() })
+        assertEquals("approvals", notification.channelId)
+        // The lock screen shows a version without the details; a tap opens the approval's link.
+        assertEquals("An agent needs approval", notification.publicVersion.extras.getCharSequence("android.title").toString())
+        assertTrue(shadowIntent(notification.contentIntent).dataString!!.contains("approval=ap1"))
+
+        // A second approval groups both under one summary; a replay of the same seq posts nothing new.
+        app.graph.notifications.handleEvent(ref, IncomingEvent(approvalRequested(6, "ap2"), false), null)
+        app.graph.notifications.handleEvent(ref, IncomingEvent(approvalRequested(6, "ap3"), true), null)
+        val tags = manager.activeNotifications.map { it.tag }.toSet()
+        assertEquals(setOf("host1approval:ap1", "host1approval:ap2", "summary:approvals"), tags)
+    }
+
+    private fun shadowIntent(pending: android.app.PendingIntent) =
+        org.robolectric.Shadows.shadowOf(pending).savedIntent
+}
