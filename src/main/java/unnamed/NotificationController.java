@@ -589,6 +589,16 @@ public final class NotificationController {
       }
    }
 
+   /** Removes a host's notifications (and its stored sequence), as when the host is removed. */
+   public void dismiss(String hostId) {
+      cancelNotificationsForTag(hostId);
+   }
+
+   /** Shows the message on the action's notification, keeping only its Open action. */
+   public void reportError(NotifyCommand command, String message) {
+      updateNotificationText(command, message);
+   }
+
    /**
     * Sequences only move forward, so an equal or lower value is ignored. Persisted values go to
     * "seq_" + id through an asynchronous apply().
