@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -209,7 +211,7 @@ public final class ComposeLambda implements TriFunction {
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope1);
                     BuilderHelpers.setCompoundKeyHash(hashCodeOfKey1, composer, linkFactory2, composer);
                     ComposerSetters.set(linkFactory3, composer, materialized1);
-                    IconImage icon = AppIcons.getIcon();
+                    ImageVector icon = AppIcons.getIcon();
                     IconKt.Icon(icon, null, ComposeModifiers.size(BaseModifier.DEFAULT, 22.0f), colors.copper, composer, 432, 0);
                     // Closes the icon box so the spacer and text column become its siblings in the
                     // row.
@@ -407,7 +409,7 @@ public final class ComposeLambda implements TriFunction {
                     // shape is stable.
                     if (s.length() > 0) {
                         composer.startReplaceGroup(-362839795);
-                        FontFamilyRef fontFamily = highlighted ? StatusBadges.EMPHASIS_FONT : StatusBadges.REGULAR_FONT;
+                        FontFamily fontFamily = highlighted ? StatusBadges.EMPHASIS_FONT : StatusBadges.REGULAR_FONT;
                         long fontSize = TextUnits.sp(12);
                         SizeSpec sizeSpec = new SizeSpec(fontSize);
                         // Highlighted text uses weight 700 and the emphasis font, otherwise 400

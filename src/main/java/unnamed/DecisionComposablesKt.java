@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -675,7 +676,7 @@ public abstract class DecisionComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 HashHelpers.startGroupWithSpacer(composer, 1928363494, companion, 14.0F, composer);
-                FontFamilyRef monospace = WidgetsLocal.monospace;
+                FontFamily monospace = WidgetsLocal.monospace;
                 long commandSize = TextUnits.sp(14);
                 long commandLineHeight = TextUnits.sp(20);
                 long commandColor = glassColors.textPrimary;
@@ -995,7 +996,7 @@ public abstract class DecisionComposablesKt {
                 // of 4 gives two full bars, then two faint ones. A total of zero or less draws no
                 // bars.
                 BoxLayouts.box(EffectHelpers.background(GitPanelUtils.clip(LayoutModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 5.0F), SpacingTokens.pillShape),
-                        step <= position ? glassColors.textPrimary : PackedColor.copyWith(glassColors.textPrimary, 0.15F, 0.0F, 0.0F, 0.0F, 14), ModifierExtras.rectangleShape), composer, 0);
+                        step <= position ? glassColors.textPrimary : Color2.copy(glassColors.textPrimary, 0.15F, 0.0F, 0.0F, 0.0F, 14), ModifierExtras.rectangleShape), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1044,7 +1045,7 @@ public abstract class DecisionComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 HashHelpers.startGroupWithSpacer(composer, -388019529, companion, 10.0F, composer);
-                FontFamilyRef monospace = WidgetsLocal.monospace;
+                FontFamily monospace = WidgetsLocal.monospace;
                 long commandSize = TextUnits.sp(13);
                 long commandColor = glassColors.textPrimary;
                 TextViews.text(command, ModifierExtras.paddingXY(EffectHelpers.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(companion, 1.0F), cardCornerRadius), glassColors.surfaceVariant, ModifierExtras.rectangleShape), 12.0F, 9.0F), commandColor, commandSize, null, monospace, 0L, null,
@@ -1172,7 +1173,7 @@ public abstract class DecisionComposablesKt {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             TypeStyle textStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
-            long textColor = showBadge ? PackedColor.White : glassColors.textPrimary;
+            long textColor = showBadge ? Color2.White : glassColors.textPrimary;
             TextViews.text(text, ModifierExtras.paddingXY(EffectHelpers.background(GitPanelUtils.clip(ModifierCompanion.INSTANCE, SpacingTokens.pillShape), showBadge ? glassColors.highlight : glassColors.surfaceVariant, ModifierExtras.rectangleShape), 11.0F, 5.0F), textColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 1, 0, null, textStyle, composer, dirty & 14, 24576, 114680);
         } else {

@@ -19,9 +19,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 /** The boxed TextAlign that compiled callers build as `new TextAlignment(n)` (1 Left .. 6 End). */
-class TextAlignment(@JvmField val value: Int) {
+open class TextAlignment(@JvmField val value: Int) {
     fun toTextAlign(): TextAlign = TextAlign.values().getOrElse(value - 1) { TextAlign.Unspecified }
 }
+
+/** The same boxed TextAlign under the other names its callers build it with. */
+class TextCallback(value: Int) : TextAlignment(value)
+class TextAlignSpec(value: Int) : TextAlignment(value)
+class ir5(value: Int) : TextAlignment(value)
 
 internal fun textOverflowOf(value: Int): TextOverflow = when (value) {
     2, 4, 5 -> TextOverflow.Ellipsis
@@ -35,7 +40,7 @@ private fun Int.bit(index: Int) = this and (1 shl index) != 0
 
 /** material3 Text for a String or an AnnotatedString, its arguments as the compiled callers pass them. */
 internal fun materialText(
-    text: Any, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    text: Any, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
     letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean,
     maxLines: Int, minLines: Int, onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?,
     composer: Composer, defaults: Int, annotated: Boolean,
@@ -45,8 +50,8 @@ internal fun materialText(
     val m = if (defaults.bit(1) || modifier == null) Modifier else modifier
     val c = if (defaults.bit(2)) Color.Unspecified else colorOf(color)
     val size = if (defaults.bit(4)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(fontSize)
-    val fs = if (defaults.bit(5)) null else fontStyle
     val fw = if (defaults.bit(6)) null else fontWeight
+    val ff = if (defaults.bit(7)) null else fontFamily
     val spacing = if (defaults.bit(8)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(letterSpacing)
     val align = if (defaults.bit(10)) null else textAlign?.toTextAlign()
     val height = if (defaults.bit(11)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(lineHeight)
@@ -59,34 +64,34 @@ internal fun materialText(
     composeWith(composer) {
         val finalStyle = s ?: androidx.compose.material3.LocalTextStyle.current
         if (text is AnnotatedString) {
-            Text(text, m, c, size, fs, fw, null, spacing, null, align, height, over, wrap, max, min,
+            Text(text, m, c, size, null, fw, ff, spacing, null, align, height, over, wrap, max, min,
                 emptyMap(), layout ?: {}, finalStyle)
         } else {
-            Text(text.toString(), m, c, size, fs, fw, null, spacing, null, align, height, over, wrap, max, min,
+            Text(text.toString(), m, c, size, null, fw, ff, spacing, null, align, height, over, wrap, max, min,
                 layout, finalStyle)
         }
     }
 }
 
-/** The String Text holders: (text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing,
+/** The String Text holders: (text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing,
  *  textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults). */
 object TextKt {
-    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        materialText(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        materialText(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, defaults, false)
 
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
-    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
     /** The AnnotatedString Text: (text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow,
@@ -102,10 +107,10 @@ object TextKt {
 private typealias TextLayoutCallback = Function1<TextLayoutResult, Unit>
 
 object pw5 {
-    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
     @JvmStatic fun c(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
@@ -118,16 +123,16 @@ object pw5 {
 
 /** Holders that name the same String Text as `text` (and `Text`). */
 object TextComposable {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
-    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
     @JvmStatic fun annotatedText(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
@@ -139,70 +144,70 @@ object TextComposable {
 }
 
 object TextViews {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
-    @JvmStatic fun showText(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun showText(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 }
 
 object TextComposables {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 }
 
 object TextComponents {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
-    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 }
 
 object TextKit {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 }
 
 object TextBlocks {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 }
 
 object TextLabels {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 }
 
 object Texts {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
     @JvmStatic fun annotatedText(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
@@ -222,12 +227,12 @@ object Texts {
 
 /** TextStyle.copy as compiled: (style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing,
  *  lineHeight, _, _, mask); a set mask bit keeps the style's own value (bits as in TextStyle.copy). */
-internal fun copyStyle(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+internal fun copyStyle(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
     fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, mask: Int): TextStyle = style.copy(
     color = if (mask.bit(0)) style.color else colorOf(color),
     fontSize = if (mask.bit(1)) style.fontSize else textUnitOf(fontSize),
     fontWeight = if (mask.bit(2)) style.fontWeight else fontWeight,
-    fontStyle = if (mask.bit(3)) style.fontStyle else fontStyle,
+    fontStyle = if (mask.bit(3)) style.fontStyle else fontStyle as FontStyle?,
     fontFamily = if (mask.bit(5)) style.fontFamily else fontFamily,
     letterSpacing = if (mask.bit(7)) style.letterSpacing else textUnitOf(letterSpacing),
     lineHeight = if (mask.bit(17)) style.lineHeight else textUnitOf(lineHeight),
@@ -242,52 +247,66 @@ internal fun newStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, font
 
 /** The holders of TextStyle.copy and its constructor under the callers' names. */
 object TextStyleSpec {
-    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
         fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
-    @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
         fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
-    @JvmStatic fun copyWith(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    @JvmStatic fun copyWith(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
         fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+    /** The SpanStyle constructor as compiled: (color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+     *  fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration,
+     *  shadow, mask); a set mask bit leaves the value unspecified. */
+    @JvmStatic fun span(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
+        fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, transform: Any?,
+        localeList: Any?, background: Long, decoration: Any?, shadow: Any?, mask: Int) = androidx.compose.ui.text.SpanStyle(
+        color = if (mask.bit(0)) Color.Unspecified else colorOf(color),
+        fontSize = if (mask.bit(1)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(fontSize),
+        fontWeight = if (mask.bit(2)) null else fontWeight,
+        fontFamily = if (mask.bit(5)) null else fontFamily,
+        fontFeatureSettings = if (mask.bit(6)) null else fontFeatureSettings,
+        letterSpacing = if (mask.bit(7)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(letterSpacing),
+        background = if (mask.bit(11)) Color.Unspecified else colorOf(background))
+
     @JvmStatic fun create(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
         textAlign: Int, textDirection: Int, lineHeight: Long, mask: Int) =
         newStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, textDirection, lineHeight, mask)
 }
 
 object nx5 {
-    @JvmStatic fun a(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    @JvmStatic fun a(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
         fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
 }
 
 object TextAppearance {
-    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
         fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
     @JvmStatic @JvmName("copy\$default") fun copyDefault(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?,
-        fontStyle: FontStyle?, fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+        fontStyle: Any?, fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
-    @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
         fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
 }
 
 object TextLook {
-    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
         fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
 }
 
 object TextStyling {
-    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
         fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
 }
 
 object AppTextStyle {
-    @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
         fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
 }
@@ -342,4 +361,15 @@ object FontDefaults {
 
 object TextFonts {
     @JvmField val monospace: FontFamily = FontFamily.Monospace
+}
+
+object FontFamilyType {
+    @JvmField val NORMAL = FontWeight.Normal
+    @JvmField val MEDIUM = FontWeight.Medium
+    @JvmField val SEMI_BOLD = FontWeight.SemiBold
+    @JvmField val BOLD = FontWeight.Bold
+}
+
+object TypefaceWeight {
+    @JvmField val iconWeight = FontWeight.SemiBold
 }
