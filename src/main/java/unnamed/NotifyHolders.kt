@@ -135,9 +135,13 @@ class ExpandedStyle(kind: Byte) {
 
 class ActionBuilder(title: String, intent: PendingIntent) {
     private val builder = NotificationCompat.Action.Builder(0, title, intent)
-    fun addRemoteInput(input: RemoteInput) { builder.addRemoteInput(input) }
+    private var reply = false
+    fun addRemoteInput(input: RemoteInput) { builder.addRemoteInput(input); reply = true }
     fun setAllowReplies() { builder.setAllowGeneratedReplies(true) }
-    fun setSemanticAction() {}
+    /** An action with a text field is a reply; the others carry no semantic action. */
+    fun setSemanticAction() {
+        builder.setSemanticAction(if (reply) NotificationCompat.Action.SEMANTIC_ACTION_REPLY else NotificationCompat.Action.SEMANTIC_ACTION_NONE)
+    }
     fun setNoUserInterface() { builder.setShowsUserInterface(false) }
     fun setAuthenticationRequired(required: Boolean) { builder.setAuthenticationRequired(required) }
     fun build(): NotificationCompat.Action = builder.build()
