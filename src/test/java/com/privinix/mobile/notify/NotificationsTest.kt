@@ -57,6 +57,25 @@ class NotificationsTest {
         assertEquals(setOf("host1approval:ap1", "host1approval:ap2", "summary:approvals"), tags)
     }
 
+    @Test
+    fun anActionsOutcomeRewritesItsNotification() {
+        val ref = SettingsRef("host1", "Desk", false)
+        app.graph.notifications.handleEvent(ref, IncomingEvent(approvalRequested(7, "ap7"), false), null)
+        fun posted() = manager.activeNotifications.single { it.tag == "host1approval:ap7" }.notification
+        val allow = unnamed.NotifyCommand("host1", "host1approval:ap7", unnamed.DecideEvent("ap7", "w1", "", "", true))
+
+        // An error keeps the notification with the message and only the Open action.
+        app.graph.notifier.reportError(allow, "Not connected to Desk")
+        assertEquals("Not connected to Desk", posted().extras.getCharSequence("android.text").toString())
+        assertEquals(listOf("Open"), posted().actions.map { it.title.toString() })
+
+        // Done: the outcome shows, the buttons go, and the notification times out.
+        app.graph.notifier.updateNotificationText(allow, null)
+        assertEquals("Allowed", posted().extras.getCharSequence("android.text").toString())
+        assertTrue(posted().actions.isNullOrEmpty())
+        assertEquals(4000L, posted().timeoutAfter)
+    }
+
     private fun shadowIntent(pending: android.app.PendingIntent) =
         org.robolectric.Shadows.shadowOf(pending).savedIntent
 }
