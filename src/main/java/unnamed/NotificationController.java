@@ -654,6 +654,9 @@ public final class NotificationController {
                // actions, and remove the notification after 4 seconds.
                if (text == null) {
                   builder.setContentText(ActionLabels.doneText(reply.getAction())).setStyle(null).setActions().setTimeoutAfter(4000L);
+                  // The recovered builder writes its own notification back and keeps the old
+                  // actions when none are set, so they are cleared there too.
+                  original.actions = null;
                } else {
                   // Otherwise show the reply text, keeping only an Open action that reuses the
                   // original content intent.

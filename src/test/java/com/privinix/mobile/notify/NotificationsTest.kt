@@ -72,7 +72,7 @@ class NotificationsTest {
         // Done: the outcome shows, the buttons go, and the notification times out.
         app.graph.notifier.updateNotificationText(allow, null)
         assertEquals("Allowed", posted().extras.getCharSequence("android.text").toString())
-        assertTrue(posted().actions.isNullOrEmpty())
+        assertEquals(emptyList<String>(), posted().actions.orEmpty().map { it.title.toString() })
         assertEquals(4000L, posted().timeoutAfter)
     }
 
