@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.view.Surface;
@@ -12,7 +15,7 @@ import java.util.List;
  * arg1..arg3 hold that branch's captured values, so each kind needs its own argument types in its
  * own order or the casts fail.
  */
-public final class ActionHandler implements Callback {
+public final class ActionHandler implements Function1 {
     public final byte kind;
     public final Object arg1;
     public final Object arg2;
@@ -118,7 +121,7 @@ public final class ActionHandler implements Callback {
             }
             case 4: {
                 BackoffPolicy policy = (BackoffPolicy) first;
-                Callback callback = (Callback) second;
+                Function1 callback = (Function1) second;
                 RulesState rulesState = (RulesState) third;
                 List<Object> inputs = (List<Object>) input;
                 Listener listener = (Listener) rulesState.element;
@@ -576,8 +579,8 @@ public final class ActionHandler implements Callback {
             }
             case 12: {
                 SurfaceSource source = (SurfaceSource) first;
-                Callback callback2 = (Callback) second;
-                MutableValue liveState = (MutableValue) third;
+                Function1 callback2 = (Function1) second;
+                MutableState liveState = (MutableState) third;
                 StateHolder stateHolder = (StateHolder) input;
                 SurfaceRenderer renderer = new SurfaceRenderer(source);
                 callback2.invoke(renderer);
@@ -588,7 +591,7 @@ public final class ActionHandler implements Callback {
             }
             default: {
                 StateProvider2 tabScope = (StateProvider2) first;
-                ReadableValue workspace = (MutableValue) second;
+                ReadableValue workspace = (MutableState) second;
                 ViewModelRef viewModelRef = (ViewModelRef) third;
                 WorkspaceTab tab = (WorkspaceTab) input;
                 tab.getClass();

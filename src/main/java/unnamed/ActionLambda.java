@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -22,7 +25,7 @@ public final class ActionLambda implements BinaryFunction {
      * Tag 2: every slot holds a c32 besides the Callback modifier, forwarded in this order to
      * ActionRow.c.
      */
-    public ActionLambda(Callback modifier, c32 content, c32 first, c32 text, c32 second, c32 third, c32 fourth, int flags) {
+    public ActionLambda(Function1 modifier, c32 content, c32 first, c32 text, c32 second, c32 third, c32 fourth, int flags) {
         this.tag = 2;
         this.modifier = modifier;
         this.content = content;
@@ -38,7 +41,7 @@ public final class ActionLambda implements BinaryFunction {
      * Tag 1: four strings plus content, an x24 and a ComposeModifier, forwarded to
      * AgentUiKt.CardHeader.
      */
-    public ActionLambda(String text, String first, String modifier, String second, c32 content, x24 fourth, ComposeModifier third, int flags) {
+    public ActionLambda(String text, String first, String modifier, String second, c32 content, x24 fourth, Modifier third, int flags) {
         this.tag = 1;
         this.text = text;
         this.first = first;
@@ -53,7 +56,7 @@ public final class ActionLambda implements BinaryFunction {
     /**
      * Tag 0: a list, a string and two callbacks, forwarded to PanelComposables.d.
      */
-    public ActionLambda(List first, String text, Callback modifier, c32 content, Callback second, ComposeModifier third, ContentLambda fourth, int flags) {
+    public ActionLambda(List first, String text, Function1 modifier, c32 content, Function1 second, Modifier third, Function2 fourth, int flags) {
         this.tag = 0;
         this.first = first;
         this.text = text;
@@ -83,10 +86,10 @@ public final class ActionLambda implements BinaryFunction {
                 {
                     List list = (List) first;
                     String textValue = (String) text;
-                    Callback callback = (Callback) modifier;
-                    Callback callback1 = (Callback) second;
-                    ComposeModifier composeModifier = (ComposeModifier) third;
-                    ContentLambda contentLambda = (ContentLambda) fourth;
+                    Function1 callback = (Function1) modifier;
+                    Function1 callback1 = (Function1) second;
+                    Modifier composeModifier = (Modifier) third;
+                    Function2 contentLambda = (Function2) fourth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Bit 0 is forced on before conversion, so the callee is always told to
@@ -102,7 +105,7 @@ public final class ActionLambda implements BinaryFunction {
                     String modifierValue = (String) modifier;
                     String secondValue = (String) second;
                     x24 pair = (x24) fourth;
-                    ComposeModifier composeModifier = (ComposeModifier) third;
+                    Modifier composeModifier = (Modifier) third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changedBits = BitUtil.F(flags | 1);
@@ -113,7 +116,7 @@ public final class ActionLambda implements BinaryFunction {
             // setting tag 2.
             default:
                 {
-                    Callback callback = (Callback) modifier;
+                    Function1 callback = (Function1) modifier;
                     c32 firstFn = (c32) first;
                     c32 textFn = (c32) text;
                     c32 secondFn = (c32) second;

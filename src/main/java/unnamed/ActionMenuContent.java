@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -25,7 +27,7 @@ public final class ActionMenuContent implements s32 {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        ij3 base = ij3.X;
+        Modifier base = ij3.X;
         c76 unit = c76.a;
         boolean fallback = false;
         ArcColors colors = this.colors;
@@ -171,12 +173,12 @@ public final class ActionMenuContent implements s32 {
                     // result is the same boolean.
                     if ((intValue & 3) != 2 || !ui.getSkipping()) {
                         // Rounded, tinted box around the diff icon.
-                        lj3 container = dl4.G(mk6.m(wa5.i(base, 34.0F), hs4.b(10.0F)),
+                        Modifier container = dl4.G(mk6.m(wa5.i(base, 34.0F), hs4.b(10.0F)),
                                 po0.c(colors.diffColor, 0.14F, 0.0F, 0.0F, 0.0F, 14), bg3.l);
-                        kg3 measure = m20.c(ln4.c0, false);
+                        MeasurePolicy measure = m20.c(ln4.c0, false);
                         int hashCode = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                        lj3 resolved = vr4.K(ui, container);
+                        Modifier resolved = vr4.K(ui, container);
                         // The calls from here to ui.endNode() must stay paired and in this order;
                         // the icon is emitted inside the group they open.
                         ui.startReusableNode();

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -23,7 +28,7 @@ public final class ActionRunner implements BinaryFunction {
     public final byte kind;
     public final Object fourth;
 
-    public ActionRunner(ThreadView thread, Agent agent, WorkspaceViewModel viewModel, Function0 function0, SnapshotState state) {
+    public ActionRunner(ThreadView thread, Agent agent, WorkspaceViewModel viewModel, Function0 function0, MutableState state) {
         this.kind = 0;
         this.target = thread;
         this.first = agent;
@@ -35,7 +40,7 @@ public final class ActionRunner implements BinaryFunction {
     /**
      * Field order differs here: fourth holds viewMode, second the navigator, third the source.
      */
-    public ActionRunner(ScreenState screenState, WorkspaceRoute workspaceRoute, SnapshotState viewMode, Navigator state, SnapshotState source) {
+    public ActionRunner(ScreenState screenState, WorkspaceRoute workspaceRoute, MutableState viewMode, Navigator state, MutableState source) {
         this.kind = 1;
         this.target = screenState;
         this.first = workspaceRoute;
@@ -53,7 +58,7 @@ public final class ActionRunner implements BinaryFunction {
         this.fourth = trustBody;
     }
 
-    public ActionRunner(Object watcher, Object summary, Object ui, Object listener, ComposeModifier modifier, int logTab, byte b) {
+    public ActionRunner(Object watcher, Object summary, Object ui, Object listener, Modifier modifier, int logTab, byte b) {
         this.kind = b;
         this.target = watcher;
         this.first = summary;
@@ -65,7 +70,7 @@ public final class ActionRunner implements BinaryFunction {
     /**
      * minHeightDp is stored in third and is passed to showKeyValue as a Function0.
      */
-    public ActionRunner(ImageVector icon, String label, String hint, ComposeModifier modifier, Function0 minHeightDp, int mask) {
+    public ActionRunner(ImageVector icon, String label, String hint, Modifier modifier, Function0 minHeightDp, int mask) {
         this.kind = 5;
         this.target = icon;
         this.first = label;
@@ -94,7 +99,7 @@ public final class ActionRunner implements BinaryFunction {
                     String agentKind = agent.getKind();
                     String integration = agent.getIntegration();
                     String lastError = (String) StateCollectors.collectAsState(workspaceViewModel.lastError, composer).getValue();
-                    boolean shown = ((Boolean) ((SnapshotState) fourth).getValue()).booleanValue();
+                    boolean shown = ((Boolean) ((MutableState) fourth).getValue()).booleanValue();
                     // The install action is remembered and rebuilt only when the view model
                     // instance changes or nothing is stored yet.
                     boolean changed = composer.changedInstance(workspaceViewModel);
@@ -112,7 +117,7 @@ public final class ActionRunner implements BinaryFunction {
             case 1:
                 int intValue2 = num.intValue();
                 if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
-                    LocalProviders.provide(WorkspaceLocals.SCREEN_STATE.provides((ScreenState) target), ComposeUtils.composableLambda(1577279816, new ScreenContent((WorkspaceRoute) first, (SnapshotState) fourth, (Navigator) second, (SnapshotState) third, (byte) 1), composer), composer, 48);
+                    LocalProviders.provide(WorkspaceLocals.SCREEN_STATE.provides((ScreenState) target), ComposeUtils.composableLambda(1577279816, new ScreenContent((WorkspaceRoute) first, (MutableState) fourth, (Navigator) second, (MutableState) third, (byte) 1), composer), composer, 48);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -121,7 +126,7 @@ public final class ActionRunner implements BinaryFunction {
             // value.
             case 2:
                 num.intValue();
-                DiffViewKt.UnifiedLine((DiffLine) target, (AnnotatedText) first, (DiffColors) second, (DiffSummary) third, (ComposeModifier) fourth, composer, BitUtil.updateChangedFlags(1));
+                DiffViewKt.UnifiedLine((DiffLine) target, (AnnotatedText) first, (DiffColors) second, (DiffSummary) third, (Modifier) fourth, composer, BitUtil.updateChangedFlags(1));
                 break;
             case 3:
                 num.intValue();
@@ -129,16 +134,16 @@ public final class ActionRunner implements BinaryFunction {
                 break;
             case 4:
                 num.intValue();
-                LimitViews.LimitWindowCard((PlanLimits) target, (LimitWindow) first, (String) second, (Instant) third, (ComposeModifier) fourth, composer, BitUtil.updateChangedFlags(1));
+                LimitViews.LimitWindowCard((PlanLimits) target, (LimitWindow) first, (String) second, (Instant) third, (Modifier) fourth, composer, BitUtil.updateChangedFlags(1));
                 break;
             case 5:
                 num.intValue();
-                PipelineScreens.showKeyValue(BitUtil.updateChangedFlags(49), (Function0) third, composer, (ImageVector) target, (ComposeModifier) fourth, (String) first, (String) second);
+                PipelineScreens.showKeyValue(BitUtil.updateChangedFlags(49), (Function0) third, composer, (ImageVector) target, (Modifier) fourth, (String) first, (String) second);
                 break;
             // Every kind not listed, including 6, goes here.
             default:
                 num.intValue();
-                LayoutKit.IntegrationScreen((BinaryFunction) target, (Function0) third, (Callback) first, (Function0) second, (Function0) fourth, composer, BitUtil.updateChangedFlags(1));
+                LayoutKit.IntegrationScreen((BinaryFunction) target, (Function0) third, (Function1) first, (Function0) second, (Function0) fourth, composer, BitUtil.updateChangedFlags(1));
                 break;
         }
         return unit;

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -14,16 +22,16 @@ public final class AddProjectContent implements Callback3 {
     public final float $bottomInset;
     public final GlassColors $palette;
     public final ProjectUiState $state;
-    public final Callback $onComputerSelected;
-    public final ValueState $pathState;
-    public final Callback0 $onBack;
-    public final ValueState $showRecent$delegate;
-    public final ValueState $selectedFolder;
+    public final Function1 $onComputerSelected;
+    public final MutableState $pathState;
+    public final Function0 $onBack;
+    public final MutableState $showRecent$delegate;
+    public final MutableState $selectedFolder;
     public final String $selectedRecent;
     public final String $pathText;
-    public final Callback $onPathChange;
+    public final Function1 $onPathChange;
 
-    public AddProjectContent(float f, GlassColors glassColors, ProjectUiState projectUiState, Callback onComputerSelected, ValueState pathState, Callback0 onBack, ValueState showRecent, ValueState selectedFolder, String selectedRecent, String pathText, Callback onPathChange) {
+    public AddProjectContent(float f, GlassColors glassColors, ProjectUiState projectUiState, Function1 onComputerSelected, MutableState pathState, Function0 onBack, MutableState showRecent, MutableState selectedFolder, String selectedRecent, String pathText, Function1 onPathChange) {
         this.$bottomInset = f;
         this.$palette = glassColors;
         this.$state = projectUiState;
@@ -39,11 +47,11 @@ public final class AddProjectContent implements Callback3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        NodeSetter setModifier = ColorKeys.setModifier;
-        NodeSetter setKeyHash = ColorKeys.setKeyHash;
-        NodeSetter setLocals = ColorKeys.setLocals;
-        NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
-        ColumnScope2 columnScope3 = (ColumnScope2) o;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setKeyHash = ColorKeys.setKeyHash;
+        Function2 setLocals = ColorKeys.setLocals;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        ColumnScope columnScope3 = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         VerticalArrangement arrangement = CountOverflow.top;
@@ -52,18 +60,18 @@ public final class AddProjectContent implements Callback3 {
         // inputs unchanged) the whole body is skipped and the composer jumps to the group end
         // instead.
         if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-            ComposeModifier rootModifier = CountOverflow.windowInsetsPadding(LayoutModifiers.bothFill, CountOverflow.contentInsets);
+            Modifier rootModifier = CountOverflow.windowInsetsPadding(LayoutModifiers.bothFill, CountOverflow.contentInsets);
             HorizontalAlignment start = ColorKeys.start;
-            ColumnMeasurePolicy rootPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
+            MeasurePolicy rootPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier rootMaterialized = RowKt.materializeModifier(composer, rootModifier);
+            Modifier rootMaterialized = RowKt.materializeModifier(composer, rootModifier);
             // Emit a layout node: create or reuse it, then apply its policy, locals, key hash and modifier.
             composer.startReusableNode();
             // A fresh node is created only while inserting; on recomposition the existing node is
             // reused, so the setters that follow must run on both paths.
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.layoutNode;
+            Function0 constructor = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -75,11 +83,11 @@ public final class AddProjectContent implements Callback3 {
             ComposerSetters.set(setModifier, composer, rootMaterialized);
             // The scroll column takes weight 1 so it fills the space between the top bar and the
             // footer, keeping the footer pinned to the bottom.
-            ComposeModifier scrollModifier = GitPanelUtils.verticalScroll(new WeightModifier(1.0F, true), GitPanelUtils.rememberScrollState(composer), false, true);
-            ColumnMeasurePolicy scrollPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
+            Modifier scrollModifier = GitPanelUtils.verticalScroll(new WeightModifier(1.0F, true), GitPanelUtils.rememberScrollState(composer), false, true);
+            MeasurePolicy scrollPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier scrollMaterialized = RowKt.materializeModifier(composer, scrollModifier);
+            Modifier scrollMaterialized = RowKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -91,12 +99,12 @@ public final class AddProjectContent implements Callback3 {
             ComposeUtils.setCompositeKeyHash(scrollKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, scrollMaterialized);
             WindowInsetsSpec topBarInsets = CountOverflow.topBarInsets;
-            ArrangementKeys modifier = ArrangementKeys.EMPTY;
-            ComposeModifier topBarModifier = ColumnKt.padding(CountOverflow.windowInsetsPadding(modifier, topBarInsets), 20.0F, 10.0F);
-            BoxMeasurePolicy topBarPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
+            Modifier modifier = ArrangementKeys.EMPTY;
+            Modifier topBarModifier = ColumnKt.padding(CountOverflow.windowInsetsPadding(modifier, topBarInsets), 20.0F, 10.0F);
+            MeasurePolicy topBarPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
             int topBarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier topBarMaterialized = RowKt.materializeModifier(composer, topBarModifier);
+            Modifier topBarMaterialized = RowKt.materializeModifier(composer, topBarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -113,16 +121,16 @@ public final class AddProjectContent implements Callback3 {
             TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
             GlassColors palette = this.$palette;
             long titleColor = palette.primaryText;
-            ComposeModifier titleModifier = ColumnKt.paddingEdges(ColumnKt.paddingSymmetric(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier titleModifier = ColumnKt.paddingEdges(ColumnKt.paddingSymmetric(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             // The semantics callback is stored once per slot and never rebuilt, because it
             // captures nothing that changes between recompositions.
             Object titleSemantics = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (titleSemantics == emptyMarker) {
                 titleSemantics = new Confirmation((byte) 3);
                 composer.updateRememberedValue(titleSemantics);
             }
-            TextKt.text("Add project", Clickables.semantics(titleModifier, false, (Callback) titleSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextKt.text("Add project", Clickables.semantics(titleModifier, false, (Function1) titleSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 6, 0, 131064);
             TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15.5), null, null, null, 0L, 0L, null, null, 16777213);
             long hintColor = palette.secondaryText;
@@ -150,14 +158,14 @@ public final class AddProjectContent implements Callback3 {
             }
             composer.endReplaceGroup();
             boolean noComputers = capableComputers.isEmpty();
-            ValueState showRecent = this.$showRecent$delegate;
+            MutableState showRecent = this.$showRecent$delegate;
             if (noComputers) {
                 composer.startReplaceableGroup(-1518964422);
                 ProjectSections.message("No paired computer can add projects yet. Update its bridge to 0.7 or later.", composer, 6);
                 composer.endReplaceGroup();
             } else if ((Boolean) showRecent.getValue()) {
                 composer.startReplaceableGroup(-1518960826);
-                ValueState pathState = this.$pathState;
+                MutableState pathState = this.$pathState;
                 String path = (String) pathState.getValue();
                 boolean pathStateChanged = composer.changed(pathState);
                 Object onPathInput = composer.rememberedValue();
@@ -167,7 +175,7 @@ public final class AddProjectContent implements Callback3 {
                     onPathInput = new PathInputLambda(pathState, (byte) 0);
                     composer.updateRememberedValue(onPathInput);
                 }
-                ProjectSections.pathInput(path, (Callback) onPathInput, composer, 0);
+                ProjectSections.pathInput(path, (Function1) onPathInput, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 List folders = state.folders;
@@ -230,16 +238,16 @@ public final class AddProjectContent implements Callback3 {
             // This closes the scroll column; the footer that follows sits outside it so it does
             // not scroll.
             composer.endNode();
-            ComposeModifier footerBase = LayoutModifiers.fillWidth(modifier, 1.0F);
+            Modifier footerBase = LayoutModifiers.fillWidth(modifier, 1.0F);
             float bottomInset = this.$bottomInset;
             // A positive bottomInset is applied as explicit bottom padding; otherwise the system
             // bottom insets are used, and the 16 by 12 padding is added in both cases.
-            ComposeModifier footerModifier = ColumnKt.padding(DpMath.compare(bottomInset, 0.0F) > 0 ? ColumnKt.paddingEdges(footerBase, 0.0F, 0.0F, 0.0F, bottomInset, 7) : CountOverflow.windowInsetsPadding(footerBase, CountOverflow.bottomInsets), 16.0F,
+            Modifier footerModifier = ColumnKt.padding(DpMath.compare(bottomInset, 0.0F) > 0 ? ColumnKt.paddingEdges(footerBase, 0.0F, 0.0F, 0.0F, bottomInset, 7) : CountOverflow.windowInsetsPadding(footerBase, CountOverflow.bottomInsets), 16.0F,
                     12.0F);
-            ColumnMeasurePolicy footerPolicy = BoxKt.columnMeasurePolicy(arrangement, ColorKeys.centerHorizontally, composer, 48);
+            MeasurePolicy footerPolicy = BoxKt.columnMeasurePolicy(arrangement, ColorKeys.centerHorizontally, composer, 48);
             int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier footerMaterialized = RowKt.materializeModifier(composer, footerModifier);
+            Modifier footerMaterialized = RowKt.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -259,7 +267,7 @@ public final class AddProjectContent implements Callback3 {
             }
             String pathText = this.$pathText;
             boolean pathTextChanged = composer.changed(pathText);
-            Callback onPathChange = this.$onPathChange;
+            Function1 onPathChange = this.$onPathChange;
             boolean changed = pathTextChanged | composer.changed(onPathChange);
             Object onAddClick = composer.rememberedValue();
             // The click action captures pathText and onPathChange, so it is recreated whenever
@@ -270,12 +278,12 @@ public final class AddProjectContent implements Callback3 {
             }
             // The button is enabled only when no add is in progress, the path is non-blank and a
             // computer is selected.
-            ProjectSections.primaryButton(buttonLabel, (Callback0) onAddClick, LayoutModifiers.fillWidth(modifier, 1.0F), !adding && pathText != null && !StringUtils.isBlank(pathText) && selectedComputerId != null, null, 52.0F, composer, 196992,
+            ProjectSections.primaryButton(buttonLabel, (Function0) onAddClick, LayoutModifiers.fillWidth(modifier, 1.0F), !adding && pathText != null && !StringUtils.isBlank(pathText) && selectedComputerId != null, null, 52.0F, composer, 196992,
                     16);
             String toggleLabel = ((Boolean) showRecent.getValue()).booleanValue() ? "Pick a recent folder" : "Type a path instead";
             TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label;
             long accentColor = palette.accent;
-            ComposeModifier toggleBase = GitPanelUtils.clip(modifier, AppShapes.pill);
+            Modifier toggleBase = GitPanelUtils.clip(modifier, AppShapes.pill);
             ClickRole role = new ClickRole(0);
             boolean showRecentChanged = composer.changed(showRecent);
             Object onToggle = composer.rememberedValue();
@@ -283,7 +291,7 @@ public final class AddProjectContent implements Callback3 {
                 onToggle = new ToggleModeLambda(showRecent, (byte) 0);
                 composer.updateRememberedValue(onToggle);
             }
-            TextKt.text(toggleLabel, ColumnKt.padding(ClickModifiers.clickable(toggleBase, false, null, role, (Callback0) onToggle, 11), 14.0F, 12.0F), accentColor, 0L, null, null, 0L, null, 0L,
+            TextKt.text(toggleLabel, ColumnKt.padding(ClickModifiers.clickable(toggleBase, false, null, role, (Function0) onToggle, 11), 14.0F, 12.0F), accentColor, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
             // These two ends close the footer column and then the root column, in reverse order of
             // how they were opened.
@@ -292,6 +300,6 @@ public final class AddProjectContent implements Callback3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

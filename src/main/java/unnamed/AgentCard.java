@@ -1,5 +1,14 @@
 package unnamed;
 import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -62,34 +71,34 @@ public final class AgentCard implements Function3 {
         int flags = (Integer) obj3;
         scope.getClass();
         if ((flags & 0x11) != 16 || !composer.getSkipping()) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = UiHelpers.paddingMasked(LayoutDefaults.align(ModifierUtils.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), ModifierUtils.rememberScrollState(composer), false, true), LayoutDefaults.contentAlignment), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             Arrangement arrangement = LayoutDefaults.verticalArrangement;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.centerAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.centerAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
             UiNode.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = UiNodeFactory.constructor;
+            Function0 constructor = UiNodeFactory.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiKeys.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setCompositionContext = UiKeys.setCompositionContext;
+            Function2 setCompositionContext = UiKeys.setCompositionContext;
             Updater.set(setCompositionContext, composer, localMap);
             Integer compoundHash = hashCode;
-            NodeSetter setCompoundHash = UiKeys.setCompoundHash;
+            Function2 setCompoundHash = UiKeys.setCompoundHash;
             Updater.set(setCompoundHash, composer, compoundHash);
             Updater.updateCompoundHash(composer);
-            NodeSetter setModifier = UiKeys.setModifier;
+            Function2 setModifier = UiKeys.setModifier;
             Updater.set(setModifier, composer, materialized);
             Modifier headerModifier = UiHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
-            ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.startAlignment, composer, 48);
+            MeasurePolicy headerPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.startAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifiers.materialize(composer, headerModifier);
@@ -124,12 +133,12 @@ public final class AgentCard implements Function3 {
             Spacers.spacer(composer, SizeModifiers.height(base, 14.0F));
             Workspace workspace = this.workspace;
             String name = workspace.getName();
-            LocalKey typographyLocal = AppTheme.localTypography;
+            ProvidableCompositionLocal typographyLocal = AppTheme.localTypography;
             TextStyle nameStyle = TextStyleSpec.copy(((AppTypography) composer.consume(typographyLocal)).display, 0L, TextUnits.sp(26), null, null, null, 0L, 0L, null, null, 16777213);
             ArcColors colors = this.$nb;
             long nameColor = colors.nameColor;
             Object nameSemantics = composer.rememberedValue();
-            CompanionObject empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (nameSemantics == empty) {
                 nameSemantics = new SemanticsLambda((byte) 5);
                 composer.updateRememberedValue(nameSemantics);
@@ -178,7 +187,7 @@ public final class AgentCard implements Function3 {
                     onClick = stopClick;
                 }
                 Modifier buttonModifier = UiHelpers.paddingSymmetric(Clickables.clickable(buttonFrame, false, null, role, (Function0) onClick, 11), 0.0F, 14.0F, 1);
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.horizontalArrangement, UiKeys.rowCenterAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.horizontalArrangement, UiKeys.rowCenterAlignment, composer, 54);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifiers.materialize(composer, buttonModifier);

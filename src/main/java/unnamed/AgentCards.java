@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -26,15 +33,15 @@ public abstract class AgentCards {
      */
     public static final void AgentList(
         List computers,
-        Callback onSelect,
-        Callback0 onAddComputer,
+        Function1 onSelect,
+        Function0 onAddComputer,
         Composer composer,
         int i
     ) {
-        NodeSetter setModifier = UiDefaults.setModifier;
-        NodeSetter setKeyHash = UiDefaults.setKeyHash;
-        NodeSetter setLocalMap = UiDefaults.setLocalMap;
-        NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+        Function2 setModifier = UiDefaults.setModifier;
+        Function2 setKeyHash = UiDefaults.setKeyHash;
+        Function2 setLocalMap = UiDefaults.setLocalMap;
+        Function2 setMeasurePolicy = UiDefaults.setMeasurePolicy;
         composer.startRestartGroup(1565025437);
         // Each parameter adds one of two bits: 4, 32 or 256 when the composer saw a change, and 2,
         // 16 or 128 when it did not. Bits the caller already set in i are kept.
@@ -67,7 +74,7 @@ public abstract class AgentCards {
                 List rowItems = (List) row;
                 // Horizontal padding 14 and bottom padding 8 at full width. The add row below
                 // repeats this padding so both line up.
-                UiModifier rowModifier = ModifierSizing.fillWidth(
+                Modifier rowModifier = ModifierSizing.fillWidth(
                     UiHelpers.paddingWithDefaults(
                         UiHelpers.paddingSymmetricWithDefaults(root, 14.0F, 0.0F, 2),
                         0.0F,
@@ -78,7 +85,7 @@ public abstract class AgentCards {
                     ),
                     1.0F
                 );
-                RowPolicy rowPolicy = RowPolicies.measurePolicy(
+                MeasurePolicy rowPolicy = RowPolicies.measurePolicy(
                     new SpacedArrangement(8.0F, true, new SpacingLambda((byte) 28)),
                     UiDefaults.alignTop,
                     composer,
@@ -89,7 +96,7 @@ public abstract class AgentCards {
                 // down closes it.
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                UiModifier materializedRow = ModifierOps.materialize(composer, rowModifier);
+                Modifier materializedRow = ModifierOps.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -135,15 +142,15 @@ public abstract class AgentCards {
                     // first composition when the slot still holds EMPTY.
                     boolean semanticsChanged = composer.changed(computer) | composer.changed(metaText);
                     Object semanticsBlock = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpties.EMPTY;
+                    Object empty = ComposerEmpties.EMPTY;
                     if (semanticsChanged || semanticsBlock == empty) {
                         semanticsBlock = new PairLambda(computer, metaText, (byte) 21);
                         composer.updateRememberedValue(semanticsBlock);
                     }
-                    UiModifier cardModifier = SemanticsModifiers.semantics(
+                    Modifier cardModifier = SemanticsModifiers.semantics(
                         computerModifier,
                         true,
-                        (Callback) semanticsBlock
+                        (Function1) semanticsBlock
                     );
                     Shape cardShape = ShapeDefaults.medium;
                     PaddingSpec cardPadding = new PaddingSpec(14.0F, 14.0F, 14.0F, 14.0F);
@@ -159,7 +166,7 @@ public abstract class AgentCards {
                         cardModifier,
                         cardShape,
                         cardPadding,
-                        (Callback0) cardCallback,
+                        (Function0) cardCallback,
                         UiHelpers.composableLambda(1764769226, new TripleLambda(
                             computer,
                             colors,
@@ -193,7 +200,7 @@ public abstract class AgentCards {
             composer.endReplaceGroup();
             // Uses the same outer padding and full width as a card row, clipped to the card shape
             // before clickable, then 14 horizontal and 10 vertical inner padding.
-            UiModifier addComputerModifier = UiHelpers.paddingSymmetric(
+            Modifier addComputerModifier = UiHelpers.paddingSymmetric(
                 Clickables.clickable(
                     UiFunctions.clip(
                         ModifierSizing.fillWidth(
@@ -219,7 +226,7 @@ public abstract class AgentCards {
                 10.0F
             );
             AxisAlignment buttonAlignment = UiDefaults.alignCenterVertically;
-            RowPolicy buttonPolicy = RowPolicies.measurePolicy(
+            MeasurePolicy buttonPolicy = RowPolicies.measurePolicy(
                 new SpacedArrangement(8.0F, true, new SpacingLambda((byte) 28)),
                 buttonAlignment,
                 composer,
@@ -227,7 +234,7 @@ public abstract class AgentCards {
             );
             int buttonHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier buttonModifier = ModifierOps.materialize(composer, addComputerModifier);
+            Modifier buttonModifier = ModifierOps.materialize(composer, addComputerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -294,8 +301,8 @@ public abstract class AgentCards {
      */
     public static final void AddComputerButton(
         AddButtonState state,
-        Callback0 onClick,
-        Callback0 onLongClick,
+        Function0 onClick,
+        Function0 onLongClick,
         Composer composer,
         int i
     ) {
@@ -307,7 +314,7 @@ public abstract class AgentCards {
         // Same skip rule as AgentList: 146 means state, onClick and onLongClick are all unchanged.
         if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             ThemeColors colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
-            UiModifier buttonModifier = ModifierSizing.fillWidth(
+            Modifier buttonModifier = ModifierSizing.fillWidth(
                 UiHelpers.paddingWithDefaults(
                     ModifierRoot.INSTANCE,
                     14.0F,
@@ -350,7 +357,7 @@ public abstract class AgentCards {
      */
     public static final void SummaryHeader(
         ComputerSummary summary,
-        Callback0 onSearch,
+        Function0 onSearch,
         Composer composer,
         int i
     ) {
@@ -361,12 +368,12 @@ public abstract class AgentCards {
         // The 0x13 mask keeps bit 0 and the two "unchanged" bits. 18 (2 + 16) means summary and
         // onSearch are both unchanged.
         if ((flags & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.theme;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.theme;
             ThemeColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
             ModifierRoot root = ModifierRoot.INSTANCE;
             // Fills the width and adds system bar insets, then padding of 20 start, 6 top, 20 end
             // and 14 bottom.
-            UiModifier padded = UiHelpers.padding(
+            Modifier padded = UiHelpers.padding(
                 LayoutHelpers.windowPadding(ModifierSizing.fillWidth(root, 1.0F), LayoutHelpers.systemBars),
                 20.0F,
                 6.0F,
@@ -374,7 +381,7 @@ public abstract class AgentCards {
                 14.0F
             );
             AxisAlignment contentAlignment = UiDefaults.alignCenterVertically;
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(
+            MeasurePolicy rowPolicy = RowPolicies.measurePolicy(
                 LayoutHelpers.rowStart,
                 contentAlignment,
                 composer,
@@ -382,28 +389,28 @@ public abstract class AgentCards {
             );
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier = ModifierOps.materialize(composer, padded);
+            Modifier modifier = ModifierOps.materialize(composer, padded);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = LayoutNodes.constructor;
+            Function0 constructor = LayoutNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiDefaults.setMeasurePolicy;
             Updaters.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = UiDefaults.setLocalMap;
+            Function2 setLocalMap = UiDefaults.setLocalMap;
             Updaters.set(setLocalMap, composer, localMap);
             Integer valueHash = keyHash;
-            NodeSetter setKeyHash = UiDefaults.setKeyHash;
+            Function2 setKeyHash = UiDefaults.setKeyHash;
             Updaters.set(setKeyHash, composer, valueHash);
             Updaters.commitKeyHash(composer);
-            NodeSetter setModifier = UiDefaults.setModifier;
+            Function2 setModifier = UiDefaults.setModifier;
             Updaters.set(setModifier, composer, modifier);
-            UiModifier iconSizeModifier = ModifierSizing.size(root, 48.0F);
+            Modifier iconSizeModifier = ModifierSizing.size(root, 48.0F);
             Shape avatarShape = ShapeDefaults.circle;
-            UiModifier clippedModifier = UiFunctions.clip(iconSizeModifier, avatarShape);
+            Modifier clippedModifier = UiFunctions.clip(iconSizeModifier, avatarShape);
             ColorValue[] avatarColors = new ColorValue[2];
             long gradientStart = colors.gradientStart;
             avatarColors[0] = new ColorValue(gradientStart);
@@ -412,7 +419,7 @@ public abstract class AgentCards {
             List gradientColors = LayoutHelpers.listOf(avatarColors);
             // The background is clipped to the circle before the border is added, so the gradient
             // stays inside a 48 circle with a 2 wide border.
-            UiModifier avatarModifier = ModifierOps.border(
+            Modifier avatarModifier = ModifierOps.border(
                 DrawHelpers.background(
                     clippedModifier,
                     new GradientBrush(gradientColors, null, 0L, 9187343241974906880L)
@@ -421,10 +428,10 @@ public abstract class AgentCards {
                 ColorValue.copy(ColorValue.WHITE, 0.95F, 0.0F, 0.0F, 0.0F, 14),
                 avatarShape
             );
-            BoxPolicy boxPolicy = BoxPolicies.measurePolicy(UiDefaults.alignCenter, false);
+            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiDefaults.alignCenter, false);
             int avatarHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier avatarMaterialized = ModifierOps.materialize(composer, avatarModifier);
+            Modifier avatarMaterialized = ModifierOps.materialize(composer, avatarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -474,7 +481,7 @@ public abstract class AgentCards {
             composer.endNode();
             // Weight 1 lets the text column take the width left over by the avatar and the
             // optional search button.
-            UiModifier startPaddedModifier = UiHelpers.paddingWithDefaults(
+            Modifier startPaddedModifier = UiHelpers.paddingWithDefaults(
                 new WeightModifier(1.0F, true),
                 12.0F,
                 0.0F,
@@ -482,7 +489,7 @@ public abstract class AgentCards {
                 0.0F,
                 14
             );
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(
                 LayoutHelpers.columnTop,
                 UiDefaults.alignStart,
                 composer,
@@ -490,7 +497,7 @@ public abstract class AgentCards {
             );
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier summaryModifier = ModifierOps.materialize(composer, startPaddedModifier);
+            Modifier summaryModifier = ModifierOps.materialize(composer, startPaddedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -523,7 +530,7 @@ public abstract class AgentCards {
             }
             TextViews.text(
                 "You",
-                SemanticsModifiers.semantics(root, false, (Callback) titleSemantics),
+                SemanticsModifiers.semantics(root, false, (Function1) titleSemantics),
                 titleColor,
                 0L,
                 null,
@@ -709,7 +716,7 @@ public abstract class AgentCards {
             }
             composer.endDefaults();
             ThemeColors colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
-            ComposableBlock content = UiHelpers.composableLambda(
+            ComposableLambdaImpl content = UiHelpers.composableLambda(
                     -1221816647,
                     new ScreenContent(
                             bottomBarHeight,

@@ -1,5 +1,19 @@
 package unnamed;
 import androidx.compose.ui.graphics.Brush;
+import kotlin.text.Regex;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.PreconditionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -23,7 +37,7 @@ import java.util.Map;
  * Holds the inputs of one of five panel bodies; variant picks the body, and the meaning of first,
  * second, third, flag and extra depends on it.
  */
-public final class AgentPanelBlock implements TriFunction {
+public final class AgentPanelBlock implements Function3 {
    // Selects which composable body apply() renders.
    public final byte variant;
    public final Object first;
@@ -46,10 +60,10 @@ public final class AgentPanelBlock implements TriFunction {
    }
 
    @Override
-   public final Object apply(Object scope, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      EmptyMarker empty = ComposerEmpty.empty;
-      ComposeFunction nodeFactory = ComposeFunctions.createNode;
+      Object empty = ComposerEmpty.empty;
+      Function0 nodeFactory = ComposeFunctions.createNode;
       boolean flag = this.flag;
       Unit unit = Unit.INSTANCE;
       FontFamily noFontFamily = null;
@@ -69,8 +83,8 @@ public final class AgentPanelBlock implements TriFunction {
             // both report no change, the composer skips to the end of the group and keeps what it
             // emitted before.
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ArrangementKeys modifierBase = ArrangementKeys.companion;
-               ComposeModifier scrollModifier;
+               Modifier modifierBase = ArrangementKeys.companion;
+               Modifier scrollModifier;
                // When flag is set, the column gets no scroll modifier of its own; otherwise it
                // scrolls with a remembered scroll state.
                if (flag) {
@@ -85,11 +99,11 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.endReplaceGroup();
                }
 
-               ComposeModifier columnModifier = ColumnKt.background(scrollModifier, background);
-               BoxMeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
+               Modifier columnModifier = ColumnKt.background(scrollModifier, background);
+               MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-               ComposeModifier materialized = RowKt.materializeModifier(composer, columnModifier);
+               Modifier materialized = RowKt.materializeModifier(composer, columnModifier);
                // Every layout node follows the same order: remember the measure policy, read the
                // key hash and context, then create or reuse the node and set policy, context, hash
                // and modifier. Changing this order breaks the slot table match on recomposition.
@@ -156,8 +170,8 @@ public final class AgentPanelBlock implements TriFunction {
                         return null;
                   }
 
-                  long lineBackground = ((PackedColor)lineColors.first).value;
-                  long lineColor = ((PackedColor)lineColors.second).value;
+                  long lineBackground = ((PackedColor)lineColors.getFirst()).value;
+                  long lineColor = ((PackedColor)lineColors.getSecond()).value;
                   // An empty line is replaced by a single space so the row still takes one line of
                   // height and its background band stays visible.
                   if (line.length() == 0) {
@@ -191,12 +205,12 @@ public final class AgentPanelBlock implements TriFunction {
          case 1: {
             Dashboard dashboard = (Dashboard)first;
             Status status = (Status)second;
-            Callback onSelect = (Callback)third;
+            Function1 onSelect = (Function1)third;
             GlassColors colors = (GlassColors)extra;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ArrangementKeys modifierBase = ArrangementKeys.companion;
+               Modifier modifierBase = ArrangementKeys.companion;
                float topPadding;
                // The 6.0 top padding applies only when flag is set; without it the row sits flush
                // at the top.
@@ -206,12 +220,12 @@ public final class AgentPanelBlock implements TriFunction {
                   topPadding = 0.0F;
                }
 
-               ComposeModifier rowModifier = ColumnKt.paddingValues(ColumnKt.paddingSymmetric(modifierBase, 20.0F, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
-               VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
+               Modifier rowModifier = ColumnKt.paddingValues(ColumnKt.paddingSymmetric(modifierBase, 20.0F, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
+               Alignment.Vertical centerAlignment = ColorKeys.centerAlignment;
                MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
-               ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
+               Modifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -219,20 +233,20 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.useNode();
                }
 
-               LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+               Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-               LinkFactory setDensity = ColorKeys.setDensity;
+               Function2 setDensity = ColorKeys.setDensity;
                ComposerSetters.set(setDensity, composer, rowContext);
-               LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                ComposerSetters.set(setCompositeKeyHash, composer, rowKeyHash);
                ComposerSetters.endNode(composer);
-               LinkFactory setModifier = ColorKeys.setModifier;
+               Function2 setModifier = ColorKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                WeightModifier weight = new WeightModifier(1.0F, true);
-               BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
+               MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
-               ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
+               Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -244,7 +258,7 @@ public final class AgentPanelBlock implements TriFunction {
                ComposerSetters.set(setDensity, composer, columnContext);
                ComposerUtils.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
                ComposerSetters.set(setModifier, composer, columnMaterialized);
-               LocalKey themeKey = UiLocals.LocalAppTheme;
+               ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
                // The title line height is 26 when flag is set and 30 when it is not.
                TextStyle titleStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.titleStyle, 0L, DpKt.dp(flag ? 26 : 30), null, null, null, 0L, 0L, null, null, 16777213);
                long titleColor = colors.textPrimary;
@@ -256,7 +270,7 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.updateRememberedValue(titleClick);
                }
 
-               TextKt.Text("Floor", ClickableKt.clickable(modifierBase, false, (Callback)titleClick), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
+               TextKt.Text("Floor", ClickableKt.clickable(modifierBase, false, (Function1)titleClick), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
                int agentCount = dashboard.agentCount;
                List computers = dashboard.computers;
                String agentWord = "agent";
@@ -340,8 +354,8 @@ public final class AgentPanelBlock implements TriFunction {
                MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(new WeightedSpacer(12.0F, true, new Assertions((byte)28)), ColorKeys.verticalArrangement, composer, 6);
                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
-               ArrangementKeys modifierBase = ArrangementKeys.companion;
-               ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, modifierBase);
+               Modifier modifierBase = ArrangementKeys.companion;
+               Modifier rowMaterialized = RowKt.materializeModifier(composer, modifierBase);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -349,14 +363,14 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.useNode();
                }
 
-               LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+               Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-               LinkFactory setDensity = ColorKeys.setDensity;
+               Function2 setDensity = ColorKeys.setDensity;
                ComposerSetters.set(setDensity, composer, rowContext);
-               LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                ComposerSetters.set(setCompositeKeyHash, composer, rowKeyHash);
                ComposerSetters.endNode(composer);
-               LinkFactory setModifier = ColorKeys.setModifier;
+               Function2 setModifier = ColorKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                // When flag is set, the chip shows the NeedsYou status; otherwise it shows None.
                TestTagModifiers.AgentChip(harness, flag ? ChipStatus.NeedsYou : ChipStatus.None, null, 36.0F, null, composer, 3072, 20);
@@ -376,10 +390,10 @@ public final class AgentPanelBlock implements TriFunction {
                }
 
                WeightModifier weight = new WeightModifier(columnWeight, true);
-               BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
+               MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
-               ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
+               Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -393,7 +407,7 @@ public final class AgentPanelBlock implements TriFunction {
                ComposerSetters.set(setModifier, composer, columnMaterialized);
                String title = risk.title;
                Category category = risk.category;
-               LocalKey themeKey = UiLocals.LocalAppTheme;
+               ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
                TextStyle titleStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.bodyStyle, 0L, DpKt.dp(15), null, null, null, 0L, 0L, null, null, 16777213);
                TextKt.Text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, titleStyle, composer, 0, 24576, 114682);
                // The meta line keeps the part of the risk title before the first separator and
@@ -430,11 +444,11 @@ public final class AgentPanelBlock implements TriFunction {
                // warning label and a review row.
                if (flag) {
                   HashHelpers.divider(composer, -1098240244, modifierBase, 10.0F, composer);
-                  VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
+                  Alignment.Vertical centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy riskPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
                   int riskKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap riskContext = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier riskMaterialized = RowKt.materializeModifier(composer, modifierBase);
+                  Modifier riskMaterialized = RowKt.materializeModifier(composer, modifierBase);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -481,7 +495,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onReview);
                   }
 
-                  ApprovalUi.detailRow(action, (Action)onReview, null, false, true, composer, 24624, 12);
+                  ApprovalUi.detailRow(action, (Function0)onReview, null, false, true, composer, 24624, 12);
                   // The first call closes the risk row node and the second closes the group the
                   // divider helper opened.
                   composer.endNode();
@@ -498,10 +512,10 @@ public final class AgentPanelBlock implements TriFunction {
          }
          default: {
             Shape defaultShape = ColumnKt.defaultShape;
-            LinkFactory setModifier = ColorKeys.setModifier;
-            LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-            LinkFactory setDensity = ColorKeys.setDensity;
-            LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setModifier = ColorKeys.setModifier;
+            Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setDensity = ColorKeys.setDensity;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             AgentChatState state = (AgentChatState)first;
             String agentId = (String)second;
             GlassColors colors = (GlassColors)extra;
@@ -511,12 +525,12 @@ public final class AgentPanelBlock implements TriFunction {
             HorizontalAlignment startAlignment = ColorKeys.boxAlignment;
             Arrangement top = CountOverflow.start;
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ArrangementKeys modifierBase = ArrangementKeys.companion;
+               Modifier modifierBase = ArrangementKeys.companion;
                // The worktree row is shown only when flag is set; when it is not, an empty group
                // with its own key holds its place.
                if (flag) {
                   composer.startReplaceableGroup(-855949414);
-                  ComposeModifier fullWidth = LayoutModifiers.fillWidth(modifierBase, 1.0F);
+                  Modifier fullWidth = LayoutModifiers.fillWidth(modifierBase, 1.0F);
                   RecompositionHandler role = new RecompositionHandler(2);
                   // The row click handler is rebuilt when state changes, so it never acts on an
                   // old state object.
@@ -527,12 +541,12 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onRowClick);
                   }
 
-                  ComposeModifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Action)onRowClick, 11), 16.0F, 14.0F);
-                  VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
+                  Modifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Function0)onRowClick, 11), 16.0F, 14.0F);
+                  Alignment.Vertical centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
                   int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
+                  Modifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -545,10 +559,10 @@ public final class AgentPanelBlock implements TriFunction {
                   ComposerUtils.updateCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
                   ComposerSetters.set(setModifier, composer, rowMaterialized);
                   WeightModifier weight = new WeightModifier(1.0F, true);
-                  BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
+                  MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
+                  Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -560,7 +574,7 @@ public final class AgentPanelBlock implements TriFunction {
                   ComposerSetters.set(setDensity, composer, columnContext);
                   ComposerUtils.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
                   ComposerSetters.set(setModifier, composer, columnMaterialized);
-                  LocalKey themeKey = UiLocals.LocalAppTheme;
+                  ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
                   TextStyle bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.bodyStyle;
                   TextKt.Text("Own worktree", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
                   String target;
@@ -604,7 +618,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onCheckedChange);
                   }
 
-                  ControlKt.Switch(ownWorktree, (Callback)onCheckedChange, null, false, composer, 0, 12);
+                  ControlKt.Switch(ownWorktree, (Function1)onCheckedChange, null, false, composer, 0, 12);
                   composer.endNode();
                   // The extra panel is rendered only when the offline value is true and the agent
                   // id is not "shell".
@@ -623,7 +637,7 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.endReplaceGroup();
                }
 
-               PatternWrapper urlPattern = LaunchSupport.urlPattern;
+               Regex urlPattern = LaunchSupport.urlPattern;
                // The mode section is shown only for the "claude" agent id; a top divider is added
                // before it only when flag is set.
                if (agentId.equals("claude")) {
@@ -636,11 +650,11 @@ public final class AgentPanelBlock implements TriFunction {
                   }
 
                   composer.endReplaceGroup();
-                  ComposeModifier modeModifier = ColumnKt.paddingAll(modifierBase, 16.0F);
-                  BoxMeasurePolicy modePolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
+                  Modifier modeModifier = ColumnKt.paddingAll(modifierBase, 16.0F);
+                  MeasurePolicy modePolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
                   int modeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap modeContext = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier modeMaterialized = RowKt.materializeModifier(composer, modeModifier);
+                  Modifier modeMaterialized = RowKt.materializeModifier(composer, modeModifier);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -674,7 +688,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onModeChange);
                   }
 
-                  ControlKt.SegmentedControl(modeOptions, selectedMode, (Callback)onModeChange, null, composer, 0, 24);
+                  ControlKt.SegmentedControl(modeOptions, selectedMode, (Function1)onModeChange, null, composer, 0, 24);
                   // The description follows the selected mode and is read again on each
                   // recomposition.
                   String modeDescription = state.getMode().description;

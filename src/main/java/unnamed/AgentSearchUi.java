@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -29,7 +37,7 @@ public abstract class AgentSearchUi {
             new GradientStop(PaletteColor.Mint, 0.55F, 0.02F, 300.0F),
             new GradientStop(PaletteColor.Peach, 0.02F, 0.9F, 300.0F)});
 
-    public static final void AgentRow(AgentEntry entry, String query, Callback0 onClick, Composer composer, int changed) {
+    public static final void AgentRow(AgentEntry entry, String query, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-205685150);
         // Each parameter takes two dirty bits: 4, 32 or 256 when it changed, and 2, 16 or 128 when
         // it is the same.
@@ -39,7 +47,7 @@ public abstract class AgentSearchUi {
         // skipping is allowed, is the body skipped.
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
-            UiModifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The row semantics depend on the entry and query only, so a new click handler reuses
             // the remembered semantics.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -67,48 +75,48 @@ public abstract class AgentSearchUi {
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16)
                 | (composer.changed(focus) ? 256 : 128);
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             AppPalette colors = theme.colors;
             KeyboardControl keyboard = (KeyboardControl) composer.consume(PlatformLocals.keyboard);
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            UiModifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 54.0F);
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 54.0F);
             Shape pill = AppShapes.pill;
-            UiModifier bar = LayoutKit.paddingEach(ModifierOps.border(UiOps.background(ClipOps.clip(barSize, pill),
+            Modifier bar = LayoutKit.paddingEach(ModifierOps.border(UiOps.background(ClipOps.clip(barSize, pill),
                     theme.surfaceColor(), LayoutKit.RECTANGLE), 1.0F, colors.outline, pill), 18.0F, 0.0F, 7.0F, 0.0F, 10);
             VerticalAlign centerVertically = LayoutKeys.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, bar);
+            Modifier materialized = ModifierOps.materialize(composer, bar);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.LAYOUT_NODE;
+            Function0 factory = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+            Function2 setLocalMap = LayoutKeys.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutKeys.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, hash);
             NodeUpdater.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = LayoutKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             ImageVector searchIcon = SearchIcons.search();
             long accent = colors.accent;
             IconView.icon(searchIcon, null, SizeModifiers.size(root, 20.0F), accent, composer, 432, 0);
             Spacers.spacer(composer, SizeModifiers.width(root, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.topStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier boxModifier = ModifierOps.materialize(composer, weight);
+            Modifier boxModifier = ModifierOps.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -119,7 +127,7 @@ public abstract class AgentSearchUi {
             NodeUpdater.set(setLocalMap, composer, boxLocalMap);
             NodeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, boxModifier);
-            UiModifier fieldBase;
+            Modifier fieldBase;
             // The placeholder is drawn under the field only while the text is empty. Both branches
             // open a group, so the group structure stays balanced.
             if (query.value().text.length() == 0) {
@@ -145,28 +153,28 @@ public abstract class AgentSearchUi {
             boolean callbacksChanged = (dirty & 0x70) == 32;
             boolean actionInvalid = composer.changed(keyboard) | callbacksChanged;
             Object action = composer.rememberedValue();
-            SharedObject empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (actionInvalid || action == empty) {
                 action = new SearchActionHandler(callbacks, keyboard, (byte) 0);
                 composer.updateRememberedValue(action);
             }
             SearchActionHandler actionHandler = (SearchActionHandler) action;
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(fieldBase, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(fieldBase, 1.0F);
             // The focus requester is applied only when a handle is given, and it is chained after
             // the full-width modifier.
             if (focus != null) {
-                UiModifier focused = FocusOps.focusRequester(fieldBase, focus);
+                Modifier focused = FocusOps.focusRequester(fieldBase, focus);
                 if (focused != null) {
                     fieldBase = focused;
                 }
             }
-            UiModifier combined = fullWidth.then(fieldBase);
+            Modifier combined = fullWidth.then(fieldBase);
             Object fieldSemantics = composer.rememberedValue();
             if (fieldSemantics == empty) {
                 fieldSemantics = new SemanticsTagLambda((byte) 21);
                 composer.updateRememberedValue(fieldSemantics);
             }
-            UiModifier fieldModifier = Semantics.semantics(combined, false, (Callback1) fieldSemantics);
+            Modifier fieldModifier = Semantics.semantics(combined, false, (Callback1) fieldSemantics);
             int queryBits = dirty & 0xe;
             TextFieldView.textField(query, fieldModifier, false, fieldStyle, keyboardSettings, actionHandler, singleLine,
                     cursorBrush, null, composer, 0x6180000 | queryBits, 30236);
@@ -184,13 +192,13 @@ public abstract class AgentSearchUi {
                     clearAction = new ClearQueryAction(query, (byte) 0);
                     composer.updateRememberedValue(clearAction);
                 }
-                TextActionButton(closeIcon, "Clear search", transparent, muted, (Callback0) clearAction, composer, 432);
+                TextActionButton(closeIcon, "Clear search", transparent, muted, (Function0) clearAction, composer, 432);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1876792035);
                 composer.endReplaceGroup();
             }
-            Callback0 onVoice = (Callback0) callbacks.onVoice;
+            Function0 onVoice = (Function0) callbacks.onVoice;
             // The voice button is shown only when an onVoice callback is provided. The two group
             // keys differ by one so the two shapes do not share slots.
             if (onVoice == null) {
@@ -212,14 +220,14 @@ public abstract class AgentSearchUi {
         }
     }
 
-    public static final void SectionHeader(Callback0 onClick, String title, ComposableLambda content, ComposableLambda action, Composer composer, int changed) {
+    public static final void SectionHeader(Function0 onClick, String title, ComposableLambda content, ComposableLambda action, Composer composer, int changed) {
         composer.startRestartGroup(604640521);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(title) ? 32 : 16);
         // The 0x493 mask also covers the two lambda slots, but their change bits are never set.
         // Skipping is therefore decided by onClick and title alone.
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            UiModifier row = LayoutKit.paddingSymmetric(CommonUi.clickable(SizeModifiers.fillMaxWidth(root, 1.0F), false, null,
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier row = LayoutKit.paddingSymmetric(CommonUi.clickable(SizeModifiers.fillMaxWidth(root, 1.0F), false, null,
                     new SemanticRole(0), onClick, 11), 16.0F, 10.0F);
             int titleChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -227,37 +235,37 @@ public abstract class AgentSearchUi {
                 semantics = new DescriptionSemantics(title, (byte) 19);
                 composer.updateRememberedValue(semantics);
             }
-            UiModifier rowModifier = Semantics.clearSemantics(row, (Callback1) semantics);
+            Modifier rowModifier = Semantics.clearSemantics(row, (Callback1) semantics);
             VerticalAlign centerVertically = LayoutKeys.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.LAYOUT_NODE;
+            Function0 factory = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+            Function2 setLocalMap = LayoutKeys.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutKeys.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, hash);
             NodeUpdater.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = LayoutKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            UiModifier iconBox = SizeModifiers.size(root, 40.0F);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
+            Modifier iconBox = SizeModifiers.size(root, 40.0F);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier boxModifier = ModifierOps.materialize(composer, iconBox);
+            Modifier boxModifier = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -273,10 +281,10 @@ public abstract class AgentSearchUi {
             content.invoke(composer, 6);
             composer.endNode();
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, LayoutKeys.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, LayoutKeys.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = ModifierOps.materialize(composer, weight);
+            Modifier columnModifier = ModifierOps.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -303,9 +311,9 @@ public abstract class AgentSearchUi {
         composer.startRestartGroup(1462899082);
         int dirty = changed | (composer.changed(results) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).colors;
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             Spacers.spacer(composer, SizeModifiers.height(root, 12.0F));
             // An empty result list shows a hint instead of the card. This path closes its own
             // restart group and returns before the shared ending.
@@ -372,13 +380,13 @@ public abstract class AgentSearchUi {
         TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.theme)).typography.label, 0L,
                 TextUnits.sp(12), null, null, null, TextUnits.sp(1), 0L, null, null, 16777085);
         long muted = colors.muted;
-        EmptyModifier root = EmptyModifier.INSTANCE;
+        Modifier root = EmptyModifier.INSTANCE;
         TextViews.text(title, LayoutKit.paddingEach(root, 16.0F, 12.0F, 0.0F, 2.0F, 4), muted, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, composer, 54, 0, 131064);
-        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, LayoutKeys.start, composer, 0);
+        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, LayoutKeys.start, composer, 0);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        UiModifier materialized = ModifierOps.materialize(composer, root);
+        Modifier materialized = ModifierOps.materialize(composer, root);
         UiNode.COMPANION.getClass();
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -397,7 +405,7 @@ public abstract class AgentSearchUi {
         composer.endNode();
     }
 
-    public static final void TextActionButton(ImageVector icon, String description, long background, long tint, Callback0 onClick, Composer composer, int changed) {
+    public static final void TextActionButton(ImageVector icon, String description, long background, long tint, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1416589976);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         // The description, background and tint are checked only when the caller did not already
@@ -411,8 +419,8 @@ public abstract class AgentSearchUi {
         // Mask 0x2493 against 9362 means all five parameters are unchanged, and only then is the
         // body skipped.
         if ((dirty2 & 0x2493) != 9362 || !composer.getSkipping()) {
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            UiModifier button = CommonUi.clickable(UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F),
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier button = CommonUi.clickable(UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F),
                     AppShapes.pill), background, LayoutKit.RECTANGLE), false, description, new SemanticRole(0), onClick, 9);
             int descriptionChanged = (dirty2 & 0x70) == 32 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -420,11 +428,11 @@ public abstract class AgentSearchUi {
                 semantics = new DescriptionSemantics(description, (byte) 18);
                 composer.updateRememberedValue(semantics);
             }
-            UiModifier buttonModifier = Semantics.semantics(button, false, (Callback1) semantics);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
+            Modifier buttonModifier = Semantics.semantics(button, false, (Callback1) semantics);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, buttonModifier);
+            Modifier materialized = ModifierOps.materialize(composer, buttonModifier);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -450,7 +458,7 @@ public abstract class AgentSearchUi {
         }
     }
 
-    public static final void SearchPanel(Callback0 onBack, Callback2 onToast, Callback3 content, Callback3 showToast, Composer composer, int changed) {
+    public static final void SearchPanel(Function0 onBack, Callback2 onToast, Callback3 content, Callback3 showToast, Composer composer, int changed) {
         // The three callbacks must not be null. `getClass` throws immediately if one is, before
         // composition starts.
         onBack.getClass();
@@ -464,7 +472,7 @@ public abstract class AgentSearchUi {
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppContainer container = (AppContainer) composer.consume(AppLocals.container);
             Context context = (Context) composer.consume(AndroidLocals.context);
-            StateBox hosts = FlowStates.collect(container.hosts.connections, composer);
+            MutableState hosts = FlowStates.collect(container.hosts.connections, composer);
             // The text field state is remembered here, so the query survives recomposition but is
             // owned by this panel alone.
             Channel query = TextFieldStates.remember(null, composer, 0, 3);
@@ -473,18 +481,18 @@ public abstract class AgentSearchUi {
             normalized.getClass();
             Object rememberedRemote = composer.rememberedValue();
             NoItems noItems = NoItems.INSTANCE;
-            SharedObject empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (rememberedRemote == empty) {
                 rememberedRemote = StateFactory.mutableState(noItems);
                 composer.updateRememberedValue(rememberedRemote);
             }
-            StateBox remoteResults = (StateBox) rememberedRemote;
+            MutableState remoteResults = (MutableState) rememberedRemote;
             Object rememberedStatus = composer.rememberedValue();
             if (rememberedStatus == empty) {
                 rememberedStatus = StateFactory.mutableState(SearchStatus.Idle);
                 composer.updateRememberedValue(rememberedStatus);
             }
-            StateBox status = (StateBox) rememberedStatus;
+            MutableState status = (MutableState) rememberedStatus;
             Object rememberedStore = composer.rememberedValue();
             if (rememberedStore == empty) {
                 rememberedStore = new HostStore(context);
@@ -514,7 +522,7 @@ public abstract class AgentSearchUi {
                 rememberedRecent = StateFactory.mutableState(recentList);
                 composer.updateRememberedValue(rememberedRecent);
             }
-            StateBox recent = (StateBox) rememberedRecent;
+            MutableState recent = (MutableState) rememberedRecent;
             Object[] saveableInputs = new Object[0];
             Object initializer = composer.rememberedValue();
             if (initializer == empty) {
@@ -523,7 +531,7 @@ public abstract class AgentSearchUi {
             }
             // The picker-open flag is saveable, so it survives configuration changes while the
             // other remembered states here do not.
-            StateBox pickerOpen = (StateBox) StateFactory.saveable(saveableInputs, (Callback0) initializer, composer, 48);
+            MutableState pickerOpen = (MutableState) StateFactory.saveable(saveableInputs, (Function0) initializer, composer, 48);
             Object rememberedFocus = composer.rememberedValue();
             if (rememberedFocus == empty) {
                 rememberedFocus = new FocusHandle();
@@ -567,9 +575,9 @@ public abstract class AgentSearchUi {
                     Iterable entries = SearchMatcher.entries(snapshots, now);
                     ArrayList matchedEntries = new ArrayList<>();
                     for (Object item : entries) {
-                        Duo pair = (Duo) item;
-                        Agent agent = (Agent) pair.first;
-                        AgentEntry entry = (AgentEntry) pair.second;
+                        Pair pair = (Pair) item;
+                        Agent agent = (Agent) pair.getFirst();
+                        AgentEntry entry = (AgentEntry) pair.getSecond();
                         // An agent matches on its entry name, project name, task title or task
                         // activity, checked in that order. A missing task counts as no match for
                         // the two task fields.
@@ -592,7 +600,7 @@ public abstract class AgentSearchUi {
                     while (index < count) {
                         Object item = matchedEntries.get(index);
                         index++;
-                        agentHits.add((AgentEntry) ((Duo) item).second);
+                        agentHits.add((AgentEntry) ((Pair) item).getSecond());
                     }
                     ArrayList workspaceHits = new ArrayList<>();
                     // Workspace hits are collected host by host, so results keep the host order
@@ -650,7 +658,7 @@ public abstract class AgentSearchUi {
                                     agentMessages = noItems;
                                 } else {
                                     String result = task.getResult();
-                                    Duo resultHit;
+                                    Pair resultHit;
                                     // Only a task's result and prompt are searched for message
                                     // hits. Each one that matches becomes its own hit, flagged
                                     // true for a prompt and false for a result.
@@ -659,7 +667,7 @@ public abstract class AgentSearchUi {
                                             result = null;
                                         }
                                         if (result != null) {
-                                            resultHit = new Duo(result, Boolean.FALSE);
+                                            resultHit = new Pair(result, Boolean.FALSE);
                                         } else {
                                             resultHit = null;
                                         }
@@ -667,13 +675,13 @@ public abstract class AgentSearchUi {
                                         resultHit = null;
                                     }
                                     String prompt = task.getPrompt();
-                                    Duo promptHit;
+                                    Pair promptHit;
                                     if (prompt != null) {
                                         if (!SearchMatcher.matches(prompt, needle)) {
                                             prompt = null;
                                         }
                                         if (prompt != null) {
-                                            promptHit = new Duo(prompt, Boolean.TRUE);
+                                            promptHit = new Pair(prompt, Boolean.TRUE);
                                         } else {
                                             promptHit = null;
                                         }
@@ -682,7 +690,7 @@ public abstract class AgentSearchUi {
                                     }
                                     // The result comes before the prompt here, so when both match,
                                     // the result hit is listed first for that agent.
-                                    ArrayList found = ArrayOps.filterNotNull(new Duo[]{resultHit, promptHit});
+                                    ArrayList found = ArrayOps.filterNotNull(new Pair[]{resultHit, promptHit});
                                     int foundCapacity = CollectionOps.sizeOrDefault(found, 10);
                                     ArrayList messages = new ArrayList<>(foundCapacity);
                                     agentMessages = messages;
@@ -691,9 +699,9 @@ public abstract class AgentSearchUi {
                                     while (foundIndex < foundCount) {
                                         Object item = found.get(foundIndex);
                                         foundIndex++;
-                                        Duo hit = (Duo) item;
-                                        String text = (String) hit.first;
-                                        boolean isPrompt = (Boolean) hit.second;
+                                        Pair hit = (Pair) item;
+                                        String text = (String) hit.getFirst();
+                                        boolean isPrompt = (Boolean) hit.getSecond();
                                         String hostId = snapshot.host.id;
                                         String workspaceId = workspace.getId();
                                         String agentId = agent.getId();
@@ -752,7 +760,7 @@ public abstract class AgentSearchUi {
                     closePicker = new ToggleLambda(pickerOpen, (byte) 17);
                     composer.updateRememberedValue(closePicker);
                 }
-                SurfaceKit.backHandler(false, (Callback0) closePicker, composer, 0, 1);
+                SurfaceKit.backHandler(false, (Function0) closePicker, composer, 0, 1);
                 boolean hostsChanged = composer.changed((List) hosts.getValue());
                 Object rememberedEntries = composer.rememberedValue();
                 // The picker's list holds every agent across hosts, unfiltered by the query, and
@@ -767,8 +775,8 @@ public abstract class AgentSearchUi {
                     int capacity = CollectionOps.sizeOrDefault(entries, 10);
                     ArrayList allEntries = new ArrayList<>(capacity);
                     rememberedEntries = allEntries;
-                    for (Duo pair : (Iterable<Duo>) entries) {
-                        allEntries.add((AgentEntry) pair.second);
+                    for (Pair pair : (Iterable<Pair>) entries) {
+                        allEntries.add((AgentEntry) pair.getSecond());
                     }
                     composer.updateRememberedValue(rememberedEntries);
                 }
@@ -798,7 +806,7 @@ public abstract class AgentSearchUi {
                     dismiss = new ToggleLambda(pickerOpen, (byte) 18);
                     composer.updateRememberedValue(dismiss);
                 }
-                Callback0 onDismiss = (Callback0) dismiss;
+                Function0 onDismiss = (Function0) dismiss;
                 // The dirty masks 0x1c00 and 0x70 test whether showToast and onToast changed, so
                 // the open action is rebuilt when either callback is replaced.
                 boolean openInvalid = composer.changedInstance(container) | (dirty & 0x1c00) == 2048 | (dirty & 0x70) == 32;
@@ -839,7 +847,7 @@ public abstract class AgentSearchUi {
                 openPicker = new ToggleLambda(pickerOpen, (byte) 19);
                 composer.updateRememberedValue(openPicker);
             }
-            Callback0 onOpenPicker = (Callback0) openPicker;
+            Function0 onOpenPicker = (Function0) openPicker;
             // Every query action captures the raw, untrimmed query text, so each is rebuilt
             // whenever the text changes at all.
             boolean storeInvalid = composer.changed(rawQuery) | composer.changedInstance(store) | composer.changedInstance(container);
@@ -892,7 +900,7 @@ public abstract class AgentSearchUi {
                 rememberedSave = new SaveRecentAction(rawQuery, store, recent);
                 composer.updateRememberedValue(rememberedSave);
             }
-            Callback0 saveQuery = (Callback0) (LambdaBase) rememberedSave;
+            Function0 saveQuery = (Function0) (LambdaBase) rememberedSave;
             boolean stateChanged = composer.changed(query);
             Object rememberedSetQuery = composer.rememberedValue();
             if (stateChanged || rememberedSetQuery == empty) {
@@ -913,7 +921,7 @@ public abstract class AgentSearchUi {
                 rememberedRecentCleared = new RecentStoreAction(store, recent, (byte) 19);
                 composer.updateRememberedValue(rememberedRecentCleared);
             }
-            Callback0 recentCleared = (Callback0) rememberedRecentCleared;
+            Function0 recentCleared = (Function0) rememberedRecentCleared;
             SearchScaffold(query, combined, currentStatus, recentValue,
                     new SearchCallbacks(onBack, onOpenPicker, queryWithContainer, queryWithToast, queryToToast, queryToContent,
                             secondQueryWithToast, saveQuery, setQuery, recentSelected, recentCleared),
@@ -930,7 +938,7 @@ public abstract class AgentSearchUi {
     }
 
     // Moves the query to the front of the recent list, keeping at most eight entries.
-    public static final void updateRecentSearches(String query, HostStore store, StateBox state) {
+    public static final void updateRecentSearches(String query, HostStore store, MutableState state) {
         String trimmed = TextOps.trim(query).toString();
         // Queries shorter than two characters after trimming are never recorded, so a single
         // keystroke does not land in the recent list.
@@ -1004,7 +1012,7 @@ public abstract class AgentSearchUi {
         }
     }
 
-    public static final void CaptionText(String text, UiModifier modifier, Composer composer, int changed, int defaults) {
+    public static final void CaptionText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-527887564);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1015,7 +1023,7 @@ public abstract class AgentSearchUi {
         // Bit 2 of `defaults` means the caller left the modifier out, and it becomes the empty
         // modifier.
         int modifierDefault = defaults & 2;
-        UiModifier modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
@@ -1029,7 +1037,7 @@ public abstract class AgentSearchUi {
             if (modifierDefault != 0) {
                 modifierValue = EmptyModifier.INSTANCE;
             }
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(14),
                     null, null, null, 0L, TextUnits.sp(19), null, null, 16646141);
             // Captions are limited to two lines in the muted color.
@@ -1048,15 +1056,15 @@ public abstract class AgentSearchUi {
         composer.startRestartGroup(1995339495);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(tint) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             // The badge behind the icon uses the tint at 10% alpha inside a 40-unit rounded
             // square.
-            UiModifier badge = UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F), RoundedShapes.rounded(12.0F)),
+            Modifier badge = UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F), RoundedShapes.rounded(12.0F)),
                     Colors.copy(tint, 0.1F, 0.0F, 0.0F, 0.0F, 14), LayoutKit.RECTANGLE);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, badge);
+            Modifier materialized = ModifierOps.materialize(composer, badge);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1086,7 +1094,7 @@ public abstract class AgentSearchUi {
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         // With one parameter, mask 3 against 2 means the text is unchanged.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.title, 0L, TextUnits.sp(17),
                     null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             TextViews.text(text, null, ((AppTheme) composer.consume(themeKey)).colors.accent, 0L, null, null, 0L, null, 0L, 2,

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.ConnectionState;
@@ -32,7 +36,7 @@ public final class AgentStatusContent2 implements TernaryFunction {
     @Override
     public final Object apply(Object target, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int state = 1;
         Object agents = this.agents;
         boolean compact = this.compact;
@@ -85,7 +89,7 @@ public final class AgentStatusContent2 implements TernaryFunction {
                     // Compact mode shows "Pairing…"; otherwise the label is added to the text when
                     // present.
                     String text = compact ? "Pairing…" : label != null ? "Pair with ".concat(label) : "Pair";
-                    ComposeModifier modifier = LayoutModifiers.fillWidth(ArrangementKeys.base, 1.0f);
+                    Modifier modifier = LayoutModifiers.fillWidth(ArrangementKeys.base, 1.0f);
                     // The button is enabled only with a label and when not compact.
                     boolean enabled = label != null && !compact;
                     PrimaryButtons.button(text, onAction, modifier, enabled, null, 52.0f, composer, 196992, 16);

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -11,7 +19,7 @@ import com.privinix.mobile.protocol.LaunchAgent;
  * One lambda class serving three composable bodies, chosen by tag; the fields are reinterpreted
  * per tag, so their names only fit tag 2.
  */
-public final class AgentStatusContent3 implements TriFunction {
+public final class AgentStatusContent3 implements Function3 {
     public final byte tag;
     public final Object agent;
     public final Object page;
@@ -31,14 +39,14 @@ public final class AgentStatusContent3 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Tag 0 is the ask/ready-to-ship row, tag 1 the header bar, any other value the agent
         // card.
         byte t0 = this.tag;
-        ArrangementKeys coroutineContext = ArrangementKeys.INSTANCE;
-        ColorScheme scopePool = ComposerEmpty.value;
+        Modifier coroutineContext = ArrangementKeys.INSTANCE;
+        Object scopePool = ComposerEmpty.value;
         Unit unit = Unit.INSTANCE;
-        ComposeFunction dpRect = ComposeFunctions.nodeConstructor;
+        Function0 dpRect = ComposeFunctions.nodeConstructor;
         boolean z = this.active;
         Object textSuggestions = this.usageSource;
         Object abstractColor = this.page;
@@ -69,8 +77,8 @@ public final class AgentStatusContent3 implements TriFunction {
                     if (z) {
                         composer.startReplaceGroup(1969048792);
                         Modifier rowModifier = ColumnKt.paddingSidesMasked(ImageKt.clickable(LogExtKt.clip(ModifierSizing.paddingVertical(actionIcons.animate(coroutineContext, 1.0f, true), 48.0f), Shapes.rounded), false, null, new Role(0), interactionHandlers.onAsk, 11), 14.0f, 0.0f, 0.0f, 0.0f, 14);
-                        VerticalAlignment lhs = ColorKeys.centerVertically;
-                        BoxMeasurePolicy rowPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer, 48);
+                        Alignment.Vertical lhs = ColorKeys.centerVertically;
+                        MeasurePolicy rowPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierFrom = RowKt.materialize(composer, rowModifier);
@@ -85,13 +93,13 @@ public final class AgentStatusContent3 implements TriFunction {
                         }
                         ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, rowPolicy);
                         ComposerSetters.set(ColorKeys.setLocalMap, composer, localMap);
-                        NodeSetter hashSetter = ColorKeys.setKeyHash;
+                        Function2 hashSetter = ColorKeys.setKeyHash;
                         Integer boxedHash = keyHash;
                         ComposerSetters.set(hashSetter, composer, boxedHash);
                         // Must follow the key-hash set so the node's hash matches the composer's
                         // compound key before the modifier is applied.
                         ComposerSetters.reconcileHash(composer);
-                        NodeSetter spacingMultiplier = ColorKeys.setModifier;
+                        Function2 spacingMultiplier = ColorKeys.setModifier;
                         ComposerSetters.set(spacingMultiplier, composer, modifierFrom);
                         ImageVector arrowIcon = ArrowIcons.forward();
                         long inkColor = sheetPreview.ink;
@@ -122,7 +130,7 @@ public final class AgentStatusContent3 implements TriFunction {
             case 1: {
                 BackHandlers backHandlers = (BackHandlers) boundsState;
                 String draft = (String) abstractColor;
-                Callback sendText = (Callback) textSuggestions;
+                Function1 sendText = (Function1) textSuggestions;
                 ConstraintsScope BoxWithConstraints = (ConstraintsScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -135,8 +143,8 @@ public final class AgentStatusContent3 implements TriFunction {
                     if (!z) {
                         composer2.startReplaceGroup(-356738274);
                         Modifier modifierPadding = ColumnKt.paddingAxes(CountOverflow.withInsets(ModifierSizing.fillWidth(coroutineContext, 1.0f), CountOverflow.defaultInsets), 20.0f, 10.0f);
-                        VerticalAlignment lhs = ColorKeys.centerVertically;
-                        BoxMeasurePolicy headerPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer2, 48);
+                        Alignment.Vertical lhs = ColorKeys.centerVertically;
+                        MeasurePolicy headerPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer2, 48);
                         int headerHash = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap headerLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier modifierFrom2 = RowKt.materialize(composer2, modifierPadding);
@@ -149,11 +157,11 @@ public final class AgentStatusContent3 implements TriFunction {
                         }
                         ComposerSetters.set(ColorKeys.setMeasurePolicy, composer2, headerPolicy);
                         ComposerSetters.set(ColorKeys.setLocalMap, composer2, headerLocals);
-                        NodeSetter hashSetter2 = ColorKeys.setKeyHash;
+                        Function2 hashSetter2 = ColorKeys.setKeyHash;
                         Integer boxedHeaderHash = headerHash;
                         ComposerSetters.set(hashSetter2, composer2, boxedHeaderHash);
                         ComposerSetters.reconcileHash(composer2);
-                        NodeSetter spacingMultiplier2 = ColorKeys.setModifier;
+                        Function2 spacingMultiplier2 = ColorKeys.setModifier;
                         ComposerSetters.set(spacingMultiplier2, composer2, modifierFrom2);
                         ImageVector backIcon = RowKt.backIcon();
                         String contentDescription = "Back";
@@ -209,7 +217,7 @@ public final class AgentStatusContent3 implements TriFunction {
                 int changed2 = (Integer) obj3;
                 scope.getClass();
                 if ((changed2 & 17) != 16 || !composer3.getSkipping()) {
-                    ArrangementKeys emptyModifier = ArrangementKeys.INSTANCE;
+                    Modifier emptyModifier = ArrangementKeys.INSTANCE;
                     Modifier modifier5 = ColumnKt.paddingSides(emptyModifier, 16.0f, 14.0f, 16.0f, 16.0f);
                     Object remembered3 = composer3.rememberedValue();
                     if (remembered3 == scopePool) {
@@ -218,8 +226,8 @@ public final class AgentStatusContent3 implements TriFunction {
                     }
                     // Wraps the whole card in a single semantics node built from a remembered
                     // callback, created once per composition slot.
-                    Modifier clickable3 = ClickableKt.semantics(modifier5, true, (Callback) remembered3);
-                    ColumnMeasurePolicy columnPolicy = BoxKt.create(CountOverflow.columnArrangement, ColorKeys.start, composer3, 0);
+                    Modifier clickable3 = ClickableKt.semantics(modifier5, true, (Function1) remembered3);
+                    MeasurePolicy columnPolicy = BoxKt.create(CountOverflow.columnArrangement, ColorKeys.start, composer3, 0);
                     int columnHash = Long.hashCode(composer3.getCompoundKeyHash());
                     CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierFrom3 = RowKt.materialize(composer3, clickable3);
@@ -230,21 +238,21 @@ public final class AgentStatusContent3 implements TriFunction {
                     } else {
                         composer3.useNode();
                     }
-                    NodeSetter policySetter = ColorKeys.setMeasurePolicy;
+                    Function2 policySetter = ColorKeys.setMeasurePolicy;
                     ComposerSetters.set(policySetter, composer3, columnPolicy);
-                    NodeSetter localsSetter = ColorKeys.setLocalMap;
+                    Function2 localsSetter = ColorKeys.setLocalMap;
                     ComposerSetters.set(localsSetter, composer3, columnLocals);
-                    NodeSetter hashSetter3 = ColorKeys.setKeyHash;
+                    Function2 hashSetter3 = ColorKeys.setKeyHash;
                     Integer boxedColumnHash = columnHash;
                     ComposerSetters.set(hashSetter3, composer3, boxedColumnHash);
                     ComposerSetters.reconcileHash(composer3);
-                    NodeSetter modifierSetter = ColorKeys.setModifier;
+                    Function2 modifierSetter = ColorKeys.setModifier;
                     ComposerSetters.set(modifierSetter, composer3, modifierFrom3);
-                    VerticalAlignment distribution = ColorKeys.centerVertically;
+                    Alignment.Vertical distribution = ColorKeys.centerVertically;
                     HorizontalArrangement vertical2 = CountOverflow.rowArrangement;
                     // The inner row reuses the column's setters, so both nodes are configured the
                     // same way in the same order.
-                    BoxMeasurePolicy bcopy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
+                    MeasurePolicy bcopy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
                     int lowEmission = Long.hashCode(composer3.getCompoundKeyHash());
                     CompositionLocalMap bitmap = composer3.getCurrentCompositionLocalMap();
                     Modifier highGroundDistance = RowKt.materialize(composer3, emptyModifier);
@@ -314,7 +322,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     } else {
                         composer3.startReplaceGroup(-1306138218);
                         Modifier modifier6 = ColumnKt.paddingSidesMasked(emptyModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13);
-                        BoxMeasurePolicy measurePolicy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
+                        MeasurePolicy measurePolicy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
                         int sinceLastOrd = Long.hashCode(composer3.getCompoundKeyHash());
                         CompositionLocalMap ix = composer3.getCurrentCompositionLocalMap();
                         Modifier startWithTemplate = RowKt.materialize(composer3, modifier6);

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -36,47 +43,47 @@ public abstract class AgentUiKt {
         palette = new LazyArray(init);
     }
 
-    public static final void Panel(ComposeModifier modifier, ContentLambda content, Composer composer, int changed) {
+    public static final void Panel(Modifier modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(1257781345);
         int dirty = changed | 6;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         // The mask 0x13 covers only the bits for the content parameter and the force flag, since
         // the modifier is forced static by the "| 6" above.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             Shape bubbleShape = Shapes.roundedCorners(20.0F, 20.0F, 20.0F, 6.0F);
             usedModifier = ModifierCompanion.INSTANCE;
-            ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(usedModifier, 1.0F);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopEnd, false);
+            Modifier outerModifier = LayoutModifiers.fillMaxWidth(usedModifier, 1.0F);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopEnd, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
+            Modifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
-            ComposeModifier bubbleModifier = UiBuilders.padding(ModifierOps.border(Graphics.background(
+            Modifier bubbleModifier = UiBuilders.padding(ModifierOps.border(Graphics.background(
                     Clipping.clip(LayoutModifiers.widthIn(usedModifier, 0.0F, 310.0F, 1), bubbleShape),
                     resolveSurfaceColor(composer), UiBuilders.rectangle), 1.0F, colors.border, bubbleShape), 14.0F, 12.0F);
-            ColumnPolicy columnPolicy = Columns.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
+            MeasurePolicy columnPolicy = Columns.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignStart, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierOps.materialize(composer, bubbleModifier);
+            Modifier columnMaterialized = ModifierOps.materialize(composer, bubbleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -105,8 +112,8 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void ReviewChangesBar(int fileCount, int additions, int deletions, Action onClick,
-            ComposeModifier modifier, Composer composer, int changed, int defaults) {
+    public static final void ReviewChangesBar(int fileCount, int additions, int deletions, Function0 onClick,
+            Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1306379914);
         int dirty = changed | (composer.changed(fileCount) ? 4 : 2) | (composer.changed(additions) ? 32 : 16)
                 | (composer.changed(deletions) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
@@ -114,7 +121,7 @@ public abstract class AgentUiKt {
         // modifier is used.
         int modifierDefault = defaults & 0x10;
         int dirtyAll;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             dirtyAll = dirty | 0x6000;
             usedModifier = modifier;
@@ -123,22 +130,22 @@ public abstract class AgentUiKt {
             dirtyAll = dirty | (composer.changed(modifier) ? 16384 : 8192);
         }
         if ((dirtyAll & 0x2493) != 9362 || !composer.getSkipping()) {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 usedModifier = empty;
             }
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
-            ComposeModifier rowModifier = UiBuilders.padding(Clickables.clickable(Graphics.background(
+            Modifier rowModifier = UiBuilders.padding(Clickables.clickable(Graphics.background(
                     Clipping.clip(LayoutModifiers.fillMaxWidth(usedModifier, 1.0F), Shapes.roundedCorner(14.0F)),
                     Colors.copyAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14), UiBuilders.rectangle), false,
                     "Review changes", new ButtonRole(0), onClick, 9), 10.0F, 8.0F);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -186,15 +193,15 @@ public abstract class AgentUiKt {
         }
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(deletions) ? 32 : 16) : dirty) | 0x180;
         if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             TextStyle countStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.smallStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignTop, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, ModifierCompanion.INSTANCE);
+            Modifier materialized = ModifierOps.materialize(composer, ModifierCompanion.INSTANCE);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -236,7 +243,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Section(int changed, ContentLambda content, Action onClick, Composer composer,
+    public static final void Section(int changed, Function3 content, Function0 onClick, Composer composer,
             String description) {
         composer.startRestartGroup(-2111916950);
         int dirty;
@@ -254,10 +261,10 @@ public abstract class AgentUiKt {
         int noChange = 0;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
-            ComposeModifier empty = ModifierCompanion.INSTANCE;
-            ComposeModifier chipHeight = LayoutModifiers.height(empty, 30.0F);
+            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier chipHeight = LayoutModifiers.height(empty, 30.0F);
             Shape circle = ShapesDefaults.circle;
-            ComposeModifier chipModifier = UiBuilders.paddingHorizontal(ModifierOps.border(Graphics.background(
+            Modifier chipModifier = UiBuilders.paddingHorizontal(ModifierOps.border(Graphics.background(
                     Clipping.clip(chipHeight, circle), resolveSurfaceColor(composer), UiBuilders.rectangle), 1.0F,
                     colors.border, circle)
                     .then(onClick != null ? Clickables.clickable(empty, false, null, new ButtonRole(0), onClick, 11) : empty),
@@ -270,13 +277,13 @@ public abstract class AgentUiKt {
                 semantics = new LabelSemantics(description, onClick, (byte) 2);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semantics(chipModifier, (SemanticsBlock) semantics);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier semanticModifier = Semantics.semantics(chipModifier, (SemanticsBlock) semantics);
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -300,17 +307,17 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void LatestBadge(int count, Action onClick, ComposeModifier modifier, Composer composer,
+    public static final void LatestBadge(int count, Function0 onClick, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1861691943);
         int dirty = changed | (composer.changed(count) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             long badgeColor = Graphics.color(((AppTheme) composer.consume(themeKey)).palette.isDark ? 4278915601L
                     : 4280101672L);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier badgeModifier = UiBuilders.paddingHorizontal(Clickables.clickable(Graphics.background(
+            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier badgeModifier = UiBuilders.paddingHorizontal(Clickables.clickable(Graphics.background(
                     Clipping.clip(LayoutModifiers.height(empty, 34.0F), ShapesDefaults.circle), badgeColor,
                     UiBuilders.rectangle), false, null, new ButtonRole(0), onClick, 11), 16.0F, 0.0F, 2);
             // Only the count feeds the badge semantics, so they are rebuilt only when the count
@@ -321,13 +328,13 @@ public abstract class AgentUiKt {
                 semantics = new CountSemantics((byte) 8, count);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semanticsMerge(badgeModifier, false, (SemanticsBlock) semantics);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier semanticModifier = Semantics.semanticsMerge(badgeModifier, false, (SemanticsBlock) semantics);
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -361,24 +368,24 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void SessionSubtitle(int changed, Action onClick, Composer composer, ComposeModifier modifier,
+    public static final void SessionSubtitle(int changed, Function0 onClick, Composer composer, Modifier modifier,
             String primary, String secondary) {
         composer.startRestartGroup(-1348907862);
         int dirty = changed | (composer.changed(primary) ? 4 : 2) | (composer.changed(secondary) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             Shape circle = ShapesDefaults.circle;
-            ComposeModifier clipped = Clipping.clip(modifier, circle);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier clickModifier;
+            Modifier clipped = Clipping.clip(modifier, circle);
+            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier clickModifier;
             if (onClick != null) {
                 clickModifier = Clickables.clickable(empty, false, "Show live work", new ButtonRole(0), onClick, 9);
             } else {
                 clickModifier = empty;
             }
-            ComposeModifier paddedModifier = UiBuilders.padding(clipped.then(clickModifier), 4.0F, 4.0F);
+            Modifier paddedModifier = UiBuilders.padding(clipped.then(clickModifier), 4.0F, 4.0F);
             Object semantics = composer.rememberedValue();
             // The merged semantics do not depend on any input, so they are built once and reused
             // for the life of this slot.
@@ -386,13 +393,13 @@ public abstract class AgentUiKt {
                 semantics = new PresetLambda((byte) 2);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semanticsMerge(paddedModifier, true, (SemanticsBlock) semantics);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier semanticModifier = Semantics.semanticsMerge(paddedModifier, true, (SemanticsBlock) semantics);
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -427,46 +434,46 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void LoadEarlierButton(int changed, Action onClick, Composer composer, ComposeModifier modifier,
+    public static final void LoadEarlierButton(int changed, Function0 onClick, Composer composer, Modifier modifier,
             boolean loading) {
         composer.startRestartGroup(-614699753);
         int dirty = changed | (composer.changed(loading) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | 0x180;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
+            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
+            Modifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
-            ComposeModifier buttonHeight = LayoutModifiers.height(empty, 36.0F);
+            Modifier buttonHeight = LayoutModifiers.height(empty, 36.0F);
             // Dark themes draw the button without a shadow.
             float elevation = colors.isDark ? 0.0F : 8.0F;
             Shape circle = ShapesDefaults.circle;
             long shadowColor;
             // Clicks are disabled while loading, so repeated taps cannot trigger a second load.
-            ComposeModifier buttonModifier = UiBuilders.paddingHorizontal(Clickables.clickable(ModifierOps.border(
+            Modifier buttonModifier = UiBuilders.paddingHorizontal(Clickables.clickable(ModifierOps.border(
                     Graphics.background(Clipping.clip(Shadows.shadow(buttonHeight, elevation, circle,
                             shadowColor = colors.shadow, shadowColor, 4), circle),
                             ((AppTheme) composer.consume(themeKey)).surfaceColor(), UiBuilders.rectangle),
@@ -478,13 +485,13 @@ public abstract class AgentUiKt {
                 semantics = new LoadingSemantics((byte) 20, loading);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semanticsMerge(buttonModifier, true, (SemanticsBlock) semantics);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier semanticModifier = Semantics.semanticsMerge(buttonModifier, true, (SemanticsBlock) semantics);
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier rowMaterialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier rowMaterialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -516,8 +523,8 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void CardHeader(String title, String subtitle, String text, String secondaryText, Action onAction,
-            CardAction action, ComposeModifier modifier, Composer composer, int changed) {
+    public static final void CardHeader(String title, String subtitle, String text, String secondaryText, Function0 onAction,
+            CardAction action, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-405773417);
         int dirty;
         if ((changed & 6) == 0) {
@@ -561,7 +568,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void IconButton(ImageVector icon, String description, Action onClick, ComposeModifier modifier,
+    public static final void IconButton(ImageVector icon, String description, Function0 onClick, Modifier modifier,
             float size, boolean enabled, boolean selected, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-721305257);
         int dirty;
@@ -595,7 +602,7 @@ public abstract class AgentUiKt {
         } else if ((0x180000 & changed) == 0) {
             dirtyAll |= composer.changed(selected) ? 1048576 : 524288;
         }
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         // Defaults are applied only after the skip check. On a skipped pass the restart lambda
         // receives the caller's raw values together with the same default bits.
         if ((0x92493 & dirtyAll) != 599186 || !composer.getSkipping()) {
@@ -609,11 +616,11 @@ public abstract class AgentUiKt {
                 selected = false;
             }
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             // Disabled buttons are drawn at 45% opacity but keep their layout size.
-            ComposeModifier faded = Alphas.alpha(LayoutModifiers.size(empty, size), enabled ? 1.0F : 0.45F);
+            Modifier faded = Alphas.alpha(LayoutModifiers.size(empty, size), enabled ? 1.0F : 0.45F);
             Shape circle = ShapesDefaults.circle;
-            ComposeModifier clipped = Clipping.clip(faded, circle);
+            Modifier clipped = Clipping.clip(faded, circle);
             long background;
             // The selected state inverts the colours: a content-coloured fill and border with an
             // on-content tint.
@@ -626,7 +633,7 @@ public abstract class AgentUiKt {
                 background = resolveSurfaceColor(composer);
                 composer.endReplaceGroup();
             }
-            ComposeModifier clickModifier = Clickables.clickable(ModifierOps.border(Graphics.background(clipped, background,
+            Modifier clickModifier = Clickables.clickable(ModifierOps.border(Graphics.background(clipped, background,
                     UiBuilders.rectangle), 1.0F, selected ? colors.content : colors.border, circle), enabled, null,
                     new ButtonRole(0), onClick, 10);
             // The description semantics are recreated only when the description changed, which is
@@ -637,11 +644,11 @@ public abstract class AgentUiKt {
                 semantics = new DescriptionSemantics(description, (byte) 0);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semanticsMerge(clickModifier, false, (SemanticsBlock) semantics);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
+            Modifier semanticModifier = Semantics.semanticsMerge(clickModifier, false, (SemanticsBlock) semantics);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -669,7 +676,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void PillLabel(int value, int changed, Composer composer, ComposeModifier modifier, String title,
+    public static final void PillLabel(int value, int changed, Composer composer, Modifier modifier, String title,
             String label, String text) {
         composer.startRestartGroup(563454829);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16)
@@ -692,19 +699,19 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void StopButton(int changed, Action onStop, Composer composer, ComposeModifier modifier,
+    public static final void StopButton(int changed, Function0 onStop, Composer composer, Modifier modifier,
             String label, boolean enabled) {
         composer.startRestartGroup(1126270760);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128) | 0xc00;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             long buttonColor = Graphics.color(colors.isDark ? 4278915601L : 4280101672L);
-            ComposeModifier clipped = Clipping.clip(Alphas.alpha(LayoutModifiers.height(
+            Modifier clipped = Clipping.clip(Alphas.alpha(LayoutModifiers.height(
                     LayoutModifiers.fillMaxWidth(modifier, 1.0F), 56.0F), 1.0F), ShapesDefaults.circle);
             Shape rectangle = UiBuilders.rectangle;
-            ComposeModifier clickModifier = Clickables.clickable(Graphics.background(clipped, buttonColor, rectangle), true,
+            Modifier clickModifier = Clickables.clickable(Graphics.background(clipped, buttonColor, rectangle), true,
                     null, new ButtonRole(0), onStop, 10);
             // The stop semantics depend only on the label.
             int labelChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -713,12 +720,12 @@ public abstract class AgentUiKt {
                 semantics = new StopSemantics(label, (byte) 29);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semanticsMerge(clickModifier, false, (SemanticsBlock) semantics);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(Layouts.arrangementCenter, centerVertically, composer, 54);
+            Modifier semanticModifier = Semantics.semanticsMerge(clickModifier, false, (SemanticsBlock) semantics);
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(Layouts.arrangementCenter, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -731,7 +738,7 @@ public abstract class AgentUiKt {
             ComposeHelpers.set(UiNodes.setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
             ComposeHelpers.set(UiNodes.setModifier, composer, materialized);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             Boxes.emptyBox(Graphics.background(Clipping.clip(LayoutModifiers.size(empty, 14.0F), Shapes.roundedCorner(3.0F)),
                     colors.stopColor, rectangle), composer, 0);
             Spacers.spacer(composer, LayoutModifiers.width(empty, 12.0F));
@@ -753,20 +760,20 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void ResumeChoices(Action onContinue, Action onNewInstructions, ComposeModifier modifier,
+    public static final void ResumeChoices(Function0 onContinue, Function0 onNewInstructions, Modifier modifier,
             boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(1580807018);
         int dirty = changed | (composer.changedInstance(onContinue) ? 4 : 2)
                 | (composer.changedInstance(onNewInstructions) ? 32 : 16) | 0xd80;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier rowModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignTop, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -828,15 +835,15 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Notice(String title, String body, String label, ComposeModifier modifier,
+    public static final void Notice(String title, String body, String label, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(426573822);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(body) ? 32 : 16)
                 | (composer.changed(label) ? 256 : 128) | 0xc00;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             Cards.outlinedCard(LayoutModifiers.fillMaxWidth(empty, 1.0F), Shapes.roundedCorner(26.0F),
                     new Insets(16.0F, 16.0F, 16.0F, 16.0F), null,
                     UiBuilders.composableLambda(-162776889, new NoticeContent(colors, label, title, body, (byte) 1),
@@ -853,8 +860,8 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void UsageSummary(String mode, String model, PlanLimits limits, Action onClick,
-            ComposeModifier modifier, Composer composer, int changed) {
+    public static final void UsageSummary(String mode, String model, PlanLimits limits, Function0 onClick,
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(564068514);
         int dirty;
         if ((changed & 6) == 0) {
@@ -870,7 +877,7 @@ public abstract class AgentUiKt {
         }
         int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onClick) ? 2048 : 1024) : dirty)
                 | 0x6000;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if ((dirtyAll & 0x2493) != 9362 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             RegexPattern percentPattern = UsageFormats.percentPattern;
@@ -947,13 +954,13 @@ public abstract class AgentUiKt {
                 }
                 return;
             }
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier rowModifier = UiBuilders.paddingHorizontal(empty, 16.0F, 0.0F, 2);
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = UiBuilders.paddingHorizontal(empty, 16.0F, 0.0F, 2);
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignCenterVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -1043,8 +1050,8 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void AgentDetails(Navigator2 header, AgentStatus2 status, Action onBack, Action onAgentClick,
-            Action onTerminal, ComposeModifier modifier, boolean terminalOpen, boolean closeMode, boolean switchable,
+    public static final void AgentDetails(Navigator2 header, AgentStatus2 status, Function0 onBack, Function0 onAgentClick,
+            Function0 onTerminal, Modifier modifier, boolean terminalOpen, boolean closeMode, boolean switchable,
             Composer composer, int changed) {
         AgentHarness harness = header.harness;
         String name = header.name;
@@ -1075,9 +1082,9 @@ public abstract class AgentUiKt {
         if ((0x6000000 & changed) == 0) {
             dirtyAll |= composer.changed(switchable) ? 67108864 : 33554432;
         }
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if ((0x2492493 & dirtyAll) != 38347922 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             String agentDescription = switchable ? "Switch agent" : "Agent info";
             // Ordinal 0 is offline, 1 needs attention, 2 stopped; every other status shows name,
@@ -1099,32 +1106,32 @@ public abstract class AgentUiKt {
             } else {
                 subtitle = name.concat(" \u00b7 offline");
             }
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier rowModifier = LayoutModifiers.height(UiBuilders.paddingHorizontal(
+            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = LayoutModifiers.height(UiBuilders.paddingHorizontal(
                     LayoutModifiers.fillMaxWidth(empty, 1.0F), 16.0F, 0.0F, 2), 44.0F);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             // The back button ignores enabled and selected: the default bits in 104 make it
             // enabled and unselected, and only its modifier takes its default.
@@ -1133,10 +1140,10 @@ public abstract class AgentUiKt {
             if (!(1.0F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
             }
-            ComposeModifier weighted = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)
+            Modifier weighted = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)
                     .then(LayoutModifiers.fillMaxHeight);
             Shape circle = ShapesDefaults.circle;
-            ComposeModifier agentModifier = UiBuilders.paddingEdges(Clickables.clickable(ModifierOps.border(
+            Modifier agentModifier = UiBuilders.paddingEdges(Clickables.clickable(ModifierOps.border(
                     Graphics.background(Clipping.clip(weighted, circle), resolveSurfaceColor(composer),
                             UiBuilders.rectangle), 1.0F, colors.border, circle), false, agentDescription,
                     new ButtonRole(0), onAgentClick, 9), 5.0F, 0.0F, 14.0F, 0.0F, 10);
@@ -1149,12 +1156,12 @@ public abstract class AgentUiKt {
                 semantics = new HeaderSemantics(header, subtitle, agentDescription, (byte) 10);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semantics(agentModifier, (SemanticsBlock) semantics);
-            RowPolicy agentRowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier semanticModifier = Semantics.semantics(agentModifier, (SemanticsBlock) semantics);
+            MeasurePolicy agentRowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int agentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap agentLocalMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier agentMaterialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier agentMaterialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1176,10 +1183,10 @@ public abstract class AgentUiKt {
                 Checks.fail("invalid weight; must be greater than zero");
             }
             WeightModifier textModifier = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : textWeight, true);
-            ColumnPolicy columnPolicy = Columns.policy(Layouts.arrangementTop, UiNodes.alignStart, composer, 0);
+            MeasurePolicy columnPolicy = Columns.policy(Layouts.arrangementTop, UiNodes.alignStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierOps.materialize(composer, textModifier);
+            Modifier columnMaterialized = ModifierOps.materialize(composer, textModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1242,8 +1249,8 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void AgentSection(Navigator2 header, AgentStatus2 status, Agent agent, Action onBack,
-            Action onAgentClick, Action onTerminal, Action onUsageClick, ComposeModifier modifier, boolean terminalOpen,
+    public static final void AgentSection(Navigator2 header, AgentStatus2 status, Agent agent, Function0 onBack,
+            Function0 onAgentClick, Function0 onTerminal, Function0 onUsageClick, Modifier modifier, boolean terminalOpen,
             boolean closeMode, boolean switchable, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1857981419);
         int dirty = (composer.changed(header) ? 4 : 2) | changed | (composer.changed(status.ordinal()) ? 32 : 16)
@@ -1284,13 +1291,13 @@ public abstract class AgentUiKt {
             if (switchDefault != 0) {
                 switchable = false;
             }
-            ComposeModifier columnModifier = UiBuilders.paddingEdges(Layouts.windowInsetsPadding(
+            Modifier columnModifier = UiBuilders.paddingEdges(Layouts.windowInsetsPadding(
                     LayoutModifiers.fillMaxWidth(modifier, 1.0F), Layouts.systemBarsInsets), 0.0F, 8.0F, 0.0F, 8.0F, 5);
-            ColumnPolicy columnPolicy = Columns.policy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 28)),
+            MeasurePolicy columnPolicy = Columns.policy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignStart, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, columnModifier);
+            Modifier materialized = ModifierOps.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -1348,7 +1355,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void CaptionText(String text, ComposeModifier modifier, Composer composer, int changed,
+    public static final void CaptionText(String text, Modifier modifier, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1299882232);
         int dirty;
@@ -1361,7 +1368,7 @@ public abstract class AgentUiKt {
         // it never forces recomposition.
         int modifierDefault = defaults & 2;
         int dirtyAll;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             dirtyAll = dirty | 0x30;
             usedModifier = modifier;
@@ -1373,11 +1380,11 @@ public abstract class AgentUiKt {
             if (modifierDefault != 0) {
                 usedModifier = ModifierCompanion.INSTANCE;
             }
-            ComposeModifier boxModifier = LayoutModifiers.fillMaxWidth(usedModifier, 1.0F);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
+            Modifier boxModifier = LayoutModifiers.fillMaxWidth(usedModifier, 1.0F);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, boxModifier);
+            Modifier materialized = ModifierOps.materialize(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -1390,7 +1397,7 @@ public abstract class AgentUiKt {
             ComposeHelpers.set(UiNodes.setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
             ComposeHelpers.set(UiNodes.setModifier, composer, materialized);
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             TextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
             Texts.text(text, null, Colors.copyAlpha(((AppTheme) composer.consume(themeKey)).palette.content, 0.5F, 0.0F,
@@ -1406,7 +1413,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void ProgressBar(float progress, ComposeModifier modifier, float height, long color,
+    public static final void ProgressBar(float progress, Modifier modifier, float height, long color,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(140926341);
         int dirty = (composer.changed(progress) ? 4 : 2) | changed;
@@ -1434,16 +1441,16 @@ public abstract class AgentUiKt {
             }
             composer.endDefaults();
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
-            ComposeModifier trackHeight = LayoutModifiers.height(modifier, height);
+            Modifier trackHeight = LayoutModifiers.height(modifier, height);
             Shape circle = ShapesDefaults.circle;
-            ComposeModifier clipped = Clipping.clip(trackHeight, circle);
+            Modifier clipped = Clipping.clip(trackHeight, circle);
             long trackColor = Colors.copyAlpha(colors.content, 0.12F, 0.0F, 0.0F, 0.0F, 14);
             Shape rectangle = UiBuilders.rectangle;
-            ComposeModifier trackModifier = Graphics.background(clipped, trackColor, rectangle);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenterStart, false);
+            Modifier trackModifier = Graphics.background(clipped, trackColor, rectangle);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenterStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, trackModifier);
+            Modifier materialized = ModifierOps.materialize(composer, trackModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -1470,7 +1477,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Skeleton(ComposeModifier modifier, ContentLambda content, Composer composer, int changed) {
+    public static final void Skeleton(Modifier modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(-784758337);
         // The modifier is always treated as static here, and the content is drawn inside a fixed
         // bubble no wider than 270.
@@ -1480,37 +1487,37 @@ public abstract class AgentUiKt {
             // used elsewhere.
             long bubbleColor = Graphics.color(((AppTheme) composer.consume(ThemeLocals.appTheme)).palette.isDark
                     ? 4280693551L : 4280101672L);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopStart, false);
+            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
+            Modifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
-            ComposeModifier bubbleModifier = UiBuilders.padding(Graphics.background(Clipping.clip(
+            Modifier bubbleModifier = UiBuilders.padding(Graphics.background(Clipping.clip(
                     LayoutModifiers.widthIn(empty, 0.0F, 270.0F, 1), Shapes.roundedCorners(20.0F, 20.0F, 6.0F, 20.0F)),
                     bubbleColor, UiBuilders.rectangle), 14.0F, 10.0F);
-            ColumnPolicy columnPolicy = Columns.policy(Layouts.arrangementTop, UiNodes.alignStart, composer, 0);
+            MeasurePolicy columnPolicy = Columns.policy(Layouts.arrangementTop, UiNodes.alignStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierOps.materialize(composer, bubbleModifier);
+            Modifier columnMaterialized = ModifierOps.materialize(composer, bubbleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1541,7 +1548,7 @@ public abstract class AgentUiKt {
      * which case the shared accent colour constant is used instead.
      */
     public static final long resolveSurfaceColor(Composer composer) {
-        LocalKey themeKey = ThemeLocals.appTheme;
+        ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
         boolean isDark = ((AppTheme) composer.consume(themeKey)).palette.isDark;
         boolean useSurface = true;
         // Each branch opens its own replace group so the composer keeps the two theme paths apart
@@ -1566,7 +1573,7 @@ public abstract class AgentUiKt {
         return AgentUiKt.accentColor;
     }
 
-    public static final ComposeModifier spacer(float f) {
+    public static final Modifier spacer(float f) {
         PresetLambda layer = new PresetLambda((byte) 1);
         return Layouts.withLayout(Layouts.withLayer(ModifierCompanion.INSTANCE, layer), new FloatLayoutLambda(f, (byte) 4));
     }

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -34,9 +42,9 @@ public final class ApprovalComposables
     @Override
     public final Object c(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
-        ComposeFunction restartFunction = ComposeFunctions.nodeFactory;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Function0 restartFunction = ComposeFunctions.nodeFactory;
+        Modifier modifier = ModifierCompanion.INSTANCE;
+        Object empty = ComposerEmpty.EMPTY;
         c76 unit = c76.a;
         Object payload = this.payload;
         switch (kind) {
@@ -66,11 +74,11 @@ public final class ApprovalComposables
                     // Composition branches draw only when the composer reports work is needed from
                     // the low flag bit and the changed bits; otherwise they skip the group.
                     if ((flags & 0x11) != 16 || !composer.getSkipping()) {
-                        ComposeModifier fill = LayoutModifiers.fillWidth(modifier, 1.0f);
-                        kg3 policy = m20.c(ColorKeys.boxAlignment, false);
+                        Modifier fill = LayoutModifiers.fillWidth(modifier, 1.0f);
+                        MeasurePolicy policy = m20.c(ColorKeys.boxAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized = vr4.K(composer, fill);
+                        Modifier materialized = vr4.K(composer, fill);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         // A fresh node is created while inserting; on recomposition the existing
@@ -209,11 +217,11 @@ public final class ApprovalComposables
                     int flags = (Integer) arg3;
                     scope.getClass();
                     if ((flags & 0x11) != 16 || !composer.getSkipping()) {
-                        ComposeModifier padded = bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
-                        jp0 policy = ip0.a(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
+                        Modifier padded = bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                        MeasurePolicy policy = ip0.a(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized = vr4.K(composer, padded);
+                        Modifier materialized = vr4.K(composer, padded);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -260,7 +268,7 @@ public final class ApprovalComposables
                             composer.updateRememberedValue(cached);
                         }
                         c32 initializer = (c32) cached;
-                        kn3 expanded = (kn3) StateFactory.rememberRestorable(keys, initializer, composer, 48);
+                        MutableState expanded = (MutableState) StateFactory.rememberRestorable(keys, initializer, composer, 48);
                         boolean changed = composer.changed(item.getText());
                         Object cachedOverflow = composer.rememberedValue();
                         // The overflow flag resets to false whenever the item text changes, so a
@@ -269,17 +277,17 @@ public final class ApprovalComposables
                             cachedOverflow = StateFactory.stateOf(Boolean.FALSE);
                             composer.updateRememberedValue(cachedOverflow);
                         }
-                        ch5 overflowing = (kn3) cachedOverflow;
+                        ch5 overflowing = (MutableState) cachedOverflow;
                         ProtocolUiKt.container(null, bg3.z0(-1058071000, new ComposeContentLambda2(item, expanded, overflowing, (byte) 7), composer), composer, 48, 1);
                         // The toggle link shows only while text overflows or is already expanded,
                         // so a collapsed short text shows none.
                         if (((Boolean) overflowing.getValue()).booleanValue() || ((Boolean) expanded.getValue()).booleanValue()) {
                             composer.startReplaceGroup(129509420);
                             String s = ((Boolean) expanded.getValue()).booleanValue() ? "Show less" : "Show more";
-                            vi1 local = UiLocals.theme;
+                            ProvidableCompositionLocal local = UiLocals.theme;
                             TextStyle style = nx5.a(((AppTheme) composer.consume(local)).typography.labelStyle, 0L, 0L, WeightValues.semiBold, null, null, 0L, 0L, null, null, 16777211);
                             long color = ((AppTheme) composer.consume(local)).colors.accent;
-                            ComposeModifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), hs4.b(6.0f));
+                            Modifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), hs4.b(6.0f));
                             ClickableState clickState = new ClickableState(0);
                             boolean expandedChanged = composer.changed(expanded);
                             Object cachedToggle = composer.rememberedValue();
@@ -314,7 +322,7 @@ public final class ApprovalComposables
                 }
             case 10:
                 {
-                    Callback callback = (Callback) payload;
+                    Function1 callback = (Function1) payload;
                     TouchPoint point = (TouchPoint) arg1;
                     TouchPoint center = (TouchPoint) arg2;
                     wv3 offset = (wv3) arg3;
@@ -324,8 +332,8 @@ public final class ApprovalComposables
                 }
             case 11:
                 {
-                    ContentLambda content = (ContentLambda) payload;
-                    ColumnScope2 scope = (ColumnScope2) arg1;
+                    Function2 content = (Function2) payload;
+                    ColumnScope scope = (ColumnScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
@@ -390,7 +398,7 @@ public final class ApprovalComposables
                         // arms keep group keys distinct.
                         if (entry.note != null) {
                             composer.startReplaceGroup(-439275007);
-                            ComposeModifier spacing = LayoutModifiers.paddingVertical(modifier, 6.0f);
+                            Modifier spacing = LayoutModifiers.paddingVertical(modifier, 6.0f);
                             ep2.d(composer, spacing);
                             UiComponentsKt.noteText(0, 14, composer, null, entry.note, null, null);
                         } else {
@@ -468,7 +476,7 @@ public final class ApprovalComposables
             case 17:
                 {
                     CameraSource source = (CameraSource) payload;
-                    ComposeModifier base = (ComposeModifier) arg1;
+                    Modifier base = (Modifier) arg1;
                     Composer composer = (Composer) arg2;
                     ((Integer) arg3).getClass();
                     composer.startReplaceGroup(-1914520728);
@@ -480,7 +488,7 @@ public final class ApprovalComposables
                         cached = StateFactory.stateOf(new PackedSize(0L));
                         composer.updateRememberedValue(cached);
                     }
-                    kn3 state = (kn3) cached;
+                    MutableState state = (MutableState) cached;
                     // The action is rebuilt when the camera source changes and the size callback
                     // when density changes, so neither holds a stale value.
                     boolean changed = composer.changedInstance(source);
@@ -496,9 +504,9 @@ public final class ApprovalComposables
                         cachedCallback = new SizeCallback(density, state, (byte) 1);
                         composer.updateRememberedValue(cachedCallback);
                     }
-                    Callback callback = (Callback) cachedCallback;
+                    Function1 callback = (Function1) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
-                    ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
+                    Modifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.endReplaceGroup();
                     return result;
                 }
@@ -539,7 +547,7 @@ public final class ApprovalComposables
             case 20:
                 {
                     SessionScope session = (SessionScope) payload;
-                    ComposeModifier base = (ComposeModifier) arg1;
+                    Modifier base = (Modifier) arg1;
                     Composer composer = (Composer) arg2;
                     ((Integer) arg3).getClass();
                     composer.startReplaceGroup(1980580247);
@@ -549,7 +557,7 @@ public final class ApprovalComposables
                         cached = StateFactory.stateOf(new PackedSize(0L));
                         composer.updateRememberedValue(cached);
                     }
-                    kn3 state = (kn3) cached;
+                    MutableState state = (MutableState) cached;
                     // Same caching pattern as branch 17: a new session rebuilds the action, a new
                     // density rebuilds the size callback.
                     boolean changed = composer.changedInstance(session);
@@ -565,9 +573,9 @@ public final class ApprovalComposables
                         cachedCallback = new SizeCallback(density, state, (byte) 3);
                         composer.updateRememberedValue(cachedCallback);
                     }
-                    Callback callback = (Callback) cachedCallback;
+                    Function1 callback = (Function1) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
-                    ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
+                    Modifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.endReplaceGroup();
                     return result;
                 }

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -33,26 +39,26 @@ public abstract class ApprovalUi {
         composer.startRestartGroup(-1987148520);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             long borderColor = palette.mutedContent;
-            ij3 plain = ij3.X;
-            lj3 clipped = mk6.m(wa5.c(plain, 1.0F), hs4.b(20.0F));
+            Modifier plain = ij3.X;
+            Modifier clipped = mk6.m(wa5.c(plain, 1.0F), hs4.b(20.0F));
             boolean borderChanged = composer.changed(borderColor);
             Object border = composer.rememberedValue();
             if (borderChanged || border == vt0.a) {
                 border = new ag(borderColor, (byte) 12);
                 composer.updateRememberedValue(border);
             }
-            lj3 rowModifier = bg3.u0(
+            Modifier rowModifier = bg3.u0(
                     of.n(hk3.o(clipped, (e32) border), false, null, new nr4(0), onClick, 11),
                     18.0F, 15.0F
             );
-            i00 verticalAlignment = ln4.i0;
-            xs4 rowPolicy = vs4.a(new gs(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            lj3 nodeModifier = vr4.K(composer, rowModifier);
+            Modifier nodeModifier = vr4.K(composer, rowModifier);
             pt0.i.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -82,11 +88,11 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vp(onClick, changed, (byte) 15);
+            scope.updateScope(new vp(onClick, changed, (byte) 15));
         }
     }
 
-    public static final void choiceChip(String text, c32 onClick, ChipStyle style, lj3 modifier, boolean enabled, float height, Composer composer, int changed, int defaults) {
+    public static final void choiceChip(String text, c32 onClick, ChipStyle style, Modifier modifier, boolean enabled, float height, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(1253748444);
         int dirty = changed | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 2048 : 1024);
@@ -101,7 +107,7 @@ public abstract class ApprovalUi {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
 
             x24 colors;
@@ -126,19 +132,19 @@ public abstract class ApprovalUi {
             }
             long background = ((po0) colors.X).a;
             long contentColor = ((po0) colors.Y).a;
-            lj3 sized = wa5.e(modifier, 46.0F);
+            Modifier sized = wa5.e(modifier, 46.0F);
             Shape shape = v72.f;
-            lj3 filled = dl4.G(mk6.m(sized, shape), background, bg3.l);
-            lj3 plain = ij3.X;
-            lj3 chipModifier = bg3.v0(
+            Modifier filled = dl4.G(mk6.m(sized, shape), background, bg3.l);
+            Modifier plain = ij3.X;
+            Modifier chipModifier = bg3.v0(
                     of.n(filled.S(style == ChipStyle.Glass ? vr4.n(plain, 1.0F, palette.outline, shape) : plain), enabled, null, new nr4(0), onClick, 10),
                     10.0F, 0.0F, 2);
 
-            kg3 boxPolicy = m20.c(ln4.c0, false);
+            MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
 
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            lj3 nodeModifier = vr4.K(composer, chipModifier);
+            Modifier nodeModifier = vr4.K(composer, chipModifier);
             pt0.i.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -166,11 +172,11 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ay5(text, onClick, style, modifier, enabled, height, changed, defaults);
+            scope.updateScope(new ay5(text, onClick, style, modifier, enabled, height, changed, defaults));
         }
     }
 
-    public static final void detailRow(String text, c32 onClick, lj3 modifier, boolean enabled, boolean showChevron, Composer composer, int changed, int defaults) {
+    public static final void detailRow(String text, c32 onClick, Modifier modifier, boolean enabled, boolean showChevron, Composer composer, int changed, int defaults) {
         text.getClass();
         onClick.getClass();
         composer.startRestartGroup(-1690030232);
@@ -196,7 +202,7 @@ public abstract class ApprovalUi {
             dirty |= composer.changed(showChevron) ? 16384 : 8192;
         }
 
-        lj3 usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             if (enabledDefault != 0) {
                 enabled = true;
@@ -204,19 +210,19 @@ public abstract class ApprovalUi {
             if (chevronDefault != 0) {
                 showChevron = false;
             }
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             // Pill background is fixed per theme rather than taken from the palette.
             long background = dl4.d(((AppTheme) composer.consume(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
-            ij3 plain = ij3.X;
-            lj3 pillModifier = bg3.v0(
+            Modifier plain = ij3.X;
+            Modifier pillModifier = bg3.v0(
                     of.n(dl4.G(mk6.m(wa5.e(plain, 44.0F), v72.f), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
                     22.0F, 0.0F, 2);
 
-            i00 verticalAlignment = ln4.i0;
-            xs4 rowPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            lj3 nodeModifier = vr4.K(composer, pillModifier);
+            Modifier nodeModifier = vr4.K(composer, pillModifier);
             pt0.i.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -252,11 +258,11 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new m70(text, onClick, usedModifier, enabled, showChevron, changed, defaults, (byte) 1);
+            scope.updateScope(new m70(text, onClick, usedModifier, enabled, showChevron, changed, defaults, (byte) 1));
         }
     }
 
-    public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, lj3 modifier, xv5 textState, List reasons, c32 onCancel, Composer composer, int changed, int defaults) {
+    public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, Modifier modifier, xv5 textState, List reasons, c32 onCancel, Composer composer, int changed, int defaults) {
         title.getClass();
         subtitle.getClass();
         onAnswer.getClass();
@@ -327,11 +333,11 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new e44(title, subtitle, state, onAnswer, modifier, textState, usedReasons, onCancel, changed, defaults);
+            scope.updateScope(new e44(title, subtitle, state, onAnswer, modifier, textState, usedReasons, onCancel, changed, defaults));
         }
     }
 
-    public static final void taskRow(Task task, int index, c32 onClick, lj3 modifier, c32 secondaryAction, c32 trailingAction, Composer composer, int changed, int defaults) {
+    public static final void taskRow(Task task, int index, c32 onClick, Modifier modifier, c32 secondaryAction, c32 trailingAction, Composer composer, int changed, int defaults) {
         task.getClass();
         onClick.getClass();
         composer.startRestartGroup(30219858);
@@ -380,7 +386,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new e61(task, index, onClick, modifier, secondaryAction, trailingAction, changed, defaults, (byte) 1);
+            scope.updateScope(new e61(task, index, onClick, modifier, secondaryAction, trailingAction, changed, defaults, (byte) 1));
         }
     }
 
@@ -388,7 +394,7 @@ public abstract class ApprovalUi {
      * Text field inside an accent-bordered surface. The optional trailing content sits 8dp to its
      * right.
      */
-    public static final void answerField(xv5 textState, String placeholder, lj3 modifier, s32 trailingContent, Composer composer, int changed, int defaults) {
+    public static final void answerField(xv5 textState, String placeholder, Modifier modifier, s32 trailingContent, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1108767558);
         int dirty = (composer.changed(textState) ? 4 : 2) | changed | (composer.changed(placeholder) ? 32 : 16);
         int modifierDefault = defaults & 4;
@@ -404,7 +410,7 @@ public abstract class ApprovalUi {
             dirty |= composer.changedInstance(trailingContent) ? 2048 : 1024;
         }
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            ij3 plain = ij3.X;
+            Modifier plain = ij3.X;
             if (modifierDefault != 0) {
                 modifier = plain;
             }
@@ -412,20 +418,20 @@ public abstract class ApprovalUi {
                 trailingContent = null;
             }
 
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             Shape shape = hs4.b(22.0F);
-            lj3 clipped = mk6.m(wa5.c(modifier, 1.0F), shape);
+            Modifier clipped = mk6.m(wa5.c(modifier, 1.0F), shape);
             long background = palette.surface;
             long accent = palette.accent;
-            lj3 fieldModifier = bg3.w0(vr4.n(dl4.G(clipped, background, bg3.l), 1.5F, accent, shape), 16.0F, 8.0F, 8.0F, 8.0F);
+            Modifier fieldModifier = bg3.w0(vr4.n(dl4.G(clipped, background, bg3.l), 1.5F, accent, shape), 16.0F, 8.0F, 8.0F, 8.0F);
 
-            i00 verticalAlignment = ln4.i0;
-            xs4 rowPolicy = vs4.a(hk3.e, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(hk3.e, verticalAlignment, composer, 48);
 
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            lj3 rowNodeModifier = vr4.K(composer, fieldModifier);
+            Modifier rowNodeModifier = vr4.K(composer, fieldModifier);
             pt0.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -435,22 +441,22 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            ol setPolicy = ln4.u0;
+            Function2 setPolicy = ln4.u0;
             kr2.R(setPolicy, composer, rowPolicy);
-            ol setLocals = ln4.t0;
+            Function2 setLocals = ln4.t0;
             kr2.R(setLocals, composer, localMap);
             Integer key = compositeKey;
-            ol setKey = ln4.v0;
+            Function2 setKey = ln4.v0;
             kr2.R(setKey, composer, key);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, rowNodeModifier);
 
-            lj3 inputModifier = bg3.v0(wa5.g(new e23(1.0F, true), 40.0F, 0.0F, 2), 0.0F, 6.0F, 1);
-            kg3 boxPolicy = m20.c(ln4.b0, false);
+            Modifier inputModifier = bg3.v0(wa5.g(new e23(1.0F, true), 40.0F, 0.0F, 2), 0.0F, 6.0F, 1);
+            MeasurePolicy boxPolicy = m20.c(ln4.b0, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            lj3 boxNodeModifier = vr4.K(composer, inputModifier);
+            Modifier boxNodeModifier = vr4.K(composer, inputModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -497,7 +503,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ak0(textState, placeholder, modifier, trailingContent, changed, defaults);
+            scope.updateScope(new ak0(textState, placeholder, modifier, trailingContent, changed, defaults));
         }
     }
 
@@ -510,7 +516,7 @@ public abstract class ApprovalUi {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             TextStyle captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.caption;
             long color = ((AppTheme) composer.consume(themeLocal)).palette.subtle;
             pw5.b(text, bg3.x0(ij3.X, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, dirty & 0xe | 0x30, 0, 131064);
@@ -520,7 +526,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new lb(text, changed, (byte) 2);
+            scope.updateScope(new lb(text, changed, (byte) 2));
         }
     }
 
@@ -529,11 +535,11 @@ public abstract class ApprovalUi {
         int dirty = changed | (composer.changed(index) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(description) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
                 | (composer.changed(multiSelect) ? 16384 : 8192) | (composer.changed(enabled) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
         if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             Shape rowShape = hs4.b(20.0F);
-            ij3 plain = ij3.X;
-            lj3 selection;
+            Modifier plain = ij3.X;
+            Modifier selection;
             // Multi-select rows use toggle semantics and single-choice rows use radio semantics.
             // The click handler for the toggle is remembered until onClick changes.
             if (multiSelect) {
@@ -552,21 +558,21 @@ public abstract class ApprovalUi {
                 composer.endReplaceGroup();
                 selection = y10.J(plain, selected, enabled, new nr4(3), onClick, 8);
             }
-            lj3 clipped = mk6.m(wa5.c(plain, 1.0F), rowShape);
+            Modifier clipped = mk6.m(wa5.c(plain, 1.0F), rowShape);
             long surface = palette.surface;
             long content = palette.content;
             // Row fill is the surface colour at 10% alpha in dark theme and 75% in light. The
             // border thickens from 1 to 1.5dp when the row is selected.
             long background = po0.c(surface, palette.isDark ? 0.1F : 0.75F, 0.0F, 0.0F, 0.0F, 14);
             af2 rectangle = bg3.l;
-            lj3 rowModifier = bg3.u0(vr4.n(dl4.G(clipped, background, rectangle), selected ? 1.5F : 1.0F,
+            Modifier rowModifier = bg3.u0(vr4.n(dl4.G(clipped, background, rectangle), selected ? 1.5F : 1.0F,
                     selected ? content : po0.c(po0.c, 0.9F, 0.0F, 0.0F, 0.0F, 14), rowShape).S(selection), 14.0F, 12.0F);
 
-            i00 verticalAlignment = ln4.i0;
-            xs4 rowPolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            lj3 rowNodeModifier = vr4.K(composer, rowModifier);
+            Modifier rowNodeModifier = vr4.K(composer, rowModifier);
             pt0.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -576,25 +582,25 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            ol setPolicy = ln4.u0;
+            Function2 setPolicy = ln4.u0;
             kr2.R(setPolicy, composer, rowPolicy);
-            ol setLocals = ln4.t0;
+            Function2 setLocals = ln4.t0;
             kr2.R(setLocals, composer, localMap);
             Integer key = compositeKey;
-            ol setKey = ln4.v0;
+            Function2 setKey = ln4.v0;
             kr2.R(setKey, composer, key);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, rowNodeModifier);
 
-            lj3 badgeSize = wa5.i(plain, 28.0F);
+            Modifier badgeSize = wa5.i(plain, 28.0F);
             Shape circle = v72.f;
-            lj3 badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
-            j00 center = ln4.c0;
-            kg3 badgePolicy = m20.c(center, false);
+            Modifier badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+            Alignment center = ln4.c0;
+            MeasurePolicy badgePolicy = m20.c(center, false);
             int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            lj3 badgeNodeModifier = vr4.K(composer, badgeModifier);
+            Modifier badgeNodeModifier = vr4.K(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -614,10 +620,10 @@ public abstract class ApprovalUi {
             composer.endNode();
 
             e23 weight = new e23(1.0F, true);
-            jp0 columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            lj3 columnNodeModifier = vr4.K(composer, weight);
+            Modifier columnNodeModifier = vr4.K(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -646,13 +652,13 @@ public abstract class ApprovalUi {
             composer.endNode();
 
             // Square indicator for multi-select, round for single choice
-            lj3 indicatorModifier = vr4.n(dl4.G(mk6.m(wa5.i(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
+            Modifier indicatorModifier = vr4.n(dl4.G(mk6.m(wa5.i(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
                     selected ? content : palette.mutedContent, multiSelect ? hs4.b(6.0F) : circle);
 
-            kg3 indicatorPolicy = m20.c(center, false);
+            MeasurePolicy indicatorPolicy = m20.c(center, false);
             int indicatorKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap indicatorLocals = composer.getCurrentCompositionLocalMap();
-            lj3 indicatorNodeModifier = vr4.K(composer, indicatorModifier);
+            Modifier indicatorNodeModifier = vr4.K(composer, indicatorModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -682,11 +688,11 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new by5(index, title, description, selected, multiSelect, enabled, onClick, changed);
+            scope.updateScope(new by5(index, title, description, selected, multiSelect, enabled, onClick, changed));
         }
     }
 
-    public static final void approvalHeader(Approval approval, lj3 modifier, Composer composer, int changed, int defaults) {
+    public static final void approvalHeader(Approval approval, Modifier modifier, Composer composer, int changed, int defaults) {
         approval.getClass();
         composer.startRestartGroup(108393485);
         int dirty = changed | (composer.changed(approval) ? 4 : 2);
@@ -697,11 +703,11 @@ public abstract class ApprovalUi {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            ij3 plain = ij3.X;
+            Modifier plain = ij3.X;
             if (modifierDefault != 0) {
                 modifier = plain;
             }
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             // Status text priority: "expired" wins first. After that, a foreman resolution is
             // reported apart from a user one, and within each the text says whether the approval
@@ -718,20 +724,20 @@ public abstract class ApprovalUi {
                 resolvedText = null;
             }
 
-            lj3 filled = wa5.c(modifier, 1.0F);
+            Modifier filled = wa5.c(modifier, 1.0F);
             Object semantics = composer.rememberedValue();
             if (semantics == vt0.a) {
                 semantics = new in5((byte) 25);
                 composer.updateRememberedValue(semantics);
             }
-            lj3 columnModifier = q15.b(filled, true, (e32) semantics);
-            h00 horizontalAlignment = ln4.l0;
+            Modifier columnModifier = q15.b(filled, true, (e32) semantics);
+            Alignment.Horizontal horizontalAlignment = ln4.l0;
 
-            jp0 columnPolicy = ip0.a(hk3.f, horizontalAlignment, composer, 48);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, horizontalAlignment, composer, 48);
 
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            lj3 columnNodeModifier = vr4.K(composer, columnModifier);
+            Modifier columnNodeModifier = vr4.K(composer, columnModifier);
             pt0.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -741,29 +747,29 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            ol setPolicy = ln4.u0;
+            Function2 setPolicy = ln4.u0;
             kr2.R(setPolicy, composer, columnPolicy);
-            ol setLocals = ln4.t0;
+            Function2 setLocals = ln4.t0;
             kr2.R(setLocals, composer, localMap);
             Integer key = compositeKey;
-            ol setKey = ln4.v0;
+            Function2 setKey = ln4.v0;
             kr2.R(setKey, composer, key);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, columnNodeModifier);
 
             Shape circle = v72.f;
-            lj3 pillShape = mk6.m(plain, circle);
+            Modifier pillShape = mk6.m(plain, circle);
             long pillBackground = ((AppTheme) composer.consume(themeLocal)).chipBackground();
             af2 rectangle = bg3.l;
-            lj3 pillModifier = bg3.w0(vr4.n(dl4.G(pillShape, pillBackground, rectangle), 1.0F, palette.outline, circle), 10.0F, 8.0F, 16.0F, 8.0F);
+            Modifier pillModifier = bg3.w0(vr4.n(dl4.G(pillShape, pillBackground, rectangle), 1.0F, palette.outline, circle), 10.0F, 8.0F, 16.0F, 8.0F);
 
-            i00 verticalAlignment = ln4.i0;
-            xs4 rowPolicy = vs4.a(new gs(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
 
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            lj3 rowNodeModifier = vr4.K(composer, pillModifier);
+            Modifier rowNodeModifier = vr4.K(composer, pillModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -775,12 +781,12 @@ public abstract class ApprovalUi {
             d01.x(rowKey, composer, setKey, composer);
             kr2.R(setModifier, composer, rowNodeModifier);
 
-            lj3 iconBackground = dl4.G(mk6.m(wa5.i(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
+            Modifier iconBackground = dl4.G(mk6.m(wa5.i(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
 
-            kg3 boxPolicy = m20.c(ln4.c0, false);
+            MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            lj3 boxNodeModifier = vr4.K(composer, iconBackground);
+            Modifier boxNodeModifier = vr4.K(composer, iconBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -794,7 +800,7 @@ public abstract class ApprovalUi {
 
             ImageVector statusIcon = approved ? al1.v() : of.A();
             long iconTint = po0.c;
-            lj3 iconSize = wa5.i(plain, 14.0F);
+            Modifier iconSize = wa5.i(plain, 14.0F);
             String[] parts = {statusText, resolvedText};
             ki2.a(statusIcon, null, iconSize, iconTint, composer, 3504, 0);
             composer.endNode();
@@ -831,11 +837,11 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ev1(approval, modifier, changed, defaults);
+            scope.updateScope(new ev1(approval, modifier, changed, defaults));
         }
     }
 
-    public static final void approvalCard(Approval approval, ForemanRule rule, InteractionState state, boolean highlighted, c32 onAllow, e32 onDenyWithReason, c32 onDeny, c32 onDetails, lj3 modifier, c32 onDismiss, Composer composer, int changed, int defaults) {
+    public static final void approvalCard(Approval approval, ForemanRule rule, InteractionState state, boolean highlighted, c32 onAllow, e32 onDenyWithReason, c32 onDeny, c32 onDetails, Modifier modifier, c32 onDismiss, Composer composer, int changed, int defaults) {
         approval.getClass();
         onAllow.getClass();
         onDenyWithReason.getClass();
@@ -880,7 +886,7 @@ public abstract class ApprovalUi {
         }
         if ((dirty & 0x12492493) != 306783378 || !composer.getSkipping()) {
             composer.startDefaults();
-            lj3 border = ij3.X;
+            Modifier border = ij3.X;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 0x200) != 0) {
@@ -903,25 +909,25 @@ public abstract class ApprovalUi {
             // action therefore blocks repeat answers.
             boolean canRespond = state.enabled && !state.pending;
             Object focusedHolder = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (focusedHolder == empty) {
                 focusedHolder = lo2.D(Boolean.FALSE);
                 composer.updateRememberedValue(focusedHolder);
             }
-            kn3 focused = (kn3) focusedHolder;
-            lj3 filled = wa5.c(modifier, 1.0F);
+            MutableState focused = (MutableState) focusedHolder;
+            Modifier filled = wa5.c(modifier, 1.0F);
             // Highlighted or focused approval cards get a 2dp border: danger colour for high-risk
             // approvals, accent otherwise.
             if (highlighted || (Boolean) focused.getValue()) {
                 border = vr4.n(border, 2.0F, approval.isHighRisk() ? palette.danger : palette.accent, v72.e);
             }
-            lj3 bordered = filled.S(border);
+            Modifier bordered = filled.S(border);
             Object onFocus = composer.rememberedValue();
             if (onFocus == empty) {
                 onFocus = new hs1(focused, (byte) 23);
                 composer.updateRememberedValue(onFocus);
             }
-            lj3 focusable = y10.G(bordered, (e32) onFocus);
+            Modifier focusable = y10.G(bordered, (e32) onFocus);
 
             // Rebuilds the key handler when answerability, the approval, onAllow or onDismiss
             // change. The handler captures all four, so any change needs a new handler.
@@ -932,7 +938,7 @@ public abstract class ApprovalUi {
                 onKey = new dy5(canRespond, approval, onAllow, onDismiss);
                 composer.updateRememberedValue(onKey);
             }
-            lj3 keyed = fr2.d0(j51.L(focusable, (e32) onKey), true, null);
+            Modifier keyed = fr2.d0(j51.L(focusable, (e32) onKey), true, null);
 
             Object semantics = composer.rememberedValue();
             if (semantics == empty) {
@@ -949,11 +955,11 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ka(approval, rule, state, highlighted, onAllow, onDenyWithReason, onDeny, onDetails, modifier, onDismiss, changed, defaults);
+            scope.updateScope(new ka(approval, rule, state, highlighted, onAllow, onDenyWithReason, onDeny, onDetails, modifier, onDismiss, changed, defaults));
         }
     }
 
-    public static final void questionBlock(Question question, InteractionState state, boolean highlighted, e32 onSubmit, lj3 modifier, Composer composer, int changed, int defaults) {
+    public static final void questionBlock(Question question, InteractionState state, boolean highlighted, e32 onSubmit, Modifier modifier, Composer composer, int changed, int defaults) {
         question.getClass();
         onSubmit.getClass();
         composer.startRestartGroup(-2003719484);
@@ -973,7 +979,7 @@ public abstract class ApprovalUi {
         dirty |= 0x30000;
 
         if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
-            lj3 border = ij3.X;
+            Modifier border = ij3.X;
             if (modifierDefault != 0) {
                 modifier = border;
             }
@@ -985,7 +991,7 @@ public abstract class ApprovalUi {
             // recomposition of the same question keeps the user's input.
             boolean idChanged = composer.changed(question.getId());
             Object selectionsHolder = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (idChanged || selectionsHolder == empty) {
                 Iterable items = question.getItems();
                 // One empty selection set per item, so indices line up with question.getItems().
@@ -1017,7 +1023,7 @@ public abstract class ApprovalUi {
                 initializer = new ww5((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
-            kn3 savedState = (kn3) lo2.G(saveKeys, (c32) initializer, composer, 0);
+            MutableState savedState = (MutableState) lo2.G(saveKeys, (c32) initializer, composer, 0);
 
             // Only single-choice items get an effect keyed on the question id and item index.
             // Multi-select items just open and close an empty group, which keeps the group
@@ -1061,21 +1067,21 @@ public abstract class ApprovalUi {
                 focusedHolder = lo2.D(Boolean.FALSE);
                 composer.updateRememberedValue(focusedHolder);
             }
-            kn3 focused = (kn3) focusedHolder;
+            MutableState focused = (MutableState) focusedHolder;
 
-            lj3 filled = wa5.c(modifier, 1.0F);
+            Modifier filled = wa5.c(modifier, 1.0F);
             // The border is drawn while the block is highlighted or holds focus. Questions always
             // use the danger colour.
             if (highlighted || (Boolean) focused.getValue()) {
                 border = vr4.n(border, 2.0F, palette.danger, v72.e);
             }
-            lj3 bordered = filled.S(border);
+            Modifier bordered = filled.S(border);
             Object onFocus = composer.rememberedValue();
             if (onFocus == empty) {
                 onFocus = new hs1(focused, (byte) 24);
                 composer.updateRememberedValue(onFocus);
             }
-            lj3 focusable = y10.G(bordered, (e32) onFocus);
+            Modifier focusable = y10.G(bordered, (e32) onFocus);
 
             // The key handler is rebuilt when the question, answerability, state lists,
             // single-choice flag or onSubmit change. Otherwise a stale handler could submit old
@@ -1096,7 +1102,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new g9(question, state, highlighted, onSubmit, modifier, changed, defaults);
+            scope.updateScope(new g9(question, state, highlighted, onSubmit, modifier, changed, defaults));
         }
     }
 
@@ -1164,7 +1170,7 @@ public abstract class ApprovalUi {
     /**
      * Text is raised 8dp above the hint, and the clickable area is clipped to a pill.
      */
-    public static final void hintText(String text, lj3 modifier, c32 onClick, Composer composer, int changed, int defaults) {
+    public static final void hintText(String text, Modifier modifier, c32 onClick, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-795704299);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
@@ -1181,7 +1187,7 @@ public abstract class ApprovalUi {
                 modifier = ij3.X;
             }
 
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             TextStyle hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
             long color = ((AppTheme) composer.consume(themeLocal)).palette.accent;
 
@@ -1193,7 +1199,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new j20(text, modifier, onClick, changed, defaults, (byte) 3);
+            scope.updateScope(new j20(text, modifier, onClick, changed, defaults, (byte) 3));
         }
     }
 

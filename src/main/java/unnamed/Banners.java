@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -39,7 +45,7 @@ public abstract class Banners {
         }
     }
 
-    public static final void NoticeCard(ImageVector imageVector, String title, String subtitle, Action onClick, long subtitleColor, boolean enabled, boolean busy, Composer composer, int changed, int defaults) {
+    public static final void NoticeCard(ImageVector imageVector, String title, String subtitle, Function0 onClick, long subtitleColor, boolean enabled, boolean busy, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2063255928);
         int flags = changed | (composer.changed(imageVector) ? 4 : 2) | (composer.changed(subtitle) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
@@ -84,18 +90,18 @@ public abstract class Banners {
                 }
             }
             composer.endDefaults();
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            ArrangementKeys base = ArrangementKeys.EMPTY;
-            ComposeModifier modifier = ColumnKt.paddingSymmetric(ButtonDefaults.clickable(LayoutModifiers.fillMaxWidth(base, 1.0f),
+            Modifier base = ArrangementKeys.EMPTY;
+            Modifier modifier = ColumnKt.paddingSymmetric(ButtonDefaults.clickable(LayoutModifiers.fillMaxWidth(base, 1.0f),
                     enabled, null, new ClickableState(0), onClick, 10), 16.0f, 14.0f);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             // Row: icon, text column, trailing spinner or chevron
             MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, modifier);
+            Modifier materialized = RowKt.materialize(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             ComputableLiveData factory = UiNodes.layoutNode;
@@ -104,23 +110,23 @@ public abstract class Banners {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setLocals;
+            Function2 setLocals = ColorKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, integer);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             long iconTint = glassColors.textPrimary;
             IconKt.icon(imageVector, null, LayoutModifiers.size(base, 22.0f), iconTint, composer, dirty & 0xe | 0x1b0, 0);
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = BoxKt.measurePolicy(CountOverflow.TOP, ColorKeys.start, composer, 0);
+            MeasurePolicy columnPolicy = BoxKt.measurePolicy(CountOverflow.TOP, ColorKeys.start, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized1 = RowKt.materialize(composer, weight);
+            Modifier materialized1 = RowKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -158,17 +164,17 @@ public abstract class Banners {
         }
     }
 
-    public static final void ComputersLabel(Action onAdd, Composer composer, int changed) {
+    public static final void ComputersLabel(Function0 onAdd, Composer composer, int changed) {
         composer.startRestartGroup(-1481936106);
         int dirty = changed | (composer.changedInstance(onAdd) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            ComposeModifier modifier = LayoutModifiers.height(ColumnKt.paddingSides(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+            Modifier modifier = LayoutModifiers.height(ColumnKt.paddingSides(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, modifier);
+            Modifier materialized = RowKt.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(UiNodes.layoutNode);
@@ -182,7 +188,7 @@ public abstract class Banners {
             ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(ColorKeys.setModifier, composer, materialized);
             StepsJoiner.addButton(onAdd, 0.0f, composer, dirty >> 3 & 0xe);
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             TextStyle a = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.text("Computers", null, ((AppTheme) composer.consume(themeKey)).colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, a, composer, 6, 0, 131066);
             composer.endNode();
@@ -196,8 +202,8 @@ public abstract class Banners {
     }
 
     public static final void ConnectionStatusCard(ActionSet2 conn, ConnectionActions actions, Composer composer, int changed) {
-        Action pairAction = (Action) actions.pairAction;
-        Action defaultAction = (Action) actions.defaultAction;
+        Function0 pairAction = (Function0) actions.pairAction;
+        Function0 defaultAction = (Function0) actions.defaultAction;
         composer.startRestartGroup(27363906);
         int dirty = (composer.changed(conn) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
         Slot scope;
@@ -356,29 +362,29 @@ public abstract class Banners {
         int dirty = changed | (composer.changed(bridgeName) ? 4 : 2) | (composer.changed(update) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             PackedColor[] stops = new PackedColor[2];
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             Shape shape = ShapeDefaults.rounded(28.0f);
-            ArrangementKeys base = ArrangementKeys.EMPTY;
+            Modifier base = ArrangementKeys.EMPTY;
             long shadowColor;
-            ComposeModifier clipped = ModifierSizing.clip(ShadowKt.shadow(LayoutModifiers.fillMaxWidth(base, 1.0f), 10.0f, shape,
+            Modifier clipped = ModifierSizing.clip(ShadowKt.shadow(LayoutModifiers.fillMaxWidth(base, 1.0f), 10.0f, shape,
                     shadowColor = glassColors.shadow, shadowColor, 4), shape);
             long surface = ((AppTheme) composer.consume(themeKey)).surfaceColor();
             Shape rectangle = ColumnKt.rectangleShape;
-            ComposeModifier filled = BackgroundKt.background(clipped, surface, rectangle);
+            Modifier filled = BackgroundKt.background(clipped, surface, rectangle);
             long glow = Color2.copy(glassColors.accent, 0.32f, 0.0f, 0.0f, 0.0f, 14);
             stops[0] = new PackedColor(glow);
             long transparent = Color2.Transparent;
             stops[1] = new PackedColor(transparent);
             List list = CountOverflow.listOf(stops);
-            ComposeModifier card = ColumnKt.paddingAll(RowKt.border(BackgroundKt.backgroundBrush(filled,
+            Modifier card = ColumnKt.paddingAll(RowKt.border(BackgroundKt.backgroundBrush(filled,
                     new LinearBrush(list, null, 0L, 9187343241974906880L)), 1.0f, glassColors.border, shape), 16.0f);
             VerticalArrangement top = CountOverflow.TOP;
             HorizontalAlignment start = ColorKeys.start;
-            ColumnMeasurePolicy columnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, card);
+            Modifier materialized = RowKt.materialize(composer, card);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             ComputableLiveData factory = UiNodes.layoutNode;
@@ -387,22 +393,22 @@ public abstract class Banners {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = ColorKeys.setLocals;
+            Function2 setLocals = ColorKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, integer);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // Header row: icon badge next to the title and message
             MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
                     ColorKeys.top, composer, 6);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized1 = RowKt.materialize(composer, base);
+            Modifier materialized1 = RowKt.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -413,12 +419,12 @@ public abstract class Banners {
             ComposerUpdater.set(setLocals, composer, locals1);
             BuilderHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, materialized1);
-            ComposeModifier iconBox = BackgroundKt.background(ModifierSizing.clip(LayoutModifiers.size(base, 32.0f), ShapeDefaults.circle),
+            Modifier iconBox = BackgroundKt.background(ModifierSizing.clip(LayoutModifiers.size(base, 32.0f), ShapeDefaults.circle),
                     Color2.copy(glassColors.badgeBackground, 0.18f, 0.0f, 0.0f, 0.0f, 14), rectangle);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ColorKeys.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ColorKeys.center, false);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized2 = RowKt.materialize(composer, iconBox);
+            Modifier materialized2 = RowKt.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -434,10 +440,10 @@ public abstract class Banners {
             IconKt.icon(icon, null, LayoutModifiers.size(base, 18.0f), iconTint, composer, 432, 0);
             composer.endNode();
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy textColumnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
+            MeasurePolicy textColumnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized3 = RowKt.materialize(composer, weight);
+            Modifier materialized3 = RowKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

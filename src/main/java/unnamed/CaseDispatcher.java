@@ -1,5 +1,12 @@
 package unnamed;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +29,7 @@ import java.util.List;
  * the captured values, whose types differ per branch and are cast unchecked, so a mismatch throws
  * ClassCastException only when invoked.
  */
-public final class CaseDispatcher implements Callback {
+public final class CaseDispatcher implements Function1 {
     public final byte id;
     public final Object arg0;
     public final Object arg1;
@@ -56,7 +63,7 @@ public final class CaseDispatcher implements Callback {
                 Object obj54 = this.arg3;
                 ActionHandler actionHandler = (ActionHandler) obj54;
                 Object obj55 = this.arg4;
-                Callback callback = (Callback) obj55;
+                Function1 callback = (Function1) obj55;
                 StateCollector stateCollector = textInputBridge.stateCollector;
                 inputState.text = textFieldValue;
                 inputState.options = imeOptions;
@@ -284,7 +291,7 @@ public final class CaseDispatcher implements Callback {
                 String str3 = (String) obj39;
                 flowParams.getClass();
                 ScreenComposable screenComposable = new ScreenComposable(hostRef2, function03, (byte) 15);
-                FlowParams.item(flowParams, "title", new ContentLambda(1441788243, true, screenComposable), 2);
+                FlowParams.item(flowParams, "title", new ComposableLambdaImpl(1441788243, true, screenComposable), 2);
                 // With no workspaces an empty-state item follows the title and both groups below
                 // add nothing.
                 if (list.isEmpty()) {
@@ -310,8 +317,8 @@ public final class CaseDispatcher implements Callback {
                         // in the same list.
                         String stringPlus = Strings.concat("sh_", str4);
                         ActionListContent actionListContent = new ActionListContent(str4, list2, (byte) 3);
-                        FlowParams.item(flowParams, stringPlus, new ContentLambda(536378748, true, actionListContent), 2);
-                        flowParams.items(list2.size(), new ItemKey(new ItemKeyFactory((byte) 22), list2, (byte) 19), new ItemType(list2, (byte) 11), new ContentLambda(802480018, true, new ItemContent(list2, binaryFunction, str3, (byte) 2)));
+                        FlowParams.item(flowParams, stringPlus, new ComposableLambdaImpl(536378748, true, actionListContent), 2);
+                        flowParams.items(list2.size(), new ItemKey(new ItemKeyFactory((byte) 22), list2, (byte) 19), new ItemType(list2, (byte) 11), new ComposableLambdaImpl(802480018, true, new ItemContent(list2, binaryFunction, str3, (byte) 2)));
                     }
                 }
                 return unit;
@@ -343,7 +350,7 @@ public final class CaseDispatcher implements Callback {
                 Object obj47 = this.arg1;
                 MainActivity mainActivity = (MainActivity) obj47;
                 Object obj48 = this.arg2;
-                TriFunction triFunction = (TriFunction) obj48;
+                Function3 triFunction = (Function3) obj48;
                 Object obj49 = this.arg3;
                 String str5 = (String) obj49;
                 Object obj50 = this.arg4;
@@ -361,7 +368,7 @@ public final class CaseDispatcher implements Callback {
                     }
                     mainActivity.requestBiometricAuth("Allow high-risk action?", str7, new UiCallbackLambda(triFunction, bool, str5, str6, (byte) 12));
                 } else {
-                    triFunction.apply(bool, str5, str6);
+                    triFunction.invoke(bool, str5, str6);
                 }
                 return unit;
         }

@@ -1,5 +1,14 @@
 package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -23,11 +32,11 @@ public abstract class ChatComposables {
             List items,
             String text,
             String placeholder,
-            Action onAction,
+            Function0 onAction,
             float compact,
             String actionLabel,
             List actions,
-            Action onClick,
+            Function0 onClick,
             Composer composer,
             int changed,
             int defaults) {
@@ -71,7 +80,7 @@ public abstract class ChatComposables {
             dirty |= composer.changed(actions) ? 1048576 : 524288;
         }
         int onClickDefault = defaults & 0x80;
-        Action resolvedOnClick = onClick;
+        Function0 resolvedOnClick = onClick;
         if (onClickDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
@@ -92,7 +101,7 @@ public abstract class ChatComposables {
             if (actionsDefault != 0) {
                 resolvedActions = emptyList;
             }
-            EmptyValue empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (onClickDefault != 0) {
                 // The default click handler is remembered so the same instance survives
                 // recompositions and does not count as a changed argument downstream.
@@ -101,7 +110,7 @@ public abstract class ChatComposables {
                     remembered = new PanelLambda((byte) 11);
                     composer.updateRememberedValue(remembered);
                 }
-                resolvedOnClick = (Action) remembered;
+                resolvedOnClick = (Function0) remembered;
             }
             ColorsCommon colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             Object[] inputs = new Object[0];
@@ -112,13 +121,13 @@ public abstract class ChatComposables {
                 initializer = new PanelLambda((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
-            StateValue filterState = (StateValue) StateFactory.rememberSaved(inputs, (Action) initializer, composer, 48);
+            MutableState filterState = (MutableState) StateFactory.rememberSaved(inputs, (Function0) initializer, composer, 48);
             // A null item list behaves like an empty one, so the filter loop below always has a
             // list to walk.
             if (items == null) {
                 source = emptyList;
             }
-            Action1 predicate = ((FilterState) filterState.getValue()).predicate;
+            Function1 predicate = ((FilterState) filterState.getValue()).predicate;
             // The visible list is rebuilt each time this runs; with no matching items it is empty,
             // not null.
             ArrayList visibleItems = new ArrayList<>();
@@ -129,7 +138,7 @@ public abstract class ChatComposables {
             }
             // The original items, which may be null, are passed alongside source so the content
             // can tell "no list" apart from "empty list".
-            ContentLambda content = ComposeUtils.composableLambda(-1093475272, new ComposerPanelContent(compact, resolvedActions, resolvedOnClick, text, onAction, source, filterState, colors, items, resolvedLabel, visibleItems, placeholder), composer);
+            ComposableLambda content = ComposeUtils.composableLambda(-1093475272, new ComposerPanelContent(compact, resolvedActions, resolvedOnClick, text, onAction, source, filterState, colors, items, resolvedLabel, visibleItems, placeholder), composer);
             GradientPanel.show(null, ChatComposables.palette, content, composer, 432, 1);
         } else {
             composer.skipToGroupEnd();
@@ -158,7 +167,7 @@ public abstract class ChatComposables {
             // Only ordinals 0 to 3 are handled; any other kind reaches the unreachable call and
             // the row draws nothing.
             int ordinal = kind.ordinal();
-            ValuePair iconStyle;
+            Pair iconStyle;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -166,18 +175,18 @@ public abstract class ChatComposables {
                             ErrorUtils.unreachable();
                             return;
                         }
-                        iconStyle = new ValuePair(new PackedColor(colors.accentWarm), AlertIcons.alertIcon());
+                        iconStyle = new Pair(new PackedColor(colors.accentWarm), AlertIcons.alertIcon());
                     } else {
-                        iconStyle = new ValuePair(new PackedColor(colors.accent), StatusIcons.secondaryIcon());
+                        iconStyle = new Pair(new PackedColor(colors.accent), StatusIcons.secondaryIcon());
                     }
                 } else {
-                    iconStyle = new ValuePair(new PackedColor(colors.accentAlt), StatusIcons.primaryIcon());
+                    iconStyle = new Pair(new PackedColor(colors.accentAlt), StatusIcons.primaryIcon());
                 }
             } else {
-                iconStyle = new ValuePair(new PackedColor(colors.accent), ChatIcons.messageIcon());
+                iconStyle = new Pair(new PackedColor(colors.accent), ChatIcons.messageIcon());
             }
-            long badgeColor = ((PackedColor) iconStyle.first).value;
-            ImageVector icon = (ImageVector) iconStyle.second;
+            long badgeColor = ((PackedColor) iconStyle.getFirst()).value;
+            ImageVector icon = (ImageVector) iconStyle.getSecond();
             ForemanAuthor foreman = ForemanAuthor.INSTANCE;
             String senderLabel;
             // The sender is "Foreman", "You" when the name matches currentUser, the user's name,
@@ -200,8 +209,8 @@ public abstract class ChatComposables {
                     }
                 }
             }
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            UiModifier rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(base, 1.0f), 16.0f, 13.0f);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(base, 1.0f), 16.0f, 13.0f);
             // The semantics block is rebuilt when the item changes or the sender label changes,
             // since it captures both.
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(senderLabel);
@@ -210,41 +219,41 @@ public abstract class ChatComposables {
                 semanticsBlock = new RuleEditor(item, senderLabel);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Action1) semanticsBlock);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new TaggedLambda((byte) 28)), ColorKeys.alignCenterY, composer, 6);
+            Modifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Function1) semanticsBlock);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new TaggedLambda((byte) 28)), ColorKeys.alignCenterY, composer, 6);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierTools.materialize(composer, semanticsModifier);
+            Modifier rowMaterialized = ModifierTools.materialize(composer, semanticsModifier);
             Constants2.companion.getClass();
             // Each layout node runs begin, create-or-reuse, set policy, locals, key and modifier,
             // then an endGroup(true); the order must stay matched.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.nodeFactory;
+            Function0 nodeFactory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setLocals;
+            Function2 setLocals = ColorKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, rowLocals);
             Integer rowKeyValue = rowKey;
-            NodeSetter setCompoundKey = ColorKeys.setCompoundKey;
+            Function2 setCompoundKey = ColorKeys.setCompoundKey;
             ComposerUpdater.set(setCompoundKey, composer, rowKeyValue);
             ComposerUpdater.finishKeyUpdate(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
-            UiModifier badgeSized = ModifierSizing.size(ComposeUtils.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), 24.0f);
+            Modifier badgeSized = ModifierSizing.size(ComposeUtils.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), 24.0f);
             Shape pillShape = ThemeLocals.pillShape;
-            UiModifier badgeClipped = GitPanelUtils.clip(badgeSized, pillShape);
+            Modifier badgeClipped = GitPanelUtils.clip(badgeSized, pillShape);
             Shape rectangle = ComposeUtils.RECTANGLE;
-            UiModifier badgeModifier = Backgrounds.background(badgeClipped, badgeColor, rectangle);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
+            Modifier badgeModifier = Backgrounds.background(badgeClipped, badgeColor, rectangle);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
             int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier badgeMaterialized = ModifierTools.materialize(composer, badgeModifier);
+            Modifier badgeMaterialized = ModifierTools.materialize(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -262,7 +271,7 @@ public abstract class ChatComposables {
             LinearPolicy columnPolicy = LinearPolicies.linearPolicy(CountOverflow.topArrangement, ColorKeys.alignStart, composer, 0);
             int columnKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierTools.materialize(composer, weighted);
+            Modifier columnMaterialized = ModifierTools.materialize(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -288,11 +297,11 @@ public abstract class ChatComposables {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            VerticalAlignment centerAlignment = ColorKeys.alignCenter;
+            Alignment.Vertical centerAlignment = ColorKeys.alignCenter;
             LinearPolicy metaPolicy = LinearPolicies.linearPolicy(new SpacedArrangement(4.0f, true, new TaggedLambda((byte) 28)), centerAlignment, composer, 54);
             int metaKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap metaLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier metaMaterialized = ModifierTools.materialize(composer, base);
+            Modifier metaMaterialized = ModifierTools.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -341,7 +350,7 @@ public abstract class ChatComposables {
      * A pill chip 34 dp tall; the border is drawn only when not selected, and the label is passed
      * on with its change bits via dirty & 0xe.
      */
-    public static final void ToggleChip(int changed, Action onClick, Composer composer, String label, boolean selected) {
+    public static final void ToggleChip(int changed, Function0 onClick, Composer composer, String label, boolean selected) {
         composer.startRestartGroup(-300855771);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // Skipping needs label, selected and onClick all unchanged, which the 0x93 mask checks
@@ -350,15 +359,15 @@ public abstract class ChatComposables {
             LocalProvider themeLocal = UiLocals.appTheme;
             AppTheme appTheme = (AppTheme) composer.consume(themeLocal);
             ColorsCommon colors = appTheme.colors;
-            UiModifier base = ModifierCompanion.INSTANCE;
-            UiModifier sized = ModifierSizing.height(base, 34.0f);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier sized = ModifierSizing.height(base, 34.0f);
             Shape pillShape = ThemeLocals.pillShape;
-            UiModifier chipModifier = ComposeUtils.paddingDefaults(Selectables.selectable(Backgrounds.background(GitPanelUtils.clip(sized, pillShape), selected ? colors.selectedBackground : appTheme.chipBackground(), ComposeUtils.RECTANGLE).then(!selected ? ModifierTools.border(base, 1.0f, colors.border, pillShape) : base),
+            Modifier chipModifier = ComposeUtils.paddingDefaults(Selectables.selectable(Backgrounds.background(GitPanelUtils.clip(sized, pillShape), selected ? colors.selectedBackground : appTheme.chipBackground(), ComposeUtils.RECTANGLE).then(!selected ? ModifierTools.border(base, 1.0f, colors.border, pillShape) : base),
                     selected, false, new ClickableState(3), onClick, 10), 14.0f, 0.0f, 2);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierTools.materialize(composer, chipModifier);
+            Modifier boxMaterialized = ModifierTools.materialize(composer, chipModifier);
             Constants2.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {

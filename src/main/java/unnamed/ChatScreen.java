@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -17,27 +20,27 @@ public final class ChatScreen implements ComposableContent {
     public final Destination screenState;
     public final AgentChatState sessionState;
     public final NewAgentData chatData;
-    public final Action onSend;
+    public final Function0 onSend;
     public final String draftText;
     public final AppGraph coroutineScope;
     public final CoroutineScope2 inputHandler;
-    public final MutableState2 focusRequester;
+    public final MutableState focusRequester;
     public final ArrayList attachments;
     public final Context appContext;
     public final Context activityContext;
     public final s32 onPick;
     public final ErrorHandler scrollState;
-    public final MutableState2 placeholderText;
-    public final MutableState2 errorState;
+    public final MutableState placeholderText;
+    public final MutableState errorState;
     public final StartController clipboard;
     public final l54 listState;
-    public final MutableState2 statusText;
+    public final MutableState statusText;
     public final l54 loadingState;
-    public final MutableState2 optionState;
-    public final MutableState2 headerText;
+    public final MutableState optionState;
+    public final MutableState headerText;
     public final boolean isEnabled;
 
-    public ChatScreen(Destination screenState, AgentChatState sessionState, NewAgentData chatData, Action onSend, String draftText, AppGraph coroutineScope, CoroutineScope2 inputHandler, MutableState2 focusRequester, ArrayList attachments, Context appContext, Context activityContext, s32 onPick, ErrorHandler scrollState, MutableState2 placeholderText, MutableState2 errorState, StartController clipboard, l54 listState, MutableState2 statusText, l54 loadingState, MutableState2 optionState, MutableState2 headerText, boolean isEnabled) {
+    public ChatScreen(Destination screenState, AgentChatState sessionState, NewAgentData chatData, Function0 onSend, String draftText, AppGraph coroutineScope, CoroutineScope2 inputHandler, MutableState focusRequester, ArrayList attachments, Context appContext, Context activityContext, s32 onPick, ErrorHandler scrollState, MutableState placeholderText, MutableState errorState, StartController clipboard, l54 listState, MutableState statusText, l54 loadingState, MutableState optionState, MutableState headerText, boolean isEnabled) {
         this.screenState = screenState;
         this.sessionState = sessionState;
         this.chatData = chatData;
@@ -79,13 +82,13 @@ public final class ChatScreen implements ComposableContent {
             int ordinal = this.screenState.ordinal();
             AgentChatState agentChatState = this.sessionState;
             NewAgentData newAgentData = this.chatData;
-            Action action = this.onSend;
+            Function0 action = this.onSend;
             AppGraph appGraph = this.coroutineScope;
             CoroutineScope2 coroutineScope2 = this.inputHandler;
-            MutableState2 mutableState2 = this.focusRequester;
+            MutableState mutableState2 = this.focusRequester;
             ErrorHandler errorHandler = this.scrollState;
-            MutableState2 mutableState22 = this.placeholderText;
-            EmptyMarker composerEmpties = ComposerEmpties.EMPTY;
+            MutableState mutableState22 = this.placeholderText;
+            Object composerEmpties = ComposerEmpties.EMPTY;
             // Ordinal 1 goes to the host pane, 2 to the action pane, 3 to the callback pane, and
             // every other ordinal to the launch pane.
             if (ordinal != 1) {
@@ -103,20 +106,20 @@ public final class ChatScreen implements ComposableContent {
                     }
                     // The value 48 marks the second argument as stable, and the low bits pass the
                     // scope change state through.
-                    StateStack.actionScreen(composeScope, agentChatState, newAgentData, (Action) P, composer2, intValue & 14 | 48);
+                    StateStack.actionScreen(composeScope, agentChatState, newAgentData, (Function0) P, composer2, intValue & 14 | 48);
                     composer2.endReplaceGroup();
                 } else {
                     ArrayList arrayList = this.attachments;
                     Context context = this.appContext;
                     Context context2 = this.activityContext;
                     s32 function2 = this.onPick;
-                    MutableState2 mutableState23 = this.errorState;
+                    MutableState mutableState23 = this.errorState;
                     StartController startController = this.clipboard;
                     l54 intState = this.listState;
-                    MutableState2 mutableState24 = this.statusText;
+                    MutableState mutableState24 = this.statusText;
                     l54 intState2 = this.loadingState;
-                    MutableState2 mutableState25 = this.optionState;
-                    MutableState2 mutableState26 = this.headerText;
+                    MutableState mutableState25 = this.optionState;
+                    MutableState mutableState26 = this.headerText;
                     if (ordinal != 3) {
                         composer2.startReplaceGroup(-707032579);
                         Object P5 = composer2.rememberedValue();
@@ -126,24 +129,24 @@ public final class ChatScreen implements ComposableContent {
                             P5 = new ActionCallback(errorHandler, (byte) 1);
                             composer2.updateRememberedValue(P5);
                         }
-                        Action function0 = (Action) P5;
+                        Function0 function0 = (Function0) P5;
                         Object P6 = composer2.rememberedValue();
                         if (P6 == composerEmpties) {
                             P6 = new ActionCallback(errorHandler, (byte) 2);
                             composer2.updateRememberedValue(P6);
                         }
-                        Action function02 = (Action) P6;
+                        Function0 function02 = (Function0) P6;
                         Object P7 = composer2.rememberedValue();
                         if (P7 == composerEmpties) {
                             P7 = new ActionCallback(errorHandler, (byte) 3);
                             composer2.updateRememberedValue(P7);
                         }
-                        Action function03 = (Action) P7;
+                        Function0 function03 = (Function0) P7;
                         // The third callback reaches the launch pane only while the screen is
                         // enabled; otherwise the pane receives null.
-                        Action function04 = this.isEnabled ? function03 : null;
+                        Function0 function04 = this.isEnabled ? function03 : null;
                         Mold mold = MoldParser.parse(newAgentData.moldName);
-                        Action multiActionInvokable = null;
+                        Function0 multiActionInvokable = null;
                         // Groups with different keys keep the slot table aligned whether or not
                         // the mold name parses.
                         if (mold != null) {
@@ -154,7 +157,7 @@ public final class ChatScreen implements ComposableContent {
                                 P9 = new MultiActionInvokable(agentChatState, mold, errorHandler, (byte) 0);
                                 composer2.updateRememberedValue(P9);
                             }
-                            multiActionInvokable = (Action) P9;
+                            multiActionInvokable = (Function0) P9;
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-442858818);
@@ -168,21 +171,21 @@ public final class ChatScreen implements ComposableContent {
                             P10 = new LaunchSessionJob(appGraph, coroutineScope2, action, function2, startController, mutableState2, mutableState23, mutableState22, mutableState24, mutableState25, mutableState26, newAgentData, agentChatState, intState, intState2, errorHandler, context, context2, arrayList);
                             composer2.updateRememberedValue(P10);
                         }
-                        Action function05 = (Action) P10;
+                        Function0 function05 = (Function0) P10;
                         boolean i3 = composer2.changedInstance(appGraph) | composer2.changedInstance(arrayList) | composer2.changedInstance(context) | composer2.changedInstance(coroutineScope2) | composer2.changed(newAgentData) | composer2.changed(action) | composer2.changedInstance(context2) | composer2.changed(function2);
                         Object P11 = composer2.rememberedValue();
                         if (i3 || P11 == composerEmpties) {
                             P11 = new StateCallback(appGraph, agentChatState, newAgentData, errorHandler, coroutineScope2, context, arrayList, mutableState22, startController, action, function2, intState, mutableState24, intState2, mutableState25, context2);
                             composer2.updateRememberedValue(P11);
                         }
-                        Action2 function12 = (Action2) P11;
+                        Function1 function12 = (Function1) P11;
                         boolean i4 = composer2.changedInstance(arrayList) | composer2.changedInstance(context);
                         Object P12 = composer2.rememberedValue();
                         if (i4 || P12 == composerEmpties) {
                             P12 = new CaptureLambda(context, arrayList, intState, (byte) 25);
                             composer2.updateRememberedValue(P12);
                         }
-                        Action2 function13 = (Action2) P12;
+                        Function1 function13 = (Function1) P12;
                         // The placeholder is read here, inside composition, so a change to it
                         // recomposes this pane.
                         StateStack.launchScreen(composeScope, agentChatState, newAgentData, new LaunchConfig(action, function0, function02, function04, multiActionInvokable, function05, function12, function13), (String) mutableState22.getValue(), composer2, intValue & 14 | 48, 8);
@@ -195,7 +198,7 @@ public final class ChatScreen implements ComposableContent {
                             P2 = new ScopedAction(errorHandler, action, (byte) 3);
                             composer2.updateRememberedValue(P2);
                         }
-                        Action action2 = (Action) P2;
+                        Function0 action2 = (Function0) P2;
                         // This uses the same key set as the launch job, so the content callback is
                         // rebuilt under the same conditions.
                         boolean i = composer2.changed(mutableState2) | composer2.changedInstance(arrayList) | composer2.changedInstance(context) | composer2.changedInstance(appGraph) | composer2.changedInstance(coroutineScope2) | composer2.changed(newAgentData) | composer2.changed(action) | composer2.changedInstance(context2) | composer2.changed(function2);
@@ -204,7 +207,7 @@ public final class ChatScreen implements ComposableContent {
                             P3 = new ContentLambda(appGraph, coroutineScope2, action, function2, startController, mutableState2, mutableState23, mutableState22, mutableState24, mutableState25, mutableState26, newAgentData, agentChatState, intState, intState2, errorHandler, context, context2, arrayList);
                             composer2.updateRememberedValue(P3);
                         }
-                        Action2 function22 = (Action2) P3;
+                        Function1 function22 = (Function1) P3;
                         AgentPanes.callbackScreen(composeScope, agentChatState, newAgentData, new PaneCallbacks(action2, function22), (String) mutableState22.getValue(), composer2, intValue & 14 | 48, 8);
                         composer2.endReplaceGroup();
                     }
@@ -217,14 +220,14 @@ public final class ChatScreen implements ComposableContent {
                     P13 = new ScopedAction(errorHandler, action, (byte) 1);
                     composer2.updateRememberedValue(P13);
                 }
-                Action action3 = (Action) P13;
+                Function0 action3 = (Function0) P13;
                 boolean g7 = composer2.changed(action);
                 Object P14 = composer2.rememberedValue();
                 if (g7 || P14 == composerEmpties) {
                     P14 = new CaptureLambda(agentChatState, errorHandler, action, (byte) 24);
                     composer2.updateRememberedValue(P14);
                 }
-                Action2 function06 = (Action2) P14;
+                Function1 function06 = (Function1) P14;
                 String str = this.draftText;
                 // The link action is rebuilt when the draft text, app graph, input scope or focus
                 // state changes.
@@ -240,7 +243,7 @@ public final class ChatScreen implements ComposableContent {
                     P16 = new ActionCallback(errorHandler, (byte) 0);
                     composer2.updateRememberedValue(P16);
                 }
-                Action action4 = (Action) P16;
+                Function0 action4 = (Function0) P16;
                 // A null callback tells the host pane to offer no option action.
                 List list = newAgentData.options;
                 // The callback is only offered when some option is both enabled and selected.

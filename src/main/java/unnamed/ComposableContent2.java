@@ -1,5 +1,13 @@
 package unnamed;
 import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -25,7 +33,7 @@ import java.util.List;
  * arguments in the order the chosen variant's case reads them. Passing the wrong types fails with
  * ClassCastException only when that variant is rendered.
  */
-public final class ComposableContent2 implements TriFunction {
+public final class ComposableContent2 implements Function3 {
     // Selects which composable body apply() renders.
     public final byte variant;
     /**
@@ -134,7 +142,7 @@ public final class ComposableContent2 implements TriFunction {
         // 0x11 against 16.
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             CheckoutScreen.dialogHeader("Rename branch", "Only before it's pushed.", composer, 54);
-            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+            Modifier modifierRoot = EmptyModifier.INSTANCE;
             BuilderHelpers.spacer(composer, ModifierSizing.height(modifierRoot, 14.0F));
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
             Shape shape = AppShapes.card;
@@ -168,7 +176,7 @@ public final class ComposableContent2 implements TriFunction {
             // object, so the field's callback keeps its identity across recompositions.
             boolean nameChanged = composer.changed(currentName);
             Object onValueChange = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.value;
+            Object emptyMarker = ComposerEmpty.value;
             if (nameChanged || onValueChange == emptyMarker) {
                 onValueChange = new StateSetter2(currentName, (byte) 20);
                 composer.updateRememberedValue(onValueChange);
@@ -203,11 +211,11 @@ public final class ComposableContent2 implements TriFunction {
      * item kind matches no known ordinal.
      */
     @Override
-    public final Object apply(Object param, Object composerParam, Object changedParam) {
+    public final Object invoke(Object param, Object composerParam, Object changedParam) {
         byte variant = this.variant;
-        NodeConstructor nodeConstructor = NodeFactories.layoutNode;
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-        EmptyMarker emptyMarker = ComposerEmpty.value;
+        Function0 nodeConstructor = NodeFactories.layoutNode;
+        Modifier modifierRoot = EmptyModifier.INSTANCE;
+        Object emptyMarker = ComposerEmpty.value;
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -357,7 +365,7 @@ public final class ComposableContent2 implements TriFunction {
                         Modifier rowModifier = PaddingKt.paddingEdges(GitPanelUtils.horizontalScroll(
                                 ModifierSizing.fillMaxWidth(modifierRoot, 1.0F),
                                 GitPanelUtils.rememberScrollState(composer), false, false), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                        RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                        MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                 new SpacedArrangement(8.0F, true, new SharedLambda((byte) 28)),
                                 LayoutDefaults.rowAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -428,7 +436,7 @@ public final class ComposableContent2 implements TriFunction {
                 {
                     GlassColors colors = (GlassColors) first;
                     Iterable items = (List) second;
-                    ContentLambda footer = (ContentLambda) third;
+                    Function2 footer = (Function2) third;
                     TouchedItem highlighted = (TouchedItem) fourth;
                     HighlightState highlightState = (HighlightState) fifth;
                     Composer composer = (Composer) composerParam;
@@ -453,8 +461,8 @@ public final class ComposableContent2 implements TriFunction {
                                 composer.endReplaceGroup();
                                 rowModifier = modifierRoot;
                             }
-                            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-                            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                            Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
+                            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                     new SpacedArrangement(12.0F, true, new SharedLambda((byte) 28)), centerVertically,
                                     composer, 54);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -574,7 +582,7 @@ public final class ComposableContent2 implements TriFunction {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         if (extraAction != null) {
                             composer.startReplaceGroup(-1700558178);
-                            ContentLambda callbackIcon = ListConstants.callbackItemIcon;
+                            Function2 callbackIcon = ListConstants.callbackItemIcon;
                             boolean actionChanged = composer.changed(extraAction);
                             Object onExtraClick = composer.rememberedValue();
                             // The extra-item lambda is keyed only on extraAction although it also
@@ -589,7 +597,7 @@ public final class ComposableContent2 implements TriFunction {
                             composer.startReplaceGroup(-1177533555);
                         }
                         composer.endReplaceGroup();
-                        ContentLambda sourceIcon = ListConstants.sourceItemIcon;
+                        Function2 sourceIcon = ListConstants.sourceItemIcon;
                         boolean sourceChanged = composer.changedInstance(context) | composer.changedInstance(source);
                         Object onSourceClick = composer.rememberedValue();
                         if (sourceChanged || onSourceClick == emptyMarker) {
@@ -598,7 +606,7 @@ public final class ComposableContent2 implements TriFunction {
                         }
                         MenuItems.menuItem(sourceIcon, (Function0) onSourceClick, null, ListConstants.sourceItemLabel,
                                 false, null, null, composer, 3078, 500);
-                        ContentLambda textIcon = ListConstants.textItemIcon;
+                        Function2 textIcon = ListConstants.textItemIcon;
                         boolean textChanged = composer.changedInstance(context) | composer.changed(text)
                                 | composer.changedInstance(source);
                         Object onTextClick = composer.rememberedValue();
@@ -688,7 +696,7 @@ public final class ComposableContent2 implements TriFunction {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier columnModifier = PaddingKt.paddingSymmetric(
                                 Arrangements.windowInsetsPadding(modifierRoot, Arrangements.systemBars), 20.0F, 10.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
+                        MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
                                 LayoutDefaults.columnAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -784,8 +792,8 @@ public final class ComposableContent2 implements TriFunction {
                             Modifier clickableChip = PaddingKt.paddingSymmetricDefaults(
                                     Clickables.clickable(chipModifier, false, null, role, (Function0) onToggle, 11), 16.0F,
                                     0.0F, 2);
-                            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-                            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                            Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
+                            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                     new SpacedArrangement(8.0F, true, new SharedLambda((byte) 28)), centerVertically,
                                     composer, 54);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -836,8 +844,8 @@ public final class ComposableContent2 implements TriFunction {
                     int changed = (Integer) changedParam;
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier rowModifier = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
-                        VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-                        RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start,
+                        Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
+                        MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start,
                                 centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

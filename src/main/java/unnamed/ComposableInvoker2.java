@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -13,9 +15,9 @@ public final class ComposableInvoker2 implements Invocable2 {
     public final DirectionOption $isLtr;
     public final int $$changed;
     public final int $reverseScrolling;
-    public final Modifier2 $state;
+    public final Modifier $state;
 
-    public ComposableInvoker2(Modifier2 state, ArrangementStrategy scrollableState, AxisOption isVertical, HorizontalArrangement flingBehavior, int modifier, int reverseScrolling, DirectionOption isLtr, int changed, int enabled) {
+    public ComposableInvoker2(Modifier state, ArrangementStrategy scrollableState, AxisOption isVertical, HorizontalArrangement flingBehavior, int modifier, int reverseScrolling, DirectionOption isLtr, int changed, int enabled) {
         this.$state = state;
         this.$scrollableState = scrollableState;
         this.$isVertical = isVertical;
@@ -35,6 +37,6 @@ public final class ComposableInvoker2 implements Invocable2 {
         // The lowest bit is always forced on before updating, e.g. 6 becomes 7.
         int flags = BitUtils.updateFlags(this.$$changed | 1);
         Arrangements.compose(this.$state, this.$scrollableState, this.$isVertical, this.$flingBehavior, this.$modifier, this.$reverseScrolling, this.$isLtr, composer, flags, this.$enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -25,7 +31,7 @@ public final class ComposeBlock2 implements BinaryFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         c76 unit = c76.a;
-        t54 emptyMarker = ComposerEmpty.INSTANCE;
+        Object emptyMarker = ComposerEmpty.INSTANCE;
         switch (this.opcode) {
             case 0: {
                 ListItem item = (ListItem) this.arg0;
@@ -47,7 +53,7 @@ public final class ComposeBlock2 implements BinaryFunction {
                         remembered = new CaptureLambda(errorHandler, item, controller, (byte) 11);
                         composer.updateRememberedValue(remembered);
                     }
-                    dl4.i(item, (Callback) remembered, composer);
+                    dl4.i(item, (Function1) remembered, composer);
                     BitUtil.itemLayout(item, style, bg3.z0(-497631156, new ComposeSwitchLambda(renderer, item, (byte) 23), composer), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
@@ -55,11 +61,11 @@ public final class ComposeBlock2 implements BinaryFunction {
                 return unit;
             }
             default: {
-                ComposeModifier composeModifier = (ComposeModifier) this.arg0;
-                kn3 state = (kn3) this.arg1;
-                ContentLambda contentLambda = (ContentLambda) this.arg2;
+                Modifier composeModifier = (Modifier) this.arg0;
+                MutableState state = (MutableState) this.arg1;
+                Function2 contentLambda = (Function2) this.arg2;
                 ScreenStateHolder screenStateHolder = (ScreenStateHolder) this.arg3;
-                Action action = (Action) this.arg4;
+                Function0 action = (Function0) this.arg4;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
@@ -70,11 +76,11 @@ public final class ComposeBlock2 implements BinaryFunction {
                         remembered = new StateLambda(state, (byte) 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposeModifier tracked = AnimationVectors.withCallback(composeModifier, (Callback) remembered);
-                    kg3 policy = m20.c(ColorKeys.defaultAlignment, true);
+                    Modifier tracked = AnimationVectors.withCallback(composeModifier, (Function1) remembered);
+                    MeasurePolicy policy = m20.c(ColorKeys.defaultAlignment, true);
                     int hash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized = vr4.K(composer, tracked);
+                    Modifier materialized = vr4.K(composer, tracked);
                     composer.startReusableNode();
                     // A new node is created on first insertion; otherwise the existing one is
                     // reused.

@@ -1,4 +1,19 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -15,7 +30,7 @@ import java.util.ArrayList;
  * Composable content lambda shared by several screens; {@code branch} selects which section is drawn
  * and the generic fields hold that section's captured values.
  */
-public final class ComposeContent implements TriFunction {
+public final class ComposeContent implements Function3 {
     /**
      * Selects the section drawn by apply: 0 rules list, 1 decision card, 2 template editor, 3
      * new-agent prompt card, any other value the project and folder picker. Each constructor fixes
@@ -49,12 +64,12 @@ public final class ComposeContent implements TriFunction {
      * fails with ClassCastException at the cast, before anything is drawn.
      */
     @Override
-    public final Object apply(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         byte branchId = branch;
-        ArrangementKeys companion = ArrangementKeys.INSTANCE;
-        ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+        Modifier companion = ArrangementKeys.INSTANCE;
+        Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
         Unit unit = Unit.INSTANCE;
-        ColorScheme empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         Object right = this.right;
         Object left = this.left;
         Object palette = this.palette;
@@ -72,7 +87,7 @@ public final class ComposeContent implements TriFunction {
                     GlassColors colors = (GlassColors) palette;
                     BinaryFunction leftAction = (BinaryFunction) left;
                     BinaryFunction rightAction = (BinaryFunction) right;
-                    ColumnScope2 columnScope = (ColumnScope2) scopeObj;
+                    ColumnScope columnScope = (ColumnScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int bits = (Integer) changedObj;
                     columnScope.getClass();
@@ -83,11 +98,11 @@ public final class ComposeContent implements TriFunction {
                         // The outer column fills the screen, sits inside the status and navigation
                         // bar insets and scrolls vertically with a scroll state remembered across
                         // recompositions.
-                        ComposeModifier modifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(ModifierSizing.bothFill, CountOverflow.statusBars), CountOverflow.navigationBars), GitPanelUtils.rememberScrollState(composer), false, true);
-                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
+                        Modifier modifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(ModifierSizing.bothFill, CountOverflow.statusBars), CountOverflow.navigationBars), GitPanelUtils.rememberScrollState(composer), false, true);
+                        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                        Modifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         // Every layout node follows the same order: start the reusable node,
                         // create it when inserting or reuse the existing one otherwise, then set
@@ -100,26 +115,26 @@ public final class ComposeContent implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        LinkFactory measurePolicySetter = ColorKeys.measurePolicySetter;
+                        Function2 measurePolicySetter = ColorKeys.measurePolicySetter;
                         ComposerSetters.set(measurePolicySetter, composer, columnPolicy);
-                        LinkFactory compositionSetter = ColorKeys.compositionSetter;
+                        Function2 compositionSetter = ColorKeys.compositionSetter;
                         ComposerSetters.set(compositionSetter, composer, context);
                         Integer compositeHashBoxed = compositeHash;
-                        LinkFactory compositeHashSetter = ColorKeys.compositeHashSetter;
+                        Function2 compositeHashSetter = ColorKeys.compositeHashSetter;
                         ComposerSetters.set(compositeHashSetter, composer, compositeHashBoxed);
                         ComposerSetters.endUpdate(composer);
-                        LinkFactory modifierSetter = ColorKeys.modifierSetter;
+                        Function2 modifierSetter = ColorKeys.modifierSetter;
                         ComposerSetters.set(modifierSetter, composer, materialized);
-                        ArrangementKeys modifiers = ArrangementKeys.INSTANCE;
-                        ComposeModifier paddedModifier = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(modifiers, 1.0F), 16.0F, 6.0F);
-                        VerticalAlignment rowAlignment = ColorKeys.rowAlignment;
+                        Modifier modifiers = ArrangementKeys.INSTANCE;
+                        Modifier paddedModifier = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(modifiers, 1.0F), 16.0F, 6.0F);
+                        Alignment.Vertical rowAlignment = ColorKeys.rowAlignment;
                         // Header row children are spaced 14 apart. The row policy receives 54 as
                         // its change flags.
                         WeightedSpacer spacerLayout = new WeightedSpacer(14.0F, true, new Logger2((byte) 28));
-                        RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(spacerLayout, rowAlignment, composer, 54);
+                        MeasurePolicy rowPolicy = RowPolicies.measurePolicy(spacerLayout, rowAlignment, composer, 54);
                         int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
+                        Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -142,7 +157,7 @@ public final class ComposeContent implements TriFunction {
                             clickHandler = new MappingLambda((byte) 9);
                             composer.updateRememberedValue(clickHandler);
                         }
-                        TextKt.Text("Foreman rules", ClickableKt.clickable(modifiers, false, (Callback) clickHandler), inkColor, 0L, null, null, 0L, null, 0L, 0, false,
+                        TextKt.Text("Foreman rules", ClickableKt.clickable(modifiers, false, (Function1) clickHandler), inkColor, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, null, subtitleStyle, composer, 6, 0, 131064);
                         // Closes the header row node opened above. The true argument ends a node
                         // group, while the false arguments below end plain replace groups.
@@ -210,12 +225,12 @@ public final class ComposeContent implements TriFunction {
                         bits |= composer.changed(scope) ? 4 : 2;
                     }
                     if ((bits & 0x13) != 18 || !composer.getSkipping()) {
-                        ArrangementKeys modifiers = ArrangementKeys.INSTANCE;
-                        ComposeModifier modifier = ModifierSizing.fillWidth(modifiers, 1.0F);
-                        Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
+                        Modifier modifiers = ArrangementKeys.INSTANCE;
+                        Modifier modifier = ModifierSizing.fillWidth(modifiers, 1.0F);
+                        Modifier background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                        Modifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -223,27 +238,27 @@ public final class ComposeContent implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        LinkFactory measurePolicySetter = ColorKeys.measurePolicySetter;
+                        Function2 measurePolicySetter = ColorKeys.measurePolicySetter;
                         // The background value is handed to the measure policy setter, so this
                         // outer node lays out its children using that background policy.
                         ComposerSetters.set(measurePolicySetter, composer, background);
-                        LinkFactory compositionSetter = ColorKeys.compositionSetter;
+                        Function2 compositionSetter = ColorKeys.compositionSetter;
                         ComposerSetters.set(compositionSetter, composer, context);
                         Integer compositeHashBoxed = compositeHash;
-                        LinkFactory compositeHashSetter = ColorKeys.compositeHashSetter;
+                        Function2 compositeHashSetter = ColorKeys.compositeHashSetter;
                         ComposerSetters.set(compositeHashSetter, composer, compositeHashBoxed);
                         ComposerSetters.endUpdate(composer);
-                        LinkFactory modifierSetter = ColorKeys.modifierSetter;
+                        Function2 modifierSetter = ColorKeys.modifierSetter;
                         ComposerSetters.set(modifierSetter, composer, materialized);
                         // Reserves 44 on the trailing side of the card column. This leaves room
                         // for the 34-size close button drawn right after the column ends.
-                        ComposeModifier paddedModifier = ColumnKt.paddingEdges(modifiers, 0.0F, 0.0F, 44.0F, 0.0F, 11);
+                        Modifier paddedModifier = ColumnKt.paddingEdges(modifiers, 0.0F, 0.0F, 44.0F, 0.0F, 11);
                         Arrangement defaultArrangement = CountOverflow.defaultArrangement;
                         HorizontalAlignment columnAlignment = ColorKeys.columnAlignment;
-                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
                         int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
+                        Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -266,11 +281,11 @@ public final class ComposeContent implements TriFunction {
                         // Aligns the decide column in the outer scope. The modifier is built from
                         // the item and the upload state, so it is rebuilt whenever either one
                         // changes.
-                        ComposeModifier decideModifier = DecisionComposablesKt.decideModifier(scope.align(modifiers, false), item, upload, composer);
-                        ColumnMeasurePolicy decidePolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
+                        Modifier decideModifier = DecisionComposablesKt.decideModifier(scope.align(modifiers, false), item, upload, composer);
+                        MeasurePolicy decidePolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
                         int compositeHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier decideMaterialized = RowKt.materialize(composer, decideModifier);
+                        Modifier decideMaterialized = RowKt.materialize(composer, decideModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -294,7 +309,7 @@ public final class ComposeContent implements TriFunction {
                             expandedHandler = new ExpandedToggleLambda(expandedState, (byte) 23);
                             composer.updateRememberedValue(expandedHandler);
                         }
-                        DecisionComposablesKt.drawScrollHint(item, upload, approvalState, status, null, booleanValue, (Callback) expandedHandler, 48.0F, composer, 12582912);
+                        DecisionComposablesKt.drawScrollHint(item, upload, approvalState, status, null, booleanValue, (Function1) expandedHandler, 48.0F, composer, 12582912);
                         ResultKt.spacer(composer, ModifierSizing.paddingVertical(modifiers, 8.0F));
                         DecisionComposablesKt.drawReplyFooter(item, (Boolean) expandedState.getValue(), approvalState, composer, 0);
                         // A null status detail draws nothing but still opens a keyed replace
@@ -321,18 +336,18 @@ public final class ComposeContent implements TriFunction {
                     GlassColors colors = (GlassColors) palette;
                     TemplateState templateState = (TemplateState) left;
                     String filter = (String) value;
-                    Callback onChange = (Callback) right;
+                    Function1 onChange = (Function1) right;
                     ComposeScope scope = (ComposeScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int bits = (Integer) changedObj;
                     scope.getClass();
                     // Branch 2 draws the mold template editor, then one row per template variable.
                     if ((bits & 0x11) != 16 || !composer.getSkipping()) {
-                        ComposeModifier modifier = ColumnKt.paddingAll(companion, 4.0F);
-                        Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
+                        Modifier modifier = ColumnKt.paddingAll(companion, 4.0F);
+                        Modifier background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                        Modifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -367,8 +382,8 @@ public final class ComposeContent implements TriFunction {
                             templateHandler = new TemplateEditLambda(mold, templateState, (byte) 1);
                             composer.updateRememberedValue(templateHandler);
                         }
-                        Callback templateCallback = (Callback) templateHandler;
-                        ComposeModifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
+                        Function1 templateCallback = (Function1) templateHandler;
+                        Modifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
                         TextStyle captionStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.caption;
                         long sp14 = TextUnits.sp(14);
                         long sp20 = TextUnits.sp(20);
@@ -416,7 +431,7 @@ public final class ComposeContent implements TriFunction {
                                 listHandlerValue = new UiCallbackLambda(mold, variables1 = variables, variable, templateState1 = templateState, (byte) 4);
                                 composer.updateRememberedValue(listHandlerValue);
                             }
-                            VariableEditors.variableRow(variable, nameMatches, variableCallback, (Callback) listHandlerValue, composer, 0);
+                            VariableEditors.variableRow(variable, nameMatches, variableCallback, (Function1) listHandlerValue, composer, 0);
                             ResultKt.spacer(composer, ModifierSizing.paddingVertical(companion, 6.0F));
                             // These copies write back the same references, so variables and
                             // templateState keep their values across iterations.
@@ -441,11 +456,11 @@ public final class ComposeContent implements TriFunction {
                     int bits = (Integer) changedObj;
                     scope.getClass();
                     if ((bits & 0x11) != 16 || !composer.getSkipping()) {
-                        ComposeModifier modifier = ColumnKt.paddingEdges(ModifierSizing.heightIn(ModifierSizing.fillWidth(companion, 1.0F), 112.0F, 0.0F, 2), 20.0F, 20.0F, 20.0F, 0.0F, 8);
-                        Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
+                        Modifier modifier = ColumnKt.paddingEdges(ModifierSizing.heightIn(ModifierSizing.fillWidth(companion, 1.0F), 112.0F, 0.0F, 2), 20.0F, 20.0F, 20.0F, 0.0F, 8);
+                        Modifier background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                        Modifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -453,15 +468,15 @@ public final class ComposeContent implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        LinkFactory measurePolicySetter = ColorKeys.measurePolicySetter;
+                        Function2 measurePolicySetter = ColorKeys.measurePolicySetter;
                         ComposerSetters.set(measurePolicySetter, composer, background);
-                        LinkFactory compositionSetter = ColorKeys.compositionSetter;
+                        Function2 compositionSetter = ColorKeys.compositionSetter;
                         ComposerSetters.set(compositionSetter, composer, context);
                         Integer compositeHashBoxed = compositeHash;
-                        LinkFactory compositeHashSetter = ColorKeys.compositeHashSetter;
+                        Function2 compositeHashSetter = ColorKeys.compositeHashSetter;
                         ComposerSetters.set(compositeHashSetter, composer, compositeHashBoxed);
                         ComposerSetters.endUpdate(composer);
-                        LinkFactory modifierSetter = ColorKeys.modifierSetter;
+                        Function2 modifierSetter = ColorKeys.modifierSetter;
                         ComposerSetters.set(modifierSetter, composer, materialized);
                         CompositionLocal localsKey = UiLocals.appTheme;
                         TextStyle headlineStyle = ((AppTheme) composer.consume(localsKey)).typography.headline;
@@ -495,7 +510,7 @@ public final class ComposeContent implements TriFunction {
                         TextStyle titleWithColor = TextStyleSpec.copy(titleStyle, inkColor, 0L, null, null, null, 0L, 0L, null, null, 16777214);
                         SolidColor brush = SolidColorBrush.of(teal);
                         KeyboardOptionsHolder keyboard = new KeyboardOptionsHolder(3, 1, 118);
-                        ComposeModifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
+                        Modifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
                         // The no-op click handler captures nothing, so it is created once and
                         // reused.
                         Object clickHandler = composer.rememberedValue();
@@ -503,8 +518,8 @@ public final class ComposeContent implements TriFunction {
                             clickHandler = new NoOpLambda((byte) 16);
                             composer.updateRememberedValue(clickHandler);
                         }
-                        ComposeModifier clickableField = ClickableKt.clickable(fieldModifier, false, (Callback) clickHandler);
-                        TextFieldKt.TextField(agentName, (Callback) agentCallback, clickableField, false, titleWithColor, keyboard, null, false, 8, 2, null, null, null, brush, null, composer,
+                        Modifier clickableField = ClickableKt.clickable(fieldModifier, false, (Function1) clickHandler);
+                        TextFieldKt.TextField(agentName, (Function1) agentCallback, clickableField, false, titleWithColor, keyboard, null, false, 8, 2, null, null, null, brush, null, composer,
                                 806879232, 6, 47512);
                         composer.endNode();
                         IssueLink issueLink = agentChat.getProvider();
@@ -524,12 +539,12 @@ public final class ComposeContent implements TriFunction {
                             CardRenderer.renderIssueLink(issueLink, (Function0) providerHandler, composer, 0);
                             composer.endReplaceGroup();
                         }
-                        ComposeModifier paddedModifier = ColumnKt.paddingAll(ModifierSizing.fillWidth(companion, 1.0F), 14.0F);
-                        VerticalAlignment alignment = ColorKeys.rowAlignment;
-                        RowMeasurePolicy measure = RowPolicies.measurePolicy(CountOverflow.rowArrangement, alignment, composer, 48);
+                        Modifier paddedModifier = ColumnKt.paddingAll(ModifierSizing.fillWidth(companion, 1.0F), 14.0F);
+                        Alignment.Vertical alignment = ColorKeys.rowAlignment;
+                        MeasurePolicy measure = RowPolicies.measurePolicy(CountOverflow.rowArrangement, alignment, composer, 48);
                         int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
+                        Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -547,12 +562,12 @@ public final class ComposeContent implements TriFunction {
                         if (toggle.enabled) {
                             composer.startReplaceGroup(-868762025);
                             boolean checked = toggle.isExpanded();
-                            ComposeModifier sizedModifier = GitPanelUtils.clipToShape(ModifierSizing.size(companion, 38.0F), ShapeDefaults.defaultShape);
+                            Modifier sizedModifier = GitPanelUtils.clipToShape(ModifierSizing.size(companion, 38.0F), ShapeDefaults.defaultShape);
                             long borderColor = teal;
                             if (!checked) {
                                 borderColor = Color2.copy(colors.ink, 0.06F, 0.0F, 0.0F, 0.0F, 14);
                             }
-                            ComposeModifier borderedModifier = BorderModifiers.border(sizedModifier, borderColor, ColumnKt.borderBrush);
+                            Modifier borderedModifier = BorderModifiers.border(sizedModifier, borderColor, ColumnKt.borderBrush);
                             ClickableState clickableState = new ClickableState(0);
                             boolean changedToggle = composer.changed(toggle);
                             Object toggleHandler = composer.rememberedValue();
@@ -560,7 +575,7 @@ public final class ComposeContent implements TriFunction {
                                 toggleHandler = new SwitchableAction(0, toggle, ToggleState.class, "toggle", "toggle()V", 0, (byte) 14);
                                 composer.updateRememberedValue(toggleHandler);
                             }
-                            ComposeModifier toggleModifier = ImageKt.clickable(borderedModifier, false, null, clickableState, (Function0) (MemberReference) toggleHandler, 11);
+                            Modifier toggleModifier = ImageKt.clickable(borderedModifier, false, null, clickableState, (Function0) (MemberReference) toggleHandler, 11);
                             // The checked-state handler captures the boolean, so it must be
                             // remembered keyed on that value.
                             boolean changedChecked = composer.changed(checked);
@@ -569,11 +584,11 @@ public final class ComposeContent implements TriFunction {
                                 checkedHandler = new FlagUpdateLambda((byte) 4, checked);
                                 composer.updateRememberedValue(checkedHandler);
                             }
-                            ComposeModifier clickableToggle = ClickableKt.clickable(toggleModifier, false, (Callback) checkedHandler);
-                            Background checkedBackground = BackgroundKt.background(ColorKeys.panelColor, false);
+                            Modifier clickableToggle = ClickableKt.clickable(toggleModifier, false, (Function1) checkedHandler);
+                            Modifier checkedBackground = BackgroundKt.background(ColorKeys.panelColor, false);
                             int compositeHash2 = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
-                            ComposeModifier toggleMaterialized = RowKt.materialize(composer, clickableToggle);
+                            Modifier toggleMaterialized = RowKt.materialize(composer, clickableToggle);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -669,8 +684,8 @@ public final class ComposeContent implements TriFunction {
                             Object o5 = projects.get(index);
                             index++;
                             Pair pair = (Pair) o5;
-                            LaunchTarget target = (LaunchTarget) pair.first;
-                            String path = (String) pair.second;
+                            LaunchTarget target = (LaunchTarget) pair.getFirst();
+                            String path = (String) pair.getSecond();
                             // Both arms open a keyed group, so only the spacer differs between the
                             // first row and later rows.
                             if (firstFlag != 0) {
@@ -685,7 +700,7 @@ public final class ComposeContent implements TriFunction {
                             String targetName = target.name;
                             boolean selected = ObjectUtils.matches(agentChat.getModel(), target);
                             boolean expanded = folderState.expanded;
-                            ContentLambda leading = ColumnKt.composableLambda(-1045205063, new ApprovalAction(target, (byte) 29), composer);
+                            ComposableLambda leading = ColumnKt.composableLambda(-1045205063, new ApprovalAction(target, (byte) 29), composer);
                             boolean changedTarget = composer.changed(approvals) | composer.changed(target);
                             Object targetHandler = composer.rememberedValue();
                             if (changedTarget || targetHandler == empty) {
@@ -702,8 +717,8 @@ public final class ComposeContent implements TriFunction {
                             Object o5 = folders.get(folderIndex);
                             folderIndex++;
                             Pair pair = (Pair) o5;
-                            String path = (String) pair.first;
-                            boolean enabledFolder = (Boolean) pair.second;
+                            String path = (String) pair.getFirst();
+                            boolean enabledFolder = (Boolean) pair.getSecond();
                             if (firstFlag != 0) {
                                 composer.startReplaceGroup(-1655472774);
                                 composer.endReplaceGroup();
@@ -735,9 +750,9 @@ public final class ComposeContent implements TriFunction {
                             String folderLabel = homeShort.concat(" \u00b7 folder");
                             boolean selected = ObjectUtils.matches(agentChat.getModel(), target);
                             boolean expanded = folderState.expanded;
-                            ContentLambda folderIconLambda = CardRenderer.folderIcon;
+                            Function2 folderIconLambda = CardRenderer.folderIcon;
                             BinaryFunction folderAction = (BinaryFunction) approvals.folderAction;
-                            ContentLambda trailing;
+                            Function2 trailing;
                             // The trailing folder action is offered only when approvals supplies a
                             // folder action. Each row's lambda captures that row's path and
                             // enabled flag.
@@ -775,7 +790,7 @@ public final class ComposeContent implements TriFunction {
                             LaunchTarget homeTarget = new LaunchTarget(folderState.hostId, folderState.hostName, "", "Home folder", false);
                             boolean selected = ObjectUtils.matches(agentChat.getModel(), homeTarget);
                             boolean expanded = folderState.expanded;
-                            ContentLambda homeIcon = CardRenderer.homeIcon;
+                            Function2 homeIcon = CardRenderer.homeIcon;
                             boolean changedHome = composer.changed(approvals) | composer.changed(homeTarget);
                             Object homeHandler = composer.rememberedValue();
                             if (changedHome || homeHandler == empty) {
@@ -826,7 +841,7 @@ public final class ComposeContent implements TriFunction {
      * Branch 2 constructor. The filter is stored in value and the variables list holds
      * TemplateVariable elements.
      */
-    public ComposeContent(ArrayList items, Mold owner, GlassColors palette, TemplateState left, String filter, Callback right) {
+    public ComposeContent(ArrayList items, Mold owner, GlassColors palette, TemplateState left, String filter, Function1 right) {
         this.branch = 2;
         this.items = items;
         this.owner = owner;

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -38,21 +48,21 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 0:
                 ArrayList arrayList = (ArrayList) this.adapter;
                 String str = (String) this.project;
-                Callback callback = (Callback) this.couponCode;
+                Function1 callback = (Function1) this.couponCode;
                 ((Number) second).intValue();
                 kq6.f(arrayList, str, callback, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ThreadView threadView = (ThreadView) this.adapter;
                 ConversationState conversationState = (ConversationState) this.project;
-                ComposeModifier composeModifier = (ComposeModifier) this.couponCode;
+                Modifier composeModifier = (Modifier) this.couponCode;
                 ((Number) second).intValue();
                 AgentChatKt.ConnectionBanner(threadView, conversationState, composeModifier, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                ComposeModifier composeModifier2 = (ComposeModifier) this.adapter;
+                Modifier composeModifier2 = (Modifier) this.adapter;
                 MutableState mutableState = (MutableState) this.project;
-                ContentLambda contentLambda = (ContentLambda) this.couponCode;
+                Function2 contentLambda = (Function2) this.couponCode;
                 Composer composer = (Composer) first;
                 int intValue = ((Number) second).intValue();
                 // Bit 0 and bits 0-1 of the changed flags decide whether this group must run; when
@@ -65,11 +75,11 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                         remembered = new StateCallbacks(mutableState, (byte) 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposeModifier modifier = AnimationVectors.K(composeModifier2, (Callback) remembered);
+                    Modifier modifier = AnimationVectors.K(composeModifier2, (Function1) remembered);
                     ScopeInvalidator measurePolicy = m20.c(ColorKeys.Y, true);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized = vr4.K(composer, modifier);
+                    Modifier materialized = vr4.K(composer, modifier);
                     NodeCompanions.i.getClass();
                     composer.startReusableNode();
                     // While the composer is inserting, a new layout node is created; otherwise the
@@ -90,15 +100,15 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Number) second).intValue();
-                ErrorMessages.e((String) this.project, (ComposeModifier) this.adapter, (TriFunction) this.couponCode, (Composer) first, BitUtil.F(391));
-                return Unit.a;
+                ErrorMessages.e((String) this.project, (Modifier) this.adapter, (Function3) this.couponCode, (Composer) first, BitUtil.F(391));
+                return Unit.INSTANCE;
             case 4:
                 ((Number) second).intValue();
                 OverviewScreens.RouteContent((OverviewRoute) this.adapter, (BackoffPolicy) this.project, (ActionSet) this.couponCode, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 LineRun lineRun = (LineRun) this.adapter;
                 MutableState mutableState2 = (MutableState) this.project;
@@ -107,9 +117,9 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 String str2 = (String) second;
                 str2.getClass();
                 loadController.launch(loadController.label, new SendReplyCoroutine(lineRun, intValue2, str2, mutableState2, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
-                Callback callback2 = (Callback) this.couponCode;
+                Function1 callback2 = (Function1) this.couponCode;
                 QueuedPrompt queuedPrompt = (QueuedPrompt) this.adapter;
                 MutableState mutableState3 = (MutableState) this.project;
                 Composer composer2 = (Composer) first;
@@ -130,7 +140,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ConversationItem conversationItem = (ConversationItem) this.adapter;
                 MutableState mutableState4 = (MutableState) this.project;
@@ -157,32 +167,32 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                         composer3.updateRememberedValue(switchRow);
                         remembered3 = switchRow;
                     }
-                    TextKt.b(text, null, color, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, (Callback) remembered3, textStyle, composer3, 384, 384, 45050);
+                    TextKt.b(text, null, color, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, (Function1) remembered3, textStyle, composer3, 384, 384, 45050);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 DecisionCard decisionCard = (DecisionCard) this.adapter;
                 UploadStateTracker uploadStateTracker = (UploadStateTracker) this.project;
-                ComposeModifier composeModifier3 = (ComposeModifier) this.couponCode;
+                Modifier composeModifier3 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
                 DecisionComposablesKt.drawCardBackground(decisionCard, uploadStateTracker, composeModifier3, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Function0 function0 = (Function0) this.adapter;
                 Function0 function02 = (Function0) this.project;
                 Function0 function03 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 DiffViewKt.FileActions(function0, function02, function03, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 RationaleData rationaleData = (RationaleData) this.adapter;
                 String str3 = (String) this.project;
                 Function0 function04 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 DialogKt.f(rationaleData, str3, function04, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 List list = (List) this.project;
                 GlassColors glassColors = (GlassColors) this.couponCode;
@@ -215,61 +225,61 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 List list2 = (List) this.adapter;
                 Function0 function05 = (Function0) this.project;
                 Function0 function06 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 ComputerListKt.d(list2, function05, function06, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 MachineGroup machineGroup = (MachineGroup) this.project;
                 ArrayList arrayList3 = (ArrayList) this.adapter;
                 StatusFilter statusFilter = (StatusFilter) this.couponCode;
                 ((Number) second).intValue();
                 AgentStatusKt.StatusSection(machineGroup, arrayList3, statusFilter, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 String str4 = (String) this.project;
-                ComposeModifier composeModifier4 = (ComposeModifier) this.adapter;
+                Modifier composeModifier4 = (Modifier) this.adapter;
                 Function0 function07 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 AgentStatusKt.StartAgentButton(str4, composeModifier4, function07, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 AgentCard2 agentCard2 = (AgentCard2) this.adapter;
-                ComposeModifier composeModifier5 = (ComposeModifier) this.project;
+                Modifier composeModifier5 = (Modifier) this.project;
                 Function0 function08 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 AgentStatusKt.AgentItem(agentCard2, composeModifier5, function08, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 RuleScreenState ruleScreenState = (RuleScreenState) this.adapter;
                 ApprovalRowState approvalRowState = (ApprovalRowState) this.project;
-                ComposeModifier composeModifier6 = (ComposeModifier) this.couponCode;
+                Modifier composeModifier6 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
                 RuleScreens.e(ruleScreenState, approvalRowState, composeModifier6, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 // Local aliases for the node setters used by the outer column and every row built
                 // below.
-                NodeSetter setModifier = ColorKeys.s0;
-                NodeSetter setCompositeHash = ColorKeys.v0;
-                NodeSetter setLocalMap = ColorKeys.t0;
-                NodeSetter setMeasurePolicy = ColorKeys.u0;
+                Function2 setModifier = ColorKeys.s0;
+                Function2 setCompositeHash = ColorKeys.v0;
+                Function2 setLocalMap = ColorKeys.t0;
+                Function2 setMeasurePolicy = ColorKeys.u0;
                 List list3 = (List) this.adapter;
                 MutableState mutableState6 = (MutableState) this.project;
-                Callback callback3 = (Callback) this.couponCode;
+                Function1 callback3 = (Function1) this.couponCode;
                 RowArrangement arrangement = CountOverflow.e;
-                i00 verticalAlignment = ColorKeys.i0;
+                Alignment.Vertical verticalAlignment = ColorKeys.i0;
                 Composer composer5 = (Composer) first;
                 int intValue6 = ((Number) second).intValue();
                 if ((intValue6 & 3) != 2 || !composer5.getSkipping()) {
-                    jp0 columnPolicy = ip0.a(CountOverflow.f, ColorKeys.k0, composer5, 0);
+                    MeasurePolicy columnPolicy = ip0.a(CountOverflow.f, ColorKeys.k0, composer5, 0);
                     int hashCode2 = Long.hashCode(composer5.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized2 = vr4.K(composer5, ModifierCompanion.X);
+                    Modifier materialized2 = vr4.K(composer5, ModifierCompanion.X);
                     NodeCompanions.i.getClass();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
@@ -281,7 +291,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     ComposerSetters.R(setLocalMap, composer5, localMap2);
                     BuilderHelpers.x(hashCode2, composer5, setCompositeHash, composer5);
                     ComposerSetters.R(setModifier, composer5, materialized2);
-                    ComposeModifier fillWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
+                    Modifier fillWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
                     Object remembered4 = composer5.rememberedValue();
                     if (remembered4 == ComposerEmpty.a) {
                         remembered4 = new ToggleAction(mutableState6, (byte) 24);
@@ -289,11 +299,11 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     }
                     // The "Any" row is a full-width clickable row with 8 of vertical padding; its
                     // click handler is remembered once for the state.
-                    ComposeModifier anyRowModifier = bg3.v0(of.n(fillWidth, false, null, null, (Function0) remembered4, 15), 0.0f, 8.0f, 1);
-                    xs4 rowPolicy = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
+                    Modifier anyRowModifier = bg3.v0(of.n(fillWidth, false, null, null, (Function0) remembered4, 15), 0.0f, 8.0f, 1);
+                    MeasurePolicy rowPolicy = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
                     int hashCode3 = Long.hashCode(composer5.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized3 = vr4.K(composer5, anyRowModifier);
+                    Modifier materialized3 = vr4.K(composer5, anyRowModifier);
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(ComposeFunctions.P0);
@@ -311,7 +321,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                         remembered5 = new StateSetter2(mutableState6, (byte) 4);
                         composer5.updateRememberedValue(remembered5);
                     }
-                    kq6.d(empty, (Callback) remembered5, null, false, composer5, 48, 12);
+                    kq6.d(empty, (Function1) remembered5, null, false, composer5, 48, 12);
                     ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
                     TextKt.b("Any", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 262142);
                     composer5.endNode();
@@ -331,7 +341,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     Iterator iterator = list4.iterator();
                     while (iterator.hasNext()) {
                         String str5 = (String) iterator.next();
-                        ComposeModifier rowWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
+                        Modifier rowWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
                         // Per-row callbacks are keyed on the project string, so they are rebuilt
                         // when the row at this position holds a different project.
                         boolean changed3 = composer5.changed(str5);
@@ -341,11 +351,11 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                             composer5.updateRememberedValue(agentSelector);
                             remembered6 = agentSelector;
                         }
-                        ComposeModifier rowModifier = bg3.v0(of.n(rowWidth, false, null, null, (Function0) remembered6, 15), 0.0f, 8.0f, 1);
-                        xs4 rowPolicy2 = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
+                        Modifier rowModifier = bg3.v0(of.n(rowWidth, false, null, null, (Function0) remembered6, 15), 0.0f, 8.0f, 1);
+                        MeasurePolicy rowPolicy2 = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
                         int hashCode4 = Long.hashCode(composer5.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composer5.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized4 = vr4.K(composer5, rowModifier);
+                        Modifier materialized4 = vr4.K(composer5, rowModifier);
                         NodeCompanions.i.getClass();
                         composer5.startReusableNode();
                         if (composer5.getInserting()) {
@@ -366,7 +376,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                             composer5.updateRememberedValue(ruleEditor);
                             remembered7 = ruleEditor;
                         }
-                        kq6.d(contains, (Callback) remembered7, null, false, composer5, 0, 12);
+                        kq6.d(contains, (Function1) remembered7, null, false, composer5, 0, 12);
                         ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
                         // The row label comes from the captured callback applied to the project
                         // string, not the raw string.
@@ -378,21 +388,21 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 String str6 = (String) this.project;
                 String str7 = (String) this.adapter;
                 Function0 function014 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 RuleScreens.c(str6, str7, function014, (Composer) first, BitUtil.F(391));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 ImageVector imageVector = (ImageVector) this.adapter;
                 String str8 = (String) this.project;
                 Function0 function09 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 dl4.x(imageVector, str8, function09, (Composer) first, BitUtil.F(49));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 ho4 displayMode = (ho4) this.adapter;
                 MutableState mutableState7 = (MutableState) this.project;
@@ -412,21 +422,21 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 HistoryItem historyItem = (HistoryItem) this.adapter;
                 Function0 function010 = (Function0) this.project;
-                ComposeModifier composeModifier7 = (ComposeModifier) this.couponCode;
+                Modifier composeModifier7 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
                 InboxUi.renderInboxItem(historyItem, function010, composeModifier7, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 PaginationState paginationState = (PaginationState) this.adapter;
                 PageCounter pageCounter = (PageCounter) this.project;
                 Function0 function011 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 RangeUtils.b(paginationState, pageCounter, function011, (Composer) first, BitUtil.F(391));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 PlanLimits planLimits = (PlanLimits) this.adapter;
                 AgentKind agentKind = (AgentKind) this.project;
@@ -434,10 +444,10 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 Composer composer7 = (Composer) first;
                 int intValue8 = ((Number) second).intValue();
                 if ((intValue8 & 3) != 2 || !composer7.getSkipping()) {
-                    jp0 columnPolicy2 = ip0.a(CountOverflow.f, ColorKeys.k0, composer7, 0);
+                    MeasurePolicy columnPolicy2 = ip0.a(CountOverflow.f, ColorKeys.k0, composer7, 0);
                     int hashCode5 = Long.hashCode(composer7.getCompoundKeyHash());
                     CompositionLocalMap localMap5 = composer7.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized5 = vr4.K(composer7, ModifierCompanion.X);
+                    Modifier materialized5 = vr4.K(composer7, ModifierCompanion.X);
                     NodeCompanions.i.getClass();
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
@@ -450,10 +460,10 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     ComposerSetters.R(ColorKeys.v0, composer7, Integer.valueOf(hashCode5));
                     ComposerSetters.H(composer7);
                     ComposerSetters.R(ColorKeys.s0, composer7, materialized5);
-                    xs4 rowPolicy3 = BoxMeasurePolicies.a(CountOverflow.e, ColorKeys.i0, composer7, 48);
+                    MeasurePolicy rowPolicy3 = BoxMeasurePolicies.a(CountOverflow.e, ColorKeys.i0, composer7, 48);
                     int hashCode6 = Long.hashCode(composer7.getCompoundKeyHash());
                     CompositionLocalMap localMap6 = composer7.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized6 = vr4.K(composer7, ModifierCompanion.X);
+                    Modifier materialized6 = vr4.K(composer7, ModifierCompanion.X);
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
                         composer7.createNode(ComposeFunctions.P0);
@@ -467,7 +477,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     RegexFinder.b(agentKind, null, 16.0f, composer7, 384);
                     ep2.d(composer7, LayoutModifiers.m(ModifierCompanion.X, 8.0f));
                     String str9 = agentKind.X;
-                    vi1 typographyLocal = LocalAppColors.f;
+                    ProvidableCompositionLocal typographyLocal = LocalAppColors.f;
                     TextKt.b(str9, null, arcColors2.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpec.copy(((PrivinixTypography) composer7.consume(typographyLocal)).body, 0L, 0L, TextDefaults.d0, null, null, 0L, 0L, null, null, 16777211), composer7, 0, 0, 131066);
                     String plan = planLimits.getPlan();
                     // A null plan opens and closes an empty group so the slot table keeps the same
@@ -505,14 +515,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 String str10 = (String) this.project;
                 PlanLimits planLimits2 = (PlanLimits) this.adapter;
-                ComposeModifier composeModifier8 = (ComposeModifier) this.couponCode;
+                Modifier composeModifier8 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
                 ProtocolUiKt.i(str10, planLimits2, composeModifier8, (Composer) first, BitUtil.F(3457));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 MutableState mutableState8 = (MutableState) this.adapter;
                 MutableState mutableState9 = (MutableState) this.project;
@@ -530,14 +540,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 String str11 = (String) this.project;
                 Function0 function012 = (Function0) this.adapter;
-                ContentLambda contentLambda2 = (ContentLambda) this.couponCode;
+                Function2 contentLambda2 = (Function2) this.couponCode;
                 ((Number) second).intValue();
                 MoldEditors.badge(BitUtil.F(391), contentLambda2, function012, (Composer) first, str11);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 NewAgentData newAgentData = (NewAgentData) this.project;
                 LaunchPlan launchPlan = (LaunchPlan) this.couponCode;
@@ -559,7 +569,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 String str14 = (String) this.project;
                 String str15 = (String) this.adapter;
@@ -602,14 +612,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ProjectCard projectCard = (ProjectCard) this.adapter;
                 Function0 function013 = (Function0) this.project;
-                ComposeModifier composeModifier9 = (ComposeModifier) this.couponCode;
+                Modifier composeModifier9 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
                 ProjectsScreensKt.d(projectCard, function013, composeModifier9, (Composer) first, BitUtil.F(385));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -626,7 +636,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
     /**
      * Builds the queued-prompt dialog branch.
      */
-    public ComposeContentLambda2(Callback callback, QueuedPrompt queuedPrompt, MutableState mutableState) {
+    public ComposeContentLambda2(Function1 callback, QueuedPrompt queuedPrompt, MutableState mutableState) {
         this.id = (byte) 6;
         this.couponCode = callback;
         this.adapter = queuedPrompt;

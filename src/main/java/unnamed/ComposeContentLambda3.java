@@ -1,4 +1,14 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -12,7 +22,7 @@ import java.util.Locale;
  * One composable lambda class whose kind byte picks which of eight content blocks runs; every
  * block returns the unit result so the caller can ignore the value.
  */
-public final class ComposeContentLambda3 implements TriFunction {
+public final class ComposeContentLambda3 implements Function3 {
 
     public final byte kind;
     public final ArcColors palette;
@@ -23,12 +33,12 @@ public final class ComposeContentLambda3 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object changedArg) {
-        EmptyMarker empty = ComposerDefaults.EMPTY;
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Object empty = ComposerDefaults.EMPTY;
+        Modifier modifierRoot = EmptyModifier.INSTANCE;
         int unchangedFlag = 2;
-        NodeFactory nodeFactory = LayoutNodeFactories.nodeFactory;
-        UnitResult unit = UnitResult.INSTANCE;
+        Function0 nodeFactory = LayoutNodeFactories.nodeFactory;
+        Unit unit = Unit.INSTANCE;
         boolean skipped = false;
         ArcColors colors = palette;
         return switch (kind) {
@@ -39,10 +49,10 @@ public final class ComposeContentLambda3 implements TriFunction {
                 // parameters are unchanged and the composer may skip the whole group instead.
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     FillModifier fillModifier = SizeModifiers.fillMaxSizeElement;
-                    LayoutMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.alignCenter, false);
+                    MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.alignCenter, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier = ModifierOps.materialize(composer, fillModifier);
+                    Modifier modifier = ModifierOps.materialize(composer, fillModifier);
                     // Node setup runs in a fixed order: read key hash, context and modifier, then
                     // start, create or reuse the node, then apply the setters before the children
                     // are emitted.
@@ -78,7 +88,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    ComposeModifier paddedHeader = PaddingModifiers.paddingEach(
+                    Modifier paddedHeader = PaddingModifiers.paddingEach(
                             LayoutDefaults.windowInsetsPadding(modifierRoot, LayoutDefaults.headerInsets), 0.0F, 14.0F,
                             0.0F, 0.0F, 13);
                     // The semantics callback is remembered once per slot; comparing with the empty
@@ -89,13 +99,13 @@ public final class ComposeContentLambda3 implements TriFunction {
                         headerSemantics = new ModifierLambdas((byte) 24);
                         composer.updateRememberedValue(headerSemantics);
                     }
-                    ComposeModifier rows = SemanticsModifiers.semantics(paddedHeader, true, (Callback) headerSemantics);
-                    VerticalAlignment alignment = ColorKeys.alignCenterVertically;
-                    RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart, alignment,
+                    Modifier rows = SemanticsModifiers.semantics(paddedHeader, true, (Function1) headerSemantics);
+                    Alignment.Vertical alignment = ColorKeys.alignCenterVertically;
+                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart, alignment,
                             composer, 48);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier = ModifierOps.materialize(composer, rows);
+                    Modifier modifier = ModifierOps.materialize(composer, rows);
                     composer.startDefaults();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -178,16 +188,16 @@ public final class ComposeContentLambda3 implements TriFunction {
                 yield unit;
             }
             case 6 -> {
-                NodeSetterKey modifierKey = ColorKeys.modifierKey;
-                NodeSetterKey keyHashKey = ColorKeys.compositeKeyHashKey;
-                NodeSetterKey contextKey = ColorKeys.contextKey;
-                NodeSetterKey policyKey = ColorKeys.measurePolicyKey;
+                Function2 modifierKey = ColorKeys.modifierKey;
+                Function2 keyHashKey = ColorKeys.compositeKeyHashKey;
+                Function2 contextKey = ColorKeys.contextKey;
+                Function2 policyKey = ColorKeys.measurePolicyKey;
                 Composer composer4 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 0x11) != 16 || !composer4.getSkipping()) {
                     // Content scrolls vertically inside the content insets, with 24 units of
                     // horizontal padding and 24 units of bottom padding.
-                    ComposeModifier contentModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(
+                    Modifier contentModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(
                             LayoutDefaults.windowInsetsPadding(
                                     ModifierExtensions.verticalScroll(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F),
                                             ModifierExtensions.rememberScroll(composer4), false, true),
@@ -195,11 +205,11 @@ public final class ComposeContentLambda3 implements TriFunction {
                             24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                     HorizontalAlignment centerHorizontally = ColorKeys.alignCenterHorizontally;
                     VerticalArrangement top = LayoutDefaults.arrangementTop;
-                    ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer4,
+                    MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer4,
                             48);
                     int keyHash = Long.hashCode(composer4.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer4.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier = ModifierOps.materialize(composer4, contentModifier);
+                    Modifier modifier = ModifierOps.materialize(composer4, contentModifier);
                     composer4.startDefaults();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
@@ -212,13 +222,13 @@ public final class ComposeContentLambda3 implements TriFunction {
                     ComposerSetters.set(modifierKey, composer4, modifier);
                     // The inner column is capped at 640 units wide, so on wide screens the text
                     // stays in a centred column rather than stretching edge to edge.
-                    ComposeModifier innerModifier = SizeModifiers.fillMaxWidth(
+                    Modifier innerModifier = SizeModifiers.fillMaxWidth(
                             SizeModifiers.widthIn(modifierRoot, 0.0F, 640.0F, 1), 1.0F);
-                    ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, ColorKeys.alignStart, composer4,
+                    MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, ColorKeys.alignStart, composer4,
                             0);
                     int innerKeyHash = Long.hashCode(composer4.getCompoundKeyHash());
                     CompositionLocalMap innerContext = composer4.getCurrentCompositionLocalMap();
-                    ComposeModifier innerMaterialized = ModifierOps.materialize(composer4, innerModifier);
+                    Modifier innerMaterialized = ModifierOps.materialize(composer4, innerModifier);
                     composer4.startDefaults();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
@@ -229,7 +239,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     ComposerSetters.set(contextKey, composer4, innerContext);
                     BuilderHelpers.setCompositeKeyHash(innerKeyHash, composer4, keyHashKey, composer4);
                     ComposerSetters.set(modifierKey, composer4, innerMaterialized);
-                    LocalKey typographyKey = TypographyLocals.localTypography;
+                    ProvidableCompositionLocal typographyKey = TypographyLocals.localTypography;
                     TextStyle titleStyle = ((AppTypography) composer4.consume(typographyKey)).title;
                     long titleColor = colors.textPrimary;
                     Object titleSemantics = composer4.rememberedValue();
@@ -238,7 +248,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         composer4.updateRememberedValue(titleSemantics);
                     }
                     TextComposables.text("Keyboard shortcuts",
-                            SemanticsModifiers.semantics(modifierRoot, false, (Callback) titleSemantics), titleColor, 0L,
+                            SemanticsModifiers.semantics(modifierRoot, false, (Function1) titleSemantics), titleColor, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer4, 6, 0, 131064);
                     Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 2.0F));
                     TextStyle captionStyle = ((AppTypography) composer4.consume(typographyKey)).caption;
@@ -247,7 +257,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     // Replace groups around the loops keep slot positions stable when the number
                     // of groups or entries changes between compositions.
                     composer4.startReplaceGroup(-913144455);
-                    for (ValuePair group : (List<ValuePair>) ShortcutCatalog.groups) {
+                    for (Pair group : (List<Pair>) ShortcutCatalog.groups) {
                         String groupName = (String) group.first;
                         Iterable entries = (List) group.second;
                         Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 18.0F));
@@ -263,23 +273,23 @@ public final class ComposeContentLambda3 implements TriFunction {
                             composer4.updateRememberedValue(groupSemantics);
                         }
                         TextComposables.text(groupLabel,
-                                SemanticsModifiers.semantics(modifierRoot, false, (Callback) groupSemantics), groupColor,
+                                SemanticsModifiers.semantics(modifierRoot, false, (Function1) groupSemantics), groupColor,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, groupStyle, composer4, 0, 0, 131064);
                         Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 6.0F));
                         // This inner replace group is closed by the endGroup after the entry loop;
                         // the outer one by the final endNodes call.
                         composer4.startReplaceGroup(-913135297);
-                        for (ValuePair entry : (Iterable<ValuePair>) entries) {
+                        for (Pair entry : (Iterable<Pair>) entries) {
                             String keys = (String) entry.first;
                             String description = (String) entry.second;
-                            ComposeModifier rowModifier = PaddingModifiers.paddingSymmetric(
+                            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                                     SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 5.0F, 1);
-                            VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
-                            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart,
+                            Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart,
                                     centerVertically, composer4, 48);
                             int rowKeyHash = Long.hashCode(composer4.getCompoundKeyHash());
                             CompositionLocalMap rowContext = composer4.getCurrentCompositionLocalMap();
-                            ComposeModifier rowMaterialized = ModifierOps.materialize(composer4, rowModifier);
+                            Modifier rowMaterialized = ModifierOps.materialize(composer4, rowModifier);
                             composer4.startDefaults();
                             if (composer4.getInserting()) {
                                 composer4.createNode(nodeFactory);
@@ -297,12 +307,12 @@ public final class ComposeContentLambda3 implements TriFunction {
                             // key chips to the row's end.
                             TextComposables.text(description, new WeightModifier(1.0F, true), descriptionColor, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 131064);
-                            RowPolicy keysPolicy = RowPolicies.rowMeasurePolicy(
+                            MeasurePolicy keysPolicy = RowPolicies.rowMeasurePolicy(
                                     new SpacedArrangement(4.0F, true, new AlignLambdas((byte) 28)), ColorKeys.alignTop,
                                     composer4, 6);
                             int keysKeyHash = Long.hashCode(composer4.getCompoundKeyHash());
                             CompositionLocalMap keysContext = composer4.getCurrentCompositionLocalMap();
-                            ComposeModifier keysMaterialized = ModifierOps.materialize(composer4, modifierRoot);
+                            Modifier keysMaterialized = ModifierOps.materialize(composer4, modifierRoot);
                             composer4.startDefaults();
                             if (composer4.getInserting()) {
                                 composer4.createNode(nodeFactory);

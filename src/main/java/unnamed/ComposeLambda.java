@@ -1,6 +1,15 @@
 package unnamed;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -14,7 +23,7 @@ import java.time.Instant;
  * One class serves three composables; kind picks which constructor's field layout and which branch
  * of apply is used.
  */
-public final class ComposeLambda implements TriFunction {
+public final class ComposeLambda implements Function3 {
     public final byte kind;
 
     // Shared fields; what each one holds depends on the `kind` byte.
@@ -63,7 +72,7 @@ public final class ComposeLambda implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object o0, Object o1, Object o2) {
+    public final Object invoke(Object o0, Object o1, Object o2) {
         switch (kind) {
             case 0: {
                 final Composer composer = (Composer) o1;
@@ -83,18 +92,18 @@ public final class ComposeLambda implements TriFunction {
                     Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 18.0f));
                     // The loss panel fills the width, uses the large rounded shape and a 12% tint
                     // of the primary colour behind 16 by 14 padding.
-                    ComposeModifier lossModifier = ComposeHelpers.padding(BackgroundKt.background(
+                    Modifier lossModifier = ComposeHelpers.padding(BackgroundKt.background(
                             Clipping.clip(ComposeModifiers.fillWidth(BaseModifier.DEFAULT, 1.0f), ShapeDefaults.roundedLarge),
                             ColorUtils.copy(colors.primary, 0.12f, 0.0f, 0.0f, 0.0f, 14), ComposeHelpers.RECTANGLE),
                             16.0f, 14.0f);
                     VerticalArrangement startArrangement = CountOverflow.startArrangement;
                     HorizontalAlignment start = ColorKeys.START;
-                    ColumnPolicy measurePolicy0 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
+                    MeasurePolicy measurePolicy0 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
                     // The key hash is read before the node is created so the node records the
                     // position it was composed at.
                     int hashCodeOfKey0 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope0 = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized0 = ModifierMaterializer.materialize(composer, lossModifier);
+                    Modifier materialized0 = ModifierMaterializer.materialize(composer, lossModifier);
                     composer.startDefaults();
                     // A new node is built only on first insertion; on recomposition the existing
                     // node is reused.
@@ -103,17 +112,17 @@ public final class ComposeLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    LinkFactory linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
+                    Function2 linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
                     ComposerSetters.set(linkFactory0, composer, measurePolicy0);
-                    LinkFactory linkFactory1 = ColorKeys.SET_LOCALS;
+                    Function2 linkFactory1 = ColorKeys.SET_LOCALS;
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope0);
                     Integer numValueOf0 = hashCodeOfKey0;
-                    LinkFactory linkFactory2 = ColorKeys.SET_KEY_HASH;
+                    Function2 linkFactory2 = ColorKeys.SET_KEY_HASH;
                     ComposerSetters.set(linkFactory2, composer, numValueOf0);
                     // Defaults end after the key hash and before the modifier, matching the order
                     // the setters expect.
                     ComposerSetters.endDefaults(composer);
-                    LinkFactory linkFactory3 = ColorKeys.SET_MODIFIER;
+                    Function2 linkFactory3 = ColorKeys.SET_MODIFIER;
                     ComposerSetters.set(linkFactory3, composer, materialized0);
                     Labels.UppercaseLabel("You lose", colors.alert, null, composer, 6, 4);
                     Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 6.0f));
@@ -123,11 +132,11 @@ public final class ComposeLambda implements TriFunction {
                     // The section gap closes the loss column; the safe column below opens a
                     // sibling node.
                     HashHelpers.SectionGap(composer, true, BaseModifier.DEFAULT, 16.0f, composer);
-                    ComposeModifier safeModifier = ComposeHelpers.paddingWithDefaults(BaseModifier.DEFAULT, 16.0f, 0.0f, 2);
-                    ColumnPolicy measurePolicy1 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
+                    Modifier safeModifier = ComposeHelpers.paddingWithDefaults(BaseModifier.DEFAULT, 16.0f, 0.0f, 2);
+                    MeasurePolicy measurePolicy1 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
                     int hashCodeOfKey1 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope1 = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized1 = ModifierMaterializer.materialize(composer, safeModifier);
+                    Modifier materialized1 = ModifierMaterializer.materialize(composer, safeModifier);
                     composer.startDefaults();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -165,42 +174,42 @@ public final class ComposeLambda implements TriFunction {
                     String branchName = (String) branch;
                     Function0 retryAction = (Function0) primaryAction;
                     Pair extraAction = (Pair) secondaryAction;
-                    VerticalAlignment centerVertically = ColorKeys.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = ColorKeys.CENTER_VERTICALLY;
                     HorizontalArrangement horizontalArrangement = CountOverflow.horizontalArrangement;
                     // The row centres its children vertically; the last argument carries its
                     // change flags.
-                    RowPolicy measurePolicy0 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
+                    MeasurePolicy measurePolicy0 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
                     int hashCodeOfKey0 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope0 = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized0 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
+                    Modifier materialized0 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
                     composer.startDefaults();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    LinkFactory linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
+                    Function2 linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
                     ComposerSetters.set(linkFactory0, composer, measurePolicy0);
-                    LinkFactory linkFactory1 = ColorKeys.SET_LOCALS;
+                    Function2 linkFactory1 = ColorKeys.SET_LOCALS;
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope0);
                     Integer numValueOf0 = hashCodeOfKey0;
-                    LinkFactory linkFactory2 = ColorKeys.SET_KEY_HASH;
+                    Function2 linkFactory2 = ColorKeys.SET_KEY_HASH;
                     ComposerSetters.set(linkFactory2, composer, numValueOf0);
                     ComposerSetters.endDefaults(composer);
-                    LinkFactory linkFactory3 = ColorKeys.SET_MODIFIER;
+                    Function2 linkFactory3 = ColorKeys.SET_MODIFIER;
                     ComposerSetters.set(linkFactory3, composer, materialized0);
-                    ComposeModifier iconSize = ComposeModifiers.size(BaseModifier.DEFAULT, 44.0f);
+                    Modifier iconSize = ComposeModifiers.size(BaseModifier.DEFAULT, 44.0f);
                     Shape circle = ShapeDefaults.circle;
-                    ComposeModifier iconClip = Clipping.clip(iconSize, circle);
+                    Modifier iconClip = Clipping.clip(iconSize, circle);
                     long iconBackgroundColor = ColorUtils.copy(colors.copper, 0.06f, 0.0f, 0.0f, 0.0f, 14);
                     Shape rectangle = ComposeHelpers.RECTANGLE;
-                    ComposeModifier iconBackground = BackgroundKt.background(iconClip, iconBackgroundColor, rectangle);
+                    Modifier iconBackground = BackgroundKt.background(iconClip, iconBackgroundColor, rectangle);
                     // The icon sits centred in a 44 circle with a 6% copper tint; the glyph is 22,
                     // leaving an 11 margin each side.
-                    BoxPolicy measurePolicy1 = BoxLayout.measurePolicy(ColorKeys.CENTER, false);
+                    MeasurePolicy measurePolicy1 = BoxLayout.measurePolicy(ColorKeys.CENTER, false);
                     int hashCodeOfKey1 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope1 = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized1 = ModifierMaterializer.materialize(composer, iconBackground);
+                    Modifier materialized1 = ModifierMaterializer.materialize(composer, iconBackground);
                     composer.startDefaults();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -218,20 +227,20 @@ public final class ComposeLambda implements TriFunction {
                     composer.endNode();
                     Spacers.Spacer(composer, ComposeModifiers.width(BaseModifier.DEFAULT, 12.0f));
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    ComposeModifier weighted = rowScope.weight(BaseModifier.DEFAULT, 1.0f, true);
+                    Modifier weighted = rowScope.weight(BaseModifier.DEFAULT, 1.0f, true);
                     // The semantics callback is remembered so recomposition does not allocate a
                     // new one and invalidate the modifier.
                     Object titleSemantics = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (titleSemantics == empty) {
                         titleSemantics = new ClickHandler((byte) 3);
                         composer.updateRememberedValue(titleSemantics);
                     }
-                    ComposeModifier textColumn = ModifierSemantics.semantics(weighted, true, (Callback) titleSemantics);
-                    ColumnPolicy measurePolicy2 = ColumnLayout.measurePolicy(CountOverflow.startArrangement, ColorKeys.START, composer, 0);
+                    Modifier textColumn = ModifierSemantics.semantics(weighted, true, (Function1) titleSemantics);
+                    MeasurePolicy measurePolicy2 = ColumnLayout.measurePolicy(CountOverflow.startArrangement, ColorKeys.START, composer, 0);
                     int hashCodeOfKey2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized2 = ModifierMaterializer.materialize(composer, textColumn);
+                    Modifier materialized2 = ModifierMaterializer.materialize(composer, textColumn);
                     composer.startDefaults();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -274,7 +283,7 @@ public final class ComposeLambda implements TriFunction {
                         composer.endReplaceGroup();
                     } else {
                         HashHelpers.KeyedSpacer(composer, 2102692246, BaseModifier.DEFAULT, 12.0f, composer);
-                        ComposeModifier pill = ComposeHelpers.padding(BackgroundKt.background(
+                        Modifier pill = ComposeHelpers.padding(BackgroundKt.background(
                                 Clipping.clip(ComposeModifiers.fillWidth(BaseModifier.DEFAULT, 1.0f), Shapes.rounded(16.0f)),
                                 ColorUtils.copy(colors.copper, 0.05f, 0.0f, 0.0f, 0.0f, 14), rectangle), 12.0f, 10.0f);
                         Object pillSemantics = composer.rememberedValue();
@@ -282,11 +291,11 @@ public final class ComposeLambda implements TriFunction {
                             pillSemantics = new ClickHandler((byte) 4);
                             composer.updateRememberedValue(pillSemantics);
                         }
-                        ComposeModifier pillModifier = ModifierSemantics.semantics(pill, true, (Callback) pillSemantics);
-                        RowPolicy measurePolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
+                        Modifier pillModifier = ModifierSemantics.semantics(pill, true, (Function1) pillSemantics);
+                        MeasurePolicy measurePolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
                         int hashCodeOfKey3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized3 = ModifierMaterializer.materialize(composer, pillModifier);
+                        Modifier materialized3 = ModifierMaterializer.materialize(composer, pillModifier);
                         composer.startDefaults();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -318,11 +327,11 @@ public final class ComposeLambda implements TriFunction {
                         Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 14.0f));
                         Logger2 spacingAlignment = new Logger2((byte) 28);
                         // Buttons sit 10 apart and align to the top of the row.
-                        RowPolicy measurePolicy4 = RowLayout.measurePolicy(new WeightedSpacer(10.0f, true, spacingAlignment),
+                        MeasurePolicy measurePolicy4 = RowLayout.measurePolicy(new WeightedSpacer(10.0f, true, spacingAlignment),
                                 ColorKeys.TOP, composer, 6);
                         int hashCodeOfKey4 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized4 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
+                        Modifier materialized4 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
                         composer.startDefaults();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -349,8 +358,8 @@ public final class ComposeLambda implements TriFunction {
                         } else {
                             composer.startReplaceGroup(1197919345);
                             // The pair holds the button label first and its click action second.
-                            ActionButtonKt.ActionButtonWithLabel((String) extraAction.first,
-                                    (Function0) extraAction.second,
+                            ActionButtonKt.ActionButtonWithLabel((String) extraAction.getFirst(),
+                                    (Function0) extraAction.getSecond(),
                                     rowScope.weight(BaseModifier.DEFAULT, 1.0f, true), false, null,
                                     46.0f, composer, 196608, 24);
                             composer.endReplaceGroup();

@@ -1,5 +1,15 @@
 package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -20,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 // Composable content lambdas; the tag selects which block is rendered.
-public final class ComposeLambda3 implements TriFunction {
+public final class ComposeLambda3 implements Function3 {
     /**
      * Selects which block apply renders. Values 0 to 7 and the default are handled inline, and 8
      * to 14 go to the private render methods.
@@ -56,11 +66,11 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         byte kind = tag;
-        EmptyValue empty = ComposerEmpty.EMPTY;
-        NodeConstructor constructor = NodeFactories.layoutNode;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Object empty = ComposerEmpty.EMPTY;
+        Function0 constructor = NodeFactories.layoutNode;
+        Modifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object secondaryValue = secondary;
         Object tertiaryValue = tertiary;
@@ -86,7 +96,7 @@ public final class ComposeLambda3 implements TriFunction {
                         // and 8 between chips.
                         Modifier rowModifier = ModifierUtils.paddingEach(ModifierUtils.paddingSymmetric(ScrollClip.scroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollClip.rememberScrollState(composer), false, false), 20.0F, 0.0F, 2), 0.0F,
                                 0.0F, 0.0F, 14.0F, 7);
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.top, composer, 6);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.top, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, rowModifier);
@@ -206,10 +216,10 @@ public final class ComposeLambda3 implements TriFunction {
                 }
             case 2:
                 {
-                    NodeSetter setModifier = UiNodes.setModifier;
-                    NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
-                    NodeSetter setLocalMap = UiNodes.setLocalMap;
-                    NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                    Function2 setModifier = UiNodes.setModifier;
+                    Function2 setKeyHash = UiNodes.setCompositeKeyHash;
+                    Function2 setLocalMap = UiNodes.setLocalMap;
+                    Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
                     Iterable list = (List) primaryValue;
                     GlassColors glassColors = (GlassColors) tertiaryValue;
                     SearchCallbacks searchCallbacks = (SearchCallbacks) secondaryValue;
@@ -217,10 +227,10 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     RowArrangement rowStart = LayoutHelpers.rowStart;
-                    VerticalAlignment centerVertically = UiNodes.centerVertically;
+                    Alignment.Vertical centerVertically = UiNodes.centerVertically;
                     composeScope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
@@ -270,7 +280,7 @@ public final class ComposeLambda3 implements TriFunction {
                             // The row is clickable across its full width. It has 16 on the left
                             // and 4 on the right.
                             Modifier itemModifier = ModifierUtils.paddingEach(Interactions.clickable(fullWidth, false, null, role, (Function0) openAction, 11), 16.0F, 0.0F, 4.0F, 0.0F, 10);
-                            RowPolicy itemPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                            MeasurePolicy itemPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                             int itemKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier itemMaterialized = ComposeOps.materialize(composer, itemModifier);
@@ -329,10 +339,10 @@ public final class ComposeLambda3 implements TriFunction {
                     int changed = (Integer) o2;
                     composeScope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        VerticalAlignment centerVertically = UiNodes.centerVertically;
+                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
                         // The agent row has a 40 avatar, a text column that takes the remaining
                         // width, and a 30 send badge, spaced 12 apart.
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
@@ -343,15 +353,15 @@ public final class ComposeLambda3 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                        Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
                         ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocalMap = UiNodes.setLocalMap;
+                        Function2 setLocalMap = UiNodes.setLocalMap;
                         ComposerSetters.set(setLocalMap, composer, localMap);
                         Integer hashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
+                        Function2 setKeyHash = UiNodes.setCompositeKeyHash;
                         ComposerSetters.set(setKeyHash, composer, hashValue);
                         ComposerSetters.commit(composer);
-                        NodeSetter setModifier = UiNodes.setModifier;
+                        Function2 setModifier = UiNodes.setModifier;
                         ComposerSetters.set(setModifier, composer, materialized);
                         Modifier avatarSize = SizeModifiers.size(modifier, 40.0F);
                         Shape circle = ShapeTokens.circle;
@@ -382,7 +392,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 384, 0, 131066);
                         composer.endNode();
                         WeightImpl weight = new WeightImpl(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
                         int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposeOps.materialize(composer, weight);
@@ -451,9 +461,9 @@ public final class ComposeLambda3 implements TriFunction {
                     int changed = (Integer) o2;
                     composeScope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        VerticalAlignment centerVertically = UiNodes.centerVertically;
+                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
                         // Key icon, then a weighted text column, spaced 14 apart.
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
@@ -464,21 +474,21 @@ public final class ComposeLambda3 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                        Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
                         ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocalMap = UiNodes.setLocalMap;
+                        Function2 setLocalMap = UiNodes.setLocalMap;
                         ComposerSetters.set(setLocalMap, composer, localMap);
                         Integer hashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
+                        Function2 setKeyHash = UiNodes.setCompositeKeyHash;
                         ComposerSetters.set(setKeyHash, composer, hashValue);
                         ComposerSetters.commit(composer);
-                        NodeSetter setModifier = UiNodes.setModifier;
+                        Function2 setModifier = UiNodes.setModifier;
                         ComposerSetters.set(setModifier, composer, materialized);
                         ImageVector keyIcon = IconsKt.keyIcon();
                         long ink = glassColors.ink;
                         IconKt.icon(keyIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
                         WeightImpl weight = new WeightImpl(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
                         int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposeOps.materialize(composer, weight);
@@ -628,9 +638,9 @@ public final class ComposeLambda3 implements TriFunction {
                                 LayoutHelpers.throwIndexOverflow();
                                 throw null;
                             }
-                            ValuePair entry = (ValuePair) next;
-                            String text = (String) entry.first;
-                            boolean selected = (Boolean) entry.second;
+                            Pair entry = (Pair) next;
+                            String text = (String) entry.getFirst();
+                            boolean selected = (Boolean) entry.getSecond();
                             // A selected tab uses the selected fill for its border too, so the
                             // border blends into the fill. An idle tab has its own border color.
                             Modifier tabModifier = ComposeOps.border(Backgrounds.background(ScrollClip.clip(SizeModifiers.heightIn(modifier, 0.0F, 40.0F, 1), ShapeDefaults.defaultShape()), selected ? arcColors.selectedFill : arcColors.idleFill,
@@ -646,9 +656,9 @@ public final class ComposeLambda3 implements TriFunction {
                             }
                             // selectable marks the tab's selection state for accessibility, using
                             // the role passed in.
-                            Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Callback) objRememberedValue, 10), 14.0F, 8.0F);
-                            VerticalAlignment centerVertically = UiNodes.centerVertically;
-                            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
+                            Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Function1) objRememberedValue, 10), 14.0F, 8.0F);
+                            Alignment.Vertical centerVertically = UiNodes.centerVertically;
+                            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeOps.materialize(composer, paddedTab);
@@ -697,7 +707,7 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.updateRememberedValue(objRememberedValue);
                         }
                         SettingRowKt.toggleRow(keyboardIcon, "Enter sends", "Shift+Enter starts a new line. Ctrl+Enter always sends.", enterSends, false,
-                                (Callback) objRememberedValue, composer, 432);
+                                (Function1) objRememberedValue, composer, 432);
                         SettingRowKt.sectionGap(false, composer, 0);
                         // A read-only row showing whether the shortcut feature is enabled.
                         SettingRowKt.infoRow(ApprovalKt.shortcutIcon(), "Keyboard shortcuts", "Ctrl+/ anywhere", agentShortcutState.enabled, composer, 432);
@@ -732,8 +742,8 @@ public final class ComposeLambda3 implements TriFunction {
                     composeScope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        VerticalAlignment centerVertically = UiNodes.centerVertically;
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
+                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, fullWidth);
@@ -865,7 +875,7 @@ public final class ComposeLambda3 implements TriFunction {
                 WorkspaceRow mk = (WorkspaceRow) candidate;
                 if (mk != null) {
                     DiscardOutcome discardOutcome = mk.outcome;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier = EmptyModifier.INSTANCE;
                     SpacerKt.spacer(aj, SizeModifiers.height(modifier, 10.0F));
                     String str = mk.label;
                     TextStyle textStyle = ((AppTypographyValue) aj.consume(UiLocals.appTheme)).typography.bodyStrong;
@@ -884,7 +894,7 @@ public final class ComposeLambda3 implements TriFunction {
                             }
                         }
                         Modifier modifierPadding = ModifierUtils.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.centerVertically, aj, 54);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.centerVertically, aj, 54);
                         int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
                         CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
@@ -1015,7 +1025,7 @@ public final class ComposeLambda3 implements TriFunction {
             int size = steps.size();
             int i2 = 0;
             int position = 0;
-            EmptyModifier cVar;
+            Modifier cVar;
             while (true) {
                 cVar = EmptyModifier.INSTANCE;
                 if (position >= size) {
@@ -1038,33 +1048,33 @@ public final class ComposeLambda3 implements TriFunction {
                 }
                 aj.endReplaceGroup();
                 Modifier modifierPadding = ModifierUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(cVar, 1.0F), 0.0F, 12.0F, 1);
-                VerticalAlignment top = UiNodes.top;
-                RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, top, aj, 48);
+                Alignment.Vertical top = UiNodes.top;
+                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, top, aj, 48);
                 int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
                 CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
                 UiNodeCompanion.INSTANCE.getClass();
                 aj.startNode();
                 boolean inserting = aj.getInserting();
-                NodeConstructor constructor = NodeFactories.layoutNode;
+                Function0 constructor = NodeFactories.layoutNode;
                 if (inserting) {
                     aj.createNode(constructor);
                 } else {
                     aj.useNode();
                 }
-                NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
                 ComposerSetters.set(setMeasurePolicy, aj, rowPolicy);
-                NodeSetter setLocalMap = UiNodes.setLocalMap;
+                Function2 setLocalMap = UiNodes.setLocalMap;
                 ComposerSetters.set(setLocalMap, aj, localMap);
                 Integer hashValue = compositeKeyHashCode;
-                NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
+                Function2 setKeyHash = UiNodes.setCompositeKeyHash;
                 ComposerSetters.set(setKeyHash, aj, hashValue);
                 ComposerSetters.commit(aj);
-                NodeSetter setModifier = UiNodes.setModifier;
+                Function2 setModifier = UiNodes.setModifier;
                 ComposerSetters.set(setModifier, aj, materialized);
                 StepState state = qwVar.state;
                 int ordinal = state.ordinal();
-                ValuePair colorAndIcon;
+                Pair colorAndIcon;
                 // Ordinal 0 is done (teal with a check), 1 is failed (copper with a close icon),
                 // and 2 is pending (ink at 10% alpha with no icon). Any other value is
                 // unreachable.
@@ -1076,21 +1086,21 @@ public final class ComposeLambda3 implements TriFunction {
                         }
                         long faded = Color2.copy(p.ink, 0.1F, 0.0F, 0.0F, 0.0F, 14);
                         PackedColor color = new PackedColor(faded);
-                        colorAndIcon = new ValuePair(color, null);
+                        colorAndIcon = new Pair(color, null);
                     } else {
                         long copper = p.copper;
                         PackedColor color = new PackedColor(copper);
                         ImageVector icon = Interactions.closeIcon();
-                        colorAndIcon = new ValuePair(color, icon);
+                        colorAndIcon = new Pair(color, icon);
                     }
                 } else {
                     long teal = p.teal;
                     PackedColor color = new PackedColor(teal);
                     ImageVector icon = DoneIcons.checkIcon();
-                    colorAndIcon = new ValuePair(color, icon);
+                    colorAndIcon = new Pair(color, icon);
                 }
-                long badgeColor = ((PackedColor) colorAndIcon.first).value;
-                ImageVector painter = (ImageVector) colorAndIcon.second;
+                long badgeColor = ((PackedColor) colorAndIcon.getFirst()).value;
+                ImageVector painter = (ImageVector) colorAndIcon.getSecond();
                 Modifier badgeModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 24.0F), ShapeTokens.circle), badgeColor, ModifierUtils.rectangleShape);
                 MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.center, false);
                 int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
@@ -1119,7 +1129,7 @@ public final class ComposeLambda3 implements TriFunction {
                 aj.endNode();
                 SpacerKt.spacer(aj, SizeModifiers.width(cVar, 14.0F));
                 WeightImpl weight = new WeightImpl(1.0F, true);
-                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, aj, 0);
+                MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, aj, 0);
                 int compositeKeyHashCode3 = Long.hashCode(aj.getCompoundKeyHash());
                 CompositionLocalMap localMap3 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposeOps.materialize(aj, weight);
@@ -1243,31 +1253,31 @@ public final class ComposeLambda3 implements TriFunction {
         int i = (Integer) o2;
         lp.getClass();
         if ((i & 0x11) != 16 || !aj.getSkipping()) {
-            VerticalAlignment alignment = UiNodes.centerVertically;
+            Alignment.Vertical alignment = UiNodes.centerVertically;
             RowArrangement rowStart = LayoutHelpers.rowStart;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
             int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
             CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
-            EmptyModifier cVar = EmptyModifier.INSTANCE;
+            Modifier cVar = EmptyModifier.INSTANCE;
             Modifier materialized = ComposeOps.materialize(aj, cVar);
             UiNodeCompanion.INSTANCE.getClass();
             aj.startNode();
             boolean inserting = aj.getInserting();
-            NodeConstructor constructor = NodeFactories.layoutNode;
+            Function0 constructor = NodeFactories.layoutNode;
             if (inserting) {
                 aj.createNode(constructor);
             } else {
                 aj.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, aj, rowPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposerSetters.set(setLocalMap, aj, localMap);
             Integer hashValue = compositeKeyHashCode;
-            NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
+            Function2 setKeyHash = UiNodes.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, aj, hashValue);
             ComposerSetters.commit(aj);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposerSetters.set(setModifier, aj, materialized);
             Modifier badgeHeight = SizeModifiers.height(cVar, 26.0F);
             Shape shape = ShapeTokens.circle;
@@ -1311,7 +1321,7 @@ public final class ComposeLambda3 implements TriFunction {
             // only inside that row.
             if (b2.detail != null) {
                 ComposeShortcuts.startGroupWithSpacer(aj, -392012553, cVar, 10.0F, aj);
-                RowPolicy detailPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
+                MeasurePolicy detailPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
                 int compositeKeyHashCode3 = Long.hashCode(aj.getCompoundKeyHash());
                 CompositionLocalMap localMap3 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposeOps.materialize(aj, cVar);
@@ -1370,7 +1380,7 @@ public final class ComposeLambda3 implements TriFunction {
             // client and the result.
             boolean zChanged = aj.changedInstance(client) | aj.changedInstance(b2);
             Object objRememberedValue = aj.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (zChanged || objRememberedValue == empty) {
                 objRememberedValue = new ItemClickAction(client, b2, (byte) 0);
                 aj.updateRememberedValue(objRememberedValue);
@@ -1378,7 +1388,7 @@ public final class ComposeLambda3 implements TriFunction {
             TextKt.Text(url, Interactions.clickable(cVar, false, null, role, (Function0) objRememberedValue, 11), teal, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     urlStyle, aj, 0, 24960, 110584);
             SpacerKt.spacer(aj, SizeModifiers.height(cVar, 14.0F));
-            RowPolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
+            MeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
             int compositeKeyHashCode4 = Long.hashCode(aj.getCompoundKeyHash());
             CompositionLocalMap localMap4 = aj.getCurrentCompositionLocalMap();
             Modifier materialized4 = ComposeOps.materialize(aj, cVar);
@@ -1422,7 +1432,7 @@ public final class ComposeLambda3 implements TriFunction {
                 objRememberedValue4 = new ClickAction((byte) 15);
                 aj.updateRememberedValue(objRememberedValue4);
             }
-            Modifier iconModifier = SemanticsKt.semantics(clickableIcon, false, (Callback) objRememberedValue4);
+            Modifier iconModifier = SemanticsKt.semantics(clickableIcon, false, (Function1) objRememberedValue4);
             MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
             int compositeKeyHashCode5 = Long.hashCode(aj.getCompoundKeyHash());
             CompositionLocalMap localMap5 = aj.getCurrentCompositionLocalMap();
@@ -1470,7 +1480,7 @@ public final class ComposeLambda3 implements TriFunction {
             boolean dpadLocked = ((AppSettings) settings.getValue()).dpadLocked;
             boolean apiChanged = aj.changedInstance(api);
             Object objRememberedValue = aj.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (apiChanged || objRememberedValue == empty) {
                 objRememberedValue = new ApiAction(api, (byte) 12);
                 aj.updateRememberedValue(objRememberedValue);
@@ -1495,7 +1505,7 @@ public final class ComposeLambda3 implements TriFunction {
     private final Object renderTerminalPrompt(Object o, Object o1, Object o2) {
         WorkspaceViewModel workspaceViewModel = (WorkspaceViewModel) primary;
         TerminalTarget terminalTarget = (TerminalTarget) tertiary;
-        Callback callback = (Callback) secondary;
+        Function1 callback = (Function1) secondary;
         ComposeScope lp = (ComposeScope) o;
         Composer aj = (Composer) o1;
         int i = (Integer) o2;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -24,7 +27,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String empty = "";
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -36,7 +39,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                     Background background = BoxSupport.boxPolicy(ColorKeys.topStart, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier = ModifierSupport.materialize(composer, bothFill);
+                    Modifier modifier = ModifierSupport.materialize(composer, bothFill);
                     composer.startNode();
                     // The node is created on first composition and reused on recomposition.
                     if (composer.getInserting()) {
@@ -117,7 +120,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
             }
             case 11: {
                 String acc2 = (String) obj;
-                Descriptor d = (Descriptor) obj2;
+                SerialDescriptor d = (SerialDescriptor) obj2;
                 if (acc2.length() == 0) {
                     return d.toString();
                 }

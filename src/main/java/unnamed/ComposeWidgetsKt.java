@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -19,7 +25,7 @@ public abstract class ComposeWidgetsKt {
      */
     public static final Shape cornerRadius = Dimens.rounded(10.0F);
 
-    public static final void FloatingCard(ComposeModifier modifier, ContentLambda content, Composer composer, int changed, int defaultsMask) {
+    public static final void FloatingCard(Modifier modifier, Function3 content, Composer composer, int changed, int defaultsMask) {
         int mask;
         composer.startRestartGroup(-1104557019);
         // Bit 1 of defaultsMask means the caller left modifier to its default, so its change is
@@ -41,22 +47,22 @@ public abstract class ComposeWidgetsKt {
             AppTheme theme = (AppTheme) composer.consume(ThemeLocals.AppThemeLocal);
             // Order matters: insets and padding are applied before the fixed width and 60-unit
             // height, so the padding sits outside the card's own size.
-            ComposeModifier border = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Paddings.padding(
+            Modifier border = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Paddings.padding(
                     Arrangements.withInsets(modifier, Arrangements.bottomInsets), 14.0F, 14.0F), 1.0F), 60.0F);
             Shape shape = AppShapes.Circle;
             AppPalette palette = theme.palette;
             long shadowColor;
             // Shadow is drawn before clip, so it falls outside the rounded shape; the border goes
             // on after the background so it paints over it.
-            ComposeModifier border2 = Paddings.paddingAll(ModifierUtils.border(
+            Modifier border2 = Paddings.paddingAll(ModifierUtils.border(
                     Backgrounds.background(Clips.clip(ShadowModifiers.shadow(border, 14.0F, shape, shadowColor = palette.shadow, shadowColor, 4), shape),
                             theme.isDark ? Backgrounds.color(3875010033L) : palette.panelSolid,
                             Paddings.rectangleShape), 1.0F, palette.panelBorder, shape), 5.0F);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     Arrangements.Start, ColorKeys.CenterVertically, composer, 48);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier finalModifier = ModifierUtils.materialize(composer, border2);
+            Modifier finalModifier = ModifierUtils.materialize(composer, border2);
             // Node creation and setters must run in this order: measure policy, locals and key
             // hash before the updater is initialised, then the modifier.
             composer.startReusableNode();
@@ -83,13 +89,13 @@ public abstract class ComposeWidgetsKt {
         }
     }
 
-    public static final void TitledLabel(String title, ClickAction onClick, ComposeModifier modifier, boolean enabled, BinaryFunction content, Composer composer, int changed, int defaultsMask) {
+    public static final void TitledLabel(String title, ClickAction onClick, Modifier modifier, boolean enabled, BinaryFunction content, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(657388772);
         // onClick has no default flag, so its change is always checked.
         int mask = (composer.changedInstance(onClick) ? 32 : 16) | changed;
         int manualModifier = defaultsMask & 4;
         int mask2;
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (manualModifier != 0) {
             mask2 = mask | 0x180;
             resolvedModifier = modifier;
@@ -121,13 +127,13 @@ public abstract class ComposeWidgetsKt {
             AppPalette p = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
             // The click handler wraps the clipped background, so the ripple stays inside the
             // circle shape.
-            ComposeModifier mod = Paddings.paddingWithDefaults(Clickables.clickable(Backgrounds.background(
+            Modifier mod = Paddings.paddingWithDefaults(Clickables.clickable(Backgrounds.background(
                     Clips.clip(LayoutModifiers.height(resolvedModifier, 48.0F), AppShapes.Circle), p.teal, Paddings.rectangleShape),
                     true, null, null, onClick, 14), 20.0F, 0.0F, 2);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier finalMod = ModifierUtils.materialize(composer, mod);
+            Modifier finalMod = ModifierUtils.materialize(composer, mod);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -165,7 +171,7 @@ public abstract class ComposeWidgetsKt {
         }
     }
 
-    public static final void SubtitleRow(String title, ClickAction onClick, ComposeModifier modifier, BinaryFunction content, Composer composer, int changed, int defaultsMask) {
+    public static final void SubtitleRow(String title, ClickAction onClick, Modifier modifier, BinaryFunction content, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(709500768);
         int mask = (composer.changedInstance(onClick) ? 32 : 16) | changed;
         // Modifier is marked static here without a compare; the body always uses the empty
@@ -182,24 +188,24 @@ public abstract class ComposeWidgetsKt {
         } else {
             resolvedContent = content;
         }
-        ComposeModifier finalModifier;
+        Modifier finalModifier;
         // Mask 0x493 covers onClick, modifier, content and the force bit; 1170 means all three are
         // unchanged.
         if ((finalMask & 0x493) != 1170 || !composer.getSkipping()) {
             resolvedContent = manualContent != 0 ? null : resolvedContent;
             AppPalette p = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
-            ArrangementKeys empty = ArrangementKeys.Empty;
-            ComposeModifier sized = LayoutModifiers.height(empty, 48.0F);
+            Modifier empty = ArrangementKeys.Empty;
+            Modifier sized = LayoutModifiers.height(empty, 48.0F);
             Shape shape = AppShapes.Circle;
             // clickable receives false as its second argument, unlike TitledLabel which passes
             // true.
-            ComposeModifier outerMod = Paddings.paddingWithDefaults(Clickables.clickable(ModifierUtils.border(
+            Modifier outerMod = Paddings.paddingWithDefaults(Clickables.clickable(ModifierUtils.border(
                     Backgrounds.background(Clips.clip(sized, shape), Color2.White, Paddings.rectangleShape), 1.0F, p.panelBorder, shape),
                     false, null, null, onClick, 15), 20.0F, 0.0F, 2);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier finalMod = ModifierUtils.materialize(composer, outerMod);
+            Modifier finalMod = ModifierUtils.materialize(composer, outerMod);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -278,30 +284,30 @@ public abstract class ComposeWidgetsKt {
                 dialog = false;
             }
             AppPalette p = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
-            ArrangementKeys empty = ArrangementKeys.Empty;
+            Modifier empty = ArrangementKeys.Empty;
             // showBadge adds top window insets to the full-width row before the 16/12 padding is
             // applied.
-            ComposeModifier outerMod = Paddings.paddingEach(LayoutModifiers.fillMaxWidth(empty, 1.0F).then(showBadge ? Arrangements.withInsets(empty, Arrangements.topInsets) : empty), 16.0F, 12.0F, 16.0F, 12.0F);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, ColorKeys.CenterVertically, composer, 48);
+            Modifier outerMod = Paddings.paddingEach(LayoutModifiers.fillMaxWidth(empty, 1.0F).then(showBadge ? Arrangements.withInsets(empty, Arrangements.topInsets) : empty), 16.0F, 12.0F, 16.0F, 12.0F);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, ColorKeys.CenterVertically, composer, 48);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier outerFinal = ModifierUtils.materialize(composer, outerMod);
+            Modifier outerFinal = ModifierUtils.materialize(composer, outerMod);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeFunctions.Constructor;
+            Function0 constructor = ComposeFunctions.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.SetMeasurePolicy;
+            Function2 setPolicy = ColorKeys.SetMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.SetLocals;
+            Function2 setLocals = ColorKeys.SetLocals;
             ComposerSetters.set(setLocals, composer, locals);
-            NodeSetter setKeyHash = ColorKeys.SetKeyHash;
+            Function2 setKeyHash = ColorKeys.SetKeyHash;
             ComposerSetters.set(setKeyHash, composer, hash);
             ComposerSetters.initializeUpdater(composer);
-            NodeSetter setModifier = ColorKeys.SetModifier;
+            Function2 setModifier = ColorKeys.SetModifier;
             ComposerSetters.set(setModifier, composer, outerFinal);
             // A back button and a 12-unit spacer are shown only when onBack is non-null; each case
             // has its own replace group key.
@@ -317,10 +323,10 @@ public abstract class ComposeWidgetsKt {
             // The title column takes all remaining row width (weight 1, fill true), pushing the
             // badge to the end.
             WeightModifier weightedMod = new WeightModifier(1.0F, true);
-            ColumnPolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, ColorKeys.Start, composer, 0);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, ColorKeys.Start, composer, 0);
             int hash2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnFinal = ModifierUtils.materialize(composer, weightedMod);
+            Modifier columnFinal = ModifierUtils.materialize(composer, weightedMod);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -339,7 +345,7 @@ public abstract class ComposeWidgetsKt {
                 titleSemantics = new JoinTransform((byte) 0);
                 composer.updateRememberedValue(titleSemantics);
             }
-            ComposeModifier titleMod = SemanticsModifiers.semantics(empty, false, (Callback) titleSemantics);
+            Modifier titleMod = SemanticsModifiers.semantics(empty, false, (Function1) titleSemantics);
             // Dialog headers use a smaller semibold sans title; the other style is larger, bold,
             // with tighter letter spacing.
             TextStyle titleStyle = dialog
@@ -370,14 +376,14 @@ public abstract class ComposeWidgetsKt {
         if ((mask & 0x13) != 18 || !composer.getSkipping()) {
             // Fixed 24-unit height with horizontal padding 8; the white background is at 70%
             // alpha.
-            ComposeModifier mod = Paddings.paddingWithDefaults(
+            Modifier mod = Paddings.paddingWithDefaults(
                     Backgrounds.background(Clips.clip(LayoutModifiers.height(ArrangementKeys.Empty, 24.0F), cornerRadius),
                             Color2.copy(Color2.White, 0.7F, 0.0F, 0.0F, 0.0F, 14), Paddings.rectangleShape),
                     8.0F, 0.0F, 2);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(ColorKeys.Center, false);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.Center, false);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier finalMod = ModifierUtils.materialize(composer, mod);
+            Modifier finalMod = ModifierUtils.materialize(composer, mod);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -452,16 +458,16 @@ public abstract class ComposeWidgetsKt {
                 action = new ScoreBadgeAction(variantCount, scoreText, (byte) 0);
                 composer.updateRememberedValue(action);
             }
-            Callback semanticsAction = (Callback) action;
+            Function1 semanticsAction = (Function1) action;
             // clearAndSetSemantics replaces the labels' own semantics with the single badge
             // action.
-            ComposeModifier clickable = SemanticsModifiers.clearAndSetSemantics(ArrangementKeys.Empty, semanticsAction);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            Modifier clickable = SemanticsModifiers.clearAndSetSemantics(ArrangementKeys.Empty, semanticsAction);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new WeightedSpacer(5.0F, true, new SpacingAlignment((byte) 28)),
                     ColorKeys.Top, composer, 6);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier finalMod = ModifierUtils.materialize(composer, clickable);
+            Modifier finalMod = ModifierUtils.materialize(composer, clickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -487,7 +493,7 @@ public abstract class ComposeWidgetsKt {
         }
     }
 
-    public static final void UppercaseLabel(String text, long color, ComposeModifier modifier, Composer composer, int changed, int defaultsMask) {
+    public static final void UppercaseLabel(String text, long color, Modifier modifier, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(-1949317117);
         int mask = (changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed;
         int colorBits;
@@ -499,7 +505,7 @@ public abstract class ComposeWidgetsKt {
         }
         int finalMask2 = mask | colorBits;
         int manualModifier = defaultsMask & 4;
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (manualModifier != 0) {
             finalMask2 |= 0x180;
             resolvedModifier = modifier;
@@ -551,7 +557,7 @@ public abstract class ComposeWidgetsKt {
             // A zero count is drawn in the faint color instead of teal; the same rule applies to
             // scoreText.
             long plusColor = variantCount == 0 ? palette.inkFaint : palette.teal;
-            ArrangementKeys modifier = ArrangementKeys.Empty;
+            Modifier modifier = ArrangementKeys.Empty;
             // Fixed widths 40 and 36 keep the columns aligned across rows.
             TextComposable.text(plusText, LayoutModifiers.width(modifier, 40.0F), plusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, scoreStyle, composer, 48, 0, 131064);
             Spacers.spacer(composer, LayoutModifiers.width(modifier, 6.0F));

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -24,7 +28,7 @@ public final class ConnectionPanel implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte k = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         PanelViewModel viewModel = this.viewModel;
         switch (k) {
@@ -38,7 +42,7 @@ public final class ConnectionPanel implements BinaryFunction {
                     } else {
                         LocalBinding contextBinding = OwnerLocals.context.provides(context);
                         LocalBinding ownerBinding = OwnerLocals.owner.provides(viewModel.owner);
-                        LocalKey bundleLocal = BundleLocals.savedBundle;
+                        ProvidableCompositionLocal bundleLocal = BundleLocals.savedBundle;
                         Bundle savedState = (Bundle) viewModel.savedState.getValue();
                         // A missing saved state is replaced with Bundle.EMPTY, so this local never
                         // holds null.
@@ -67,18 +71,18 @@ public final class ConnectionPanel implements BinaryFunction {
                         composer.skipToGroupEnd();
                     } else {
                         Object sizeValue = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpties.EMPTY;
+                        Object empty = ComposerEmpties.EMPTY;
                         if (sizeValue == empty) {
                             // Created once for this slot with a zero size and shared with the
                             // producer block below.
                             sizeValue = StateFactory.mutableState(new PackedSize(0L));
                             composer.updateRememberedValue(sizeValue);
                         }
-                        MutableValue resultState = (MutableValue) sizeValue;
+                        MutableState resultState = (MutableState) sizeValue;
                         Boolean initialValue = Boolean.FALSE;
                         boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(context);
                         Object producer = composer.rememberedValue();
-                        UnitResult shown = null;
+                        Unit shown = null;
                         // Rebuilt when viewModel or context changes, so the producer does not keep
                         // the old instances.
                         if (changed || producer == empty) {
@@ -149,7 +153,7 @@ public final class ConnectionPanel implements BinaryFunction {
                             effect = new HostLambda(viewModel, (byte) 6);
                             composer.updateRememberedValue(effect);
                         }
-                        DrawHelpers.sideEffect((Callback0) effect, composer);
+                        DrawHelpers.sideEffect((Function0) effect, composer);
                     }
                     return unit;
                 }

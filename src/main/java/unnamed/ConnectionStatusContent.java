@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -6,7 +12,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
-public final class ConnectionStatusContent implements TriFunction {
+public final class ConnectionStatusContent implements Function3 {
     public final byte mode;
     public final FoundModel found;
     public final GlassColors colors;
@@ -18,12 +24,12 @@ public final class ConnectionStatusContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.mode;
         c76 unit = c76.a;
         GlassColors glassColors = this.colors;
         FoundModel found = this.found;
-        ArrangementKeys arrangementKeys = ArrangementKeys.BASE;
+        Modifier arrangementKeys = ArrangementKeys.BASE;
         switch (b) {
             case 0: {
                 ComposeScope card = (ComposeScope) obj;
@@ -39,10 +45,10 @@ public final class ConnectionStatusContent implements TriFunction {
                 return unit;
             }
             default: {
-                LinkFactory setModifier = ColorKeys.SET_MODIFIER;
-                LinkFactory setCompositeKeyHash = ColorKeys.SET_KEY_HASH;
-                LinkFactory setCompositionContext = ColorKeys.SET_LOCALS;
-                LinkFactory setMeasurePolicy = ColorKeys.SET_POLICY;
+                Function2 setModifier = ColorKeys.SET_MODIFIER;
+                Function2 setCompositeKeyHash = ColorKeys.SET_KEY_HASH;
+                Function2 setCompositionContext = ColorKeys.SET_LOCALS;
+                Function2 setMeasurePolicy = ColorKeys.SET_POLICY;
                 ComposeScope card2 = (ComposeScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -51,15 +57,15 @@ public final class ConnectionStatusContent implements TriFunction {
                 VerticalAlign alignment = ColorKeys.CENTER_VERTICAL;
                 card2.getClass();
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
-                    ComposeModifier then = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
-                    xs4 rowMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
+                    Modifier then = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
+                    MeasurePolicy rowMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
                     int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized = vr4.K(composer2, then);
+                    Modifier materialized = vr4.K(composer2, then);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startReusableNode();
                     boolean inserting = composer2.getInserting();
-                    NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+                    Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
                     if (inserting) {
                         composer2.createNode(nodeFactory);
                     } else {
@@ -70,10 +76,10 @@ public final class ConnectionStatusContent implements TriFunction {
                     BuilderHelpers.applyKeyHash(keyHash, composer2, setCompositeKeyHash, composer2);
                     ComposerUpdater.set(setModifier, composer2, materialized);
                     ApprovalKt.gap(44, 6, composer2);
-                    jp0 columnMeasurePolicy = ip0.a(CountOverflow.verticalTop, startAlignment, composer2, 0);
+                    MeasurePolicy columnMeasurePolicy = ip0.a(CountOverflow.verticalTop, startAlignment, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized2 = vr4.K(composer2, arrangementKeys);
+                    Modifier materialized2 = vr4.K(composer2, arrangementKeys);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -86,15 +92,15 @@ public final class ConnectionStatusContent implements TriFunction {
                     ComposerUpdater.set(setModifier, composer2, materialized2);
                     String str = found.name;
                     boolean online = found.online;
-                    vi1 themeLocal = UiLocals.theme;
+                    ProvidableCompositionLocal themeLocal = UiLocals.theme;
                     TextStyle merge = nx5.a(((AppTheme) composer2.consume(themeLocal)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
                     long ink = glassColors.ink;
                     long teal = glassColors.teal;
                     pw5.b(str, null, ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge, composer2, 0, 0, 131066);
-                    xs4 statusMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
+                    MeasurePolicy statusMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
                     int keyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized3 = vr4.K(composer2, arrangementKeys);
+                    Modifier materialized3 = vr4.K(composer2, arrangementKeys);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -123,11 +129,11 @@ public final class ConnectionStatusContent implements TriFunction {
                     } else {
                         composer2.startReplaceGroup(-1895851135);
                         SectionDivider.show(0, composer2);
-                        ComposeModifier then4 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
-                        jp0 projectsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
+                        Modifier then4 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
+                        MeasurePolicy projectsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
                         int keyHash4 = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized4 = vr4.K(composer2, then4);
+                        Modifier materialized4 = vr4.K(composer2, then4);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -142,10 +148,10 @@ public final class ConnectionStatusContent implements TriFunction {
                         composer2.startReplaceGroup(1107910340);
                         // at most five projects are listed
                         for (Project project : (List<Project>) CollectionUtils.take(projects, 5)) {
-                            xs4 rowMeasurePolicy2 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
+                            MeasurePolicy rowMeasurePolicy2 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
                             int keyHash5 = Long.hashCode(composer2.getCompoundKeyHash());
                             CompositionLocalMap currentCompositionLocalMap5 = composer2.getCurrentCompositionLocalMap();
-                            ComposeModifier materialized5 = vr4.K(composer2, arrangementKeys);
+                            Modifier materialized5 = vr4.K(composer2, arrangementKeys);
                             Constants2.defaultDispatcher.getClass();
                             composer2.startReusableNode();
                             if (composer2.getInserting()) {
@@ -162,7 +168,7 @@ public final class ConnectionStatusContent implements TriFunction {
                             ki2.a(cubeIcon, null, LayoutModifiers.padding(arrangementKeys, 18.0F), iconTint, composer2, 432, 0);
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String projectName = project.name;
-                            vi1 projectThemeLocal = UiLocals.theme;
+                            ProvidableCompositionLocal projectThemeLocal = UiLocals.theme;
                             TextStyle projectStyle = nx5.a(((AppTheme) composer2.consume(projectThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long projectColor = glassColors.ink;
                             pw5.b(projectName, LayoutModifiers.paddingHorizontal(arrangementKeys, 96.0F), projectColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, projectStyle, composer2, 48, 24960, 110584);
@@ -198,11 +204,11 @@ public final class ConnectionStatusContent implements TriFunction {
                     } else {
                         composer2.startReplaceGroup(-1894629921);
                         SectionDivider.show(0, composer2);
-                        ComposeModifier then5 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
-                        jp0 agentsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
+                        Modifier then5 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
+                        MeasurePolicy agentsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
                         int keyHash6 = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap currentCompositionLocalMap6 = composer2.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized6 = vr4.K(composer2, then5);
+                        Modifier materialized6 = vr4.K(composer2, then5);
                         Constants2.defaultDispatcher.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -218,11 +224,11 @@ public final class ConnectionStatusContent implements TriFunction {
                         composer2.startReplaceGroup(-852179792);
                         for (Agent agent : (Iterable<Agent>) agentItems) {
                             boolean installed = agent.installed;
-                            ComposeModifier then6 = be3.v(arrangementKeys, installed ? 1.0F : 0.55F);
-                            xs4 rowMeasurePolicy3 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
+                            Modifier then6 = be3.v(arrangementKeys, installed ? 1.0F : 0.55F);
+                            MeasurePolicy rowMeasurePolicy3 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
                             int keyHash7 = Long.hashCode(composer2.getCompoundKeyHash());
                             CompositionLocalMap currentCompositionLocalMap7 = composer2.getCurrentCompositionLocalMap();
-                            ComposeModifier materialized7 = vr4.K(composer2, then6);
+                            Modifier materialized7 = vr4.K(composer2, then6);
                             Constants2.defaultDispatcher.getClass();
                             composer2.startReusableNode();
                             if (composer2.getInserting()) {
@@ -237,7 +243,7 @@ public final class ConnectionStatusContent implements TriFunction {
                             UiComponentsKt.ProviderBadge(agent.provider, 28.0F, !installed, null, composer2, 48, 8);
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String agentLabel = agent.label;
-                            vi1 agentThemeLocal = UiLocals.theme;
+                            ProvidableCompositionLocal agentThemeLocal = UiLocals.theme;
                             TextStyle labelStyle = nx5.a(((AppTheme) composer2.consume(agentThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long labelColor = glassColors.ink;
                             pw5.b(agentLabel, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 131064);

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -53,9 +59,9 @@ public final class ContentLambda10 implements BinaryFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte id = this.id;
-        ComposeFunction FNodeFactors = ComposeFunctions.nodeFactory;
-        ArrangementKeys paddingOf = ArrangementKeys.INSTANCE;
-        t54 empty = ComposerEmpty.INSTANCE;
+        Function0 FNodeFactors = ComposeFunctions.nodeFactory;
+        Modifier paddingOf = ArrangementKeys.INSTANCE;
+        Object empty = ComposerEmpty.INSTANCE;
         // Only case 12 sets this to true. In every other case it is still false, so "? true :
         // changedFalseProtect" reduces to the plain test.
         boolean changedFalseProtect = false;
@@ -69,14 +75,14 @@ public final class ContentLambda10 implements BinaryFunction {
         switch (id) {
             case 0: {
                 ArcColors arcColors = (ArcColors) function0;
-                ValueHolder mutableState = (kn3) itrInstance;
+                ValueHolder mutableState = (MutableState) itrInstance;
                 // S gets bit 0 of changed and whether the low two bits differ from binary 10. For
                 // example, changed = 2 gives (0, false), changed = 3 gives (1, true) and changed =
                 // 6 gives (0, false).
                 if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The background follows the same boolean as the tint below, so both switch
                     // together.
-                    lj3 modifier = BackgroundModifier.background(
+                    Modifier modifier = BackgroundModifier.background(
                             ClipModifier.clipToShape(LayoutModifiers.padding(paddingOf, 34.0F), hs4.b(10.0F)),
                             ((Boolean) mutableState.getValue()).booleanValue() ? arcColors.accent : arcColors.base, bg3.l);
                     LayoutPolicy measurePolicy = MeasurePolicies.measurePolicyFor(ColorKeys.MeasurePolicyKey, false);
@@ -84,7 +90,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     // before the node branch and then passed to the setters in that order.
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionContext = composer2.getCurrentCompositionLocalMap();
-                    lj3 materializedModifier = vr4.K(composer2, modifier);
+                    Modifier materializedModifier = vr4.K(composer2, modifier);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -158,7 +164,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 2: {
                 Channel channel = (Channel) function0;
-                Callback editorBridge = (Callback) itrInstance;
+                Function1 editorBridge = (Function1) itrInstance;
                 if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The non-short-circuit | makes both g calls run every time; with || the
                     // second call would be skipped whenever the first returns true.
@@ -178,7 +184,7 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 3: {
-                Callback property1 = (Callback) function0;
+                Function1 property1 = (Function1) function0;
                 c32 scrollBehavior = (c32) itrInstance;
                 ((Integer) changed).getClass();
                 // Unlike most delegating cases, this one passes updateChangedFlags(49).
@@ -187,8 +193,8 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 4: {
-                Callback callback = (Callback) function0;
-                kn3 state = (kn3) itrInstance;
+                Function1 callback = (Function1) function0;
+                MutableState state = (MutableState) itrInstance;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     // Only callback is compared. A new state with the same callback keeps the old
                     // Logger2 and its old state.
@@ -218,7 +224,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         remembered = new TaggedLambda(onToggle, switchState, (byte) 0);
                         composer2.updateRememberedValue(remembered);
                     }
-                    WidgetHelpers.switchTrack(checked, (Callback) remembered, null, false, composer2, 0, 12);
+                    WidgetHelpers.switchTrack(checked, (Function1) remembered, null, false, composer2, 0, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -227,7 +233,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 6: {
                 RuleThen ruleThen = (RuleThen) function0;
-                Callback ruleThen2 = (Callback) itrInstance;
+                Function1 ruleThen2 = (Function1) itrInstance;
                 ((Integer) changed).getClass();
                 RuleComposables.ruleThenSection(ruleThen, ruleThen2, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
                 break;
@@ -235,7 +241,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 7: {
                 PillStatus pillStatus = (PillStatus) function0;
-                TriFunction content = (TriFunction) itrInstance;
+                Function3 content = (Function3) itrInstance;
                 ((Integer) changed).getClass();
                 // This one passes updateChangedFlags(55) to statusPill.
                 PillStatusViews.statusPill(pillStatus, content, composer2, RecomposeScopeImplHelper.updateChangedFlags(55));
@@ -302,7 +308,7 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 12: {
-                Callback onNote = (Callback) function0;
+                Function1 onNote = (Function1) function0;
                 LaunchRun launchRun = (LaunchRun) itrInstance;
                 if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The bubble's flag is true only when onNote is non-null and the phase equals
@@ -318,7 +324,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         remembered = new NoteLambda(onNote, (byte) 5);
                         composer2.updateRememberedValue(remembered);
                     }
-                    BubbleViews.ErrorBubble("Add a note, it'll read it next", changedFalseProtect, (Callback) remembered, composer2, 6);
+                    BubbleViews.ErrorBubble("Add a note, it'll read it next", changedFalseProtect, (Function1) remembered, composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -327,7 +333,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 13: {
                 PromptCache iterator = (PromptCache) function0;
-                lj3 entries = (lj3) itrInstance;
+                Modifier entries = (Modifier) itrInstance;
                 ((Integer) changed).getClass();
                 ProtocolUiKt.promptCacheCard(iterator, entries, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
                 break;
@@ -335,7 +341,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 14: {
                 PlanLimits planLimits = (PlanLimits) function0;
-                lj3 tabIndex = (lj3) itrInstance;
+                Modifier tabIndex = (Modifier) itrInstance;
                 ((Integer) changed).getClass();
                 ProtocolUiKt.planLimitsCard(planLimits, tabIndex, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
                 break;
@@ -346,10 +352,10 @@ public final class ContentLambda10 implements BinaryFunction {
                 GlassColors threshold = (GlassColors) itrInstance;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     AlignmentValue alignment = ColorKeys.BoxAlignmentKey;
-                    RowPolicy rowPolicy = vs4.a(new WeightedSpacer(6.0F, true, new ArrangementLambda((byte) 28)), alignment, composer2, 54);
+                    MeasurePolicy rowPolicy = vs4.a(new WeightedSpacer(6.0F, true, new ArrangementLambda((byte) 28)), alignment, composer2, 54);
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionContext = composer2.getCurrentCompositionLocalMap();
-                    lj3 materializedModifier = vr4.K(composer2, paddingOf);
+                    Modifier materializedModifier = vr4.K(composer2, paddingOf);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -396,7 +402,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 17: {
                 ArrayList projects = (ArrayList) function0;
-                ValueHolder message = (kn3) itrInstance;
+                ValueHolder message = (MutableState) itrInstance;
                 if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     String value = (String) message.getValue();
                     // A null message shows a default built from projects joined with " and ". A
@@ -414,7 +420,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         }
                         // The projects are joined with " and " between items, so a single project
                         // has no separator.
-                        value = "It leaves Projects on " + CollectionUtils.joinToString(projects, " and ", null, null, (Callback) remembered, 30)
+                        value = "It leaves Projects on " + CollectionUtils.joinToString(projects, " and ", null, null, (Function1) remembered, 30)
                                 + ". Nothing on disk changes, and its agents keep running.";
                     } else {
                         composer2.startReplaceGroup(469122042);
@@ -468,8 +474,8 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 22: {
-                kn3 retryState = (kn3) itrInstance;
-                kn3 errorState = (kn3) function0;
+                MutableState retryState = (MutableState) itrInstance;
+                MutableState errorState = (MutableState) function0;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     // Only retryState is compared. A new errorState alone keeps the old
                     // WebViewReloadAction.
@@ -543,8 +549,8 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 28: {
-                lj3 modifier2 = (lj3) function0;
-                Callback invoker = (Callback) itrInstance;
+                Modifier modifier2 = (Modifier) function0;
+                Function1 invoker = (Function1) itrInstance;
                 ((Integer) changed).getClass();
                 IconsKt.ObserveLiveStatus(modifier2, invoker, composer2, RecomposeScopeImplHelper.updateChangedFlags(7));
                 break;
@@ -552,7 +558,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             default: {
                 ProtocolItem item = (ProtocolItem) function0;
-                lj3 modifier2 = (lj3) itrInstance;
+                Modifier modifier2 = (Modifier) itrInstance;
                 ((Integer) changed).getClass();
                 ProtocolUiKt.protocolItemCard(item, modifier2, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
                 break;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -15,7 +18,7 @@ public final class ContentStateHolder implements ContentRegistry, Style {
 
     public ContentStateHolder(ContentRegistry contentRegistry, Map map, Style style) {
         StartCache registryCallback = new StartCache(contentRegistry, (byte) 24);
-        LocalKey related = Defaults.LOCAL;
+        ProvidableCompositionLocal related = Defaults.LOCAL;
         KeyedRegistry keyedRegistry = new KeyedRegistry(map, registryCallback);
         this.store = keyedRegistry;
         this.inner = style;
@@ -29,7 +32,7 @@ public final class ContentStateHolder implements ContentRegistry, Style {
     }
 
     @Override
-    public final void provide(Object name, ContentLambda content, Composer composer, int i) {
+    public final void provide(Object name, Function2 content, Composer composer, int i) {
         composer.startRestartGroup(-858296452);
         int flags;
         // Each 3-bit group of i covers one argument; when the caller left it unset, it is filled
@@ -59,7 +62,7 @@ public final class ContentStateHolder implements ContentRegistry, Style {
                 remembered = new DisposeLambda(this, name, (byte) 13);
                 composer.updateRememberedValue(remembered);
             }
-            Effects.keyedEffect(name, (Callback) remembered, composer);
+            Effects.keyedEffect(name, (Function1) remembered, composer);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
+import java.util.Collections;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /** Arrangement constants and modifier forwarders under the callers' names, one section per family. */
@@ -37,29 +41,67 @@ public class CountOverflow {
         return modifier.then(other);
     }
 
-    // --- notifications (notify part) ---
+    // --- kotlin-stdlib: list factories and index/count overflow errors
 
-    public static java.util.List listOfNotNull(Object element) {
-        return element == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(element);
+    public static List listOf(Object... items) {
+        return ArraysKt.asList(items);
     }
 
-    public static java.util.List listOf(Object[] elements) {
-        return java.util.Arrays.asList(elements);
+    public static List listOfArray(Object... items) {
+        return ArraysKt.asList(items);
     }
 
-    public static java.util.List listFrom(Object[] elements) {
-        return java.util.Arrays.asList(elements);
+    public static List listOfValues(Object... items) {
+        return ArraysKt.asList(items);
     }
 
-    public static java.util.List singleList(Object element) {
-        return java.util.Collections.singletonList(element);
+    public static List listOfOne(Object item) {
+        return Collections.singletonList(item);
     }
 
-    public static java.util.List listOfOne(Object element) {
-        return java.util.Collections.singletonList(element);
+    public static List singletonList(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List singleton(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List mutableListOf(Object... items) {
+        return CollectionsKt.mutableListOf(items);
     }
 
     public static void throwIndexOverflow() {
-        throw new ArithmeticException("Index overflow has happened.");
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void failIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void indexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    public static void throwOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    // --- notifications (notify part) ---
+
+    public static List listOfNotNull(Object element) {
+        return kotlin.collections.CollectionsKt.listOfNotNull(element);
+    }
+
+    public static List listFrom(Object... items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
+
+    public static List singleList(Object item) {
+        return kotlin.collections.CollectionsKt.listOf(item);
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -36,7 +46,7 @@ public abstract class DecisionComposablesKt {
     }
 
     // Allow/deny row; the hint above it explains what is still missing before allowing unlocks.
-    public static final void drawScrollHint(DecideItem decideItem, UploadStateTracker uploadStateTracker, ApprovalRowState approvalRowState, DecideStatus decideStatus, Float f, boolean isHolding, Callback callback, float holdProgress, Composer composer, int changed) {
+    public static final void drawScrollHint(DecideItem decideItem, UploadStateTracker uploadStateTracker, ApprovalRowState approvalRowState, DecideStatus decideStatus, Float f, boolean isHolding, Function1 callback, float holdProgress, Composer composer, int changed) {
         decideItem.getClass();
         uploadStateTracker.getClass();
         DecideItem trackedItem = uploadStateTracker.item;
@@ -102,7 +112,7 @@ public abstract class DecisionComposablesKt {
                 // for the current counter, shouldRecord true, and sizeCounter at least the low 32
                 // bits of the viewport minus one. Example: a low half of 500 needs a sizeCounter
                 // of 499 or more. When all of these hold, hint stays null.
-                if (previewInfo == null || previewInfo.index != uploadStateTracker.counter.get() || !uploadStateTracker.shouldRecord() || uploadStateTracker.sizeCounter.get() < (int) (previewInfo.viewport & 0xffffffffL) - 1) {
+                if (previewInfo == null || previewInfo.index != uploadStateTracker.counter.getIntValue() || !uploadStateTracker.shouldRecord() || uploadStateTracker.sizeCounter.getIntValue() < (int) (previewInfo.viewport & 0xffffffffL) - 1) {
                     // showPanel selects the longer text.
                     if ((Boolean) uploadStateTracker.showPanel.getValue()) {
                         hint = "Scroll back up to what you skipped, then to the end.";
@@ -111,64 +121,64 @@ public abstract class DecisionComposablesKt {
                     }
                 }
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ComposeModifier hintPadding = ModifierExtras.paddingWithDefaults(companion, 6.0F, 0.0F, 0.0F, 10.0F, 6);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier hintPadding = ModifierExtras.paddingWithDefaults(companion, 6.0F, 0.0F, 0.0F, 10.0F, 6);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, hintPadding);
+            Modifier materialized = ModifierMaterializer.materialize(composer, hintPadding);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             TypeStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
             // Alpha 0 and cleared semantics keep the placeholder out of sight and out of
             // accessibility, while it still takes up space.
-            ComposeModifier invisible = CheckoutScreen.alpha(companion, 0.0F);
+            Modifier invisible = CheckoutScreen.alpha(companion, 0.0F);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 remembered = new ActionMapper((byte) 1);
                 composer.updateRememberedValue(remembered);
             }
             // Invisible placeholder that reserves the height of the longest hint.
-            TextViews.text("Scroll back up to what you skipped, then to the end.", SemanticsModifiers.clearAndSetSemantics(invisible, (Callback) remembered), 0L, 0L, null, null, 0L,
+            TextViews.text("Scroll back up to what you skipped, then to the end.", SemanticsModifiers.clearAndSetSemantics(invisible, (Function1) remembered), 0L, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131068);
             // A null hint still lays out the default text, so the row does not move when the hint
             // goes away.
             String shownHint = hint == null ? "Scroll to the end to allow this." : hint;
             TypeStyle hintStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
             long secondaryColor = ((AppTheme) composer.consume(themeKey)).colors.textSecondary;
-            ComposeModifier hintModifier;
+            Modifier hintModifier;
             // A null hint is hidden at alpha 0 with its semantics cleared, so screen readers do
             // not announce text that is not shown.
             if (hint == null) {
                 // Each branch opens a group with its own key and closes it, so the group structure
                 // stays balanced whichever branch runs.
                 composer.startReplaceGroup(1475439737);
-                ComposeModifier hidden = CheckoutScreen.alpha(companion, 0.0F);
+                Modifier hidden = CheckoutScreen.alpha(companion, 0.0F);
                 Object rememberedHidden = composer.rememberedValue();
                 if (rememberedHidden == empty) {
                     rememberedHidden = new ActionMapper((byte) 2);
                     composer.updateRememberedValue(rememberedHidden);
                 }
-                hintModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Callback) rememberedHidden);
+                hintModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Function1) rememberedHidden);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1475440650);
@@ -177,10 +187,10 @@ public abstract class DecisionComposablesKt {
             }
             TextViews.text(shownHint, hintModifier, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131064);
             composer.endNode();
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), ColorKeys.centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), ColorKeys.centerVertically, composer, 54);
             int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -199,7 +209,7 @@ public abstract class DecisionComposablesKt {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             // While holding, deny is also dimmed to 60% opacity.
-            ComposeModifier denyModifier = CheckoutScreen.alpha(new WeightModifier(0.37F > Float.MAX_VALUE ? Float.MAX_VALUE : denyWeight, true), isHolding ? 0.6f : 1.0f);
+            Modifier denyModifier = CheckoutScreen.alpha(new WeightModifier(0.37F > Float.MAX_VALUE ? Float.MAX_VALUE : denyWeight, true), isHolding ? 0.6f : 1.0f);
             // The deny action is rebuilt when approvalRowState or decideItem was reported changed.
             // 256 is the changed value of the third slot, and 4 is that of the first.
             int denyInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -208,13 +218,13 @@ public abstract class DecisionComposablesKt {
                 denyAction = new ActionForwarder(approvalRowState, decideItem, (byte) 1);
                 composer.updateRememberedValue(denyAction);
             }
-            WidgetHelpers.iconTextRowSpaced("Deny", (Action) denyAction, denyModifier, denyEnabled, null, holdProgress, composer, 196614, 16);
+            WidgetHelpers.iconTextRowSpaced("Deny", (Function0) denyAction, denyModifier, denyEnabled, null, holdProgress, composer, 196614, 16);
             List values = decideItem.getValues();
             Integer historyValue = uploadStateTracker.history.get();
             // history is part of the key, so every geometry reset in updateScrollState gives the
             // allow body a new key.
             InputKey inputKey = new InputKey(values, historyValue);
-            Callback onAllow = (Callback) approvalRowState.onAllow;
+            Function1 onAllow = (Function1) approvalRowState.onAllow;
             // Allow also needs no pending hint, which ties enabling to the scroll and expansion
             // checks above.
             boolean allowEnabled = canAct && hint == null;
@@ -243,14 +253,14 @@ public abstract class DecisionComposablesKt {
      * Card with a padding of 20 on every side; its content is built from decideItem and the
      * tracker.
      */
-    public static final void drawCardBackground(DecideItem decideItem, UploadStateTracker uploadStateTracker, ComposeModifier composeModifier, Composer composer, int changed) {
+    public static final void drawCardBackground(DecideItem decideItem, UploadStateTracker uploadStateTracker, Modifier composeModifier, Composer composer, int changed) {
         uploadStateTracker.getClass();
         composer.startRestartGroup(-292771926);
         // 0x180 fills the modifier slot, so only the first two slots decide skipping.
         int dirty = (composer.changed(decideItem) ? 4 : 2) | changed | (composer.changed(uploadStateTracker) ? 32 : 16) | 0x180;
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Surface2.card(LayoutModifiers.fillMaxWidth(companion, 1.0F), SpacingTokens.largeShape, new Insets(20.0F, 20.0F, 20.0F, 20.0F), null,
                     ModifierExtras.composableLambda(728663169, new ScreenContent5(decideItem, uploadStateTracker, (byte) 17), composer), composer, 24960, 8);
             // The drawn card always starts from the empty modifier. composeModifier is only handed
@@ -288,7 +298,7 @@ public abstract class DecisionComposablesKt {
             // pixels.
             int spacingPx = ((DensityScope) composer.consume(DensityLocals.localDensity)).roundToPx(spacing);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 remembered = new IntCell(0);
                 composer.updateRememberedValue(remembered);
@@ -413,15 +423,15 @@ public abstract class DecisionComposablesKt {
                 break;
             }
             PromptDetail firstHidden = (PromptDetail) found;
-            ContentLambda header = ModifierExtras.composableLambda(867510619, new ClickLambda(uploadStateTracker, (byte) 1), composer);
+            ComposableLambda header = ModifierExtras.composableLambda(867510619, new ClickLambda(uploadStateTracker, (byte) 1), composer);
             boolean noEvidence = evidenceList.isEmpty();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             if (!noEvidence) {
                 composer.startReplaceGroup(817147038);
-                RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.topVertical, composer, 6);
+                MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.topVertical, composer, 6);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                ComposeModifier materialized = ModifierMaterializer.materialize(composer, companion);
+                Modifier materialized = ModifierMaterializer.materialize(composer, companion);
                 Constants2.defaultDispatcher.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -452,7 +462,7 @@ public abstract class DecisionComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(817850893);
-                ComposeModifier fillWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+                Modifier fillWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
                 Shape shape = SpacingTokens.mediumShape;
                 Insets insets = new Insets(16.0F, 14.0F, 16.0F, 14.0F);
                 TouchesSection section = new TouchesSection(decideItem, glassColors, expanded, shown, uploadStateTracker, header);
@@ -496,14 +506,14 @@ public abstract class DecisionComposablesKt {
         composer.startRestartGroup(-701012564);
         int dirty = changed | (composer.changed(decideItem) ? 4 : 2) | (composer.changed(expanded) ? 32 : 16) | (composer.changed(approvalRowState) ? 256 : 128);
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ComposeModifier footerModifier = TestTagModifiers.testTag(LayoutModifiers.minHeight(LayoutModifiers.fillMaxWidth(companion, 1.0F), 26.0F, 0.0F, 2), "decide-footnote");
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.centerAlignment, false);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier footerModifier = TestTagModifiers.testTag(LayoutModifiers.minHeight(LayoutModifiers.fillMaxWidth(companion, 1.0F), 26.0F, 0.0F, 2), "decide-footnote");
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.centerAlignment, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, footerModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, footerModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -519,8 +529,8 @@ public abstract class DecisionComposablesKt {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             TypeStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
             long secondaryColor = glassColors.textSecondary;
-            EmptyMarker empty = ComposerEmpty.EMPTY;
-            ComposeModifier tipModifier;
+            Object empty = ComposerEmpty.EMPTY;
+            Modifier tipModifier;
             // When expanded, the tip is shown with its own semantics. When collapsed, it stays in
             // the layout at alpha 0 with semantics cleared, so the footer keeps its height.
             if (expanded) {
@@ -530,16 +540,16 @@ public abstract class DecisionComposablesKt {
                     remembered = new TextLambda2((byte) 27);
                     composer.updateRememberedValue(remembered);
                 }
-                tipModifier = SemanticsModifiers.semantics(companion, false, (Callback) remembered);
+                tipModifier = SemanticsModifiers.semantics(companion, false, (Function1) remembered);
             } else {
                 composer.startReplaceGroup(2119587805);
-                ComposeModifier hidden = CheckoutScreen.alpha(companion, 0.0F);
+                Modifier hidden = CheckoutScreen.alpha(companion, 0.0F);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new TextLambda2((byte) 28);
                     composer.updateRememberedValue(remembered);
                 }
-                tipModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Callback) remembered);
+                tipModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Function1) remembered);
             }
             composer.endReplaceGroup();
             TextViews.text("You'll feel a tap as it fills. Let go to cancel.", tipModifier, secondaryColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0,
@@ -547,21 +557,21 @@ public abstract class DecisionComposablesKt {
             String replyLabel = BuilderHelpers.join3("Reply to ", decideItem.agentName, " instead");
             TypeStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
             long linkColor = glassColors.link;
-            ComposeModifier replyModifier;
+            Modifier replyModifier;
             // When expanded, the reply link is hidden the same way and gets no click handler.
             if (expanded) {
                 composer.startReplaceGroup(2119595826);
-                ComposeModifier hidden = CheckoutScreen.alpha(companion, 0.0F);
+                Modifier hidden = CheckoutScreen.alpha(companion, 0.0F);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new TextLambda2((byte) 29);
                     composer.updateRememberedValue(remembered);
                 }
-                replyModifier = ModifierExtras.paddingXY(SemanticsModifiers.clearAndSetSemantics(hidden, (Callback) remembered), 10.0F, 2.0F);
+                replyModifier = ModifierExtras.paddingXY(SemanticsModifiers.clearAndSetSemantics(hidden, (Function1) remembered), 10.0F, 2.0F);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2119600626);
-                ComposeModifier clipped = GitPanelUtils.clip(companion, SpacingTokens.pillShape);
+                Modifier clipped = GitPanelUtils.clip(companion, SpacingTokens.pillShape);
                 ClickableState clickableState = new ClickableState(0);
                 // Rebuilt when decideItem or approvalRowState was reported changed.
                 int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
@@ -570,7 +580,7 @@ public abstract class DecisionComposablesKt {
                     remembered = new ActionForwarder(approvalRowState, decideItem, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                replyModifier = ModifierExtras.paddingXY(ClickModifiers.clickable(clipped, false, null, clickableState, (Action) remembered, 11), 10.0F, 2.0F);
+                replyModifier = ModifierExtras.paddingXY(ClickModifiers.clickable(clipped, false, null, clickableState, (Function0) remembered, 11), 10.0F, 2.0F);
                 composer.endReplaceGroup();
             }
             TextViews.text(replyLabel, replyModifier, linkColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130040);
@@ -593,41 +603,41 @@ public abstract class DecisionComposablesKt {
         // Only decideItem is compared. A change of uploadStateTracker alone never re-runs the
         // body, which does not read it.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, companion);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             AgentHarness agentHarness = decideItem.harness;
             String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
             TestTagModifiers.agentAvatar(agentHarness, Attention2.NeedsYou, null, 46.0F, avatarLabel, composer, 3120, 4);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CountOverflow.arrangementTop, ColorKeys.startHorizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CountOverflow.arrangementTop, ColorKeys.startHorizontal, composer, 0);
             int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weightModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -668,7 +678,7 @@ public abstract class DecisionComposablesKt {
                 remembered = new ActionMapper((byte) 3);
                 composer.updateRememberedValue(remembered);
             }
-            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Callback) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Function1) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     131064);
             String command = decideItem.command;
             if (command == null) {
@@ -700,7 +710,7 @@ public abstract class DecisionComposablesKt {
      * Hold-to-allow button. The summary and the allow action are built from the remembered
      * snapshot, not from item, so they follow item only when inputKey changes.
      */
-    public static final void drawDecisionBody(DecideItem item, InputKey inputKey, Callback onAllow, boolean allowEnabled, Float holdProgress, Callback onHold, String holdLabel, ComposeModifier modifier, float errorWidth, Composer composer,
+    public static final void drawDecisionBody(DecideItem item, InputKey inputKey, Function1 onAllow, boolean allowEnabled, Float holdProgress, Function1 onHold, String holdLabel, Modifier modifier, float errorWidth, Composer composer,
             int changed) {
         DecideItem current = item;
         composer.startRestartGroup(-110670784);
@@ -717,7 +727,7 @@ public abstract class DecisionComposablesKt {
             // stored slot, so this order must stay the same on every composition.
             boolean keyChanged = composer.changed(inputKey);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The item is only refreshed when the input key changes.
             if (keyChanged || remembered == empty) {
                 composer.updateRememberedValue(item);
@@ -736,11 +746,11 @@ public abstract class DecisionComposablesKt {
             }
             // Keyed by enabled and inputKey, so gesture handling restarts when either of them
             // changes.
-            ComposeModifier pointerModifier = PointerInputs.pointerInput(modifier, enabled, inputKey, (PointerInputEventHandler) handler);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
+            Modifier pointerModifier = PointerInputs.pointerInput(modifier, enabled, inputKey, (PointerInputEventHandler) handler);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, pointerModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, pointerModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -762,7 +772,7 @@ public abstract class DecisionComposablesKt {
                 allowAction = new HoldAction(onAllow, snapshot, (byte) 3);
                 composer.updateRememberedValue(allowAction);
             }
-            Action confirm = (Action) allowAction;
+            Function0 confirm = (Function0) allowAction;
             String command = snapshot.command;
             ArrayList touches = snapshot.touches;
             ArrayList files = new ArrayList<>();
@@ -807,7 +817,7 @@ public abstract class DecisionComposablesKt {
      * decideStatus was not passed, and a new DecideStatus is used. Bit 0x20 means f was not
      * passed, and it is then null.
      */
-    public static final void drawItems(List list, int position, ApprovalRowState approvalRowState, ComposeModifier composeModifier, DecideStatus decideStatus, Float f, Composer composer, int changed, int defaults) {
+    public static final void drawItems(List list, int position, ApprovalRowState approvalRowState, Modifier composeModifier, DecideStatus decideStatus, Float f, Composer composer, int changed, int defaults) {
         list.getClass();
         composer.startRestartGroup(2087048187);
         int listDirty = changed | (composer.changed(list) ? 4 : 2);
@@ -837,7 +847,7 @@ public abstract class DecisionComposablesKt {
         }
         Slot slot;
         Block2 restart;
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         Float resolvedProgress;
         // 0x12492 is the unchanged bit of the first six slots, with bit 0 clear.
         if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
@@ -868,8 +878,8 @@ public abstract class DecisionComposablesKt {
             StateHolder state = (StateHolder) remembered;
             UploadStateTracker uploadStateTracker = rememberReviewState(item, composer);
             resolvedProgress = progress;
-            ContentLambda content = ModifierExtras.composableLambda(-1701764267, new ItemLambda(list, position, approvalRowState, item, uploadStateTracker, status, resolvedProgress, state), composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ComposableLambda content = ModifierExtras.composableLambda(-1701764267, new ItemLambda(list, position, approvalRowState, item, uploadStateTracker, status, resolvedProgress, state), composer);
+            Modifier companion = ModifierCompanion.INSTANCE;
             GradientBackground.draw(companion, DecisionComposablesKt.gradientStops, content, composer, 438, 0);
             resolvedModifier = companion;
         } else {
@@ -889,7 +899,7 @@ public abstract class DecisionComposablesKt {
      * Card for one item. Bit 8 of defaults means decideStatus was not passed, and a new
      * DecideStatus is used.
      */
-    public static final void drawAvatarSurface(DecideItem decideItem, ApprovalRowState approvalRowState, ComposeModifier modifier, DecideStatus decideStatus, Composer composer, int changed, int defaults) {
+    public static final void drawAvatarSurface(DecideItem decideItem, ApprovalRowState approvalRowState, Modifier modifier, DecideStatus decideStatus, Composer composer, int changed, int defaults) {
         decideItem.getClass();
         composer.startRestartGroup(1088738008);
         int baseDirty = ((changed & 6) == 0 ? changed | (composer.changed(decideItem) ? 4 : 2) : changed) | (composer.changed(approvalRowState) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
@@ -935,35 +945,35 @@ public abstract class DecisionComposablesKt {
     /**
      * Close button, one bar per step and a "k of n" label.
      */
-    public static final void drawStepIndicator(int total, int position, Action onClose, Composer composer, int changed) {
+    public static final void drawStepIndicator(int total, int position, Function0 onClose, Composer composer, int changed) {
         composer.startRestartGroup(548589556);
         int dirty = changed | (composer.changed(total) ? 4 : 2) | (composer.changed(position) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128);
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
-            ComposeModifier rowModifier = ModifierExtras.padding(LayoutModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 6.0F, 16.0F, 10.0F);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
+            Modifier rowModifier = ModifierExtras.padding(LayoutModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 6.0F, 16.0F, 10.0F);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             // dirty & 0x380 hands onClose's slot to the button, where onClose is also the third
             // argument.
@@ -971,11 +981,11 @@ public abstract class DecisionComposablesKt {
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            ComposeModifier dotsModifier = ModifierExtras.paddingWithDefaults(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 2.0F, 0.0F, 0.0F, 0.0F, 14);
-            RowPolicy dotsPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(5.0F, true, new Logger2((byte) 28)), ColorKeys.topVertical, composer, 6);
+            Modifier dotsModifier = ModifierExtras.paddingWithDefaults(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 2.0F, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy dotsPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(5.0F, true, new Logger2((byte) 28)), ColorKeys.topVertical, composer, 6);
             int dotsHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap dotsLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier dotsMaterialized = ModifierMaterializer.materialize(composer, dotsModifier);
+            Modifier dotsMaterialized = ModifierMaterializer.materialize(composer, dotsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1025,9 +1035,9 @@ public abstract class DecisionComposablesKt {
         // is never set here.
         int dirty = changed | (composer.changed(decideItem) ? 32 : 16) | (composer.changed(uploadStateTracker) ? 256 : 128);
         if ((dirty & 145) != 144 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, LayoutModifiers.height(companion, 8.0F));
             String title = decideItem.title;
             TypeStyle titleStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.headline, 0L, TextUnits.sp(24), null, null, null, 0L, TextUnits.sp(27), null, null, 16646141);
@@ -1037,7 +1047,7 @@ public abstract class DecisionComposablesKt {
                 remembered = new ActionMapper((byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Callback) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Function1) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     131064);
             String command = decideItem.command;
             if (command == null) {
@@ -1056,10 +1066,10 @@ public abstract class DecisionComposablesKt {
             CountOverflow.flowRow(null, new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), null, 0, 0,
                     ModifierExtras.composableLambda(1632460237, new ChipsContent(decideItem, (byte) 0), composer), composer, 1573296, 57);
             Spacers.spacer(composer, LayoutModifiers.height(companion, 10.0F));
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.startHorizontal, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.startHorizontal, composer, 6);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, companion);
+            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1095,40 +1105,40 @@ public abstract class DecisionComposablesKt {
         composer.startRestartGroup(802070187);
         int dirty = changed | (composer.changed(decideItem) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, companion);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             AgentHarness agentHarness = decideItem.harness;
             String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
             TestTagModifiers.agentAvatar(agentHarness, Attention2.NeedsYou, null, 40.0F, avatarLabel, composer, 3120, 4);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CountOverflow.arrangementTop, ColorKeys.startHorizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CountOverflow.arrangementTop, ColorKeys.startHorizontal, composer, 0);
             int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, companion);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1170,7 +1180,7 @@ public abstract class DecisionComposablesKt {
         composer.startRestartGroup(-901623787);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(showBadge) ? 32 : 16);
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             TypeStyle textStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
             long textColor = showBadge ? Color2.White : glassColors.textPrimary;
@@ -1188,9 +1198,9 @@ public abstract class DecisionComposablesKt {
     /**
      * Bring-into-view requester plus a click link, both tied to the tracker.
      */
-    public static final ComposeModifier rememberHoldModifier(UploadStateTracker uploadStateTracker, Composer composer) {
+    public static final Modifier rememberHoldModifier(UploadStateTracker uploadStateTracker, Composer composer) {
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (remembered == empty) {
             // Created once and kept across recompositions, so the requester and the effect share
             // the same instance.
@@ -1209,7 +1219,7 @@ public abstract class DecisionComposablesKt {
         }
         // Keyed on the hasError value, so the effect restarts each time that value flips.
         EffectHelpers.launchedEffect((Block2) effect, composer, expandedValue);
-        ComposeModifier withRequester = BringIntoView.requester(ModifierCompanion.INSTANCE, handlerRunner);
+        Modifier withRequester = BringIntoView.requester(ModifierCompanion.INSTANCE, handlerRunner);
         boolean trackerChanged = composer.changed(uploadStateTracker);
         Object click = composer.rememberedValue();
         if (trackerChanged || click == empty) {
@@ -1240,18 +1250,18 @@ public abstract class DecisionComposablesKt {
      * Scrollable modifier that feeds scroll geometry into the tracker. The scroll state is
      * recreated with new values, just like the tracker.
      */
-    public static final ComposeModifier decideModifier(ComposeModifier modifier, DecideItem item, UploadStateTracker uploadStateTracker, Composer composer) {
+    public static final Modifier decideModifier(Modifier modifier, DecideItem item, UploadStateTracker uploadStateTracker, Composer composer) {
         boolean valuesChanged = composer.changed(item.getValues());
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (valuesChanged || remembered == empty) {
             remembered = new DiffSummary(0);
             composer.updateRememberedValue(remembered);
         }
         DiffSummary scrollState = (DiffSummary) remembered;
         // Held as updated state so the lambdas below read the latest font scale and orientation.
-        StateHolder fontScale = StateFactory.rememberUpdatedState(((DensityScope) composer.consume(DensityLocals.localDensity)).getFontScale(), composer);
-        StateHolder orientation = StateFactory.rememberUpdatedState(((Configuration) composer.consume(ConfigurationLocals.configuration)).orientation, composer);
+        MutableState fontScale = StateFactory.rememberUpdatedState(((DensityScope) composer.consume(DensityLocals.localDensity)).getFontScale(), composer);
+        MutableState orientation = StateFactory.rememberUpdatedState(((Configuration) composer.consume(ConfigurationLocals.configuration)).orientation, composer);
         Object rememberedSnapshot = composer.rememberedValue();
         if (rememberedSnapshot == empty) {
             ScrollSnapshot fresh = new ScrollSnapshot();
@@ -1264,7 +1274,7 @@ public abstract class DecisionComposablesKt {
             composer.updateRememberedValue(rememberedSnapshot);
         }
         ScrollSnapshot scrollSnapshot = (ScrollSnapshot) rememberedSnapshot;
-        int currentIndex = uploadStateTracker.counter.get();
+        int currentIndex = uploadStateTracker.counter.getIntValue();
         boolean effectChanged = composer.changed(uploadStateTracker) | composer.changed(scrollState);
         Object effect = composer.rememberedValue();
         if (effectChanged || effect == empty) {
@@ -1272,14 +1282,14 @@ public abstract class DecisionComposablesKt {
             composer.updateRememberedValue(effect);
         }
         EffectHelpers.launchedEffect2(uploadStateTracker, scrollState, (Block2) effect, composer);
-        ComposeModifier tagged = TestTagModifiers.testTag(modifier, "decide-action");
+        Modifier tagged = TestTagModifiers.testTag(modifier, "decide-action");
         boolean placedChanged = composer.changedInstance(scrollSnapshot) | composer.changed(uploadStateTracker) | composer.changed(fontScale) | composer.changed(orientation) | composer.changed(scrollState);
         Object onPlaced = composer.rememberedValue();
         if (placedChanged || onPlaced == empty) {
             onPlaced = new DecideLambda(scrollSnapshot, uploadStateTracker, scrollState, fontScale, orientation);
             composer.updateRememberedValue(onPlaced);
         }
-        ComposeModifier scrolled = GitPanelUtils.scroll(TestTagModifiers.onPlaced(tagged, (Callback) onPlaced), scrollState, false, true);
+        Modifier scrolled = GitPanelUtils.scroll(TestTagModifiers.onPlaced(tagged, (Function1) onPlaced), scrollState, false, true);
         boolean scrollChanged = composer.changed(uploadStateTracker) | composer.changedInstance(scrollSnapshot) | composer.changed(fontScale) | composer.changed(orientation) | composer.changed(scrollState);
         Object onScroll = composer.rememberedValue();
         if (scrollChanged || onScroll == empty) {
@@ -1287,7 +1297,7 @@ public abstract class DecisionComposablesKt {
             composer.updateRememberedValue(decideLambda);
             onScroll = decideLambda;
         }
-        ComposeModifier chained = ModifierLinks.chain(scrolled, (Callback) onScroll);
+        Modifier chained = ModifierLinks.chain(scrolled, (Function1) onScroll);
         // The draw callback captures currentIndex by value, so it is rebuilt when the counter
         // changes.
         boolean drawChanged = composer.changedInstance(scrollSnapshot) | composer.changed(currentIndex);
@@ -1296,7 +1306,7 @@ public abstract class DecisionComposablesKt {
             onDraw = new InboxSection(scrollSnapshot, currentIndex);
             composer.updateRememberedValue(onDraw);
         }
-        return EffectHelpers.drawWithContent(chained, (TriFunction) onDraw);
+        return EffectHelpers.drawWithContent(chained, (Function3) onDraw);
     }
 
     // Stores the latest scroll geometry and resets the scrolled count when it changed.
@@ -1314,7 +1324,7 @@ public abstract class DecisionComposablesKt {
         ValueCell lastPreview = uploadStateTracker.lastPreview;
         // Snapshots for any index other than the tracker's current counter are dropped. They touch
         // neither the cursor nor the counters.
-        if (index != uploadStateTracker.counter.get()) {
+        if (index != uploadStateTracker.counter.getIntValue()) {
             return;
         }
         PreviewInfo other = (PreviewInfo) lastPreview.getValue();
@@ -1335,18 +1345,18 @@ public abstract class DecisionComposablesKt {
                     // 2, new high 1080 and low 640 at index 3, with the same offset, font scale
                     // and orientation, gives no reset.
                     if (!new PreviewInfo(offset, mergedViewport, fontScale, orientation, otherIndex).equals(other)) {
-                        uploadStateTracker.sizeCounter.set(0);
+                        uploadStateTracker.sizeCounter.setIntValue(0);
                         // Raising history changes the InputKey built in drawScrollHint. That gives
                         // drawDecisionBody a new key for its pointer input and its remembered
                         // item.
                         history.set(history.get() + 1);
                     }
                 } else {
-                    uploadStateTracker.sizeCounter.set(0);
+                    uploadStateTracker.sizeCounter.setIntValue(0);
                     history.set(history.get() + 1);
                 }
             } else {
-                uploadStateTracker.sizeCounter.set(0);
+                uploadStateTracker.sizeCounter.setIntValue(0);
                 history.set(history.get() + 1);
             }
         }

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -16,7 +25,7 @@ import java.util.List;
  * header, an optional chat banner, the unified/side-by-side switch, the diff card, the
  * narrow-screen swipe controls, the selection hint and the footer.
  */
-public final class DiffFileContent implements TriFunction {
+public final class DiffFileContent implements Function3 {
     public final MutableState sideBySide;
     public final DiffFile diffFile;
     public final int index;
@@ -32,13 +41,13 @@ public final class DiffFileContent implements TriFunction {
     public final Sink lineSelection;
     public final AgentHarness chatCallback;
     public final DiffSummary summary;
-    public final Callback onLineClick;
+    public final Function1 onLineClick;
     public final StateProvider2 scope;
     public final boolean showHint;
     public final DiffFile previousFile;
     public final MutableState expandedState;
 
-    public DiffFileContent(MutableState sideBySide, DiffFile diffFile, int index, int fileCount, int changeCount, ActionSet2 actions, boolean highlighted, List threads, GlassColors palette, boolean hasSelection, String agentName, TextStyleHolder2 textStyle, Sink lineSelection, AgentHarness chatCallback, DiffSummary summary, Callback onLineClick, StateProvider2 scope, boolean showHint, DiffFile previousFile, MutableState expandedState) {
+    public DiffFileContent(MutableState sideBySide, DiffFile diffFile, int index, int fileCount, int changeCount, ActionSet2 actions, boolean highlighted, List threads, GlassColors palette, boolean hasSelection, String agentName, TextStyleHolder2 textStyle, Sink lineSelection, AgentHarness chatCallback, DiffSummary summary, Function1 onLineClick, StateProvider2 scope, boolean showHint, DiffFile previousFile, MutableState expandedState) {
         this.sideBySide = sideBySide;
         this.diffFile = diffFile;
         this.index = index;
@@ -62,12 +71,12 @@ public final class DiffFileContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Shape rectShape = ColumnKt.rectangleShape;
-        ObjectSetter setContent = ColorKeys.modifierSetter;
-        ObjectSetter setHashKey = ColorKeys.compositeHashSetter;
-        ObjectSetter setDensity = ColorKeys.localMapSetter;
-        ObjectSetter setModifier = ColorKeys.measurePolicySetter;
+        Function2 setContent = ColorKeys.modifierSetter;
+        Function2 setHashKey = ColorKeys.compositeHashSetter;
+        Function2 setDensity = ColorKeys.localMapSetter;
+        Function2 setModifier = ColorKeys.measurePolicySetter;
         BoxScopeHolder boxScope = (BoxScopeHolder) scopeArg;
         Composer composer = (Composer) composerArg;
         // Bit 0 of the changed mask is the force flag; bits 1 and 2 describe whether the box scope
@@ -88,14 +97,14 @@ public final class DiffFileContent implements TriFunction {
             // the "turn phone" hint only shows for side-by-side on narrow screens
             boolean twoCol = (Boolean) sideBySide.getValue() && FloatUtils.compare(boxScope.maxWidth(), 500.0F) < 0;
             ModifierSizing fillModifier = LayoutModifiers.fillWidth;
-            ColumnMeasurePolicy measurePolicy = BoxKt.columnMeasurePolicy(CountOverflow.columnTop, ColorKeys.startAlignment, composer, 0);
+            MeasurePolicy measurePolicy = BoxKt.columnMeasurePolicy(CountOverflow.columnTop, ColorKeys.startAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
-            ComposeModifier modifier = RowKt.materializeModifier(composer, fillModifier);
+            Modifier modifier = RowKt.materializeModifier(composer, fillModifier);
             Constants2.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeFactory;
+            Function0 nodeFactory = ComposeFunctions.nodeFactory;
             // A new layout node is created only during first insertion; on recomposition the
             // existing node is reused, and the setters below update it in place.
             if (inserting) {
@@ -120,7 +129,7 @@ public final class DiffFileContent implements TriFunction {
             int additions = diffFile.getAdditions();
             int deletions = diffFile.getDeletions();
             ActionSet2 actions = this.actions;
-            ComposeWidgetsKt.diffFileHeader(headerTitle, headerSub, additions, deletions, (NoArgFunction) actions.onHeaderTap, true, this.highlighted, composer, 196608, 0);
+            ComposeWidgetsKt.diffFileHeader(headerTitle, headerSub, additions, deletions, (Function0) actions.onHeaderTap, true, this.highlighted, composer, 196608, 0);
             List threads = this.threads;
             int threadCount;
             // A null list falls into the else branch and is iterated, so threads is expected to be
@@ -140,7 +149,7 @@ public final class DiffFileContent implements TriFunction {
                     }
                 }
             }
-            ArrangementKeys arrangementKeys = ArrangementKeys.INSTANCE;
+            Modifier arrangementKeys = ArrangementKeys.INSTANCE;
             GlassColors palette = this.palette;
             String agentName = this.agentName;
             // The banner needs both at least one live thread and a chat action to open; without
@@ -149,13 +158,13 @@ public final class DiffFileContent implements TriFunction {
                 // Each branch opens its own replace group with a distinct key, so the composer can
                 // tell the banner and no-banner layouts apart across recompositions.
                 composer.startReplaceGroup(1410080962);
-                ComposeModifier bannerModifier = ColumnKt.paddingXY(ClickableKt.clickable(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
+                Modifier bannerModifier = ColumnKt.paddingXY(ClickableKt.clickable(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                         1.0F), Shapes.bannerShape), Color2.copy(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
-                        (NoArgFunction) actions.onOpenChat, 11), 14.0F, 10.0F);
-                BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                        (Function0) actions.onOpenChat, 11), 14.0F, 10.0F);
+                MeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash2 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier modifier2 = RowKt.materializeModifier(composer, bannerModifier);
+                Modifier modifier2 = RowKt.materializeModifier(composer, bannerModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -191,14 +200,14 @@ public final class DiffFileContent implements TriFunction {
             // The switch row is only shown while side-by-side mode is on, so the unified layout
             // shows no segmented control.
             boolean showSwitch = (Boolean) sideBySide.getValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (showSwitch) {
                 composer.startReplaceGroup(1410916102);
-                ComposeModifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-                BoxMeasurePolicy measurePolicy3 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                Modifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+                MeasurePolicy measurePolicy3 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash3 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier modifier3 = RowKt.materializeModifier(composer, switchRowModifier);
+                Modifier modifier3 = RowKt.materializeModifier(composer, switchRowModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -226,7 +235,7 @@ public final class DiffFileContent implements TriFunction {
                     onSelect = new MutableStateSetter(sideBySide, (byte) 29);
                     composer.updateRememberedValue(onSelect);
                 }
-                SegmentedControls.segmentedControl(switchItems, current, (Callback) onSelect, LayoutModifiers.width(arrangementKeys, 200.0F), composer, 3078, 16);
+                SegmentedControls.segmentedControl(switchItems, current, (Function1) onSelect, LayoutModifiers.width(arrangementKeys, 200.0F), composer, 3078, 16);
                 SpacerKt.spacer(composer, new WeightModifier(1.0F, true));
                 // The icon and caption groups are always closed after the if/else, so both
                 // branches must open exactly one group.
@@ -291,13 +300,13 @@ public final class DiffFileContent implements TriFunction {
             // matching the hint shown above.
             if (twoCol) {
                 ComposeInlines.spacerGroup(composer, 1412517903, arrangementKeys, 16.0F, composer);
-                ComposeModifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
+                Modifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
                 Shape pillShape = Shapes.pillShape;
-                ComposeModifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), Color2.copy(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
-                BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
+                Modifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), Color2.copy(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
+                MeasurePolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
                 int compositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash4 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier trackModifier = RowKt.materializeModifier(composer, track);
+                Modifier trackModifier = RowKt.materializeModifier(composer, track);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -316,11 +325,11 @@ public final class DiffFileContent implements TriFunction {
                 ProgressIndicatorKt.box(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(arrangementKeys, maxOffsetCheck.intValue() == 0 ? 0.55F : offset.intValue() * 0.45F / maxOffset.intValue() + 0.55F), 4.0F), pillShape),
                         Color2.copy(palette.accent, 0.35F, 0.0F, 0.0F, 0.0F, 14), rectShape), composer, 0);
                 composer.endNode();
-                ComposeModifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
-                BoxMeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                Modifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
+                MeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash5 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash5 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier modifier5 = RowKt.materializeModifier(composer, hintRowModifier);
+                Modifier modifier5 = RowKt.materializeModifier(composer, hintRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -345,7 +354,7 @@ public final class DiffFileContent implements TriFunction {
                 long muted = palette.muted;
                 TextKt.text(swipeHint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);
-                ComposeModifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), Color2.copy(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
+                Modifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), Color2.copy(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
                         palette.border, pillShape);
                 ClickableState clickableState = new ClickableState(0);
                 StateProvider2 scope = this.scope;
@@ -357,11 +366,11 @@ public final class DiffFileContent implements TriFunction {
                     onSwipeTap = new ActionTask(scope, summary, swipeRight, (byte) 0);
                     composer.updateRememberedValue(onSwipeTap);
                 }
-                ComposeModifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (NoArgFunction) onSwipeTap, 11), 14.0F, 0.0F, 2);
-                BoxMeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                Modifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (Function0) onSwipeTap, 11), 14.0F, 0.0F, 2);
+                MeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash6 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash6 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier modifier6 = RowKt.materializeModifier(composer, toggleModifier);
+                Modifier modifier6 = RowKt.materializeModifier(composer, toggleModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -392,7 +401,7 @@ public final class DiffFileContent implements TriFunction {
             } else {
                 hint = "Press and hold a line to ask about it";
             }
-            Callback onToggle = (Callback) actions.onOptionToggled;
+            Function1 onToggle = (Function1) actions.onOptionToggled;
             // Without an option toggle, the hint is a centered line; with one, it shares a row
             // with the switch.
             if (onToggle == null) {
@@ -405,11 +414,11 @@ public final class DiffFileContent implements TriFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1414572025);
-                ComposeModifier hintRowModifier = LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(arrangementKeys, 16.0F, 10.0F, 16.0F, 0.0F, 8), 1.0F);
-                BoxMeasurePolicy measurePolicy6 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                Modifier hintRowModifier = LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(arrangementKeys, 16.0F, 10.0F, 16.0F, 0.0F, 8), 1.0F);
+                MeasurePolicy measurePolicy6 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash7 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash7 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier modifier7 = RowKt.materializeModifier(composer, hintRowModifier);
+                Modifier modifier7 = RowKt.materializeModifier(composer, hintRowModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -435,7 +444,7 @@ public final class DiffFileContent implements TriFunction {
                     onCheckedChange = new ToggleCallback(onToggle, showHint, (byte) 0);
                     composer.updateRememberedValue(onCheckedChange);
                 }
-                KeyKt.toggleSwitch(0, (NoArgFunction) onCheckedChange, composer, showHint);
+                KeyKt.toggleSwitch(0, (Function0) onCheckedChange, composer, showHint);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -12,7 +20,7 @@ import com.privinix.mobile.protocol.DiffFile;
 
 import java.util.List;
 
-public final class DiffFileReviewContent implements TriFunction {
+public final class DiffFileReviewContent implements Function3 {
 
   public final byte kind;
   public final Object state;
@@ -41,7 +49,7 @@ public final class DiffFileReviewContent implements TriFunction {
    * kind 1: the notice for a request whose result is unknown; the fields reuse slots typed Object,
    * and selected here means a check or send is running.
    */
-  public DiffFileReviewContent(OutcomeNotice state, GlassColors p, PendingRequest diffFile, boolean selected, Function0 navState, Callback expandedState, Function0 nextState) {
+  public DiffFileReviewContent(OutcomeNotice state, GlassColors p, PendingRequest diffFile, boolean selected, Function0 navState, Function1 expandedState, Function0 nextState) {
 
     this.kind = 1;
     this.state = state;
@@ -55,12 +63,12 @@ public final class DiffFileReviewContent implements TriFunction {
 
 
   @Override
-  public final Object apply(Object p1, Object p2, Object p3) {
+  public final Object invoke(Object p1, Object p2, Object p3) {
     final byte b = this.kind;
     Unit unit = Unit.INSTANCE;
-    EmptyMarker empty = ComposerEmpty.EMPTY;
-    NodeFactory nodeFactory = NodeFactories.layoutNode;
-    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+    Object empty = ComposerEmpty.EMPTY;
+    Function0 nodeFactory = NodeFactories.layoutNode;
+    Modifier modifier = ModifierCompanion.INSTANCE;
     switch (b) {
       case 0: {
         final SelectionModel selectionModel = (SelectionModel) this.state;
@@ -79,7 +87,7 @@ public final class DiffFileReviewContent implements TriFunction {
         }
         if ((changed & 19) != 18 || !composer.getSkipping()) {
           // Menu button, then the title column, then the trailing action.
-          BoxMeasurePolicy outerPolicy = BoxLayouts.measurePolicy(UiNodes.topStart, false);
+          MeasurePolicy outerPolicy = BoxLayouts.measurePolicy(UiNodes.topStart, false);
           int keyHash = Long.hashCode(composer.getCompoundKeyHash());
           CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
           Modifier materialized = Materializer.materialize(composer, modifier);
@@ -91,17 +99,17 @@ public final class DiffFileReviewContent implements TriFunction {
           } else {
             composer.useNode();
           }
-          NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+          Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
           NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
-          NodeSetter setLocals = UiNodes.setLocals;
+          Function2 setLocals = UiNodes.setLocals;
           NodeUpdater.set(setLocals, composer, locals);
           Integer hash = keyHash;
-          NodeSetter setKeyHash = UiNodes.setKeyHash;
+          Function2 setKeyHash = UiNodes.setKeyHash;
           NodeUpdater.set(setKeyHash, composer, hash);
           // The key hash set on a node must be kept in sync with the composition, so this follows
           // the set.
           NodeUpdater.syncKeyHash(composer);
-          NodeSetter setModifier = UiNodes.setModifier;
+          Function2 setModifier = UiNodes.setModifier;
           NodeUpdater.set(setModifier, composer, materialized);
           Modifier iconButton = GitPanelUtils.clip(SizeModifiers.size(modifier, 48.0F), Shapes.circle);
           ClickableState clickState = new ClickableState(0);
@@ -118,8 +126,8 @@ public final class DiffFileReviewContent implements TriFunction {
             semanticsBlock = new ClickHandler((byte) 26);
             composer.updateRememberedValue(semanticsBlock);
           }
-          Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Callback) semanticsBlock);
-          BoxMeasurePolicy iconPolicy = BoxLayouts.measurePolicy(UiNodes.center, false);
+          Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Function1) semanticsBlock);
+          MeasurePolicy iconPolicy = BoxLayouts.measurePolicy(UiNodes.center, false);
           int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
           CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
           Modifier iconMaterialized = Materializer.materialize(composer, iconModifier);
@@ -259,7 +267,7 @@ public final class DiffFileReviewContent implements TriFunction {
         OutcomeNotice notice = (OutcomeNotice) this.state;
         PendingRequest request = (PendingRequest) this.diffFile;
         final Function0 check = (Function0) this.navState;
-        final Callback resolve = (Callback) this.expandedState;
+        final Function1 resolve = (Function1) this.expandedState;
         Function0 forget = (Function0) this.nextState;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
@@ -302,7 +310,7 @@ public final class DiffFileReviewContent implements TriFunction {
             composer.endReplaceGroup();
           } else {
             composer.startReplaceableGroup(270640546);
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 28)),
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 28)),
                     UiNodes.centerVertically, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 import java.util.Set;
@@ -7,16 +12,16 @@ import java.util.Set;
  * Fills a lazy list; mode 0 gives one flat list of items, mode 1 gives directories that can
  * collapse, with their file entries.
  */
-public final class DirectoryList implements Callback {
+public final class DirectoryList implements Function1 {
     public final byte mode;
     public final List items;
-    public final Callback content;
+    public final Function1 content;
     public final MutableState expanded;
 
     /**
      * The order of arguments picks the mode: callback before state gives mode 0.
      */
-    public DirectoryList(List list, Callback callback, MutableState mutableState) {
+    public DirectoryList(List list, Function1 callback, MutableState mutableState) {
         this.mode = (byte) 0;
         this.items = list;
         this.content = callback;
@@ -26,7 +31,7 @@ public final class DirectoryList implements Callback {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        Callback callback = this.content;
+        Function1 callback = this.content;
         MutableState mutableState = this.expanded;
         List list = this.items;
         ListScope listScope = (ListScope) obj;
@@ -41,7 +46,7 @@ public final class DirectoryList implements Callback {
                 ItemContent itemContent = new ItemContent(list, callback, mutableState, (byte) 1);
                 // Item keys, content types and content all come from the same list and the same
                 // size, so they stay aligned by index.
-                listScope.items(size, itemKeys, itemContentTypes, new ContentLambda(802480018, true, itemContent));
+                listScope.items(size, itemKeys, itemContentTypes, new ComposableLambdaImpl(802480018, true, itemContent));
                 break;
             default:
                 listScope.getClass();
@@ -53,7 +58,7 @@ public final class DirectoryList implements Callback {
                     // the same list; directory labels must be unique.
                     String key = "d:".concat(entryList.label);
                     DirectoryContent directoryContent = new DirectoryContent(entryList, collapsed, mutableState);
-                    listScope.item(key, "dir", new ContentLambda(1031092978, true, directoryContent));
+                    listScope.item(key, "dir", new ComposableLambdaImpl(1031092978, true, directoryContent));
                     // A collapsed directory emits only its header, so its entries are not laid out
                     // at all.
                     if (!collapsed) {
@@ -64,7 +69,7 @@ public final class DirectoryList implements Callback {
                         KeyedItems entryKeys = new KeyedItems(keyTypes, entries, (byte) 3);
                         KeyedItems entryContentTypes = new KeyedItems(contentTypes, entries, (byte) 4);
                         FileEntryItemContent fileEntryItemContent = new FileEntryItemContent(entries, callback);
-                        listScope.items(size2, entryKeys, entryContentTypes, new ContentLambda(802480018, true, fileEntryItemContent));
+                        listScope.items(size2, entryKeys, entryContentTypes, new ComposableLambdaImpl(802480018, true, fileEntryItemContent));
                     }
                 }
                 break;
@@ -75,7 +80,7 @@ public final class DirectoryList implements Callback {
     /**
      * State before callback selects mode 1, the directory form.
      */
-    public DirectoryList(List list, MutableState mutableState, Callback callback) {
+    public DirectoryList(List list, MutableState mutableState, Function1 callback) {
         this.mode = (byte) 1;
         this.items = list;
         this.expanded = mutableState;

@@ -1,5 +1,10 @@
 package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 public final class DispatchInvoker implements BinaryFunction {
@@ -14,7 +19,7 @@ public final class DispatchInvoker implements BinaryFunction {
     public final short changed;
     public final byte defaults;
 
-    public DispatchInvoker(String str, String str2, boolean z, boolean z2, ContentLambda contentLambda, BinaryFunction binaryFunction, Thunk thunk, int i, int i2) {
+    public DispatchInvoker(String str, String str2, boolean z, boolean z2, Function2 contentLambda, BinaryFunction binaryFunction, Thunk thunk, int i, int i2) {
         // This constructor always builds variant 0, the button form, so the invoke casts for case
         // 0 match the field types set here.
         this.variant = (byte) 0;
@@ -37,7 +42,7 @@ public final class DispatchInvoker implements BinaryFunction {
         Object content = this.content;
         switch (this.variant) {
             case 0: {
-                ContentLambda contentLambda = (ContentLambda) content;
+                Function2 contentLambda = (Function2) content;
                 BinaryFunction binaryFunction = (BinaryFunction) handler;
                 Thunk thunk = (Thunk) extra;
                 Composer composer = (Composer) obj;
@@ -46,24 +51,24 @@ public final class DispatchInvoker implements BinaryFunction {
                 // caller's other bits.
                 int flags = ChangedFlags.update(s | 1);
                 ButtonHelpers.showButton(this.title, this.subtitle, this.enabled, this.lines, contentLambda, binaryFunction, thunk, composer, flags, this.defaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Variant 1 reuses the same fields with other types: content is an icon, handler a
             // callback and extra a modifier.
             default: {
                 ImageVector iconImage = (ImageVector) content;
-                Callback callback = (Callback) handler;
-                ComposeModifier composeModifier = (ComposeModifier) extra;
+                Function1 callback = (Function1) handler;
+                Modifier composeModifier = (Modifier) extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangedFlags.update(s | 1);
                 IconButtons.showIconButton(iconImage, this.title, this.subtitle, this.enabled, callback, composeModifier, this.lines, composer, flags, this.defaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public DispatchInvoker(ImageVector iconImage, String str, String str2, boolean z, Callback callback, ComposeModifier composeModifier, boolean z2, int i, int i2) {
+    public DispatchInvoker(ImageVector iconImage, String str, String str2, boolean z, Function1 callback, Modifier composeModifier, boolean z2, int i, int i2) {
         // The icon-button form; lines goes to a different argument slot than in the button form.
         this.variant = (byte) 1;
         this.content = iconImage;

@@ -27,4 +27,13 @@ object ExceptionKt {
     @JvmStatic fun builderOf(vararg parts: Any?): StringBuilder = StringBuilder().apply { parts.forEach { append(it) } }
     @JvmStatic fun withSuffix(builder: StringBuilder, value: Any?, suffix: String): String = builder.append(value).append(suffix).toString()
     @JvmStatic fun illegalState(message: Any?): IllegalStateException = IllegalStateException(message.toString())
+
+
+    // Layout section: the outlined group steps followed by a Spacer.
+    @JvmStatic fun startWithSpace(composer: androidx.compose.runtime.Composer, key: Int, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
+        LayoutBase.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
+    @JvmStatic fun groupAndSpace(composer: androidx.compose.runtime.Composer, key: Int, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
+        LayoutBase.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
+    @JvmStatic fun closeAndSpace(composer: androidx.compose.runtime.Composer, node: Boolean, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
+        LayoutBase.endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
 }

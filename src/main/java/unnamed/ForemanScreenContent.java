@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -13,7 +20,7 @@ import java.util.List;
  * Composable body for the Foreman screen, packed into one class: switchId picks whether apply
  * draws the whole screen or only the decision list.
  */
-public final class ForemanScreenContent implements TriFunction {
+public final class ForemanScreenContent implements Function3 {
     // 0 draws the whole screen, 1 draws the list of decisions
     public final byte switchId;
     public final AppPalette colors;
@@ -43,10 +50,10 @@ public final class ForemanScreenContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
     	switch(this.switchId) {
     	case 0:
-    		return screenContent((ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    		return screenContent((ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     	default:
     	    ComposeScope composeScope = (ComposeScope) obj;
             Composer composer = (Composer) obj2;
@@ -90,21 +97,21 @@ public final class ForemanScreenContent implements TriFunction {
      * Draws the header, the summary text, the optional footer, the decision list when there is
      * one, and the closing note.
      */
-    public final Unit screenContent(ColumnScope2 columnScope2, Composer composer, int i) {
+    public final Unit screenContent(ColumnScope columnScope2, Composer composer, int i) {
         columnScope2.getClass();
         if (!((i & 0x11) != 16 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
         	// The outer container fills the screen, takes top and bottom padding and scrolls
         	// vertically with a remembered scroll state.
-        	ComposeModifier scrollModifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.paddingTop), CountOverflow.paddingBottom), GitPanelUtils.rememberScrollState(composer), false, true);
-            MeasurePolicy1 boxMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
+        	Modifier scrollModifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.paddingTop), CountOverflow.paddingBottom), GitPanelUtils.rememberScrollState(composer), false, true);
+            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
             long j = composer.getCompoundKeyHash();
             int hashCode = Long.hashCode(j);
             CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialize = RowKt.materialize(composer, scrollModifier);
+            Modifier materialize = RowKt.materialize(composer, scrollModifier);
             Constants2.defaultDispatcher.getClass();
-            ArrangementKeys composed = ArrangementKeys.modifier;
+            Modifier composed = ArrangementKeys.modifier;
             // Each node block follows one order: start reusable node, then create or reuse it,
             // then set the measure policy, locals, hash and modifier. Each block is closed by
             // end(true).
@@ -118,11 +125,11 @@ public final class ForemanScreenContent implements TriFunction {
             ComposerSetters.set(ColorKeys.setDensity, composer, m);
             BuilderHelpers.setHash(hashCode, composer, ColorKeys.setCompositeHash, composer);
             ComposerSetters.set(ColorKeys.setModifier, composer, materialize);
-            ComposeModifier headerPadding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 16.0f, 6.0f);
+            Modifier headerPadding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 16.0f, 6.0f);
             MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(CountOverflow.centerArrangement, ColorKeys.verticalAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap m2 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialize2 = RowKt.materialize(composer, headerPadding);
+            Modifier materialize2 = RowKt.materialize(composer, headerPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
@@ -141,11 +148,11 @@ public final class ForemanScreenContent implements TriFunction {
             TextComposable.Text("Rules", ColumnKt.paddingSymmetric(ImageKt.clickable(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(composed, Shapes.rounded), ((AppTheme) composer.consume(ThemeLocals.localTheme)).backgroundColor(), ColumnKt.rectangleShape), 1.0f, this.colors.panelBorder, Shapes.rounded), false, null, new ClickableState(0), (Function0) actionHost.onRulesClick, 11), 16.0f, 9.0f), ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
             // Closes the header row holding the back button, the spacer and the Rules button.
             composer.endNode();
-            ComposeModifier bodyPadding = ColumnKt.paddingSymmetric(composed, 22.0f, 14.0f);
-            MeasurePolicy1 bodyMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
+            Modifier bodyPadding = ColumnKt.paddingSymmetric(composed, 22.0f, 14.0f);
+            MeasurePolicy bodyMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
             int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap m4 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialize4 = RowKt.materialize(composer, bodyPadding);
+            Modifier materialize4 = RowKt.materialize(composer, bodyPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
@@ -174,7 +181,7 @@ public final class ForemanScreenContent implements TriFunction {
                 P = new MappingLambda((byte) 10);
                 composer.updateRememberedValue(P);
             }
-            TextComposable.Text(str, ClickableKt.clickable(composed, false, (Callback) P), j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, copy$default, composer, 0, 0, 131064);
+            TextComposable.Text(str, ClickableKt.clickable(composed, false, (Function1) P), j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, copy$default, composer, 0, 0, 131064);
             ResultKt.Spacer(composer, LayoutModifiers.height(composed, 8.0f));
             String str2;
             if (z) {
@@ -271,11 +278,11 @@ public final class ForemanScreenContent implements TriFunction {
                 composer.startReplaceGroup(-1101719374);
                 composer.endReplaceGroup();
             }
-            ComposeModifier padding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 34.0f, 16.0f);
+            Modifier padding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 34.0f, 16.0f);
             MeasurePolicy footerMeasurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(new SpacedArrangement(8.0f, true, new Logger2((byte) 28)), ColorKeys.verticalAlignment, composer, 54);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap m3 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialize3 = RowKt.materialize(composer, padding);
+            Modifier materialize3 = RowKt.materialize(composer, padding);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {

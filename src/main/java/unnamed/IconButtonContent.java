@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 /**
@@ -6,7 +11,7 @@ import androidx.compose.ui.graphics.Shape;
  */
 public final class IconButtonContent implements BinaryFunction {
    public final Function0 content;
-   public final ComposeModifier modifier;
+   public final Modifier modifier;
    public final Shape shape;
    public final float alpha;
    public final boolean enabled;
@@ -17,11 +22,11 @@ public final class IconButtonContent implements BinaryFunction {
    public final BinaryFunction leadingIcon;
    public final BinaryFunction trailingIcon;
    public final InheritMarker interactionSource;
-   public final ContentLambda contentPadding;
+   public final Function2 contentPadding;
    public final int changed;
    public final short forbiddenMask;
 
-   public IconButtonContent(Function0 content, ComposeModifier modifier, Shape shape, float alpha, boolean enabled, ButtonColors colors, long backgroundColor, long contentColor, long borderColor, BinaryFunction leadingIcon, BinaryFunction trailingIcon, InheritMarker interactionSource, ContentLambda contentPadding, int changed, int forbiddenMask) {
+   public IconButtonContent(Function0 content, Modifier modifier, Shape shape, float alpha, boolean enabled, ButtonColors colors, long backgroundColor, long contentColor, long borderColor, BinaryFunction leadingIcon, BinaryFunction trailingIcon, InheritMarker interactionSource, Function2 contentPadding, int changed, int forbiddenMask) {
       this.content = content;
       this.modifier = modifier;
       this.shape = shape;
@@ -46,7 +51,7 @@ public final class IconButtonContent implements BinaryFunction {
       int changedFlags = RecomposeFlags.updateChangedFlags(this.changed | 1);
       short forbiddenMask = this.forbiddenMask;
       Function0 content = this.content;
-      ComposeModifier modifier = this.modifier;
+      Modifier modifier = this.modifier;
       Shape shape = this.shape;
       float alpha = this.alpha;
       boolean enabled = this.enabled;
@@ -57,7 +62,7 @@ public final class IconButtonContent implements BinaryFunction {
       BinaryFunction leadingIcon = this.leadingIcon;
       BinaryFunction trailingIcon = this.trailingIcon;
       InheritMarker interactionSource = this.interactionSource;
-      ContentLambda contentPadding = this.contentPadding;
+      Function2 contentPadding = this.contentPadding;
       // The fields are copied into locals and passed through unchanged. The composer comes from
       // the first invoke argument, and the second is ignored.
       IconButtonComposables.iconButton(content, modifier, shape, alpha, enabled, colors, backgroundColor, contentColor, borderColor, leadingIcon, trailingIcon, interactionSource, contentPadding, (Composer) composerArg, changedFlags, forbiddenMask);

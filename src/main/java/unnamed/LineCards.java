@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -108,7 +115,7 @@ public abstract class LineCards {
      * Clickable full-width card with a title, a subtitle and a trailing button label. When bit 8
      * of $default is set, buttonText is ignored and "Open" is shown.
      */
-    public static final void showActionButton(int $changed, int $default, Action action, Composer $composer, String actionType, String runLabel, String buttonText) {
+    public static final void showActionButton(int $changed, int $default, Function0 action, Composer $composer, String actionType, String runLabel, String buttonText) {
         $composer.startRestartGroup(-1801813350);
         int $dirty0 = ($composer.changed(actionType) ? 4 : 2) | $changed;
         // When the caller already supplied bits 0x30 for runLabel, those bits are trusted and
@@ -160,7 +167,7 @@ public abstract class LineCards {
      * output sheet over it for the station at index. canSend, providers, index and onRedo have
      * defaults controlled by $default bits 0x20, 0x40, 0x80 and 0x100.
      */
-    public static final void showLineDetail(LineView view, Instant instant, String message, Callback callback, ItStub itStub, boolean canSend, String providers, Integer index, Action onRedo, boolean canNext, Composer $composer, int $changed, int $default) {
+    public static final void showLineDetail(LineView view, Instant instant, String message, Function1 callback, ItStub itStub, boolean canSend, String providers, Integer index, Function0 onRedo, boolean canNext, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1120728511);
         int $dirty;
         // Each parameter is compared only when the caller did not already report its state in
@@ -221,7 +228,7 @@ public abstract class LineCards {
         if (($changed & 0x30000000) == 0) {
             $dirty |= $composer.changed(canNext) ? 536870912 : 268435456;
         }
-        Action onNext;
+        Function0 onNext;
         // 0x12492493 masks the force bit and the "changed" bit of all ten slots. 306783378 is that
         // mask with every slot reading unchanged.
         if (($dirty & 0x12492493) != 306783378 || !$composer.getSkipping()) {
@@ -246,7 +253,7 @@ public abstract class LineCards {
                     remembered = new vf2((byte) 16);
                     $composer.updateRememberedValue(remembered);
                 }
-                onNext = (Action) remembered;
+                onNext = (Function0) remembered;
             } else {
                 onNext = onRedo;
             }
@@ -259,7 +266,7 @@ public abstract class LineCards {
             LayoutPolicy background = Boxes.measurePolicy(ColorKeys.alignTopStart, false);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, fillMaxSize);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, fillMaxSize);
             // Standard layout-node emission: a new node is created only while inserting, otherwise
             // the existing node is reused. The setters then update only values that differ.
             $composer.startReusableNode();
@@ -334,7 +341,7 @@ public abstract class LineCards {
      * Card listing the choices offered while a station is running. onSelect is passed to the inner
      * content lambda.
      */
-    public static final void showRunningActions(List choices, Action onSelect, Composer $composer, int $changed) {
+    public static final void showRunningActions(List choices, Function0 onSelect, Composer $composer, int $changed) {
         $composer.startRestartGroup(-46506147);
         int $dirty = ($composer.changed(choices) ? 4 : 2) | $changed | ($composer.changedInstance(onSelect) ? 32 : 16);
         // 0x13 covers the force bit and the "changed" bits of the two slots. 18 means both are
@@ -372,30 +379,30 @@ public abstract class LineCards {
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
             String risk = view.risk;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 padded = ComposeUtils.paddingWithDefaults(companion, 14.0f, 0.0f, 2);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier padded = ComposeUtils.paddingWithDefaults(companion, 14.0f, 0.0f, 2);
             VerticalArrangement top = ArrangementsHelper.top;
             HorizontalAlignment start = ColorKeys.alignStart;
-            ColumnPolicy columnPolicy = Columns.policy(top, start, $composer, 0);
+            MeasurePolicy columnPolicy = Columns.policy(top, start, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, columnPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             ResultUtils.spacer($composer, ModifierSizing.height(companion, 6.0f));
@@ -444,9 +451,9 @@ public abstract class LineCards {
             // This keeps the two branches' slots apart.
             if (risk != null) {
                 ErrorMessages.groupWithSpacer($composer, -1064400434, companion, 12.0f, $composer);
-                Modifier2 riskWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                Modifier riskWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
                 Shape panelShape = AppShapes.panelShape;
-                Modifier2 riskModifier = ComposeUtils.padding(
+                Modifier riskModifier = ComposeUtils.padding(
                         NodeUtils.border(
                                 ComposeStateUtils.background(GitPanelUtils.clip(riskWidth, panelShape),
                                         ((AppTheme) $composer.consume(theme)).surfaceColor(), ComposeUtils.rectangleShape),
@@ -454,11 +461,11 @@ public abstract class LineCards {
                                 Color2.copy(appPalette.warning, 0.45f, 0.0f, 0.0f, 0.0f, 14),
                                 panelShape),
                         16.0f, 14.0f);
-                VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
-                RowPolicy rowPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
+                Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
+                MeasurePolicy rowPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
                 int rowKey = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap rowValues = $composer.getCurrentCompositionLocalMap();
-                Modifier2 rowModifier = NodeUtils.materializeModifier($composer, riskModifier);
+                Modifier rowModifier = NodeUtils.materializeModifier($composer, riskModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(factory);
@@ -472,10 +479,10 @@ public abstract class LineCards {
 
                 Boxes.emptyBox(ComposeStateUtils.background(ModifierSizing.size(companion, 8.0f), appPalette.warning, ShapeFactory.circle), $composer, 0);
 
-                ColumnPolicy textColumn = Columns.policy(top, start, $composer, 0);
+                MeasurePolicy textColumn = Columns.policy(top, start, $composer, 0);
                 int textKey = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap textValues = $composer.getCurrentCompositionLocalMap();
-                Modifier2 textModifier = NodeUtils.materializeModifier($composer, companion);
+                Modifier textModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(factory);
@@ -525,11 +532,11 @@ public abstract class LineCards {
         if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
-            Modifier2 padded = ComposeUtils.paddingSidesWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
-            ColumnPolicy columnPolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            Modifier padded = ComposeUtils.paddingSidesWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+            MeasurePolicy columnPolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
@@ -571,7 +578,7 @@ public abstract class LineCards {
      * Bottom sheet over a dimmed scrim that shows a station's output. The scrim, the system back
      * action and the "Done" link all call onClick.
      */
-    public static final void showOutputSheet(String title, String body, Action onClick, Composer $composer, int $changed) {
+    public static final void showOutputSheet(String title, String body, Function0 onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(2109678915);
         // BoxScopes.INSTANCE takes the first parameter slot, so the other slots line up with the
         // box-scoped signature.
@@ -601,7 +608,7 @@ public abstract class LineCards {
             Surface2.backHandler(false, onClick, $composer, $dirtyShifted & 0x70, 1);
 
             // Scrim behind the sheet closes it on tap
-            Modifier2 scrim = boxScope.matchParentSize();
+            Modifier scrim = boxScope.matchParentSize();
             // The scrim colour is a fixed ARGB value, so it looks the same in light and dark
             // themes.
             long scrimColor = ComposeStateUtils.colorFromArgb(856824858);
@@ -611,8 +618,8 @@ public abstract class LineCards {
                     $composer, 0);
 
             BoxAlignment bottomCenter = ColorKeys.alignBottomCenter;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 sheet = ComposeStateUtils.background(
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier sheet = ComposeStateUtils.background(
                     GitPanelUtils.clip(
                             ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(boxScope.align(companion, bottomCenter), 1.0f), 0.0f, 560.0f, 1),
                             ShapeFactory.roundedTop(30.0f, 30.0f, 12)),
@@ -627,39 +634,39 @@ public abstract class LineCards {
             }
             // The sheet's navigation bar inset padding comes after the clickable, so the inset
             // area also takes taps.
-            Modifier2 sheetModifier = ComposeUtils.paddingAll(
+            Modifier sheetModifier = ComposeUtils.paddingAll(
                     ArrangementsHelper.windowInsetsPadding(
-                            Clickables.clickable(sheet, false, null, null, (Action) remembered, 14),
+                            Clickables.clickable(sheet, false, null, null, (Function0) remembered, 14),
                             ArrangementsHelper.navigationBars),
                     22.0f);
 
-            ColumnPolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            MeasurePolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, sheetModifier);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, sheetModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, policy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
-            VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
             int rowKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap rowValues = $composer.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = NodeUtils.materializeModifier($composer, companion);
+            Modifier rowModifier = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
@@ -730,8 +737,8 @@ public abstract class LineCards {
      * redo, send back after a failure, or a note field while running. Nothing is shown in any
      * other state. recovered turns every button off.
      */
-    public static final void showActionBar(LineRun line, String waitingHint, Callback waitingHandoff, ItStub step, boolean recovered, Composer $composer, int $changed) {
-        VerticalAlignment alignment = ColorKeys.alignTop;
+    public static final void showActionBar(LineRun line, String waitingHint, Function1 waitingHandoff, ItStub step, boolean recovered, Composer $composer, int $changed) {
+        Alignment.Vertical alignment = ColorKeys.alignTop;
         $composer.startRestartGroup(33691758);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changed(waitingHint) ? 32 : 16)
                 | ($composer.changedInstance(waitingHandoff) ? 256 : 128) | ($composer.changed(step) ? 2048 : 1024)
@@ -743,39 +750,39 @@ public abstract class LineCards {
             // gives null. That null makes the three branches after the merge check fall through to
             // the empty branch.
             StationRun stationRun = (StationRun) CollectionUtils.getOrNull(line.getStations(), line.getCurrent());
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
 
-            Modifier2 modifier = ComposeUtils.paddingSidesWithDefaults(
+            Modifier modifier = ComposeUtils.paddingSidesWithDefaults(
                     ComposeUtils.paddingWithDefaults(
                             ArrangementsHelper.windowInsetsPadding(ModifierSizing.fillMaxWidth(companion, 1.0f), ArrangementsHelper.navigationBars),
                             14.0f, 0.0f, 2),
                     0.0f, 8.0f, 0.0f, 12.0f, 5);
 
-            ColumnPolicy column = Columns.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), ColorKeys.alignStart, $composer, 6);
+            MeasurePolicy column = Columns.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), ColorKeys.alignStart, $composer, 6);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, modifier);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, modifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, column);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             boolean mergeReady = RunSummaryKt.isMergeReady(line);
             AnimationSpecs animations = AnimationSpecs.INSTANCE;
-            EmptyMarker emptyComposer = ComposerEmpties.empty;
+            Object emptyComposer = ComposerEmpties.empty;
 
             // The merge check comes first, so a merge-ready line never shows Continue or Redo,
             // whatever its state.
@@ -804,7 +811,7 @@ public abstract class LineCards {
                 if (waiting) {
                     $composer.startReplaceGroup(505392008);
                     String noteLabel = "Note for " + previousStationName + " (optional)";
-                    Modifier2 mNotes = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                    Modifier mNotes = ModifierSizing.fillMaxWidth(companion, 1.0f);
                     ComposableLambda main = ComposeUtils.composableLambda(-35881069, new nk0(appPalette, (byte) 1), $composer);
                     // Shifting by 3 moves the waitingHint and waitingHandoff slots into
                     // noteField's first two slots.
@@ -826,10 +833,10 @@ public abstract class LineCards {
                 }
                 $composer.endReplaceGroup();
 
-                RowPolicy footer = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
+                MeasurePolicy footer = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
                 int footerKey = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap footerValues = $composer.getCurrentCompositionLocalMap();
-                Modifier2 footerModifier = NodeUtils.materializeModifier($composer, companion);
+                Modifier footerModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(factory);
@@ -854,7 +861,7 @@ public abstract class LineCards {
                     }
                     // Send-back gets weight 1.12 and Merge gets 0.88, so the send-back button is
                     // slightly wider.
-                    ActionButtons.secondary(sendLabel, (Action) sendBtn, animations.weight(companion, 1.12f, true), !recovered, null, 52.0f, $composer, 196608, 16);
+                    ActionButtons.secondary(sendLabel, (Function0) sendBtn, animations.weight(companion, 1.12f, true), !recovered, null, 52.0f, $composer, 196608, 16);
                 } else {
                     $composer.startReplaceGroup(-586381370);
                 }
@@ -867,7 +874,7 @@ public abstract class LineCards {
                     mergeBtn = new o83(step, waitingHint, (byte) 1);
                     $composer.updateRememberedValue(mergeBtn);
                 }
-                ActionButtons.primary("Merge", (Action) mergeBtn, animations.weight(companion, 0.88f, true), !recovered, null, 52.0f, $composer, 196614, 16);
+                ActionButtons.primary("Merge", (Function0) mergeBtn, animations.weight(companion, 0.88f, true), !recovered, null, 52.0f, $composer, 196614, 16);
 
                 // Closes the footer row, then the merge-ready replace group.
                 $composer.endNode();
@@ -883,15 +890,15 @@ public abstract class LineCards {
                     nextStationName = "the next station";
                 }
                 String noteText = Strings.concat("Note for ", nextStationName, " (optional)");
-                Modifier2 noteModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                Modifier noteModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
                 int $dirtyShifted = $dirty >> 3;
                 ButtonsKt.noteField(waitingHint, waitingHandoff, noteText, noteModifier, false, true, null, null,
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x30c00), 464);
 
-                RowPolicy footerRow = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
+                MeasurePolicy footerRow = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
                 int footerHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap footerValues = $composer.getCurrentCompositionLocalMap();
-                Modifier2 footerRowModifier = NodeUtils.materializeModifier($composer, companion);
+                Modifier footerRowModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(factory);
@@ -917,7 +924,7 @@ public abstract class LineCards {
                     $composer.updateRememberedValue(redoAction);
                 }
                 // Redo needs a note
-                ActionButtons.secondary(redoLabel, (Action) redoAction,
+                ActionButtons.secondary(redoLabel, (Function0) redoAction,
                         animations.weight(companion, 1.0f, true),
                         !recovered && !StringUtils2.isBlank(waitingHint),
                         null, 52.0f, $composer, 196608, 16);
@@ -929,7 +936,7 @@ public abstract class LineCards {
                     nextAction = new o83(step, waitingHint, (byte) 2);
                     $composer.updateRememberedValue(nextAction);
                 }
-                ActionButtons.primary("Continue", (Action) nextAction,
+                ActionButtons.primary("Continue", (Function0) nextAction,
                         animations.weight(companion, 1.0f, true),
                         !recovered, null, 52.0f, $composer, 196614, 16);
 
@@ -939,7 +946,7 @@ public abstract class LineCards {
                 $composer.startReplaceGroup(-1511326491);
                 // In the failed state, the prompt asks what the current station should change.
                 String failMsg = Strings.concat("What should ", stationRun.getName(), " do differently?");
-                Modifier2 failModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                Modifier failModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
                 int $dirtyShifted = $dirty >> 3;
                 ButtonsKt.noteField(waitingHint, waitingHandoff, failMsg, failModifier, false, true, null, null,
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x30c00), 464);
@@ -954,7 +961,7 @@ public abstract class LineCards {
                     $composer.updateRememberedValue(failAction);
                 }
                 // Send-back after a failure needs a non-blank note, the same as Redo.
-                ActionButtons.primary(failLabel, (Action) failAction,
+                ActionButtons.primary(failLabel, (Function0) failAction,
                         ModifierSizing.fillMaxWidth(companion, 1.0f),
                         !recovered && !StringUtils2.isBlank(waitingHint),
                         null, 52.0f, $composer, 196992, 16);
@@ -965,7 +972,7 @@ public abstract class LineCards {
                 // The label names the station's harness and the station. Example: "Note for
                 // <harness> at <station>".
                 String noteMsg = ErrorMessages.join4("Note for ", HarnessLookup.forKind(kind).displayName, " at ", stationRun.getName());
-                Modifier2 noteModifier = ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(companion, 1.0f), 56.0f, 0.0f, 2);
+                Modifier noteModifier = ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(companion, 1.0f), 56.0f, 0.0f, 2);
                 // The trailing content captures the hint, recovered, the palette and step, and
                 // sits inside the note field.
                 ComposableLambda trailing = ComposeUtils.composableLambda(1733604070, new v8(waitingHint, recovered, appPalette, step), $composer);
@@ -1012,9 +1019,9 @@ public abstract class LineCards {
             // A null end time means the time is measured up to now.
             String durationString = RunSummaryKt.duration(updatedTime, null, now);
 
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 width = ModifierSizing.fillMaxWidth(companion, 1.0f);
-            Modifier2 inset;
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier width = ModifierSizing.fillMaxWidth(companion, 1.0f);
+            Modifier inset;
             // With a back button, the header sits below the status bar inset. Without one, it uses
             // a fixed top padding of 10.
             if (showBack) {
@@ -1022,28 +1029,28 @@ public abstract class LineCards {
             } else {
                 inset = ComposeUtils.paddingSidesWithDefaults(companion, 0.0f, 10.0f, 0.0f, 0.0f, 13);
             }
-            Modifier2 adjusted = ComposeUtils.padding(width.then(inset), 20.0f, 10.0f);
+            Modifier adjusted = ComposeUtils.padding(width.then(inset), 20.0f, 10.0f);
 
-            RowPolicy headerPolicy = Rows.policy(new WeightedSpacer(14.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
+            MeasurePolicy headerPolicy = Rows.policy(new WeightedSpacer(14.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, adjusted);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, adjusted);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, headerPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             if (showBack) {
@@ -1055,10 +1062,10 @@ public abstract class LineCards {
             $composer.endReplaceGroup();
 
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnPolicy titlePolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            MeasurePolicy titlePolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int localCompositionKey2 = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues2 = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierContent2 = NodeUtils.materializeModifier($composer, weight);
+            Modifier modifierContent2 = NodeUtils.materializeModifier($composer, weight);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
@@ -1087,7 +1094,7 @@ public abstract class LineCards {
             }
             TextComposable.text(
                     lineName,
-                    Semantics.semantics(companion, false, (Callback) semanticsBlock),
+                    Semantics.semantics(companion, false, (Function1) semanticsBlock),
                     titleColor,
                     0L, null, null, 0L, null, 0L, 0,
                     false,
@@ -1145,7 +1152,7 @@ public abstract class LineCards {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(74818806);
-                Action stopAction = step.onStop;
+                Function0 stopAction = step.onStop;
                 ImageVector icon = StopIcon.cached;
 
                 // Stop icon is built once and cached
@@ -1226,13 +1233,13 @@ public abstract class LineCards {
             CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 header = ComposeUtils.paddingWithDefaults(companion, 20.0f, 0.0f, 2);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier header = ComposeUtils.paddingWithDefaults(companion, 20.0f, 0.0f, 2);
 
-            ColumnPolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            MeasurePolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
@@ -1341,36 +1348,36 @@ public abstract class LineCards {
             String kind = station.getKind();
             String harnessName = HarnessLookup.forKind(kind).displayName;
 
-            ColumnPolicy column = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            MeasurePolicy column = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, companion);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, column);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Row header: title + status
-            Modifier2 headerHeight = ModifierSizing.height(companion, 30.0f);
-            VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
+            Modifier headerHeight = ModifierSizing.height(companion, 30.0f);
+            Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap rowValues = $composer.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = NodeUtils.materializeModifier($composer, headerHeight);
+            Modifier rowModifier = NodeUtils.materializeModifier($composer, headerHeight);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
@@ -1409,10 +1416,10 @@ public abstract class LineCards {
             switch (state) {
                 case Running: {
                     $composer.startReplaceGroup(-1353478811);
-                    RowPolicy statusRow = Rows.policy(new WeightedSpacer(6.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
+                    MeasurePolicy statusRow = Rows.policy(new WeightedSpacer(6.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
                     int statusKey = Long.hashCode($composer.getCompoundKeyHash());
                     CompositionLocalMap statusValues = $composer.getCurrentCompositionLocalMap();
-                    Modifier2 statusModifier = NodeUtils.materializeModifier($composer, companion);
+                    Modifier statusModifier = NodeUtils.materializeModifier($composer, companion);
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
                         $composer.createNode(factory);
@@ -1490,7 +1497,7 @@ public abstract class LineCards {
                 nextName = "Merge";
             }
 
-            EmptyMarker emptyTag = ComposerEmpties.empty;
+            Object emptyTag = ComposerEmpties.empty;
             switch (station.getState()) {
                 case Running: {
                     $composer.startReplaceGroup(-291939353);
@@ -1503,7 +1510,7 @@ public abstract class LineCards {
                         pickAction = new q83(step, station, (byte) 0);
                         $composer.updateRememberedValue(pickAction);
                     }
-                    showRunningActions(choices, (Action) pickAction, $composer, 0);
+                    showRunningActions(choices, (Function0) pickAction, $composer, 0);
                     $composer.endReplaceGroup();
                     break;
                 }
@@ -1526,7 +1533,7 @@ public abstract class LineCards {
                         $composer.updateRememberedValue(readAction);
                     }
                     // 3072 sets both bits of the buttonText slot, so "Read" is treated as static.
-                    showActionButton(3072, 0, (Action) readAction, $composer, actionText, impactText, "Read");
+                    showActionButton(3072, 0, (Function0) readAction, $composer, actionText, impactText, "Read");
                     $composer.endReplaceGroup();
                     break;
                 }
@@ -1541,7 +1548,7 @@ public abstract class LineCards {
                     }
                     // 3120 also marks the runLabel slot as static, because the subtitle is a
                     // literal.
-                    showActionButton(3120, 0, (Action) lookAction, $composer, failText, "Send it back to try again, or stop the line.", "Look");
+                    showActionButton(3120, 0, (Function0) lookAction, $composer, failText, "Send it back to try again, or stop the line.", "Look");
                     $composer.endReplaceGroup();
                     break;
                 }
@@ -1564,7 +1571,7 @@ public abstract class LineCards {
                     }
                     // $default 8 leaves the button label out, so showActionButton falls back to
                     // "Open".
-                    showActionButton(0, 8, (Action) openAction, $composer, verb, detail, null);
+                    showActionButton(0, 8, (Function0) openAction, $composer, verb, detail, null);
                     $composer.endReplaceGroup();
                     break;
                 }
@@ -1609,49 +1616,49 @@ public abstract class LineCards {
      * Compact station card: harness badge, name, diff counts or a hand-off summary, an optional
      * output preview and a link labelled by hand-off type.
      */
-    public static final void showStationSummary(StationRun station, Action onClick, Action onSecond, boolean recovered, Composer $composer, int $changed) {
+    public static final void showStationSummary(StationRun station, Function0 onClick, Function0 onSecond, boolean recovered, Composer $composer, int $changed) {
         $composer.startRestartGroup(501117044);
         int $dirty = $changed | ($composer.changed(station) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
                 | ($composer.changedInstance(onSecond) ? 256 : 128) | ($composer.changed(recovered) ? 2048 : 1024);
         if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             AppPalette palette = ThemeLocalsKt.colors($composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
 
-            Modifier2 header = ComposeUtils.paddingWithDefaults(
+            Modifier header = ComposeUtils.paddingWithDefaults(
                     ModifierSizing.fillMaxWidth(companion, 1.0f),
                     0.0f, 12.0f, 1);
 
-            VerticalAlignment alignment = ColorKeys.alignTop;
-            RowPolicy headerPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), alignment, $composer, 54);
+            Alignment.Vertical alignment = ColorKeys.alignTop;
+            MeasurePolicy headerPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), alignment, $composer, 54);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
             boolean hasMap = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, headerPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             String kind = station.getKind();
             ButtonsKt.harnessBadge(HarnessLookup.forKind(kind), 34.0f, $composer, 48);
 
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnPolicy titleBox = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            MeasurePolicy titleBox = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int titleBoxHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap titleBoxValues = $composer.getCurrentCompositionLocalMap();
-            Modifier2 titleBoxContent = NodeUtils.materializeModifier($composer, weight);
+            Modifier titleBoxContent = NodeUtils.materializeModifier($composer, weight);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
@@ -1686,10 +1693,10 @@ public abstract class LineCards {
             // Plan hand-offs always show the summary text, even if files changed.
             if (!StringUtils.areEqual(station.getHandoff(), "plan") && differences != null) {
                 $composer.startReplaceGroup(-937628874);
-                RowPolicy differencesRow = Rows.policy(new WeightedSpacer(8.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
+                MeasurePolicy differencesRow = Rows.policy(new WeightedSpacer(8.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
                 int diffHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap diffValues = $composer.getCurrentCompositionLocalMap();
-                Modifier2 diffContent = NodeUtils.materializeModifier($composer, companion);
+                Modifier diffContent = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(factory);
@@ -1798,7 +1805,7 @@ public abstract class LineCards {
             } else {
                 outputLines = null;
             }
-            EmptyMarker emptyTag = ComposerEmpties.empty;
+            Object emptyTag = ComposerEmpties.empty;
             MapSequence mappedLines;
             if (outputLines == null) {
                 $composer.startReplaceGroup(-936778762);
@@ -1813,7 +1820,7 @@ public abstract class LineCards {
                     mapper = new qk2((byte) 18);
                     $composer.updateRememberedValue(mapper);
                 }
-                Callback mapFn = (Callback) mapper;
+                Function1 mapFn = (Function1) mapper;
                 mappedLines = new MapSequence(outputLines, mapFn, (byte) 1);
                 $composer.endReplaceGroup();
             }
@@ -1830,7 +1837,7 @@ public abstract class LineCards {
                     predicate = new qk2((byte) 19);
                     $composer.updateRememberedValue(predicate);
                 }
-                Callback filterFn = (Callback) predicate;
+                Function1 filterFn = (Function1) predicate;
                 filteredLines = new FilterSequence(mappedLines, true, filterFn);
                 $composer.endReplaceGroup();
             }
@@ -1930,42 +1937,42 @@ public abstract class LineCards {
                 | ($composer.changed(nextActive) ? 256 : 128);
         if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             AppPalette palette = ((AppTheme) $composer.consume(ThemeLocals.theme)).colors;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
 
             // Intrinsic minimum height lets the rail's fillMaxHeight follow the body's height, so
             // the connector reaches the next row.
-            Modifier2 row = IntrinsicSizing.minHeight(ModifierSizing.fillMaxWidth(companion, 1.0f));
-            RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, ColorKeys.alignTop, $composer, 0);
+            Modifier row = IntrinsicSizing.minHeight(ModifierSizing.fillMaxWidth(companion, 1.0f));
+            MeasurePolicy rowPolicy = Rows.policy(ArrangementsHelper.start, ColorKeys.alignTop, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, row);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, row);
             $composer.startReusableNode();
             boolean hasMap = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, rowPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Left rail: connector line and status icon
-            Modifier2 railWidth = ModifierSizing.width(companion, 32.0f);
+            Modifier railWidth = ModifierSizing.width(companion, 32.0f);
             FillModifier fillMaxHeight = ModifierSizing.fillMaxHeight;
-            Modifier2 circleMod = railWidth.then(fillMaxHeight);
+            Modifier circleMod = railWidth.then(fillMaxHeight);
             BoxAlignment topStart = ColorKeys.alignTopStart;
             LayoutPolicy background = Boxes.measurePolicy(topStart, false);
             int localCompositionKey2 = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues2 = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierContent2 = NodeUtils.materializeModifier($composer, circleMod);
+            Modifier modifierContent2 = NodeUtils.materializeModifier($composer, circleMod);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
@@ -1981,7 +1988,7 @@ public abstract class LineCards {
             // The connector starts 30 down, below the 30-sized icon, and the last row has none.
             if (!isLast) {
                 $composer.startReplaceGroup(1272773602);
-                Modifier2 lineMod = ModifierSizing.width(
+                Modifier lineMod = ModifierSizing.width(
                         ComposeUtils.paddingSidesWithDefaults(boxScope.align(companion, alignment), 0.0f, 30.0f, 0.0f, 0.0f, 13),
                         2.0f).then(fillMaxHeight);
 
@@ -2016,7 +2023,7 @@ public abstract class LineCards {
 
             // The body gets 18 bottom padding except on the last row, which leaves room for the
             // connector between rows.
-            Modifier2 columnMod = ComposeUtils.paddingSidesWithDefaults(
+            Modifier columnMod = ComposeUtils.paddingSidesWithDefaults(
                     new WeightModifier(1.0f, true),
                     0.0f, 0.0f, 0.0f,
                     isLast ? 0.0f : 18.0f,
@@ -2025,7 +2032,7 @@ public abstract class LineCards {
             LayoutPolicy bg2 = Boxes.measurePolicy(topStart, false);
             int localCompositionKey3 = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues3 = $composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierContent3 = NodeUtils.materializeModifier($composer, columnMod);
+            Modifier modifierContent3 = NodeUtils.materializeModifier($composer, columnMod);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);

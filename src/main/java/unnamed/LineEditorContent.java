@@ -1,5 +1,13 @@
 package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -19,7 +27,7 @@ import java.util.Map;
  * Content of the new-line editor: header, template picker, variable fields, project and computer
  * pickers, and a start footer.
  */
-public final class LineEditorContent implements TriFunction {
+public final class LineEditorContent implements Function3 {
     public final String title;
     public final LineEditorActions strings;
     public final GlassColors colors;
@@ -45,31 +53,31 @@ public final class LineEditorContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        LinkFactory setModifier = ColorKeys.setModifier;
-        LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-        LinkFactory setCompositionContext = ColorKeys.setCompositionContext;
-        LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setCompositionContext = ColorKeys.setCompositionContext;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         Composer composer2 = (Composer) obj2;
         int num = (Integer) obj3;
-        VerticalAlignment top = ColorKeys.top;
+        Alignment.Vertical top = ColorKeys.top;
         HorizontalAlignment start = ColorKeys.start;
         VerticalArrangement columnArrangement = CountOverflow.columnArrangement;
 
         // Skips the whole body when the changed bits report no change and recomposition may be
         // skipped.
         if ((num & 0x11) != 16 || !composer2.getSkipping()) {
-            ComposeModifier composeModifierN = CountOverflow.insetsPadding(LayoutModifiers.fillSize, CountOverflow.outerInsets);
-            ColumnMeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
+            Modifier composeModifierN = CountOverflow.insetsPadding(LayoutModifiers.fillSize, CountOverflow.outerInsets);
+            MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
             int rootKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer2.getCurrentCompositionLocalMap();
-            ComposeModifier rootModifier = ModifierSupport.materialize(composer2, composeModifierN);
+            Modifier rootModifier = ModifierSupport.materialize(composer2, composeModifierN);
             // Every layout node below follows the same order: start the node, create or reuse it,
             // then set policy, locals, key hash and modifier. Each node is closed by a matching
             // endGroup(true).
             composer2.startReusableNode();
             boolean inserting = composer2.getInserting();
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer2.createNode(nodeFactory);
             } else {
@@ -81,13 +89,13 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setModifier, composer2, rootModifier);
 
             // Header row: back button, title and save action
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            ComposeModifier headerModifier = UiBuilders.symmetricPadding(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(base, 1.0F), CountOverflow.headerInsets), 20.0F, 10.0F);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer2, 54);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier headerModifier = UiBuilders.symmetricPadding(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(base, 1.0F), CountOverflow.headerInsets), 20.0F, 10.0F);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer2, 54);
             int headerKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer2.getCurrentCompositionLocalMap();
-            ComposeModifier headerMaterialized = ModifierSupport.materialize(composer2, headerModifier);
+            Modifier headerMaterialized = ModifierSupport.materialize(composer2, headerModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -114,11 +122,11 @@ public final class LineEditorContent implements TriFunction {
                 remembered = new SemanticsBlock((byte) 14);
                 composer2.updateRememberedValue(remembered);
             }
-            TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Callback) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
+            TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Function1) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
                     6, 0, 131064);
             TextStyle saveStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.action, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long accent = colors.accent;
-            ComposeModifier saveClip = ModifierExtras.clip(base, CornerShapes.pill);
+            Modifier saveClip = ModifierExtras.clip(base, CornerShapes.pill);
             boolean isStarting = this.isStarting;
             // Saving is disabled while a start is in progress.
             TextViews.text("Save line", UiBuilders.paddingAll(ClickModifiers.clickable(saveClip, !isStarting, null, new UiRole(0), actions.onSave, 10), 8.0F), accent, 0L, null, null, 0L, null,
@@ -127,11 +135,11 @@ public final class LineEditorContent implements TriFunction {
             composer2.endNode();
 
             // Scrollable body
-            ComposeModifier bodyModifier = ModifierExtras.scroll(new WeightModifier(1.0F, true), ModifierExtras.rememberScroll(composer2), false, true);
-            ColumnMeasurePolicy bodyPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
+            Modifier bodyModifier = ModifierExtras.scroll(new WeightModifier(1.0F, true), ModifierExtras.rememberScroll(composer2), false, true);
+            MeasurePolicy bodyPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
             int bodyKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap bodyLocals = composer2.getCurrentCompositionLocalMap();
-            ComposeModifier bodyMaterialized = ModifierSupport.materialize(composer2, bodyModifier);
+            Modifier bodyMaterialized = ModifierSupport.materialize(composer2, bodyModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -152,11 +160,11 @@ public final class LineEditorContent implements TriFunction {
                     null, 0L, null, 0L, 0, false, 0, 0, null, body, composer2, 6, 0, 131064);
 
             // Horizontally scrolling row of template cards
-            ComposeModifier listModifier = UiBuilders.symmetricPadding(ModifierExtras.scroll(LayoutModifiers.fillWidth(base, 1.0F), ModifierExtras.rememberScroll(composer2), false, false), 16.0F, 16.0F);
-            RowMeasurePolicy listPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
+            Modifier listModifier = UiBuilders.symmetricPadding(ModifierExtras.scroll(LayoutModifiers.fillWidth(base, 1.0F), ModifierExtras.rememberScroll(composer2), false, false), 16.0F, 16.0F);
+            MeasurePolicy listPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
             int listKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap listLocals = composer2.getCurrentCompositionLocalMap();
-            ComposeModifier listMaterialized = ModifierSupport.materialize(composer2, listModifier);
+            Modifier listMaterialized = ModifierSupport.materialize(composer2, listModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -184,8 +192,8 @@ public final class LineEditorContent implements TriFunction {
                 // out-of-range index selects no card.
                 boolean selected = index == this.selectedIndex;
                 Shape cardShape = CornerShapes.card;
-                ComposeModifier cardBackground = Backgrounds.background(ModifierExtras.clip(base, cardShape), selected ? Backgrounds.color(4280101672L) : this.defaultStyle.surfaceColor(), UiBuilders.defaultShape);
-                ComposeModifier cardBorder;
+                Modifier cardBackground = Backgrounds.background(ModifierExtras.clip(base, cardShape), selected ? Backgrounds.color(4280101672L) : this.defaultStyle.surfaceColor(), UiBuilders.defaultShape);
+                Modifier cardBorder;
                 // Selected cards carry no border; the others get a 1 dp border in the theme
                 // colour.
                 if (selected) {
@@ -193,7 +201,7 @@ public final class LineEditorContent implements TriFunction {
                 } else {
                     cardBorder = ModifierSupport.border(base, 1.0F, colors.border, cardShape);
                 }
-                ComposeModifier cardModifier = cardBackground.then(cardBorder);
+                Modifier cardModifier = cardBackground.then(cardBorder);
                 UiRole role = new UiRole(3);
                 // The click handler is rebuilt when the actions object or the card index changes,
                 // so each card selects its own index.
@@ -203,11 +211,11 @@ public final class LineEditorContent implements TriFunction {
                     onSelect = new SelectLineAction(actions, index, (byte) 1);
                     composer2.updateRememberedValue(onSelect);
                 }
-                ComposeModifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Action) onSelect, 11), 14.0F, 12.0F);
-                ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
+                Modifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Function0) onSelect, 11), 14.0F, 12.0F);
+                MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
                 int cardKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                 CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
-                ComposeModifier cardMaterialized = ModifierSupport.materialize(composer2, cardPadded);
+                Modifier cardMaterialized = ModifierSupport.materialize(composer2, cardPadded);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
@@ -269,7 +277,7 @@ public final class LineEditorContent implements TriFunction {
                     onChange = new VariableChangeHandler(actions, variable, (byte) 6);
                     composer2.updateRememberedValue(onChange);
                 }
-                Callback onValueChange = (Callback) onChange;
+                Function1 onValueChange = (Function1) onChange;
                 String label = variable.getLabel();
                 // Falls back to the variable name when there is no label.
                 if (label == null) {
@@ -281,11 +289,11 @@ public final class LineEditorContent implements TriFunction {
             composer2.endReplaceGroup();
 
             // Project and computer pickers
-            ComposeModifier pickerModifier = UiBuilders.symmetricPadding(base, 14.0F, 12.0F);
-            RowMeasurePolicy pickerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
+            Modifier pickerModifier = UiBuilders.symmetricPadding(base, 14.0F, 12.0F);
+            MeasurePolicy pickerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
             int pickerKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap pickerLocals = composer2.getCurrentCompositionLocalMap();
-            ComposeModifier pickerMaterialized = ModifierSupport.materialize(composer2, pickerModifier);
+            Modifier pickerMaterialized = ModifierSupport.materialize(composer2, pickerModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -325,11 +333,11 @@ public final class LineEditorContent implements TriFunction {
             FormFields.message(this.title, null, composer2, 0);
 
             // Footer with the start button
-            ComposeModifier footerModifier = UiBuilders.sidePadding(UiBuilders.symmetricPaddingDefaults(CountOverflow.insetsPadding(base, CountOverflow.footerInsets), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-            ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, ColorKeys.centerHorizontally, composer2, 48);
+            Modifier footerModifier = UiBuilders.sidePadding(UiBuilders.symmetricPaddingDefaults(CountOverflow.insetsPadding(base, CountOverflow.footerInsets), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+            MeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, ColorKeys.centerHorizontally, composer2, 48);
             int footerKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap footerLocals = composer2.getCurrentCompositionLocalMap();
-            ComposeModifier footerMaterialized = ModifierSupport.materialize(composer2, footerModifier);
+            Modifier footerMaterialized = ModifierSupport.materialize(composer2, footerModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);

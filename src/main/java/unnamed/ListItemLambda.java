@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -19,7 +24,7 @@ public final class ListItemLambda implements BinaryFunction {
     /**
      * This constructor fixes the deny-button branch (8).
      */
-    public ListItemLambda(ApprovalSubtitle subtitle, Channel channel, Callback callback, boolean bounded) {
+    public ListItemLambda(ApprovalSubtitle subtitle, Channel channel, Function1 callback, boolean bounded) {
         this.$switch_field$1 = 8;
         this.$homes = subtitle;
         this.$onSelect = channel;
@@ -36,7 +41,7 @@ public final class ListItemLambda implements BinaryFunction {
                 List mobileAgents = (List) this.$homes;
                 ArcColors arcColors = (ArcColors) this.$onSelect;
                 boolean z = this.$bounded;
-                Callback callback = (Callback) this.$onSettings;
+                Function1 callback = (Function1) this.$onSettings;
                 Composer ComposeFunction = (Composer) obj;
                 int changedOr = (Integer) obj2;
                 // Bit 0 forces execution; a value of 2 in the low two bits means the inputs are
@@ -97,7 +102,7 @@ public final class ListItemLambda implements BinaryFunction {
             case 2:
                 HeaderModel headerModel = (HeaderModel) this.$homes;
                 Function0 headerClick = (Function0) this.$onSelect;
-                ComposeModifier headerModifier = (ComposeModifier) this.$onSettings;
+                Modifier headerModifier = (Modifier) this.$onSettings;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int headerFlags = BitUtil.updateChangedFlags(1);
@@ -105,7 +110,7 @@ public final class ListItemLambda implements BinaryFunction {
                 return unit;
             case 3:
                 ItemModel itemModel = (ItemModel) this.$homes;
-                ComposeModifier itemModifier = (ComposeModifier) this.$onSelect;
+                Modifier itemModifier = (Modifier) this.$onSelect;
                 Function0 itemClick = (Function0) this.$onSettings;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -122,7 +127,7 @@ public final class ListItemLambda implements BinaryFunction {
                 if ((changedOr2 & 3) != 2 || !composer.getSkipping()) {
                     // With a blank URL or bounded set, the teal fill is dimmed to 0.4 alpha and
                     // the click below is disabled; both checks use the same condition.
-                    ComposeModifier backgroundModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.padding(ArrangementKeys.Companion, 40.0f), ShapeDefaults.defaultShape), !StringUtils2.isBlank(oauthUrl) && !z3 ? glassColors.teal : Color2.copy(glassColors.teal, 0.4f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.rectangleShape);
+                    Modifier backgroundModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.padding(ArrangementKeys.Companion, 40.0f), ShapeDefaults.defaultShape), !StringUtils2.isBlank(oauthUrl) && !z3 ? glassColors.teal : Color2.copy(glassColors.teal, 0.4f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.rectangleShape);
                     boolean z4 = !StringUtils2.isBlank(oauthUrl) && !z3;
                     SemanticRole role = new SemanticRole(0);
                     boolean z5 = composer.changed(runActions) | composer.changed(oauthUrl);
@@ -133,7 +138,7 @@ public final class ListItemLambda implements BinaryFunction {
                         onClick = new UrlActionLambda(runActions, oauthUrl, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    ComposeModifier clickableModifier = ClickableModifiers.clickable(backgroundModifier, z4, null, role, (Function0) onClick, 10);
+                    Modifier clickableModifier = ClickableModifiers.clickable(backgroundModifier, z4, null, role, (Function0) onClick, 10);
                     // The semantics lambda has no inputs and is created once per slot; later
                     // passes reuse the remembered value.
                     Object properties = composer.rememberedValue();
@@ -141,11 +146,11 @@ public final class ListItemLambda implements BinaryFunction {
                         properties = new PropertiesLambda((byte) 17);
                         composer.updateRememberedValue(properties);
                     }
-                    ComposeModifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, (Callback) properties);
-                    Background measurePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
+                    Modifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, (Function1) properties);
+                    MeasurePolicy measurePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized = RowKt.materializeModifier(composer, semanticsModifier);
+                    Modifier materialized = RowKt.materializeModifier(composer, semanticsModifier);
                     Constants2.defaultDispatcher.getClass();
                     // A node is created only on first insertion; on recomposition the existing
                     // node is reused and its properties are reset below.
@@ -190,10 +195,10 @@ public final class ListItemLambda implements BinaryFunction {
                     // Spacing between tool children is 10 when bounded is set and 14 otherwise.
                     float f = this.$bounded ? 10.0f : 14.0f;
                     WeightedSpacer weightedSpacer = new WeightedSpacer(f, true, new Logger2((byte) 28));
-                    BoxMeasurePolicy boxMeasurePolicy = BoxKt.measurePolicy(weightedSpacer, ColorKeys.columnAlignment, composer2, 0);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.measurePolicy(weightedSpacer, ColorKeys.columnAlignment, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized2 = RowKt.materializeModifier(composer2, ArrangementKeys.Companion);
+                    Modifier materialized2 = RowKt.materializeModifier(composer2, ArrangementKeys.Companion);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -215,7 +220,7 @@ public final class ListItemLambda implements BinaryFunction {
             case 7:
                 TemplateVariable variable = (TemplateVariable) this.$homes;
                 Function0 variableClick = (Function0) this.$onSelect;
-                Callback variableCallback = (Callback) this.$onSettings;
+                Function1 variableCallback = (Function1) this.$onSettings;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int variableFlags = BitUtil.updateChangedFlags(1);
@@ -224,7 +229,7 @@ public final class ListItemLambda implements BinaryFunction {
             case 8:
                 ApprovalSubtitle subtitle = (ApprovalSubtitle) this.$homes;
                 Channel channel = (Channel) this.$onSelect;
-                Callback denyCallback = (Callback) this.$onSettings;
+                Function1 denyCallback = (Function1) this.$onSettings;
                 Composer ComposeFunction4 = (Composer) obj;
                 int changedOr4 = (Integer) obj2;
                 if (((changedOr4 & 3) != 2 ? true : false) || !ComposeFunction4.getSkipping()) {
@@ -245,7 +250,7 @@ public final class ListItemLambda implements BinaryFunction {
             default:
                 Function0 firstAction = (Function0) this.$homes;
                 Function0 secondAction = (Function0) this.$onSelect;
-                ComposeModifier controlModifier = (ComposeModifier) this.$onSettings;
+                Modifier controlModifier = (Modifier) this.$onSettings;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int controlFlags = BitUtil.updateChangedFlags(1);
@@ -284,7 +289,7 @@ public final class ListItemLambda implements BinaryFunction {
         this.$onSettings = runActions;
     }
 
-    public ListItemLambda(List list, ArcColors arcColors, boolean z, Callback callback) {
+    public ListItemLambda(List list, ArcColors arcColors, boolean z, Function1 callback) {
         this.$switch_field$1 = 0;
         this.$homes = list;
         this.$onSelect = arcColors;

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class LoadController {
     public final StateProvider2 scope;
     public final BackoffPolicy logger;
     public final ApiClient repository;
-    public final MutableState2 loading;
-    public final MutableState2 errorMessage;
-    public final MutableState2 result;
-    public final MutableState2 pendingFailure;
+    public final MutableState loading;
+    public final MutableState errorMessage;
+    public final MutableState result;
+    public final MutableState pendingFailure;
     public String label;
 
     public LoadController(StateProvider2 scope, BackoffPolicy logger, ApiClient repository) {
@@ -22,7 +24,7 @@ public final class LoadController {
         this.pendingFailure = StateFactory.mutableStateOf(null);
     }
 
-    public final void load(Unconfirmed item, StartCache cache, TriFunction callback) {
+    public final void load(Unconfirmed item, StartCache cache, Function3 callback) {
         launch(item.hostId, new StartLauncher(cache, item, this, callback, null));
     }
 

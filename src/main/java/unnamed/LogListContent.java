@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -11,13 +17,13 @@ import java.util.List;
  * Renders one of three list layouts chosen by kind: 0 draws error rows with a retry button, 1
  * wraps those rows in a card, any other value draws a live header with the first lines.
  */
-public final class LogListContent implements TriFunction {
+public final class LogListContent implements Function3 {
     public final byte kind;
     public final List items;
     public final ColorPalette colors;
-    public final Action onRetry;
+    public final Function0 onRetry;
 
-    public LogListContent(List list, ColorPalette palette, Action retry, byte kindValue) {
+    public LogListContent(List list, ColorPalette palette, Function0 retry, byte kindValue) {
         kind = kindValue;
         items = list;
         colors = palette;
@@ -25,11 +31,11 @@ public final class LogListContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte selector = kind;
-        NodeFactory factory = UiNodeStatics.nodeConstructor;
+        Function0 factory = UiNodeStatics.nodeConstructor;
         EmptyUiModifier modifier = EmptyUiModifier.INSTANCE;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         ColorPalette palette = colors;
         List list = items;
         switch (selector) {
@@ -67,12 +73,12 @@ public final class LogListContent implements TriFunction {
                         composer.endReplaceGroup();
                         // Row padding is 16 start, 10 top, 12 end and 10 bottom, filling the full
                         // width.
-                        UiModifier padded = ModifierStatics.padding(SizeModifiers.fillWidth(modifier, 1.0f), 16.0f, 10.0f, 12.0f, 10.0f);
+                        Modifier padded = ModifierStatics.padding(SizeModifiers.fillWidth(modifier, 1.0f), 16.0f, 10.0f, 12.0f, 10.0f);
                         VerticalAlign align = UiStatics.centerVertically;
-                        RowMeasurePolicy policy = RowPolicies.rowPolicy(LayoutStatics.startArrangement, align, composer, 48);
+                        MeasurePolicy policy = RowPolicies.rowPolicy(LayoutStatics.startArrangement, align, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                         UiNodeHolder.instance.getClass();
                         // A node is created only while the composer is inserting; on later passes
                         // the existing node is reused and its values are set again below.
@@ -128,10 +134,10 @@ public final class LogListContent implements TriFunction {
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     VerticalAlign align = UiStatics.centerVertically;
                     // Header children are spaced 8 apart.
-                    RowMeasurePolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 28)), align, composer, 54);
+                    MeasurePolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 28)), align, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     UiNodeHolder.instance.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -148,7 +154,7 @@ public final class LogListContent implements TriFunction {
                     ImageVector icon = DrawStatics.liveIcon();
                     long iconColor = palette.iconColor;
                     IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0f), iconColor, composer, 432, 0);
-                    LocalKey themeKey = ThemeLocals.localTheme;
+                    ProvidableCompositionLocal themeKey = ThemeLocals.localTheme;
                     TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
                     long textColor = palette.textColor;
                     TextViews.text("Live", new WeightModifier(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);

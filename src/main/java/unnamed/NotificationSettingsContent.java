@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -9,18 +16,18 @@ import android.content.Context;
 /**
  * Column body of the notification settings screen.
  */
-public final class NotificationSettingsContent implements TriFunction {
+public final class NotificationSettingsContent implements Function3 {
     public final float $topInset;
     public final Function0 $onBack;
     public final boolean $enabled;
     public final AppSettings $settings;
     public final GlassColors $colors;
     public final Function0 $onToggle;
-    public final Callback $onChange;
+    public final Function1 $onChange;
     public final Context $context;
 
     public NotificationSettingsContent(float f, Function0 function0, boolean z, AppSettings appSettings,
-            GlassColors glassColors, Function0 function02, Callback callback, Context context) {
+            GlassColors glassColors, Function0 function02, Function1 callback, Context context) {
         this.$topInset = f;
         this.$onBack = function0;
         this.$enabled = z;
@@ -32,8 +39,8 @@ public final class NotificationSettingsContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        ColumnScope2 columnScope2 = (ColumnScope2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope columnScope2 = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         columnScope2.getClass();
@@ -42,11 +49,11 @@ public final class NotificationSettingsContent implements TriFunction {
         if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             // Bottom padding is 32 plus the top inset; mask 7 leaves the other three sides at
             // their defaults.
-            ComposeModifier columnModifier = ColumnKt.paddingEach(GitPanelUtils.verticalScroll(LayoutModifiers.FILL, GitPanelUtils.rememberScrollState(composer), false, true), 0.0f, 0.0f, 0.0f, 32.0f + this.$topInset, 7);
+            Modifier columnModifier = ColumnKt.paddingEach(GitPanelUtils.verticalScroll(LayoutModifiers.FILL, GitPanelUtils.rememberScrollState(composer), false, true), 0.0f, 0.0f, 0.0f, 32.0f + this.$topInset, 7);
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.TOP, ColorKeys.ALIGN_START, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             // A fresh node is created only while inserting; on recomposition the existing one is
@@ -80,9 +87,9 @@ public final class NotificationSettingsContent implements TriFunction {
             }
             AppSettings settings = this.$settings;
             EntryMatch entryMatch = ProtocolUiKt.findMatchingEntry(settings);
-            ComposeModifier rowModifier = ComposerSetters.surfaceModifier(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(ArrangementKeys.EMPTY, 14.0f, 0.0f, 2), 1.0f));
+            Modifier rowModifier = ComposerSetters.surfaceModifier(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(ArrangementKeys.EMPTY, 14.0f, 0.0f, 2), 1.0f));
             Shapes8 shapes82 = Shapes.CARD;
-            Callback onChange = this.$onChange;
+            Function1 onChange = this.$onChange;
             GlassCard.card(rowModifier, shapes82, ColumnKt.composableLambda(591779021, new ScreenComposable(entryMatch, onChange, (byte) 3), composer), composer, 390, 0);
             ResultKt.spacer(composer, LayoutModifiers.paddingVertical(ArrangementKeys.EMPTY, 12.0f));
             GlassColors glassColors = this.$colors;

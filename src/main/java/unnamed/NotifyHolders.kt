@@ -169,13 +169,6 @@ object NotificationPolicy {
         if (settings.screenPrivacy) NotificationCompat.VISIBILITY_PRIVATE else NotificationCompat.VISIBILITY_PUBLIC
 }
 
-object ListOps {
-    @JvmStatic fun joinToString(items: Iterable<*>, separator: String, prefix: String?, postfix: String?, transform: Any?, mask: Int) = items.joinToString(separator)
-    @JvmStatic fun <T : Comparable<T>> sorted(items: Iterable<T>) = items.sorted()
-    @JvmStatic fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>) = items.sortedWith(comparator)
-    @JvmStatic fun <T> take(items: Iterable<T>, count: Int) = items.take(count)
-    @JvmStatic fun <T> toSet(items: Iterable<T>) = items.toSet()
-}
 
 object ArrayOps {
     @JvmStatic fun <T> toList(items: Array<T>) = items.toList()
@@ -216,15 +209,7 @@ class Metric(kind: Byte) {
     }
 }
 
-object MapBuilders {
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun toMap(pairs: Iterable<*>): Map<String, String> = (pairs as Iterable<Pair<String, String>>).toMap()
-}
 
-/** Decodes the percent-encoding that [com.privinix.mobile.protocol.DeepLink.formatParam] writes. */
-object UrlDecoder {
-    @JvmStatic fun decode(value: String): String = java.net.URLDecoder.decode(value.replace("+", "%2B"), "UTF-8")
-}
 
 object StringParts {
     @JvmStatic fun concat3(a: String, b: String, c: String) = a + b + c

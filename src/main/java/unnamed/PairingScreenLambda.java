@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -9,14 +17,14 @@ import java.util.Iterator;
  * Mode 0 draws the onboarding pairing options and mode 1 the scan options; the two constructors
  * differ only in argument order and so pick the mode.
  */
-public final class PairingScreenLambda implements TriFunction {
-    public final Action onPair;
-    public final Action onEnterCode;
-    public final Action onDemo;
+public final class PairingScreenLambda implements Function3 {
+    public final Function0 onPair;
+    public final Function0 onEnterCode;
+    public final Function0 onDemo;
     public final PairingColors resources;
     public final byte mode;
 
-    public PairingScreenLambda(Action c1, Action c2, Action b0, PairingColors a0) {
+    public PairingScreenLambda(Function0 c1, Function0 c2, Function0 b0, PairingColors a0) {
         this.mode = 0;
         this.onPair = c1;
         this.onEnterCode = c2;
@@ -24,7 +32,7 @@ public final class PairingScreenLambda implements TriFunction {
         this.resources = a0;
     }
 
-    public PairingScreenLambda(Action c1, Action c2, PairingColors a0, Action b0) {
+    public PairingScreenLambda(Function0 c1, Function0 c2, PairingColors a0, Function0 b0) {
         this.mode = 1;
         this.onPair = c1;
         this.onEnterCode = c2;
@@ -36,27 +44,27 @@ public final class PairingScreenLambda implements TriFunction {
     public final Object invoke(Object scopeArg, Object composerArg, Object changed) {
         switch (this.mode) {
             case 0:
-                NodeSetter setModifier = UiNodeDefaults.SET_MODIFIER;
-                NodeSetter setKeyHash = UiNodeDefaults.SET_KEY_HASH;
-                NodeSetter setLocals = UiNodeDefaults.SET_LOCALS;
-                NodeSetter setMeasurePolicy = UiNodeDefaults.SET_MEASURE_POLICY;
-                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                Function2 setModifier = UiNodeDefaults.SET_MODIFIER;
+                Function2 setKeyHash = UiNodeDefaults.SET_KEY_HASH;
+                Function2 setLocals = UiNodeDefaults.SET_LOCALS;
+                Function2 setMeasurePolicy = UiNodeDefaults.SET_MEASURE_POLICY;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 BoxAlignment topStart = UiNodeDefaults.TOP_START;
                 // Bit 0 of changed asks for a forced run; bits 0 and 4 equal to 16 means nothing
                 // changed.
                 if ((((Integer) changed).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
-                    UiModifier rowModifier = PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 8.0f, 7);
-                    VerticalAlignment centerVertically = UiNodeDefaults.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
+                    Modifier rowModifier = PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                    Alignment.Vertical centerVertically = UiNodeDefaults.CENTER_VERTICALLY;
+                    MeasurePolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposeNodes.COMPANION.getClass();
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
-                    NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                    Function0 constructor = NodeFactories.CONSTRUCTOR;
                     // On first composition a node is created; after that the existing node is
                     // reused.
                     if (inserting) {
@@ -71,11 +79,11 @@ public final class PairingScreenLambda implements TriFunction {
                     CompositeKeys.setKeyHash(keyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, materialized);
                     // The box is 68 by 28, wide enough for three icons at offsets 0, 20 and 40.
-                    UiModifier boxModifier = SizeModifiers.height(SizeModifiers.width(root, 68.0f), 28.0f);
-                    BoxPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
+                    Modifier boxModifier = SizeModifiers.height(SizeModifiers.width(root, 68.0f), 28.0f);
+                    MeasurePolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
                     int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -105,11 +113,11 @@ public final class PairingScreenLambda implements TriFunction {
                             throw null;
                         }
                         AgentKind agent = (AgentKind) next;
-                        UiModifier iconModifier = LayoutKit.offset(root, index * 20, 0.0f, 2);
-                        BoxPolicy iconPolicy = BoxLayout.boxPolicy(topStart, false);
+                        Modifier iconModifier = LayoutKit.offset(root, index * 20, 0.0f, 2);
+                        MeasurePolicy iconPolicy = BoxLayout.boxPolicy(topStart, false);
                         int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
+                        Modifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
                         ComposeNodes.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -134,7 +142,7 @@ public final class PairingScreenLambda implements TriFunction {
                     long j = this.resources.mutedColor;
                     TextComposable.text("Pairs with your computer in about a minute", null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 6, 24576, 114682);
                     composer.endNode();
-                    UiModifier buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f);
+                    Modifier buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f);
                     Buttons.primaryButton("Get started", this.onPair, buttonModifier, false, null, 52.0f, composer, 196998, 24);
                     PairingWidgets.textButton("I already have a pairing code", this.onEnterCode, 0L, null, 0, composer, 6, 28);
                     // The demo button is shown only when a demo callback is given, and each branch
@@ -151,11 +159,11 @@ public final class PairingScreenLambda implements TriFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                ColumnContentScope scope2 = (ColumnContentScope) scopeArg;
+                ColumnScope scope2 = (ColumnScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 if ((((Integer) changed).intValue() & 17) != 16 || !composer2.getSkipping()) {
-                    UiModifier buttonModifier2 = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
-                    Action action = this.onPair;
+                    Modifier buttonModifier2 = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
+                    Function0 action = this.onPair;
                     IconAsset scanIcon = IconAssets.scanIcon();
                     Buttons.primaryButton("Scan code", action, buttonModifier2, false, scanIcon, 52.0f, composer2, 196998, 8);
                     PairingWidgets.textButton("Paste the pairing link", this.onEnterCode, this.resources.linkColor, FontWeights.LINK_WEIGHT, 15, composer2, 27654, 0);

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.SolidColor;
@@ -12,7 +17,7 @@ import com.privinix.mobile.R;
  * Compose lambda with two uses: kind 0 builds a prefetching subcompose layout, any other kind
  * builds the cursor draw modifier.
  */
-public final class PrefetchEffectLambda implements TriFunction {
+public final class PrefetchEffectLambda implements Function3 {
     public final Object navigator;
     public final Object screen;
     public final Object tabState;
@@ -30,14 +35,14 @@ public final class PrefetchEffectLambda implements TriFunction {
     @Override
     public final Object invoke(Object arg, Object composerArg, Object changed) {
         PrefetchExecutor executor;
-        EmptyMarker empty = ComposerEmpties.EMPTY;
+        Object empty = ComposerEmpties.EMPTY;
         switch (this.kind) {
             case 0:
                 SaveableHolder holder = (SaveableHolder) arg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 PrefetchScheduler prefetchScheduler = (PrefetchScheduler) this.screen;
-                UiModifier modifier = (UiModifier) this.viewModel;
+                Modifier modifier = (Modifier) this.viewModel;
                 MeasurePolicy internetDestination = (MeasurePolicy) this.tabState;
                 MutableState mutableState = (MutableState) this.navigator;
                 // Remembered values are read in a fixed order, so the order of these calls must
@@ -101,16 +106,16 @@ public final class PrefetchEffectLambda implements TriFunction {
                         composer.updateRememberedValue(effectCallback);
                         effectValue = effectCallback;
                     }
-                    DispatchEffect.disposableEffect(keys, (Action2) effectValue, composer);
+                    DispatchEffect.disposableEffect(keys, (Function1) effectValue, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1744076749);
                     composer.endReplaceGroup();
                 }
                 int defaultValue = PrefetchDefaults.DEFAULT;
-                UiModifier layoutModifier = modifier;
+                Modifier layoutModifier = modifier;
                 if (prefetchScheduler != null) {
-                    UiModifier prefetchModifier = modifier.then(new TraversablePrefetchStateElement(prefetchScheduler));
+                    Modifier prefetchModifier = modifier.then(new TraversablePrefetchStateElement(prefetchScheduler));
                     // The previous modifier is kept if then returns null.
                     if (prefetchModifier != null) {
                         modifier = prefetchModifier;
@@ -135,7 +140,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                 TextValue textValue = (TextValue) this.tabState;
                 long selection = textValue.selection;
                 OffsetMap offsetMap = (OffsetMap) this.navigator;
-                UiModifier inputModifier = (UiModifier) arg;
+                Modifier inputModifier = (Modifier) arg;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 composer2.startReplaceGroup(-84507373);
@@ -148,7 +153,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                     composer2.updateRememberedValue(blinkValue);
                 }
                 CursorBlinkState blinkState = (CursorBlinkState) blinkValue;
-                UiModifier resultModifier;
+                Modifier resultModifier;
                 // 16 is the unspecified colour: no cursor is drawn for it
                 if (((WindowInfoState) composer2.consume(TextFieldLocals.WINDOW_INFO)).isWindowFocused() && editorState.hasFocus() && TextSelection.isCollapsed(selection) && brush.color != 16L) {
                     composer2.startReplaceGroup(-707487962);
@@ -169,7 +174,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                         composer2.updateRememberedValue(drawLambda);
                         drawValue = drawLambda;
                     }
-                    resultModifier = CommonUtils.drawWithContent(inputModifier, (Action2) drawValue);
+                    resultModifier = CommonUtils.drawWithContent(inputModifier, (Function1) drawValue);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-705473241);

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -27,8 +31,8 @@ public final class PreviewSamples implements t32 {
     public final Object c(Object first, Object second, Object third) {
         byte index = this.caseIndex;
         fd2 nodeFactory = i03.P0;
-        ij3 modifier = ij3.X;
-        t54 empty = vt0.a;
+        Modifier modifier = ij3.X;
+        Object empty = vt0.a;
         int unchanged = 2;
         c76 unit = c76.a;
         boolean yes = true;
@@ -45,10 +49,10 @@ public final class PreviewSamples implements t32 {
                 // S returns false the body is skipped and V is called instead of drawing.
                 if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     kt1 fillWidth = wa5.c;
-                    xs4 columnPolicy = vs4.a(hk3.e, ln4.h0, composer, 0);
+                    MeasurePolicy columnPolicy = vs4.a(hk3.e, ln4.h0, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    lj3 columnModifier = vr4.K(composer, fillWidth);
+                    Modifier columnModifier = vr4.K(composer, fillWidth);
                     pt0.i.getClass();
                     // Each g0, then l or p0, then setters, then q(true) sequence opens and closes
                     // one layout node. S chooses between creating the node with nodeFactory and
@@ -60,17 +64,17 @@ public final class PreviewSamples implements t32 {
                     } else {
                         composer.useNode();
                     }
-                    ol setPolicy = ln4.u0;
+                    Function2 setPolicy = ln4.u0;
                     kr2.R(setPolicy, composer, columnPolicy);
-                    ol setLocals = ln4.t0;
+                    Function2 setLocals = ln4.t0;
                     kr2.R(setLocals, composer, locals);
                     Integer integer = hashCode;
-                    ol setHash = ln4.v0;
+                    Function2 setHash = ln4.v0;
                     kr2.R(setHash, composer, integer);
                     // H runs between the hash setter and the modifier setter here and in case 3;
                     // the later boxes in this case call d01.x instead and leave out H.
                     kr2.H(composer);
-                    ol setModifier = ln4.s0;
+                    Function2 setModifier = ln4.s0;
                     kr2.R(setModifier, composer, columnModifier);
                     AgentMode mode = AgentMode.Crew;
                     // P returns the remembered slot and equals the empty marker only on the first
@@ -88,12 +92,12 @@ public final class PreviewSamples implements t32 {
                         composer.updateRememberedValue(remembered1);
                     }
                     ModeBarKt.ModeBar(mode, callback, (c32) remembered1, null, null, null, composer, 438, 56);
-                    lj3 widthModifier = wa5.m(modifier, 360.0F);
-                    j00 alignment = ln4.Y;
-                    kg3 boxPolicy = m20.c(alignment, false);
+                    Modifier widthModifier = wa5.m(modifier, 360.0F);
+                    Alignment alignment = ln4.Y;
+                    MeasurePolicy boxPolicy = m20.c(alignment, false);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                    lj3 boxModifier = vr4.K(composer, widthModifier);
+                    Modifier boxModifier = vr4.K(composer, widthModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -109,10 +113,10 @@ public final class PreviewSamples implements t32 {
                     ScreenPreviewKt.ScreenPreview(ThreadPaneSample.screen, new PreviewContent((byte) 2), null, 0.0F, false, composer, 24576, 12);
                     // Closes the 360-wide box that wraps the screen preview.
                     composer.endNode();
-                    kg3 boxPolicy1 = m20.c(alignment, false);
+                    MeasurePolicy boxPolicy1 = m20.c(alignment, false);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                    lj3 boxModifier1 = vr4.K(composer, fillWidth);
+                    Modifier boxModifier1 = vr4.K(composer, fillWidth);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -176,11 +180,11 @@ public final class PreviewSamples implements t32 {
                 int intValue = (Integer) third;
                 scope.getClass();
                 if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-                    lj3 padded = bg3.t0(wa5.c(modifier, 1.0F), 24.0F);
-                    kg3 boxPolicy = m20.c(ln4.c0, false);
+                    Modifier padded = bg3.t0(wa5.c(modifier, 1.0F), 24.0F);
+                    MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    lj3 boxModifier = vr4.K(composer, padded);
+                    Modifier boxModifier = vr4.K(composer, padded);
                     pt0.i.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -221,7 +225,7 @@ public final class PreviewSamples implements t32 {
                 int intValue = (Integer) third;
                 sliderState.getClass();
                 if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-                    lj3 size = wa5.i(modifier, 26.0F);
+                    Modifier size = wa5.i(modifier, 26.0F);
                     Shape shape = v72.f;
                     m20.a(dl4.G(q05.z(size, 4.0F, shape, 0L, 0L, 28), po0.c, shape), composer, 0);
                 } else {

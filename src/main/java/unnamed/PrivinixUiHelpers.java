@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -33,7 +40,6 @@ import com.privinix.mobile.protocol.Workspace;
 import com.privinix.mobile.ui.nav.FileRoute;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -51,38 +57,38 @@ public abstract class PrivinixUiHelpers {
     public static ImageVector cachedAltRouteIcon;
     public static final float[] lookupTable = new float[91];
     public static final g55 cornerFullShape = g55.CornerFull;
-    public static final bs0 lambdaC = new bs0(-1427050882, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 13));
-    public static final bs0 lambdaD = new bs0(-51206091, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 14));
-    public static final bs0 lambdaE = new bs0(507640409, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 15));
-    public static final bs0 lambdaF = new bs0(1383660817, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 16));
-    public static final bs0 lambdaG = new bs0(1997540052, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 22));
-    public static final bs0 lambdaH = new bs0(-1571120048, false, new PrivinixUiHelpers$$ExternalSyntheticLambda4());
-    public static final bs0 lambdaI = new bs0(-1455401925, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 12));
-    public static final bs0 lambdaJ = new bs0(1207541930, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 24));
-    public static final bs0 lambdaK = new bs0(1110946964, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 23));
-    public static final bs0 lambdaL = new bs0(679176329, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 4));
-    public static final bs0 lambdaM = new bs0(150810728, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 25));
-    public static final bs0 lambdaN = new bs0(1677676406, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 18));
-    public static final bs0 lambdaO = new bs0(-377554873, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 26));
-    public static final bs0 lambdaP = new bs0(-905920474, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 27));
-    public static final bs0 lambdaQ = new bs0(-1434286075, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 28));
-    public static final bs0 lambdaR = new bs0(92579603, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 19));
-    public static final bs0 lambdaS = new bs0(-1962651676, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 29));
-    public static final bs0 lambdaT = new bs0(-435785998, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 20));
-    public static final bs0 lambdaU = new bs0(1803950019, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 0));
-    public static final bs0 lambdaV = new bs0(-964151599, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 22));
-    public static final bs0 lambdaW = new bs0(1275584418, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 1));
-    public static final bs0 lambdaX = new bs0(747218817, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 2));
-    public static final bs0 lambdaY = new bs0(1050618779, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 3));
-    public static final bs0 lambdaZ = new bs0(522253178, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 0));
-    public static final bs0 lambdaAa = new bs0(-243591627, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 9));
-    public static final bs0 lambdaBb = new bs0(1635934996, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 10));
-    public static final bs0 lambdaCc = new bs0(1168758673, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 8));
-    public static final bs0 lambdaDd = new bs0(-646250205, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 23));
-    public static final bs0 lambdaEe = new bs0(190720443, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 16));
-    public static final bs0 lambdaFf = new bs0(1031056171, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 17));
-    public static final bs0 lambdaGg = new bs0(172115567, false, new PrivinixUiHelpers$$ExternalSyntheticLambda9((byte) 2));
-    public static final bs0 lambdaHh = new bs0(-845015899, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 18));
+    public static final ComposableLambdaImpl lambdaC = new ComposableLambdaImpl(-1427050882, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 13));
+    public static final ComposableLambdaImpl lambdaD = new ComposableLambdaImpl(-51206091, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 14));
+    public static final ComposableLambdaImpl lambdaE = new ComposableLambdaImpl(507640409, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 15));
+    public static final ComposableLambdaImpl lambdaF = new ComposableLambdaImpl(1383660817, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 16));
+    public static final ComposableLambdaImpl lambdaG = new ComposableLambdaImpl(1997540052, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 22));
+    public static final ComposableLambdaImpl lambdaH = new ComposableLambdaImpl(-1571120048, false, new PrivinixUiHelpers$$ExternalSyntheticLambda4());
+    public static final ComposableLambdaImpl lambdaI = new ComposableLambdaImpl(-1455401925, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 12));
+    public static final ComposableLambdaImpl lambdaJ = new ComposableLambdaImpl(1207541930, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 24));
+    public static final ComposableLambdaImpl lambdaK = new ComposableLambdaImpl(1110946964, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 23));
+    public static final ComposableLambdaImpl lambdaL = new ComposableLambdaImpl(679176329, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 4));
+    public static final ComposableLambdaImpl lambdaM = new ComposableLambdaImpl(150810728, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 25));
+    public static final ComposableLambdaImpl lambdaN = new ComposableLambdaImpl(1677676406, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 18));
+    public static final ComposableLambdaImpl lambdaO = new ComposableLambdaImpl(-377554873, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 26));
+    public static final ComposableLambdaImpl lambdaP = new ComposableLambdaImpl(-905920474, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 27));
+    public static final ComposableLambdaImpl lambdaQ = new ComposableLambdaImpl(-1434286075, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 28));
+    public static final ComposableLambdaImpl lambdaR = new ComposableLambdaImpl(92579603, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 19));
+    public static final ComposableLambdaImpl lambdaS = new ComposableLambdaImpl(-1962651676, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 29));
+    public static final ComposableLambdaImpl lambdaT = new ComposableLambdaImpl(-435785998, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 20));
+    public static final ComposableLambdaImpl lambdaU = new ComposableLambdaImpl(1803950019, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 0));
+    public static final ComposableLambdaImpl lambdaV = new ComposableLambdaImpl(-964151599, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 22));
+    public static final ComposableLambdaImpl lambdaW = new ComposableLambdaImpl(1275584418, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 1));
+    public static final ComposableLambdaImpl lambdaX = new ComposableLambdaImpl(747218817, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 2));
+    public static final ComposableLambdaImpl lambdaY = new ComposableLambdaImpl(1050618779, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 3));
+    public static final ComposableLambdaImpl lambdaZ = new ComposableLambdaImpl(522253178, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 0));
+    public static final ComposableLambdaImpl lambdaAa = new ComposableLambdaImpl(-243591627, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 9));
+    public static final ComposableLambdaImpl lambdaBb = new ComposableLambdaImpl(1635934996, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 10));
+    public static final ComposableLambdaImpl lambdaCc = new ComposableLambdaImpl(1168758673, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 8));
+    public static final ComposableLambdaImpl lambdaDd = new ComposableLambdaImpl(-646250205, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 23));
+    public static final ComposableLambdaImpl lambdaEe = new ComposableLambdaImpl(190720443, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 16));
+    public static final ComposableLambdaImpl lambdaFf = new ComposableLambdaImpl(1031056171, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 17));
+    public static final ComposableLambdaImpl lambdaGg = new ComposableLambdaImpl(172115567, false, new PrivinixUiHelpers$$ExternalSyntheticLambda9((byte) 2));
+    public static final ComposableLambdaImpl lambdaHh = new ComposableLambdaImpl(-845015899, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 18));
     public static final k21 suspendedMarker = k21.COROUTINE_SUSPENDED;
     public static final xo0 inverseSurfaceToken = xo0.InverseSurface;
     public static final g55 cornerExtraSmallShape = g55.CornerExtraSmall;
@@ -374,7 +380,7 @@ public abstract class PrivinixUiHelpers {
                 String mapName = field.substring(0, 1).toLowerCase() + field.substring(1, field.length() - 3);
                 Method method = (Method) getters.get(getterName);
                 if (method != null && method.getReturnType().equals(Map.class)
-                        && !method.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(method.getModifiers())) {
+                        && !method.isAnnotationPresent(Deprecated.class) && java.lang.reflect.Modifier.isPublic(method.getModifiers())) {
                     appendField(builder, indent, toSnakeCase(mapName), t52.f(method, message));
                     continue;
                 }
@@ -499,7 +505,7 @@ public abstract class PrivinixUiHelpers {
         return arrayList;
     }
 
-    public static final lj3 thenElement(lj3 modifier) {
+    public static final Modifier thenElement(Modifier modifier) {
         return modifier.S(new ar2());
     }
 
@@ -549,7 +555,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new t4(path, changed, (byte) 5);
+            scope.updateScope(new t4(path, changed, (byte) 5));
         }
     }
 
@@ -574,7 +580,7 @@ public abstract class PrivinixUiHelpers {
             }
             boolean changedSize = composer.changed(fontSize);
             Object cachedCodeStyle = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             // Both text styles are rebuilt only when the font size changes, so line height scales
             // together with fontScale.
             if (changedSize || cachedCodeStyle == empty) {
@@ -598,11 +604,11 @@ public abstract class PrivinixUiHelpers {
             float contentWidth = charWidth * (code.longestLine + 3);
             qw4 scrollState = mk6.R(composer);
             long highlight = po0.c(colors.textPrimary, 0.025F, 0.0F, 0.0F, 0.0F, 14);
-            lj3 background = dl4.G(wa5.c, colors.surface, bg3.l);
+            Modifier background = dl4.G(wa5.c, colors.surface, bg3.l);
             background.getClass();
             onZoom.getClass();
             qn0 gesture = new qn0(onZoom, (byte) 0);
-            lj3 modifier = um5.a(background, c76.a, gesture);
+            Modifier modifier = um5.a(background, c76.a, gesture);
             n14 padding = bg3.H(0.0F, 6.0F, 0.0F, 48.0F, 5);
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(highlight) | composer.changed(gutterWidth) | composer.changed(colors)
                     | composer.changed(gutterStyle) | (dirty & 0x380) == 256 | composer.changed(codeStyle) | composer.changed(scrollState)
@@ -620,7 +626,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ws1(code, fontScale, toggled, onZoom, changed);
+            scope.updateScope(new ws1(code, fontScale, toggled, onZoom, changed));
         }
     }
 
@@ -629,20 +635,20 @@ public abstract class PrivinixUiHelpers {
      * row empty, which reads as a paragraph gap.
      */
     public static final void loadingSkeleton(int changed, Composer composer) {
-        ol setModifier = ln4.s0;
-        ol setCompositeHash = ln4.v0;
-        ol setLocalMap = ln4.t0;
-        ol setMeasurePolicy = ln4.u0;
+        Function2 setModifier = ln4.s0;
+        Function2 setCompositeHash = ln4.v0;
+        Function2 setLocalMap = ln4.t0;
+        Function2 setMeasurePolicy = ln4.u0;
         af2 rectangle = bg3.l;
         Float none = 0.0F;
         composer.startRestartGroup(-957006835);
         if (changed != 0 || !composer.getSkipping()) {
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
-            lj3 columnModifier = bg3.x0(dl4.G(wa5.c, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            jp0 columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            Modifier columnModifier = bg3.x0(dl4.G(wa5.c, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            lj3 materialized = vr4.K(composer, columnModifier);
+            Modifier materialized = vr4.K(composer, columnModifier);
             pt0.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -663,13 +669,13 @@ public abstract class PrivinixUiHelpers {
             Iterator iterator = hk3.G(widths).iterator();
             while (iterator.hasNext()) {
                 float width = ((Number) iterator.next()).floatValue();
-                ij3 base = ij3.X;
-                lj3 rowModifier = wa5.e(wa5.c(base, 1.0F), 19.0F);
-                i00 centerVertically = ln4.i0;
-                xs4 rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+                Modifier base = ij3.X;
+                Modifier rowModifier = wa5.e(wa5.c(base, 1.0F), 19.0F);
+                Alignment.Vertical centerVertically = ln4.i0;
+                MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                lj3 rowMaterialized = vr4.K(composer, rowModifier);
+                Modifier rowMaterialized = vr4.K(composer, rowModifier);
                 pt0.i.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -700,7 +706,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 26, changed);
+            scope.updateScope(new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 26, changed));
         }
     }
 
@@ -709,7 +715,7 @@ public abstract class PrivinixUiHelpers {
      * handling and properties are only pushed through the update effect, so changing them does not
      * recreate the window.
      */
-    public static final void dialog(c32 onDismiss, vb1 properties, bs0 content, Composer composer, int changed) {
+    public static final void dialog(c32 onDismiss, vb1 properties, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(826668973);
         int dirty;
         if ((changed & 6) == 0) {
@@ -726,10 +732,10 @@ public abstract class PrivinixUiHelpers {
             ea1 density = (ea1) composer.consume(mw0.h);
             pz2 layoutDirection = (pz2) composer.consume(mw0.n);
             y42 parent = hk3.W(composer);
-            kn3 currentContent = lo2.J(content, composer);
+            MutableState currentContent = lo2.J(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (idFactory == empty) {
                 idFactory = new v4((byte) 9);
                 composer.updateRememberedValue(idFactory);
@@ -742,7 +748,7 @@ public abstract class PrivinixUiHelpers {
             if (invalid || cachedDialog == empty) {
                 xb1 created = new xb1(onDismiss, properties, view, layoutDirection, density, dialogId);
                 eg body = new eg(currentContent, (byte) 0);
-                bs0 bodyLambda = new bs0(-1338939603, true, body);
+                ComposableLambdaImpl bodyLambda = new ComposableLambdaImpl(-1338939603, true, body);
                 rb1 dialogLayout = created.e0;
                 dialogLayout.setParentCompositionContext(parent);
                 dialogLayout.k0.setValue(bodyLambda);
@@ -773,11 +779,11 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new u86(onDismiss, properties, content, changed, (byte) 1);
+            scope.updateScope(new u86(onDismiss, properties, content, changed, (byte) 1));
         }
     }
 
-    public static final void scopedContent(lj3 modifier, s32 content, Composer composer, int changed) {
+    public static final void scopedContent(Modifier modifier, s32 content, Composer composer, int changed) {
         composer.startRestartGroup(1090521195);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
@@ -786,10 +792,10 @@ public abstract class PrivinixUiHelpers {
                 cachedPolicy = jg.b;
                 composer.updateRememberedValue(cachedPolicy);
             }
-            kg3 measurePolicy = (kg3) cachedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            lj3 materialized = vr4.K(composer, modifier);
+            Modifier materialized = vr4.K(composer, modifier);
             pt0.i.getClass();
             int flags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();
@@ -810,7 +816,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new y8((byte) 6, changed, modifier, content);
+            scope.updateScope(new y8((byte) 6, changed, modifier, content));
         }
     }
 
@@ -826,7 +832,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new h9((byte) 3, changed, rows);
+            scope.updateScope(new h9((byte) 3, changed, rows));
         }
     }
 
@@ -854,25 +860,25 @@ public abstract class PrivinixUiHelpers {
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             Context context = (Context) composer.consume(pf.b);
             Object cachedLoaded = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (cachedLoaded == empty) {
                 cachedLoaded = lo2.D(null);
                 composer.updateRememberedValue(cachedLoaded);
             }
-            kn3 loaded = (kn3) cachedLoaded;
+            MutableState loaded = (MutableState) cachedLoaded;
             Object cachedError = composer.rememberedValue();
             if (cachedError == empty) {
                 cachedError = lo2.D(null);
                 composer.updateRememberedValue(cachedError);
             }
-            kn3 error = (kn3) cachedError;
+            MutableState error = (MutableState) cachedError;
             Object[] toggleInputs = new Object[0];
             Object toggleInit = composer.rememberedValue();
             if (toggleInit == empty) {
                 toggleInit = new wd1((byte) 8);
                 composer.updateRememberedValue(toggleInit);
             }
-            kn3 toggled = (kn3) lo2.G(toggleInputs, (c32) toggleInit, composer, 48);
+            MutableState toggled = (MutableState) lo2.G(toggleInputs, (c32) toggleInit, composer, 48);
             Object[] scaleInputs = new Object[0];
             Object scaleInit = composer.rememberedValue();
             if (scaleInit == empty) {
@@ -963,13 +969,13 @@ public abstract class PrivinixUiHelpers {
             kt1 fillMaxSize = wa5.c;
             long background = colors.background;
             af2 rectangle = bg3.l;
-            lj3 screenModifier = dl4.G(fillMaxSize, background, rectangle);
+            Modifier screenModifier = dl4.G(fillMaxSize, background, rectangle);
             ds top = hk3.f;
-            h00 start = ln4.k0;
-            jp0 columnPolicy = ip0.a(top, start, composer, 0);
+            Alignment.Horizontal start = ln4.k0;
+            MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            lj3 materialized = vr4.K(composer, screenModifier);
+            Modifier materialized = vr4.K(composer, screenModifier);
             pt0.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -979,24 +985,24 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            ol setMeasurePolicy = ln4.u0;
+            Function2 setMeasurePolicy = ln4.u0;
             kr2.R(setMeasurePolicy, composer, columnPolicy);
-            ol setLocalMap = ln4.t0;
+            Function2 setLocalMap = ln4.t0;
             kr2.R(setLocalMap, composer, locals);
             Integer hash = hashCode;
-            ol setCompositeHash = ln4.v0;
+            Function2 setCompositeHash = ln4.v0;
             kr2.R(setCompositeHash, composer, hash);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, materialized);
-            ob6 statusBars = hk3.t;
-            ij3 base = ij3.X;
-            lj3 headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
-            i00 centerVertically = ln4.i0;
-            xs4 headerPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            kotlin.jvm.functions.Function1 statusBars = hk3.t;
+            Modifier base = ij3.X;
+            Modifier headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
+            Alignment.Vertical centerVertically = ln4.i0;
+            MeasurePolicy headerPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            lj3 headerMaterialized = vr4.K(composer, headerModifier);
+            Modifier headerMaterialized = vr4.K(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1018,11 +1024,11 @@ public abstract class PrivinixUiHelpers {
                 titleSemantics = new pu0(fileName, directory, (byte) 3);
                 composer.updateRememberedValue(titleSemantics);
             }
-            lj3 titleModifier = q15.b(weight, true, (e32) titleSemantics);
-            jp0 titlePolicy = ip0.a(top, start, composer, 0);
+            Modifier titleModifier = q15.b(weight, true, (e32) titleSemantics);
+            MeasurePolicy titlePolicy = ip0.a(top, start, composer, 0);
             int titleHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            lj3 titleMaterialized = vr4.K(composer, titleModifier);
+            Modifier titleMaterialized = vr4.K(composer, titleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1083,11 +1089,11 @@ public abstract class PrivinixUiHelpers {
             if (value != null) {
                 Object loadedContent = value.value;
                 composer.startReplaceGroup(-1795396659);
-                lj3 infoModifier = bg3.x0(bg3.v0(wa5.c(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                xs4 infoPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
+                Modifier infoModifier = bg3.x0(bg3.v0(wa5.c(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                MeasurePolicy infoPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
                 int infoHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
-                lj3 infoMaterialized = vr4.K(composer, infoModifier);
+                Modifier infoMaterialized = vr4.K(composer, infoModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -1218,7 +1224,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new u86(route, onBack, onShowChanges, changed, (byte) 9);
+            scope.updateScope(new u86(route, onBack, onShowChanges, changed, (byte) 9));
         }
     }
 
@@ -1259,14 +1265,14 @@ public abstract class PrivinixUiHelpers {
             }
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             Shape shape = hs4.b(6.0F);
-            ij3 base = ij3.X;
-            lj3 chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
+            Modifier base = ij3.X;
+            Modifier chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
                     color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
-            i00 centerVertically = ln4.i0;
-            xs4 rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            lj3 materialized = vr4.K(composer, chipModifier);
+            Modifier materialized = vr4.K(composer, chipModifier);
             pt0.i.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1300,7 +1306,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new us1(text, color, showIcon, changed, defaults, (byte) 0);
+            scope.updateScope(new us1(text, color, showIcon, changed, defaults, (byte) 0));
         }
     }
 
@@ -1328,7 +1334,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new go((byte) 12, changed, result, callbacks);
+            scope.updateScope(new go((byte) 12, changed, result, callbacks));
         }
     }
 
@@ -1364,16 +1370,16 @@ public abstract class PrivinixUiHelpers {
             dirty |= composer.changed(note) ? 131072 : 65536;
         }
         if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
-            vi1 localTheme = DesignLocals.localTheme;
+            ProvidableCompositionLocal localTheme = DesignLocals.localTheme;
             DesignColors colors = ((DesignTheme) composer.consume(localTheme)).colors;
             Object[] confirmInputs = new Object[0];
             Object confirmInit = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (confirmInit == empty) {
                 confirmInit = new ky4((byte) 19);
                 composer.updateRememberedValue(confirmInit);
             }
-            kn3 confirmClose = (kn3) lo2.G(confirmInputs, (c32) confirmInit, composer, 48);
+            MutableState confirmClose = (MutableState) lo2.G(confirmInputs, (c32) confirmInit, composer, 48);
             c32 onClose = callbacks.onCloseWorkspace;
             // onClose stays null for every result but a merge, and later the button and the dialog
             // both check it.
@@ -1382,10 +1388,10 @@ public abstract class PrivinixUiHelpers {
             }
             al1.a(false, callbacks.onBack, composer, 0, 1);
             kt1 fillMaxSize = wa5.c;
-            kg3 boxPolicy = m20.c(ln4.Y, false);
+            MeasurePolicy boxPolicy = m20.c(ln4.Y, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            lj3 materialized = vr4.K(composer, fillMaxSize);
+            Modifier materialized = vr4.K(composer, fillMaxSize);
             pt0.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1395,22 +1401,22 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            ol setMeasurePolicy = ln4.u0;
+            Function2 setMeasurePolicy = ln4.u0;
             kr2.R(setMeasurePolicy, composer, boxPolicy);
-            ol setLocalMap = ln4.t0;
+            Function2 setLocalMap = ln4.t0;
             kr2.R(setLocalMap, composer, locals);
             Integer hash = hashCode;
-            ol setCompositeHash = ln4.v0;
+            Function2 setCompositeHash = ln4.v0;
             kr2.R(setCompositeHash, composer, hash);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, materialized);
             ds top = hk3.f;
-            h00 start = ln4.k0;
-            jp0 columnPolicy = ip0.a(top, start, composer, 0);
+            Alignment.Horizontal start = ln4.k0;
+            MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            lj3 columnMaterialized = vr4.K(composer, fillMaxSize);
+            Modifier columnMaterialized = vr4.K(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1421,13 +1427,13 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setLocalMap, composer, columnLocals);
             d01.x(columnHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, columnMaterialized);
-            lj3 scrollable = mk6.S(new e23(1.0F, true), mk6.R(composer), false, true);
-            ij3 base = ij3.X;
-            lj3 contentModifier = bg3.v0(scrollable.S(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
-            jp0 contentPolicy = ip0.a(top, start, composer, 0);
+            Modifier scrollable = mk6.S(new e23(1.0F, true), mk6.R(composer), false, true);
+            Modifier base = ij3.X;
+            Modifier contentModifier = bg3.v0(scrollable.S(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
+            MeasurePolicy contentPolicy = ip0.a(top, start, composer, 0);
             int contentHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            lj3 contentMaterialized = vr4.K(composer, contentModifier);
+            Modifier contentMaterialized = vr4.K(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1441,14 +1447,14 @@ public abstract class PrivinixUiHelpers {
             ep2.d(composer, wa5.e(base, 12.0F));
             ct.c(of.A(), "Close", callbacks.onBack, bg3.x0(base, 2.0F, 0.0F, 0.0F, 0.0F, 14), 38.0F, composer, 27696, 0);
             ep2.d(composer, wa5.e(base, 26.0F));
-            lj3 badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
+            Modifier badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
             Shape circle = DesignShapes.circleShape;
             long accent = colors.accent;
-            lj3 badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
-            kg3 badgePolicy = m20.c(ln4.c0, false);
+            Modifier badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
+            MeasurePolicy badgePolicy = m20.c(ln4.c0, false);
             int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            lj3 badgeMaterialized = vr4.K(composer, badgeModifier);
+            Modifier badgeMaterialized = vr4.K(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1499,7 +1505,7 @@ public abstract class PrivinixUiHelpers {
             long lineHeight = ta6.E(38);
             TextStyle titleStyle = new nx5(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
             long titleColor = colors.textPrimary;
-            lj3 titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
+            Modifier titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
             Object headingSemantics = composer.rememberedValue();
             if (headingSemantics == empty) {
                 headingSemantics = new i15((byte) 16);
@@ -1589,11 +1595,11 @@ public abstract class PrivinixUiHelpers {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            lj3 footerModifier = bg3.x0(bg3.v0(hk3.h0(base, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
-            jp0 footerPolicy = ip0.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
+            Modifier footerModifier = bg3.x0(bg3.v0(hk3.h0(base, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            MeasurePolicy footerPolicy = ip0.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
             int footerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-            lj3 footerMaterialized = vr4.K(composer, footerModifier);
+            Modifier footerMaterialized = vr4.K(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1671,7 +1677,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new s85(result, workspace, callbacks, padForStatusBar, closing, note, changed);
+            scope.updateScope(new s85(result, workspace, callbacks, padForStatusBar, closing, note, changed));
         }
     }
 
@@ -2038,7 +2044,7 @@ public abstract class PrivinixUiHelpers {
         return io0.U0(arrayList2, new oy1((byte) 26));
     }
 
-    public static final lj3 thenOtherElement(lj3 modifier) {
+    public static final Modifier thenOtherElement(Modifier modifier) {
         return modifier.S(new uq2());
     }
 

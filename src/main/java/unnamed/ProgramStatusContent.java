@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -12,15 +17,15 @@ import java.time.Instant;
  * Composable body of the program status sheet. It holds the values captured when it was built, and
  * apply hands them to invoke.
  */
-public final class ProgramStatusContent implements TriFunction {
+public final class ProgramStatusContent implements Function3 {
     public final CoroutineScope2 $viewModel;
     public final Navigator $context;
-    public final Action $dispatch;
-    public final Action $onRetry;
+    public final Function0 $dispatch;
+    public final Function0 $onRetry;
     public final ProgramStatus $status;
     public final AppColors $colors;
     public final boolean $showDismiss;
-    public final Action $onDismiss;
+    public final Function0 $onDismiss;
     public final boolean $offline;
     public final ProgramStatus $lastStatus;
     public final ProgramGroup $properties;
@@ -28,7 +33,7 @@ public final class ProgramStatusContent implements TriFunction {
     public final String $title;
     public final String $subtitle;
 
-    public ProgramStatusContent(CoroutineScope2 coroutineScope2, Navigator navigator, Action action, Action action2, ProgramStatus programStatus, AppColors appColors, boolean z, Action action3, boolean z2, ProgramStatus programStatus2, ProgramGroup programGroup, Instant instant, String str, String str2) {
+    public ProgramStatusContent(CoroutineScope2 coroutineScope2, Navigator navigator, Function0 action, Function0 action2, ProgramStatus programStatus, AppColors appColors, boolean z, Function0 action3, boolean z2, ProgramStatus programStatus2, ProgramGroup programGroup, Instant instant, String str, String str2) {
         this.$viewModel = coroutineScope2;
         this.$context = navigator;
         this.$dispatch = action;
@@ -57,12 +62,12 @@ public final class ProgramStatusContent implements TriFunction {
         }
         // The outer container is full width and scrolls vertically. It is closed by endGroup(true)
         // at the end, so every group opened in between must be balanced.
-        Modifier2 modifierScrollModifier = GitPanelUtils.scrollModifier(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), GitPanelUtils.rememberScrollState(composer), false, true);
-        Modifier2 modifierPaddingOf = ComposeUtils.paddingOf(Arrangements.withArrangement(modifierScrollModifier, Arrangements.topArrangement), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+        Modifier modifierScrollModifier = GitPanelUtils.scrollModifier(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), GitPanelUtils.rememberScrollState(composer), false, true);
+        Modifier modifierPaddingOf = ComposeUtils.paddingOf(Arrangements.withArrangement(modifierScrollModifier, Arrangements.topArrangement), 0.0f, 0.0f, 0.0f, 24.0f, 7);
         LayoutModifiers layoutModifiersBoxMeasurePolicy = LayoutPolicies.boxMeasurePolicy(Arrangements.startArrangement, ComposeNodeKeys.firstBoxKey, composer, 0);
         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-        Modifier2 modifierMaterialize = ComposedModifiers.materialize(composer, modifierPaddingOf);
+        Modifier modifierMaterialize = ComposedModifiers.materialize(composer, modifierPaddingOf);
         CompositionLocals.defaultDispatcher.getClass();
         composer.startDefaults();
         // A node is created only on first insertion. On recomposition the existing node is reused
@@ -79,11 +84,11 @@ public final class ProgramStatusContent implements TriFunction {
         ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, modifierMaterialize);
         // This inner box holds the header: icon, title, status label and optional attention
         // message. The end-node call before the buttons closes it.
-        Modifier2 modifierPaddingWithDefaults = ComposeUtils.paddingWithDefaults(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 24.0f, 0.0f, 2);
+        Modifier modifierPaddingWithDefaults = ComposeUtils.paddingWithDefaults(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 24.0f, 0.0f, 2);
         LayoutModifiers layoutModifiersBoxMeasurePolicy2 = LayoutPolicies.boxMeasurePolicy(Arrangements.startArrangement, ComposeNodeKeys.secondBoxKey, composer, 48);
         int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-        Modifier2 modifierMaterialize2 = ComposedModifiers.materialize(composer, modifierPaddingWithDefaults);
+        Modifier modifierMaterialize2 = ComposedModifiers.materialize(composer, modifierPaddingWithDefaults);
         composer.startDefaults();
         if (composer.getInserting()) {
             composer.createNode(ComposeFunctions.nodeConstructor);
@@ -112,7 +117,7 @@ public final class ProgramStatusContent implements TriFunction {
             rememberedValue = new ReducerLambda((byte) 3);
             composer.updateRememberedValue(rememberedValue);
         }
-        TextComponents.Text(str, ModifierSemantics.withProperties(ModifierCompanion.INSTANCE, false, (Action2) rememberedValue), j, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130040);
+        TextComponents.Text(str, ModifierSemantics.withProperties(ModifierCompanion.INSTANCE, false, (Function1) rememberedValue), j, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130040);
         String strStatusLabel = PrivinixUiHelpers.getStatusLabel(status);
         // When offline, the label gets the "Last known · " prefix and is drawn in the muted color.
         if (offline) {
@@ -146,22 +151,22 @@ public final class ProgramStatusContent implements TriFunction {
         // Closes the header box and adds 18 of spacing before the action buttons.
         SpacerHelpers.endNodeThenSpacer(composer, true, ModifierCompanion.INSTANCE, 18.0f, composer);
         composer.startReplaceableGroup(1485881217);
-        Modifier2 modifierFillWidth = ModifierSizing.fillWidth(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f);
+        Modifier modifierFillWidth = ModifierSizing.fillWidth(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f);
         CoroutineScope2 coroutineScope2 = this.$viewModel;
         Navigator navigator = this.$context;
-        Action action = this.$dispatch;
+        Function0 action = this.$dispatch;
         // The click handler is rebuilt whenever any of the four captured values changes, so it
         // never holds stale references. Otherwise the remembered instance is reused.
         boolean zChangedInstance = composer.changedInstance(coroutineScope2);
         boolean zChanged = zChangedInstance | composer.changed(navigator) | composer.changed(action);
-        Action action2 = this.$onRetry;
+        Function0 action2 = this.$onRetry;
         boolean zChanged2 = zChanged | composer.changed(action2);
         Object rememberedValue2 = composer.rememberedValue();
         if (zChanged2 || rememberedValue2 == ComposerKt.Empty) {
             rememberedValue2 = new DispatchAction2(action2, coroutineScope2, navigator, action, (byte) 3);
             composer.updateRememberedValue(rememberedValue2);
         }
-        ComposeComponents.Button("Open terminal", (Action) rememberedValue2, modifierFillWidth, null, false, ApprovalActionLabels.shellIcon, 54.0f, composer, 1573254, 24);
+        ComposeComponents.Button("Open terminal", (Function0) rememberedValue2, modifierFillWidth, null, false, ApprovalActionLabels.shellIcon, 54.0f, composer, 1573254, 24);
         // Only the Blocked state adds the hint under the terminal button. Every other state emits
         // an empty group with its own key.
         if (status.getState() == ProgramState.Blocked) {
@@ -179,15 +184,15 @@ public final class ProgramStatusContent implements TriFunction {
         // the same invalidation rule as the terminal button, with onDismiss in place of onRetry.
         if (this.$showDismiss) {
             SpacerHelpers.startGroupThenSpacer(composer, 1486601161, ModifierCompanion.INSTANCE, 8.0f, composer);
-            Modifier2 modifierFillWidth2 = ModifierSizing.fillWidth(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f);
-            Action action3 = this.$onDismiss;
+            Modifier modifierFillWidth2 = ModifierSizing.fillWidth(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f);
+            Function0 action3 = this.$onDismiss;
             boolean zChanged3 = composer.changed(action3) | composer.changedInstance(coroutineScope2) | composer.changed(navigator) | composer.changed(action);
             Object rememberedValue3 = composer.rememberedValue();
             if (zChanged3 || rememberedValue3 == ComposerKt.Empty) {
                 rememberedValue3 = new DispatchAction2(action3, coroutineScope2, navigator, action, (byte) 4);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ComposeComponents.Button("Dismiss", (Action) rememberedValue3, modifierFillWidth2, Emphasis.Secondary, false, null, 0.0f, composer, 3462, 112);
+            ComposeComponents.Button("Dismiss", (Function0) rememberedValue3, modifierFillWidth2, Emphasis.Secondary, false, null, 0.0f, composer, 3462, 112);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(1486818347);
@@ -204,7 +209,7 @@ public final class ProgramStatusContent implements TriFunction {
     }
 
     @Override // unnamed.TriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((ComposeScope) obj, (Composer) obj2, (Integer) obj3);
         return Unit.INSTANCE;
     }

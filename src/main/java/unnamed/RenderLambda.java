@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -29,7 +31,7 @@ public final class RenderLambda implements BinaryFunction {
    @Override
    public Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      VoidResult result = VoidResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       Object arg = this.arg;
       Object content = this.content;
       Composer composer = (Composer)first;
@@ -52,7 +54,7 @@ public final class RenderLambda implements BinaryFunction {
             // Skips drawing when the low bits say the inputs are unchanged and the composer can
             // skip.
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               ComposeModifier center = SizeModifiers.size(BaseModifier.INSTANCE, 28.0f);
+               Modifier center = SizeModifiers.size(BaseModifier.INSTANCE, 28.0f);
                ProgressIndicators.circular(this.weight, center, 0.0f, 0L, composer, 48, 12);
                TextStyle style = ProgressIndicators.captionStyle(composer);
                TextRenderer.drawText(caption, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114682);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -8,12 +10,12 @@ public final class RetryingOperation implements BinaryFunction {
     public final ApprovalOptions clientRequestId;
     public final c32 client;
     public final long connectTimeout;
-    public final ContentLambda coroutineScope;
+    public final Function2 coroutineScope;
     public final long initialDelay;
     public final BinaryFunction interceptor;
     public final int logging;
     public final BinaryFunction logs;
-    public final ComposeModifier networkParams;
+    public final Modifier networkParams;
     public final long readTimeout;
     public final long retryTimeout;
     public final e55 sseEnabled;
@@ -23,7 +25,7 @@ public final class RetryingOperation implements BinaryFunction {
     public final short updatedEventsFlow;
     public final BinaryFunction url;
 
-    public RetryingOperation(c32 client, ContentLambda coroutineScope, ComposeModifier networkParams, BinaryFunction interceptor, BinaryFunction url, BinaryFunction logs, e55 sseEnabled, long connectTimeout, long readTimeout, long retryTimeout, long initialDelay, ApprovalOptions clientRequestId, int logging, int updatedEventsFlow) {
+    public RetryingOperation(c32 client, Function2 coroutineScope, Modifier networkParams, BinaryFunction interceptor, BinaryFunction url, BinaryFunction logs, e55 sseEnabled, long connectTimeout, long readTimeout, long retryTimeout, long initialDelay, ApprovalOptions clientRequestId, int logging, int updatedEventsFlow) {
         this.client = client;
         this.coroutineScope = coroutineScope;
         this.networkParams = networkParams;

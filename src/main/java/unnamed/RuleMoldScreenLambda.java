@@ -1,5 +1,15 @@
 package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
@@ -19,7 +29,7 @@ import java.util.List;
  * casts the untyped fields back to the types that constructor stored, so a field means something
  * different per kind.
  */
-public final class RuleMoldScreenLambda implements TriFunction {
+public final class RuleMoldScreenLambda implements Function3 {
     // Selects which screen body apply() renders: 0 rule editor, 1 mold editor, 2 file diff.
     public final byte kind;
     /**
@@ -80,8 +90,8 @@ public final class RuleMoldScreenLambda implements TriFunction {
      * Builds the rule editor (kind 0); the parameter names do not match the fields they fill, so
      * follow the assignments rather than the names.
      */
-    public RuleMoldScreenLambda(MutableValue mutableState, RuleDraft draft, GlassColors theme, ScreenActions onNavigate,
-            Integer observations, TextInputState nameState, MutableValue editingName, MutableValue savedName,
+    public RuleMoldScreenLambda(MutableState mutableState, RuleDraft draft, GlassColors theme, ScreenActions onNavigate,
+            Integer observations, TextInputState nameState, MutableState editingName, MutableState savedName,
             String hasChanges, boolean choicesState, RuleDraft choices) {
         kind = 0;
         this.mutableState = mutableState;
@@ -98,21 +108,21 @@ public final class RuleMoldScreenLambda implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         // Sentinel returned by rememberedValue() for an empty slot.
-        SlotToken emptySlot = ComposerDefaults.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object emptySlot = ComposerDefaults.EMPTY;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
-                    MutableValue draftState = (MutableValue) mutableState;
+                    MutableState draftState = (MutableState) mutableState;
                     RuleDraft ruleDraft = (RuleDraft) draft;
                     GlassColors colors = (GlassColors) theme;
                     ScreenActions actions = (ScreenActions) onNavigate;
                     Integer weeklyCount = (Integer) observations;
                     TextInputState nameInput = (TextInputState) nameState;
-                    MutableValue conditionState = (MutableValue) editingName;
-                    MutableValue optionsState = (MutableValue) savedName;
+                    MutableState conditionState = (MutableState) editingName;
+                    MutableState optionsState = (MutableState) savedName;
                     RuleDraft original = (RuleDraft) choices;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -121,45 +131,45 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // Status bar insets are padded first and IME insets second, so the save
                         // footer rises above the keyboard.
-                        UiModifier screenModifier = LayoutKit.windowInsetsPadding(
+                        Modifier screenModifier = LayoutKit.windowInsetsPadding(
                                 LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE, LayoutKit.STATUS_BARS), LayoutKit.IME);
                         VerticalArrangement top = LayoutKit.ARRANGE_TOP;
                         HorizontalAlignment start = UiConstants.START;
-                        ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
+                        CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
                         // Every startNode must be paired with a matching endGroup(true) later; the
                         // nesting order below has to match the node tree exactly, or the slot
                         // table becomes corrupted.
                         composer.startNode();
                         boolean inserting = composer.getInserting();
-                        NodeFactory factory = NodeFactories.LAYOUT_NODE;
+                        Function0 factory = NodeFactories.LAYOUT_NODE;
                         if (inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
                         ComposerSetters.set(setMeasurePolicy, composer, screenPolicy);
-                        NodeSetter setLocals = UiConstants.SET_LOCALS;
+                        Function2 setLocals = UiConstants.SET_LOCALS;
                         ComposerSetters.set(setLocals, composer, screenLocals);
                         Integer screenKeyHashValue = screenKeyHash;
-                        NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+                        Function2 setKeyHash = UiConstants.SET_KEY_HASH;
                         ComposerSetters.set(setKeyHash, composer, screenKeyHashValue);
                         // Only the outermost node sets the key hash directly; nested nodes go
                         // through reinsertKey, which updates the hash only when it differs.
                         ComposerSetters.resetSlots(composer);
-                        NodeSetter setModifier = UiConstants.SET_MODIFIER;
+                        Function2 setModifier = UiConstants.SET_MODIFIER;
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         // The scroll column takes weight 1 so the footer below keeps its natural
                         // height and stays pinned to the bottom.
-                        UiModifier scrollModifier = LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
+                        Modifier scrollModifier = LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
                                 LayoutModifiers.rememberScrollState(composer), false, true);
-                        ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals scrollLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
+                        CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -171,14 +181,14 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BuilderHelpers.reinsertKey(scrollKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, scrollMaterialized);
                         ModifierRoot base = ModifierRoot.INSTANCE;
-                        UiModifier headerModifier = ComposeUtils.paddingSymmetric(Sizing.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
-                        VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-                        RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
+                        Modifier headerModifier = ComposeUtils.paddingSymmetric(Sizing.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
+                        Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
+                        MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -189,7 +199,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, headerLocals);
                         BuilderHelpers.reinsertKey(headerKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, headerMaterialized);
-                        IconButtons.iconButton(ModifierKit.backIcon(), "Back", (Action) actions.onBack, null, 38.0F,
+                        IconButtons.iconButton(ModifierKit.backIcon(), "Back", (Function0) actions.onBack, null, 38.0F,
                                 composer, 24624, 8);
                         TextStyle titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
                                 TextUnits.sp(15), FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777209);
@@ -197,11 +207,11 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 titleStyle, composer, 6, 0, 131066);
                         // Closes the header row opened above.
                         composer.endNode();
-                        UiModifier nameSectionModifier = ComposeUtils.paddingSymmetric(base, 22.0F, 12.0F);
-                        ColumnMeasurePolicy nameSectionPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        Modifier nameSectionModifier = ComposeUtils.paddingSymmetric(base, 22.0F, 12.0F);
+                        MeasurePolicy nameSectionPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameSectionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals nameSectionLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier nameSectionMaterialized = ModifierKit.materialize(composer, nameSectionModifier);
+                        CompositionLocalMap nameSectionLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier nameSectionMaterialized = ModifierKit.materialize(composer, nameSectionModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -212,10 +222,10 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, nameSectionLocals);
                         BuilderHelpers.reinsertKey(nameSectionKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, nameSectionMaterialized);
-                        BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
+                        MeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
                         int nameBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals nameBoxLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
+                        CompositionLocalMap nameBoxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -275,13 +285,13 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                         new ComposeBlock(draftState, conditionState, colors, optionsState, (byte) 8),
                                         composer),
                                 composer, 24966, 8);
-                        UiModifier addRowModifier = ComposeUtils.paddingSymmetricDefault(Sizing.fillMaxWidth(base, 1.0F),
+                        Modifier addRowModifier = ComposeUtils.paddingSymmetricDefault(Sizing.fillMaxWidth(base, 1.0F),
                                 0.0F, 8.0F, 1);
                         BoxAlignment center = UiConstants.CENTER;
-                        BoxMeasurePolicy addRowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                        MeasurePolicy addRowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals addRowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier addRowMaterialized = ModifierKit.materialize(composer, addRowModifier);
+                        CompositionLocalMap addRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier addRowMaterialized = ModifierKit.materialize(composer, addRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -292,16 +302,16 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, addRowLocals);
                         BuilderHelpers.reinsertKey(addRowKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, addRowMaterialized);
-                        UiModifier addIconSize = Sizing.size(base, 32.0F);
+                        Modifier addIconSize = Sizing.size(base, 32.0F);
                         Shape round = Shapes.ROUND;
-                        UiModifier addIconModifier = ModifierKit.border(
+                        Modifier addIconModifier = ModifierKit.border(
                                 Backgrounds.background(LayoutModifiers.clip(addIconSize, round),
                                         ThemeKit.colorScheme(composer).surfaceColor(), ComposeUtils.RECTANGLE_SHAPE),
                                 1.0F, colors.border, round);
-                        BoxMeasurePolicy addIconPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                        MeasurePolicy addIconPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addIconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals addIconLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier addIconMaterialized = ModifierKit.materialize(composer, addIconModifier);
+                        CompositionLocalMap addIconLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier addIconMaterialized = ModifierKit.materialize(composer, addIconModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -330,7 +340,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             thenSetter = new StateSetter(draftState, (byte) 3);
                             composer.updateRememberedValue(thenSetter);
                         }
-                        RuleScreens.thenSelector(then, (Callback) thenSetter, composer, 0);
+                        RuleScreens.thenSelector(then, (Function1) thenSetter, composer, 0);
                         // The warning applies only when the match equals a RuleWhen with every
                         // condition unset (mask 63) and the action is Allow; the mask value must
                         // follow the RuleWhen default-argument convention.
@@ -352,12 +362,12 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         // Closes the scroll column; the footer that follows lies outside it and
                         // does not scroll.
                         composer.endNode();
-                        UiModifier footerModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 10.0F);
-                        ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
+                        Modifier footerModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 10.0F);
+                        MeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
                                 UiConstants.CENTER_HORIZONTALLY, composer, 48);
                         int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals footerLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier footerMaterialized = ModifierKit.materialize(composer, footerModifier);
+                        CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier footerMaterialized = ModifierKit.materialize(composer, footerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -386,7 +396,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         // Save also requires a non-blank draft name; whitespace-only names are
                         // rejected.
                         boolean saveEnabled = !choicesState && !TextChecks.isBlank(ruleDraft.draftName);
-                        UiModifier saveModifier = Sizing.fillMaxWidth(base, 1.0F);
+                        Modifier saveModifier = Sizing.fillMaxWidth(base, 1.0F);
                         // The handler is rebuilt when actions changes or ruleDraft is a different
                         // instance, so it never saves a stale draft.
                         boolean saveChanged = composer.changed(actions) | composer.changedInstance(ruleDraft);
@@ -395,7 +405,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onSave = new RuleActionHandler(actions, ruleDraft, (byte) 0);
                             composer.updateRememberedValue(onSave);
                         }
-                        Buttons.primaryButton(saveLabel, (Action) onSave, saveModifier, saveEnabled, null, 52.0F,
+                        Buttons.primaryButton(saveLabel, (Function0) onSave, saveModifier, saveEnabled, null, 52.0F,
                                 composer, 196992, 16);
                         // Delete is offered only for a rule that already has an id; an empty
                         // draftId means a new rule.
@@ -404,7 +414,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             TextStyle deleteStyle = TextStyleSpec.copy(ThemeKit.typography(composer).action, 0L,
                                     TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long deleteColor = colors.alert;
-                            UiModifier deleteBase = LayoutModifiers.clip(
+                            Modifier deleteBase = LayoutModifiers.clip(
                                     ComposeUtils.paddingSides(base, 0.0F, 6.0F, 0.0F, 0.0F, 13), round);
                             boolean deleteEnabled = !choicesState;
                             ClickRole role = new ClickRole(0);
@@ -418,7 +428,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             }
                             TextKit.text("Delete rule",
                                     ComposeUtils.paddingSymmetric(
-                                            Clickables.clickable(deleteBase, deleteEnabled, null, role, (Action) onDelete, 10),
+                                            Clickables.clickable(deleteBase, deleteEnabled, null, role, (Function0) onDelete, 10),
                                             16.0F, 10.0F),
                                     deleteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, deleteStyle,
                                     composer, 6, 0, 131064);
@@ -446,50 +456,50 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     String iconLabel = (String) choices;
                     ArrayList variables = (ArrayList) onNavigate;
                     String selectedVariable = (String) observations;
-                    Callback onVariable = (Callback) nameState;
+                    Function1 onVariable = (Function1) nameState;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Uses the same skip rule as kind 0: bits 0x11 equal to 16 mean unchanged.
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // Only navigation bar insets are applied here; the header pads for the
                         // status bar on its own.
-                        UiModifier screenModifier = LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE,
+                        Modifier screenModifier = LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE,
                                 LayoutKit.NAVIGATION_BARS);
                         VerticalArrangement top = LayoutKit.ARRANGE_TOP;
                         HorizontalAlignment start = UiConstants.START;
-                        ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
+                        CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
                         composer.startNode();
                         boolean inserting = composer.getInserting();
-                        NodeFactory factory = NodeFactories.LAYOUT_NODE;
+                        Function0 factory = NodeFactories.LAYOUT_NODE;
                         if (inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
                         ComposerSetters.set(setMeasurePolicy, composer, screenPolicy);
-                        NodeSetter setLocals = UiConstants.SET_LOCALS;
+                        Function2 setLocals = UiConstants.SET_LOCALS;
                         ComposerSetters.set(setLocals, composer, screenLocals);
                         Integer screenKeyHashValue = screenKeyHash;
-                        NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+                        Function2 setKeyHash = UiConstants.SET_KEY_HASH;
                         ComposerSetters.set(setKeyHash, composer, screenKeyHashValue);
                         ComposerSetters.resetSlots(composer);
-                        NodeSetter setModifier = UiConstants.SET_MODIFIER;
+                        Function2 setModifier = UiConstants.SET_MODIFIER;
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         ModifierRoot base = ModifierRoot.INSTANCE;
-                        UiModifier headerModifier = ComposeUtils.paddingSymmetric(
+                        Modifier headerModifier = ComposeUtils.paddingSymmetric(
                                 LayoutKit.windowInsetsPadding(Sizing.fillMaxWidth(base, 1.0F), LayoutKit.STATUS_BARS),
                                 20.0F, 10.0F);
-                        VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-                        RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
+                        Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
+                        MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -521,7 +531,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             titleSemantics = new PickerAction((byte) 28);
                             composer.updateRememberedValue(titleSemantics);
                         }
-                        TextKit.text(title, Semantics.semantics(titleWeight, false, (Callback) titleSemantics),
+                        TextKit.text(title, Semantics.semantics(titleWeight, false, (Function1) titleSemantics),
                                 titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                                 0, 131064);
                         // Save requires both a non-blank name and a non-blank template, and is
@@ -531,14 +541,14 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                         && !TextChecks.isBlank(mold.getTemplate()),
                                 composer, 3072, 4);
                         composer.endNode();
-                        UiModifier scrollModifier = ComposeUtils.paddingSymmetricDefault(
+                        Modifier scrollModifier = ComposeUtils.paddingSymmetricDefault(
                                 LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
                                         LayoutModifiers.rememberScrollState(composer), false, true),
                                 16.0F, 0.0F, 2);
-                        ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals scrollLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
+                        CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -549,13 +559,13 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, scrollLocals);
                         BuilderHelpers.reinsertKey(scrollKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, scrollMaterialized);
-                        UiModifier iconRowModifier = ComposeUtils.paddingSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
-                        RowMeasurePolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(
+                        Modifier iconRowModifier = ComposeUtils.paddingSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
+                        MeasurePolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int iconRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals iconRowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier iconRowMaterialized = ModifierKit.materialize(composer, iconRowModifier);
+                        CompositionLocalMap iconRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier iconRowMaterialized = ModifierKit.materialize(composer, iconRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -566,10 +576,10 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, iconRowLocals);
                         BuilderHelpers.reinsertKey(iconRowKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, iconRowMaterialized);
-                        UiModifier iconTileSize = Sizing.size(base, 60.0F);
+                        Modifier iconTileSize = Sizing.size(base, 60.0F);
                         Shape tileShape = Shapes.SMALL;
                         long shadowColor = colors.shadow;
-                        UiModifier iconTileModifier = LayoutModifiers.clip(
+                        Modifier iconTileModifier = LayoutModifiers.clip(
                                 ModifierKit.border(
                                         Backgrounds.background(
                                                 Shadows.shadow(iconTileSize, 8.0F, tileShape, shadowColor, shadowColor, 4),
@@ -585,12 +595,12 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onPickIcon = new MoldActionHandler(mold, moldState, (byte) 0);
                             composer.updateRememberedValue(onPickIcon);
                         }
-                        UiModifier iconTileClickable = Clickables.clickable(iconTileModifier, false, null, tileRole,
-                                (Action) onPickIcon, 11);
-                        BoxMeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.CENTER, false);
+                        Modifier iconTileClickable = Clickables.clickable(iconTileModifier, false, null, tileRole,
+                                (Function0) onPickIcon, 11);
+                        MeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.CENTER, false);
                         int tileKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals tileLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier tileMaterialized = ModifierKit.materialize(composer, iconTileClickable);
+                        CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier tileMaterialized = ModifierKit.materialize(composer, iconTileClickable);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -611,10 +621,10 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         }
                         WeightModifier nameWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                                 true);
-                        ColumnMeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameColumnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals nameColumnLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier nameColumnMaterialized = ModifierKit.materialize(composer, nameWeight);
+                        CompositionLocalMap nameColumnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier nameColumnMaterialized = ModifierKit.materialize(composer, nameWeight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -625,10 +635,10 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, nameColumnLocals);
                         BuilderHelpers.reinsertKey(nameColumnKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, nameColumnMaterialized);
-                        BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
+                        MeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
                         int nameBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals nameBoxLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
+                        CompositionLocalMap nameBoxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -655,7 +665,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onNameChange = new MoldNameHandler(mold, moldState, (byte) 0);
                             composer.updateRememberedValue(onNameChange);
                         }
-                        TextFields.textField(name, (Callback) onNameChange, null, false,
+                        TextFields.textField(name, (Function1) onNameChange, null, false,
                                 TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L, null, null, null,
                                         0L, 0L, null, null, 16777214),
                                 null, null, true, 0, 0, null, null, null, SolidColorBrush.of(colors.accent), null,
@@ -670,7 +680,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         TextStyle captionStyle = ThemeKit.typography(composer).action;
                         long captionColor = colors.accent;
                         Shape round = Shapes.ROUND;
-                        UiModifier captionBase = LayoutModifiers.clip(base, round);
+                        Modifier captionBase = LayoutModifiers.clip(base, round);
                         ClickRole captionRole = new ClickRole(0);
                         boolean captionChanged = composer.changed(moldState) | composer.changed(mold);
                         Object onChangeIcon = composer.rememberedValue();
@@ -679,7 +689,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             composer.updateRememberedValue(onChangeIcon);
                         }
                         TextKit.text(iconCaption,
-                                Clickables.clickable(captionBase, false, null, captionRole, (Action) onChangeIcon, 11),
+                                Clickables.clickable(captionBase, false, null, captionRole, (Function0) onChangeIcon, 11),
                                 captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                                 0, 0, 131064);
                         composer.endNode();
@@ -690,9 +700,9 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onAddVariable = new MoldActionHandler(mold, moldState, (byte) 2);
                             composer.updateRememberedValue(onAddVariable);
                         }
-                        FormKit.sectionHeader("Prompt template", "Add variable", (Action) onAddVariable,
+                        FormKit.sectionHeader("Prompt template", "Add variable", (Function0) onAddVariable,
                                 ComposeUtils.paddingSides(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), 4.0F, composer, 27702, 0);
-                        UiModifier templateModifier = Sizing.fillMaxWidth(base, 1.0F);
+                        Modifier templateModifier = Sizing.fillMaxWidth(base, 1.0F);
                         Shape cardShape = Shapes.CARD;
                         Cards.card(templateModifier, cardShape, new ContentPadding(14.0F, 14.0F, 14.0F, 14.0F), null,
                                 ComposeUtils.composableLambda(-740743297,
@@ -780,8 +790,8 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     Iterable asks = (List) theme;
                     AgentHarness harness = (AgentHarness) onNavigate;
                     DiffSummary summary = (DiffSummary) observations;
-                    Callback onAsk = (Callback) nameState;
-                    ReadableValue expanded = (MutableValue) mutableState;
+                    Function1 onAsk = (Function1) nameState;
+                    ReadableValue expanded = (MutableState) mutableState;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
@@ -796,12 +806,12 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onScale = new ScaleLambda(scaleState, (byte) 0);
                             composer.updateRememberedValue(onScale);
                         }
-                        Callback scaleCallback = (Callback) onScale;
+                        Function1 scaleCallback = (Function1) onScale;
                         ClickLambda gesture = new ClickLambda(scaleCallback, (byte) 0);
                         // Using unit as the key means the pointer input is never restarted by key
                         // changes.
-                        UiModifier gestureModifier = PointerInputs.pointerInput(ModifierRoot.INSTANCE, unit, gesture);
-                        PlatformMagnifier magnifier = new PlatformMagnifier((BiCallback) diffActions.magnifier);
+                        Modifier gestureModifier = PointerInputs.pointerInput(ModifierRoot.INSTANCE, unit, gesture);
+                        PlatformMagnifier magnifier = new PlatformMagnifier((Function2) diffActions.magnifier);
                         ArrayList inlineAsks = new ArrayList<>();
                         // Keep only the inline asks that belong to this file.
                         for (Object item : asks) {
@@ -829,8 +839,8 @@ public final class RuleMoldScreenLambda implements TriFunction {
      * Builds the file diff screen (kind 2); the list is stored in theme.
      */
     public RuleMoldScreenLambda(DiffFile editingName, TextScaleState savedName, CommentSink draft, DiffActions choices,
-            List list, String hasChanges, AgentHarness onNavigate, DiffSummary observations, Callback nameState,
-            MutableValue mutableState, boolean choicesState) {
+            List list, String hasChanges, AgentHarness onNavigate, DiffSummary observations, Function1 nameState,
+            MutableState mutableState, boolean choicesState) {
         kind = 2;
         this.editingName = editingName;
         this.savedName = savedName;
@@ -850,7 +860,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
      */
     public RuleMoldScreenLambda(String hasChanges, MoldEditState mutableState, Mold editingName, GlassColors colors,
             boolean choicesState, List savedName, AppTheme draft, String choices, ArrayList onNavigate,
-            String observations, Callback nameState) {
+            String observations, Function1 nameState) {
         kind = 1;
         this.hasChanges = hasChanges;
         this.mutableState = mutableState;

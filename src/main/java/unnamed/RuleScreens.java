@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -33,7 +42,7 @@ public abstract class RuleScreens {
      * Confirmation dialog. The confirm action reads the text channel remembered here. Only
      * onConfirm is change-checked; onDismiss is passed through without a change bit.
      */
-    public static final void ConfirmDialog(Callback onConfirm, Function0 onDismiss, Composer composer, int i) {
+    public static final void ConfirmDialog(Function1 onConfirm, Function0 onDismiss, Composer composer, int i) {
         composer.startRestartGroup(880900724);
         int i4 = i | (composer.changedInstance(onConfirm) ? 4 : 2);
         if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
@@ -65,8 +74,8 @@ public abstract class RuleScreens {
             TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(appThemeLocal)).typography.bodyStyle, 0L, DpKt.spFromDouble(13.5), null, null, null, 0L, 0L, null, null, 16777213);
             SaveState saveState = rule.saveState;
             boolean idle = ObjectUtils.equal(saveState, SaveIdle.INSTANCE);
-            ArrangementKeys modifierDefault = ArrangementKeys.Default;
-            EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
+            Modifier modifierDefault = ArrangementKeys.Default;
+            Object emptyMarker = ComposerEmpty.INSTANCE;
             if (idle) {
                 composer.startReplaceableGroup(-1742750957);
                 long accent = palette.accent;
@@ -93,7 +102,7 @@ public abstract class RuleScreens {
                 MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, ColorKeys.topAlignment, composer, 0);
                 int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
-                ComposeModifier comModifierMaterialize = RowKt.materialize(composer, modifierDefault);
+                Modifier comModifierMaterialize = RowKt.materialize(composer, modifierDefault);
                 Constants2.defaultDispatcher.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -146,7 +155,7 @@ public abstract class RuleScreens {
                     objRememberedValue = new StatusClickLambda(approvalRowState, rule, (byte) 2);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                ComposeModifier clickableModifier = ImageKt.clickableModifier(modifierDefault, false, null, clickableState, (Function0) objRememberedValue, 11);
+                Modifier clickableModifier = ImageKt.clickableModifier(modifierDefault, false, null, clickableState, (Function0) objRememberedValue, 11);
                 // The semantics lambda depends on the failed state itself, so a new SaveFailed
                 // instance replaces it even when rule is unchanged.
                 boolean changedState = composer.changedInstance(saveState);
@@ -155,7 +164,7 @@ public abstract class RuleScreens {
                     objRememberedValue2 = new FailureSemantics(saveState, (byte) 0);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                TextKt.text("Couldn't save", ClickableKt.clickable(clickableModifier, false, (Callback) objRememberedValue2), accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                TextKt.text("Couldn't save", ClickableKt.clickable(clickableModifier, false, (Function1) objRememberedValue2), accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                         null, textStyle, composer, 6, 24576, 114680);
                 composer.endReplaceGroup();
             }
@@ -178,13 +187,13 @@ public abstract class RuleScreens {
         if ((i4 & 0x93) != 146 || !composer.getSkipping()) {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
-            ArrangementKeys modifierDefault = ArrangementKeys.Default;
-            ComposeModifier comModifierClickable = ColumnKt.paddingSymmetric(ImageKt.clickableModifier(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), false, null, new ClickableState(0), on, 11), 16.0f, 16.0f);
+            Modifier modifierDefault = ArrangementKeys.Default;
+            Modifier comModifierClickable = ColumnKt.paddingSymmetric(ImageKt.clickableModifier(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), false, null, new ClickableState(0), on, 11), 16.0f, 16.0f);
             Alignment centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, centerAlignment, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
-            ComposeModifier comModifierMaterialize = RowKt.materialize(composer, comModifierClickable);
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierClickable);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             if (composer.getInserting()) {
@@ -230,20 +239,20 @@ public abstract class RuleScreens {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
             long tealSoft = palette.tealSoft;
-            ArrangementKeys modifierDefault = ArrangementKeys.Default;
-            ComposeModifier comModifierClipped = GitPanelUtils.clipToShape(LayoutModifiers.height(modifierDefault, 36.0f), ShapeDefaults.roundedShape(16.0f));
+            Modifier modifierDefault = ArrangementKeys.Default;
+            Modifier comModifierClipped = GitPanelUtils.clipToShape(LayoutModifiers.height(modifierDefault, 36.0f), ShapeDefaults.roundedShape(16.0f));
             boolean changed = composer.changed(tealSoft);
             Object objRememberedValue = composer.rememberedValue();
             if (changed || objRememberedValue == ComposerEmpty.INSTANCE) {
                 objRememberedValue = new AgentLambda(tealSoft, (byte) 7);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            ComposeModifier comModifierPadding = ColumnKt.paddingSymmetricDefault(ImageKt.clickableModifier(CountOverflow.onPlaced(comModifierClipped, (Callback) objRememberedValue), false, null, new ClickableState(0), on, 11), 12.0f, 0.0f, 2);
+            Modifier comModifierPadding = ColumnKt.paddingSymmetricDefault(ImageKt.clickableModifier(CountOverflow.onPlaced(comModifierClipped, (Function1) objRememberedValue), false, null, new ClickableState(0), on, 11), 12.0f, 0.0f, 2);
             Alignment centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(4.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
-            ComposeModifier comModifierMaterialize = RowKt.materialize(composer, comModifierPadding);
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierPadding);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             if (composer.getInserting()) {
@@ -276,15 +285,15 @@ public abstract class RuleScreens {
      * The modifier parameter is ignored when drawing; Default is always used. The 384 bit marks it
      * as static. On skip, the caller's modifier is passed back to the restart lambda.
      */
-    public static final void RuleScreenBackground(RuleScreenModel model, ApprovalRowState approvalState, ComposeModifier modifier, Composer composer, int i) {
+    public static final void RuleScreenBackground(RuleScreenModel model, ApprovalRowState approvalState, Modifier modifier, Composer composer, int i) {
         model.getClass();
         composer.startRestartGroup(912138508);
         int i4 = (composer.changed(model) ? 4 : 2) | i | (composer.changed(approvalState) ? 32 : 16) | 384;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if ((i4 & 147) != 146 || !composer.getSkipping()) {
             GlassColors palette = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             ComposableLambda content = ColumnKt.composableLambda(166297318, new ForemanScreenContent(model, approvalState, palette), composer);
-            ArrangementKeys modifierDefault = ArrangementKeys.Default;
+            Modifier modifierDefault = ArrangementKeys.Default;
             Backgrounds.GradientBox(modifierDefault, RuleScreens.gradientStops, content, composer, 438, 0);
             usedModifier = modifierDefault;
         } else {
@@ -320,7 +329,7 @@ public abstract class RuleScreens {
         }
     }
 
-    public static final void PaddedCard(final ComposeModifier modifier, Composer composer, final int i) {
+    public static final void PaddedCard(final Modifier modifier, Composer composer, final int i) {
         composer.startRestartGroup(131869747);
         if ((i & 3) != 2 || !composer.getSkipping()) {
             GlassColors palette = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
@@ -346,30 +355,30 @@ public abstract class RuleScreens {
         if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
-            ArrangementKeys modifierDefault = ArrangementKeys.Default;
-            ComposeModifier comModifierPadding = ColumnKt.paddingEach(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), 14.0f, 14.0f, 12.0f, 14.0f);
+            Modifier modifierDefault = ArrangementKeys.Default;
+            Modifier comModifierPadding = ColumnKt.paddingEach(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), 14.0f, 14.0f, 12.0f, 14.0f);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(12.0f, true, new Logger2((byte) 28)), ColorKeys.topAlignment, composer, 6);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
-            ComposeModifier comModifierMaterialize = RowKt.materialize(composer, comModifierPadding);
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierPadding);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction composeFunction = ComposeFunctions.nodeFactory;
+            Function0 composeFunction = ComposeFunctions.nodeFactory;
             if (inserting) {
                 composer.createNode(composeFunction);
             } else {
                 composer.useNode();
             }
-            LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, measurePolicyBoxMeasurePolicy);
-            LinkFactory setDensity = ColorKeys.setDensity;
+            Function2 setDensity = ColorKeys.setDensity;
             ComposerSetters.set(setDensity, composer, compositionLocalScope);
             Integer numValueOf = currentCompositeKeyHash;
-            LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setCompositeKeyHash, composer, numValueOf);
             ComposerSetters.applyKeyHash(composer);
-            LinkFactory setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, comModifierMaterialize);
             AgentKind agent = rule.agent;
             ForemanDecision decision = rule.decision;
@@ -387,15 +396,15 @@ public abstract class RuleScreens {
                 badgeColor = AgentColors.colorFor(agent, composer);
                 composer.endReplaceGroup();
             }
-            ComposeModifier badgeSize = LayoutModifiers.size(modifierDefault, 30.0f);
+            Modifier badgeSize = LayoutModifiers.size(modifierDefault, 30.0f);
             Shape pillShape = Shapes.pillShape;
-            ComposeModifier badgeClip = GitPanelUtils.clipToShape(badgeSize, pillShape);
+            Modifier badgeClip = GitPanelUtils.clipToShape(badgeSize, pillShape);
             Rectangle rectangle = ColumnKt.rectangle;
-            ComposeModifier badgeModifier = BackgroundKt.background(badgeClip, badgeColor, rectangle);
-            BoxPolicy badgePolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
+            Modifier badgeModifier = BackgroundKt.background(badgeClip, badgeColor, rectangle);
+            MeasurePolicy badgePolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier comModifierMaterialize2 = RowKt.materialize(composer, badgeModifier);
+            Modifier comModifierMaterialize2 = RowKt.materialize(composer, badgeModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(composeFunction);
@@ -413,11 +422,11 @@ public abstract class RuleScreens {
             TextKt.text(agentLabel, null, labelColor, DpKt.sp(12), bold, mono, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261930);
             composer.endNode();
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            ComposeModifier columnModifier = rowScope.weight(modifierDefault, 1.0f, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
+            Modifier columnModifier = rowScope.weight(modifierDefault, 1.0f, true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
             int currentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope3 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier comModifierMaterialize3 = RowKt.materialize(composer, columnModifier);
+            Modifier comModifierMaterialize3 = RowKt.materialize(composer, columnModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(composeFunction);
@@ -439,7 +448,7 @@ public abstract class RuleScreens {
             MeasurePolicy metaPolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(8.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
             int currentCompositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope4 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier comModifierMaterialize4 = RowKt.materialize(composer, modifierDefault);
+            Modifier comModifierMaterialize4 = RowKt.materialize(composer, modifierDefault);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(composeFunction);
@@ -450,11 +459,11 @@ public abstract class RuleScreens {
             ComposerSetters.set(setDensity, composer, compositionLocalScope4);
             ComposerHelpers.setCompositeKeyHash(currentCompositeKeyHash4, composer, setCompositeKeyHash, composer);
             ComposerSetters.set(setModifier, composer, comModifierMaterialize4);
-            ComposeModifier chipRowModifier = rowScope.weight(modifierDefault, 1.0f, true);
+            Modifier chipRowModifier = rowScope.weight(modifierDefault, 1.0f, true);
             MeasurePolicy chipRowPolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(8.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
             int currentCompositeKeyHash5 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope5 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier comModifierMaterialize5 = RowKt.materialize(composer, chipRowModifier);
+            Modifier comModifierMaterialize5 = RowKt.materialize(composer, chipRowModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(composeFunction);
@@ -497,7 +506,7 @@ public abstract class RuleScreens {
      * Picker dialog. The selection is seeded from list2 only the first time, and later list2
      * values are ignored while the dialog stays in composition.
      */
-    public static final void AgentProjectPicker(final String str, final List list, final List list2, final Callback on, final Callback on2, final Function0 on3, Composer composer, int i) {
+    public static final void AgentProjectPicker(final String str, final List list, final List list2, final Function1 on, final Function1 on2, final Function0 on3, Composer composer, int i) {
         composer.startRestartGroup(-1151357978);
         int i4 = i | (composer.changed(list) ? 32 : 16) | (composer.changed(list2) ? 256 : 128) | (composer.changedInstance(on2) ? 16384 : 8192);
         if ((0x12493 & i4) != 74898 || !composer.getSkipping()) {
@@ -567,7 +576,7 @@ public abstract class RuleScreens {
             // committed are thrown away.
             boolean z2 = (i7 & 14) == 4;
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
+            Object emptyMarker = ComposerEmpty.INSTANCE;
             if (z2 || objRememberedValue == emptyMarker) {
                 objRememberedValue = StateFactory.mutableStateOf(draft);
                 composer.updateRememberedValue(objRememberedValue);
@@ -610,14 +619,14 @@ public abstract class RuleScreens {
                     objRememberedValue4 = new MappingLambda((byte) 16);
                     composer.updateRememberedValue(objRememberedValue4);
                 }
-                Callback callback = (Callback) objRememberedValue4;
+                Function1 callback = (Function1) objRememberedValue4;
                 boolean changed = composer.changed(mutableState);
                 Object objRememberedValue5 = composer.rememberedValue();
                 if (changed || objRememberedValue5 == emptyMarker) {
                     objRememberedValue5 = new AgentPickLambda(mutableState, mutableState2, (byte) 5);
                     composer.updateRememberedValue(objRememberedValue5);
                 }
-                Callback callback2 = (Callback) objRememberedValue5;
+                Function1 callback2 = (Function1) objRememberedValue5;
                 Object objRememberedValue6 = composer.rememberedValue();
                 if (objRememberedValue6 == emptyMarker) {
                     objRememberedValue6 = new ToggleAction(mutableState2, (byte) 28);
@@ -636,14 +645,14 @@ public abstract class RuleScreens {
                     objRememberedValue7 = new MappingLambda((byte) 17);
                     composer.updateRememberedValue(objRememberedValue7);
                 }
-                Callback callback3 = (Callback) objRememberedValue7;
+                Function1 callback3 = (Function1) objRememberedValue7;
                 boolean changed2 = composer.changed(mutableState);
                 Object objRememberedValue8 = composer.rememberedValue();
                 if (changed2 || objRememberedValue8 == emptyMarker) {
                     objRememberedValue8 = new AgentPickLambda(mutableState, mutableState2, (byte) 6);
                     composer.updateRememberedValue(objRememberedValue8);
                 }
-                Callback callback4 = (Callback) objRememberedValue8;
+                Function1 callback4 = (Function1) objRememberedValue8;
                 Object objRememberedValue9 = composer.rememberedValue();
                 if (objRememberedValue9 == emptyMarker) {
                     objRememberedValue9 = new ToggleAction(mutableState2, (byte) 22);
@@ -665,7 +674,7 @@ public abstract class RuleScreens {
                     objRememberedValue10 = new AgentPickLambda(mutableState, mutableState3, (byte) 4);
                     composer.updateRememberedValue(objRememberedValue10);
                 }
-                Callback callback5 = (Callback) objRememberedValue10;
+                Function1 callback5 = (Function1) objRememberedValue10;
                 Object objRememberedValue11 = composer.rememberedValue();
                 if (objRememberedValue11 == emptyMarker) {
                     objRememberedValue11 = new ToggleAction(mutableState3, (byte) 23);
@@ -710,11 +719,11 @@ public abstract class RuleScreens {
         }
     }
 
-    public static final void ThenOptionPicker(final RuleThen ruleThen, final Callback callback, Composer composer, int i) {
-        LinkFactory setModifier = ColorKeys.setModifier;
-        LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-        LinkFactory setDensity = ColorKeys.setDensity;
-        LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+    public static final void ThenOptionPicker(final RuleThen ruleThen, final Function1 callback, Composer composer, int i) {
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setDensity = ColorKeys.setDensity;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         Rectangle rectangle = ColumnKt.rectangle;
         composer.startRestartGroup(-1476094438);
         // The change check is keyed on the ordinal, not the enum instance, so the slot compares a
@@ -723,17 +732,17 @@ public abstract class RuleScreens {
         if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.appTheme);
             GlassColors palette = appTheme.colors;
-            ComposeModifier comModifierTrack = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetricDefault(ArrangementKeys.Default, 14.0f, 0.0f, 2), 1.0f), 54.0f);
+            Modifier comModifierTrack = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetricDefault(ArrangementKeys.Default, 14.0f, 0.0f, 2), 1.0f), 54.0f);
             Shape pillShape = Shapes.pillShape;
-            ComposeModifier comModifierBorder = ColumnKt.paddingAll(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(comModifierTrack, pillShape), appTheme.cardBackground(), rectangle), 1.0f, palette.panelBorder, pillShape), 4.0f);
+            Modifier comModifierBorder = ColumnKt.paddingAll(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(comModifierTrack, pillShape), appTheme.cardBackground(), rectangle), 1.0f, palette.panelBorder, pillShape), 4.0f);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, ColorKeys.topAlignment, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
-            ComposeModifier comModifierMaterialize = RowKt.materialize(composer, comModifierBorder);
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierBorder);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction composeFunction = ComposeFunctions.nodeFactory;
+            Function0 composeFunction = ComposeFunctions.nodeFactory;
             if (inserting) {
                 composer.createNode(composeFunction);
             } else {
@@ -761,29 +770,29 @@ public abstract class RuleScreens {
                 } else {
                     z = false;
                 }
-                ComposeModifier comModifierOption = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.height(new WeightModifier(1.0f, true), 46.0f), Shapes.pillShape), z ? palette.teal : Color2.Transparent, rectangle);
+                Modifier comModifierOption = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.height(new WeightModifier(1.0f, true), 46.0f), Shapes.pillShape), z ? palette.teal : Color2.Transparent, rectangle);
                 ClickableState clickableState = new ClickableState(3);
                 // The click lambda is rebuilt when the callback instance changed (slot reads 32)
                 // or the option changed. Each iteration captures its own ruleThen2.
                 boolean changed = (i4 & 0x70) == 32 | composer.changed(ruleThen2.ordinal());
                 Object objRememberedValue = composer.rememberedValue();
-                EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
+                Object emptyMarker = ComposerEmpty.INSTANCE;
                 if (changed || objRememberedValue == emptyMarker) {
                     objRememberedValue = new SwitchInvoker(callback, ruleThen2, (byte) 23);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                ComposeModifier comModifierClickableModifier = ImageKt.clickableModifier(comModifierOption, false, null, clickableState, (Function0) objRememberedValue, 11);
+                Modifier comModifierClickableModifier = ImageKt.clickableModifier(comModifierOption, false, null, clickableState, (Function0) objRememberedValue, 11);
                 boolean changed2 = composer.changed(z) | composer.changed(str);
                 Object objRememberedValue2 = composer.rememberedValue();
                 if (changed2 || objRememberedValue2 == emptyMarker) {
                     objRememberedValue2 = new SelectionTextAction(z, str);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                ComposeModifier comModifierClickable = ClickableKt.clickable(comModifierClickableModifier, false, (Callback) objRememberedValue2);
-                BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
+                Modifier comModifierClickable = ClickableKt.clickable(comModifierClickableModifier, false, (Function1) objRememberedValue2);
+                MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
                 int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier comModifierMaterialize2 = RowKt.materialize(composer, comModifierClickable);
+                Modifier comModifierMaterialize2 = RowKt.materialize(composer, comModifierClickable);
                 Constants2.defaultDispatcher.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class ScaffoldIconComposable implements BinaryFunction {

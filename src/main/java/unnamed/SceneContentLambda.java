@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -41,7 +44,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -49,7 +52,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -57,7 +60,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -81,7 +84,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -111,7 +114,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -134,7 +137,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -162,7 +165,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -176,19 +179,19 @@ public final class SceneContentLambda implements BinaryFunction {
                         );
                         c.updateRememberedValue(filterView);
                     }
-                    Callback togglePanel = (Callback) filterView;
+                    Function1 togglePanel = (Function1) filterView;
                     Object onToggleUi = c.rememberedValue();
                     if (onToggleUi == ComposerEmpty.EMPTY) {
                         onToggleUi = new JoinTransform((byte) 17);
                         c.updateRememberedValue(onToggleUi);
                     }
-                    Callback filterTransform = (Callback) onToggleUi;
+                    Function1 filterTransform = (Function1) onToggleUi;
                     Object onCheck = c.rememberedValue();
                     if (onCheck == ComposerEmpty.EMPTY) {
                         onCheck = new JoinTransform((byte) 18);
                         c.updateRememberedValue(onCheck);
                     }
-                    Callback onRemove = (Callback) onCheck;
+                    Function1 onRemove = (Function1) onCheck;
                     // Wraps the cached callback with tag 27; the wrapper is rebuilt on each run
                     // while the callback it holds stays cached.
                     TaggedCallback onCheckTab = new TaggedCallback(27, onRemove);
@@ -201,7 +204,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -210,7 +213,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -220,19 +223,19 @@ public final class SceneContentLambda implements BinaryFunction {
                         onToggle = new JoinTransform((byte) 19);
                         c.updateRememberedValue(onToggle);
                     }
-                    Callback transform = (Callback) onToggle;
+                    Function1 transform = (Function1) onToggle;
                     Object onToggleUi = c.rememberedValue();
                     if (onToggleUi == ComposerEmpty.EMPTY) {
                         onToggleUi = new JoinTransform((byte) 20);
                         c.updateRememberedValue(onToggleUi);
                     }
-                    Callback filterTransform = (Callback) onToggleUi;
+                    Function1 filterTransform = (Function1) onToggleUi;
                     Object onPick = c.rememberedValue();
                     if (onPick == ComposerEmpty.EMPTY) {
                         onPick = new JoinTransform((byte) 21);
                         c.updateRememberedValue(onPick);
                     }
-                    Callback onNavigate = (Callback) onPick;
+                    Function1 onNavigate = (Function1) onPick;
                     TaggedCallback onFilterPick =
                             new TaggedCallback(26, onNavigate);
                     List activeRuns = DemoData2.activeRuns;
@@ -248,7 +251,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -256,7 +259,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -265,7 +268,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -273,7 +276,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -318,7 +321,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -345,7 +348,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -353,7 +356,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -361,7 +364,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -373,7 +376,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -383,7 +386,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -394,7 +397,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -404,7 +407,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -413,7 +416,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -425,7 +428,7 @@ public final class SceneContentLambda implements BinaryFunction {
                         onSettings = new JoinTransform((byte) 22);
                         c.updateRememberedValue(onSettings);
                     }
-                    Callback chatToggle = (Callback) onSettings;
+                    Function1 chatToggle = (Function1) onSettings;
                     Object onBack = c.rememberedValue();
                     if (onBack == ComposerEmpty.EMPTY) {
                         onBack = new ConstantProvider((byte) 21);
@@ -445,7 +448,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -472,7 +475,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -488,7 +491,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 25: {
@@ -499,7 +502,7 @@ public final class SceneContentLambda implements BinaryFunction {
                         onSettings = new JoinTransform((byte) 23);
                         c.updateRememberedValue(onSettings);
                     }
-                    Callback modified = (Callback) onSettings;
+                    Function1 modified = (Function1) onSettings;
 
                     Object onBack = c.rememberedValue();
                     if (onBack == ComposerEmpty.EMPTY) {
@@ -518,7 +521,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -526,7 +529,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -537,11 +540,11 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
-                    ArrangementKeys keys = ArrangementKeys.DEFAULT;
+                    Modifier keys = ArrangementKeys.DEFAULT;
                     SpacerViews.spacer(c, LayoutModifiers.paddingHorizontal(keys, 4.0F));
                     ImageVector defaultIcon = ComposerSetters.defaultIcon();
                     long tint = Color2.White;
@@ -549,7 +552,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any tag not listed above falls through to here, including negative byte values.
             default: {
@@ -559,7 +562,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
@@ -15,7 +26,7 @@ import java.util.List;
  * hold that body's two captured values, whose types depend on kind. A wrong pairing of kind and
  * values fails with a ClassCastException at the casts.
  */
-public final class ScreenComposable implements TriFunction {
+public final class ScreenComposable implements Function3 {
    public final byte kind;
    public final Object first;
    public final Object second;
@@ -36,14 +47,14 @@ public final class ScreenComposable implements TriFunction {
     * rememberedValue call shifts every later slot.
     */
    private final Object buildModifierForRow(Object modifierArg, Object composerArg, Object changedArg) {
-      Action offsetSource = (Action)this.first;
-      Callback modifierFactory = (Callback)this.second;
-      ComposeModifier modifier = (ComposeModifier)modifierArg;
+      Function0 offsetSource = (Function0)this.first;
+      Function1 modifierFactory = (Function1)this.second;
+      Modifier modifier = (Modifier)modifierArg;
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       composer.startReplaceGroup(759876635);
       Object remembered = composer.rememberedValue();
-      EmptyMarker empty = ComposerEmpty.EMPTY;
+      Object empty = ComposerEmpty.EMPTY;
       // The state wrapper is created once per composition slot. On later recompositions the
       // remembered instance is reused even if first now holds a different source.
       if (remembered == empty) {
@@ -75,7 +86,7 @@ public final class ScreenComposable implements TriFunction {
          composer.updateRememberedValue(effect);
       }
 
-      ComposeStateUtils.runEffect((EffectBlock)effect, composer, UnitResult.INSTANCE);
+      ComposeStateUtils.runEffect((EffectBlock)effect, composer, Unit.INSTANCE);
       SnapPresets presets = handler.presets;
       boolean presetsChanged = composer.changed(presets);
       Object spacing = composer.rememberedValue();
@@ -85,7 +96,7 @@ public final class ScreenComposable implements TriFunction {
          composer.updateRememberedValue(spacing);
       }
 
-      ComposeModifier result = (ComposeModifier)modifierFactory.invoke((Action)spacing);
+      Modifier result = (Modifier)modifierFactory.invoke((Function0)spacing);
       // Closes the group opened with key 759876635; each start needs exactly one end before
       // returning.
       composer.endReplaceGroup();
@@ -97,10 +108,10 @@ public final class ScreenComposable implements TriFunction {
     * weighted spacers so every row keeps equal column widths.
     */
    private final Object renderGroupedRows(Object scopeArg, Object composerArg, Object changedArg) {
-      LinkFactory setModifier = ComposeNodeKeys.setModifier;
-      LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-      LinkFactory setLocals = ComposeNodeKeys.setLocals;
-      LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+      Function2 setModifier = ComposeNodeKeys.setModifier;
+      Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+      Function2 setLocals = ComposeNodeKeys.setLocals;
+      Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
       List items = (List)this.first;
       ArgbColors colors = (ArgbColors)this.second;
       ComposeScope scope = (ComposeScope)scopeArg;
@@ -112,20 +123,20 @@ public final class ScreenComposable implements TriFunction {
       // 0x10. For example, changed 0x10 with bit 0 clear means nothing changed, so the composer
       // may skip; 0x11 or 0x00 force execution.
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-         ArrangementKeys base = ArrangementKeys.NONE;
-         ComposeModifier outerModifier = ComposeUtils.paddingSymmetric(base, 6.0F, 14.0F);
-         ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(
+         Modifier base = ArrangementKeys.NONE;
+         Modifier outerModifier = ComposeUtils.paddingSymmetric(base, 6.0F, 14.0F);
+         MeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(
             new SpacedArrangement(14.0F, true, new Logger2((byte)28)), ComposeNodeKeys.startAlignment, composer, 6
          );
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          // Node setup order matters: startNode, then create or reuse depending on inserting, then
          // the setters, then endGroup(true). The same pattern repeats for every layout node below.
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
@@ -148,11 +159,11 @@ public final class ScreenComposable implements TriFunction {
             Object rowObject = rows.get(rowIndex);
             rowIndex++;
             List row = (List)rowObject;
-            ComposeModifier rowModifier = ModifierSizing.fillMaxWidth(base, 1.0F);
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, ComposeNodeKeys.topAlignment, composer, 0);
+            Modifier rowModifier = ModifierSizing.fillMaxWidth(base, 1.0F);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, ComposeNodeKeys.topAlignment, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ComposeScope2 rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaults.getClass();
             composer.startNode();
             if (composer.getInserting()) {
@@ -187,12 +198,12 @@ public final class ScreenComposable implements TriFunction {
                   composer.updateRememberedValue(onClick);
                }
 
-               ComposeModifier cellModifier = Clickables.clickable(weighted, (Callback)onClick);
+               Modifier cellModifier = Clickables.clickable(weighted, (Function1)onClick);
                HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
-               ComposeMeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
+               MeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
                int cellKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-               ComposeScope2 cellLocals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
+               CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
+               Modifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
                Constants2.defaults.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -268,7 +279,7 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -284,36 +295,36 @@ public final class ScreenComposable implements TriFunction {
       scope.getClass();
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
-         RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+         MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
-         ArrangementKeys base = ArrangementKeys.NONE;
-         ComposeModifier materialized = ModifierMaterializer.materialize(composer, base);
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier base = ArrangementKeys.NONE;
+         Modifier materialized = ModifierMaterializer.materialize(composer, base);
          Constants2.defaults.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
          ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-         LinkFactory setLocals = ComposeNodeKeys.setLocals;
+         Function2 setLocals = ComposeNodeKeys.setLocals;
          ComposerSetters.set(setLocals, composer, locals);
          Integer boxedHash = keyHash;
-         LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
          ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
          ComposerSetters.applyKeyHash(composer);
-         LinkFactory setModifier = ComposeNodeKeys.setModifier;
+         Function2 setModifier = ComposeNodeKeys.setModifier;
          ComposerSetters.set(setModifier, composer, materialized);
          WeightModifier weighted = new WeightModifier(1.0F, true);
-         ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+         MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -326,7 +337,7 @@ public final class ScreenComposable implements TriFunction {
          ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
          ComposerSetters.set(setModifier, composer, columnMaterialized);
          String title = project.getTitle();
-         LocalKey themeKey = UiLocals.theme;
+         ProvidableCompositionLocal themeKey = UiLocals.theme;
          TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text(title, null, colors.headerText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
          Spacers.spacer(composer, ModifierSizing.height(base, 2.0F));
@@ -346,12 +357,12 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private final Object renderSpacesSection(Object scopeArg, Object composerArg, Object changedArg) {
       HostRef host = (HostRef)this.first;
-      Action onBack = (Action)this.second;
+      Function0 onBack = (Function0)this.second;
       InfoLambda scope = (InfoLambda)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
@@ -363,7 +374,7 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -372,7 +383,7 @@ public final class ScreenComposable implements TriFunction {
    private final Object renderCheckoutFiles(Object scopeArg, Object composerArg, Object changedArg) {
       ThreadView thread = (ThreadView)this.first;
       PreferenceStore preferences = (PreferenceStore)this.second;
-      ColumnScope2 scope = (ColumnScope2)scopeArg;
+      ColumnScope scope = (ColumnScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
@@ -393,7 +404,7 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -404,46 +415,46 @@ public final class ScreenComposable implements TriFunction {
    private final Object renderSplashScreen(Object scopeArg, Object composerArg, Object changedArg) {
       DiagramPainter painter = (DiagramPainter)this.first;
       GlassColors colors = (GlassColors)this.second;
-      ColumnScope2 scope = (ColumnScope2)scopeArg;
+      ColumnScope scope = (ColumnScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          LayoutTransform insets = CollectionFactory.splashInsets;
-         ArrangementKeys base = ArrangementKeys.NONE;
-         ComposeModifier outerModifier = ComposeUtils.paddingEdges(CollectionFactory.applyTransform(base, insets), 26.0F, 24.0F, 0.0F, 0.0F, 12);
+         Modifier base = ArrangementKeys.NONE;
+         Modifier outerModifier = ComposeUtils.paddingEdges(CollectionFactory.applyTransform(base, insets), 26.0F, 24.0F, 0.0F, 0.0F, 12);
          SpacedArrangement outerSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          HorizontalAlign startAlignment = ComposeNodeKeys.startAlignment;
-         ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
+         MeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
          ComposerSetters.set(setMeasurePolicy, composer, outerPolicy);
-         LinkFactory setLocals = ComposeNodeKeys.setLocals;
+         Function2 setLocals = ComposeNodeKeys.setLocals;
          ComposerSetters.set(setLocals, composer, locals);
          Integer boxedHash = keyHash;
-         LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
          ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
          ComposerSetters.applyKeyHash(composer);
-         LinkFactory setModifier = ComposeNodeKeys.setModifier;
+         Function2 setModifier = ComposeNodeKeys.setModifier;
          ComposerSetters.set(setModifier, composer, outerMaterialized);
          SpacedArrangement topRowSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          VerticalAlign topAlignment = ComposeNodeKeys.topAlignment;
-         RowMeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
+         MeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
          int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 topRowLocals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier topRowMaterialized = ModifierMaterializer.materialize(composer, base);
+         CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier topRowMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -460,12 +471,12 @@ public final class ScreenComposable implements TriFunction {
          // with 0x30.
          int tileFlags = DiagramPainter.STABILITY | 0x30;
          ToggleBadge.tile(painter, smallTile, null, composer, tileFlags);
-         ComposeMeasurePolicy stackPolicy = ColumnMeasurePolicies.forColumn(
+         MeasurePolicy stackPolicy = ColumnMeasurePolicies.forColumn(
             new SpacedArrangement(38.0F, true, new Logger2((byte)28)), startAlignment, composer, 6
          );
          int stackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 stackLocals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier stackMaterialized = ModifierMaterializer.materialize(composer, base);
+         CompositionLocalMap stackLocals = composer.getCurrentCompositionLocalMap();
+         Modifier stackMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -477,12 +488,12 @@ public final class ScreenComposable implements TriFunction {
          ComposerSetters.set(setLocals, composer, stackLocals);
          ComposeHelpers.setKeyHash(stackKeyHash, composer, setCompositeKeyHash, composer);
          ComposerSetters.set(setModifier, composer, stackMaterialized);
-         RowMeasurePolicy firstPairPolicy = BoxMeasurePolicies.forRow(
+         MeasurePolicy firstPairPolicy = BoxMeasurePolicies.forRow(
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
          int firstPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 firstPairLocals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier firstPairMaterialized = ModifierMaterializer.materialize(composer, base);
+         CompositionLocalMap firstPairLocals = composer.getCurrentCompositionLocalMap();
+         Modifier firstPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -497,12 +508,12 @@ public final class ScreenComposable implements TriFunction {
          ToggleBadge.placeholder(0, 1, composer, false);
          ToggleBadge.placeholder(0, 1, composer, false);
          composer.endNode();
-         RowMeasurePolicy secondPairPolicy = BoxMeasurePolicies.forRow(
+         MeasurePolicy secondPairPolicy = BoxMeasurePolicies.forRow(
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
          int secondPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 secondPairLocals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier secondPairMaterialized = ModifierMaterializer.materialize(composer, base);
+         CompositionLocalMap secondPairLocals = composer.getCurrentCompositionLocalMap();
+         Modifier secondPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -521,10 +532,10 @@ public final class ScreenComposable implements TriFunction {
          Breadcrumbs.endNodes(composer, true, true, true);
          ToggleBadge.tile(painter, MathUtils.packSize(338.0F, 158.0F), null, composer, tileFlags);
          HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
-         ComposeMeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
+         MeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
          int bottomKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 bottomLocals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier bottomMaterialized = ModifierMaterializer.materialize(composer, base);
+         CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
+         Modifier bottomMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -549,7 +560,7 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -564,10 +575,10 @@ public final class ScreenComposable implements TriFunction {
       int changed = (Integer)changedArg;
       scope.getClass();
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-         LocalKey themeKey = UiLocals.theme;
+         ProvidableCompositionLocal themeKey = UiLocals.theme;
          TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text("No computers yet", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
-         ArrangementKeys base = ArrangementKeys.NONE;
+         Modifier base = ArrangementKeys.NONE;
          Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
          TextStyle bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.body;
          TextBlocks.text(
@@ -592,23 +603,23 @@ public final class ScreenComposable implements TriFunction {
             131066
          );
          Spacers.spacer(composer, ModifierSizing.height(base, 14.0F));
-         Buttons.primary("Pair a computer", (Action)actions.onPair, null, false, null, 0.0F, composer, 6, 60);
+         Buttons.primary("Pair a computer", (Function0)actions.onPair, null, false, null, 0.0F, composer, 6, 60);
       } else {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       byte which = this.kind;
-      ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
-      EmptyMarker empty = ComposerEmpty.EMPTY;
-      ArrangementKeys base = ArrangementKeys.NONE;
+      Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
+      Object empty = ComposerEmpty.EMPTY;
+      Modifier base = ArrangementKeys.NONE;
       String auditLabel = null;
       Object result = null;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object secondValue = this.second;
       Object firstValue = this.first;
       boolean noForce = false;
@@ -623,12 +634,12 @@ public final class ScreenComposable implements TriFunction {
             // Same skip test as the other bodies: changed & 0x11 equal to 16 lets the composer
             // skip to the group end.
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ComposeModifier rowModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F);
+               Modifier rowModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F);
                VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
-               RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+               MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-               ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                Constants2.defaults.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -637,15 +648,15 @@ public final class ScreenComposable implements TriFunction {
                   composer.useNode();
                }
 
-               LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+               Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
                ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-               LinkFactory setLocals = ComposeNodeKeys.setLocals;
+               Function2 setLocals = ComposeNodeKeys.setLocals;
                ComposerSetters.set(setLocals, composer, locals);
                Integer boxedHash = keyHash;
-               LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
                ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
                ComposerSetters.applyKeyHash(composer);
-               LinkFactory setModifier = ComposeNodeKeys.setModifier;
+               Function2 setModifier = ComposeNodeKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                String iconName;
                // A missing device or project name falls back to the "home" icon. The title further
@@ -657,10 +668,10 @@ public final class ScreenComposable implements TriFunction {
                ProjectIcon.draw(iconName, 40.0F, 12.0F, composer, 432, 0);
                Spacers.spacer(composer, ModifierSizing.width(base, 12.0F));
                WeightModifier weighted = new WeightModifier(1.0F, true);
-               ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+               MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-               ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+               Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                composer.startNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -677,7 +688,7 @@ public final class ScreenComposable implements TriFunction {
                   title = "Pick a project";
                }
 
-               LocalKey themeKey = UiLocals.theme;
+               ProvidableCompositionLocal themeKey = UiLocals.theme;
                TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
                TextBlocks.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
                // The two branches use different group keys so the composer can tell the with-host
@@ -743,7 +754,7 @@ public final class ScreenComposable implements TriFunction {
                   }
 
                   composer.endReplaceGroup();
-                  ComposeModifier fullWidth = ModifierSizing.fillMaxWidth(base, 1.0F);
+                  Modifier fullWidth = ModifierSizing.fillMaxWidth(base, 1.0F);
                   boolean selected = chatState.selected() == provider;
                   ClickableState role = new ClickableState(3);
                   // Non-short-circuit | ensures both changed calls run on every pass. Each call
@@ -755,14 +766,14 @@ public final class ScreenComposable implements TriFunction {
                      composer.updateRememberedValue(onSelect);
                   }
 
-                  ComposeModifier rowModifier = ComposeUtils.paddingSymmetric(
-                     Selectables.selectable(fullWidth, selected, false, role, (Action)onSelect, 10), 16.0F, 12.0F
+                  Modifier rowModifier = ComposeUtils.paddingSymmetric(
+                     Selectables.selectable(fullWidth, selected, false, role, (Function0)onSelect, 10), 16.0F, 12.0F
                   );
                   VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
-                  RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+                  MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                   int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                  ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                   Constants2.defaults.getClass();
                   composer.startNode();
                   if (composer.getInserting()) {
@@ -771,21 +782,21 @@ public final class ScreenComposable implements TriFunction {
                      composer.useNode();
                   }
 
-                  LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+                  Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
                   ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-                  LinkFactory setLocals = ComposeNodeKeys.setLocals;
+                  Function2 setLocals = ComposeNodeKeys.setLocals;
                   ComposerSetters.set(setLocals, composer, locals);
                   Integer boxedHash = keyHash;
-                  LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+                  Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
                   ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
                   ComposerSetters.applyKeyHash(composer);
-                  LinkFactory setModifier = ComposeNodeKeys.setModifier;
+                  Function2 setModifier = ComposeNodeKeys.setModifier;
                   ComposerSetters.set(setModifier, composer, rowMaterialized);
                   WeightModifier weighted = new WeightModifier(1.0F, true);
-                  ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                  ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                   composer.startNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -798,7 +809,7 @@ public final class ScreenComposable implements TriFunction {
                   ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
                   ComposerSetters.set(setModifier, composer, columnMaterialized);
                   String providerTitle = provider.title;
-                  LocalKey themeKey = UiLocals.theme;
+                  ProvidableCompositionLocal themeKey = UiLocals.theme;
                   TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
                   TextBlocks.text(providerTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                   String providerDescription = provider.description;
@@ -839,7 +850,7 @@ public final class ScreenComposable implements TriFunction {
          }
          case 3: {
             AlertPreset current = (AlertPreset)firstValue;
-            Callback onPick = (Callback)secondValue;
+            Function1 onPick = (Function1)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -874,7 +885,7 @@ public final class ScreenComposable implements TriFunction {
                      composer.updateRememberedValue(onSelect);
                   }
 
-                  AlertOptionRow.show(preset, selected, (Action)onSelect, composer, 0);
+                  AlertOptionRow.show(preset, selected, (Function0)onSelect, composer, 0);
                   index = nextIndex;
                }
             } else {
@@ -884,14 +895,14 @@ public final class ScreenComposable implements TriFunction {
             return unit;
          }
          case 4: {
-            Action onPaste = (Action)firstValue;
+            Function0 onPaste = (Function0)firstValue;
             GlassColors colors = (GlassColors)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             if (((changed & 0x11) != 16 ? true : noForce) || !composer.getSkipping()) {
-               ArrangementKeys none = ArrangementKeys.NONE;
+               Modifier none = ArrangementKeys.NONE;
                Buttons.outlined("or paste the pairing link", onPaste, ModifierSizing.fillMaxWidth(none, 1.0F), false, ComposerSetters.outlinedBorder(), 52.0F, composer, 196998, 8);
                TextStyle noteStyle = TextAppearance.copy(
                   ((AppTheme)composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, Weights.emphasis, null, null, 0L, 0L, null, null, 16777211
@@ -925,8 +936,8 @@ public final class ScreenComposable implements TriFunction {
             return unit;
          }
          case 5: {
-            Action onInstalled = (Action)firstValue;
-            Action onSendSteps = (Action)secondValue;
+            Function0 onInstalled = (Function0)firstValue;
+            Function0 onSendSteps = (Function0)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -942,7 +953,7 @@ public final class ScreenComposable implements TriFunction {
          }
          case 6: {
             Platform platform = (Platform)firstValue;
-            Callback onPlatformChange = (Callback)secondValue;
+            Function1 onPlatformChange = (Function1)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -990,7 +1001,7 @@ public final class ScreenComposable implements TriFunction {
          }
          case 7: {
             List records = (List)firstValue;
-            Action onBack = (Action)secondValue;
+            Function0 onBack = (Function0)secondValue;
             InfoLambda scope = (InfoLambda)scopeArg;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -1032,7 +1043,7 @@ public final class ScreenComposable implements TriFunction {
                   }
 
                   AgentSearchUi.listRow(
-                     (Action)onClick,
+                     (Function0)onClick,
                      connection.number + ". " + connection.title + ", " + connection.place,
                      ComposeUtils.rememberLambda(1928023588, new FileHitLambda(connection, (byte)0), composer),
                      ComposeUtils.rememberLambda(441899317, new ReplayLambda(connection, (byte)16), composer),
@@ -1127,14 +1138,14 @@ public final class ScreenComposable implements TriFunction {
                   result = auditLabel;
                }
 
-               SwitchRow.navRow(48, (Action)handlers.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
+               SwitchRow.navRow(48, (Function0)handlers.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
                NotificationSpacer.divider(0, composer);
                SwitchRow.switchRow(
                   Spacers.bugIcon(),
                   "Send crash reports",
                   "Sent to your computers, never anywhere else.",
                   settings.crashReports,
-                  (Callback)handlers.onCrashReports,
+                  (Function1)handlers.onCrashReports,
                   null,
                   false,
                   composer,
@@ -1147,14 +1158,14 @@ public final class ScreenComposable implements TriFunction {
                String lockSummary = lockAvailable ? "Unlock with fingerprint, face or PIN" : "Set up a screen lock first";
                // The lock switch is enabled only when a screen lock is available, and its summary
                // explains why when it is not.
-               SwitchRow.switchRow(lockIcon, "Lock the app", lockSummary, settings.appLock, (Callback)handlers.onAppLock, null, lockAvailable, composer, 48, 32);
+               SwitchRow.switchRow(lockIcon, "Lock the app", lockSummary, settings.appLock, (Function1)handlers.onAppLock, null, lockAvailable, composer, 48, 32);
                NotificationSpacer.divider(0, composer);
                SwitchRow.switchRow(
                   IconGlyphs.shieldIcon(),
                   "Confirm high risk",
                   "Ask for biometrics before a high-risk allow",
                   settings.confirmHighRisk,
-                  (Callback)handlers.onConfirmHighRisk,
+                  (Function1)handlers.onConfirmHighRisk,
                   null,
                   settings.screenLockAvailable,
                   composer,
@@ -1218,7 +1229,7 @@ public final class ScreenComposable implements TriFunction {
                   "Screen privacy",
                   "Hide content in Recents and block screenshots",
                   settings.screenPrivacy,
-                  (Callback)handlers.onScreenPrivacy,
+                  (Function1)handlers.onScreenPrivacy,
                   null,
                   false,
                   composer,
@@ -1258,7 +1269,7 @@ public final class ScreenComposable implements TriFunction {
                Lever token = overview.tokenInfo;
                // A null preset is labeled "Custom".
                String presetLabel = preset != null ? preset.label : "Custom";
-               SwitchRow.navRow(48, (Action)actions.onNotifications, composer, bellIcon, null, "Notifications", presetLabel);
+               SwitchRow.navRow(48, (Function0)actions.onNotifications, composer, bellIcon, null, "Notifications", presetLabel);
                NotificationSpacer.divider(0, composer);
                ImageVector securityIcon = ProtocolUiKt.securityIcon();
                Number ageDays;
@@ -1274,7 +1285,7 @@ public final class ScreenComposable implements TriFunction {
                   tokenAge = null;
                }
 
-               SwitchRow.navRow(48, (Action)actions.onSecurity, composer, securityIcon, null, "Security", tokenAge);
+               SwitchRow.navRow(48, (Function0)actions.onSecurity, composer, securityIcon, null, "Security", tokenAge);
                NotificationSpacer.divider(0, composer);
                ImageVector auditIcon = Glyphs.auditIcon();
                // The audit count appears only when a token is present; otherwise the row has no
@@ -1284,7 +1295,7 @@ public final class ScreenComposable implements TriFunction {
                   result = auditLabel;
                }
 
-               SwitchRow.navRow(48, (Action)actions.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
+               SwitchRow.navRow(48, (Function0)actions.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
                NotificationSpacer.divider(0, composer);
                // built once and cached
                ImageVector contrastIcon = ContrastIconCache.contrast;
@@ -1309,7 +1320,7 @@ public final class ScreenComposable implements TriFunction {
                }
 
                String themeLabel = ThemeNames.label(overview.theme);
-               SwitchRow.navRow(48, (Action)actions.onAppearance, composer, contrastIcon, null, "Appearance", themeLabel);
+               SwitchRow.navRow(48, (Function0)actions.onAppearance, composer, contrastIcon, null, "Appearance", themeLabel);
             } else {
                composer.skipToGroupEnd();
             }

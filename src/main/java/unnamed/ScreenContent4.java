@@ -1,5 +1,15 @@
 package unnamed;
 import androidx.compose.ui.text.font.FontFamily;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -18,7 +28,7 @@ import java.util.List;
  * Composable content lambdas for the onboarding and preview screens; {@link #variant} selects which one
  * {@link #apply} renders.
  */
-public final class ScreenContent4 implements TriFunction {
+public final class ScreenContent4 implements Function3 {
     public final byte variant;
     public final GlassColors theme;
 
@@ -37,10 +47,10 @@ public final class ScreenContent4 implements TriFunction {
      * lines.
      */
     private final Object renderSessionScreen(Object p1, Object p2, Object p3) {
-        NodeSetter setModifier = ColorKeys.setModifier;
-        NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
-        NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
-        NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setLocals = ColorKeys.setCompositionLocalMap;
+        Function2 setPolicy = ColorKeys.setMeasurePolicy;
         ColumnScope scope = (ColumnScope) p1;
         Composer composer = (Composer) p2;
         // Unboxing throws NullPointerException if no flags are passed. Every lambda here expects a
@@ -57,7 +67,7 @@ public final class ScreenContent4 implements TriFunction {
             GlassColors colors = theme;
             long mutedColor = colors.textMuted;
             long outlineColor = colors.outline;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             TextKt.Text("Today 9:41", ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     mutedColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, timeStyle, composer, 54, 0,
                     130040);
@@ -65,12 +75,12 @@ public final class ScreenContent4 implements TriFunction {
                     false, composer, 6, 2);
             Modifier chipsModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
             HorizontalAlignment end = ColorKeys.end;
-            RowPolicy chipsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new AlignmentAdapter(end, (byte) 1)),
+            MeasurePolicy chipsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new AlignmentAdapter(end, (byte) 1)),
                     ColorKeys.top, composer, 6);
             // The composer's long compound key is folded to an int so it can be stored on the
             // node.
             int chipsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals chipsLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
             // The modifier is materialized against this composer, which resolves
             // composition-dependent parts, before it is set on the node.
             Modifier chipsMaterialized = ModifierOps.materialize(composer, chipsModifier);
@@ -82,7 +92,7 @@ public final class ScreenContent4 implements TriFunction {
             // and the previous composition.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             // The node is created only on first insertion. On recomposition the existing node is
             // reused, and the setters below update it.
             if (inserting) {
@@ -116,9 +126,9 @@ public final class ScreenContent4 implements TriFunction {
             // The background is drawn inside the clip, then the border, then 16 by 12 padding, so
             // the text sits inside the border.
             Modifier bubbleModifier = ComposeUtils.padding(ModifierOps.border(Backgrounds.background(bubble, container, rectangle), 1.0F, outlineColor, RoundedShapes.rounded(22.0F)), 16.0F, 12.0F);
-            BoxPolicy bubblePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
+            MeasurePolicy bubblePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
             int bubbleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals bubbleLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap bubbleLocals = composer.getCurrentCompositionLocalMap();
             Modifier bubbleMaterialized = ModifierOps.materialize(composer, bubbleModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
@@ -139,10 +149,10 @@ public final class ScreenContent4 implements TriFunction {
             Modifier statusBox = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ComposeUtils.paddingSides(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 46.0F);
             Shape full = ShapeTokens.full;
             Modifier statusModifier = ComposeUtils.paddingAxes(ModifierOps.border(Backgrounds.background(ClipModifiers.clip(statusBox, full), ((Theme) composer.consume(themeKey)).containerColor(), rectangle), 1.0F, outlineColor, full), 16.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowPolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
             int statusKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals statusLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ModifierOps.materialize(composer, statusModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -171,16 +181,16 @@ public final class ScreenContent4 implements TriFunction {
             // to close it. It is also given the 12 spacing that follows.
             LayoutHelpers.endAndSpace(composer, true, modifier, 12.0F, composer);
             // Line index of the code preview mapped to how that line is drawn
-            ValuePair[] lines = new ValuePair[4];
+            Pair[] lines = new Pair[4];
             Integer line0 = 0;
-            lines[0] = new ValuePair(line0, LineStyle.None);
+            lines[0] = new Pair(line0, LineStyle.None);
             Integer line1 = 1;
-            lines[1] = new ValuePair(line1, LineStyle.Muted);
+            lines[1] = new Pair(line1, LineStyle.Muted);
             Integer line2 = 2;
             LineStyle added;
-            lines[2] = new ValuePair(line2, added = LineStyle.Added);
+            lines[2] = new Pair(line2, added = LineStyle.Added);
             Integer line3 = 3;
-            lines[3] = new ValuePair(line3, added);
+            lines[3] = new Pair(line3, added);
             // The text is split on newlines into four lines, and the map above is indexed by those
             // line positions.
             CodeBlocks.codeCard("Editing the schema \u00b7 0:18\nprisma/schema.prisma\n+ kind     DiscountKind @default(PERCENT)\n+ balance  Int?",
@@ -203,30 +213,30 @@ public final class ScreenContent4 implements TriFunction {
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             OnboardingKit.header(54, 4, composer, null, "Install the bridge on your computer",
                     "It runs next to your agents and keeps your phone in sync. Pick one and paste it into Terminal.");
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier optionsModifier = ComposeUtils.paddingAxes(modifier, 14.0F, 0.0F, 2);
-            ColumnPolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.start, composer, 6);
+            MeasurePolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.start, composer, 6);
             int optionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals optionsLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier optionsMaterialized = ModifierOps.materialize(composer, optionsModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, optionsPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, optionsLocals);
             Integer keyHash = optionsKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, optionsMaterialized);
             // The first option passes no alternate display text. The second passes a wrapped copy
             // of its command, so the long line breaks in the card.
@@ -235,9 +245,9 @@ public final class ScreenContent4 implements TriFunction {
                     "brew install --cask\n  sampleuser/tap/droidtty", composer, 3510, 0);
             composer.endNode();
             Modifier hintModifier = ComposeUtils.paddingSides(modifier, 26.0F, 18.0F, 26.0F, 0.0F, 8);
-            RowPolicy hintPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.top, composer, 6);
+            MeasurePolicy hintPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.top, composer, 6);
             int hintKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals hintLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
             Modifier hintMaterialized = ModifierOps.materialize(composer, hintModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -285,33 +295,33 @@ public final class ScreenContent4 implements TriFunction {
         // skipped only when the masked flags equal 18, which means the scope is known to be
         // unchanged.
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, ColumnScope.weight(scope, modifier));
             Modifier columnModifier = ComposeUtils.paddingAxes(modifier, 32.0F, 0.0F, 2);
             WeightedSpacer columnSpacing = new WeightedSpacer(28.0F, true, new AlignmentLambda((byte) 28));
             HorizontalAlignment start = ColorKeys.start;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, columnLocals);
             Integer keyHash = columnKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, columnMaterialized);
             Modifier logoSize = LayoutModifiers.size(modifier, 88.0F);
             Shape logoShape = RoundedShapes.rounded(28.0F);
@@ -321,9 +331,9 @@ public final class ScreenContent4 implements TriFunction {
             // the clip, the fill, and a border in the logo outline color, all at radius 28.
             Modifier logoModifier = ModifierOps.border(Backgrounds.background(ClipModifiers.clip(Shadows.shadow(logoSize, 18.0F, logoShape, glow = colors.glow, glow, 4), RoundedShapes.rounded(28.0F)), Backgrounds.color(3759283226L), ComposeUtils.rectangleShape),
                     1.0F, colors.logoOutline, RoundedShapes.rounded(28.0F));
-            BoxPolicy logoPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+            MeasurePolicy logoPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int logoKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals logoLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap logoLocals = composer.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = ModifierOps.materialize(composer, logoModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -341,9 +351,9 @@ public final class ScreenContent4 implements TriFunction {
             // checkout card logo passes null.
             IconKt.Icon(logo, "Droidtty", LayoutModifiers.size(modifier, 44.0F), white, composer, 3504, 0);
             composer.endNode();
-            ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
+            MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
             int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -364,7 +374,7 @@ public final class ScreenContent4 implements TriFunction {
                 semanticsAction = new UiActionFunction((byte) 10);
                 composer.updateRememberedValue(semanticsAction);
             }
-            Modifier taglineModifier = SemanticsModifiers.semantics(modifier, false, (Action2) semanticsAction);
+            Modifier taglineModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsAction);
             FontFamily displayFont = Fonts.display;
             long taglineSize = TextUnits.sp(44);
             FontWeight semiBold = FontWeights.semiBold;
@@ -397,7 +407,7 @@ public final class ScreenContent4 implements TriFunction {
         int changed = (Integer) p3;
         scope.getClass();
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier previewPadding = ComposeUtils.paddingSides(modifier, 14.0F, 50.0F, 14.0F, 0.0F, 8);
             // The remembered value is created only on the first composition, when the slot is
             // empty. After that the stored instance is reused.
@@ -408,31 +418,31 @@ public final class ScreenContent4 implements TriFunction {
             }
             // True is passed here, unlike the tagline's false. It applies to the whole preview
             // column that wraps the two cards.
-            Modifier previewModifier = SemanticsModifiers.semantics(previewPadding, true, (Action2) semanticsAction);
+            Modifier previewModifier = SemanticsModifiers.semantics(previewPadding, true, (Function1) semanticsAction);
             ArrangementHolder top = CountOverflow.top;
             HorizontalAlignment start = ColorKeys.start;
-            ColumnPolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals previewLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
             Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, previewPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, previewLocals);
             Integer keyHash = previewKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, previewMaterialized);
             GlassColors colors;
             UiKit.card(LayoutModifiers.fillMaxWidth(modifier, 1.0F), RoundedShapes.rounded(26.0F), new Insets(14.0F, 14.0F, 14.0F, 14.0F), null,
@@ -446,9 +456,9 @@ public final class ScreenContent4 implements TriFunction {
             OnboardingKit.header(438, 0, composer, ComposeUtils.paddingSides(modifier, 0.0F, 18.0F, 0.0F, 0.0F, 13), "We only ping you when an agent needs you",
                     "A question, an approval, or work that's done or stuck. Never every step.");
             Modifier notesModifier = ComposeUtils.paddingAxes(modifier, 24.0F, 0.0F, 2);
-            ColumnPolicy notesPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
+            MeasurePolicy notesPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
             int notesKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals notesLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap notesLocals = composer.getCurrentCompositionLocalMap();
             Modifier notesMaterialized = ModifierOps.materialize(composer, notesModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -480,35 +490,35 @@ public final class ScreenContent4 implements TriFunction {
         scope.getClass();
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28));
-            VerticalAlignment top = ColorKeys.top;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, top, composer, 6);
+            Alignment.Vertical top = ColorKeys.top;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, rowLocals);
             Integer keyHash = rowKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, rowMaterialized);
             Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 38.0F), RoundedShapes.rounded(11.0F)), Backgrounds.color(4280101672L), ComposeUtils.rectangleShape);
-            BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+            MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -533,9 +543,9 @@ public final class ScreenContent4 implements TriFunction {
             // The weight is capped at Float.MAX_VALUE before it is passed on. For 1.0F the cap
             // leaves the value unchanged.
             WeightModifier contentWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            ColumnPolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+            MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals contentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierOps.materialize(composer, contentWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -547,9 +557,9 @@ public final class ScreenContent4 implements TriFunction {
             ComposerSetters.set(setLocals, composer, contentLocals);
             BuilderHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, contentMaterialized);
-            RowPolicy titlePolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, top, composer, 0);
+            MeasurePolicy titlePolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, top, composer, 0);
             int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals titleLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierOps.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -598,38 +608,38 @@ public final class ScreenContent4 implements TriFunction {
         int changed = (Integer) p3;
         scope.getClass();
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, rowLocals);
             Integer keyHash = rowKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, rowMaterialized);
             Modifier iconClip = ClipModifiers.clip(LayoutModifiers.size(modifier, 26.0F), RoundedShapes.rounded(8.0F));
             GlassColors colors = theme;
             // The icon tile background is the accent color at 0.14 alpha.
             Modifier iconBox = Backgrounds.background(iconClip, Color2.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
-            BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+            MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -710,12 +720,12 @@ public final class ScreenContent4 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Variant is a byte. Values 0–19 have their own branch, and any other value falls to the
         // default voice note.
         byte screen = variant;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        NodeFactory factory = ComposeFunctions.nodeConstructor;
+        Modifier modifier = ModifierCompanion.INSTANCE;
+        Function0 factory = ComposeFunctions.nodeConstructor;
         Unit unit = Unit.INSTANCE;
         // The value is always false. Variants 9–11 and default therefore gate exactly like the
         // other branches.
@@ -747,9 +757,9 @@ public final class ScreenContent4 implements TriFunction {
                         long trackColor = Color2.copy(colors.text, 0.1F, 0.0F, 0.0F, 0.0F, 14);
                         Shape rectangle = ComposeUtils.rectangleShape;
                         Modifier trackModifier = Backgrounds.background(track, trackColor, rectangle);
-                        BoxPolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
+                        MeasurePolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
                         int trackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals trackLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
                         Modifier trackMaterialized = ModifierOps.materialize(composer, trackModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -776,14 +786,14 @@ public final class ScreenContent4 implements TriFunction {
                 }
             case 1:
                 {
-                    NodeSetter setModifier = ColorKeys.setModifier;
-                    NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
-                    NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
-                    NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                    Function2 setModifier = ColorKeys.setModifier;
+                    Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
+                    Function2 setLocals = ColorKeys.setCompositionLocalMap;
+                    Function2 setPolicy = ColorKeys.setMeasurePolicy;
                     BoxScope scope = (BoxScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                    Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                     scope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // The column fills the screen within the system bar insets, with 12 of
@@ -791,9 +801,9 @@ public final class ScreenContent4 implements TriFunction {
                         Modifier screenModifier = ComposeUtils.paddingAxes(CountOverflow.withInsets(LayoutModifiers.fillMaxSize, CountOverflow.systemBars), 12.0F, 0.0F, 2);
                         ArrangementHolder top = CountOverflow.top;
                         HorizontalAlignment start = ColorKeys.start;
-                        ColumnPolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -822,9 +832,9 @@ public final class ScreenContent4 implements TriFunction {
                                 clockStyle, composer, 54, 0, 130040);
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 24.0F));
                         Modifier headerModifier = ComposeUtils.paddingAxes(modifier, 10.0F, 0.0F, 2);
-                        RowPolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
+                        MeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ModifierOps.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -854,9 +864,9 @@ public final class ScreenContent4 implements TriFunction {
                         composer.endNode();
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0F));
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                        ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), start, composer, 6);
+                        MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), start, composer, 6);
                         int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals listLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listMaterialized = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -887,10 +897,10 @@ public final class ScreenContent4 implements TriFunction {
                                 CountOverflow.throwIndexOverflow();
                                 throw null;
                             }
-                            ValuePair entry = (ValuePair) item;
+                            Pair entry = (Pair) item;
                             // Only the first waiting row gets true here, so exactly one row is
                             // marked, and only when the list is non-empty.
-                            AgentRows.waitingRow((AgentRef) entry.first, (String) entry.second, index == 0, composer, 0);
+                            AgentRows.waitingRow((AgentRef) entry.getFirst(), (String) entry.getSecond(), index == 0, composer, 0);
                             index = nextIndex;
                         }
                         // The replace group is closed first, then the list column.
@@ -899,9 +909,9 @@ public final class ScreenContent4 implements TriFunction {
                         // A weighted spacer pushes the footer to the bottom of the screen.
                         Spacers.spacer(composer, new WeightModifier(1.0F, true));
                         Modifier footerModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 40.0F, 7);
-                        RowPolicy footerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.center, centerVertically, composer, 54);
+                        MeasurePolicy footerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.center, centerVertically, composer, 54);
                         int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals footerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier footerMaterialized = ModifierOps.materialize(composer, footerModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -941,9 +951,9 @@ public final class ScreenContent4 implements TriFunction {
                         FillMode fillMaxSize = LayoutModifiers.fillMaxSize;
                         Modifier screenModifier = ComposeUtils.paddingAll(fillMaxSize, 14.0F);
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                        RowPolicy screenPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, spacing), ColorKeys.top, composer, 6);
+                        MeasurePolicy screenPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, spacing), ColorKeys.top, composer, 6);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -952,15 +962,15 @@ public final class ScreenContent4 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                        Function2 setPolicy = ColorKeys.setMeasurePolicy;
                         ComposerSetters.set(setPolicy, composer, screenPolicy);
-                        NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                        Function2 setLocals = ColorKeys.setCompositionLocalMap;
                         ComposerSetters.set(setLocals, composer, screenLocals);
                         Integer keyHash = screenKeyHash;
-                        NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                        Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
                         ComposerSetters.set(setKeyHash, composer, keyHash);
                         ComposerSetters.commitKeyHash(composer);
-                        NodeSetter setModifier = ColorKeys.setModifier;
+                        Function2 setModifier = ColorKeys.setModifier;
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         Modifier cardWidth = LayoutModifiers.width(modifier, 220.0F);
                         FillMode fillMaxHeight = LayoutModifiers.fillMaxHeight;
@@ -972,9 +982,9 @@ public final class ScreenContent4 implements TriFunction {
                         // beside it.
                         Modifier previewModifier = Backgrounds.background(ClipModifiers.clip(new WeightModifier(1.0F, true).then(fillMaxHeight), cardShape), Color2.copy(colors.text, 0.06F, 0.0F, 0.0F, 0.0F, 14),
                                 ComposeUtils.rectangleShape);
-                        BoxPolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+                        MeasurePolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals previewLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
                         Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -987,9 +997,9 @@ public final class ScreenContent4 implements TriFunction {
                         BuilderHelpers.setKeyHash(previewKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, previewMaterialized);
                         Modifier fadedModifier = GraphicsKit.alpha(fillMaxSize, 0.35F);
-                        BoxPolicy fadedPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
+                        MeasurePolicy fadedPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
                         int fadedKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals fadedLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap fadedLocals = composer.getCurrentCompositionLocalMap();
                         Modifier fadedMaterialized = ModifierOps.materialize(composer, fadedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1046,7 +1056,7 @@ public final class ScreenContent4 implements TriFunction {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                        Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, spacing);
                         // This is a remembered semantics action, created once when the slot is
@@ -1058,10 +1068,10 @@ public final class ScreenContent4 implements TriFunction {
                         }
                         // The row is wrapped in semantics with true, passed the same way as in the
                         // notifications preview.
-                        Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Action2) semanticsAction);
-                        RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
+                        Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Function1) semanticsAction);
+                        MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -1070,21 +1080,21 @@ public final class ScreenContent4 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                        Function2 setPolicy = ColorKeys.setMeasurePolicy;
                         ComposerSetters.set(setPolicy, composer, rowPolicy);
-                        NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                        Function2 setLocals = ColorKeys.setCompositionLocalMap;
                         ComposerSetters.set(setLocals, composer, rowLocals);
                         Integer keyHash = rowKeyHash;
-                        NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                        Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
                         ComposerSetters.set(setKeyHash, composer, keyHash);
                         ComposerSetters.commitKeyHash(composer);
-                        NodeSetter setModifier = ColorKeys.setModifier;
+                        Function2 setModifier = ColorKeys.setModifier;
                         ComposerSetters.set(setModifier, composer, rowMaterialized);
                         // The lock tile background is the risk color at 0.18 alpha.
                         Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), Color2.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
-                        BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+                        MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
                         Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1100,9 +1110,9 @@ public final class ScreenContent4 implements TriFunction {
                         long riskColor = colors.risk;
                         IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 16.0F), riskColor, composer, 432, 0);
                         composer.endNode();
-                        ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+                        MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1177,10 +1187,10 @@ public final class ScreenContent4 implements TriFunction {
                         long titleColor = colors.text;
                         // Each entry holds a member, a status line, and the status color. Entry
                         // order sets both the row order and which row is highlighted.
-                        ValueTriple[] rows = new ValueTriple[5];
+                        Triple[] rows = new Triple[5];
                         long mutedColor = colors.textMuted;
                         long attentionColor = colors.attention;
-                        ModifierCompanion rowBase = ModifierCompanion.INSTANCE;
+                        Modifier rowBase = ModifierCompanion.INSTANCE;
                         TextKt.Text("Your crew", ComposeUtils.paddingSides(rowBase, 6.0F, 6.0F, 0.0F, 10.0F, 4), titleColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 54, 0, 131064);
                         // Crew members paired with the status line and its color
@@ -1189,23 +1199,23 @@ public final class ScreenContent4 implements TriFunction {
                         // members. With fewer, List.get throws IndexOutOfBoundsException.
                         Object firstMember = members.get(0);
                         PackedColor firstColor = new PackedColor(attentionColor);
-                        rows[0] = new ValueTriple(firstMember, "Needs you", firstColor);
+                        rows[0] = new Triple(firstMember, "Needs you", firstColor);
                         Object secondMember = members.get(1);
                         PackedColor secondColor = new PackedColor(attentionColor);
-                        rows[1] = new ValueTriple(secondMember, "Asked a question", secondColor);
+                        rows[1] = new Triple(secondMember, "Asked a question", secondColor);
                         // Members 2 and 3 go through CrewMember.copyOf, and the row loop then
                         // casts every first element to CrewMember. So members 0, 1 and 4 must
                         // already be CrewMember instances, or the cast at the loop fails.
                         CrewMember thirdMember = CrewMember.copyOf((CrewMember) members.get(2));
                         PackedColor thirdColor = new PackedColor(mutedColor);
-                        rows[2] = new ValueTriple(thirdMember, "Working \u00b7 18 min", thirdColor);
+                        rows[2] = new Triple(thirdMember, "Working \u00b7 18 min", thirdColor);
                         CrewMember fourthMember = CrewMember.copyOf((CrewMember) members.get(3));
                         PackedColor fourthColor = new PackedColor(mutedColor);
-                        rows[3] = new ValueTriple(fourthMember, "Working \u00b7 6 min", fourthColor);
+                        rows[3] = new Triple(fourthMember, "Working \u00b7 6 min", fourthColor);
                         Object fifthMember = members.get(4);
                         long doneColor = colors.done;
                         PackedColor fifthColor = new PackedColor(doneColor);
-                        rows[4] = new ValueTriple(fifthMember, "Finished", fifthColor);
+                        rows[4] = new Triple(fifthMember, "Finished", fifthColor);
                         Iterator iterator = CountOverflow.listOf(rows).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -1217,22 +1227,22 @@ public final class ScreenContent4 implements TriFunction {
                                 CountOverflow.throwIndexOverflow();
                                 throw null;
                             }
-                            ValueTriple row = (ValueTriple) next;
-                            CrewMember member = (CrewMember) row.first;
-                            String status = (String) row.second;
+                            Triple row = (Triple) next;
+                            CrewMember member = (CrewMember) row.getFirst();
+                            String status = (String) row.getSecond();
                             // The third element holds a boxed PackedColor, and its raw long is
                             // unwrapped here for the status text color.
-                            long statusColor = ((PackedColor) row.third).value;
+                            long statusColor = ((PackedColor) row.getThird()).value;
                             // Only the first row (index 0) gets the highlight background at 0.8
                             // alpha. All other rows use transparent, so reordering rows moves the
                             // highlight.
                             Modifier rowModifier = ComposeUtils.padding(Backgrounds.background(ClipModifiers.clip(LayoutModifiers.fillMaxWidth(rowBase, 1.0F), RoundedShapes.rounded(18.0F)),
                                     index == 0 ? Color2.copy(colors.highlight, 0.8F, 0.0F, 0.0F, 0.0F, 14) : Color2.Transparent, ComposeUtils.rectangleShape), 8.0F, 9.0F);
-                            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                             AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);
+                            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);
                             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                             Constants2.defaultDispatcher.getClass();
                             composer.startReusableNode();
@@ -1241,15 +1251,15 @@ public final class ScreenContent4 implements TriFunction {
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                            Function2 setPolicy = ColorKeys.setMeasurePolicy;
                             ComposerSetters.set(setPolicy, composer, rowPolicy);
-                            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                            Function2 setLocals = ColorKeys.setCompositionLocalMap;
                             ComposerSetters.set(setLocals, composer, rowLocals);
                             Integer keyHash = rowKeyHash;
-                            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
                             ComposerSetters.set(setKeyHash, composer, keyHash);
                             ComposerSetters.commitKeyHash(composer);
-                            NodeSetter setModifier = ColorKeys.setModifier;
+                            Function2 setModifier = ColorKeys.setModifier;
                             ComposerSetters.set(setModifier, composer, rowMaterialized);
                             AgentKind kind = member.kind;
                             int ordinal = member.state.ordinal();
@@ -1258,9 +1268,9 @@ public final class ScreenContent4 implements TriFunction {
                             // state enum changes this mapping.
                             Avatars.avatar(kind, ordinal != 0 ? ordinal != 3 ? AgentStatus.Idle : AgentStatus.Working : AgentStatus.NeedsYou, null, 34.0F,
                                     null, composer, 3072, 20);
-                            ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+                            MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
                             int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                             Modifier textMaterialized = ModifierOps.materialize(composer, rowBase);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -1367,11 +1377,11 @@ public final class ScreenContent4 implements TriFunction {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
-                        VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                        Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                        RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, spacing), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, spacing), centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();

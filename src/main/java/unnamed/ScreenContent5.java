@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -25,7 +33,7 @@ import java.util.regex.Pattern;
 /**
  * Bodies of several composable lambdas; {@link #caseIndex} selects which one runs.
  */
-public final class ScreenContent5 implements TriFunction {
+public final class ScreenContent5 implements Function3 {
     public final byte caseIndex;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -56,8 +64,8 @@ public final class ScreenContent5 implements TriFunction {
             MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignLambda((byte) 28)), alignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = ModifierOps.materialize(composer, companion);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierOps.materialize(composer, companion);
             UiNodes.COMPANION.getClass();
             // Every layout node follows the same order: start a reusable node, create it when
             // inserting or reuse it otherwise, then set measure policy, local map, key hash and
@@ -65,29 +73,29 @@ public final class ScreenContent5 implements TriFunction {
             // recomposition.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+            Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
             ComposerUpdater.set(setMeasurePolicy, composer, measurePolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
             ComposerUpdater.set(setLocalMap, composer, compositionContext);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             ComposerUpdater.set(setKeyHash, composer, integer);
             // Applies the key hash only after it has been stored, so the node sees the current
             // compound key.
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, composer, modifier);
-            Modifier2 iconModifier = ComposeStateUtils.background(ModifierSizing.size(companion, 36.0F), palette.accent, ShapeDefaults.CIRCLE);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.CENTER, false);
+            Modifier iconModifier = ComposeStateUtils.background(ModifierSizing.size(companion, 36.0F), palette.accent, ShapeDefaults.CIRCLE);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.CENTER, false);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier1 = ModifierOps.materialize(composer, iconModifier);
+            Modifier modifier1 = ModifierOps.materialize(composer, iconModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -105,10 +113,10 @@ public final class ScreenContent5 implements TriFunction {
             // slot table goes out of balance.
             composer.endNode();
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2 = ModifierOps.materialize(composer, weight);
+            Modifier modifier2 = ModifierOps.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -126,7 +134,7 @@ public final class ScreenContent5 implements TriFunction {
             MeasurePolicy dotsPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignLambda((byte) 28)), ComposeNodeKeys.TOP, composer, 6);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier3 = ModifierOps.materialize(composer, companion);
+            Modifier modifier3 = ModifierOps.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -235,7 +243,7 @@ public final class ScreenContent5 implements TriFunction {
      */
     private final Object renderActionRow(Object p1, Object p2, Object p3) {
         ActionItem item = (ActionItem) firstCapture;
-        MutableState2 state = (MutableState2) secondCapture;
+        MutableState state = (MutableState) secondCapture;
         AnimationHolder animation = (AnimationHolder) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
@@ -249,7 +257,7 @@ public final class ScreenContent5 implements TriFunction {
                 action = new ActionLambda(item, state, (byte) 6);
                 composer.updateRememberedValue(action);
             }
-            ActionRows.row(item, (Action) action, composer, 0);
+            ActionRows.row(item, (Function0) action, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -262,7 +270,7 @@ public final class ScreenContent5 implements TriFunction {
      */
     private final Object renderFindAgentField(Object p1, Object p2, Object p3) {
         String query = (String) firstCapture;
-        Callback onQueryChange = (Callback) secondCapture;
+        Function1 onQueryChange = (Function1) secondCapture;
         AnimationHolder animation = (AnimationHolder) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
@@ -274,7 +282,7 @@ public final class ScreenContent5 implements TriFunction {
                 action = new ChangeLambda(onQueryChange, (byte) 3);
                 composer.updateRememberedValue(action);
             }
-            FormParts.searchField(query, (Callback) action, "Find an agent",
+            FormParts.searchField(query, (Function1) action, "Find an agent",
                     ModifierSizing.fillMaxWidth(ComposeUtils.paddingEdges(ComposeUtils.paddingAxes(ModifierCompanion.INSTANCE, 14.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), false, true, null,
                     null, composer, 200064, 464);
         } else {
@@ -301,7 +309,7 @@ public final class ScreenContent5 implements TriFunction {
                 action = new ActionLambda(actions, entry, (byte) 15);
                 composer.updateRememberedValue(action);
             }
-            EntryRows.row(entry, (Action) action, composer, 0);
+            EntryRows.row(entry, (Function0) action, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -395,7 +403,7 @@ public final class ScreenContent5 implements TriFunction {
             List tags = tagged.tags;
             // At most three tags are shown; the rest are summarised as "+N".
             Iterator iterator = CollectionUtils.take(tags, 3).iterator();
-            ModifierCompanion companion;
+            Modifier companion;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 companion = ModifierCompanion.INSTANCE;
@@ -461,7 +469,7 @@ public final class ScreenContent5 implements TriFunction {
                     composer.updateRememberedValue(action);
                 }
                 // The last station gets the notes footer when it hands off diff and notes.
-                StationRows.station(station, (Action) action, lineState.activeStation,
+                StationRows.station(station, (Function0) action, lineState.activeStation,
                         i == Arrangements.lastIndex(run.getStations()) && StringUtils.areEqual(station.getHandoff(), "diff_and_notes"),
                         composer, 0);
                 // A separator goes after every station but the last. For a run of 3 stations,
@@ -515,11 +523,11 @@ public final class ScreenContent5 implements TriFunction {
      * a mismatch throws ClassCastException. Any index outside 0..28 falls to the tool-steps body.
      */
     @Override // unnamed.TriFunction
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         byte index = caseIndex;
-        EmptyMarker empty = ComposerEmpties.EMPTY;
-        ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Object empty = ComposerEmpties.EMPTY;
+        Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
+        Modifier companion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object second = secondCapture;
         Object first = firstCapture;
@@ -529,7 +537,7 @@ public final class ScreenContent5 implements TriFunction {
                     // Case 0 renders the options with separators between them and marks the one
                     // whose id equals the selected id state.
                     OptionGroup group = (OptionGroup) first;
-                    MutableState selectedId = (MutableState2) second;
+                    MutableState selectedId = (MutableState) second;
                     ComposeScope scope = (ComposeScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
@@ -561,7 +569,7 @@ public final class ScreenContent5 implements TriFunction {
                                 action = new ItemClick(item, selectedId, (byte) 1);
                                 composer.updateRememberedValue(action);
                             }
-                            SelectableItems.item(item, selected, (Action) action, composer, 0);
+                            SelectableItems.item(item, selected, (Function0) action, composer, 0);
                             i = nextIndex;
                         }
                     } else {
@@ -574,7 +582,7 @@ public final class ScreenContent5 implements TriFunction {
                     // Case 1 shows the agent's task activity, falling back to a label for its
                     // execution when there is no task or the activity is null.
                     Agent agent = (Agent) first;
-                    MutableState2 state = (MutableState2) second;
+                    MutableState state = (MutableState) second;
                     AnimationHolder animation = (AnimationHolder) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
@@ -595,7 +603,7 @@ public final class ScreenContent5 implements TriFunction {
                             action = new CaptureAction(state, (byte) 3);
                             composer.updateRememberedValue(action);
                         }
-                        AgentUiKt.activityRow(0, (Action) action, composer, AnimationHolder.create(animation, 3), activity, since);
+                        AgentUiKt.activityRow(0, (Function0) action, composer, AnimationHolder.create(animation, 3), activity, since);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -627,7 +635,7 @@ public final class ScreenContent5 implements TriFunction {
                         while (iterator1.hasNext()) {
                             deletions = ((FileChange) iterator1.next()).getDeletions() + deletions;
                         }
-                        AgentUiKt.changesRow(size, additions, deletions, (Action) counter.onClick, AnimationHolder.create(animation, 3), composer, 0, 0);
+                        AgentUiKt.changesRow(size, additions, deletions, (Function0) counter.onClick, AnimationHolder.create(animation, 3), composer, 0, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -668,7 +676,7 @@ public final class ScreenContent5 implements TriFunction {
                 {
                     // Case 4 renders the audit log header with its fixed title and subtitle.
                     String text = (String) first;
-                    Action onClick = (Action) second;
+                    Function0 onClick = (Function0) second;
                     AnimationHolder animation = (AnimationHolder) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
@@ -684,7 +692,7 @@ public final class ScreenContent5 implements TriFunction {
                 {
                     // Case 5 is not composable: p1 is an unused Throwable, p2 is ignored, and p3
                     // is the job context handed on with the callback and the second capture.
-                    Callback callback = (Callback) first;
+                    Function1 callback = (Function1) first;
                     Throwable error = (Throwable) p1;
                     ActionUtils.callUndelivered(callback, second, (JobContext) p3);
                     return unit;
@@ -706,7 +714,7 @@ public final class ScreenContent5 implements TriFunction {
                             action = new ItemClick(row, rowItem, (byte) 16);
                             composer.updateRememberedValue(action);
                         }
-                        ButtonRows.row(rowItem, (Action) action, composer, 0);
+                        ButtonRows.row(rowItem, (Function0) action, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -728,7 +736,7 @@ public final class ScreenContent5 implements TriFunction {
                         MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, alignLambda), alignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                        Modifier2 modifier = ModifierOps.materialize(composer, companion);
+                        Modifier modifier = ModifierOps.materialize(composer, companion);
                         UiNodes.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -849,7 +857,7 @@ public final class ScreenContent5 implements TriFunction {
                         MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                        Modifier2 modifier = ModifierOps.materialize(composer, companion);
+                        Modifier modifier = ModifierOps.materialize(composer, companion);
                         UiNodes.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -857,21 +865,21 @@ public final class ScreenContent5 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
                         ComposerUpdater.set(setMeasurePolicy, composer, measurePolicy);
-                        NodeSetter setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
+                        Function2 setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
                         ComposerUpdater.set(setLocalMap, composer, compositionContext);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                         ComposerUpdater.set(setKeyHash, composer, integer);
                         ComposerUpdater.applyKeyHash(composer);
-                        NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                         ComposerUpdater.set(setModifier, composer, modifier);
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
-                        Modifier2 modifier1 = ModifierOps.materialize(composer, weight);
+                        Modifier modifier1 = ModifierOps.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -903,12 +911,12 @@ public final class ScreenContent5 implements TriFunction {
                         // This end closes the weighted column. The two end(true) calls after the
                         // badge close the chip box and then the outer row.
                         composer.endNode();
-                        Modifier2 chipModifier = ComposeUtils.padding(ComposeStateUtils.background(ClipUtils.clip(companion, ShapeDefaults.PILL), Colors.copy(palette.highlight, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 10.0F,
+                        Modifier chipModifier = ComposeUtils.padding(ComposeStateUtils.background(ClipUtils.clip(companion, ShapeDefaults.PILL), Colors.copy(palette.highlight, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 10.0F,
                                 6.0F);
-                        BoxMeasurePolicy chipPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.TOP_START, false);
+                        MeasurePolicy chipPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.TOP_START, false);
                         int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-                        Modifier2 modifier2 = ModifierOps.materialize(composer, chipModifier);
+                        Modifier modifier2 = ModifierOps.materialize(composer, chipModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -955,7 +963,7 @@ public final class ScreenContent5 implements TriFunction {
                             MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                            Modifier2 modifier = ModifierOps.materialize(composer, companion);
+                            Modifier modifier = ModifierOps.materialize(composer, companion);
                             UiNodes.COMPANION.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -1062,7 +1070,7 @@ public final class ScreenContent5 implements TriFunction {
                 {
                     // Case 11 keeps one Builder per composition slot. It clears the items and
                     // refills them on every run, so items never accumulate.
-                    Callback content = (Callback) first;
+                    Function1 content = (Function1) first;
                     ContentSpec contentSpec = (ContentSpec) second;
                     ComposeScope scope = (ComposeScope) p1;
                     Composer composer = (Composer) p2;
@@ -1182,7 +1190,7 @@ public final class ScreenContent5 implements TriFunction {
                     // the title, the notes and the project name. The name is null when there is no
                     // workspace or project.
                     ShipViewModel viewModel = (ShipViewModel) first;
-                    MutableState workspaceState = (MutableState2) second;
+                    MutableState workspaceState = (MutableState) second;
                     SettingsScope settingsScope = (SettingsScope) p1;
                     String titleText = (String) p2;
                     String notesText = (String) p3;
@@ -1258,12 +1266,12 @@ public final class ScreenContent5 implements TriFunction {
                             } else {
                                 approved = 0;
                             }
-                            Modifier2 rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(companion, 1.0F), 16.0F, 13.0F);
+                            Modifier rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(companion, 1.0F), 16.0F, 13.0F);
                             Alignment alignment = ComposeNodeKeys.CENTER_VERTICALLY;
                             MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                            Modifier2 modifier = ModifierOps.materialize(composer, rowModifier);
+                            Modifier modifier = ModifierOps.materialize(composer, rowModifier);
                             UiNodes.COMPANION.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {

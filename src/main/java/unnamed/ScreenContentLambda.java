@@ -1,5 +1,16 @@
 package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.SolidColor;
@@ -49,7 +60,7 @@ public final class ScreenContentLambda implements ComposableContent {
      * Always uses tag 1. The body is stored as the first capture and the header as the second, the
      * reverse of the parameter order, because branch 1 reads them back in that layout.
      */
-    public ScreenContentLambda(TwoArgFunction header, ComposableBlock body, ComposableContent footer) {
+    public ScreenContentLambda(Function2 header, ComposableLambdaImpl body, ComposableContent footer) {
         tag = 1;
         secondCapture = header;
         firstCapture = body;
@@ -63,8 +74,8 @@ public final class ScreenContentLambda implements ComposableContent {
     private final Object renderFileGroups(Object scope, Object composerArg, Object changedArg) {
         DiffGroupsState state = (DiffGroupsState) firstCapture;
         Palette palette = (Palette) secondCapture;
-        OneArgFunction onFileClick = (OneArgFunction) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        Function1 onFileClick = (Function1) thirdCapture;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -84,9 +95,9 @@ public final class ScreenContentLambda implements ComposableContent {
                     Arrangements.throwIndexOverflow();
                     throw null;
                 }
-                ValuePair group = (ValuePair) next;
-                GroupHeader header = (GroupHeader) group.first;
-                Iterable files = (List) group.second;
+                Pair group = (Pair) next;
+                GroupHeader header = (GroupHeader) group.getFirst();
+                Iterable files = (List) group.getSecond();
                 // Every group after the first gets a divider above it. Both branches open a group
                 // with a distinct key, so the slot structure stays consistent when a group moves
                 // to or from the first position.
@@ -98,12 +109,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 }
                 // Closes the divider group from either branch before the header row node is built.
                 ui.endReplaceGroup();
-                UiModifier rowModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 17.0F, 12.0F, 17.0F, 4.0F);
-                VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                Modifier rowModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 17.0F, 12.0F, 17.0F, 4.0F);
+                Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, rowModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 if (ui.getInserting()) {
@@ -139,7 +150,7 @@ public final class ScreenContentLambda implements ComposableContent {
                         remembered = new DiffFileCallback(onFileClick, file, (byte) 0);
                         ui.updateRememberedValue(remembered);
                     }
-                    AgentVisuals.diffFileRow(file, viewed, expanded, (Action) remembered, ui, 0);
+                    AgentVisuals.diffFileRow(file, viewed, expanded, (Function0) remembered, ui, 0);
                 }
                 ui.endReplaceGroup();
                 index = nextIndex;
@@ -147,7 +158,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -158,38 +169,38 @@ public final class ScreenContentLambda implements ComposableContent {
         Shape rectangle = LayoutUtils.RECTANGLE;
         ApprovalSummary summary = (ApprovalSummary) firstCapture;
         Palette palette = (Palette) secondCapture;
-        OneArgFunction onAction = (OneArgFunction) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        Function1 onAction = (Function1) thirdCapture;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         BoxAlignment boxCenter = ComposeNodeKeys.BOX_CENTER;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
+            Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
             // The top row spaces its children 10 apart and centres them vertically.
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(10.0F, true, new Callback((byte) 28)), center, ui, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(10.0F, true, new Callback((byte) 28)), center, ui, 54);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ModifierNodes.materialize(ui, root);
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierNodes.materialize(ui, root);
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
+            Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
                 ui.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+            Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, rowPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+            Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
             ComposerUpdater.set(setLocals, ui, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             ComposerUpdater.set(setKeyHash, ui, keyHashValue);
             ComposerUpdater.updateKeyHash(ui);
-            NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, ui, materialized);
             boolean highRisk = summary.highRisk;
             AgentKind agent = summary.agent;
@@ -201,7 +212,7 @@ public final class ScreenContentLambda implements ComposableContent {
             // them. Removing either assignment leaves a variable that is not definitely assigned.
             if (highRisk) {
                 ui.startReplaceGroup(-1538942136);
-                UiModifier dotSize = ModifierSizing.size(root, 8.0F);
+                Modifier dotSize = ModifierSizing.size(root, 8.0F);
                 pill = AppShapes.PILL;
                 Boxes.box(ColorKeysHelper.background(ModifierEffects.clip(dotSize, pill), palette.danger, rectangle), ui, 0);
                 // Example: project "api" gives "High risk · api".
@@ -214,13 +225,13 @@ public final class ScreenContentLambda implements ComposableContent {
                 ui.endReplaceGroup();
             } else {
                 ui.startReplaceGroup(-1538686510);
-                UiModifier avatarSize = ModifierSizing.size(root, 28.0F);
+                Modifier avatarSize = ModifierSizing.size(root, 28.0F);
                 pill = AppShapes.PILL;
-                UiModifier avatarModifier = ColorKeysHelper.background(ModifierEffects.clip(avatarSize, pill), AgentVisuals.agentColor(agent, ui), rectangle);
-                BoxPolicy boxPolicy = Boxes.boxPolicy(boxCenter, false);
+                Modifier avatarModifier = ColorKeysHelper.background(ModifierEffects.clip(avatarSize, pill), AgentVisuals.agentColor(agent, ui), rectangle);
+                MeasurePolicy boxPolicy = Boxes.boxPolicy(boxCenter, false);
                 int boxKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
-                UiModifier boxMaterialized = ModifierNodes.materialize(ui, avatarModifier);
+                Modifier boxMaterialized = ModifierNodes.materialize(ui, avatarModifier);
                 ui.startNode();
                 if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
@@ -272,10 +283,10 @@ public final class ScreenContentLambda implements ComposableContent {
             Spacers.spacer(ui, ModifierSizing.height(root, 16.0F));
             if (highRisk) {
                 ui.startReplaceGroup(-1703640314);
-                RowPolicy actionRowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                MeasurePolicy actionRowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int actionKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap actionLocals = ui.getCurrentCompositionLocalMap();
-                UiModifier actionMaterialized = ModifierNodes.materialize(ui, root);
+                Modifier actionMaterialized = ModifierNodes.materialize(ui, root);
                 ui.startNode();
                 if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
@@ -296,7 +307,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 TextComposable.text(noteText, row.weighted(root, 1.0F, true), noteColor, noteSize, null, detailFamily, 0L, null, 0L, 0, false, 2, 0, null, null, ui, 24576,
                         24576, 245608);
                 Spacers.spacer(ui, ModifierSizing.width(root, 10.0F));
-                UiModifier buttonBackground = ColorKeysHelper.background(ModifierEffects.clip(ModifierSizing.height(root, 38.0F), pill), palette.buttonBackground, rectangle);
+                Modifier buttonBackground = ColorKeysHelper.background(ModifierEffects.clip(ModifierSizing.height(root, 38.0F), pill), palette.buttonBackground, rectangle);
                 SemanticRole role = new SemanticRole(0);
                 // The Review action is rebuilt when either the handler or the summary changes, so
                 // a click always acts on the summary currently shown.
@@ -306,11 +317,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new ApprovalActionLambda(onAction, summary, (byte) 1);
                     ui.updateRememberedValue(remembered);
                 }
-                UiModifier buttonModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(buttonBackground, false, null, role, (Action) remembered, 11), 16.0F, 0.0F, 2);
-                BoxPolicy buttonPolicy = Boxes.boxPolicy(boxCenter, false);
+                Modifier buttonModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(buttonBackground, false, null, role, (Function0) remembered, 11), 16.0F, 0.0F, 2);
+                MeasurePolicy buttonPolicy = Boxes.boxPolicy(boxCenter, false);
                 int buttonKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap buttonLocals = ui.getCurrentCompositionLocalMap();
-                UiModifier buttonMaterialized = ModifierNodes.materialize(ui, buttonModifier);
+                Modifier buttonMaterialized = ModifierNodes.materialize(ui, buttonModifier);
                 ui.startNode();
                 if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
@@ -336,7 +347,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -347,44 +358,44 @@ public final class ScreenContentLambda implements ComposableContent {
         String path = (String) firstCapture;
         ChangeRecord change = (ChangeRecord) secondCapture;
         ReviewPalette colors = (ReviewPalette) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
+            Modifier root = ModifierCompanion.INSTANCE;
             // The column scrolls vertically, sits clear of the bottom bar insets, has 24 of
             // horizontal padding and 24 of padding at the bottom.
-            UiModifier columnModifier = LayoutUtils.paddingMasked(LayoutUtils.paddingSymmetricMasked(Arrangements.withInsets(ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(root, 1.0F), ModifierEffects.rememberScroll(ui), false, true), Arrangements.BOTTOM_BAR_INSETS), 24.0F, 0.0F, 2), 0.0F,
+            Modifier columnModifier = LayoutUtils.paddingMasked(LayoutUtils.paddingSymmetricMasked(Arrangements.withInsets(ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(root, 1.0F), ModifierEffects.rememberScroll(ui), false, true), Arrangements.BOTTOM_BAR_INSETS), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierNodes.materialize(ui, columnModifier);
+            Modifier materialized = ModifierNodes.materialize(ui, columnModifier);
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
+            Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
                 ui.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+            Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, columnPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+            Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
             ComposerUpdater.set(setLocals, ui, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             ComposerUpdater.set(setKeyHash, ui, keyHashValue);
             ComposerUpdater.updateKeyHash(ui);
-            NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, ui, materialized);
-            VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+            Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
             int rowKeyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierNodes.materialize(ui, root);
+            Modifier rowMaterialized = ModifierNodes.materialize(ui, root);
             ui.startNode();
             if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
@@ -449,7 +460,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -457,26 +468,26 @@ public final class ScreenContentLambda implements ComposableContent {
      * second uses the shared dismiss label and calls the handler.
      */
     private final Object renderPolicyButtons(Object scope, Object composerArg, Object changedArg) {
-        MutableValue selection = (MutableValue) firstCapture;
+        MutableState selection = (MutableState) firstCapture;
         PolicyHandler handler = (PolicyHandler) secondCapture;
-        MutableValue open = (MutableValue) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        MutableState open = (MutableState) thirdCapture;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            ComposableBlock label = LayoutUtils.composableBlock(-1285152653, new ValueContentLambda(selection, (byte) 3), ui);
+            ComposableLambdaImpl label = LayoutUtils.composableBlock(-1285152653, new ValueContentLambda(selection, (byte) 3), ui);
             boolean selectionChanged = ui.changed(selection);
             Object remembered = ui.rememberedValue();
-            CompositionSentinel empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             // The first item's action is keyed only on the selection. A different open-state
             // holder with the same selection keeps the earlier action.
             if (selectionChanged || remembered == empty) {
                 remembered = new ValuePairLambda(open, selection, (byte) 0);
                 ui.updateRememberedValue(remembered);
             }
-            MenuItems.item(label, (Action) remembered, null, null, false, null, null, ui, 6, 508);
-            ComposableBlock dismissLabel = SharedBlocks.dismissLabel;
+            MenuItems.item(label, (Function0) remembered, null, null, false, null, null, ui, 6, 508);
+            ComposableLambdaImpl dismissLabel = SharedBlocks.dismissLabel;
             boolean handlerChanged = ui.changedInstance(handler);
             Object rememberedDismiss = ui.rememberedValue();
             // The dismiss action is keyed by handler identity, not equality, so a new handler
@@ -485,17 +496,17 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedDismiss = new TwoArgLambda(handler, open, (byte) 12);
                 ui.updateRememberedValue(rememberedDismiss);
             }
-            MenuItems.item(dismissLabel, (Action) rememberedDismiss, null, null, false, null, null, ui, 6, 508);
+            MenuItems.item(dismissLabel, (Function0) rememberedDismiss, null, null, false, null, null, ui, 6, 508);
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderSettingsSection(Object scope, Object composerArg, Object changedArg) {
         SectionModel section = (SectionModel) firstCapture;
         SectionOptions options = (SectionOptions) secondCapture;
-        OneArgFunction onChange = (OneArgFunction) thirdCapture;
+        Function1 onChange = (Function1) thirdCapture;
         ListItemScope item = (ListItemScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -506,7 +517,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderSummaryList(Object scope, Object composerArg, Object changedArg) {
@@ -522,7 +533,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderTitledList(Object scope, Object composerArg, Object changedArg) {
@@ -539,7 +550,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -550,45 +561,45 @@ public final class ScreenContentLambda implements ComposableContent {
         AttentionItem item = (AttentionItem) firstCapture;
         boolean waiting = item.waiting;
         Palette palette = (Palette) secondCapture;
-        Action onOpen = (Action) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        Function0 onOpen = (Function0) thirdCapture;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
+            Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ModifierNodes.materialize(ui, root);
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierNodes.materialize(ui, root);
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
+            Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
                 ui.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+            Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, rowPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+            Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
             ComposerUpdater.set(setLocals, ui, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             ComposerUpdater.set(setKeyHash, ui, keyHashValue);
             ComposerUpdater.updateKeyHash(ui);
-            NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, ui, materialized);
             // The dot uses the waiting color while the item waits and the calm color otherwise.
             // The subtitle switches to the danger text color under the same condition.
             Boxes.box(ColorKeysHelper.background(ModifierSizing.size(root, 8.0F), waiting ? palette.waiting : palette.calm, ShapeFactory.CIRCLE), ui, 0);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
             int columnKeyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierNodes.materialize(ui, weight);
+            Modifier columnMaterialized = ModifierNodes.materialize(ui, weight);
             ui.startNode();
             if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
@@ -635,7 +646,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -644,9 +655,9 @@ public final class ScreenContentLambda implements ComposableContent {
      */
     private final Object renderForemanRules(Object scope, Object composerArg, Object changedArg) {
         ForemanState foreman = (ForemanState) firstCapture;
-        TwoArgFunction onRuleEvent = (TwoArgFunction) secondCapture;
-        TwoArgFunction onPauseChange = (TwoArgFunction) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        Function2 onRuleEvent = (Function2) secondCapture;
+        Function2 onPauseChange = (Function2) thirdCapture;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -722,7 +733,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new ThreeArgLambda(onRuleEvent, foreman, rule, (byte) 19);
                     ui.updateRememberedValue(remembered);
                 }
-                ListItems.row(name, null, description, null, null, false, (Action) remembered, null, ui, 0, 186);
+                ListItems.row(name, null, description, null, null, false, (Function0) remembered, null, ui, 0, 186);
             }
             ui.endReplaceGroup();
             ListItems.divider(0, ui);
@@ -733,11 +744,11 @@ public final class ScreenContentLambda implements ComposableContent {
                 remembered = new TwoArgLambda(onRuleEvent, foreman, (byte) 22);
                 ui.updateRememberedValue(remembered);
             }
-            ListItems.row("New rule", null, null, null, "Add", false, (Action) remembered, null, ui, 24582, 174);
+            ListItems.row("New rule", null, null, null, "Add", false, (Function0) remembered, null, ui, 24582, 174);
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -745,9 +756,9 @@ public final class ScreenContentLambda implements ComposableContent {
      * chip follows the last one.
      */
     private final Object renderWorkspaceList(Object scope, Object composerArg, Object changedArg) {
-        MutableValue chips = (MutableValue) firstCapture;
+        MutableState chips = (MutableState) firstCapture;
         Palette palette = (Palette) secondCapture;
-        MutableValue adding = (MutableValue) thirdCapture;
+        MutableState adding = (MutableState) thirdCapture;
         FlowContentScope flow = (FlowContentScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -765,38 +776,38 @@ public final class ScreenContentLambda implements ComposableContent {
                 }
                 String value = (String) iterator.next();
                 Shape chipShape = ShapeFactory.rounded(16.0F);
-                ModifierCompanion root = ModifierCompanion.INSTANCE;
+                Modifier root = ModifierCompanion.INSTANCE;
                 // The chip padding is asymmetric: 12 at the start and 6 on the other sides,
                 // because the remove button sits at the end.
-                UiModifier chipModifier = LayoutUtils.paddingEach(ColorKeysHelper.background(ModifierEffects.clip(root, chipShape), palette.chipBackground, LayoutUtils.RECTANGLE), 12.0F, 6.0F, 6.0F, 6.0F);
-                VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                Modifier chipModifier = LayoutUtils.paddingEach(ColorKeysHelper.background(ModifierEffects.clip(root, chipShape), palette.chipBackground, LayoutUtils.RECTANGLE), 12.0F, 6.0F, 6.0F, 6.0F);
+                Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierNodes.materialize(ui, chipModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, chipModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 boolean inserting = ui.getInserting();
-                ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
+                Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
                 if (inserting) {
                     ui.createNode(nodeFactory);
                 } else {
                     ui.useNode();
                 }
-                NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                 ComposerUpdater.set(setPolicy, ui, rowPolicy);
-                NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                 ComposerUpdater.set(setLocals, ui, locals);
                 Integer keyHashValue = keyHash;
-                NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                 ComposerUpdater.set(setKeyHash, ui, keyHashValue);
                 ComposerUpdater.updateKeyHash(ui);
-                NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                 ComposerUpdater.set(setModifier, ui, materialized);
                 TextFamily detailFamily = Fonts.DETAIL_FAMILY;
                 long textSize = TextUnits.sp(14);
                 TextComposable.text(value, null, palette.primaryText, textSize, null, detailFamily, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 24576, 0, 261994);
-                UiModifier removeBase = ModifierEffects.clip(ModifierSizing.size(root, 24.0F), AppShapes.PILL);
+                Modifier removeBase = ModifierEffects.clip(ModifierSizing.size(root, 24.0F), AppShapes.PILL);
                 SemanticRole role = new SemanticRole(0);
                 // The remove action is keyed on the holder and the value, so each chip removes its
                 // own value.
@@ -806,7 +817,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new ChipRemoveLambda(value, chips, (byte) 1);
                     ui.updateRememberedValue(remembered);
                 }
-                UiModifier clickable = Interactions.clickable(removeBase, false, null, role, (Action) remembered, 11);
+                Modifier clickable = Interactions.clickable(removeBase, false, null, role, (Function0) remembered, 11);
                 boolean valueChanged = ui.changed(value);
                 Object rememberedSemantics = ui.rememberedValue();
                 // The semantics of the remove button are keyed on the value alone.
@@ -814,11 +825,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     rememberedSemantics = new SingleArgLambda(value, (byte) 27);
                     ui.updateRememberedValue(rememberedSemantics);
                 }
-                UiModifier removeModifier = SemanticsHelpers.withSemantics(clickable, false, (OneArgFunction) rememberedSemantics);
-                BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
+                Modifier removeModifier = SemanticsHelpers.withSemantics(clickable, false, (Function1) rememberedSemantics);
+                MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
                 int boxKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
-                UiModifier boxMaterialized = ModifierNodes.materialize(ui, removeModifier);
+                Modifier boxMaterialized = ModifierNodes.materialize(ui, removeModifier);
                 ui.startNode();
                 if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
@@ -844,11 +855,11 @@ public final class ScreenContentLambda implements ComposableContent {
                 remembered = new ValueLambda(adding, (byte) 27);
                 ui.updateRememberedValue(remembered);
             }
-            ChipButtons.addChip((Action) remembered, ui, 6);
+            ChipButtons.addChip((Function0) remembered, ui, 6);
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -859,7 +870,7 @@ public final class ScreenContentLambda implements ComposableContent {
         Line line = (Line) firstCapture;
         LineEditor editor = (LineEditor) secondCapture;
         Palette palette = (Palette) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -902,7 +913,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new IndexedLambda(editor, index, (byte) 0);
                     ui.updateRememberedValue(remembered);
                 }
-                StationViews.stationRow(name, details, agentKind, (Action) remembered, ui, 0);
+                StationViews.stationRow(name, details, agentKind, (Function0) remembered, ui, 0);
                 String handoff = station.getHandoff();
                 List handoffs = LineConstants.HANDOFFS;
                 // Throws if the handoff is null. Otherwise "plan" and "diff_and_notes" have their
@@ -919,13 +930,13 @@ public final class ScreenContentLambda implements ComposableContent {
             if (line.getStations().size() < 12) {
                 ui.startReplaceGroup(-904926423);
                 ListItems.divider(0, ui);
-                ModifierCompanion root = ModifierCompanion.INSTANCE;
-                UiModifier addModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), editor.onAddStation, 11), 0.0F, 12.0F, 1);
-                VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
+                Modifier root = ModifierCompanion.INSTANCE;
+                Modifier addModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), editor.onAddStation, 11), 0.0F, 12.0F, 1);
+                Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
                 int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierNodes.materialize(ui, addModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, addModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 if (ui.getInserting()) {
@@ -954,7 +965,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -965,7 +976,7 @@ public final class ScreenContentLambda implements ComposableContent {
         Mold mold = (Mold) firstCapture;
         MoldEditor editor = (MoldEditor) secondCapture;
         Palette palette = (Palette) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -977,12 +988,12 @@ public final class ScreenContentLambda implements ComposableContent {
             // the mold currently shown.
             boolean dirty = ui.changed(editor) | ui.changed(mold);
             Object remembered = ui.rememberedValue();
-            CompositionSentinel empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (dirty || remembered == empty) {
                 remembered = new MoldLambda(mold, editor, (byte) 3);
                 ui.updateRememberedValue(remembered);
             }
-            Action onAgent = (Action) remembered;
+            Function0 onAgent = (Function0) remembered;
             MoldSettings.settingRow(390, LayoutUtils.composableBlock(999046336, new TwoArgContentLambda(agentKind, palette, (byte) 18), ui), onAgent, ui, "Agent");
             String mode = MoldSettings.modeLabel(mold.getKind(), mold.getMode());
             // A null mode label means this kind has no mode, so the Mode row and its divider are
@@ -999,7 +1010,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     rememberedMode = new MoldLambda(mold, editor, (byte) 4);
                     ui.updateRememberedValue(rememberedMode);
                 }
-                Action onMode = (Action) rememberedMode;
+                Function0 onMode = (Function0) rememberedMode;
                 MoldSettings.settingRow(390, LayoutUtils.composableBlock(-1251584562, new ModeContentLambda(palette, mode, (byte) 0), ui), onMode, ui, "Mode");
                 ui.endReplaceGroup();
             }
@@ -1010,12 +1021,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedWorktree = new MoldLambda(mold, editor, (byte) 5);
                 ui.updateRememberedValue(rememberedWorktree);
             }
-            Action onWorktree = (Action) rememberedWorktree;
+            Function0 onWorktree = (Function0) rememberedWorktree;
             MoldSettings.settingRow(390, LayoutUtils.composableBlock(2078781929, new MoldContentLambda(mold), ui), onWorktree, ui, "Own worktree");
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1026,35 +1037,35 @@ public final class ScreenContentLambda implements ComposableContent {
         PendingStart start = (PendingStart) firstCapture;
         Palette palette = (Palette) secondCapture;
         StartActions actions = (StartActions) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            UiModifier padded = LayoutUtils.paddingAll(root, 16.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier padded = LayoutUtils.paddingAll(root, 16.0F);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierNodes.materialize(ui, padded);
+            Modifier materialized = ModifierNodes.materialize(ui, padded);
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
+            Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
                 ui.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+            Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, columnPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+            Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
             ComposerUpdater.set(setLocals, ui, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             ComposerUpdater.set(setKeyHash, ui, keyHashValue);
             ComposerUpdater.updateKeyHash(ui);
-            NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, ui, materialized);
             WaitingAgent waitingAgent = start.waitingAgent;
             boolean mayBeRunning = start.mayBeRunning;
@@ -1106,11 +1117,11 @@ public final class ScreenContentLambda implements ComposableContent {
             long secondary = palette.secondaryText;
             TextComposable.text(explanation, LayoutUtils.paddingMasked(root, 0.0F, 4.0F, 0.0F, 0.0F, 13), secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     ui, 48, 0, 131064);
-            UiModifier buttonsModifier = LayoutUtils.paddingMasked(root, 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(18.0F, true, new Callback((byte) 28)), ComposeNodeKeys.ROW_TOP, ui, 6);
+            Modifier buttonsModifier = LayoutUtils.paddingMasked(root, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(18.0F, true, new Callback((byte) 28)), ComposeNodeKeys.ROW_TOP, ui, 6);
             int rowKeyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierNodes.materialize(ui, buttonsModifier);
+            Modifier rowMaterialized = ModifierNodes.materialize(ui, buttonsModifier);
             ui.startNode();
             if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
@@ -1131,12 +1142,12 @@ public final class ScreenContentLambda implements ComposableContent {
             // both actions.
             boolean dirty = ui.changed(actions) | ui.changedInstance(start);
             Object remembered = ui.rememberedValue();
-            CompositionSentinel empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (dirty || remembered == empty) {
                 remembered = new PendingStartLambda(actions, start, (byte) 0);
                 ui.updateRememberedValue(remembered);
             }
-            TextComposable.text(primaryLabel, LayoutUtils.paddingSymmetricMasked(Interactions.clickable(root, false, null, role, (Action) remembered, 11), 0.0F, 4.0F, 1), accent, 0L, null, null, 0L, null, 0L,
+            TextComposable.text(primaryLabel, LayoutUtils.paddingSymmetricMasked(Interactions.clickable(root, false, null, role, (Function0) remembered, 11), 0.0F, 4.0F, 1), accent, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelStyle, ui, 0, 0, 131064);
             TextLook forgetStyle = ((AppTheme) ui.consume(themeKey)).typography.label;
             long forgetColor = palette.secondaryText;
@@ -1147,7 +1158,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedForget = new PendingStartLambda(actions, start, (byte) 1);
                 ui.updateRememberedValue(rememberedForget);
             }
-            TextComposable.text("Forget it", LayoutUtils.paddingSymmetricMasked(Interactions.clickable(root, false, null, forgetRole, (Action) rememberedForget, 11), 0.0F, 4.0F, 1), forgetColor, 0L, null, null, 0L,
+            TextComposable.text("Forget it", LayoutUtils.paddingSymmetricMasked(Interactions.clickable(root, false, null, forgetRole, (Function0) rememberedForget, 11), 0.0F, 4.0F, 1), forgetColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, forgetStyle, ui, 6, 0, 131064);
             ui.endNode();
             // The first end closes the button row; the second closes the outer column.
@@ -1155,7 +1166,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1174,10 +1185,10 @@ public final class ScreenContentLambda implements ComposableContent {
             for (LaunchOption option : agent.getOptions()) {
                 boolean selected = form.selectedOptions.contains(option.getId());
                 long tint = option.getNoPrompts() ? palette.danger : palette.accent;
-                ModifierCompanion root = ModifierCompanion.INSTANCE;
-                UiModifier chipHeight = ModifierSizing.height(root, 34.0F);
+                Modifier root = ModifierCompanion.INSTANCE;
+                Modifier chipHeight = ModifierSizing.height(root, 34.0F);
                 Shape pill = AppShapes.PILL;
-                UiModifier clipped = ModifierEffects.clip(chipHeight, pill);
+                Modifier clipped = ModifierEffects.clip(chipHeight, pill);
                 long fill;
                 if (selected) {
                     // A selected chip is filled with the tint at alpha 0.14. An unselected chip is
@@ -1188,7 +1199,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 }
                 // The border is 1 wide in both states and only turns transparent when unselected,
                 // so selecting a chip does not change its size.
-                UiModifier bordered = ModifierNodes.border(ColorKeysHelper.background(clipped, fill, LayoutUtils.RECTANGLE), 1.0F, selected ? tint : ColorValue.TRANSPARENT, pill);
+                Modifier bordered = ModifierNodes.border(ColorKeysHelper.background(clipped, fill, LayoutUtils.RECTANGLE), 1.0F, selected ? tint : ColorValue.TRANSPARENT, pill);
                 SemanticRole role = new SemanticRole(1);
                 // The toggle action captures the selected flag, so it must be rebuilt whenever the
                 // selection flips.
@@ -1198,12 +1209,12 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new OptionLambda(selected, form, option, (byte) 2);
                     ui.updateRememberedValue(remembered);
                 }
-                UiModifier chipModifier = LayoutUtils.paddingSymmetricMasked(ModifierOffsets.selectable(bordered, selected, false, role, (Action) remembered, 10), 13.0F, 0.0F, 2);
-                VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                Modifier chipModifier = LayoutUtils.paddingSymmetricMasked(ModifierOffsets.selectable(bordered, selected, false, role, (Function0) remembered, 10), 13.0F, 0.0F, 2);
+                Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierNodes.materialize(ui, chipModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, chipModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 if (ui.getInserting()) {
@@ -1237,7 +1248,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1246,9 +1257,9 @@ public final class ScreenContentLambda implements ComposableContent {
      */
     private final Object renderNotificationSettings(Object scope, Object composerArg, Object changedArg) {
         NotificationPrefs prefs = (NotificationPrefs) firstCapture;
-        OneArgFunction onChange = (OneArgFunction) secondCapture;
-        Action onOpenChannels = (Action) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        Function1 onChange = (Function1) secondCapture;
+        Function0 onOpenChannels = (Function0) thirdCapture;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1289,12 +1300,12 @@ public final class ScreenContentLambda implements ComposableContent {
             boolean approvals = prefs.approvals;
             boolean callbackChanged = ui.changed(onChange);
             Object remembered = ui.rememberedValue();
-            CompositionSentinel empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (callbackChanged || remembered == empty) {
                 remembered = new ToggleLambda(onChange, (byte) 13);
                 ui.updateRememberedValue(remembered);
             }
-            RowWidgets.switchRow(gavel, "Approvals", "An agent needs permission to continue", approvals, (OneArgFunction) remembered, null, false, ui, 432, 96);
+            RowWidgets.switchRow(gavel, "Approvals", "An agent needs permission to continue", approvals, (Function1) remembered, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
             ImageVector questionIcon = Interactions.questionIcon();
             boolean questions = prefs.questions;
@@ -1304,7 +1315,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedQuestions = new ToggleLambda(onChange, (byte) 6);
                 ui.updateRememberedValue(rememberedQuestions);
             }
-            RowWidgets.switchRow(questionIcon, "Questions", "An agent asked you something", questions, (OneArgFunction) rememberedQuestions, null, false, ui, 432, 96);
+            RowWidgets.switchRow(questionIcon, "Questions", "An agent asked you something", questions, (Function1) rememberedQuestions, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
             ImageVector errorIcon = Interactions.errorIcon();
             boolean failures = prefs.failures;
@@ -1314,7 +1325,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedFailures = new ToggleLambda(onChange, (byte) 7);
                 ui.updateRememberedValue(rememberedFailures);
             }
-            RowWidgets.switchRow(errorIcon, "Failures and blocked", "A task failed, or an agent is stuck", failures, (OneArgFunction) rememberedFailures, null, false, ui, 432,
+            RowWidgets.switchRow(errorIcon, "Failures and blocked", "A task failed, or an agent is stuck", failures, (Function1) rememberedFailures, null, false, ui, 432,
                     96);
             ListItems.divider(0, ui);
             ImageVector checkCircle = ListItems.checkCircleIcon;
@@ -1350,7 +1361,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedFinished = new ToggleLambda(onChange, (byte) 8);
                 ui.updateRememberedValue(rememberedFinished);
             }
-            RowWidgets.switchRow(checkCircle, "Finished", "A task finished (silent)", finished, (OneArgFunction) rememberedFinished, null, false, ui, 432, 96);
+            RowWidgets.switchRow(checkCircle, "Finished", "A task finished (silent)", finished, (Function1) rememberedFinished, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
             ImageVector terminal = TerminalIcons.TERMINAL;
             boolean programStatus = prefs.programStatus;
@@ -1360,18 +1371,18 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedStatus = new ToggleLambda(onChange, (byte) 9);
                 ui.updateRememberedValue(rememberedStatus);
             }
-            RowWidgets.switchRow(terminal, "Program status", "Programs in a shell terminal that report their status", programStatus, (OneArgFunction) rememberedStatus, null,
+            RowWidgets.switchRow(terminal, "Program status", "Programs in a shell terminal that report their status", programStatus, (Function1) rememberedStatus, null,
                     false, ui, 432, 96);
             // The filter toggles appear only while program status is on. The empty group in the
             // other branch keeps the structure stable.
             if (prefs.programStatus) {
                 ui.startReplaceGroup(-1296579580);
                 // The filters are indented 48 at the start so they line up under the switch text.
-                UiModifier filtersModifier = LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 48.0F, 0.0F, 16.0F, 14.0F, 2);
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                Modifier filtersModifier = LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 48.0F, 0.0F, 16.0F, 14.0F, 2);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                 int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierNodes.materialize(ui, filtersModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, filtersModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 if (ui.getInserting()) {
@@ -1387,13 +1398,13 @@ public final class ScreenContentLambda implements ComposableContent {
                 ComposerUpdater.set(ComposeNodeKeys.SET_MODIFIER, ui, materialized);
                 // Each filter pairs a label with its stored flag. The Boolean flags are passed on
                 // without any null check.
-                ValuePair[] filters = new ValuePair[3];
+                Pair[] filters = new Pair[3];
                 Boolean needsYou = prefs.needsYou;
-                filters[0] = new ValuePair("Needs you", needsYou);
+                filters[0] = new Pair("Needs you", needsYou);
                 Boolean failed = prefs.failed;
-                filters[1] = new ValuePair("Failed", failed);
+                filters[1] = new Pair("Failed", failed);
                 Boolean done = prefs.done;
-                filters[2] = new ValuePair("Done", done);
+                filters[2] = new Pair("Done", done);
                 List filterList = Arrangements.listOf(filters);
                 boolean filterChanged = ui.changed(onChange);
                 Object rememberedFilter = ui.rememberedValue();
@@ -1401,7 +1412,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     rememberedFilter = new FilterLambda(onChange, (byte) 1);
                     ui.updateRememberedValue(rememberedFilter);
                 }
-                WidgetsKit.statusToggles(filterList, (TwoArgFunction) rememberedFilter, ui, 0);
+                WidgetsKit.statusToggles(filterList, (Function2) rememberedFilter, ui, 0);
                 ui.endNode();
                 ui.endReplaceGroup();
             } else {
@@ -1418,7 +1429,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ui.updateRememberedValue(rememberedCache);
             }
             RowWidgets.switchRow(cacheIcon, "Prompt cache going cold", "An idle agent's cache expires soon, so its next turn costs more", cacheCold,
-                    (OneArgFunction) rememberedCache, null, false, ui, 432, 96);
+                    (Function1) rememberedCache, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
             ImageVector memory = MiscRuntime.memoryIcon;
             if (memory == null) {
@@ -1495,7 +1506,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedLoad = new ToggleLambda(onChange, (byte) 11);
                 ui.updateRememberedValue(rememberedLoad);
             }
-            RowWidgets.switchRow(memory, "Computer load", "Memory or disk on a computer stayed high", computerLoad, (OneArgFunction) rememberedLoad, null, false, ui, 432,
+            RowWidgets.switchRow(memory, "Computer load", "Memory or disk on a computer stayed high", computerLoad, (Function1) rememberedLoad, null, false, ui, 432,
                     96);
             ListItems.divider(0, ui);
             ImageVector systemUpdate = UpdateIcons.systemUpdate;
@@ -1536,13 +1547,13 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedBridge = new ToggleLambda(onChange, (byte) 12);
                 ui.updateRememberedValue(rememberedBridge);
             }
-            RowWidgets.switchRow(systemUpdate, "Bridge updates", "A newer droidtty bridge is available", bridgeUpdates, (OneArgFunction) rememberedBridge, null, false, ui, 432, 96);
+            RowWidgets.switchRow(systemUpdate, "Bridge updates", "A newer droidtty bridge is available", bridgeUpdates, (Function1) rememberedBridge, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
             RowWidgets.linkRow(432, onOpenChannels, ui, MiscUi.soundsIcon(), null, "Sounds and channels", null);
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1552,8 +1563,8 @@ public final class ScreenContentLambda implements ComposableContent {
     private final Object renderNotificationPrompt(Object scope, Object composerArg, Object changedArg) {
         HostInfo host = (HostInfo) firstCapture;
         Palette palette = (Palette) secondCapture;
-        Action onContinue = (Action) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        Function0 onContinue = (Function0) thirdCapture;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1563,21 +1574,21 @@ public final class ScreenContentLambda implements ComposableContent {
             String text = UiHelpers.concat3("Agents run on your ", host.computerName, ". They keep going when your phone is locked.");
             TextLook bodyStyle = TextLook.copy(((AppTheme) ui.consume(ThemeLocals.APP_THEME)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null, null, 16646141);
             long secondary = palette.secondaryText;
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
+            Modifier root = ModifierCompanion.INSTANCE;
             TextComposable.text(text, LayoutUtils.paddingSymmetric(root, 12.0F, 6.0F), secondary, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, ui, 48, 0,
                     130040);
             ActionButtons.filledButton("Continue", onContinue, ModifierSizing.fillMaxWidth(root, 1.0F), false, null, 52.0F, ui, 196998, 24);
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderNotificationButtons(Object scope, Object composerArg, Object changedArg) {
-        Action onAllow = (Action) firstCapture;
-        Action onLater = (Action) secondCapture;
+        Function0 onAllow = (Function0) firstCapture;
+        Function0 onLater = (Function0) secondCapture;
         Palette palette = (Palette) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1587,14 +1598,14 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderInstallBridgeSteps(Object scope, Object composerArg, Object changedArg) {
         List paired = (List) firstCapture;
         BridgeInstall install = (BridgeInstall) secondCapture;
-        OneArgFunction onCopy = (OneArgFunction) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        Function1 onCopy = (Function1) thirdCapture;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1616,27 +1627,27 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object apply(final Object scope, final Object composer, final Object $changed) {
         byte which = tag;
-        CompositionSentinel empty = ComposerEmpties.EMPTY;
-        ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
-        ModifierCompanion root = ModifierCompanion.INSTANCE;
-        UnitResult done = UnitResult.INSTANCE;
+        Object empty = ComposerEmpties.EMPTY;
+        Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
+        Modifier root = ModifierCompanion.INSTANCE;
+        Unit done = Unit.INSTANCE;
         Object capturedThird = thirdCapture;
         Object capturedSecond = secondCapture;
         Object capturedFirst = firstCapture;
         switch (which) {
             case 0 -> {
-                NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
-                NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
-                NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
-                NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
-                ComposableBlock leftPane = (ComposableBlock) capturedFirst;
-                TwoArgFunction rightPane = (TwoArgFunction) capturedSecond;
+                Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
+                Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
+                Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
+                ComposableLambdaImpl leftPane = (ComposableLambdaImpl) capturedFirst;
+                Function2 rightPane = (Function2) capturedSecond;
                 AppTheme theme = (AppTheme) capturedThird;
                 BoxContentScope box = (BoxContentScope) scope;
                 Composer ui = (Composer) composer;
@@ -1645,12 +1656,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     // The pane row fills the screen below the top bar insets, with 14 of padding
                     // and 14 between the panes.
-                    UiModifier rowModifier = LayoutUtils.paddingAll(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), 14.0F);
-                    Callback spacingCallback = new Callback((byte) 28);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), ComposeNodeKeys.ROW_TOP, ui, 6);
+                    Modifier rowModifier = LayoutUtils.paddingAll(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), 14.0F);
+                    Function1 spacingCallback = new Callback((byte) 28);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), ComposeNodeKeys.ROW_TOP, ui, 6);
                     int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
+                    Modifier materialized = ModifierNodes.materialize(ui, rowModifier);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.getInserting()) {
@@ -1677,7 +1688,7 @@ public final class ScreenContentLambda implements ComposableContent {
                             Arrangements.throwIndexOverflow();
                             throw null;
                         }
-                        TwoArgFunction pane = (TwoArgFunction) next;
+                        Function2 pane = (Function2) next;
                         // The first pane takes slightly less than half of the width.
                         float weight;
                         // Example: two panes split 0.48 and 0.52 of the row width, after the
@@ -1695,13 +1706,13 @@ public final class ScreenContentLambda implements ComposableContent {
                         if (weight > Float.MAX_VALUE) {
                             weight = Float.MAX_VALUE;
                         }
-                        UiModifier paneModifier = ColorKeysHelper.background(ModifierEffects.clip(new WeightModifier(weight, true).then(ModifierSizing.FILL_MAX_SIZE), AppShapes.CARD), theme.cardColor(), LayoutUtils.RECTANGLE);
+                        Modifier paneModifier = ColorKeysHelper.background(ModifierEffects.clip(new WeightModifier(weight, true).then(ModifierSizing.FILL_MAX_SIZE), AppShapes.CARD), theme.cardColor(), LayoutUtils.RECTANGLE);
                         long outline = theme.palette.outline;
-                        UiModifier outlined = paneModifier.then(Arrangements.drawBehind(root, new BorderLambda(outline, (byte) 6)));
-                        BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
+                        Modifier outlined = paneModifier.then(Arrangements.drawBehind(root, new BorderLambda(outline, (byte) 6)));
+                        MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
                         int paneKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap paneLocals = ui.getCurrentCompositionLocalMap();
-                        UiModifier paneMaterialized = ModifierNodes.materialize(ui, outlined);
+                        Modifier paneMaterialized = ModifierNodes.materialize(ui, outlined);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
                         if (ui.getInserting()) {
@@ -1728,8 +1739,8 @@ public final class ScreenContentLambda implements ComposableContent {
             // and an optional footer. It stays clear of the top bar, bottom bar and keyboard
             // insets.
             case 1 -> {
-                TwoArgFunction header = (TwoArgFunction) capturedSecond;
-                ComposableBlock body = (ComposableBlock) capturedFirst;
+                Function2 header = (Function2) capturedSecond;
+                ComposableLambdaImpl body = (ComposableLambdaImpl) capturedFirst;
                 ComposableContent footer = (ComposableContent) capturedThird;
                 BoxContentScope box = (BoxContentScope) scope;
                 Composer ui = (Composer) composer;
@@ -1737,13 +1748,13 @@ public final class ScreenContentLambda implements ComposableContent {
                 Integer contentFlags = 6;
                 box.getClass();
                 if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-                    UiModifier columnModifier = Arrangements.withInsets(Arrangements.withInsets(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), Arrangements.BOTTOM_BAR_INSETS), Arrangements.KEYBOARD_INSETS);
+                    Modifier columnModifier = Arrangements.withInsets(Arrangements.withInsets(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), Arrangements.BOTTOM_BAR_INSETS), Arrangements.KEYBOARD_INSETS);
                     VerticalArrangement top = Arrangements.COLUMN_TOP;
                     HorizontalAlignment start = ComposeNodeKeys.COLUMN_START;
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
                     int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierNodes.materialize(ui, columnModifier);
+                    Modifier materialized = ModifierNodes.materialize(ui, columnModifier);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.getInserting()) {
@@ -1751,15 +1762,15 @@ public final class ScreenContentLambda implements ComposableContent {
                     } else {
                         ui.useNode();
                     }
-                    NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                    Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                     ComposerUpdater.set(setPolicy, ui, columnPolicy);
-                    NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                    Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                     ComposerUpdater.set(setLocals, ui, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                     ComposerUpdater.set(setKeyHash, ui, keyHashValue);
                     ComposerUpdater.updateKeyHash(ui);
-                    NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                    Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     ComposerUpdater.set(setModifier, ui, materialized);
                     // A null header still opens an empty group, so adding or removing the header
                     // does not shift the slots that follow.
@@ -1770,14 +1781,14 @@ public final class ScreenContentLambda implements ComposableContent {
                         header.invoke(ui, 0);
                     }
                     ui.endReplaceGroup();
-                    ColumnContentScope column = ColumnContentScope.INSTANCE;
+                    ColumnScope column = ColumnContentScope.INSTANCE;
                     // The body is weighted so the footer stays pinned at the bottom, and only the
                     // body scrolls.
-                    UiModifier bodyModifier = ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(column.weighted(root, true), 1.0F), ModifierEffects.rememberScroll(ui), false, true);
-                    ColumnPolicy bodyPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
+                    Modifier bodyModifier = ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(column.weighted(root, true), 1.0F), ModifierEffects.rememberScroll(ui), false, true);
+                    MeasurePolicy bodyPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
                     int bodyKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap bodyLocals = ui.getCurrentCompositionLocalMap();
-                    UiModifier bodyMaterialized = ModifierNodes.materialize(ui, bodyModifier);
+                    Modifier bodyMaterialized = ModifierNodes.materialize(ui, bodyModifier);
                     ui.startNode();
                     if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
@@ -1794,13 +1805,13 @@ public final class ScreenContentLambda implements ComposableContent {
                     // the sides, 12 on top and 28 at the bottom.
                     if (footer != null) {
                         ui.startReplaceGroup(-1787177394);
-                        UiModifier footerModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(root, 1.0F), 20.0F, 12.0F, 20.0F, 28.0F);
+                        Modifier footerModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(root, 1.0F), 20.0F, 12.0F, 20.0F, 28.0F);
                         HorizontalAlignment centered = ComposeNodeKeys.COLUMN_CENTER;
-                        Callback spacingCallback = new Callback((byte) 28);
-                        ColumnPolicy footerPolicy = ColumnPolicies.columnPolicy(new Spacing(8.0F, true, spacingCallback), centered, ui, 54);
+                        Function1 spacingCallback = new Callback((byte) 28);
+                        MeasurePolicy footerPolicy = ColumnPolicies.columnPolicy(new Spacing(8.0F, true, spacingCallback), centered, ui, 54);
                         int footerKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap footerLocals = ui.getCurrentCompositionLocalMap();
-                        UiModifier footerMaterialized = ModifierNodes.materialize(ui, footerModifier);
+                        Modifier footerMaterialized = ModifierNodes.materialize(ui, footerModifier);
                         ui.startNode();
                         if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
@@ -1840,7 +1851,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 }
                 if ((changed & 0x13) != 18 || !ui.getSkipping()) {
                     // The row animates its placement through the item scope.
-                    TaskViews.taskRow(task, list.selection, (Action) handlers.onClick, ListItemScope.animated(item, 3), null, null, ui, 0, 48);
+                    TaskViews.taskRow(task, list.selection, (Function0) handlers.onClick, ListItemScope.animated(item, 3), null, null, ui, 0, 48);
                 } else {
                     ui.skipToGroupEnd();
                 }
@@ -1902,25 +1913,25 @@ public final class ScreenContentLambda implements ComposableContent {
                 ToolShortcuts shortcuts = (ToolShortcuts) capturedFirst;
                 ToolsState tools = (ToolsState) capturedSecond;
                 Palette palette = (Palette) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
                 if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     ImageVector moldIcon = IconSet.moldIcon();
-                    ValuePair moldTexts = new ValuePair("Molds", "Saved prompts. Fill blanks, tap Start.");
-                    Action openMolds = shortcuts.openMolds;
+                    Pair moldTexts = new Pair("Molds", "Saved prompts. Fill blanks, tap Start.");
+                    Function0 openMolds = shortcuts.openMolds;
                     ToolEntry molds = new ToolEntry(moldIcon, moldTexts, openMolds);
                     FeatureFlags features = tools.features;
                     ToolEntry moldsEntry = !features.molds ? null : molds;
                     ImageVector lineIcon = IconSet.lineIcon();
-                    ValuePair lineTexts = new ValuePair("Lines", "Agents pass work down a chain.");
-                    Action openLines = shortcuts.openLines;
+                    Pair lineTexts = new Pair("Lines", "Agents pass work down a chain.");
+                    Function0 openLines = shortcuts.openLines;
                     ToolEntry lines = new ToolEntry(lineIcon, lineTexts, openLines);
                     ToolEntry linesEntry = !features.lines ? null : lines;
                     ImageVector tournamentIcon = ExtraIcons.tournamentIcon();
-                    ValuePair tournamentTexts = new ValuePair("Tournaments", "One task, a few agents. Keep one.");
-                    Action openTournaments = shortcuts.openTournaments;
+                    Pair tournamentTexts = new Pair("Tournaments", "One task, a few agents. Keep one.");
+                    Function0 openTournaments = shortcuts.openTournaments;
                     ToolEntry tournaments = new ToolEntry(tournamentIcon, tournamentTexts, openTournaments);
                     ArrayList entries = ArrayUtils.nonNullList(new ToolEntry[]{moldsEntry, linesEntry, !features.tournaments ? null : tournaments});
                     int size = entries.size();
@@ -1936,19 +1947,19 @@ public final class ScreenContentLambda implements ComposableContent {
                         }
                         ToolEntry entry = (ToolEntry) next;
                         ImageVector icon = (ImageVector) entry.icon;
-                        ValuePair texts = (ValuePair) entry.texts;
-                        Action action = (Action) entry.action;
+                        Pair texts = (Pair) entry.texts;
+                        Function0 action = (Function0) entry.action;
                         // The tint is picked by comparing icons. The tournament icon uses danger,
                         // the line icon uses primary text and everything else uses the accent, so
                         // changing an icon source changes its tint.
                         long tint = Equality.areEqual(icon, ExtraIcons.tournamentIcon()) ? palette.danger : Equality.areEqual(icon, IconSet.lineIcon()) ? palette.primaryText : palette.accent;
-                        UiModifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), action, 11), 16.0F, 16.0F);
-                        VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                        Callback spacingCallback = new Callback((byte) 28);
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
+                        Modifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), action, 11), 16.0F, 16.0F);
+                        Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                        Function1 spacingCallback = new Callback((byte) 28);
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
                         int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
+                        Modifier materialized = ModifierNodes.materialize(ui, rowModifier);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
                         if (ui.getInserting()) {
@@ -1956,23 +1967,23 @@ public final class ScreenContentLambda implements ComposableContent {
                         } else {
                             ui.useNode();
                         }
-                        NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                        Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                         ComposerUpdater.set(setPolicy, ui, rowPolicy);
-                        NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                        Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                         ComposerUpdater.set(setLocals, ui, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                         ComposerUpdater.set(setKeyHash, ui, keyHashValue);
                         ComposerUpdater.updateKeyHash(ui);
-                        NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                         ComposerUpdater.set(setModifier, ui, materialized);
                         // The icon tile is filled with the tint at alpha 0.12 behind the
                         // full-color icon.
-                        UiModifier tileModifier = ColorKeysHelper.background(ModifierSizing.size(root, 38.0F), ColorValue.withAlpha(tint, 0.12F, 0.0F, 0.0F, 0.0F, 14), AppShapes.ICON_TILE);
-                        BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
+                        Modifier tileModifier = ColorKeysHelper.background(ModifierSizing.size(root, 38.0F), ColorValue.withAlpha(tint, 0.12F, 0.0F, 0.0F, 0.0F, 14), AppShapes.ICON_TILE);
+                        MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
                         int tileKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap tileLocals = ui.getCurrentCompositionLocalMap();
-                        UiModifier tileMaterialized = ModifierNodes.materialize(ui, tileModifier);
+                        Modifier tileMaterialized = ModifierNodes.materialize(ui, tileModifier);
                         ui.startNode();
                         if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
@@ -1986,10 +1997,10 @@ public final class ScreenContentLambda implements ComposableContent {
                         ImageVectorHelper.icon(icon, null, ModifierSizing.size(root, 20.0F), tint, ui, 432, 0);
                         ui.endNode();
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                         int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
-                        UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
+                        Modifier textMaterialized = ModifierNodes.materialize(ui, weight);
                         ui.startNode();
                         if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
@@ -2000,12 +2011,12 @@ public final class ScreenContentLambda implements ComposableContent {
                         ComposerUpdater.set(setLocals, ui, textLocals);
                         UiHelpers.setKeyHash(textKeyHash, ui, setKeyHash, ui);
                         ComposerUpdater.set(setModifier, ui, textMaterialized);
-                        String title = (String) texts.first;
+                        String title = (String) texts.getFirst();
                         CompositionKey themeKey = ThemeLocals.APP_THEME;
                         TextLook titleStyle = ((AppTheme) ui.consume(themeKey)).typography.title;
                         TextComposable.text(title, null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, ui, 0, 0,
                                 131066);
-                        String description = (String) texts.second;
+                        String description = (String) texts.getSecond();
                         TextLook captionStyle = TextLook.copy(((AppTheme) ui.consume(themeKey)).typography.caption, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         TextComposable.text(description, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, ui, 0, 0,
@@ -2034,25 +2045,25 @@ public final class ScreenContentLambda implements ComposableContent {
             }
             // Draws a group row with overlapping avatars, a title and subtitle, and a pill button.
             case 6 -> {
-                NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
-                NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
-                NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
-                NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
+                Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
+                Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                 AgentGroup group = (AgentGroup) capturedFirst;
                 ArrayList agents = group.agents;
-                Action onAction = (Action) capturedSecond;
+                Function0 onAction = (Function0) capturedSecond;
                 Palette palette = (Palette) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
                 if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-                    VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                    Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                     int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                    ModifierCompanion base = ModifierCompanion.INSTANCE;
-                    UiModifier materialized = ModifierNodes.materialize(ui, base);
+                    Modifier base = ModifierCompanion.INSTANCE;
+                    Modifier materialized = ModifierNodes.materialize(ui, base);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.getInserting()) {
@@ -2064,11 +2075,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     ComposerUpdater.set(setLocals, ui, locals);
                     UiHelpers.setKeyHash(keyHash, ui, setKeyHash, ui);
                     ComposerUpdater.set(setModifier, ui, materialized);
-                    UiModifier stackModifier = LayoutUtils.paddingMasked(base, 0.0F, 0.0F, 14.0F, 0.0F, 11);
-                    BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
+                    Modifier stackModifier = LayoutUtils.paddingMasked(base, 0.0F, 0.0F, 14.0F, 0.0F, 11);
+                    MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
                     int stackKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap stackLocals = ui.getCurrentCompositionLocalMap();
-                    UiModifier stackMaterialized = ModifierNodes.materialize(ui, stackModifier);
+                    Modifier stackMaterialized = ModifierNodes.materialize(ui, stackModifier);
                     ui.startNode();
                     if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
@@ -2091,7 +2102,7 @@ public final class ScreenContentLambda implements ComposableContent {
                             throw null;
                         }
                         AgentKind agent = (AgentKind) next;
-                        UiModifier offset = ModifierOffsets.offset(base, index * 18, 0.0F, 2);
+                        Modifier offset = ModifierOffsets.offset(base, index * 18, 0.0F, 2);
                         AgentVisuals.avatar(agent, AvatarBadge.None, offset, 30.0F, null, ui, 3120, 16);
                         index = nextIndex;
                     }
@@ -2102,10 +2113,10 @@ public final class ScreenContentLambda implements ComposableContent {
                     Spacers.spacer(ui, ModifierSizing.sizeOf(base, (CollectionUtils.take(agents, 4).size() - 1) * 18 + 30, 30.0F));
                     ui.endNode();
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                     int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
-                    UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
+                    Modifier textMaterialized = ModifierNodes.materialize(ui, weight);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.getInserting()) {
@@ -2137,19 +2148,19 @@ public final class ScreenContentLambda implements ComposableContent {
             // button.
             case 7 -> {
                 Palette palette = (Palette) capturedFirst;
-                Action onReview = (Action) capturedSecond;
+                Function0 onReview = (Function0) capturedSecond;
                 TournamentSummary tournament = (TournamentSummary) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
                 if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-                    VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                    Callback spacingCallback = new Callback((byte) 28);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
+                    Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                    Function1 spacingCallback = new Callback((byte) 28);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
                     int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierNodes.materialize(ui, root);
+                    Modifier materialized = ModifierNodes.materialize(ui, root);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.getInserting()) {
@@ -2157,17 +2168,17 @@ public final class ScreenContentLambda implements ComposableContent {
                     } else {
                         ui.useNode();
                     }
-                    NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                    Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                     ComposerUpdater.set(setPolicy, ui, rowPolicy);
-                    NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                    Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                     ComposerUpdater.set(setLocals, ui, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                     ComposerUpdater.set(setKeyHash, ui, keyHashValue);
                     ComposerUpdater.updateKeyHash(ui);
-                    NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                    Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     ComposerUpdater.set(setModifier, ui, materialized);
-                    UiModifier badgeSize = ModifierSizing.size(root, 38.0F);
+                    Modifier badgeSize = ModifierSizing.size(root, 38.0F);
                     // The ring gradient runs danger, calm, danger, so it begins and ends on the
                     // same color.
                     ColorValue[] ringColors = new ColorValue[3];
@@ -2180,11 +2191,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     List ringColorList = Arrangements.listOf(ringColors);
                     GradientBrush brush = new GradientBrush(9205357640488583168L, ringColorList);
                     Shape circle = ShapeFactory.CIRCLE;
-                    UiModifier badge = badgeSize.then(new BorderModifier(2.0F, brush, circle));
-                    BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
+                    Modifier badge = badgeSize.then(new BorderModifier(2.0F, brush, circle));
+                    MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
                     int badgeKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap badgeLocals = ui.getCurrentCompositionLocalMap();
-                    UiModifier badgeMaterialized = ModifierNodes.materialize(ui, badge);
+                    Modifier badgeMaterialized = ModifierNodes.materialize(ui, badge);
                     ui.startNode();
                     if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
@@ -2200,10 +2211,10 @@ public final class ScreenContentLambda implements ComposableContent {
                     ImageVectorHelper.icon(spark, null, ModifierSizing.size(root, 18.0F), primary, ui, 432, 0);
                     ui.endNode();
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                     int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
-                    UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
+                    Modifier textMaterialized = ModifierNodes.materialize(ui, weight);
                     ui.startNode();
                     if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
@@ -2233,9 +2244,9 @@ public final class ScreenContentLambda implements ComposableContent {
             }
             case 8 -> {
                 RetryState retry = (RetryState) capturedFirst;
-                OneArgFunction onRetry = (OneArgFunction) capturedSecond;
+                Function1 onRetry = (Function1) capturedSecond;
                 RetryTarget target = (RetryTarget) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
@@ -2249,7 +2260,7 @@ public final class ScreenContentLambda implements ComposableContent {
                         remembered = new RetryLambda(retry, onRetry, target, (byte) 1);
                         ui.updateRememberedValue(remembered);
                     }
-                    ActionButtons.outlinedButton("Start again", (Action) remembered, ModifierSizing.fillMaxWidth(root, 1.0F), false, null, 52.0F, ui, 196998, 24);
+                    ActionButtons.outlinedButton("Start again", (Function0) remembered, ModifierSizing.fillMaxWidth(root, 1.0F), false, null, 52.0F, ui, 196998, 24);
                 } else {
                     ui.skipToGroupEnd();
                 }
@@ -2260,7 +2271,7 @@ public final class ScreenContentLambda implements ComposableContent {
             }
             case 10 -> {
                 List tasks = (List) capturedFirst;
-                OneArgFunction onSelect = (OneArgFunction) capturedSecond;
+                Function1 onSelect = (Function1) capturedSecond;
                 TaskSelection selection = (TaskSelection) capturedThird;
                 AnimatedScope animated = (AnimatedScope) scope;
                 Composer ui = (Composer) composer;
@@ -2275,7 +2286,7 @@ public final class ScreenContentLambda implements ComposableContent {
                         remembered = new SelectLambda(onSelect, selection, (byte) 13);
                         ui.updateRememberedValue(remembered);
                     }
-                    TaskChips.chips(tasks, (OneArgFunction) remembered, ui, 0);
+                    TaskChips.chips(tasks, (Function1) remembered, ui, 0);
                 } else {
                     ui.skipToGroupEnd();
                 }
@@ -2286,9 +2297,9 @@ public final class ScreenContentLambda implements ComposableContent {
             }
             case 12 -> {
                 Iterable projects = (List) capturedFirst;
-                OneArgFunction onPick = (OneArgFunction) capturedSecond;
+                Function1 onPick = (Function1) capturedSecond;
                 Palette palette = (Palette) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
@@ -2312,7 +2323,7 @@ public final class ScreenContentLambda implements ComposableContent {
                         ui.endReplaceGroup();
                         String name = project.name;
                         String detail = project.detail;
-                        ComposableBlock leading = LayoutUtils.composableBlock(-1615169042, new RowContentLambda(project, palette, (byte) 19), ui);
+                        ComposableLambdaImpl leading = LayoutUtils.composableBlock(-1615169042, new RowContentLambda(project, palette, (byte) 19), ui);
                         // The pick action is keyed on the handler and the project, so each row
                         // picks its own project.
                         boolean dirty = ui.changed(onPick) | ui.changed(project);
@@ -2321,7 +2332,7 @@ public final class ScreenContentLambda implements ComposableContent {
                             remembered = new TwoArgLambda(onPick, project, (byte) 2);
                             ui.updateRememberedValue(remembered);
                         }
-                        ListItems.row(name, null, null, leading, detail, false, (Action) remembered, null, ui, 3072, 166);
+                        ListItems.row(name, null, null, leading, detail, false, (Function0) remembered, null, ui, 3072, 166);
                         index = nextIndex;
                     }
                 } else {
@@ -2384,7 +2395,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ArrayList molds = (ArrayList) capturedFirst;
                 LaunchForm form = (LaunchForm) capturedSecond;
                 Palette palette = (Palette) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
@@ -2409,7 +2420,7 @@ public final class ScreenContentLambda implements ComposableContent {
                             ui.startReplaceGroup(-1319313870);
                         }
                         ui.endReplaceGroup();
-                        UiModifier fullWidth = ModifierSizing.fillMaxWidth(root, 1.0F);
+                        Modifier fullWidth = ModifierSizing.fillMaxWidth(root, 1.0F);
                         SemanticRole role = new SemanticRole(0);
                         // The pick action is rebuilt when the form or the mold changes.
                         boolean dirty = ui.changed(form) | ui.changed(mold);
@@ -2418,12 +2429,12 @@ public final class ScreenContentLambda implements ComposableContent {
                             remembered = new MoldPickLambda(form, mold, (byte) 10);
                             ui.updateRememberedValue(remembered);
                         }
-                        UiModifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(fullWidth, false, null, role, (Action) remembered, 11), 14.0F, 12.0F);
-                        VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                        Modifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(fullWidth, false, null, role, (Function0) remembered, 11), 14.0F, 12.0F);
+                        Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                         int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
+                        Modifier materialized = ModifierNodes.materialize(ui, rowModifier);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
                         if (ui.getInserting()) {
@@ -2431,23 +2442,23 @@ public final class ScreenContentLambda implements ComposableContent {
                         } else {
                             ui.useNode();
                         }
-                        NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                        Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                         ComposerUpdater.set(setPolicy, ui, rowPolicy);
-                        NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                        Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                         ComposerUpdater.set(setLocals, ui, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                         ComposerUpdater.set(setKeyHash, ui, keyHashValue);
                         ComposerUpdater.updateKeyHash(ui);
-                        NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                         ComposerUpdater.set(setModifier, ui, materialized);
                         MoldViews.moldIcon(mold, ui, 0);
                         Spacers.spacer(ui, ModifierSizing.width(root, 12.0F));
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                         int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
-                        UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
+                        Modifier textMaterialized = ModifierNodes.materialize(ui, weight);
                         ui.startNode();
                         if (ui.getInserting()) {
                             ui.createNode(nodeFactory);

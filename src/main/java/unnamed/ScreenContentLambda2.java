@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one content call so the call can be repeated later with the same values
@@ -7,7 +10,7 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class ScreenContentLambda2 implements BinaryFunction {
   public final AnnotatedText text;
-  public final Modifier2 modifier;
+  public final Modifier modifier;
   public final TextStyle style;
   public final long color;
   public final int maxLines;
@@ -17,7 +20,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
   public final int changed;
   public final short defaults;
 
-  public ScreenContentLambda2(AnnotatedText text, Modifier2 modifier, TextStyle style, long color, int maxLines, boolean softWrap, String label, BinaryFunction content, int changed, int defaults) {
+  public ScreenContentLambda2(AnnotatedText text, Modifier modifier, TextStyle style, long color, int maxLines, boolean softWrap, String label, BinaryFunction content, int changed, int defaults) {
     this.text = text;
     this.modifier = modifier;
     this.style = style;
@@ -37,6 +40,6 @@ public final class ScreenContentLambda2 implements BinaryFunction {
     // Sets the low bit of the changed mask before passing it on; the incoming integer argument is
     // read but not used.
     ComposeComponents.content(this.text, this.modifier, this.style, this.color, this.maxLines, this.softWrap, this.label, this.content, composer, BitUtil.updateChangedFlags(this.changed | 1), this.defaults);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.LineRun;
@@ -50,7 +54,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composer, Object obj2) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 StationRun stationRun = (StationRun) this.first;
@@ -82,7 +86,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 IconAsset imageVector = (IconAsset) this.first;
                 String str = (String) this.second;
                 String str2 = (String) this.third;
-                Modifier2 modifier2 = (Modifier2) this.fourth;
+                Modifier modifier2 = (Modifier) this.fourth;
                 ComposableContent content = (ComposableContent) this.fifth;
                 Composer c2 = (Composer) composer;
                 ((Integer) obj2).getClass();
@@ -93,8 +97,8 @@ public final class ScreenContentLambda3 implements BinaryFunction {
             case 2:
                 List list = (List) this.first;
                 String str3 = (String) this.second;
-                Callback callback = (Callback) this.third;
-                Modifier2 modifier22 = (Modifier2) this.fourth;
+                Function1 callback = (Function1) this.third;
+                Modifier modifier22 = (Modifier) this.fourth;
                 ComposableContent content2 = (ComposableContent) this.fifth;
                 Composer c3 = (Composer) composer;
                 ((Integer) obj2).getClass();
@@ -104,8 +108,8 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 String str4 = (String) this.first;
                 String str5 = (String) this.second;
                 PlanLimits planLimits = (PlanLimits) this.third;
-                NoArgFunction action = (NoArgFunction) this.fourth;
-                Modifier2 modifier23 = (Modifier2) this.fifth;
+                Function0 action = (Function0) this.fourth;
+                Modifier modifier23 = (Modifier) this.fifth;
                 Composer c4 = (Composer) composer;
                 ((Integer) obj2).getClass();
                 // Same recompose pattern: stored flags with bit 0 forced on.
@@ -113,10 +117,10 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 return unit;
             default:
                 ComposeModifierHolder holder = (ComposeModifierHolder) this.first;
-                Modifier2 modifier24 = (Modifier2) this.second;
+                Modifier modifier24 = (Modifier) this.second;
                 PanelContent panelContent = (PanelContent) this.third;
                 ItemHandler itemHandler = (ItemHandler) this.fourth;
-                Callback callback2 = (Callback) this.fifth;
+                Function1 callback2 = (Function1) this.fifth;
                 Composer c5 = (Composer) composer;
                 ((Integer) obj2).getClass();
                 // Same pattern for the panel renderer.

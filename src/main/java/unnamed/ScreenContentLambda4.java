@@ -1,4 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -20,7 +30,7 @@ import java.util.List;
  * constructor decides how the eight untyped fields are cast in apply, so each field's meaning
  * depends on which constructor built the instance.
  */
-public final class ScreenContentLambda4 implements TriFunction {
+public final class ScreenContentLambda4 implements Function3 {
     /**
      * Fixed per constructor at 0 to 3; any value other than 0, 1 or 2 falls through to the
      * pairing-link branch in apply.
@@ -87,7 +97,7 @@ public final class ScreenContentLambda4 implements TriFunction {
      * Variant 3, the pairing-link step. A null paired host means pairing has not happened yet and
      * the paste form is shown instead of the device card.
      */
-    public ScreenContentLambda4(String str, Callback callback, String str2, Function0 function0, GlassColors glassColors, String str3, Callback callback2, String str4) {
+    public ScreenContentLambda4(String str, Function1 callback, String str2, Function0 function0, GlassColors glassColors, String str3, Function1 callback2, String str4) {
         this.variant = 3;
         this.text = str;
         this.target = callback;
@@ -100,13 +110,13 @@ public final class ScreenContentLambda4 implements TriFunction {
     }
 
     @Override // unnamed.TriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Copy every field into a local first so each branch can cast the same slots to its own
         // types.
         byte variantValue = variant;
-        ArrangementKeys companion = ArrangementKeys.Companion;
+        Modifier companion = ArrangementKeys.Companion;
         Unit unit = Unit.INSTANCE;
-        ComposeFunction nodeFactory = ComposeFunctions.composeNodeFactory;
+        Function0 nodeFactory = ComposeFunctions.composeNodeFactory;
         Object extraValue = this.extra;
         Object detailValue = this.detail;
         Object itemsValue = items;
@@ -132,37 +142,37 @@ public final class ScreenContentLambda4 implements TriFunction {
                     // parameters are unchanged, so the whole body is skipped and the previous
                     // output is reused.
                     if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-                        ComposeModifier panelModifier = Paddings.paddingSymmetric(GitPanelUtils.scrollModifier(
+                        Modifier panelModifier = Paddings.paddingSymmetric(GitPanelUtils.scrollModifier(
                                 CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.fillPadding),
                                         CountOverflow.bottomGap),
                                 GitPanelUtils.rememberScrollState(composer), false, true), 14.0F, 0.0F, 2);
-                        BoxMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
                         // Each layout node below repeats the same order: read key and locals,
                         // materialize the modifier, start a reusable node, create or reuse it,
                         // then set policy, locals, key hash and modifier. Each start must be
                         // matched by an endGroup(true) later.
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialize = RowKt.materialize(composer, panelModifier);
+                        Modifier materialize = RowKt.materialize(composer, panelModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                         NodeUpdater.update(setMeasurePolicy, composer, columnMeasurePolicy);
-                        NodeSetter setCompositionContext = ColorKeys.setCompositionContext;
+                        Function2 setCompositionContext = ColorKeys.setCompositionContext;
                         NodeUpdater.update(setCompositionContext, composer, localMap);
                         Integer integer = currentCompositeKeyHash;
-                        NodeSetter setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                         NodeUpdater.update(setCompositeKeyHash, composer, integer);
                         NodeUpdater.refreshKeyHash(composer);
-                        NodeSetter setModifier = ColorKeys.setModifier;
+                        Function2 setModifier = ColorKeys.setModifier;
                         NodeUpdater.update(setModifier, composer, materialize);
-                        ComposeModifier closeModifier = LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 1.0F), 28.0F);
+                        Modifier closeModifier = LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 1.0F), 28.0F);
                         Function0 onClose = (Function0) searchState.onClose;
-                        ComposeModifier closeClickable = ImageKt.clickable(closeModifier, false, "Close search", new ClickRole(0), onClose, 9);
+                        Modifier closeClickable = ImageKt.clickable(closeModifier, false, "Close search", new ClickRole(0), onClose, 9);
                         // The callback is remembered once and reused across recompositions;
                         // EmptyMarker.empty only marks a slot that has not been filled yet.
                         Object rememberedValue = composer.rememberedValue();
@@ -172,11 +182,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         // This click handler is applied on top of the close-search click.
-                        ComposeModifier closeRow = ClickableKt.clickable(closeClickable, false, (Callback) rememberedValue);
-                        BoxPolicy closeBoxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
+                        Modifier closeRow = ClickableKt.clickable(closeClickable, false, (Function1) rememberedValue);
+                        MeasurePolicy closeBoxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
                         int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialize2 = RowKt.materialize(composer, closeRow);
+                        Modifier materialize2 = RowKt.materialize(composer, closeRow);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -187,7 +197,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         NodeUpdater.update(setCompositionContext, composer, localMap2);
                         NodeUpdates.setKeyHash(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer);
                         NodeUpdater.update(setModifier, composer, materialize2);
-                        ComposeModifier handleModifier = GitPanelUtils.clipToShape(
+                        Modifier handleModifier = GitPanelUtils.clipToShape(
                                 LayoutModifiers.height(LayoutModifiers.width(companion, 36.0F), 5.0F), Shapes.pill);
                         // The drag handle is the ink colour at 18% alpha.
                         long handleColor = Color2.copy(colors.ink, 0.18F, 0.0F, 0.0F, 0.0F, 14);
@@ -229,11 +239,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                             AgentSearchUi.SearchResultsSection(query, searchIndex, searchActions, searchState, composer, 0);
                             composer.endReplaceGroup();
                         }
-                        ComposeModifier hintModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(companion, 1.0F), 0.0F, 20.0F, 0.0F, 24.0F, 5);
-                        RowMeasurePolicy rowMeasurePolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.center, ColorKeys.centerVertically, composer, 54);
+                        Modifier hintModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(companion, 1.0F), 0.0F, 20.0F, 0.0F, 24.0F, 5);
+                        MeasurePolicy rowMeasurePolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.center, ColorKeys.centerVertically, composer, 54);
                         int currentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialize3 = RowKt.materialize(composer, hintModifier);
+                        Modifier materialize3 = RowKt.materialize(composer, hintModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -289,11 +299,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                     // The 0x13 mask also covers the holder bits, so the row only skips when the
                     // holder is known to be unchanged (result 18).
                     if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
-                        ComposeModifier create = AnimationHolder.create(animationHolder, 3);
-                        BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.contentAlignment, false);
+                        Modifier create = AnimationHolder.create(animationHolder, 3);
+                        MeasurePolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.contentAlignment, false);
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialize = RowKt.materialize(composer, create);
+                        Modifier materialize = RowKt.materialize(composer, create);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -338,10 +348,10 @@ public final class ScreenContentLambda4 implements TriFunction {
                 }
             case 2:
                 {
-                    NodeSetter setModifier = ColorKeys.setModifier;
-                    NodeSetter setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-                    NodeSetter setCompositionContext = ColorKeys.setCompositionContext;
-                    NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+                    Function2 setModifier = ColorKeys.setModifier;
+                    Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+                    Function2 setCompositionContext = ColorKeys.setCompositionContext;
+                    Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                     LaunchRun launchRun = (LaunchRun) targetValue;
                     GlassColors colors = (GlassColors) paletteValue;
                     Iterable hints = (List) itemsValue;
@@ -352,7 +362,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                     Function0 onForget = (Function0) extraValue;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    VerticalAlignment rowAlignment = ColorKeys.rowAlignment;
+                    Alignment.Vertical rowAlignment = ColorKeys.rowAlignment;
                     if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         // The start time is formatted as hours and minutes in the device's time
                         // zone. The "Today " prefix is always added, whatever the date of
@@ -368,7 +378,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         // Mask 16777209 overrides both the size, 13.5 sp, and the weight, bold.
                         TextStyle mergedStyle = TextStyleSpec.copy(smallStyle, 0L, DpKt.getSpFraction(13.5), bold, null, null, 0L, 0L, null, null, 16777209);
                         long inkSecondary = colors.inkSecondary;
-                        ArrangementKeys launchCompanion = ArrangementKeys.Companion;
+                        Modifier launchCompanion = ArrangementKeys.Companion;
                         TextKt.Text(startedText, Paddings.paddingEdges(LayoutModifiers.fillWidth(launchCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7), inkSecondary, 0L,
                                 null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, mergedStyle, composer, 48, 0, 130040);
                         // A non-null prompt wins; if it is null, the mold name is shown with a
@@ -398,13 +408,13 @@ public final class ScreenContentLambda4 implements TriFunction {
                             AppUiHelpers.SentOnceHint(hint, true, composer, 48, 0);
                         }
                         composer.endReplaceGroup();
-                        ComposeModifier chipsModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(launchCompanion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                        Modifier chipsModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(launchCompanion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
                         HorizontalAlignment itemAlignment = ColorKeys.itemAlignment;
-                        RowMeasurePolicy chipsPolicy = BoxMeasurePolicies.measurePolicy(
+                        MeasurePolicy chipsPolicy = BoxMeasurePolicies.measurePolicy(
                                 new SpacedAligned(8.0F, true, new CameraCallbackAdapter(itemAlignment, (byte) 1)), rowAlignment, composer, 6);
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialize = RowKt.materialize(composer, chipsModifier);
+                        Modifier materialize = RowKt.materialize(composer, chipsModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -432,11 +442,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                         // row, and the absent case still opens and closes an empty group.
                         if (phase instanceof FailedPhase) {
                             composer.startReplaceableGroup(285908227);
-                            ComposeModifier actionsModifier = Paddings.paddingEdges(launchCompanion, 4.0F, 12.0F, 0.0F, 0.0F, 12);
-                            RowMeasurePolicy actionsPolicy = BoxMeasurePolicies.measurePolicy(new SpacedAligned(20.0F, true, new Logger2((byte) 28)), rowAlignment, composer, 6);
+                            Modifier actionsModifier = Paddings.paddingEdges(launchCompanion, 4.0F, 12.0F, 0.0F, 0.0F, 12);
+                            MeasurePolicy actionsPolicy = BoxMeasurePolicies.measurePolicy(new SpacedAligned(20.0F, true, new Logger2((byte) 28)), rowAlignment, composer, 6);
                             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                            ComposeModifier materialize2 = RowKt.materialize(composer, actionsModifier);
+                            Modifier materialize2 = RowKt.materialize(composer, actionsModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -469,11 +479,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                         }
                         if (phase instanceof StalledPhase) {
                             composer.startReplaceableGroup(285926575);
-                            ComposeModifier actionsModifier = Paddings.paddingEdges(launchCompanion, 4.0F, 12.0F, 0.0F, 0.0F, 12);
-                            RowMeasurePolicy actionsPolicy = BoxMeasurePolicies.measurePolicy(new SpacedAligned(20.0F, true, new Logger2((byte) 28)), rowAlignment, composer, 6);
+                            Modifier actionsModifier = Paddings.paddingEdges(launchCompanion, 4.0F, 12.0F, 0.0F, 0.0F, 12);
+                            MeasurePolicy actionsPolicy = BoxMeasurePolicies.measurePolicy(new SpacedAligned(20.0F, true, new Logger2((byte) 28)), rowAlignment, composer, 6);
                             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                            ComposeModifier materialize2 = RowKt.materialize(composer, actionsModifier);
+                            Modifier materialize2 = RowKt.materialize(composer, actionsModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -510,23 +520,23 @@ public final class ScreenContentLambda4 implements TriFunction {
             default:
                 {
                     String linkText = (String) textValue;
-                    Callback onLinkChange = (Callback) targetValue;
+                    Function1 onLinkChange = (Function1) targetValue;
                     String pairedHost = (String) sourceValue;
                     Function0 onPaste = (Function0) optionValue;
                     GlassColors colors = (GlassColors) paletteValue;
                     String phoneName = (String) itemsValue;
-                    Callback onPhoneNameChange = (Callback) detailValue;
+                    Function1 onPhoneNameChange = (Function1) detailValue;
                     String pairedDetail = (String) extraValue;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         StepHeaders.header(54, 4, composer, null, "Paste the pairing link",
                                 "Copy the exampleapp:// link under the QR code in Terminal. A code alone can't pair: the link also says where your computer is and how to recognise it.");
-                        ComposeModifier columnModifier = Paddings.paddingSymmetric(companion, 20.0F, 0.0F, 2);
-                        BoxMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(12.0F, true, new Logger2((byte) 28)), ColorKeys.start, composer, 6);
+                        Modifier columnModifier = Paddings.paddingSymmetric(companion, 20.0F, 0.0F, 2);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(12.0F, true, new Logger2((byte) 28)), ColorKeys.start, composer, 6);
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialize = RowKt.materialize(composer, columnModifier);
+                        Modifier materialize = RowKt.materialize(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

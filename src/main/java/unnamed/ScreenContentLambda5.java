@@ -1,5 +1,10 @@
 package unnamed;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**
@@ -8,7 +13,7 @@ import androidx.compose.foundation.layout.PaddingValues;
  */
 public final class ScreenContentLambda5 implements BinaryFunction {
     public final byte id;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -20,7 +25,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
     public final int changed;
     public final short defaults;
 
-    public ScreenContentLambda5(ComposeModifier modifier, ListStateHolder listState, PaddingValues padding, HorizontalArrangement arrangement, AlignmentSpec alignment, FlingSpec fling, boolean flag, OverscrollSpec overscroll, Callback callback, int changed, int defaults) {
+    public ScreenContentLambda5(Modifier modifier, ListStateHolder listState, PaddingValues padding, HorizontalArrangement arrangement, AlignmentSpec alignment, FlingSpec fling, boolean flag, OverscrollSpec overscroll, Function1 callback, int changed, int defaults) {
         this.id = 1;
         this.modifier = modifier;
         this.first = listState;
@@ -76,7 +81,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
                 AlignmentSpec alignment = (AlignmentSpec) fourth;
                 FlingSpec fling = (FlingSpec) fifth;
                 OverscrollSpec overscroll = (OverscrollSpec) sixth;
-                Callback callback = (Callback) seventh;
+                Function1 callback = (Function1) seventh;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = BitUtil.updateFlags(changed | 1);
@@ -86,7 +91,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
         }
     }
 
-    public ScreenContentLambda5(Channel channel, ComposeModifier modifier, boolean flag, TextStyle textStyle, InputOptions inputOptions, ScrollBehavior scrollBehavior, ContentColors contentColors, Drawable2 drawable2, DiffSummary diffSummary, int changed, int defaults) {
+    public ScreenContentLambda5(Channel channel, Modifier modifier, boolean flag, TextStyle textStyle, InputOptions inputOptions, ScrollBehavior scrollBehavior, ContentColors contentColors, Drawable2 drawable2, DiffSummary diffSummary, int changed, int defaults) {
         this.id = 0;
         this.first = channel;
         this.modifier = modifier;

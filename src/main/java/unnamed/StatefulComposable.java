@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -10,10 +14,10 @@ public final class StatefulComposable implements ComposableFunction7 {
         String str = (String) obj;
         boolean checked = obj2;
         StateHolder stateHolder = (StateHolder) obj3;
-        TriFunction triFunction = (TriFunction) obj4;
+        Function3 triFunction = (Function3) obj4;
         Function0 function0 = (Function0) obj5;
         int intValue = obj7;
-        ArrangementKeys arrangementKeys = ArrangementKeys.DEFAULT;
+        Modifier arrangementKeys = ArrangementKeys.DEFAULT;
         int flags;
         // Each three-bit slot of the incoming flags is left as is when already set; otherwise it
         // is set to 2 when the argument changed or 1 when not.

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -19,10 +24,10 @@ public final class StationRowComposable implements BinaryFunction {
     public final LineRun lineRun;
     public final LineView stationModel;
     public final String detail;
-    public final Callback onAction;
+    public final Function1 onAction;
     public final Instant timestamp;
 
-    public StationRowComposable(LineView lineView, LineRun lineRun, Instant instant, RunActions runActions, boolean expanded, String label, String detail, Callback callback, boolean enabled) {
+    public StationRowComposable(LineView lineView, LineRun lineRun, Instant instant, RunActions runActions, boolean expanded, String label, String detail, Function1 callback, boolean enabled) {
         this.stationModel = lineView;
         this.lineRun = lineRun;
         this.timestamp = instant;
@@ -41,7 +46,7 @@ public final class StationRowComposable implements BinaryFunction {
         // The body is skipped only when the low two bits of changed equal 2 and shouldExecute
         // allows it.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            ComposeModifier rowModifier = Arrangements.padding(ModifierSizing.root, Arrangements.defaultPadding);
+            Modifier rowModifier = Arrangements.padding(ModifierSizing.root, Arrangements.defaultPadding);
             ArrangementSpec arrangement = Arrangements.start;
             VerticalAlign alignment = ColorKeys.defaultAlignment;
             ArrangedPolicy rowPolicy = MeasurePolicies.rowPolicy(arrangement, alignment, composer, 0);
@@ -49,11 +54,11 @@ public final class StationRowComposable implements BinaryFunction {
             // started and applied to it afterwards.
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeFactory;
+            Function0 nodeFactory = ComposeFunctions.nodeFactory;
             // While inserting, a new node is created; otherwise the existing node at this slot is
             // reused.
             if (inserting) {
@@ -61,15 +66,15 @@ public final class StationRowComposable implements BinaryFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setLocals;
+            Function2 setLocals = ColorKeys.setLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.updateHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             LineView lineView = this.stationModel;
             // Any sheet state other than Open counts as closed.
@@ -81,11 +86,11 @@ public final class StationRowComposable implements BinaryFunction {
             Instant timestamp = this.timestamp;
             RunActions runActions = this.callbacks;
             LineCards.runHeader(lineRun, timestamp, runActions, this.expanded, highlighted, composer, 0);
-            ComposeModifier scrollModifier = GitPanelUtils.scrollable(new WeightModifier(1.0f, true), GitPanelUtils.rememberScroll(composer), false, true);
+            Modifier scrollModifier = GitPanelUtils.scrollable(new WeightModifier(1.0f, true), GitPanelUtils.rememberScroll(composer), false, true);
             ArrangedPolicy rowPolicy2 = MeasurePolicies.rowPolicy(arrangement, alignment, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized2 = ModifierMaterializer.materialize(composer, scrollModifier);
+            Modifier materialized2 = ModifierMaterializer.materialize(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -125,6 +130,6 @@ public final class StationRowComposable implements BinaryFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

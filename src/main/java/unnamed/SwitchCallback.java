@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One callback class serving several unrelated handlers, selected by kind; each constructor fixes
  * kind and which slot holds which argument, so slot meaning differs per kind.
  */
-public final class SwitchCallback implements Callback {
+public final class SwitchCallback implements Function1 {
   public final byte kind;
   public final Object first;
   public final Object second;
@@ -31,8 +36,8 @@ public final class SwitchCallback implements Callback {
       ApiClient client,
       String query,
       RecentSearches recent,
-      MutableValueHolder recents,
-      TriFunction onFullPick,
+      MutableState recents,
+      Function3 onFullPick,
       BinaryFunction onBasicPick) {
     // Kind 5 is the search-pick handler; slots must match the casts in case 5 of invoke.
     this.kind = 5;
@@ -55,7 +60,7 @@ public final class SwitchCallback implements Callback {
         Condition queue = (Condition) this.third;
         StateProvider2 scope = (StateProvider2) this.fourth;
         TaskBody wakeQueue = (TaskBody) this.fifth;
-        MutableValueHolder sending = (MutableValueHolder) this.sixth;
+        MutableState sending = (MutableState) this.sixth;
         // The argument is the text to send; the send itself runs as a launched task carrying the
         // channel, text, session and queue.
         String text = (String) obj;
@@ -64,7 +69,7 @@ public final class SwitchCallback implements Callback {
             wakeQueue,
             sending,
             new SendToChannel(channel, text, session, queue));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         VoiceInput voiceInput = (VoiceInput) this.first;
@@ -72,7 +77,7 @@ public final class SwitchCallback implements Callback {
         Context appContext = (Context) this.third;
         Intent launchIntent = (Intent) this.fourth;
         PermissionLauncher launcher = (PermissionLauncher) this.fifth;
-        ValueHolder onComplete = (MutableValueHolder) this.sixth;
+        ValueHolder onComplete = (MutableState) this.sixth;
         boolean granted = ((Boolean) obj).booleanValue();
         // True only while the lifecycle is at least STARTED, so a permission result arriving in
         // the background never launches listening.
@@ -90,18 +95,18 @@ public final class SwitchCallback implements Callback {
         if (shouldLaunch) {
           Surface2.launch(voiceInput, appContext, launchIntent, launcher);
         } else if (!granted) {
-          ((Callback)
+          ((Function1)
           onComplete.getValue())
               .invoke("Droidtty needs the microphone to listen.");
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         StateProvider2 scope2 = (StateProvider2) this.fourth;
-        ValueHolder sessionId = (MutableValueHolder) this.sixth;
-        MutableValueHolder loading =
-            (MutableValueHolder) this.first;
-        MutableValueHolder error = (MutableValueHolder) this.second;
+        ValueHolder sessionId = (MutableState) this.sixth;
+        MutableState loading =
+            (MutableState) this.first;
+        MutableState error = (MutableState) this.second;
         ApiClient client = (ApiClient) this.third;
         BinaryFunction done =
             (BinaryFunction) this.fifth;
@@ -119,15 +124,15 @@ public final class SwitchCallback implements Callback {
                   client, currentSession, model, done, error, loading, null, (byte) 1),
               3);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 3: {
         Context context = (Context) this.first;
         ConfigSource source = (ConfigSource) this.second;
-        MutableValueHolder holder = (MutableValueHolder) this.sixth;
+        MutableState holder = (MutableState) this.sixth;
         ExecutorService exec = (ExecutorService) this.third;
         AtomicBoolean stopped = (AtomicBoolean) this.fourth;
-        Callback onUpdate = (Callback) this.fifth;
+        Function1 onUpdate = (Function1) this.fifth;
         EffectScope effectScope = (EffectScope) obj;
         // Runs as an effect: sets up a shared session flow once, then listens for an id and
         // returns a handle that cancels it.
@@ -224,7 +229,7 @@ public final class SwitchCallback implements Callback {
         StateProvider2 scope3 = (StateProvider2) this.fourth;
         HostLink link = (HostLink) this.third;
         Approval approval = (Approval) this.fifth;
-        MutableValueHolder display = (MutableValueHolder) this.sixth;
+        MutableState display = (MutableState) this.sixth;
         boolean approved = ((Boolean) obj).booleanValue();
         Object pulseState = pulse.state;
         // Both reads of pulse.state must be non-null; a null state aborts via the uninitialized
@@ -241,7 +246,7 @@ public final class SwitchCallback implements Callback {
                 scope3, null, null,
                 new ApprovalRespondLambda(pulse, approved, link, approval, display, null),
                 3);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
           }
           Checks.throwUninitialized("q");
           throw null;
@@ -253,9 +258,9 @@ public final class SwitchCallback implements Callback {
         ApiClient client2 = (ApiClient) this.first;
         String query = (String) this.second;
         RecentSearches recent = (RecentSearches) this.third;
-        MutableValueHolder recents = (MutableValueHolder) this.sixth;
-        TriFunction onFullPick =
-            (TriFunction) this.fourth;
+        MutableState recents = (MutableState) this.sixth;
+        Function3 onFullPick =
+            (Function3) this.fourth;
         BinaryFunction onBasicPick =
             (BinaryFunction) this.fifth;
         SearchSelection choice = (SearchSelection) obj;
@@ -275,19 +280,19 @@ public final class SwitchCallback implements Callback {
         // The three-argument handler wins when present; otherwise only host and workspace are
         // passed on.
         if (onFullPick != null) {
-          onFullPick.apply(hostId, workspaceId, agentId);
+          onFullPick.invoke(hostId, workspaceId, agentId);
         } else {
           onBasicPick.invoke(hostId, workspaceId);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         Workspace workspace = (Workspace) this.first;
         Agent agent = (Agent) this.second;
-        Action fail = (Action) this.third;
+        Function0 fail = (Function0) this.third;
         ApiClient client3 = (ApiClient) this.fourth;
         String userId = (String) this.fifth;
-        Callback resolved = (Callback) this.sixth;
+        Function1 resolved = (Function1) this.sixth;
         DecideItem item = (DecideItem) obj;
         String agentId = null;
         // Prefer the workspace agent that matches the approval, else the fallback agent.
@@ -338,16 +343,16 @@ public final class SwitchCallback implements Callback {
               new StringBuilder(userId).append("/").append(agentId).toString());
           resolved.invoke(agentId);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }
 
   public SwitchCallback(
       StateProvider2 scope,
-      MutableValueHolder sessionId,
-      MutableValueHolder loading,
-      MutableValueHolder error,
+      MutableState sessionId,
+      MutableState loading,
+      MutableState error,
       ApiClient client,
       BinaryFunction done) {
     this.kind = 2;
@@ -365,7 +370,7 @@ public final class SwitchCallback implements Callback {
       StateProvider2 scope,
       HostLink link,
       Approval approval,
-      MutableValueHolder display) {
+      MutableState display) {
     this.kind = 4;
     this.first = pulse;
     this.second = refreshPulse;
@@ -378,10 +383,10 @@ public final class SwitchCallback implements Callback {
   public SwitchCallback(
       Context context,
       ConfigSource source,
-      MutableValueHolder holder,
+      MutableState holder,
       ExecutorService exec,
       AtomicBoolean stopped,
-      Callback onUpdate) {
+      Function1 onUpdate) {
     this.kind = 3;
     this.first = context;
     this.second = source;

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -19,7 +26,7 @@ import java.util.List;
  * The two constructors reuse the same Object fields for different types. apply casts them
  * according to variant, so a field must only be read under its own variant.
  */
-public final class TaskDetailsContent implements TriFunction {
+public final class TaskDetailsContent implements Function3 {
     // 0 renders a station prompt, 1 renders a finished task
     public final byte variant;
     public final int index;
@@ -59,11 +66,11 @@ public final class TaskDetailsContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.index;
         Unit unit2 = Unit.INSTANCE;
         GlassColors glassColors = this.palette;
-        ArrangementKeys base = ArrangementKeys.NONE;
+        Modifier base = ArrangementKeys.NONE;
         switch (this.variant) {
             case 0: {
                 Station station2 = (Station) this.subject;
@@ -76,11 +83,11 @@ public final class TaskDetailsContent implements TriFunction {
                     // The editable text is the prompt with every occurrence of str removed and
                     // then trimmed. A prompt that held only the token therefore shows the hint.
                     String string4 = StringUtils2.trim(StringHelper.replaceText(station2.getPrompt(), str, "")).toString();
-                    ComposeModifier promptModifier = ColumnKt.paddingDefault(LazyListScope.fillWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-                    BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyBackground, false);
+                    Modifier promptModifier = ColumnKt.paddingDefault(LazyListScope.fillWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    MeasurePolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyBackground, false);
                     int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier modifierMaterialize = CollectKt.materialize(composer, promptModifier);
+                    Modifier modifierMaterialize = CollectKt.materialize(composer, promptModifier);
                     // A node is created on first composition and reused afterwards. The policy,
                     // context, hash and modifier are then set in this fixed order.
                     composer.startNode();
@@ -112,8 +119,8 @@ public final class TaskDetailsContent implements TriFunction {
                         nextSlot = new SharedLambda((byte) 21, stationActions2, station2, str);
                         composer.updateRememberedValue(nextSlot);
                     }
-                    Callback callback = (Callback) nextSlot;
-                    ComposeModifier modifierFillWidth = LazyListScope.fillWidth(base, 1.0f);
+                    Function1 callback = (Function1) nextSlot;
+                    Modifier modifierFillWidth = LazyListScope.fillWidth(base, 1.0f);
                     TextStyle textStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.body;
                     long fontSize = DpKt.sp(17);
                     long lineHeight = DpKt.sp(24);
@@ -123,11 +130,11 @@ public final class TaskDetailsContent implements TriFunction {
                     // branch opens an empty group to keep the group keys balanced.
                     if (StringUtils2.contains(station2.getPrompt(), str, false)) {
                         composer.startReplaceableGroup(106253229);
-                        ComposeModifier tokenModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.fillWidth(base, 1.0f), SpacingTokens.noSpacing), Color2.copy(glassColors.teal, 0.09f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.edgeShape), 14.0f, 8.0f);
+                        Modifier tokenModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.fillWidth(base, 1.0f), SpacingTokens.noSpacing), Color2.copy(glassColors.teal, 0.09f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.edgeShape), 14.0f, 8.0f);
                         MeasurePolicy measurePolicyA = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0f, true, new Logger2((byte) 28)), ColorKeys.keyStart, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier modifierMaterialize2 = CollectKt.materialize(composer, tokenModifier);
+                        Modifier modifierMaterialize2 = CollectKt.materialize(composer, tokenModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -172,7 +179,7 @@ public final class TaskDetailsContent implements TriFunction {
                     MeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.keyBox, composer, 54);
                     int headerHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap headerContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier headerModifier = CollectKt.materialize(composer, base);
+                    Modifier headerModifier = CollectKt.materialize(composer, base);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -183,11 +190,11 @@ public final class TaskDetailsContent implements TriFunction {
                     Updater.set(ColorKeys.keyState, composer, headerContext);
                     BuilderHelpers.setCompositeKeyHash(headerHash, composer, ColorKeys.keyHashCode, composer);
                     Updater.set(ColorKeys.keyNode, composer, headerModifier);
-                    ComposeModifier badgeModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.size(base, 22.0f), SpacingTokens.noSpacing), glassColors.teal, edgeShape);
-                    BoxPolicy badgePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyCenter, false);
+                    Modifier badgeModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.size(base, 22.0f), SpacingTokens.noSpacing), glassColors.teal, edgeShape);
+                    MeasurePolicy badgePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyCenter, false);
                     int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier badgeMaterialized = CollectKt.materialize(composer, badgeModifier);
+                    Modifier badgeMaterialized = CollectKt.materialize(composer, badgeModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -251,7 +258,7 @@ public final class TaskDetailsContent implements TriFunction {
                             semanticsSlot = new SemanticsLambda((byte) 27);
                             composer.updateRememberedValue(semanticsSlot);
                         }
-                        TextKt.text(title, Semantics.semantics(base, false, (Callback) semanticsSlot), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextKt.text(title, Semantics.semantics(base, false, (Function1) semanticsSlot), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 131064);
                         composer.endReplaceGroup();
                     } else {
@@ -282,7 +289,7 @@ public final class TaskDetailsContent implements TriFunction {
                     } else {
                         list = null;
                     }
-                    ValueTriple filesStat;
+                    Triple filesStat;
                     if (list != null) {
                         // Additions and deletions are summed over all files. For +3/−1 and +2/−0
                         // this passes 5 and 1 to concatCounts and reads "2 files".
@@ -298,12 +305,12 @@ public final class TaskDetailsContent implements TriFunction {
                         String files = list.size() + " " + (list.size() == 1 ? "file" : "files");
                         // The TRUE third value marks the cell as highlighted: accent style and
                         // teal value colour.
-                        filesStat = new ValueTriple(counts, files, Boolean.TRUE);
+                        filesStat = new Triple(counts, files, Boolean.TRUE);
                     } else {
                         filesStat = null;
                     }
                     TestSummary tests = task.getTests();
-                    ValueTriple passedStat;
+                    Triple passedStat;
                     if (tests != null) {
                         // A passed count shows only when isPassed is true and getPassed is
                         // non-null. The failed stat below follows the same rule with its own
@@ -312,7 +319,7 @@ public final class TaskDetailsContent implements TriFunction {
                             tests = null;
                         }
                         if (tests != null) {
-                            passedStat = new ValueTriple(String.valueOf(tests.getPassed()), "tests pass", Boolean.FALSE);
+                            passedStat = new Triple(String.valueOf(tests.getPassed()), "tests pass", Boolean.FALSE);
                         } else {
                             passedStat = null;
                         }
@@ -320,37 +327,37 @@ public final class TaskDetailsContent implements TriFunction {
                         passedStat = null;
                     }
                     TestSummary tests1 = task.getTests();
-                    ValueTriple failedStat;
+                    Triple failedStat;
                     if (tests1 != null) {
                         if (!tests1.isFailed() || tests1.getFailed() == null) {
                             tests1 = null;
                         }
                         if (tests1 != null) {
-                            failedStat = new ValueTriple(String.valueOf(tests1.getFailed()), "tests fail", Boolean.FALSE);
+                            failedStat = new Triple(String.valueOf(tests1.getFailed()), "tests fail", Boolean.FALSE);
                         } else {
                             failedStat = null;
                         }
                     } else {
                         failedStat = null;
                     }
-                    ValueTriple approvalsStat;
+                    Triple approvalsStat;
                     // Approvals appear only when i > 0; exactly 1 uses the singular label.
                     if (i > 0) {
-                        approvalsStat = new ValueTriple(String.valueOf(i), i == 1 ? "approval" : "approvals",
+                        approvalsStat = new Triple(String.valueOf(i), i == 1 ? "approval" : "approvals",
                                 Boolean.FALSE);
                     } else {
                         approvalsStat = null;
                     }
                     // Cells keep the order files, passed, failed, approvals, with nulls dropped.
                     // With no stats the spacer and the whole row are left out.
-                    ArrayList stats = ArrayUtils.listOfNotNull(new ValueTriple[]{filesStat, passedStat, failedStat, approvalsStat});
+                    ArrayList stats = ArrayUtils.listOfNotNull(new Triple[]{filesStat, passedStat, failedStat, approvalsStat});
                     if (!stats.isEmpty()) {
                         composer.startReplaceableGroup(-409419083);
                         Spacers.spacer(composer, LazyListScope.height(base, 14.0f));
                         MeasurePolicy statsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), horizontal, composer, 6);
                         int statsHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap statsContext = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier statsModifier = CollectKt.materialize(composer, base);
+                        Modifier statsModifier = CollectKt.materialize(composer, base);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -367,18 +374,18 @@ public final class TaskDetailsContent implements TriFunction {
                         while (position < size) {
                             Object element = stats.get(position);
                             position++;
-                            ValueTriple stat = (ValueTriple) element;
-                            String value = (String) stat.first;
-                            String label = (String) stat.second;
-                            boolean highlighted = (Boolean) stat.third;
+                            Triple stat = (Triple) element;
+                            String value = (String) stat.getFirst();
+                            String label = (String) stat.getSecond();
+                            boolean highlighted = (Boolean) stat.getThird();
                             // Each cell has weight 1, so the cells split the row width equally.
                             // The surface alpha is 0.1 on dark and 0.8 on light.
-                            ComposeModifier cellModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(new LayoutWeight(1.0f, true), ShapeDefaults.roundedShape(18.0f)),
+                            Modifier cellModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(new LayoutWeight(1.0f, true), ShapeDefaults.roundedShape(18.0f)),
                                     Color2.copy(glassColors.surface, glassColors.dark ? 0.1f : 0.8f, 0.0f, 0.0f, 0.0f, 14), edgeShape), 12.0f, 10.0f);
-                            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ColorKeys.keyColumnStart, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ColorKeys.keyColumnStart, composer, 0);
                             int cellHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap cellContext = composer.getCurrentCompositionLocalMap();
-                            ComposeModifier cellMaterialized = CollectKt.materialize(composer, cellModifier);
+                            Modifier cellMaterialized = CollectKt.materialize(composer, cellModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -423,7 +430,7 @@ public final class TaskDetailsContent implements TriFunction {
                     MeasurePolicy actionsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), horizontal, composer, 6);
                     int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap actionsContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier actionsModifier = CollectKt.materialize(composer, base);
+                    Modifier actionsModifier = CollectKt.materialize(composer, base);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -440,7 +447,7 @@ public final class TaskDetailsContent implements TriFunction {
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     if (!empty) {
                         composer.startReplaceableGroup(-1356214154);
-                        ComposeModifier changesModifier = rowScope.weight(base, 1.0f, true);
+                        Modifier changesModifier = rowScope.weight(base, 1.0f, true);
                         Buttons.glassButton("Changes", function0, ButtonStyle.Primary, changesModifier, false, 0.0f, composer, 390, 48);
                     } else {
                         composer.startReplaceableGroup(907103380);

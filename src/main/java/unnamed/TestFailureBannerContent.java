@@ -1,5 +1,13 @@
 package unnamed;
 import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -13,7 +21,7 @@ import com.privinix.mobile.protocol.TestSummary;
  * banner and 1 draws the footer status line. Both constructors take the same four types in a
  * different order, so swapping arguments changes which branch runs.
  */
-public final class TestFailureBannerContent implements TriFunction {
+public final class TestFailureBannerContent implements Function3 {
     public final byte switchIndex;
     public final TestRun state;
     public final DiffState2 resources;
@@ -32,17 +40,17 @@ public final class TestFailureBannerContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         byte b = this.switchIndex;
         Unit unit = Unit.INSTANCE;
-        ArrangementKeys modifier = ArrangementKeys.INSTANCE;
+        Modifier modifier = ArrangementKeys.INSTANCE;
         CodeFormatReader actions = this.actions;
         GlassColors theme = this.theme;
         DiffState2 resources = this.resources;
         TestRun state = this.state;
         switch (b) {
             case 0: {
-                ColumnContentScope scope = (ColumnContentScope) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer2 = (Composer) p2;
                 int iIntValue = (Integer) p3;
                 scope.getClass();
@@ -51,43 +59,43 @@ public final class TestFailureBannerContent implements TriFunction {
                 if (!((iIntValue & 17) != 16 || !composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                 } else {
-                    VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                    Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer2, 48);
                     int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap localScope = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier rowModifier = ModifierMaterializer.materialize(composer2, modifier);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer2, modifier);
                     Constants2.defaultDispatcher.getClass();
                     // A node is created on first composition and reused afterwards. Measure
                     // policy, locals, key hash and modifier are then set in this order before any
                     // children are emitted.
                     composer2.startReusableNode();
                     boolean inserting = composer2.getInserting();
-                    NodeConstructor constructor = ComposeFunctions.constructor;
+                    Function0 constructor = ComposeFunctions.constructor;
                     if (inserting) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                     ComposerSetters.set(setMeasurePolicy, composer2, rowPolicy);
-                    NodeSetter setLocalMap = ColorKeys.setLocalMap;
+                    Function2 setLocalMap = ColorKeys.setLocalMap;
                     ComposerSetters.set(setLocalMap, composer2, localScope);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ColorKeys.setKeyHash;
+                    Function2 setKeyHash = ColorKeys.setKeyHash;
                     ComposerSetters.set(setKeyHash, composer2, keyHashValue);
                     ComposerSetters.commit(composer2);
-                    NodeSetter setModifier = ColorKeys.setModifier;
+                    Function2 setModifier = ColorKeys.setModifier;
                     ComposerSetters.set(setModifier, composer2, rowModifier);
                     // Icon badge: a 22dp clipped box with a copper background and a 14dp icon
                     // centred inside it.
-                    ComposeModifier iconClip = GitPanelUtils.clipToShape(LayoutModifiers.size(modifier, 22.0f), SpacingTokens.iconShape);
+                    Modifier iconClip = GitPanelUtils.clipToShape(LayoutModifiers.size(modifier, 22.0f), SpacingTokens.iconShape);
                     long copper = theme.copper;
                     Shape defaultShape = ColumnKt.defaultShape;
-                    ComposeModifier iconBackground = BackgroundKt.background(iconClip, copper, defaultShape);
-                    BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.center, false);
+                    Modifier iconBackground = BackgroundKt.background(iconClip, copper, defaultShape);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.center, false);
                     int boxKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap boxLocalScope = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier boxModifier = ModifierMaterializer.materialize(composer2, iconBackground);
+                    Modifier boxModifier = ModifierMaterializer.materialize(composer2, iconBackground);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);
@@ -109,7 +117,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     // so the title still reads as at least one failing test.
                     Integer numValueOf = state.summary.getFailed();
                     String strPluralize = FileChangeUtils.pluralize(numValueOf != null ? numValueOf.intValue() : 1, "test").concat(" failing");
-                    LocalKey localUxState = ThemeLocals.localUxState;
+                    ProvidableCompositionLocal localUxState = ThemeLocals.localUxState;
                     // Title typography with only the font size overridden to 17sp.
                     TextStyle titleStyle = TextStyleSpec.copy(((UXState) composer2.consume(localUxState)).typography.title, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
                     TextKt.Text(strPluralize, null, theme.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);
@@ -142,7 +150,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     MeasurePolicy measurePolicyMeasurePolicy = RowPolicies.rowPolicy(new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.top, composer2, 6);
                     int currentCompositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier composeModifierMaterializeModifier = ModifierMaterializer.materialize(composer2, modifier);
+                    Modifier composeModifierMaterializeModifier = ModifierMaterializer.materialize(composer2, modifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);
@@ -153,7 +161,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     ComposerSetters.set(setLocalMap, composer2, currentCompositionLocalScope);
                     InlineHelpers.updateKeyHash(currentCompositeKeyHash, composer2, setKeyHash, composer2);
                     ComposerSetters.set(setModifier, composer2, composeModifierMaterializeModifier);
-                    Action onAskFix = (Action) actions.onAskFix;
+                    Function0 onAskFix = (Function0) actions.onAskFix;
                     // Weights 1.4 and 1.0 split the row 1.4/2.4 ≈ 58% for "Ask to fix" and ≈ 42%
                     // for "Full output". A weight must be above zero, and values above
                     // Float.MAX_VALUE are clamped.
@@ -164,7 +172,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     WeightModifier askWeightModifier = new WeightModifier(1.4f > Float.MAX_VALUE ? Float.MAX_VALUE : askWeight, true);
                     ImageIcon arrowIcon = Surface2.arrowIcon();
                     WidgetHelpers.iconTextRow("Ask to fix", onAskFix, askWeightModifier, false, arrowIcon, 44.0f, composer2, 196614, 8);
-                    Action onFullOutput = (Action) actions.onFullOutput;
+                    Function0 onFullOutput = (Function0) actions.onFullOutput;
                     if (!(1.0f > 0.0)) {
                         Checks.illegalArgument("invalid weight; must be greater than zero");
                     }
@@ -209,7 +217,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     // The text sits 16dp from the start and its size is animated through
                     // sizeAnimator.
                     TextKt.Text(strConcat, ColumnKt.paddingDefault(sizeAnimator.animate(modifier, 1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14), inkSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer3, 0, 24960, 110584);
-                    ComposeWidgetsKt.SubtitleRow("Run again", (Action) actions.onRunAgain, null, ColumnKt.composableLambda(319096484, new ProjectActionLambda(theme, (byte) 0), composer3), composer3, 3078, 4);
+                    ComposeWidgetsKt.SubtitleRow("Run again", (Function0) actions.onRunAgain, null, ColumnKt.composableLambda(319096484, new ProjectActionLambda(theme, (byte) 0), composer3), composer3, 3078, 4);
                 }
                 return unit;
             }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -8,7 +12,7 @@ import java.util.List;
  * Function reference to CardRenderer's ingest. Invoking it forwards the captured holders and the
  * list to ChatComposer.addPickedUris.
  */
-public final class TextIngestReference extends FunctionReferenceBase implements Callback {
+public final class TextIngestReference extends FunctionReferenceImpl implements Function1 {
 
     public final ErrorHandler snapshotList;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -27,7 +29,7 @@ public final class TextSectionLambda implements t32 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    vi1 themeLocal = UiLocals.getLocalAppTheme;
+                    ProvidableCompositionLocal themeLocal = UiLocals.getLocalAppTheme;
                     TextStyle style = ((AppTheme) composer.consume(themeLocal)).typography.messageStyle;
                     long color = ((AppTheme) composer.consume(themeLocal)).colors.textPrimary;
                     pw5.b(this.text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
@@ -117,7 +119,7 @@ public final class TextSectionLambda implements t32 {
                     intValue |= composer7.changed(scope2) ? 4 : 2;
                 }
                 if ((intValue & 19) != 18 || !composer7.getSkipping()) {
-                    lj3 modifier = j23.a(scope2, 7);
+                    Modifier modifier = j23.a(scope2, 7);
                     ComposeComponents.BodyText(this.text, null, null, modifier, composer7, 0, 6);
                 } else {
                     composer7.skipToGroupEnd();

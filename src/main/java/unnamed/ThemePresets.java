@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -17,7 +25,7 @@ public abstract class ThemePresets {
      * Draws a theme card. Bits of $default mark arguments left out; those take defaults: false, 0,
      * null, or empty content for the overlay.
      */
-    public static final void renderThemeCard(String title, boolean isSelected, Callback onSelect, String subtitle, final NoArgFunction onLongClick, NoArgFunction onAccessibility, boolean isEnabled, boolean isHighlighted, int iconResId, NoArgFunction onIconClick, final NoArgFunction onExtraAction, NoArgFunction onNeutralClick, final String footerLabel, BinaryFunction perspectiveOverlay, final ContentLambda content, Composer $composer, final int $changed, final int $changed1, final int $default) {
+    public static final void renderThemeCard(String title, boolean isSelected, Function1 onSelect, String subtitle, final Function0 onLongClick, Function0 onAccessibility, boolean isEnabled, boolean isHighlighted, int iconResId, Function0 onIconClick, final Function0 onExtraAction, Function0 onNeutralClick, final String footerLabel, BinaryFunction perspectiveOverlay, final Function2 content, Composer $composer, final int $changed, final int $changed1, final int $default) {
         int $dirty;
         int $dirty1;
         int $dirty2;
@@ -99,9 +107,9 @@ public abstract class ThemePresets {
         boolean enabled;
         boolean selected;
         int icon;
-        NoArgFunction onIconClick2;
-        NoArgFunction onExtraAction2;
-        NoArgFunction onNeutralClick2;
+        Function0 onIconClick2;
+        Function0 onExtraAction2;
+        Function0 onNeutralClick2;
         String footer;
         BinaryFunction perspective;
         // The body is skipped only when every tracked argument is unchanged; the constant masks
@@ -122,7 +130,7 @@ public abstract class ThemePresets {
             FillSpec shared$iv = LayoutModifiers.fillWidth;
             // The card body is a remembered lambda under a fixed key, so it is reused across
             // recompositions as long as the key is the same.
-            ContentLambda cardContent = UiHelpers.rememberLambda(-1308047373, new ThemeCardContent(isSelected, onSelect, perspective, footer, colors, onLongClick, onIconClick2, selected, title, onExtraAction2, content, icon, onNeutralClick2, enabled, subtitle, onAccessibility), $composer);
+            ComposableLambda cardContent = UiHelpers.rememberLambda(-1308047373, new ThemeCardContent(isSelected, onSelect, perspective, footer, colors, onLongClick, onIconClick2, selected, title, onExtraAction2, content, icon, onNeutralClick2, enabled, subtitle, onAccessibility), $composer);
             GradientBox.render(shared$iv, presets, cardContent, $composer, 438, 0);
         } else {
             $composer.skipToGroupEnd();
@@ -147,15 +155,15 @@ public abstract class ThemePresets {
     /**
      * Draws a two-option Phone/Desktop selector; isSelected true picks Desktop, false picks Phone.
      */
-    public static final void renderDeviceToggle(int $changed, Callback onSelect, Composer $composer, ComposeModifier modifier, boolean isSelected) {
+    public static final void renderDeviceToggle(int $changed, Function1 onSelect, Composer $composer, Modifier modifier, boolean isSelected) {
         boolean selected;
-        LinkFactory uiKey = ColorKeys.modifierSetter;
+        Function2 uiKey = ColorKeys.modifierSetter;
 
-        LinkFactory elementKey = ColorKeys.keyHashSetter;
+        Function2 elementKey = ColorKeys.keyHashSetter;
 
-        LinkFactory densityKey = ColorKeys.localMapSetter;
+        Function2 densityKey = ColorKeys.localMapSetter;
 
-        LinkFactory layoutKey = ColorKeys.policySetter;
+        Function2 layoutKey = ColorKeys.policySetter;
 
         Shape shared$iv = UiHelpers.rectangle;
 
@@ -165,10 +173,10 @@ public abstract class ThemePresets {
         int $dirty = $changed | ($composer.changed(isSelected) ? 4 : 2) | ($composer.changedInstance(onSelect) ? 32 : 16) | ($composer.changed(modifier) ? 256 : 128);
         if (($dirty & 147) != 146 || !$composer.getSkipping()) {
             ThemeColors colors = ((AppTheme) $composer.consume(UiLocals.localTheme)).colors;
-            ComposeModifier modifier2 = LayoutModifiers.paddingVertical(modifier, 38.0f);
+            Modifier modifier2 = LayoutModifiers.paddingVertical(modifier, 38.0f);
 
             Shape shape = Shapes.rounded;
-            ComposeModifier clipped$iv = GitPanelUtils.clipToShape(modifier2, shape);
+            Modifier clipped$iv = GitPanelUtils.clipToShape(modifier2, shape);
             long color$iv = Color2.White;
             boolean isDark = colors.isDark;
             long onPrimary = colors.onPrimary;
@@ -176,25 +184,25 @@ public abstract class ThemePresets {
             // The track fill is white at 8 percent alpha in dark theme and 50 percent in light.
             float colorAlpha$iv = isDark ? 0.08f : 0.5f;
             long fill$iv = Color2.copy(color$iv, colorAlpha$iv, 0.0f, 0.0f, 0.0f, 14);
-            ComposeModifier background$iv = Backgrounds.background(clipped$iv, fill$iv, shared$iv);
-            ComposeModifier border$iv = ModifierOps.border(background$iv, 1.0f, colors.outline, shape);
-            ComposeModifier padding$iv = UiHelpers.padding(border$iv, 3.0f);
+            Modifier background$iv = Backgrounds.background(clipped$iv, fill$iv, shared$iv);
+            Modifier border$iv = ModifierOps.border(background$iv, 1.0f, colors.outline, shape);
+            Modifier padding$iv = UiHelpers.padding(border$iv, 3.0f);
             // Marks the row as a selectable group so the two options are announced together to
             // accessibility.
-            ComposeModifier group$iv = ComposerSetters.selectableGroup(padding$iv);
+            Modifier group$iv = ComposerSetters.selectableGroup(padding$iv);
 
             // Spaces the options with a 2 dp gap.
-            RowPolicy spread = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(2.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, $composer, 6);
+            MeasurePolicy spread = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(2.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, $composer, 6);
             int compositeKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized$iv = ModifierOps.materialize($composer, group$iv);
+            Modifier materialized$iv = ModifierOps.materialize($composer, group$iv);
             Constants2.Companion.getClass();
 
             // Reuses the existing layout node on recomposition and creates one only on first
             // insertion; the setters below must follow in this order.
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            ComposeFunction factory$iv = NodeFactories.layoutNode;
+            Function0 factory$iv = NodeFactories.layoutNode;
             if (inserting) {
                 $composer.createNode(factory$iv);
             } else {
@@ -206,10 +214,10 @@ public abstract class ThemePresets {
             ComposerSetters.set(uiKey, $composer, materialized$iv);
             // Wraps the option loop in its own group, closed by end(false) after the loop.
             $composer.startReplaceGroup(521638502);
-            ValuePair[] options = new ValuePair[2];
-            options[0] = new ValuePair(Boolean.FALSE, "Phone");
-            options[1] = new ValuePair(Boolean.TRUE, "Desktop");
-            for (ValuePair option : (List<ValuePair>) CountOverflow.listOf(options)) {
+            Pair[] options = new Pair[2];
+            options[0] = new Pair(Boolean.FALSE, "Phone");
+            options[1] = new Pair(Boolean.TRUE, "Desktop");
+            for (Pair option : (List<Pair>) CountOverflow.listOf(options)) {
                 boolean optionSelected = (Boolean) option.first;
                 String label = (String) option.second;
                 if (optionSelected == isSelected) {
@@ -217,11 +225,11 @@ public abstract class ThemePresets {
                 } else {
                     selected = false;
                 }
-                ComposeModifier shared$iv2 = LayoutModifiers.verticalFill;
+                Modifier shared$iv2 = LayoutModifiers.verticalFill;
 
-                ComposeModifier clipped$iv2 = GitPanelUtils.clipToShape(shared$iv2, Shapes.rounded);
+                Modifier clipped$iv2 = GitPanelUtils.clipToShape(shared$iv2, Shapes.rounded);
                 long color$iv2 = selected ? primary : Color2.Transparent;
-                ComposeModifier background$iv2 = Backgrounds.background(clipped$iv2, color$iv2, shared$iv);
+                Modifier background$iv2 = Backgrounds.background(clipped$iv2, color$iv2, shared$iv);
                 ClickableState clickableState$iv = new ClickableState(4);
                 // The click callback is rebuilt when onSelect changed (bit value 32) or the option
                 // value differs, else the remembered one is reused.
@@ -232,16 +240,16 @@ public abstract class ThemePresets {
                     it$iv$iv = new ToggleCallback(onSelect, optionSelected, (byte) 1);
                     $composer.updateRememberedValue(it$iv$iv);
                 }
-                ComposeModifier modifier3 = Coroutines.selectable(background$iv2, selected, false, clickableState$iv, (NoArgFunction) it$iv$iv, 10);
+                Modifier modifier3 = Coroutines.selectable(background$iv2, selected, false, clickableState$iv, (Function0) it$iv$iv, 10);
 
                 float horizontal$iv = 16.0f;
-                ComposeModifier rowModifier$iv = UiHelpers.paddingSymmetric(modifier3, horizontal$iv, 0.0f, 2);
+                Modifier rowModifier$iv = UiHelpers.paddingSymmetric(modifier3, horizontal$iv, 0.0f, 2);
 
-                VerticalAlignment itemAlignment = ColorKeys.itemAlignment;
-                RowPolicy rowPolicy$iv = BoxMeasurePolicies.rowPolicy(CountOverflow.defaultArrangement, itemAlignment, $composer, 48);
+                Alignment.Vertical itemAlignment = ColorKeys.itemAlignment;
+                MeasurePolicy rowPolicy$iv = BoxMeasurePolicies.rowPolicy(CountOverflow.defaultArrangement, itemAlignment, $composer, 48);
                 int compositeKeyHash$iv2 = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
-                ComposeModifier materialized$iv2 = ModifierOps.materialize($composer, rowModifier$iv);
+                Modifier materialized$iv2 = ModifierOps.materialize($composer, rowModifier$iv);
                 Constants2.Companion.getClass();
 
                 $composer.startReusableNode();
@@ -289,9 +297,9 @@ public abstract class ThemePresets {
                 // transparent fill.
                 long tint = selected ? onPrimary : primary;
 
-                ArrangementKeys base = ArrangementKeys.INSTANCE;
+                Modifier base = ArrangementKeys.INSTANCE;
                 IconRenderer.render(icon, null, LayoutModifiers.padding(base, horizontal$iv), tint, $composer, 432, 0);
-                ComposeModifier modifier4 = LayoutModifiers.paddingHorizontal(base, 8.0f);
+                Modifier modifier4 = LayoutModifiers.paddingHorizontal(base, 8.0f);
                 Spacers.spacer($composer, modifier4);
 
                 // Label is drawn in the body style at 15 sp, limited to one line.

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -34,7 +40,7 @@ public abstract class ThemedTerminalPanels {
         lookupTable = new LazyArray(seed);
     }
 
-    public static final void ActionButton(int $changed, Action action, Composer $composer, ImageVector icon, ComposeModifier modifier, String contentDesc) {
+    public static final void ActionButton(int $changed, Function0 action, Composer $composer, ImageVector icon, Modifier modifier, String contentDesc) {
         $composer.startRestartGroup(-1682173856);
         // Each parameter contributes a changed/unchanged bit pair to $dirty.
         int $dirty;
@@ -51,16 +57,16 @@ public abstract class ThemedTerminalPanels {
         // The extra 0xc00 marks the modifier slot as already known, so the modifier is never
         // compared here.
         int $dirty2 = (($changed & 0x180) == 0 ? $dirty | ($composer.changedInstance(action) ? 256 : 128) : $dirty) | 0xc00;
-        ComposeModifier modifierOut;
+        Modifier modifierOut;
         // The body is skipped only when bit 0 is clear and every tracked pair reads "unchanged".
         // 0x493 masks bit 0 plus one bit of each pair, and 1170 (0x492) is the pattern
         // 2|16|128|1024.
         if (($dirty2 & 0x493) != 1170 || !$composer.getSkipping()) {
             GlassColors colors = ThemeAccess.glassColors($composer);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier clipped = GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape());
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier clipped = GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape());
             long white = Color2.White;
-            ComposeModifier clickableBox = ClickModifiers.clickable(ModifierFactory.border(ScopeUtils.background(clipped, Color2.copy(white, 0.06F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 1.0F,
+            Modifier clickableBox = ClickModifiers.clickable(ModifierFactory.border(ScopeUtils.background(clipped, Color2.copy(white, 0.06F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 1.0F,
                     Color2.copy(white, 0.16F, 0.0F, 0.0F, 0.0F, 14), Shapes.defaultShape()), false, null, new ClickableState(0), action, 11);
             // The contentDesc pair equals 32 only when the value changed, which forces a new
             // semantics callback.
@@ -72,11 +78,11 @@ public abstract class ThemedTerminalPanels {
                 remembered = new CaptureString(contentDesc, (byte) 26);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier withSemantics = SemanticsHelpers.semantics(clickableBox, false, (Callback) remembered);
-            BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
+            Modifier withSemantics = SemanticsHelpers.semantics(clickableBox, false, (Function1) remembered);
+            MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, withSemantics);
+            Modifier materialized = ModifierFactory.materialize($composer, withSemantics);
             // The first composition creates the layout node. Later ones reuse the node already in
             // this position, so the group order must not change between runs.
             $composer.startReusableNode();
@@ -107,7 +113,7 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void ChipRow(List chips, String selectedId, Callback onSelect, ComposeModifier modifier, Composer $composer, int $changed) {
+    public static final void ChipRow(List chips, String selectedId, Function1 onSelect, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2007537125);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -119,16 +125,16 @@ public abstract class ThemedTerminalPanels {
             $dirty |= $composer.changed(selectedId) ? 32 : 16;
         }
         int $dirty2 = (($changed & 0x180) == 0 ? $dirty | ($composer.changedInstance(onSelect) ? 256 : 128) : $dirty) | 0xc00;
-        ComposeModifier modifierOut;
+        Modifier modifierOut;
         if (($dirty2 & 0x493) != 1170 || !$composer.getSkipping()) {
             GlassColors colors = ThemeAccess.glassColors($composer);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier rowModifier = ComposerSetters.chipRowBase(ComposeUtils.padding(ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.height(empty, 36.0F), Shapes.defaultShape()),
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier rowModifier = ComposerSetters.chipRowBase(ComposeUtils.padding(ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.height(empty, 36.0F), Shapes.defaultShape()),
                     Color2.copy(Color2.White, 0.07F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 3.0F));
-            RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_TOP, $composer, 0);
+            MeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_TOP, $composer, 0);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, rowModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -143,12 +149,12 @@ public abstract class ThemedTerminalPanels {
             $composer.startReplaceableGroup(-773111155);
             // Each chip must be a ValueTriple of (String id, String label, Boolean enabled). Any
             // other element type throws ClassCastException here.
-            for (ValueTriple chip : (List<ValueTriple>) chips) {
+            for (Triple chip : (List<Triple>) chips) {
                 String id = (String) chip.first;
                 String label = (String) chip.second;
                 boolean enabled = (Boolean) chip.third;
                 boolean isSelected = ValueHelpers.areEqual(id, selectedId);
-                ComposeModifier chipBackground = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.FILL_MAX_HEIGHT, Shapes.defaultShape()),
+                Modifier chipBackground = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.FILL_MAX_HEIGHT, Shapes.defaultShape()),
                         isSelected ? Color2.copy(Color2.White, 0.14F, 0.0F, 0.0F, 0.0F, 14) : Color2.Transparent, ComposeUtils.RECTANGLE);
                 ClickableState role = new ClickableState(4);
                 // The click handler is rebuilt when onSelect changed or when this chip's id
@@ -160,11 +166,11 @@ public abstract class ThemedTerminalPanels {
                     remembered = new ChipClick(onSelect, id, (byte) 3);
                     $composer.updateRememberedValue(remembered);
                 }
-                ComposeModifier chipModifier = ComposeUtils.paddingXYDefault(AnimationUtils.selectable(chipBackground, isSelected, enabled, role, (Action) remembered, 8), 12.0F, 0.0F, 2);
-                BoxMeasurePolicy chipPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
+                Modifier chipModifier = ComposeUtils.paddingXYDefault(AnimationUtils.selectable(chipBackground, isSelected, enabled, role, (Function0) remembered, 8), 12.0F, 0.0F, 2);
+                MeasurePolicy chipPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
                 int chipKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap chipLocals = $composer.getCurrentCompositionLocalMap();
-                ComposeModifier chipMaterialized = ModifierFactory.materialize($composer, chipModifier);
+                Modifier chipMaterialized = ModifierFactory.materialize($composer, chipModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -197,7 +203,7 @@ public abstract class ThemedTerminalPanels {
     }
 
     public static final void TerminalPanel(WorkspaceViewModel vm, TerminalTarget target, boolean closed,
-            Callback onBack, ComposeModifier modifier, String inputTitle,
+            Function1 onBack, Modifier modifier, String inputTitle,
             boolean isApproval, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(-1005929032);
         int $dirty;
@@ -249,10 +255,10 @@ public abstract class ThemedTerminalPanels {
             // and register the restorer itself, or the group structure would be unbalanced.
             if (!engineAvailable) {
                 $composer.startReplaceableGroup(-1644291388);
-                BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
+                MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-                ComposeModifier materialized = ModifierFactory.materialize($composer, modifier);
+                Modifier materialized = ModifierFactory.materialize($composer, modifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -281,11 +287,11 @@ public abstract class ThemedTerminalPanels {
             // A null session means there is no live connection, and the panel shows the "Not
             // connected" state instead.
             TerminalSession session = vm.openPaneStream(kind, target.getPaneId());
-            ComposeModifier columnModifier = ModifierSizing.fillMaxWidth(modifier, 1.0F);
+            Modifier columnModifier = ModifierSizing.fillMaxWidth(modifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierFactory.materialize($composer, columnModifier);
+            Modifier columnMaterialized = ModifierFactory.materialize($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -300,10 +306,10 @@ public abstract class ThemedTerminalPanels {
             if (session == null) {
                 $composer.startReplaceableGroup(1994267104);
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
+                MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-                ComposeModifier materialized = ModifierFactory.materialize($composer, weight);
+                Modifier materialized = ModifierFactory.materialize($composer, weight);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -388,7 +394,7 @@ public abstract class ThemedTerminalPanels {
                     remembered2 = new ActionRunner(closed, focusedPaneId, vm, (byte) 3);
                     $composer.updateRememberedValue(remembered2);
                 }
-                Callback onClosedChanged = (Callback) remembered2;
+                Function1 onClosedChanged = (Function1) remembered2;
                 // Shifting right by 6 moves the onBack pair (0xc00) down to 0x30, which is the
                 // slot attentionBanner reads for onBack.
                 int shiftedDirty = $dirty2 >> 6;
@@ -426,12 +432,12 @@ public abstract class ThemedTerminalPanels {
                 }
                 // The effect is keyed on the session and the terminal options, so changing either
                 // one restarts it.
-                ScopeUtils.launchedEffect(session, terminalOptions, (Callback) remembered5, $composer);
-                ComposeModifier terminalBox = GitPanelUtils.clipToBounds(ModifierSizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F));
-                BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
+                ScopeUtils.launchedEffect(session, terminalOptions, (Function1) remembered5, $composer);
+                Modifier terminalBox = GitPanelUtils.clipToBounds(ModifierSizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F));
+                MeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
-                ComposeModifier boxMaterialized = ModifierFactory.materialize($composer, terminalBox);
+                Modifier boxMaterialized = ModifierFactory.materialize($composer, terminalBox);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -445,10 +451,10 @@ public abstract class ThemedTerminalPanels {
                 TerminalFont terminal = session.terminal;
                 FillModifier fill = ModifierSizing.FILL_MAX_SIZE;
                 boolean isShell = kind.equals("shell");
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier emptyModifier = EmptyModifier.INSTANCE;
                 // Shell terminals get 12 of horizontal and 8 of vertical padding. Other kinds get
                 // only 4 of horizontal padding.
-                ComposeModifier terminalModifier = fill.then(isShell ? ComposeUtils.paddingXY(emptyModifier, 12.0F, 8.0F) : ComposeUtils.paddingXYDefault(emptyModifier, 4.0F, 0.0F, 2));
+                Modifier terminalModifier = fill.then(isShell ? ComposeUtils.paddingXY(emptyModifier, 12.0F, 8.0F) : ComposeUtils.paddingXYDefault(emptyModifier, 4.0F, 0.0F, 2));
                 float fontSize = ((AppSettings) settings$delegate.getValue()).terminalFontSize;
                 boolean invalid4 = $composer.changedInstance(graph);
                 Object remembered6 = $composer.rememberedValue();
@@ -456,7 +462,7 @@ public abstract class ThemedTerminalPanels {
                     remembered6 = new TerminalTitleLambda(graph, (byte) 8);
                     $composer.updateRememberedValue(remembered6);
                 }
-                Callback onTitle = (Callback) remembered6;
+                Function1 onTitle = (Function1) remembered6;
                 int background = ScopeUtils.toArgb(terminalPalette);
                 int foreground = ScopeUtils.toArgb(colors.primaryText());
                 int cursor = ScopeUtils.toArgb(colors.primaryText());
@@ -472,7 +478,7 @@ public abstract class ThemedTerminalPanels {
                         remembered7 = new TerminalSpinnerLambda(ringFlash, (byte) 1);
                         $composer.updateRememberedValue(remembered7);
                     }
-                    Boxes.box(ScopeUtils.background(ArrangementKeys.graphicsLayer(fill, (Callback) remembered7), colors.primaryText(), ComposeUtils.RECTANGLE), $composer, 0);
+                    Boxes.box(ScopeUtils.background(ArrangementKeys.graphicsLayer(fill, (Function1) remembered7), colors.primaryText(), ComposeUtils.RECTANGLE), $composer, 0);
                 } else {
                     $composer.startReplaceableGroup(-427286674);
                 }
@@ -520,7 +526,7 @@ public abstract class ThemedTerminalPanels {
                     // The geometry badge is shown only for agent terminals.
                     if (ValueHelpers.areEqual(info2.getKind(), "agent")) {
                         $composer.startReplaceableGroup(1233199482);
-                        ComposeModifier badge = ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(BoxScopes.INSTANCE.align(emptyModifier, ColorKeys.ALIGN_BADGE), 8.0F), Sizing.rounded(8.0F)),
+                        Modifier badge = ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(BoxScopes.INSTANCE.align(emptyModifier, ColorKeys.ALIGN_BADGE), 8.0F), Sizing.rounded(8.0F)),
                                 Color2.copy(Color2.White, 0.08F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE);
                         ClickableState role = new ClickableState(0);
                         boolean invalid6 = $composer.changedInstance(session) | $composer.changedInstance(graph);
@@ -529,7 +535,7 @@ public abstract class ThemedTerminalPanels {
                             remembered8 = new TerminalSelectLambda(session, graph, (byte) 1);
                             $composer.updateRememberedValue(remembered8);
                         }
-                        ComposeModifier badgeClickable = ComposeUtils.paddingXY(ClickModifiers.clickable(badge, false, null, role, (Action) remembered8, 11), 8.0F, 5.0F);
+                        Modifier badgeClickable = ComposeUtils.paddingXY(ClickModifiers.clickable(badge, false, null, role, (Function0) remembered8, 11), 8.0F, 5.0F);
                         // The badge semantics are rebuilt when the live state object or the agent
                         // kind changes.
                         boolean invalid7 = $composer.changedInstance(current) | $composer.changed(effectiveAgentKind.ordinal());
@@ -538,11 +544,11 @@ public abstract class ThemedTerminalPanels {
                             remembered9 = new AgentBadgeSemantics(terminalLive, effectiveAgentKind, (byte) 6);
                             $composer.updateRememberedValue(remembered9);
                         }
-                        ComposeModifier badgeModifier = SemanticsHelpers.clearSemantics(badgeClickable, (Callback) remembered9);
-                        RowMeasurePolicy rowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
+                        Modifier badgeModifier = SemanticsHelpers.clearSemantics(badgeClickable, (Function1) remembered9);
+                        MeasurePolicy rowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
                         int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-                        ComposeModifier rowMaterialized = ModifierFactory.materialize($composer, badgeModifier);
+                        Modifier rowMaterialized = ModifierFactory.materialize($composer, badgeModifier);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
                             $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -583,24 +589,24 @@ public abstract class ThemedTerminalPanels {
                     remembered10 = new TerminalBackLambda(graph, (byte) 1);
                     $composer.updateRememberedValue(remembered10);
                 }
-                Action onDismissKeys = (Action) remembered10;
+                Function0 onDismissKeys = (Function0) remembered10;
                 boolean invalid9 = $composer.changedInstance(context) | $composer.changedInstance(session);
                 Object remembered11 = $composer.rememberedValue();
                 if (invalid9 || remembered11 == ComposerEmpty.VALUE) {
                     remembered11 = new TerminalPasteLambda(context, session, (byte) 0);
                     $composer.updateRememberedValue(remembered11);
                 }
-                Action onPaste = (Action) remembered11;
+                Function0 onPaste = (Function0) remembered11;
                 boolean invalid10 = $composer.changedInstance(session) | $composer.changedInstance(context);
                 Object remembered12 = $composer.rememberedValue();
                 if (invalid10 || remembered12 == ComposerEmpty.VALUE) {
                     remembered12 = new TerminalPasteLambda(context, session, (byte) 1);
                     $composer.updateRememberedValue(remembered12);
                 }
-                TerminalKeysBar.show(keyTarget, quickKeys, showKeyBar, onDismissKeys, onPaste, null, (Action) remembered12, $composer, 8);
+                TerminalKeysBar.show(keyTarget, quickKeys, showKeyBar, onDismissKeys, onPaste, null, (Function0) remembered12, $composer, 8);
                 // The input bar is marked live only while the state is TerminalLive.
                 boolean isLive = (TerminalState) state$delegate.getValue() instanceof TerminalLive;
-                ComposeModifier inputModifier = ComposeUtils.paddingEachDefault(ArrangementKeys.insetsPadding(emptyModifier, ArrangementKeys.IME_INSETS), 0.0F, 0.0F, 0.0F, 10.0F, 7);
+                Modifier inputModifier = ComposeUtils.paddingEachDefault(ArrangementKeys.insetsPadding(emptyModifier, ArrangementKeys.IME_INSETS), 0.0F, 0.0F, 0.0F, 10.0F, 7);
                 // These bits report a change in the slot used for the input handler. A change
                 // forces the handler to be rebuilt.
                 boolean placeholderChanged = ($dirty2 & 0x380000) == 1048576;
@@ -610,7 +616,7 @@ public abstract class ThemedTerminalPanels {
                     remembered13 = new TerminalInputLambda(session, (byte) 1);
                     $composer.updateRememberedValue(remembered13);
                 }
-                TerminalTitleBar(inputTitle, (Callback) remembered13, inputModifier, isLive, isApproval, $composer,
+                TerminalTitleBar(inputTitle, (Function1) remembered13, inputModifier, isLive, isApproval, $composer,
                         $dirty2 >> 15 & 0xe | $dirty2 >> 9 & 0xe000, 0);
                 $composer.endReplaceGroup();
             }
@@ -647,11 +653,11 @@ public abstract class ThemedTerminalPanels {
             StatusSummaryUi palette = (StatusSummaryUi) $composer.consume(AppTheme.PALETTE);
             FillModifier fill = ModifierSizing.FILL_MAX_SIZE;
             long scrim = Color2.copy(palette.scrim, 0.78F, 0.0F, 0.0F, 0.0F, 14);
-            ComposeModifier scrimModifier = ScopeUtils.background(fill, scrim, ComposeUtils.RECTANGLE);
-            BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
+            Modifier scrimModifier = ScopeUtils.background(fill, scrim, ComposeUtils.RECTANGLE);
+            MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, scrimModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, scrimModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -664,19 +670,19 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_KEY_HASH, $composer, keyHash);
             ComposerSetters.syncKeyHash($composer);
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, materialized);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier card = ComposeUtils.paddingXY(ModifierFactory.border(ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(empty, 24.0F), Sizing.rounded(18.0F)), palette.card, ComposeUtils.RECTANGLE),
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier card = ComposeUtils.paddingXY(ModifierFactory.border(ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(empty, 24.0F), Sizing.rounded(18.0F)), palette.card, ComposeUtils.RECTANGLE),
                     1.0F, palette.cardBorder, Sizing.rounded(18.0F)), 24.0F, 20.0F);
             Object remembered = $composer.rememberedValue();
             if (remembered == ComposerEmpty.VALUE) {
                 remembered = new ClickableNoop((byte) 11);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier cardModifier = SemanticsHelpers.semantics(card, true, (Callback) remembered);
+            Modifier cardModifier = SemanticsHelpers.semantics(card, true, (Function1) remembered);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_CENTER, $composer, 48);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierFactory.materialize($composer, cardModifier);
+            Modifier columnMaterialized = ModifierFactory.materialize($composer, cardModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -689,7 +695,7 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, columnMaterialized);
             StatusGlyphs.glyph(icon, null, 26.0F, false, 0L, null, $composer, 196998, 26);
             Spacers.spacer($composer, ModifierSizing.height(empty, 12.0F));
-            LocalKey typographyKey = AppTheme.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = AppTheme.TYPOGRAPHY;
             TextStyle titleStyle = ((TypeScale) $composer.consume(typographyKey)).titleStyle;
             TextViews.text(title, null, palette.title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131066);
             // The body is shown only when it is non-null and not blank.
@@ -723,8 +729,8 @@ public abstract class ThemedTerminalPanels {
     }
 
     public static final void SessionHeader(String hostName, String detail, boolean live, List targets,
-            String currentKind, Callback onSelectTarget,
-            Action onClose, Action onOpenUnderChat,
+            String currentKind, Function1 onSelectTarget,
+            Function0 onClose, Function0 onOpenUnderChat,
             Composer $composer, int $changed) {
         $composer.startRestartGroup(-1639721539);
         int $dirty;
@@ -756,12 +762,12 @@ public abstract class ThemedTerminalPanels {
         }
         if ((0x492493 & $dirty) != 4793490 || !$composer.getSkipping()) {
             GlassColors colors = ThemeAccess.glassColors($composer);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier rowModifier = ComposeUtils.paddingEach(ModifierSizing.fillMaxWidth(empty, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
-            RowMeasurePolicy measurePolicy = Rows.rowPolicy(new SpacerWeight(10.0F, true, new SpacerLambda((byte) 28)), ColorKeys.ROW_ALIGN_CENTER, $composer, 54);
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier rowModifier = ComposeUtils.paddingEach(ModifierSizing.fillMaxWidth(empty, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
+            MeasurePolicy measurePolicy = Rows.rowPolicy(new SpacerWeight(10.0F, true, new SpacerLambda((byte) 28)), ColorKeys.ROW_ALIGN_CENTER, $composer, 54);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, rowModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -783,11 +789,11 @@ public abstract class ThemedTerminalPanels {
                 remembered = new ActionButtonLabel((byte) 7);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier titleColumn = SemanticsHelpers.semantics(weight, true, (Callback) remembered);
+            Modifier titleColumn = SemanticsHelpers.semantics(weight, true, (Function1) remembered);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierFactory.materialize($composer, titleColumn);
+            Modifier columnMaterialized = ModifierFactory.materialize($composer, titleColumn);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -800,10 +806,10 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, columnMaterialized);
             TextStyle monoStyle = ThemeAccess.typography($composer).monoStyle();
             TextViews.text(hostName, null, colors.primaryText(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, monoStyle, $composer, $dirty & 0xe, 24960, 110586);
-            RowMeasurePolicy statusRowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
+            MeasurePolicy statusRowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
             int statusKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap statusLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier statusMaterialized = ModifierFactory.materialize($composer, empty);
+            Modifier statusMaterialized = ModifierFactory.materialize($composer, empty);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -850,7 +856,7 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void TerminalTitleBar(String inputTitle, Callback onBack, ComposeModifier modifier,
+    public static final void TerminalTitleBar(String inputTitle, Function1 onBack, Modifier modifier,
             boolean withControlS, boolean isApproval,
             Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1677525003);
@@ -881,14 +887,14 @@ public abstract class ThemedTerminalPanels {
             GlassColors colors = ThemeAccess.glassColors($composer);
             // The input state is remembered by TerminalHost, so typed text survives redraws.
             TerminalSessionHandle input = TerminalHost.rememberInput(null, $composer, 0, 3);
-            ComposeModifier barShape = GitPanelUtils.clipToShape(ModifierSizing.height(ComposeUtils.paddingXYDefault(ModifierSizing.fillMaxWidth(modifier, 1.0F), 12.0F, 0.0F, 2), 52.0F), Shapes.defaultShape());
+            Modifier barShape = GitPanelUtils.clipToShape(ModifierSizing.height(ComposeUtils.paddingXYDefault(ModifierSizing.fillMaxWidth(modifier, 1.0F), 12.0F, 0.0F, 2), 52.0F), Shapes.defaultShape());
             long white = Color2.White;
             long barFill = Color2.copy(white, 0.1F, 0.0F, 0.0F, 0.0F, 14);
-            ComposeModifier barModifier = ComposeUtils.paddingEachDefault(ScopeUtils.background(barShape, barFill, ComposeUtils.RECTANGLE), 16.0F, 0.0F, 6.0F, 0.0F, 10);
-            RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
+            Modifier barModifier = ComposeUtils.paddingEachDefault(ScopeUtils.background(barShape, barFill, ComposeUtils.RECTANGLE), 16.0F, 0.0F, 6.0F, 0.0F, 10);
+            MeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, barModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, barModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -901,7 +907,7 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_KEY_HASH, $composer, keyHash);
             ComposerSetters.syncKeyHash($composer);
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, materialized);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             if (isApproval) {
                 $composer.startReplaceableGroup(91033929);
                 TextStyle promptStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).bodyStyle(), 0L, TextUnits.sp(18), null, null, null, 0L, 0L, null, null, 16777213);
@@ -912,10 +918,10 @@ public abstract class ThemedTerminalPanels {
                 $composer.endReplaceGroup();
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
             int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier boxMaterialized = ModifierFactory.materialize($composer, weight);
+            Modifier boxMaterialized = ModifierFactory.materialize($composer, weight);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -952,7 +958,7 @@ public abstract class ThemedTerminalPanels {
                 $composer.updateRememberedValue(remembered);
             }
             TerminalTitleCallback onSubmit = (TerminalTitleCallback) remembered;
-            ComposeModifier fieldModifier = ModifierSizing.fillMaxWidth(empty, 1.0F);
+            Modifier fieldModifier = ModifierSizing.fillMaxWidth(empty, 1.0F);
             // The field's semantics capture inputTitle, so they are rebuilt only when the title
             // changed.
             boolean titleChanged = ($dirty & 0xe) == 4;
@@ -961,10 +967,10 @@ public abstract class ThemedTerminalPanels {
                 remembered2 = new CaptureString(inputTitle, (byte) 28);
                 $composer.updateRememberedValue(remembered2);
             }
-            TerminalTextField.show(input, SemanticsHelpers.semantics(fieldModifier, false, (Callback) remembered2), withControlS, inputStyle, keyboardOptions, onSubmit,
+            TerminalTextField.show(input, SemanticsHelpers.semantics(fieldModifier, false, (Function1) remembered2), withControlS, inputStyle, keyboardOptions, onSubmit,
                     Markers.DEFAULT_TEXT_OPTION, cursorBrush, null, $composer, $dirty >> 3 & 0x380 | 0x6000000, 30232);
             $composer.endNode();
-            ComposeModifier sendBase = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape()), colors.buttonFill(), ComposeUtils.RECTANGLE);
+            Modifier sendBase = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape()), colors.buttonFill(), ComposeUtils.RECTANGLE);
             ClickableState role = new ClickableState(0);
             boolean invalid2 = $composer.changed(input) | onBackBits == 32;
             Object remembered3 = $composer.rememberedValue();
@@ -973,17 +979,17 @@ public abstract class ThemedTerminalPanels {
                 $composer.updateRememberedValue(remembered3);
             }
             // The send button is enabled only when withControlS is true.
-            ComposeModifier sendClickable = ClickModifiers.clickable(sendBase, withControlS, null, role, (Action) remembered3, 10);
+            Modifier sendClickable = ClickModifiers.clickable(sendBase, withControlS, null, role, (Function0) remembered3, 10);
             Object remembered4 = $composer.rememberedValue();
             if (remembered4 == ComposerEmpty.VALUE) {
                 remembered4 = new ActionButtonLabel((byte) 10);
                 $composer.updateRememberedValue(remembered4);
             }
-            ComposeModifier sendModifier = SemanticsHelpers.semantics(sendClickable, false, (Callback) remembered4);
-            BoxMeasurePolicy sendPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
+            Modifier sendModifier = SemanticsHelpers.semantics(sendClickable, false, (Function1) remembered4);
+            MeasurePolicy sendPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int sendKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap sendLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier sendMaterialized = ModifierFactory.materialize($composer, sendModifier);
+            Modifier sendMaterialized = ModifierFactory.materialize($composer, sendModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -1007,8 +1013,8 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void TerminalScreen(WorkspaceViewModel vm, boolean closed, Callback onBack,
-            Action onClose, Action onOpenUnderChat,
+    public static final void TerminalScreen(WorkspaceViewModel vm, boolean closed, Function1 onBack,
+            Function0 onClose, Function0 onOpenUnderChat,
             Composer $composer, int $changed) {
         $composer.startRestartGroup(-390127265);
         // Every tracked argument is compared directly, and bits already set in $changed are kept.
@@ -1084,13 +1090,13 @@ public abstract class ThemedTerminalPanels {
             } else {
                 state = null;
             }
-            ComposeModifier screenModifier = ArrangementKeys.insetsPadding(ArrangementKeys.insetsPadding(
+            Modifier screenModifier = ArrangementKeys.insetsPadding(ArrangementKeys.insetsPadding(
                     ScopeUtils.background(ModifierSizing.FILL_MAX_SIZE, themeGradientColor($composer), ComposeUtils.RECTANGLE),
                     ArrangementKeys.STATUS_BAR_INSETS), ArrangementKeys.NAVIGATION_BAR_INSETS);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, screenModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, screenModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -1198,7 +1204,7 @@ public abstract class ThemedTerminalPanels {
             remembered = new TargetResolver(vm, (byte) 4);
             $composer.updateRememberedValue(remembered);
         }
-        Callback onSelect = (Callback) remembered;
+        Function1 onSelect = (Function1) remembered;
         return new TerminalTarget(kind, agentMounted, agentKind, paneId, onSelect);
     }
 
@@ -1211,9 +1217,9 @@ public abstract class ThemedTerminalPanels {
     public static final List buildChoices(TerminalTarget target) {
         // The Shell chip is always enabled. The Agent chip is enabled only when an agent is
         // selected in the target.
-        return ArrangementKeys.listOf(new ValueTriple[]{
-                new ValueTriple("agent", "Agent", Boolean.valueOf(target.isAgentSelected())),
-                new ValueTriple("shell", "Shell", Boolean.TRUE)
+        return ArrangementKeys.listOf(new Triple[]{
+                new Triple("agent", "Agent", Boolean.valueOf(target.isAgentSelected())),
+                new Triple("shell", "Shell", Boolean.TRUE)
         });
     }
 }

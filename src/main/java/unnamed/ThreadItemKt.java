@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -51,7 +58,7 @@ public abstract class ThreadItemKt {
             }
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocalsKt.LocalAppTheme)).palette;
             Object rememberedValue = composer.rememberedValue();
-            ColorScheme empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // The selection state is created once per composition slot and is kept across
             // recompositions; null means no sheet is shown.
             if (rememberedValue == empty) {
@@ -61,7 +68,7 @@ public abstract class ThreadItemKt {
             MutableState mutableState = (MutableState) rememberedValue;
             // The content lambda receives the mutable state so rows can open the sheet by writing
             // a ThreadItemData into it.
-            ContentLambda contentLambda = ColumnKt.composableLambda(888398942, new SettingsPage(inset, sessionConfig, actionSheetState, glassColors, mutableState), composer);
+            ComposableLambda contentLambda = ColumnKt.composableLambda(888398942, new SettingsPage(inset, sessionConfig, actionSheetState, glassColors, mutableState), composer);
             SurfaceKt.Surface(null, avatarGradients, contentLambda, composer, 432, 1);
             ThreadItemData threadItemData = (ThreadItemData) mutableState.getValue();
             // Both branches open a replace group with distinct keys so the slot table stays
@@ -103,10 +110,10 @@ public abstract class ThreadItemKt {
      * Remove button that calls function0.
      */
     public static final void ThreadItem(ThreadItemData threadItemData, Function0 function0, Composer composer, int changed) {
-        NodeSetter setModifier = ColorKeys.setModifier;
-        NodeSetter setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-        NodeSetter setCompositionLocals = ColorKeys.setCompositionLocals;
-        NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setCompositionLocals = ColorKeys.setCompositionLocals;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         composer.startRestartGroup(1395970256);
         // changedInstance is used for function0 because lambdas are compared by identity; flag
         // layout is 4/2 for the data and 32/16 for the callback.
@@ -128,10 +135,10 @@ public abstract class ThreadItemKt {
             // Example: labels [a, b] on an inactive item with no lastSeen give "a, b · never
             // seen".
             String join = BuilderHelpers.join(CollectionUtils.joinToString(threadItemData.getLabels(), ", ", null, null, null, 62), " · ", status);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier paddingLTRB = ColumnKt.paddingLTRB(ModifierSizing.fillWidth(modifierCompanion, 1.0f), 16.0f, 14.0f, 16.0f, 14.0f);
-            VerticalAlignment vertical = ColorKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
+            Alignment.Vertical vertical = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = DrawModifierKt.materializeModifier(composer, paddingLTRB);
@@ -140,7 +147,7 @@ public abstract class ThreadItemKt {
             // set measure policy, locals, key hash and modifier before its children.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = NodeConstructors.layoutNodeFactory;
+            Function0 nodeFactory = NodeConstructors.layoutNodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -165,7 +172,7 @@ public abstract class ThreadItemKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier semantics = SemanticsModifierKt.semantics(weight, true, (Function1) rememberedValue);
-            RowMeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
+            MeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
             int innerRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = DrawModifierKt.materializeModifier(composer, semantics);
@@ -302,7 +309,7 @@ public abstract class ThreadItemKt {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight2 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier4 = DrawModifierKt.materializeModifier(composer, weight2);

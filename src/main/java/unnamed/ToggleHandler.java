@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Each mode handles a different text-substitution action on host. The argument type depends on
  * mode.
  */
-public final class ToggleHandler implements Callback {
+public final class ToggleHandler implements Function1 {
     public final byte mode;
     public final LayoutNodeImpl host;
     
@@ -33,7 +34,7 @@ public final class ToggleHandler implements Callback {
                 else {
                     // The callback is notified before the showing flag changes, so it sees the
                     // earlier state.
-                    final Callback onShowTranslation = host.onShowTranslation;
+                    final Function1 onShowTranslation = host.onShowTranslation;
                     if (onShowTranslation != null) {
                         onShowTranslation.invoke(substitution);
                     }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -11,13 +16,13 @@ import java.util.List;
  * the footer.
  */
 public final class TouchesSection
-        implements TriFunction {
+        implements Function3 {
     public final DecideItem item;
     public final GlassColors colors;
     public final boolean expanded;
     public final List touches;
     public final UploadStateTracker style;
-    public final ContentLambda footer;
+    public final Function2 footer;
 
     public TouchesSection(
             DecideItem item,
@@ -25,7 +30,7 @@ public final class TouchesSection
             boolean expanded,
             List touches,
             UploadStateTracker style,
-            ContentLambda footer) {
+            Function2 footer) {
         this.item = item;
         this.colors = colors;
         this.expanded = expanded;
@@ -35,7 +40,7 @@ public final class TouchesSection
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bit 0 of changed forces recomposition; otherwise the 0x11 mask reading 16 lets the body
@@ -79,7 +84,7 @@ public final class TouchesSection
                     // The populated and empty branches open groups with different keys, so
                     // switching between them replaces the content rather than reusing it.
                     composer.startReplaceGroup(1552323889);
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier = EmptyModifier.INSTANCE;
                     Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0F));
                     LayoutPolicy policy = ColumnLayouts.measurePolicy(
                             Arrangements.top,
@@ -88,7 +93,7 @@ public final class TouchesSection
                             0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     // New nodes are created only while inserting; on recomposition the existing
                     // node is reused and only its properties are set.
                     composer.startNode();
@@ -112,7 +117,7 @@ public final class TouchesSection
                     }
 
                     String touchesText = "Touches ".concat(
-                            ListText.joinToString(touchList, " · ", null, null, (Callback) formatter, 30));
+                            ListText.joinToString(touchList, " · ", null, null, (Function1) formatter, 30));
                     TextStyle touchesStyle = TextStyling.copy(
                             ((ThemeValues) composer.consume(UiLocals.theme)).typography.body,
                             0L, Units.sp(13), null, null, null, 0L, Units.sp(18), null, null, 16646141);
@@ -140,6 +145,6 @@ public final class TouchesSection
             // Nothing relevant changed, so the previous output is kept.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

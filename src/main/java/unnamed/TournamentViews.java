@@ -1,5 +1,10 @@
 package unnamed;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -46,7 +51,7 @@ public abstract class TournamentViews {
                 size = 26.0f;
             }
             AppPalette palette = ((AppTheme) composer.consume(CompositionLocals.localTheme)).palette;
-            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier base = ModifierCompanion.instance;
             if (selected) {
                 composer.startReplaceableGroup(-878862810);
                 Modifier circle = ComposeStateUtils.background(ModifierSizing.size(base, size), palette.teal, Dimens.circle);
@@ -109,7 +114,7 @@ public abstract class TournamentViews {
      * Renders one workspace card: harness icon, name, diff and file stats, badge, status, an
      * optional message, and one trailing action chosen by discard and workspace state.
      */
-    public static final void WorkspaceRowView(WorkspaceRow workspaceRow, boolean selected, boolean selectionMode, Modifier modifier, Action onClick, Action onOpenDiff, Composer composer, int changed) {
+    public static final void WorkspaceRowView(WorkspaceRow workspaceRow, boolean selected, boolean selectionMode, Modifier modifier, Function0 onClick, Function0 onOpenDiff, Composer composer, int changed) {
         composer.startRestartGroup(729454487);
         int dirty = changed | (composer.changed(workspaceRow) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(selectionMode) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changedInstance(onOpenDiff) ? 131072 : 65536);
         if ((74899 & dirty) != 74898 || !composer.getSkipping()) {
@@ -130,7 +135,7 @@ public abstract class TournamentViews {
                 rememberedValue = new WorkspaceRowClickLambda(workspaceRow, (byte) 18);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier padded = ComposeUtils.padding(Clickables.semantics(card, true, (Callback) rememberedValue), 12.0f, 12.0f);
+            Modifier padded = ComposeUtils.padding(Clickables.semantics(card, true, (Function1) rememberedValue), 12.0f, 12.0f);
             MeasurePolicy columnPolicy = BoxKt.columnPolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
@@ -138,26 +143,26 @@ public abstract class TournamentViews {
             UiNodeFactory.companion.getClass();
             composer.endNode();
             boolean inserting = composer.getSkipping();
-            NodeFactory nodeConstructor = ComposeFunctions.nodeConstructor;
+            Function0 nodeConstructor = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalScope = ComposeNodeKeys.setLocalScope;
+            Function2 setLocalScope = ComposeNodeKeys.setLocalScope;
             ComposerUpdater.set(setLocalScope, composer, localScope);
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHash);
             ComposerUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier base = ModifierCompanion.instance;
             Modifier rowMaterialized = CollectKt.materializeModifier(composer, base);
             composer.endNode();
             if (composer.getSkipping()) {
@@ -279,7 +284,7 @@ public abstract class TournamentViews {
      * Shows a back button beside a title and optional subtitle; the subtitle is null when its
      * default bit is set.
      */
-    public static final void ScreenHeader(String title, Action onBack, String subtitle, Composer composer, int changed, int defaults) {
+    public static final void ScreenHeader(String title, Function0 onBack, String subtitle, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1385531806);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(title) ? 4 : 2) : changed) | (composer.changedInstance(onBack) ? 32 : 16);
         int subtitleDefault = defaults & 4;
@@ -297,30 +302,30 @@ public abstract class TournamentViews {
             }
             ThemeLocal localTheme = CompositionLocals.localTheme;
             AppPalette palette = ((AppTheme) composer.consume(localTheme)).palette;
-            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier base = ModifierCompanion.instance;
             Modifier rowModifier = ComposeUtils.padding(Arrangements.insetsPadding(ModifierSizing.fillMaxWidth(base, 1.0f), Arrangements.safeInsets), 20.0f, 10.0f);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightSpacer(14.0f, true, new ContentLambda((byte) 28)), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightSpacer(14.0f, true, new ContentLambda((byte) 28)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CollectKt.materializeModifier(composer, rowModifier);
             UiNodeFactory.companion.getClass();
             composer.endNode();
             boolean inserting = composer.getSkipping();
-            NodeFactory nodeConstructor = ComposeFunctions.nodeConstructor;
+            Function0 nodeConstructor = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalScope = ComposeNodeKeys.setLocalScope;
+            Function2 setLocalScope = ComposeNodeKeys.setLocalScope;
             ComposerUpdater.set(setLocalScope, composer, localScope);
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHash);
             ComposerUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // Shifting the dirty bits moves onBack's change flag into the slot for the button's
             // click parameter.
@@ -347,7 +352,7 @@ public abstract class TournamentViews {
                 rememberedValue = new ClickableLambda((byte) 22);
                 composer.updateRememberedValue(rememberedValue);
             }
-            TextComposable.text(title, Clickables.semantics(base, false, (Callback) rememberedValue), text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, dirty & 14, 24576, 114680);
+            TextComposable.text(title, Clickables.semantics(base, false, (Function1) rememberedValue), text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, dirty & 14, 24576, 114680);
             if (subtitleValue != null) {
                 composer.startReplaceableGroup(-123082947);
                 TextStyle subtitleStyle = ((AppTheme) composer.consume(localTheme)).typography.body;
@@ -605,8 +610,8 @@ public abstract class TournamentViews {
                             .append(" changes, untracked files and commits for 30 days. Files git ignores, like build output and secrets, aren't in the backup and are lost.")
                             .toString(), "Pick " + keptName + ", discard " + discarded.size());
                 }
-                Action onConfirm = compareActions.onConfirmDiscard;
-                Action onDismiss = compareActions.onDismissDiscard;
+                Function0 onConfirm = compareActions.onConfirmDiscard;
+                Function0 onDismiss = compareActions.onDismissDiscard;
                 ComposableContent rowsContent = ComposeUtils.composableLambda(957406510, new LambdaWrapper(workspaceRows, selectedId, (byte) 8), composer);
                 // The dirty bits for allRemoved are shifted into the parameter slot the dialog
                 // expects for it, so its change tracking is passed through.

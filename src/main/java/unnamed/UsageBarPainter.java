@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -40,7 +43,7 @@ public final class UsageBarPainter implements ComposableContent {
                 GlassColors glassColors = (GlassColors) first;
                 BuildHomeState buildHomeState = (BuildHomeState) middle;
                 BuildHomeActions buildHomeActions = (BuildHomeActions) last;
-                ColumnScope2 columnScope2 = (ColumnScope2) scopeArg;
+                ColumnScope columnScope2 = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 columnScope2.getClass();
@@ -54,7 +57,7 @@ public final class UsageBarPainter implements ComposableContent {
                         content = new BuildHomeContent(buildHomeState, glassColors, buildHomeActions, (byte) 2);
                         composer.updateRememberedValue(content);
                     }
-                    ResultUtils.lazyColumn(fill, null, padding, null, null, null, false, null, (Action2) content, composer, 6, 506);
+                    ResultUtils.lazyColumn(fill, null, padding, null, null, null, false, null, (Function1) content, composer, 6, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -22,7 +26,7 @@ public final class UsageScreenLambda implements s32 {
     /**
      * This constructor always selects the IconRow call (kind 13).
      */
-    public UsageScreenLambda(List list, e32 callback, lj3 modifier, int flags) {
+    public UsageScreenLambda(List list, e32 callback, Modifier modifier, int flags) {
         this.kind = 13;
         this.tertiary = list;
         this.primary = callback;
@@ -33,7 +37,7 @@ public final class UsageScreenLambda implements s32 {
     /**
      * This constructor always selects the ResultSurface call (kind 4).
      */
-    public UsageScreenLambda(ResultHolder2 resultHolder, kn3 state, bs0 content, int flags) {
+    public UsageScreenLambda(ResultHolder2 resultHolder, MutableState state, ComposableLambdaImpl content, int flags) {
         this.kind = 4;
         this.primary = resultHolder;
         this.secondary = state;
@@ -102,7 +106,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 c32 onClick = (c32)this.primary;
                 String label = (String)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 AgentUiKt.AgentAction(rq2.F(changedFlags | 1), content, onClick, composer, label);
                 return c76.a;
@@ -118,9 +122,9 @@ public final class UsageScreenLambda implements s32 {
             }
             case 14: {
                 Composer composer = (Composer)composerArg;
-                lj3 modifier = (lj3)this.primary;
+                Modifier modifier = (Modifier)this.primary;
                 ProtocolEntry entry = (ProtocolEntry)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 ProtocolUiKt.ProtocolSection(modifier, entry, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -129,7 +133,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 List list = (List)this.tertiary;
                 e32 callback = (e32)this.primary;
-                lj3 modifier = (lj3)this.secondary;
+                Modifier modifier = (Modifier)this.secondary;
                 int changedFlags = this.flags;
                 IconsKt.IconRow(list, callback, modifier, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -174,7 +178,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 String first = (String)this.secondary;
                 String second = (String)this.primary;
-                lj3 modifier = (lj3)this.tertiary;
+                Modifier modifier = (Modifier)this.tertiary;
                 int changedFlags = this.flags;
                 DiffViewKt.DiffView(first, second, modifier, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -200,8 +204,8 @@ public final class UsageScreenLambda implements s32 {
             case 5: {
                 Composer composer = (Composer)composerArg;
                 SectionModel model = (SectionModel)this.primary;
-                lj3 modifier = (lj3)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                Modifier modifier = (Modifier)this.secondary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 SectionViews.Section(model, modifier, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -209,17 +213,17 @@ public final class UsageScreenLambda implements s32 {
             case 4: {
                 Composer composer = (Composer)composerArg;
                 ResultHolder2 resultHolder = (ResultHolder2)this.primary;
-                kn3 state = (kn3)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                MutableState state = (MutableState)this.secondary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 Surface2.ResultSurface(resultHolder, state, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
             }
             case 3: {
                 Composer composer = (Composer)composerArg;
-                lj3 modifier = (lj3)this.primary;
+                Modifier modifier = (Modifier)this.primary;
                 RequestFactory requestFactory = (RequestFactory)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 j51.j(modifier, requestFactory, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -228,7 +232,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 Clock clock = (Clock)this.primary;
                 LongReducer longReducer = (LongReducer)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 CardRenderer.TimedCard(clock, longReducer, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -237,7 +241,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 c32 action = (c32)this.primary;
                 ApprovalOptions approvalOptions = (ApprovalOptions)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 PrivinixUiHelpers.embedComposeInView(action, approvalOptions, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -254,12 +258,12 @@ public final class UsageScreenLambda implements s32 {
                 // composer.skipToGroupEnd() instead.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ArcColors arcColors = (ArcColors)composer.consume(LocalAppColors.colors);
-                    lj3 modifier = bg3.t0(hk3.h0(dl4.G(wa5.c, arcColors.surface, bg3.l), hk3.r), 20.0f);
+                    Modifier modifier = bg3.t0(hk3.h0(dl4.G(wa5.c, arcColors.surface, bg3.l), hk3.r), 20.0f);
                     gs arrangement = new gs(10.0f, true, new c((byte)28));
-                    jp0 measurePolicy = ip0.a(arrangement, ln4.k0, composer, 6);
+                    MeasurePolicy measurePolicy = ip0.a(arrangement, ln4.k0, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    lj3 materializedModifier = vr4.K(composer, modifier);
+                    Modifier materializedModifier = vr4.K(composer, modifier);
                     pt0.i.getClass();
                     // Node creation and reuse take different paths here. The four kr2.R writes and
                     // kr2.H that follow are made in the same order on both paths.

@@ -1,5 +1,15 @@
 package unnamed;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -58,9 +68,9 @@ public final class WorkspaceContentLambda implements Function2 {
       // mapping from the first constructor, so wsList holds first and ctx holds second, whatever
       // the names suggest.
       int kind = this.kind;
-      ComposeFunction nodeFactory = ComposeFunctions.NodeFactory;
-      ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-      EmptyMarker emptyMarker = ComposerEmpties.EMPTY;
+      Function0 nodeFactory = ComposeFunctions.NodeFactory;
+      Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+      Object emptyMarker = ComposerEmpties.EMPTY;
       boolean changed = false;
       Object ctx = this.second;
       Unit unitValue = Unit.INSTANCE;
@@ -105,7 +115,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onTap = new CopyLambda(cb, cwd, (byte) 0);
                              composer.updateRememberedValue(onTap);
                          }
-                         StateStack.renderRow(short2, "Directory", true, (Action) onTap, composer, 432, 0);
+                         StateStack.renderRow(short2, "Directory", true, (Function0) onTap, composer, 432, 0);
                          composer.endReplaceGroup();
                      }
                      String branch = ws.getBranch();
@@ -163,7 +173,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onTap = new CopyLambda(cb, sessionId, (byte) 1);
                              composer.updateRememberedValue(onTap);
                          }
-                         StateStack.renderRow(sessionId, "Session \u00b7 tap to copy", true, (Action) onTap, composer, 432, 0);
+                         StateStack.renderRow(sessionId, "Session \u00b7 tap to copy", true, (Function0) onTap, composer, 432, 0);
                          composer.endReplaceGroup();
                      }
                  } else {
@@ -174,9 +184,9 @@ public final class WorkspaceContentLambda implements Function2 {
          case 1:
              {
                  WorkspaceRoute route = (WorkspaceRoute) wsList;
-                 MutableState2 host = (MutableState2) ctx;
+                 MutableState host = (MutableState) ctx;
                  Crew crew = (Crew) snackbar;
-                 MutableState2 screen = (MutableState2) diffNav;
+                 MutableState screen = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int changed2 = (Integer) p2;
                  // Builds the workspace screen callbacks. Each remembered lambda is recreated only
@@ -190,35 +200,35 @@ public final class WorkspaceContentLambda implements Function2 {
                          onSelectHost = new ClickAction(screen, (byte) 8);
                          composer.updateRememberedValue(onSelectHost);
                      }
-                     Action onSelectHost2 = (Action) onSelectHost;
+                     Function0 onSelectHost2 = (Function0) onSelectHost;
                      boolean changedHost = composer.changed(host);
                      Object onBack = composer.rememberedValue();
                      if (changedHost || onBack == emptyMarker) {
                          onBack = new ClickAction(host, (byte) 9);
                          composer.updateRememberedValue(onBack);
                      }
-                     Action onBack2 = (Action) onBack;
+                     Function0 onBack2 = (Function0) onBack;
                      boolean changedCrewRoute = composer.changedInstance(crew) | composer.changedInstance(route);
                      Object onSwitchTab = composer.rememberedValue();
                      if (changedCrewRoute || onSwitchTab == emptyMarker) {
                          onSwitchTab = new SelectLambda(crew, route, (byte) 0);
                          composer.updateRememberedValue(onSwitchTab);
                      }
-                     Action2 onSwitchTab2 = (Action2) onSwitchTab;
+                     Function1 onSwitchTab2 = (Function1) onSwitchTab;
                      boolean changedHostRoute = composer.changed(host) | composer.changedInstance(route);
                      Object onBullets = composer.rememberedValue();
                      if (changedHostRoute || onBullets == emptyMarker) {
                          onBullets = new RuleEditor(route, host, (byte) 5);
                          composer.updateRememberedValue(onBullets);
                      }
-                     Action2 onBullets2 = (Action2) onBullets;
+                     Function1 onBullets2 = (Function1) onBullets;
                      boolean changedCrew = composer.changedInstance(crew);
                      Object onUnpair = composer.rememberedValue();
                      if (changedCrew || onUnpair == emptyMarker) {
                          onUnpair = new BackLambda(crew, (byte) 2);
                          composer.updateRememberedValue(onUnpair);
                      }
-                     Action onUnpair2 = (Action) onUnpair;
+                     Function0 onUnpair2 = (Function0) onUnpair;
                      boolean changedCrew2 = composer.changedInstance(crew);
                      Object onOpenSettings = composer.rememberedValue();
                      if (changedCrew2 || onOpenSettings == emptyMarker) {
@@ -227,7 +237,7 @@ public final class WorkspaceContentLambda implements Function2 {
                      }
                      // The flag value marks several arguments as static for WorkspaceRoute's
                      // stability and the constant true argument.
-                     WorkspaceScreenKt.WorkspaceScreen(route, selectedHost, onSelectHost2, onBack2, onSwitchTab2, onBullets2, onUnpair2, true, (Action2) onOpenSettings, composer, WorkspaceRoute.$stable | 0xc00180, 0);
+                     WorkspaceScreenKt.WorkspaceScreen(route, selectedHost, onSelectHost2, onBack2, onSwitchTab2, onBullets2, onUnpair2, true, (Function1) onOpenSettings, composer, WorkspaceRoute.$stable | 0xc00180, 0);
                  } else {
                      composer.skipToGroupEnd();
                  }
@@ -235,8 +245,8 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 2:
              {
-                 Modifier2 modifier = (Modifier2) wsList;
-                 MutableState2 incomingCall = (MutableState2) ctx;
+                 Modifier modifier = (Modifier) wsList;
+                 MutableState incomingCall = (MutableState) ctx;
                  ComposableLambda activeCallScreen = (ComposableLambda) snackbar;
                  ScreenStateHolder stateHolder = (ScreenStateHolder) diffNav;
                  Composer composer = (Composer) p1;
@@ -250,12 +260,12 @@ public final class WorkspaceContentLambda implements Function2 {
                          onBackground = new StateSetterLambda(incomingCall, (byte) 4);
                          composer.updateRememberedValue(onBackground);
                      }
-                     Modifier2 modifier1 = ModifierKt.composed(modifier, (Action2) onBackground);
+                     Modifier modifier1 = ModifierKt.composed(modifier, (Function1) onBackground);
 
                      Background background = BackgroundKt.toBackground(ComposeNodeKeys.defaultAlignment, true);
                      int composeKey = Long.hashCode(composer.getCompoundKeyHash());
                      CompositionLocalMap compCtx = composer.getCurrentCompositionLocalMap();
-                     Modifier2 combined = CollectKt.materializeModifier(composer, modifier1);
+                     Modifier combined = CollectKt.materializeModifier(composer, modifier1);
                      CompositionLocals.companion.getClass();
                      composer.startReusableNode();
                      // While inserting there is no node to reuse yet, so one is created. Otherwise
@@ -283,7 +293,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          onDismiss = new ClickAction(incomingCall, (byte) 11);
                          composer.updateRememberedValue(onDismiss);
                      }
-                     stateHolder.RenderContent((Action)onDismiss, composer, 6);
+                     stateHolder.RenderContent((Function0)onDismiss, composer, 6);
                      // The true argument closes the node group that startReusableNode opened.
                      composer.endNode();
                  } else {
@@ -296,8 +306,8 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List branches = (List) wsList;
                  String onSelect = (String) ctx;
-                 Action2 onDismiss = (Action2) snackbar;
-                 Modifier2 modifier = (Modifier2) diffNav;
+                 Function1 onDismiss = (Function1) snackbar;
+                 Modifier modifier = (Modifier) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  // Cases that pass only a composer forward a flags value built from a fixed
@@ -311,7 +321,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  DiffEntries diffs = (DiffEntries) wsList;
                  PinAction togglePin = (PinAction) ctx;
                  LabelAction onLongPressLabel = (LabelAction) snackbar;
-                 Modifier2 modifier = (Modifier2) diffNav;
+                 Modifier modifier = (Modifier) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(1);
@@ -335,8 +345,8 @@ public final class WorkspaceContentLambda implements Function2 {
                  FlagHolder ci = (FlagHolder) wsList;
                  boolean hasChanges = ci.hasUnpushedCommits;
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) ctx;
-                 Action2 vm = (Action2) snackbar;
-                 MutableState ui = (MutableState2) diffNav;
+                 Function1 vm = (Function1) snackbar;
+                 MutableState ui = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;
                  // Empty state for the changes panel. A load error takes priority over both the
@@ -379,7 +389,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onRetry = new ActionRunner2(viewModel, (byte) 4);
                              composer.updateRememberedValue(onRetry);
                          }
-                         TextButtons.secondary("Try again", (Action) onRetry, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.secondary("Try again", (Function0) onRetry, null, false, null, 0.0F, composer, 6, 60);
                      } else {
                          composer.startReplaceGroup(1436181402);
                      }
@@ -392,7 +402,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onShip = new ActionLambda(vm, (byte) 7);
                              composer.updateRememberedValue(onShip);
                          }
-                         TextButtons.primary("Ship", (Action) onShip, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.primary("Ship", (Function0) onShip, null, false, null, 0.0F, composer, 6, 60);
                      } else {
                          composer.startReplaceGroup(1436288538);
                      }
@@ -405,7 +415,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onSeeTests = new ActionLambda(vm, (byte) 8);
                              composer.updateRememberedValue(onSeeTests);
                          }
-                         TextButtons.secondary("See the tests", (Action) onSeeTests, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.secondary("See the tests", (Function0) onSeeTests, null, false, null, 0.0F, composer, 6, 60);
                      } else {
                          composer.startReplaceGroup(1436408570);
                      }
@@ -419,9 +429,9 @@ public final class WorkspaceContentLambda implements Function2 {
          case 7:
              {
                  WorkspaceViewModel agent = (WorkspaceViewModel) wsList;
-                 Action2 agentStatus = (Action2) ctx;
-                 Action composerAgentId = (Action) snackbar;
-                 Action2 permissionMode = (Action2) diffNav;
+                 Function1 agentStatus = (Function1) ctx;
+                 Function0 composerAgentId = (Function0) snackbar;
+                 Function1 permissionMode = (Function1) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(9);
@@ -430,7 +440,7 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 8:
              {
-                 MutableState2 status = (MutableState2) wsList;
+                 MutableState status = (MutableState) wsList;
                  Map avatars = (Map) ctx;
                  PreviewState onInsert = (PreviewState) snackbar;
                  Callback2 reference = (Callback2) diffNav;
@@ -457,7 +467,7 @@ public final class WorkspaceContentLambda implements Function2 {
          case 10:
              {
                  String bannerMessage = (String) ctx;
-                 Action err = (Action) wsList;
+                 Function0 err = (Function0) wsList;
                  Function2 ok = (Function2) snackbar;
                  LaunchTarget modifier = (LaunchTarget) diffNav;
                  Composer composer = (Composer) p1;
@@ -471,7 +481,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  ArrayList selectedAgent = (ArrayList) wsList;
                  LaunchState snackbarHost = (LaunchState) ctx;
                  ErrorHandler agentStates = (ErrorHandler) snackbar;
-                 MutableState2 registerPushToken = (MutableState2) diffNav;
+                 MutableState registerPushToken = (MutableState) diffNav;
                  String activeHostId = (String) p1;
                  Project project = (Project) p2;
                  activeHostId.getClass();
@@ -549,14 +559,14 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 12:
              {
-                 LinkFactory setModifier = ComposeNodeKeys.SetModifier;
-                 LinkFactory setKeyHash = ComposeNodeKeys.SetKeyHash;
-                 LinkFactory setLocalMap = ComposeNodeKeys.SetLocalMap;
-                 LinkFactory setPolicy = ComposeNodeKeys.SetMeasurePolicy;
+                 Function2 setModifier = ComposeNodeKeys.SetModifier;
+                 Function2 setKeyHash = ComposeNodeKeys.SetKeyHash;
+                 Function2 setLocalMap = ComposeNodeKeys.SetLocalMap;
+                 Function2 setPolicy = ComposeNodeKeys.SetMeasurePolicy;
                  List previews = (List) wsList;
                  Preview m = (Preview) ctx;
                  AppColors t = (AppColors) snackbar;
-                 MutableState2 n = (MutableState2) diffNav;
+                 MutableState n = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int v1 = (Integer) p2;
                  if ((v1 & 3) != 2 || !composer.getSkipping()) {
@@ -564,12 +574,12 @@ public final class WorkspaceContentLambda implements Function2 {
                      // single preview gets an empty group.
                      if (previews.size() > 1) {
                          composer.startReplaceGroup(1592950536);
-                         Modifier2 modifier = ComposeUtils.padding(DelayKt.scroll(modifierCompanion, DelayKt.rememberScrollState(composer), false, false), 12.0F, 10.0F, 12.0F, 0.0F, 8);
+                         Modifier modifier = ComposeUtils.padding(DelayKt.scroll(modifierCompanion, DelayKt.rememberScrollState(composer), false, false), 12.0F, 10.0F, 12.0F, 0.0F, 8);
 
                          MeasurePolicy policy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new ArrangementLambda((byte) 28)), ComposeNodeKeys.rowAlignment, composer, 6);
                          int composeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                          CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                         Modifier2 combined = CollectKt.materializeModifier(composer, modifier);
+                         Modifier combined = CollectKt.materializeModifier(composer, modifier);
                          CompositionLocals.companion.getClass();
                          composer.startReusableNode();
                          if (composer.getInserting()) {
@@ -588,7 +598,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              boolean active = StringUtils.areEqual(m2.getId(), m.getId());
                              // The selected pill is filled and bordered with the accent color. The
                              // others use the surface fill and the outline border.
-                             Modifier2 pill = CollectKt.border(ComposeStateUtils.background(DelayKt.clip(ModifierSizing.heightIn(modifierCompanion, 40.0F, 0.0F, 2), ShapeDefaults.pillShape()), active ? t.accent : t.surface, ComposeUtils.defaultShape), 1.0F, active ? t.accent : t.outline, ShapeDefaults.pillShape());
+                             Modifier pill = CollectKt.border(ComposeStateUtils.background(DelayKt.clip(ModifierSizing.heightIn(modifierCompanion, 40.0F, 0.0F, 2), ShapeDefaults.pillShape()), active ? t.accent : t.surface, ComposeUtils.defaultShape), 1.0F, active ? t.accent : t.outline, ShapeDefaults.pillShape());
 
                              ClickableState clickableState = new ClickableState(4);
                              // Keyed on the preview and the selection state, so tapping selects
@@ -600,7 +610,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  composer.updateRememberedValue(block);
                              }
 
-                             Modifier2 clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Action)block, 11);
+                             Modifier clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Function0)block, 11);
                              // The semantics lambda is rebuilt only when the selected flag flips.
                              boolean changedActive = composer.changed(active);
                              Object x = composer.rememberedValue();
@@ -609,13 +619,13 @@ public final class WorkspaceContentLambda implements Function2 {
                                  composer.updateRememberedValue(x);
                              }
 
-                             Modifier2 modifier2 = ComposeUtils.symmetricPadding(Clickables.semantics(clickable, false, (Action2)x), 14.0F, 0.0F, 2);
+                             Modifier modifier2 = ComposeUtils.symmetricPadding(Clickables.semantics(clickable, false, (Function1)x), 14.0F, 0.0F, 2);
 
                              Alignment i0 = ComposeNodeKeys.itemAlignment;
                              MeasurePolicy policy4 = BoxMeasurePolicies.rowMeasurePolicy(Arrangements.start, i0, composer, 48);
                              int composeKey2 = Long.hashCode(composer.getCompoundKeyHash());
                              CompositionLocalMap compiledComposition = composer.getCurrentCompositionLocalMap();
-                             Modifier2 variant3 = CollectKt.materializeModifier(composer, modifier2);
+                             Modifier variant3 = CollectKt.materializeModifier(composer, modifier2);
                              CompositionLocals.companion.getClass();
                              composer.startReusableNode();
                              if (composer.getInserting()) {
@@ -780,7 +790,7 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 14:
              {
-                 Action newName = (Action) wsList;
+                 Function0 newName = (Function0) wsList;
                  String content2 = (String) ctx;
                  ComposableLambda group = (ComposableLambda)snackbar;
                  ComposableLambda modifier = (ComposableLambda)diffNav;
@@ -794,7 +804,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  ColorLiteral s = (ColorLiteral) wsList;
                  Function0 topBar = (Function0) ctx;
-                 MutableState2 content = (MutableState2) snackbar;
+                 MutableState content = (MutableState) snackbar;
                  AppPalette colors = (AppPalette) diffNav;
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;
@@ -807,7 +817,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          composer.updateRememberedValue(onDismiss);
                      }
 
-                     ContainerKt.Container((Action)onDismiss, null, false, null, null, null, ComposeUtils.composableLambda(-482309411, new AppPaletteLambda(colors, (byte) 18), composer), composer, 805306368, 510);
+                     ContainerKt.Container((Function0)onDismiss, null, false, null, null, null, ComposeUtils.composableLambda(-482309411, new AppPaletteLambda(colors, (byte) 18), composer), composer, 805306368, 510);
                  } else {
                      composer.skipToGroupEnd();
                  }
@@ -816,8 +826,8 @@ public final class WorkspaceContentLambda implements Function2 {
          case 16:
              {
                  List paths = (List) wsList;
-                 Modifier2 forceFocus = (Modifier2) snackbar;
-                 Action2 onFocusRequested = (Action2) diffNav;
+                 Modifier forceFocus = (Modifier) snackbar;
+                 Function1 onFocusRequested = (Function1) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(1);
@@ -830,7 +840,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  ImageVector ext = (ImageVector) wsList;
                  String defaultRouteName = (String) ctx;
                  String content = (String) snackbar;
-                 Action composer = (Action) diffNav;
+                 Function0 composer = (Function0) diffNav;
                  Composer composer1 = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(433);
@@ -840,9 +850,9 @@ public final class WorkspaceContentLambda implements Function2 {
          case 18:
              {
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) wsList;
-                 Action grantPermission = (Action) ctx;
-                 Action2 shell = (Action2) snackbar;
-                 Modifier2 navController = (Modifier2) diffNav;
+                 Function0 grantPermission = (Function0) ctx;
+                 Function1 shell = (Function1) snackbar;
+                 Modifier navController = (Modifier) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(393);
@@ -857,7 +867,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List shown = (List) wsList;
                  Options role = (Options) ctx;
-                 Action deletedPath = (Action) snackbar;
+                 Function0 deletedPath = (Function0) snackbar;
                  Function3 insight = (Function3) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
@@ -876,7 +886,7 @@ public final class WorkspaceContentLambda implements Function2 {
       String code = (String) this.second;
       String content = (String) this.first;
       String globalStyles = (String) this.third;
-      Modifier2 onErrorRender = (Modifier2) this.fourth;
+      Modifier onErrorRender = (Modifier) this.fourth;
       Composer composer = (Composer) p1;
       ((Integer) p2).getClass();
       int flags = BitUtils.updateChangedFlags(1);
@@ -887,8 +897,8 @@ public final class WorkspaceContentLambda implements Function2 {
    private final Object runList(Object p1, Object p2) {
       List paths = (List) this.first;
       String defaultMessage = (String) this.second;
-      Action2 onCandidateClick = (Action2) this.third;
-      Action containerHeight = (Action) this.fourth;
+      Function1 onCandidateClick = (Function1) this.third;
+      Function0 containerHeight = (Function0) this.fourth;
       Composer composer = (Composer) p1;
       ((Integer) p2).getClass();
       int flags = BitUtils.updateChangedFlags(1);

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -23,42 +31,42 @@ import java.util.WeakHashMap;
  * constraints; it lays out a swipeable column, wires back handling, then draws either the agent
  * section or the tab content on top.
  */
-public final class WorkspaceScreenContent implements TriFunction {
+public final class WorkspaceScreenContent implements Function3 {
     public final DensityScope density;
     public final float swipeThreshold;
     public final WorkspaceRoute route;
-    public final Callback onSwipe;
+    public final Function1 onSwipe;
     public final Navigator2 workspaceActions;
     public final AgentStatus2 agentStatus;
     public final Agent agent;
-    public final Action onAction;
+    public final Function0 onAction;
     public final boolean isCompact;
     public final ArcColors strings;
     public final StateProvider2 scope;
     public final ViewModelRef navigator;
     public final SettingsRef listener;
-    public final MutableStateValue hostState;
+    public final MutableState hostState;
     public final WorkspaceViewModel lazyState;
-    public final Callback onOpen;
-    public final Callback onClose;
-    public final Action onBack;
-    public final MutableStateValue offlineFlag;
+    public final Function1 onOpen;
+    public final Function1 onClose;
+    public final Function0 onBack;
+    public final MutableState offlineFlag;
     public final boolean isReadOnly;
     public final List items;
     public final WorkspaceTab selectedTab;
     public final boolean showHeader;
-    public final MutableStateValue pendingCount;
-    public final MutableStateValue showDiff;
-    public final MutableStateValue showAgentPanel;
-    public final MutableStateValue showQuestions;
-    public final MutableStateValue dragOffset;
-    public final MutableStateValue workspaceSource;
-    public final MutableStateValue sheetState;
+    public final MutableState pendingCount;
+    public final MutableState showDiff;
+    public final MutableState showAgentPanel;
+    public final MutableState showQuestions;
+    public final MutableState dragOffset;
+    public final MutableState workspaceSource;
+    public final MutableState sheetState;
     public final StateValue diffState;
-    public final MutableStateValue approvalsFlow;
+    public final MutableState approvalsFlow;
     public final StateValue questionsFlow;
-    public final MutableStateValue expandedState;
-    public final MutableStateValue collapsedState;
+    public final MutableState expandedState;
+    public final MutableState collapsedState;
 
     public WorkspaceScreenContent(
         DensityScope density,
@@ -66,35 +74,35 @@ public final class WorkspaceScreenContent implements TriFunction {
         List items,
         float swipeThreshold,
         WorkspaceRoute route,
-        Callback onSwipe,
+        Function1 onSwipe,
         WorkspaceTab selectedTab,
         Navigator2 workspaceActions,
         AgentStatus2 agentStatus,
         Agent agent,
-        Action onAction,
+        Function0 onAction,
         boolean showHeader,
-        MutableStateValue pendingCount,
-        MutableStateValue showDiff,
-        MutableStateValue showAgentPanel,
-        MutableStateValue showQuestions,
+        MutableState pendingCount,
+        MutableState showDiff,
+        MutableState showAgentPanel,
+        MutableState showQuestions,
         boolean isCompact,
         ArcColors strings,
-        MutableStateValue dragOffset,
+        MutableState dragOffset,
         StateProvider2 scope,
         ViewModelRef navigator,
         SettingsRef listener,
-        MutableStateValue workspaceSource,
-        MutableStateValue hostState,
-        MutableStateValue sheetState,
+        MutableState workspaceSource,
+        MutableState hostState,
+        MutableState sheetState,
         WorkspaceViewModel lazyState,
-        Callback onOpen,
-        Callback onClose,
-        Action onBack,
-        MutableStateValue expandedState,
-        MutableStateValue collapsedState,
-        MutableStateValue offlineFlag,
+        Function1 onOpen,
+        Function1 onClose,
+        Function0 onBack,
+        MutableState expandedState,
+        MutableState collapsedState,
+        MutableState offlineFlag,
         StateValue diffState,
-        MutableStateValue approvalsFlow,
+        MutableState approvalsFlow,
         StateValue questionsFlow
     ) {
         this.density = density;
@@ -135,7 +143,7 @@ public final class WorkspaceScreenContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object boxScopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object boxScopeArg, Object composerArg, Object changedArg) {
         MeasureInput boxScope = (MeasureInput) boxScopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -161,23 +169,23 @@ public final class WorkspaceScreenContent implements TriFunction {
             // read and closed before the layout nodes start.
             composer.startReplaceGroup(-1758583002);
             WeakHashMap insetsCache = InsetsCache.instances;
-            int insetPx = InsetsProvider.current(composer).systemBars.getInsets().right;
+            int insetPx = InsetsProvider.current(composer).getSystemBars().getInsets$foundation_layout_release().right;
             DensityScope density = this.density;
             float insetWidth = density.pxIntToDp(insetPx);
             composer.endReplaceGroup();
             // Right inset is removed from the width, e.g. 900dp max with a 24dp right inset leaves
             // 876dp for panel clamping and the scaffold.
             float availableWidth = maxWidth - insetWidth;
-            MutableStateValue dragOffset = this.dragOffset;
+            MutableState dragOffset = this.dragOffset;
             // The dragged panel width is clamped to the available width on every pass, so a stored
             // drag offset larger than the current space never overflows.
             float panelWidth = PanelComposables.clampWidth(((Number) dragOffset.getValue()).floatValue(), availableWidth);
-            ComposeModifier fillModifier = LayoutModifiers.bothFill;
-            ArrangementKeys emptyModifier = ArrangementKeys.Empty;
+            Modifier fillModifier = LayoutModifiers.bothFill;
+            Modifier emptyModifier = ArrangementKeys.Empty;
             boolean isReadOnly = this.isReadOnly;
             WorkspaceRoute route = this.route;
-            EmptyMarker empty = ComposerEmpties.empty;
-            ComposeModifier swipeModifier;
+            Object empty = ComposerEmpties.empty;
+            Modifier swipeModifier;
             // Read-only screens get no swipe gesture; both branches still open and close a group
             // so the slot table keeps the same shape.
             if (!isReadOnly) {
@@ -186,7 +194,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                 boolean thresholdChanged = composer.changed(swipeThreshold);
                 List items = this.items;
                 boolean inputsChanged = thresholdChanged | composer.changed(items) | composer.changedInstance(route);
-                Callback onSwipe = this.onSwipe;
+                Function1 onSwipe = this.onSwipe;
                 boolean handlerChanged = inputsChanged | composer.changed(onSwipe);
                 Object swipeHandler = composer.rememberedValue();
                 // The swipe handler is rebuilt only when threshold, items, route or callback
@@ -204,32 +212,32 @@ public final class WorkspaceScreenContent implements TriFunction {
                 composer.endReplaceGroup();
                 swipeModifier = emptyModifier;
             }
-            ComposeModifier columnModifier = fillModifier.then(swipeModifier);
+            Modifier columnModifier = fillModifier.then(swipeModifier);
             ArrangementSpec topArrangement = CountOverflow.top;
             AlignmentSpec startAlignment = ColorKeys.start;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             // Node creation must follow the materialized modifier and precede the setters;
             // createNode on first insertion, useNode when reusing an existing node.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
+            Function0 nodeFactory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHashValue);
             ComposerSetters.reconcileKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             WorkspaceTab agentTab = WorkspaceTab.Agent;
             WorkspaceTab selectedTab = this.selectedTab;
@@ -245,8 +253,8 @@ public final class WorkspaceScreenContent implements TriFunction {
                 backAction = new SelectTabAction((byte) 0, scope, navigator);
                 composer.updateRememberedValue(backAction);
             }
-            Surface2.handleBack(notAgentTab, (Action) backAction, composer, 0, 0);
-            MutableStateValue showAgentPanel = this.showAgentPanel;
+            Surface2.handleBack(notAgentTab, (Function0) backAction, composer, 0, 0);
+            MutableState showAgentPanel = this.showAgentPanel;
             // On the Agent tab, back first closes an open agent panel instead of leaving the
             // screen.
             boolean panelBackEnabled = selectedTab == agentTab && WorkspaceScreenKt.readBoolean(showAgentPanel);
@@ -256,25 +264,25 @@ public final class WorkspaceScreenContent implements TriFunction {
                 closePanel = new BooleanToggleAction(showAgentPanel, (byte) 20);
                 composer.updateRememberedValue(closePanel);
             }
-            Surface2.handleBack(panelBackEnabled, (Action) closePanel, composer, 0, 0);
+            Surface2.handleBack(panelBackEnabled, (Function0) closePanel, composer, 0, 0);
             StateValue workspaceSource = this.workspaceSource;
             Workspace workspace = (Workspace) workspaceSource.getValue();
             Navigator2 workspaceActions = this.workspaceActions;
             Agent agent = this.agent;
-            MutableStateValue showQuestions = this.showQuestions;
+            MutableState showQuestions = this.showQuestions;
             ArcColors strings = this.strings;
             StateValue hostState = this.hostState;
-            MutableStateValue sheetState = this.sheetState;
+            MutableState sheetState = this.sheetState;
             WorkspaceViewModel lazyState = this.lazyState;
-            Action onBack = this.onBack;
+            Function0 onBack = this.onBack;
             // Without a workspace a centered message replaces the scaffold, worded by whether the
             // host itself is known.
             if (workspace == null) {
                 composer.startReplaceGroup(-1759808450);
-                BoxPolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.center, false);
+                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.center, false);
                 int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                ComposeModifier boxModifier = ModifierMaterializer.materialize(composer, fillModifier);
+                Modifier boxModifier = ModifierMaterializer.materialize(composer, fillModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -301,7 +309,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                     settingsAction = new SettingsAction(listener, (byte) 24);
                     composer.updateRememberedValue(settingsAction);
                 }
-                Callback onSettings = (Callback) settingsAction;
+                Function1 onSettings = (Function1) settingsAction;
                 ComposableContent content = ComposeUtils.composableLambda(997175058,
                         new WorkspaceScaffoldContent(listener, sheetState, isWide, lazyState, onOpen, scope, navigator, onClose,
                         agent, workspaceActions, showAgentPanel, route, showQuestions, onBack, expandedState, collapsedState,
@@ -312,12 +320,12 @@ public final class WorkspaceScreenContent implements TriFunction {
             // Closes the outer column node opened above before the overlay content is drawn inside
             // the box.
             composer.endNode();
-            MutableStateValue showDiff = this.showDiff;
+            MutableState showDiff = this.showDiff;
             if (selectedTab == agentTab) {
                 composer.startReplaceGroup(1324098311);
                 boolean panelOpen = WorkspaceScreenKt.readBoolean(showAgentPanel);
                 // on wide screens an open agent panel gets half of the remaining width
-                ComposeModifier panelModifier = boxScope.align(emptyModifier, ColorKeys.panelAlignment)
+                Modifier panelModifier = boxScope.align(emptyModifier, ColorKeys.panelAlignment)
                         .then(isWide && ((Boolean) showAgentPanel.getValue()).booleanValue()
                         ? LayoutModifiers.width(ComposeUtils.paddingWithDefaults(emptyModifier, 16.0F, 16.0F, 0.0F, 0.0F, 12), (boxScope.getMaxWidth() - 48.0F) / 2.0F) : emptyModifier);
                 boolean densityChanged = composer.changed(density);
@@ -326,55 +334,55 @@ public final class WorkspaceScreenContent implements TriFunction {
                     measureSheet = new SheetAction(density, sheetState, (byte) 7);
                     composer.updateRememberedValue(measureSheet);
                 }
-                ComposeModifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Callback) measureSheet);
+                Modifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Function1) measureSheet);
                 boolean showHeader = this.showHeader;
                 boolean headerChanged = composer.changed(showHeader);
-                MutableStateValue pendingCount = this.pendingCount;
+                MutableState pendingCount = this.pendingCount;
                 boolean toggleChanged = headerChanged | composer.changed(pendingCount) | composer.changed(showDiff);
                 Object headerToggle = composer.rememberedValue();
                 if (toggleChanged || headerToggle == empty) {
                     headerToggle = new HeaderToggle(showHeader, pendingCount, showDiff, (byte) 1);
                     composer.updateRememberedValue(headerToggle);
                 }
-                Action onHeaderToggle = (Action) headerToggle;
+                Function0 onHeaderToggle = (Function0) headerToggle;
                 boolean panelStateChanged = composer.changed(showAgentPanel);
                 Object panelToggle = composer.rememberedValue();
                 if (panelStateChanged || panelToggle == empty) {
                     panelToggle = new BooleanToggleAction(showAgentPanel, (byte) 21);
                     composer.updateRememberedValue(panelToggle);
                 }
-                Action onPanelToggle = (Action) panelToggle;
+                Function0 onPanelToggle = (Function0) panelToggle;
                 boolean questionsChanged = composer.changed(showQuestions);
                 Object questionsToggle = composer.rememberedValue();
                 if (questionsChanged || questionsToggle == empty) {
                     questionsToggle = new BooleanToggleAction(showQuestions, (byte) 22);
                     composer.updateRememberedValue(questionsToggle);
                 }
-                Action onQuestionsToggle = (Action) questionsToggle;
+                Function0 onQuestionsToggle = (Function0) questionsToggle;
                 AgentUiKt.AgentSection(workspaceActions, agentStatus, agent, onAction, onHeaderToggle, onPanelToggle, onQuestionsToggle,
                         sectionModifier, panelOpen, isCompact, showHeader, composer, 0, 0);
                 composer.endReplaceGroup();
             } else if (!WorkspaceScreenKt.SupportedTabs.contains(selectedTab)) {
                 composer.startReplaceGroup(-1758379190);
-                ComposeModifier contentModifier = LayoutModifiers.fillMaxWidth(boxScope.align(emptyModifier, ColorKeys.contentAlignment), 1.0F);
+                Modifier contentModifier = LayoutModifiers.fillMaxWidth(boxScope.align(emptyModifier, ColorKeys.contentAlignment), 1.0F);
                 boolean colorsChanged = composer.changed(strings);
                 Object backgroundDrawer = composer.rememberedValue();
                 if (colorsChanged || backgroundDrawer == empty) {
                     backgroundDrawer = new ChartDrawer(strings, (byte) 2);
                     composer.updateRememberedValue(backgroundDrawer);
                 }
-                ComposeModifier drawnModifier = CountOverflow.drawBehind(contentModifier, (Callback) backgroundDrawer);
+                Modifier drawnModifier = CountOverflow.drawBehind(contentModifier, (Function1) backgroundDrawer);
                 boolean densityChanged = composer.changed(density);
                 Object measureSheet = composer.rememberedValue();
                 if (densityChanged || measureSheet == empty) {
                     measureSheet = new SheetAction(density, sheetState, (byte) 8);
                     composer.updateRememberedValue(measureSheet);
                 }
-                ComposeModifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Callback) measureSheet);
-                ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+                Modifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Function1) measureSheet);
+                MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                 int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-                ComposeModifier contentMaterialized = ModifierMaterializer.materialize(composer, measuredModifier);
+                Modifier contentMaterialized = ModifierMaterializer.materialize(composer, measuredModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -401,28 +409,28 @@ public final class WorkspaceScreenContent implements TriFunction {
                     firstSelect = new SelectTabAction((byte) 1, scope, navigator);
                     composer.updateRememberedValue(firstSelect);
                 }
-                Action onFirstSelect = (Action) firstSelect;
+                Function0 onFirstSelect = (Function0) firstSelect;
                 boolean diffChanged = composer.changed(showDiff);
                 Object diffToggle = composer.rememberedValue();
                 if (diffChanged || diffToggle == empty) {
                     diffToggle = new BooleanToggleAction(showDiff, (byte) 19);
                     composer.updateRememberedValue(diffToggle);
                 }
-                Action onDiffToggle = (Action) diffToggle;
+                Function0 onDiffToggle = (Function0) diffToggle;
                 boolean secondSelectChanged = composer.changedInstance(scope) | composer.changed(navigator);
                 Object secondSelect = composer.rememberedValue();
                 if (secondSelectChanged || secondSelect == empty) {
                     secondSelect = new SelectTabAction((byte) 2, scope, navigator);
                     composer.updateRememberedValue(secondSelect);
                 }
-                Action onSecondSelect = (Action) secondSelect;
+                Function0 onSecondSelect = (Function0) secondSelect;
                 boolean firstRunnerChanged = composer.changedInstance(lazyState);
                 Object firstRunner = composer.rememberedValue();
                 if (firstRunnerChanged || firstRunner == empty) {
                     firstRunner = new ActionRunner2(lazyState, (byte) 7);
                     composer.updateRememberedValue(firstRunner);
                 }
-                Action onFirstRun = (Action) firstRunner;
+                Function0 onFirstRun = (Function0) firstRunner;
                 boolean secondRunnerChanged = composer.changedInstance(lazyState);
                 Object secondRunner = composer.rememberedValue();
                 if (secondRunnerChanged || secondRunner == empty) {
@@ -430,7 +438,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                     composer.updateRememberedValue(secondRunner);
                 }
                 CardRenderer.render(currentWorkspace, workspaceId, agent, hostLabel, offline, tabName, onFirstSelect, onDiffToggle,
-                        onSecondSelect, onFirstRun, (Action) secondRunner, composer, 196608);
+                        onSecondSelect, onFirstRun, (Function0) secondRunner, composer, 196608);
                 Workspace tabWorkspace = (Workspace) workspaceSource.getValue();
                 if (tabWorkspace == null) {
                     composer.startReplaceGroup(-25954862);
@@ -478,7 +486,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                         tabSelect = new AgentListLambda((byte) 1, scope, navigator);
                         composer.updateRememberedValue(tabSelect);
                     }
-                    ChangeList.tabBar(tabs, selectedTab, hasPending, (Callback) tabSelect, null, composer, 0);
+                    ChangeList.tabBar(tabs, selectedTab, hasPending, (Function1) tabSelect, null, composer, 0);
                     composer.endReplaceGroup();
                 }
                 HostRef connectionHost = (HostRef) hostState.getValue();
@@ -524,7 +532,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                     ConnectionAction pairAgain = ConnectionAction.PairAgain;
                     long tint = action == pairAgain ? strings.pairAgainColor : strings.retryColor;
                     IconAsset icon = action == pairAgain ? ApprovalActionLabels.pairIcon : ApprovalActionLabels.retryIcon;
-                    ComposeModifier bannerModifier = ComposeUtils.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
+                    Modifier bannerModifier = ComposeUtils.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
                     // The handler is keyed on the action ordinal rather than the action object,
                     // together with onBack and the view model.
                     boolean bannerChanged = composer.changed(action.ordinal()) | composer.changed(onBack) | composer.changedInstance(lazyState);
@@ -533,7 +541,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                         bannerAction = new ConnectionActionHandler(action, onBack, lazyState, (byte) 10);
                         composer.updateRememberedValue(bannerAction);
                     }
-                    ComposeComponents.banner(bannerText, bannerModifier, tint, actionLabel, (Action) bannerAction, icon, detail, composer, 48);
+                    ComposeComponents.banner(bannerText, bannerModifier, tint, actionLabel, (Function0) bannerAction, icon, detail, composer, 48);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-24724657);
@@ -549,6 +557,6 @@ public final class WorkspaceScreenContent implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

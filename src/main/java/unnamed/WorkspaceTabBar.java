@@ -1,5 +1,11 @@
 package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -24,30 +30,30 @@ public abstract class WorkspaceTabBar {
     * Draws a horizontally scrolling row with one tab per badge, in list order. A tab counts as
     * selected when its enum value equals selection.
     */
-   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Callback onTabSelect, UiModifier modifier, Composer composer, int changed) {
-      NodeSetter setModifier = LayoutTokens.setModifier;
-      NodeSetter setKeyHash = LayoutTokens.setKeyHash;
-      NodeSetter setLocalMap = LayoutTokens.setLocalMap;
-      NodeSetter setMeasurePolicy = LayoutTokens.setMeasurePolicy;
+   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Function1 onTabSelect, Modifier modifier, Composer composer, int changed) {
+      Function2 setModifier = LayoutTokens.setModifier;
+      Function2 setKeyHash = LayoutTokens.setKeyHash;
+      Function2 setLocalMap = LayoutTokens.setLocalMap;
+      Function2 setMeasurePolicy = LayoutTokens.setMeasurePolicy;
       composer.startRestartGroup(-569967485);
       // The modifier slot is always flagged as using its default.
       int dirty = changed | (composer.changedInstance(badges) ? 4 : 2) | (composer.changed(selection.ordinal()) ? 32 : 16) | (composer.changed(pulseAgent) ? 256 : 128) | (composer.changed(onTabSelect) ? 2048 : 1024) | 0x6000;
-      UiModifier usedModifier;
+      Modifier usedModifier;
       // The body is skipped only when dirty matches 0x2492, meaning every slot carries its
       // unchanged flag (2, 16, 128, 1024, 0x2000) and bit 0 is clear.
       if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
          AppColors appColors = (AppColors)composer.consume(ThemeLocals.colors);
          ScrollPosition scrollState = ModifierOps.rememberScroll(composer);
-         BaseModifier base = BaseModifier.INSTANCE;
+         Modifier base = BaseModifier.INSTANCE;
          // Horizontal scroll keeps tabs that don't fit the width reachable.
-         UiModifier rowModifier = Paddings.pad(ModifierOps.horizontalScroll(base, scrollState, false, false), Paddings.values(0.0F, 2));
-         RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(6.0F, true, new LayoutLambda((byte)28)), LayoutTokens.barRowAlignment, composer, 6);
+         Modifier rowModifier = Paddings.pad(ModifierOps.horizontalScroll(base, scrollState, false, false), Paddings.values(0.0F, 2));
+         MeasurePolicy rowPolicy = RowPolicies.create(new SpacedArrangement(6.0F, true, new LayoutLambda((byte)28)), LayoutTokens.barRowAlignment, composer, 6);
          int rowHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         UiModifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
+         Modifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         NodeFactory factory = NodeFactories.constructor;
+         Function0 factory = NodeFactories.constructor;
          if (inserting) {
             composer.createNode(factory);
          } else {
@@ -73,10 +79,10 @@ public abstract class WorkspaceTabBar {
             boolean shouldPulse = tab == WorkspaceTab.Agent && pulseAgent;
             Shape tabShape = ShapeFactory.rounded();
             IndicationSource indication = Indications.standard;
-            UiModifier clipped = ModifierOps.clip(ClipBase.INSTANCE, tabShape);
+            Modifier clipped = ModifierOps.clip(ClipBase.INSTANCE, tabShape);
             long background = selected ? appColors.selectedBackground : appColors.background;
             EdgeShape rectangle = Paddings.rectangle;
-            UiModifier bordered = ModifierSupport.border(Backgrounds.background(clipped, background, rectangle), 1.0F, selected ? appColors.selectedBorder : appColors.border, tabShape);
+            Modifier bordered = ModifierSupport.border(Backgrounds.background(clipped, background, rectangle), 1.0F, selected ? appColors.selectedBorder : appColors.border, tabShape);
             UiRole role = new UiRole(4);
             // The click callback is rebuilt when the onTabSelect slot is flagged changed or the
             // badge instance differs.
@@ -89,7 +95,7 @@ public abstract class WorkspaceTabBar {
                composer.updateRememberedValue(onClick);
             }
 
-            UiModifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Action)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
+            Modifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Function0)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
             // Semantics are rebuilt when selection, badge or pulse state changes.
             boolean semanticsChanged = composer.changed(selected) | composer.changedInstance(badge) | composer.changed(shouldPulse);
             Object semantics = composer.rememberedValue();
@@ -98,12 +104,12 @@ public abstract class WorkspaceTabBar {
                composer.updateRememberedValue(semantics);
             }
 
-            UiModifier tabModifier = SemanticsOps.semantics(clickable, (Callback)semantics);
-            VerticalAlignment verticalAlignment = LayoutTokens.tabRowAlignment;
-            RowPolicy tabPolicy = RowPolicies.create(CommonValues.defaultArrangement, verticalAlignment, composer, 48);
+            Modifier tabModifier = SemanticsOps.semantics(clickable, (Function1)semantics);
+            Alignment.Vertical verticalAlignment = LayoutTokens.tabRowAlignment;
+            MeasurePolicy tabPolicy = RowPolicies.create(CommonValues.defaultArrangement, verticalAlignment, composer, 48);
             int tabHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier tabMaterialized = ModifierSupport.materialize(composer, tabModifier);
+            Modifier tabMaterialized = ModifierSupport.materialize(composer, tabModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(factory);
@@ -116,10 +122,10 @@ public abstract class WorkspaceTabBar {
             SharedOps.setKeyHash(tabHash, composer, setKeyHash, composer);
             ComposerSetters.update(setModifier, composer, tabMaterialized);
             // Box holding the tab icon and, while pulsing, the dot.
-            BoxPolicy boxPolicy = Boxes.policy(LayoutTokens.iconBoxAlignment, false);
+            MeasurePolicy boxPolicy = Boxes.policy(LayoutTokens.iconBoxAlignment, false);
             int boxHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierSupport.materialize(composer, base);
+            Modifier boxMaterialized = ModifierSupport.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(factory);
