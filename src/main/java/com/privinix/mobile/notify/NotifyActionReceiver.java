@@ -18,7 +18,7 @@ import unnamed.ChooseAction;
 import unnamed.Coroutines;
 import unnamed.DecideEvent;
 import unnamed.HostEntry;
-import unnamed.ActionLabels;
+import unnamed.IconsKt;
 import unnamed.MapBuilders;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.NotifyAction;
@@ -67,7 +67,7 @@ public final class NotifyActionReceiver extends BroadcastReceiver {
         }
         // Actions that need text report an error on the notification instead of sending an empty
         // reply.
-        if (ActionLabels.needsInput(command.action) && ((CharSequence)reply).length() == 0) {
+        if (IconsKt.needsReply(command.action) && ((CharSequence)reply).length() == 0) {
             graph.notifier.reportError(command, "Type a reply to send it");
             return;
         }
@@ -77,13 +77,13 @@ public final class NotifyActionReceiver extends BroadcastReceiver {
         String str = null;
         Object host = null;
         for (Object element : entries) {
-            if (ObjectUtils.equal(((HostEntry) element).getHostId(), command.hostId)) {
+            if (ObjectUtils.equal(((HostEntry) element).id, command.hostId)) {
                 host = element;
                 break;
             }
         }
         if (host != null) {
-            str = ((HostEntry) host).getHostName();
+            str = ((HostEntry) host).name;
         }
         if (str == null) {
             str = "the host";
