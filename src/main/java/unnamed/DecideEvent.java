@@ -29,11 +29,11 @@ public final class DecideEvent implements NotifyAction {
       return false;
     }
     DecideEvent decideEvent = (DecideEvent) obj;
-    return ObjectUtils.areEqual(this.approvalId, decideEvent.approvalId)
+    return Checks.areEqual(this.approvalId, decideEvent.approvalId)
         && this.allow == decideEvent.allow
-        && ObjectUtils.areEqual(this.workspaceId, decideEvent.workspaceId)
-        && ObjectUtils.areEqual(this.reviewed, decideEvent.reviewed)
-        && ObjectUtils.areEqual(this.shown, decideEvent.shown);
+        && Checks.areEqual(this.workspaceId, decideEvent.workspaceId)
+        && Checks.areEqual(this.reviewed, decideEvent.reviewed)
+        && Checks.areEqual(this.shown, decideEvent.shown);
   }
 
   @Override
@@ -41,9 +41,9 @@ public final class DecideEvent implements NotifyAction {
     // The string fields are dereferenced directly here, so a null id, reviewed or shown throws in
     // hashCode, even though equals accepts nulls.
     return this.shown.hashCode()
-        + HashHelpers.mixString(
-            HashHelpers.mixString(
-                HashHelpers.addBoolean(this.approvalId.hashCode() * 31, 31, this.allow),
+        + DataHelpers.hashWith(
+            DataHelpers.hashWith(
+                DataHelpers.hashWithBoolean(this.approvalId.hashCode() * 31, 31, this.allow),
                 31,
                 this.workspaceId),
             31,
@@ -57,7 +57,7 @@ public final class DecideEvent implements NotifyAction {
     sb.append(", allow=");
     sb.append(this.allow);
     sb.append(", workspaceId=");
-    sb.append(this.workspaceId).append(", reviewed=").append(this.reviewed).append(", shown=");
-    return sb.append(this.shown).append(")").toString();
+    DataHelpers.appendFields(sb, this.workspaceId, ", reviewed=", this.reviewed, ", shown=");
+    return DataHelpers.finish(sb, this.shown, ")");
   }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.ContextCompat;
-import java.util.Collections;
 import kotlin.Pair;
 
 import android.app.Notification;
@@ -65,7 +63,7 @@ public final class NotificationController {
    public boolean canPostNotifications() {
       // Before API 33, posting needs no runtime permission. From 33 on, POST_NOTIFICATIONS must be
       // granted (0 is PERMISSION_GRANTED).
-      return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission((PrivinixApp) this.owner, "android.permission.POST_NOTIFICATIONS") == 0;
+      return Build.VERSION.SDK_INT < 33 || Permissions.checkSelf((PrivinixApp) this.owner, "android.permission.POST_NOTIFICATIONS") == 0;
    }
 
    /**
@@ -96,7 +94,7 @@ public final class NotificationController {
       }
       // If the active list cannot be read, nothing is cancelled by tag. The stored sequence is
       // still cleared and the summaries are still refreshed.
-      Iterable notifications = (Iterable) (active instanceof FailedResult ? Collections.EMPTY_LIST : active);
+      Iterable notifications = (Iterable) (active instanceof FailedResult ? EmptyItems.INSTANCE : active);
       ArrayList matching = new ArrayList<>();
       outer:
       for (Object entry : notifications) {
@@ -482,7 +480,7 @@ public final class NotificationController {
          } catch (Throwable e) {
             active = new FailedResult(e);
          }
-         Iterable notifications = (List) (active instanceof FailedResult ? Collections.EMPTY_LIST : active);
+         Iterable notifications = (List) (active instanceof FailedResult ? EmptyItems.INSTANCE : active);
          for (NotificationKind notificationKind : NotificationKind.values()) {
             String channelId = notificationKind.channelId;
             String summaryTag = "summary:".concat(channelId);
@@ -566,7 +564,7 @@ public final class NotificationController {
                   // The content text lists each distinct name once, sorted, where the name is the
                   // title text before " · ". Titles "alpha · x", "beta · y" and "alpha · z" give
                   // "alpha, beta".
-                  name = kotlin.text.StringsKt.substringBefore(titleText, " \u00b7 ", titleText);
+                  name = StringHelpers.substringBefore(titleText, " \u00b7 ");
                } else {
                   name = null;
                }

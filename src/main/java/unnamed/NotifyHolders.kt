@@ -219,7 +219,6 @@ object StringParts {
 object NotifyTexts {
     @JvmStatic fun truncateText(max: Int, text: String?): String = text.orEmpty().let { if (it.length <= max) it else it.take(max - 1) + "\u2026" }
     @JvmStatic fun capitalizeFirst(text: String?): String = text.orEmpty().replaceFirstChar { it.uppercase() }
-    @JvmStatic fun isBlank(text: String?) = text.isNullOrBlank()
 }
 
 /** The texts of an approval notification; [actionLabel] names what Allow does, null when it can't be told. */
@@ -234,3 +233,10 @@ object ApprovalTexts {
         return ApprovalText("$workspaceName \u00b7 $agentName needs approval", what, detail, actionLabel)
     }
 }
+
+object Permissions {
+    @JvmStatic fun checkSelf(context: Context, permission: String): Int = androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
+}
+
+/** The empty list under the callers' name. */
+object EmptyItems : List<Nothing> by emptyList()

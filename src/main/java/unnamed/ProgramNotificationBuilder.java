@@ -56,7 +56,7 @@ public abstract class ProgramNotificationBuilder
                                     final String name = workspace.getName();
                                     if (name != null) {
                                         s4 = NotifyTexts.truncateText(80, name);
-                                        if (NotifyTexts.isBlank(s4)) {
+                                        if (StringChecks.isBlank(s4)) {
                                             s4 = null;
                                         }
                                         if (s4 == null) {
@@ -79,7 +79,7 @@ public abstract class ProgramNotificationBuilder
                             String s5 = NotifyTexts.capitalizeFirst(program.getApp());
                             if (s5 == null) {
                                 s5 = NotifyTexts.truncateText(60, program.getTitle());
-                                if (NotifyTexts.isBlank(s5)) {
+                                if (StringChecks.isBlank(s5)) {
                                     s5 = null;
                                 }
                                 if (s5 == null) {
@@ -123,10 +123,10 @@ public abstract class ProgramNotificationBuilder
                             // The body is the message truncated to 240, then the title truncated
                             // to 120, then the terminal title truncated to 80.
                             String body = NotifyTexts.truncateText(240, program.getMsg());
-                            if (NotifyTexts.isBlank(body)) {
+                            if (StringChecks.isBlank(body)) {
                                 body = NotifyTexts.truncateText(120, program.getTitle());
                             }
-                            final String text = NotifyTexts.isBlank(body) ? NotifyTexts.truncateText(80, program.getTerminalTitle()) : body;
+                            final String text = StringChecks.isBlank(body) ? NotifyTexts.truncateText(80, program.getTerminalTitle()) : body;
                             // Only Done maps to ProgramDone; blocked and error both map to
                             // ProgramAttention.
                             final NotificationKind notificationKind = (state == ProgramState.Done) ? NotificationKind.ProgramDone : NotificationKind.ProgramAttention;
@@ -138,7 +138,7 @@ public abstract class ProgramNotificationBuilder
                             final String key = programKey(program.getTerminalId(), program.getRecordId());
                             final DeepLink link = DeepLink.Companion.forProgram(hostId, workspaceId, program.getTerminalId());
                             String terminalTitle = NotifyTexts.truncateText(80, program.getTerminalTitle());
-                            if (NotifyTexts.isBlank(terminalTitle)) {
+                            if (StringChecks.isBlank(terminalTitle)) {
                                 terminalTitle = null;
                             }
                             // The terminal title is shown as a subtitle only when it is not blank
