@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Event for an approval decision; equality and hashing cover all five fields.
  */
-public final class DecideEvent implements Event {
+public final class DecideEvent implements NotifyAction {
 
   public final String approvalId;
   public final boolean allow;
