@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
@@ -49,14 +51,14 @@ public final class AddProjectContent implements Callback3 {
         ColumnScope columnScope3 = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
-        VerticalArrangement arrangement = CountOverflow.top;
+        Arrangement.Vertical arrangement = CountOverflow.top;
         columnScope3.getClass();
         // Bit 0 of the flags is the force flag; when bits 0 and 4 read exactly 16 (no force,
         // inputs unchanged) the whole body is skipped and the composer jumps to the group end
         // instead.
         if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             Modifier rootModifier = CountOverflow.windowInsetsPadding(LayoutModifiers.bothFill, CountOverflow.contentInsets);
-            HorizontalAlignment start = ColorKeys.start;
+            Alignment.Horizontal start = ColorKeys.start;
             MeasurePolicy rootPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();

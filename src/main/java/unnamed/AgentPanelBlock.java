@@ -509,8 +509,8 @@ public final class AgentPanelBlock implements TriFunction {
             LaunchAgent agent = (LaunchAgent)third;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            HorizontalAlignment startAlignment = ColorKeys.boxAlignment;
-            Arrangement top = CountOverflow.start;
+            Alignment.Horizontal startAlignment = ColorKeys.boxAlignment;
+            AxisArrangement top = CountOverflow.start;
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                Modifier modifierBase = ArrangementKeys.companion;
                // The worktree row is shown only when flag is set; when it is not, an empty group

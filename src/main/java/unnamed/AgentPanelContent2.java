@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -137,7 +138,7 @@ public final class AgentPanelContent2 implements Callback3 {
             boolean showScrollButton = !focusState.active && listScrollState.isAwayFromBottom();
             EnterTransition enter = Transitions.fadeIn(null, 3).plus(Transitions.scaleIn(null, 0.8F, 0L, 5));
             ExitTransition exit = Transitions.fadeOut(null, 3).plus(Transitions.scaleOut(null, 0.8F, 0L, 5));
-            HorizontalAlignment center = ColorKeys.CENTER_HORIZONTAL;
+            Alignment.Horizontal center = ColorKeys.CENTER_HORIZONTAL;
             Modifier root = ArrangementKeys.INSTANCE;
             StringFunctions.animatedVisibility(showScrollButton,
                     ColumnKt.padding(scope.align(root, center), 0.0F, 0.0F, 0.0F, bottom + 12.0F, 7), enter, exit,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
@@ -47,7 +48,7 @@ public abstract class AgentScreensKt {
         LinkFactory setMeasurePolicy = ComposeNodeKeys.u0;
         Shape rectangle = ColumnKt.l;
         HorizontalAlignment startAlign = ComposeNodeKeys.k0;
-        ArrangementStrategy top = CountOverflow.f;
+        Arrangement.Vertical top = CountOverflow.f;
         agents.getClass();
         onSelect.getClass();
         onInfo.getClass();
@@ -271,7 +272,7 @@ public abstract class AgentScreensKt {
         LinkFactory setCompositeHash = ComposeNodeKeys.v0;
         LinkFactory setLocals = ComposeNodeKeys.t0;
         LinkFactory setMeasurePolicy = ComposeNodeKeys.u0;
-        HorizontalArrangement start = CountOverflow.e;
+        Arrangement.Horizontal start = CountOverflow.e;
         Alignment.Vertical centerVertically = ComposeNodeKeys.i0;
         commands.getClass();
         onCommand.getClass();
@@ -343,7 +344,7 @@ public abstract class AgentScreensKt {
             Modifier base = ModifierCompanion.X;
             Modifier screenModifier = ColumnKt.x0(CountOverflow.h0(LayoutModifiers.c(base, 1.0F), CountOverflow.v),
                     16.0F, 0.0F, 16.0F, 20.0F, 2);
-            ArrangementStrategy top = CountOverflow.f;
+            Arrangement.Vertical top = CountOverflow.f;
             HorizontalAlignment startAlign = ComposeNodeKeys.k0;
             MeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int screenHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -640,9 +641,9 @@ public abstract class AgentScreensKt {
         LinkFactory setCompositeHash = ComposeNodeKeys.v0;
         LinkFactory setLocals = ComposeNodeKeys.t0;
         LinkFactory setMeasurePolicy = ComposeNodeKeys.u0;
-        HorizontalArrangement start = CountOverflow.e;
+        Arrangement.Horizontal start = CountOverflow.e;
         HorizontalAlignment startAlign = ComposeNodeKeys.k0;
-        ArrangementStrategy top = CountOverflow.f;
+        Arrangement.Vertical top = CountOverflow.f;
         onModeSelected.getClass();
         onModelSelected.getClass();
         composer.startRestartGroup(-2105648764);

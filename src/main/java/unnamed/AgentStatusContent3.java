@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
@@ -243,7 +244,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     NodeSetter modifierSetter = ColorKeys.setModifier;
                     ComposerSetters.set(modifierSetter, composer3, modifierFrom3);
                     Alignment.Vertical distribution = ColorKeys.centerVertically;
-                    HorizontalArrangement vertical2 = CountOverflow.rowArrangement;
+                    Arrangement.Horizontal vertical2 = CountOverflow.rowArrangement;
                     // The inner row reuses the column's setters, so both nodes are configured the
                     // same way in the same order.
                     MeasurePolicy bcopy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -118,8 +119,8 @@ public final class ApprovalItem implements BinaryFunction {
         Composer composer2 = (Composer) obj;
         int i2 = ((Integer) obj2).intValue();
         if ((i2 & 3) != 2 || !composer2.getSkipping()) {
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment alignStart = ColorKeys.alignStart;
+            Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal alignStart = ColorKeys.alignStart;
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
             int hash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
@@ -172,7 +173,7 @@ public final class ApprovalItem implements BinaryFunction {
             BuilderHelpers.applyCompositeKeyHash(hash2, composer2, setHash, composer2);
             NodeUpdater.set(setModifier, composer2, materializeModifier2);
             Alignment.Vertical centerVertically = ColorKeys.centerVertically;
-            HorizontalArrangement start = Arrangements.start;
+            Arrangement.Horizontal start = Arrangements.start;
             MeasurePolicy rowPolicy = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
             int hash3 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope3 = composer2.getCurrentCompositionLocalMap();

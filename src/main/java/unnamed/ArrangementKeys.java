@@ -20,10 +20,10 @@ public class ArrangementKeys extends NodeKeys {
     public static final Modifier ROOT = Modifier.Companion;
     public static final Modifier base = Modifier.Companion;
     public static final Modifier empty = Modifier.Companion;
-    public static final Arrangement.Horizontal ROW_START = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Vertical COLUMN_TOP = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+    public static final AxisArrangement ROW_START = AxisArrangement.INSTANCE;
+    public static final AxisArrangement start = AxisArrangement.INSTANCE;
+    public static final AxisArrangement COLUMN_TOP = AxisArrangement.INSTANCE;
+    public static final AxisArrangement top = AxisArrangement.INSTANCE;
 
     public static final Modifier INSTANCE = Modifier.Companion;
     public static final Modifier X = Modifier.Companion;

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 /** Arrangement constants and modifier forwarders under the callers' names, one section per family. */
 public class Arrangements {
     // --- layout: Arrangement constants, window insets
-    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal Start = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal ROW_START = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical COLUMN_TOP = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
+    public static final AxisArrangement start = AxisArrangement.INSTANCE;
+    public static final AxisArrangement START = AxisArrangement.INSTANCE;
+    public static final AxisArrangement Start = AxisArrangement.INSTANCE;
+    public static final AxisArrangement ROW_START = AxisArrangement.INSTANCE;
+    public static final AxisArrangement startArrangement = AxisArrangement.INSTANCE;
+    public static final AxisArrangement top = AxisArrangement.INSTANCE;
+    public static final AxisArrangement TOP = AxisArrangement.INSTANCE;
+    public static final AxisArrangement COLUMN_TOP = AxisArrangement.INSTANCE;
+    public static final AxisArrangement columnTop = AxisArrangement.INSTANCE;
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical SpaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
@@ -375,8 +376,8 @@ public abstract class Banners {
             List list = CountOverflow.listOf(stops);
             Modifier card = ColumnKt.paddingAll(RowKt.border(BackgroundKt.backgroundBrush(filled,
                     new LinearBrush(list, null, 0L, 9187343241974906880L)), 1.0f, glassColors.border, shape), 16.0f);
-            VerticalArrangement top = CountOverflow.TOP;
-            HorizontalAlignment start = ColorKeys.start;
+            Arrangement.Vertical top = CountOverflow.TOP;
+            Alignment.Horizontal start = ColorKeys.start;
             MeasurePolicy columnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

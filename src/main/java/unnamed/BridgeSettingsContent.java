@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -60,7 +61,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     // The scroll sits between the top and bottom insets, and 28 of bottom padding
                     // goes on last. Mask 7 leaves start, top and end at their defaults.
                     final Modifier screenModifier = ComposeUtils.paddingWithMask(CountOverflow.then(GitPanelUtils.verticalScroll(CountOverflow.then(ModifierSizing.FILL_MAX_SIZE, CountOverflow.topInset), GitPanelUtils.rememberScrollState(composer), false, true), CountOverflow.bottomInset), 0.0f, 0.0f, 0.0f, 28.0f, 7);
-                    final VerticalArrangement top = CountOverflow.TOP;
+                    final Arrangement.Vertical top = CountOverflow.TOP;
                     final HorizontalAlignment start = ComposeNodeKeys.ALIGN_START;
                     final MeasurePolicy screenPolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
                     final int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -242,8 +242,8 @@ public final class ComposeContent implements TriFunction {
                         // Reserves 44 on the trailing side of the card column. This leaves room
                         // for the 34-size close button drawn right after the column ends.
                         Modifier paddedModifier = ColumnKt.paddingEdges(modifiers, 0.0F, 0.0F, 44.0F, 0.0F, 11);
-                        Arrangement defaultArrangement = CountOverflow.defaultArrangement;
-                        HorizontalAlignment columnAlignment = ColorKeys.columnAlignment;
+                        AxisArrangement defaultArrangement = CountOverflow.defaultArrangement;
+                        Alignment.Horizontal columnAlignment = ColorKeys.columnAlignment;
                         MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
                         int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -264,7 +265,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 List list3 = (List) this.adapter;
                 MutableState mutableState6 = (MutableState) this.project;
                 Callback callback3 = (Callback) this.couponCode;
-                RowArrangement arrangement = CountOverflow.e;
+                Arrangement.Horizontal arrangement = CountOverflow.e;
                 Alignment.Vertical verticalAlignment = ColorKeys.i0;
                 Composer composer5 = (Composer) first;
                 int intValue6 = ((Number) second).intValue();

@@ -196,7 +196,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                                             ModifierExtensions.rememberScroll(composer4), false, true),
                                     LayoutDefaults.contentInsets),
                             24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-                    HorizontalAlignment centerHorizontally = ColorKeys.alignCenterHorizontally;
+                    Alignment.Horizontal centerHorizontally = ColorKeys.alignCenterHorizontally;
                     VerticalArrangement top = LayoutDefaults.arrangementTop;
                     MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer4,
                             48);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -88,8 +89,8 @@ public final class ComposeLambda implements TriFunction {
                             Clipping.clip(ComposeModifiers.fillWidth(BaseModifier.DEFAULT, 1.0f), ShapeDefaults.roundedLarge),
                             ColorUtils.copy(colors.primary, 0.12f, 0.0f, 0.0f, 0.0f, 14), ComposeHelpers.RECTANGLE),
                             16.0f, 14.0f);
-                    VerticalArrangement startArrangement = CountOverflow.startArrangement;
-                    HorizontalAlignment start = ColorKeys.START;
+                    Arrangement.Vertical startArrangement = CountOverflow.startArrangement;
+                    Alignment.Horizontal start = ColorKeys.START;
                     MeasurePolicy measurePolicy0 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
                     // The key hash is read before the node is created so the node records the
                     // position it was composed at.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -49,8 +50,8 @@ public final class ConnectionStatusContent implements TriFunction {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Arrangement2 origin = CountOverflow.horizontalStart;
-                HorizontalAlign startAlignment = ColorKeys.START;
-                VerticalAlign alignment = ColorKeys.CENTER_VERTICAL;
+                Alignment.Horizontal startAlignment = ColorKeys.START;
+                Alignment.Vertical alignment = ColorKeys.CENTER_VERTICAL;
                 card2.getClass();
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     Modifier then = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -347,7 +348,7 @@ public final class ContentLambda10 implements BinaryFunction {
                 Station station = (Station) function0;
                 GlassColors threshold = (GlassColors) itrInstance;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
-                    AlignmentValue alignment = ColorKeys.BoxAlignmentKey;
+                    Alignment alignment = ColorKeys.BoxAlignmentKey;
                     MeasurePolicy rowPolicy = vs4.a(new WeightedSpacer(6.0F, true, new ArrangementLambda((byte) 28)), alignment, composer2, 54);
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionContext = composer2.getCurrentCompositionLocalMap();

@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function1;
 /** Arrangement constants and modifier forwarders under the callers' names, one section per family. */
 public class CountOverflow {
     // --- layout: Arrangement constants, window insets
-    public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal ROW_ARRANGEMENT = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal e = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical defaultArrangement = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical Key = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical f = Arrangement.INSTANCE.getTop();
+    public static final AxisArrangement startArrangement = AxisArrangement.INSTANCE;
+    public static final AxisArrangement start = AxisArrangement.INSTANCE;
+    public static final AxisArrangement rowArrangement = AxisArrangement.INSTANCE;
+    public static final AxisArrangement ROW_ARRANGEMENT = AxisArrangement.INSTANCE;
+    public static final AxisArrangement e = AxisArrangement.INSTANCE;
+    public static final AxisArrangement topArrangement = AxisArrangement.INSTANCE;
+    public static final AxisArrangement top = AxisArrangement.INSTANCE;
+    public static final AxisArrangement TOP = AxisArrangement.INSTANCE;
+    public static final AxisArrangement columnArrangement = AxisArrangement.INSTANCE;
+    public static final AxisArrangement defaultArrangement = AxisArrangement.INSTANCE;
+    public static final AxisArrangement Key = AxisArrangement.INSTANCE;
+    public static final AxisArrangement f = AxisArrangement.INSTANCE;
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
 

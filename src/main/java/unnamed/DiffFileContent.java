@@ -402,7 +402,7 @@ public final class DiffFileContent implements TriFunction {
                 composer.startReplaceGroup(1414386552);
                 TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
-                HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = ColorKeys.centerHorizontally;
                 TextKt.text(hint, ColumnKt.paddingEach(new TextComposable(centerHorizontally), 0.0F, 14.0F, 0.0F, 0.0F, 13), muted, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, hintStyle, composer, 0, 0, 131064);
                 composer.endReplaceGroup();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -148,7 +149,7 @@ public abstract class FloorScreens {
             Modifier companion = ArrangementKeys.companion;
             Modifier headerModifier = PaddingKt.paddingValues(ModifierSizing.fillWidth(companion, 1.0f),
                 0f, 44.0f, 0f, 0f, 13);
-            Alignment2 centerAlignment = ColorKeys.centerAlignment;
+            Alignment centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.columnArrangement, centerAlignment,
                 composer, 48);
             int first = Long.hashCode(composer.getCompoundKeyHash());

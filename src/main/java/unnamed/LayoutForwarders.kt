@@ -53,6 +53,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 
 /** Calls a composable body with the caller's Composer, as compiled code does. */
@@ -356,3 +358,38 @@ class SpacerKt : ModifierSizing()
 class SpacerLayout : ModifierSizing()
 class Spacers : ModifierSizing()
 class WidgetSize : ModifierSizing()
+
+/**
+ * One alignment constant that the callers read under a single name for a Box, a Row and a Column
+ * alike: it places as `box` in two dimensions, as `horizontal` across a Column and as `vertical`
+ * across a Row.
+ */
+class AxisAlignment(
+    private val box: Alignment,
+    private val horizontal: Alignment.Horizontal,
+    private val vertical: Alignment.Vertical,
+) : Alignment, Alignment.Horizontal, Alignment.Vertical {
+    override fun align(size: IntSize, space: IntSize, layoutDirection: LayoutDirection): IntOffset =
+        box.align(size, space, layoutDirection)
+    override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int = horizontal.align(size, space, layoutDirection)
+    override fun align(size: Int, space: Int): Int = vertical.align(size, space)
+
+    companion object {
+        @JvmField val START = AxisAlignment(Alignment.TopStart, Alignment.Start, Alignment.Top)
+        @JvmField val END = AxisAlignment(Alignment.TopEnd, Alignment.End, Alignment.Top)
+        @JvmField val BOTTOM = AxisAlignment(Alignment.BottomStart, Alignment.Start, Alignment.Bottom)
+        @JvmField val CENTER = AxisAlignment(Alignment.Center, Alignment.CenterHorizontally, Alignment.CenterVertically)
+        @JvmField val CENTER_START = AxisAlignment(Alignment.CenterStart, Alignment.Start, Alignment.CenterVertically)
+        @JvmField val CENTER_END = AxisAlignment(Alignment.CenterEnd, Alignment.End, Alignment.CenterVertically)
+        @JvmField val TOP_CENTER = AxisAlignment(Alignment.TopCenter, Alignment.CenterHorizontally, Alignment.Top)
+        @JvmField val BOTTOM_CENTER = AxisAlignment(Alignment.BottomCenter, Alignment.CenterHorizontally, Alignment.Bottom)
+    }
+}
+
+/** Arrangement.Start across a Row and Arrangement.Top down a Column, for the names the callers read for both. */
+object AxisArrangement : Arrangement.HorizontalOrVertical {
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
+        with(Arrangement.Start) { arrange(totalSize, sizes, layoutDirection, outPositions) }
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
+        with(Arrangement.Top) { arrange(totalSize, sizes, outPositions) }
+}

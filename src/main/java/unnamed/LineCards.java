@@ -378,7 +378,7 @@ public abstract class LineCards {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier padded = ComposeUtils.paddingWithDefaults(companion, 14.0f, 0.0f, 2);
             VerticalArrangement top = ArrangementsHelper.top;
-            HorizontalAlignment start = ColorKeys.alignStart;
+            Alignment.Horizontal start = ColorKeys.alignStart;
             MeasurePolicy columnPolicy = Columns.policy(top, start, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
@@ -613,7 +613,7 @@ public abstract class LineCards {
             Boxes.emptyBox(Clickables.indicationClickable(ComposeStateUtils.background(scrim, scrimColor, rectangle), null, null, false, null, onClick, 28),
                     $composer, 0);
 
-            BoxAlignment bottomCenter = ColorKeys.alignBottomCenter;
+            Alignment bottomCenter = ColorKeys.alignBottomCenter;
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier sheet = ComposeStateUtils.background(
                     GitPanelUtils.clip(
@@ -1927,7 +1927,7 @@ public abstract class LineCards {
      * then the body content.
      */
     public static final void showTimelineRow(StatusItem iconContent, boolean isLast, boolean nextActive, ComposableLambda body, Composer $composer, int $changed) {
-        BoxAlignment alignment = ColorKeys.alignTopCenter;
+        Alignment alignment = ColorKeys.alignTopCenter;
         $composer.startRestartGroup(-675546564);
         int $dirty = $changed | ($composer.changed(iconContent) ? 4 : 2) | ($composer.changed(isLast) ? 32 : 16)
                 | ($composer.changed(nextActive) ? 256 : 128);
@@ -1964,7 +1964,7 @@ public abstract class LineCards {
             Modifier railWidth = ModifierSizing.width(companion, 32.0f);
             FillModifier fillMaxHeight = ModifierSizing.fillMaxHeight;
             Modifier circleMod = railWidth.then(fillMaxHeight);
-            BoxAlignment topStart = ColorKeys.alignTopStart;
+            Alignment topStart = ColorKeys.alignTopStart;
             LayoutPolicy background = Boxes.measurePolicy(topStart, false);
             int localCompositionKey2 = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues2 = $composer.getCurrentCompositionLocalMap();

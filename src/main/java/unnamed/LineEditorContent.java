@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -55,8 +56,8 @@ public final class LineEditorContent implements TriFunction {
         Composer composer2 = (Composer) obj2;
         int num = (Integer) obj3;
         Alignment.Vertical top = ColorKeys.top;
-        HorizontalAlignment start = ColorKeys.start;
-        VerticalArrangement columnArrangement = CountOverflow.columnArrangement;
+        Alignment.Horizontal start = ColorKeys.start;
+        Arrangement.Vertical columnArrangement = CountOverflow.columnArrangement;
 
         // Skips the whole body when the changed bits report no change and recomposition may be
         // skipped.

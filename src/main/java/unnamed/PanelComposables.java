@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -152,7 +153,7 @@ public abstract class PanelComposables {
             ComposerSetters.set(linkFactory2, composer, materialized);
             Modifier modifierDefault = ArrangementKeys.Default;
             Modifier modifierRowPadding = LayoutHelpers.paddingFourSides(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 24f, 12f, 12f, 8f);
-            VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;
+            Alignment.Vertical verticalAlignment = ColorKeys.verticalAlignment;
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
             int uniqueId1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope1 = composer.getCurrentCompositionLocalMap();
@@ -371,7 +372,7 @@ public abstract class PanelComposables {
             }
             Modifier modifierHandleArea = modifierSizeIn.then(modifierHandle);
 
-            BoxAlignment alignment = ColorKeys.boxContentAlignment;
+            Alignment alignment = ColorKeys.boxContentAlignment;
             MeasurePolicy measureScopeRememberBackground = ComposerPanel.rememberBackground(alignment, false);
             int uniqueId1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -394,7 +395,7 @@ public abstract class PanelComposables {
             ComposerPanel.box(Backgrounds.background(GitPanelUtils.sizeOf(modifierHeight, pillShape), PackedColor.withAlpha(white, 0.28f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), composer, 0);
             composer.endNode();
             Modifier modifierPaddingFourSidesMasked = LayoutHelpers.paddingFourSidesMasked(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 16f, 0.0f, 12f, 0.0f, 10);
-            VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;
+            Alignment.Vertical verticalAlignment = ColorKeys.verticalAlignment;
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
             int uniqueId2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope3 = composer.getCurrentCompositionLocalMap();

@@ -65,7 +65,7 @@ public final class ScreenContent4 implements TriFunction {
             ChatBubbles.userMessage("Add gift cards at checkout. Customers type a code and it comes off the total. Reuse the discounts table if it fits.",
                     false, composer, 6, 2);
             Modifier chipsModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            HorizontalAlignment end = ColorKeys.end;
+            Alignment.Horizontal end = ColorKeys.end;
             MeasurePolicy chipsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new AlignmentAdapter(end, (byte) 1)),
                     ColorKeys.top, composer, 6);
             // The composer's long compound key is folded to an int so it can be stored on the
@@ -290,7 +290,7 @@ public final class ScreenContent4 implements TriFunction {
             Spacers.spacer(composer, ColumnScope.weight(scope, modifier));
             Modifier columnModifier = ComposeUtils.paddingAxes(modifier, 32.0F, 0.0F, 2);
             WeightedSpacer columnSpacing = new WeightedSpacer(28.0F, true, new AlignmentLambda((byte) 28));
-            HorizontalAlignment start = ColorKeys.start;
+            Alignment.Horizontal start = ColorKeys.start;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
@@ -410,8 +410,8 @@ public final class ScreenContent4 implements TriFunction {
             // True is passed here, unlike the tagline's false. It applies to the whole preview
             // column that wraps the two cards.
             Modifier previewModifier = SemanticsModifiers.semantics(previewPadding, true, (Action2) semanticsAction);
-            ArrangementHolder top = CountOverflow.top;
-            HorizontalAlignment start = ColorKeys.start;
+            AxisArrangement top = CountOverflow.top;
+            Alignment.Horizontal start = ColorKeys.start;
             MeasurePolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocals previewLocals = composer.getCurrentCompositionLocalMap();
@@ -790,8 +790,8 @@ public final class ScreenContent4 implements TriFunction {
                         // The column fills the screen within the system bar insets, with 12 of
                         // horizontal padding.
                         Modifier screenModifier = ComposeUtils.paddingAxes(CountOverflow.withInsets(LayoutModifiers.fillMaxSize, CountOverflow.systemBars), 12.0F, 0.0F, 2);
-                        ArrangementHolder top = CountOverflow.top;
-                        HorizontalAlignment start = ColorKeys.start;
+                        AxisArrangement top = CountOverflow.top;
+                        Alignment.Horizontal start = ColorKeys.start;
                         MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();

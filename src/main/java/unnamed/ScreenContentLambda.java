@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -1741,7 +1742,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 box.getClass();
                 if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     Modifier columnModifier = Arrangements.withInsets(Arrangements.withInsets(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), Arrangements.BOTTOM_BAR_INSETS), Arrangements.KEYBOARD_INSETS);
-                    VerticalArrangement top = Arrangements.COLUMN_TOP;
+                    Arrangement.Vertical top = Arrangements.COLUMN_TOP;
                     HorizontalAlignment start = ComposeNodeKeys.COLUMN_START;
                     MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
                     int keyHash = Long.hashCode(ui.getCompoundKeyHash());

@@ -402,7 +402,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         }
                         composer.endReplaceGroup();
                         Modifier chipsModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(launchCompanion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-                        HorizontalAlignment itemAlignment = ColorKeys.itemAlignment;
+                        Alignment.Horizontal itemAlignment = ColorKeys.itemAlignment;
                         MeasurePolicy chipsPolicy = BoxMeasurePolicies.measurePolicy(
                                 new SpacedAligned(8.0F, true, new CameraCallbackAdapter(itemAlignment, (byte) 1)), rowAlignment, composer, 6);
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());

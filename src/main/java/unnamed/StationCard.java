@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -51,7 +52,7 @@ public final class StationCard implements TriFunction {
         // whole group is skipped.
         if(((changed & 17) != 16 || !composer.getSkipping())) {
             Modifier rootModifier = CountOverflow.insetsPadding(LayoutModifiers.fillMaxSize, CountOverflow.outerInsets);
-            VerticalArrangement topArrangement = CountOverflow.topArrangement;
+            Arrangement.Vertical topArrangement = CountOverflow.topArrangement;
             HorizontalAlign startAlignment = ArrangementKeys.startAlignment;
             MeasurePolicy rootPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -43,8 +44,8 @@ public final class StationRowComposable implements BinaryFunction {
         // allows it.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             Modifier rowModifier = Arrangements.padding(ModifierSizing.root, Arrangements.defaultPadding);
-            ArrangementSpec arrangement = Arrangements.start;
-            VerticalAlign alignment = ColorKeys.defaultAlignment;
+            AxisArrangement arrangement = Arrangements.start;
+            Alignment.Vertical alignment = ColorKeys.defaultAlignment;
             ArrangedPolicy rowPolicy = MeasurePolicies.rowPolicy(arrangement, alignment, composer, 0);
             // The key hash, locals and materialized modifier are captured before the node is
             // started and applied to it afterwards.

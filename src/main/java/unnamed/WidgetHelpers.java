@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -548,7 +549,7 @@ public abstract class WidgetHelpers {
             StateHolder tapCount = (StateHolder) remembered;
             Modifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = LayoutHelpers.padding(LayoutModifiers.fillMaxWidth(base, 1.0f), 0.0f, 36.0f, 0.0f, 0.0f, 13);
-            HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = ColorKeys.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CurrentScope localMap = composer.getCurrentCompositionLocalMap();
@@ -730,7 +731,7 @@ public abstract class WidgetHelpers {
                 selection = ModifierExtras.selectable(base, selected, false, new ClickableState(3), onClick, 10);
             }
             Modifier rowModifier = GraphicsModifiers.alpha(LayoutHelpers.paddingSymmetric(withBackground.then(selection), 16.0f, 12.0f), alreadyAdded ? 0.5f : 1.0f);
-            VerticalAlign centerVertically = ColorKeys.centerVertically;
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CurrentScope localMap = composer.getCurrentCompositionLocalMap();
@@ -1067,7 +1068,7 @@ public abstract class WidgetHelpers {
             }
             // Filled part of the track, sized to the current progress fraction
             Modifier fillBar = ModifierBuilders.background(ModifierBuilders.layout(fillHeight, (MeasureAction) layoutBlock), palette.accent, rectangle);
-            BoxAlign centerStart = ColorKeys.centerStart;
+            Alignment centerStart = ColorKeys.centerStart;
             BoxViews.box(BoxScopeImpl.INSTANCE.align(fillBar, centerStart), composer, 0);
             // After confirmation the label is replaced by a fixed text.
             String text = ((Boolean) confirmed.getValue()).booleanValue() ? "Allowed" : label;
@@ -1344,8 +1345,8 @@ public abstract class WidgetHelpers {
             Modifier base = BaseModifier.INSTANCE;
             Modifier button = LayoutHelpers.paddingSymmetricDefault(ClickableHelpers.clickableWithIndication(filled.then(borderColor != null ? ModifierHelpers.border(base, 1.0f, borderColor.value, circle) : base), interactions, Ripples.create(0.0f, 3, contentColor, false), enabled,
                     new ClickableState(0), onClick, 8), 22.0f, 0.0f, 2);
-            VerticalAlign centerVertically = ColorKeys.centerVertically;
-            HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            Alignment.Horizontal centerHorizontally = ColorKeys.centerHorizontally;
             MeasurePolicy rowPolicy = RowPolicies.row(new WeightedSpacer(8.0f, true, new AlignLambdas(centerHorizontally, (byte) 1)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CurrentScope localMap = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -64,7 +65,7 @@ public final class WorkspaceCardContent implements Function2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // Outer column: clickable header row, then the optional approval section
             VerticalArrangement arrangement = CountOverflow.ARRANGEMENT_START;
-            HorizontalAlignment alignment = ColorKeys.BOX_ALIGNMENT;
+            Alignment.Horizontal alignment = ColorKeys.BOX_ALIGNMENT;
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.getCurrentCompositionLocalMap();
@@ -101,7 +102,7 @@ public final class WorkspaceCardContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier clickableModifier = ClickModifiers.clickable(companion, (Function1) rememberedValue);
-            HorizontalArrangement rowArrangement = CountOverflow.ROW_ARRANGEMENT;
+            Arrangement.Horizontal rowArrangement = CountOverflow.ROW_ARRANGEMENT;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, ColorKeys.ROW_ALIGNMENT, composer, 0);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();

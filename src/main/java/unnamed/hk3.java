@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 public class hk3 {
     // --- layout: Row's and Column's default arrangements; window insets padding (r navigation bars,
     // t status bars, v system bars)
-    public static final Arrangement.Horizontal e = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Vertical f = Arrangement.INSTANCE.getTop();
+    public static final AxisArrangement e = AxisArrangement.INSTANCE;
+    public static final AxisArrangement f = AxisArrangement.INSTANCE;
     public static final Function1<Modifier, Modifier> r = ModifierSizing.NAVIGATION_BARS;
     public static final Function1<Modifier, Modifier> t = ModifierSizing.STATUS_BARS;
     public static final Function1<Modifier, Modifier> v = ModifierSizing.SYSTEM_BARS;
