@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -7,13 +8,13 @@ import androidx.compose.runtime.Composer;
  */
 public final class ActionInvoker3 implements BinaryFunction {
     public final byte kind;
-    public final Callback callback;
+    public final Function1 callback;
     public final String text;
 
     /**
      * The int argument is ignored.
      */
-    public ActionInvoker3(String str, Callback callback, int i, byte b) {
+    public ActionInvoker3(String str, Function1 callback, int i, byte b) {
         this.kind = b;
         this.text = str;
         this.callback = callback;
@@ -23,7 +24,7 @@ public final class ActionInvoker3 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = c76.a;
         String str = this.text;
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -2,8 +2,13 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -19,16 +24,16 @@ public final class AddProjectContent implements Callback3 {
     public final float $bottomInset;
     public final GlassColors $palette;
     public final ProjectUiState $state;
-    public final Callback $onComputerSelected;
-    public final ValueState $pathState;
-    public final Callback0 $onBack;
-    public final ValueState $showRecent$delegate;
-    public final ValueState $selectedFolder;
+    public final Function1 $onComputerSelected;
+    public final MutableState $pathState;
+    public final Function0 $onBack;
+    public final MutableState $showRecent$delegate;
+    public final MutableState $selectedFolder;
     public final String $selectedRecent;
     public final String $pathText;
-    public final Callback $onPathChange;
+    public final Function1 $onPathChange;
 
-    public AddProjectContent(float f, GlassColors glassColors, ProjectUiState projectUiState, Callback onComputerSelected, ValueState pathState, Callback0 onBack, ValueState showRecent, ValueState selectedFolder, String selectedRecent, String pathText, Callback onPathChange) {
+    public AddProjectContent(float f, GlassColors glassColors, ProjectUiState projectUiState, Function1 onComputerSelected, MutableState pathState, Function0 onBack, MutableState showRecent, MutableState selectedFolder, String selectedRecent, String pathText, Function1 onPathChange) {
         this.$bottomInset = f;
         this.$palette = glassColors;
         this.$state = projectUiState;
@@ -44,10 +49,10 @@ public final class AddProjectContent implements Callback3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        NodeSetter setModifier = ColorKeys.setModifier;
-        NodeSetter setKeyHash = ColorKeys.setKeyHash;
-        NodeSetter setLocals = ColorKeys.setLocals;
-        NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setKeyHash = ColorKeys.setKeyHash;
+        Function2 setLocals = ColorKeys.setLocals;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         ColumnScope columnScope3 = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
@@ -68,7 +73,7 @@ public final class AddProjectContent implements Callback3 {
             // A fresh node is created only while inserting; on recomposition the existing node is
             // reused, so the setters that follow must run on both paths.
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.layoutNode;
+            Function0 constructor = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -122,12 +127,12 @@ public final class AddProjectContent implements Callback3 {
             // The semantics callback is stored once per slot and never rebuilt, because it
             // captures nothing that changes between recompositions.
             Object titleSemantics = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (titleSemantics == emptyMarker) {
                 titleSemantics = new Confirmation((byte) 3);
                 composer.updateRememberedValue(titleSemantics);
             }
-            TextKt.text("Add project", Clickables.semantics(titleModifier, false, (Callback) titleSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextKt.text("Add project", Clickables.semantics(titleModifier, false, (Function1) titleSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 6, 0, 131064);
             TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15.5), null, null, null, 0L, 0L, null, null, 16777213);
             long hintColor = palette.secondaryText;
@@ -155,14 +160,14 @@ public final class AddProjectContent implements Callback3 {
             }
             composer.endReplaceGroup();
             boolean noComputers = capableComputers.isEmpty();
-            ValueState showRecent = this.$showRecent$delegate;
+            MutableState showRecent = this.$showRecent$delegate;
             if (noComputers) {
                 composer.startReplaceableGroup(-1518964422);
                 ProjectSections.message("No paired computer can add projects yet. Update its bridge to 0.7 or later.", composer, 6);
                 composer.endReplaceGroup();
             } else if ((Boolean) showRecent.getValue()) {
                 composer.startReplaceableGroup(-1518960826);
-                ValueState pathState = this.$pathState;
+                MutableState pathState = this.$pathState;
                 String path = (String) pathState.getValue();
                 boolean pathStateChanged = composer.changed(pathState);
                 Object onPathInput = composer.rememberedValue();
@@ -172,7 +177,7 @@ public final class AddProjectContent implements Callback3 {
                     onPathInput = new PathInputLambda(pathState, (byte) 0);
                     composer.updateRememberedValue(onPathInput);
                 }
-                ProjectSections.pathInput(path, (Callback) onPathInput, composer, 0);
+                ProjectSections.pathInput(path, (Function1) onPathInput, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 List folders = state.folders;
@@ -264,7 +269,7 @@ public final class AddProjectContent implements Callback3 {
             }
             String pathText = this.$pathText;
             boolean pathTextChanged = composer.changed(pathText);
-            Callback onPathChange = this.$onPathChange;
+            Function1 onPathChange = this.$onPathChange;
             boolean changed = pathTextChanged | composer.changed(onPathChange);
             Object onAddClick = composer.rememberedValue();
             // The click action captures pathText and onPathChange, so it is recreated whenever
@@ -275,7 +280,7 @@ public final class AddProjectContent implements Callback3 {
             }
             // The button is enabled only when no add is in progress, the path is non-blank and a
             // computer is selected.
-            ProjectSections.primaryButton(buttonLabel, (Callback0) onAddClick, LayoutModifiers.fillWidth(modifier, 1.0F), !adding && pathText != null && !StringUtils.isBlank(pathText) && selectedComputerId != null, null, 52.0F, composer, 196992,
+            ProjectSections.primaryButton(buttonLabel, (Function0) onAddClick, LayoutModifiers.fillWidth(modifier, 1.0F), !adding && pathText != null && !StringUtils.isBlank(pathText) && selectedComputerId != null, null, 52.0F, composer, 196992,
                     16);
             String toggleLabel = ((Boolean) showRecent.getValue()).booleanValue() ? "Pick a recent folder" : "Type a path instead";
             TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label;
@@ -288,7 +293,7 @@ public final class AddProjectContent implements Callback3 {
                 onToggle = new ToggleModeLambda(showRecent, (byte) 0);
                 composer.updateRememberedValue(onToggle);
             }
-            TextKt.text(toggleLabel, ColumnKt.padding(ClickModifiers.clickable(toggleBase, false, null, role, (Callback0) onToggle, 11), 14.0F, 12.0F), accentColor, 0L, null, null, 0L, null, 0L,
+            TextKt.text(toggleLabel, ColumnKt.padding(ClickModifiers.clickable(toggleBase, false, null, role, (Function0) onToggle, 11), 14.0F, 12.0F), accentColor, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
             // These two ends close the footer column and then the root column, in reverse order of
             // how they were opened.
@@ -297,6 +302,6 @@ public final class AddProjectContent implements Callback3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

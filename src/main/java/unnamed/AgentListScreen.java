@@ -1,6 +1,11 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -11,7 +16,7 @@ import java.util.List;
  * Composable lambda with three bodies chosen by variant; each constructor fixes one variant, and
  * the argument order of the three constructors is what tells them apart.
  */
-public final class AgentListScreen implements TriFunction {
+public final class AgentListScreen implements Function3 {
     // Selects which composable body apply() renders.
     public final byte variant;
     public final AgentListState $state;
@@ -31,7 +36,7 @@ public final class AgentListScreen implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each case casts the three arguments to the scope, the composer and the change bits
         // expected by that body, so the variant must match the call site.
         byte b = this.variant;
@@ -39,7 +44,7 @@ public final class AgentListScreen implements TriFunction {
         ProjectCard projectCard = this.$sessions;
         StateHolder expanded = this.$expanded;
         AgentListState agentListState = this.$state;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 {
@@ -83,7 +88,7 @@ public final class AgentListScreen implements TriFunction {
                             composer.updateRememberedValue(callbackLambda);
                             composerHolder = callbackLambda;
                         }
-                        LayoutWidgets.resultCard(weightModifier, null, paddingValues, null, null, null, false, null, (Callback) composerHolder, composer, 384, 506);
+                        LayoutWidgets.resultCard(weightModifier, null, paddingValues, null, null, null, false, null, (Function1) composerHolder, composer, 384, 506);
                         Modifier composeModifierFillMaxWidth = LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f);
                         // Bottom bar: fixed padding when set, otherwise the navigation bar insets.
                         Modifier barModifier = ComposeHelpers.paddingSymmetric(PackedOffset.pack(0.0f, 0.0f) > 0
@@ -105,8 +110,8 @@ public final class AgentListScreen implements TriFunction {
                         ComposerSetters.set(ColorKeys.SET_DENSITY, composer, locals2);
                         BuilderHelpers.setKeyHash(currentCompositeKeyHash2, composer, ColorKeys.SET_KEY, composer);
                         ComposerSetters.set(ColorKeys.SET_CONTENT, composer, composeModifier2);
-                        ButtonsKt.textButton("New agent", (Action) agentListState.newAgentAction, new WeightModifier(1.0f, true), false, AppIcons.addIcon(), 52.0f, composer, 196614, 8);
-                        Action openTerminalAction = (Action) agentListState.openTerminalAction;
+                        ButtonsKt.textButton("New agent", (Function0) agentListState.newAgentAction, new WeightModifier(1.0f, true), false, AppIcons.addIcon(), 52.0f, composer, 196614, 8);
+                        Function0 openTerminalAction = (Function0) agentListState.openTerminalAction;
                         // Both branches open a group with distinct keys so the slot table stays
                         // aligned whether or not the terminal button is shown.
                         if (openTerminalAction == null) {
@@ -138,7 +143,7 @@ public final class AgentListScreen implements TriFunction {
                         // does not shift the slots after it.
                         composer.startReplaceGroup(1470936018);
                         for (ProjectPlace projectPlace : (List<ProjectPlace>) projectCard.places) {
-                            ContentLambda content = ComposeHelpers.rememberLambda(-1235722531, new PlaceRowLambda(projectPlace, glassColors, (byte) 25), composer);
+                            ComposableLambda content = ComposeHelpers.rememberLambda(-1235722531, new PlaceRowLambda(projectPlace, glassColors, (byte) 25), composer);
                             // The click handler for each place is cached per place and rebuilt
                             // when the state or that place changes.
                             boolean changed4 = composer.changed(agentListState) | composer.changed(projectPlace);
@@ -147,10 +152,10 @@ public final class AgentListScreen implements TriFunction {
                                 composerHolder2 = new MultiActionInvokable(agentListState, projectPlace, expanded, (byte) 3);
                                 composer.updateRememberedValue(composerHolder2);
                             }
-                            CardHelpers.card(content, (Action) composerHolder2, null, null, false, null, null, composer, 6, 508);
+                            CardHelpers.card(content, (Function0) composerHolder2, null, null, false, null, null, composer, 6, 508);
                         }
                         composer.endReplaceGroup();
-                        Action shareAction = (Action) agentListState.shareAction;
+                        Function0 shareAction = (Function0) agentListState.shareAction;
                         // Distinct group keys for the present and absent share entry keep later
                         // slots stable.
                         if (shareAction == null) {
@@ -158,7 +163,7 @@ public final class AgentListScreen implements TriFunction {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1645359669);
-                            ContentLambda content2 = ComposeHelpers.rememberLambda(-1728622921, new ProjectActionLambda(glassColors, (byte) 3), composer);
+                            ComposableLambda content2 = ComposeHelpers.rememberLambda(-1728622921, new ProjectActionLambda(glassColors, (byte) 3), composer);
                             boolean changed5 = composer.changed(shareAction);
                             Object composerHolder3 = composer.rememberedValue();
                             if (changed5 || composerHolder3 == ComposerMarkers.EMPTY) {
@@ -167,7 +172,7 @@ public final class AgentListScreen implements TriFunction {
                                 composerHolder3 = new NavigateHandler(shareAction, expanded, (byte) 5);
                                 composer.updateRememberedValue(composerHolder3);
                             }
-                            CardHelpers.card(content2, (Action) composerHolder3, null, null, false, null, null, composer, 6, 508);
+                            CardHelpers.card(content2, (Function0) composerHolder3, null, null, false, null, null, composer, 6, 508);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -201,7 +206,7 @@ public final class AgentListScreen implements TriFunction {
                         ComposerSetters.set(ColorKeys.SET_KEY, composer, keyHash);
                         ComposerSetters.commitKeyHash(composer);
                         ComposerSetters.set(ColorKeys.SET_CONTENT, composer, composeModifier4);
-                        IconButtons.iconButton(UiKit.backIcon(), "Back", (Action) agentListState.backAction, null, 40.0f, composer, 24624, 8);
+                        IconButtons.iconButton(UiKit.backIcon(), "Back", (Function0) agentListState.backAction, null, 40.0f, composer, 24624, 8);
                         // Weighted spacer pushes the menu box to the end of the row.
                         LayoutWidgets.spacer(composer, new WeightModifier(1.0f, true));
                         MeasurePolicy boxPolicy = BoxPolicies.create(ColorKeys.TOP_START, false);
@@ -226,7 +231,7 @@ public final class AgentListScreen implements TriFunction {
                             composerHolder4 = new ToggleHandler(expanded, (byte) 14);
                             composer.updateRememberedValue(composerHolder4);
                         }
-                        IconButtons.iconButton(moreIcon, "More", (Action) composerHolder4, null, 40.0f, composer, 25008, 8);
+                        IconButtons.iconButton(moreIcon, "More", (Function0) composerHolder4, null, 40.0f, composer, 25008, 8);
                         // The toggle is shown open while the expanded holder reads true.
                         boolean booleanValue = (Boolean) expanded.getValue();
                         Object composerHolder5 = composer.rememberedValue();
@@ -234,8 +239,8 @@ public final class AgentListScreen implements TriFunction {
                             composerHolder5 = new ToggleHandler(expanded, (byte) 15);
                             composer.updateRememberedValue(composerHolder5);
                         }
-                        CardHelpers.toggle(booleanValue, (Action) composerHolder5, null, 0L, null, null, null,
-                                PackedColor.copyWith(((AppTheme) composer.consume(UiLocals.THEME)).getColor(), 1.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f,
+                        CardHelpers.toggle(booleanValue, (Function0) composerHolder5, null, 0L, null, null, null,
+                                Color2.copy(((AppTheme) composer.consume(UiLocals.THEME)).getColor(), 1.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f,
                                 ComposeHelpers.rememberLambda(-1370534886, new AgentListScreen(projectCard, agentListState, glassColors, expanded), composer), composer, 48, 1916);
                         // Closes the menu box node first, then the top bar row node.
                         composer.endNode();

@@ -1,6 +1,19 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.text.Regex;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.PreconditionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -24,7 +37,7 @@ import java.util.Map;
  * Holds the inputs of one of five panel bodies; variant picks the body, and the meaning of first,
  * second, third, flag and extra depends on it.
  */
-public final class AgentPanelBlock implements TriFunction {
+public final class AgentPanelBlock implements Function3 {
    // Selects which composable body apply() renders.
    public final byte variant;
    public final Object first;
@@ -47,10 +60,10 @@ public final class AgentPanelBlock implements TriFunction {
    }
 
    @Override
-   public final Object apply(Object scope, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      EmptyMarker empty = ComposerEmpty.empty;
-      ComposeFunction nodeFactory = ComposeFunctions.createNode;
+      Object empty = ComposerEmpty.empty;
+      Function0 nodeFactory = ComposeFunctions.createNode;
       boolean flag = this.flag;
       Unit unit = Unit.INSTANCE;
       FontFamily noFontFamily = null;
@@ -137,28 +150,28 @@ public final class AgentPanelBlock implements TriFunction {
                   // constants changes which colors each state gets.
                   switch (state.ordinal()) {
                      case 0:
-                        lineColors = new Pair(new PackedColor(PackedColor.transparent), new PackedColor(colors.codeText));
+                        lineColors = new Pair(new PackedColor(Color2.Transparent), new PackedColor(colors.codeText));
                         break;
                      case 1:
                         // The background is the theme's success color copied with 0.16 alpha, so
                         // the tint stays faint over the panel background.
-                        lineColors = new Pair(new PackedColor(PackedColor.copyWith(colors.success, 0.16F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4290373333L)));
+                        lineColors = new Pair(new PackedColor(Color2.copy(colors.success, 0.16F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4290373333L)));
                         break;
                      case 2:
                         // The danger tint uses 0.18 alpha, slightly stronger than the success tint
                         // at 0.16.
-                        lineColors = new Pair(new PackedColor(PackedColor.copyWith(colors.danger, 0.18F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4293965987L)));
+                        lineColors = new Pair(new PackedColor(Color2.copy(colors.danger, 0.18F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4293965987L)));
                         break;
                      case 3:
-                        lineColors = new Pair(new PackedColor(PackedColor.transparent), new PackedColor(colors.codeMuted));
+                        lineColors = new Pair(new PackedColor(Color2.Transparent), new PackedColor(colors.codeMuted));
                         break;
                      default:
                         ErrorUtils.throwUnknownState();
                         return null;
                   }
 
-                  long lineBackground = ((PackedColor)lineColors.first).value;
-                  long lineColor = ((PackedColor)lineColors.second).value;
+                  long lineBackground = ((PackedColor)lineColors.getFirst()).value;
+                  long lineColor = ((PackedColor)lineColors.getSecond()).value;
                   // An empty line is replaced by a single space so the row still takes one line of
                   // height and its background band stays visible.
                   if (line.length() == 0) {
@@ -192,7 +205,7 @@ public final class AgentPanelBlock implements TriFunction {
          case 1: {
             Dashboard dashboard = (Dashboard)first;
             Status status = (Status)second;
-            Callback onSelect = (Callback)third;
+            Function1 onSelect = (Function1)third;
             GlassColors colors = (GlassColors)extra;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -220,14 +233,14 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.useNode();
                }
 
-               LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+               Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-               LinkFactory setDensity = ColorKeys.setDensity;
+               Function2 setDensity = ColorKeys.setDensity;
                ComposerSetters.set(setDensity, composer, rowContext);
-               LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                ComposerSetters.set(setCompositeKeyHash, composer, rowKeyHash);
                ComposerSetters.endNode(composer);
-               LinkFactory setModifier = ColorKeys.setModifier;
+               Function2 setModifier = ColorKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                WeightModifier weight = new WeightModifier(1.0F, true);
                MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
@@ -245,7 +258,7 @@ public final class AgentPanelBlock implements TriFunction {
                ComposerSetters.set(setDensity, composer, columnContext);
                ComposerUtils.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
                ComposerSetters.set(setModifier, composer, columnMaterialized);
-               LocalKey themeKey = UiLocals.LocalAppTheme;
+               ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
                // The title line height is 26 when flag is set and 30 when it is not.
                TextStyle titleStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.titleStyle, 0L, DpKt.dp(flag ? 26 : 30), null, null, null, 0L, 0L, null, null, 16777213);
                long titleColor = colors.textPrimary;
@@ -257,7 +270,7 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.updateRememberedValue(titleClick);
                }
 
-               TextKt.Text("Floor", ClickableKt.clickable(modifierBase, false, (Callback)titleClick), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
+               TextKt.Text("Floor", ClickableKt.clickable(modifierBase, false, (Function1)titleClick), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
                int agentCount = dashboard.agentCount;
                List computers = dashboard.computers;
                String agentWord = "agent";
@@ -350,14 +363,14 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.useNode();
                }
 
-               LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+               Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-               LinkFactory setDensity = ColorKeys.setDensity;
+               Function2 setDensity = ColorKeys.setDensity;
                ComposerSetters.set(setDensity, composer, rowContext);
-               LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                ComposerSetters.set(setCompositeKeyHash, composer, rowKeyHash);
                ComposerSetters.endNode(composer);
-               LinkFactory setModifier = ColorKeys.setModifier;
+               Function2 setModifier = ColorKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                // When flag is set, the chip shows the NeedsYou status; otherwise it shows None.
                TestTagModifiers.AgentChip(harness, flag ? ChipStatus.NeedsYou : ChipStatus.None, null, 36.0F, null, composer, 3072, 20);
@@ -394,7 +407,7 @@ public final class AgentPanelBlock implements TriFunction {
                ComposerSetters.set(setModifier, composer, columnMaterialized);
                String title = risk.title;
                Category category = risk.category;
-               LocalKey themeKey = UiLocals.LocalAppTheme;
+               ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
                TextStyle titleStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.bodyStyle, 0L, DpKt.dp(15), null, null, null, 0L, 0L, null, null, 16777213);
                TextKt.Text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, titleStyle, composer, 0, 24576, 114682);
                // The meta line keeps the part of the risk title before the first separator and
@@ -482,7 +495,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onReview);
                   }
 
-                  ApprovalUi.detailRow(action, (Action)onReview, null, false, true, composer, 24624, 12);
+                  ApprovalUi.detailRow(action, (Function0)onReview, null, false, true, composer, 24624, 12);
                   // The first call closes the risk row node and the second closes the group the
                   // divider helper opened.
                   composer.endNode();
@@ -499,10 +512,10 @@ public final class AgentPanelBlock implements TriFunction {
          }
          default: {
             Shape defaultShape = ColumnKt.defaultShape;
-            LinkFactory setModifier = ColorKeys.setModifier;
-            LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-            LinkFactory setDensity = ColorKeys.setDensity;
-            LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setModifier = ColorKeys.setModifier;
+            Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setDensity = ColorKeys.setDensity;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             AgentChatState state = (AgentChatState)first;
             String agentId = (String)second;
             GlassColors colors = (GlassColors)extra;
@@ -528,7 +541,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onRowClick);
                   }
 
-                  Modifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Action)onRowClick, 11), 16.0F, 14.0F);
+                  Modifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Function0)onRowClick, 11), 16.0F, 14.0F);
                   Alignment.Vertical centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
                   int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -561,7 +574,7 @@ public final class AgentPanelBlock implements TriFunction {
                   ComposerSetters.set(setDensity, composer, columnContext);
                   ComposerUtils.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
                   ComposerSetters.set(setModifier, composer, columnMaterialized);
-                  LocalKey themeKey = UiLocals.LocalAppTheme;
+                  ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
                   TextStyle bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.bodyStyle;
                   TextKt.Text("Own worktree", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
                   String target;
@@ -605,7 +618,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onCheckedChange);
                   }
 
-                  ControlKt.Switch(ownWorktree, (Callback)onCheckedChange, null, false, composer, 0, 12);
+                  ControlKt.Switch(ownWorktree, (Function1)onCheckedChange, null, false, composer, 0, 12);
                   composer.endNode();
                   // The extra panel is rendered only when the offline value is true and the agent
                   // id is not "shell".
@@ -624,7 +637,7 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.endReplaceGroup();
                }
 
-               PatternWrapper urlPattern = LaunchSupport.urlPattern;
+               Regex urlPattern = LaunchSupport.urlPattern;
                // The mode section is shown only for the "claude" agent id; a top divider is added
                // before it only when flag is set.
                if (agentId.equals("claude")) {
@@ -675,7 +688,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onModeChange);
                   }
 
-                  ControlKt.SegmentedControl(modeOptions, selectedMode, (Callback)onModeChange, null, composer, 0, 24);
+                  ControlKt.SegmentedControl(modeOptions, selectedMode, (Function1)onModeChange, null, composer, 0, 24);
                   // The description follows the selected mode and is read again on each
                   // recomposition.
                   String modeDescription = state.getMode().description;

@@ -2,6 +2,12 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -14,7 +20,7 @@ import com.privinix.mobile.protocol.LaunchAgent;
  * One lambda class serving three composable bodies, chosen by tag; the fields are reinterpreted
  * per tag, so their names only fit tag 2.
  */
-public final class AgentStatusContent3 implements TriFunction {
+public final class AgentStatusContent3 implements Function3 {
     public final byte tag;
     public final Object agent;
     public final Object page;
@@ -34,14 +40,14 @@ public final class AgentStatusContent3 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Tag 0 is the ask/ready-to-ship row, tag 1 the header bar, any other value the agent
         // card.
         byte t0 = this.tag;
         Modifier coroutineContext = ArrangementKeys.INSTANCE;
-        ColorScheme scopePool = ComposerEmpty.value;
+        Object scopePool = ComposerEmpty.value;
         Unit unit = Unit.INSTANCE;
-        ComposeFunction dpRect = ComposeFunctions.nodeConstructor;
+        Function0 dpRect = ComposeFunctions.nodeConstructor;
         boolean z = this.active;
         Object textSuggestions = this.usageSource;
         Object abstractColor = this.page;
@@ -88,13 +94,13 @@ public final class AgentStatusContent3 implements TriFunction {
                         }
                         ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, rowPolicy);
                         ComposerSetters.set(ColorKeys.setLocalMap, composer, localMap);
-                        NodeSetter hashSetter = ColorKeys.setKeyHash;
+                        Function2 hashSetter = ColorKeys.setKeyHash;
                         Integer boxedHash = keyHash;
                         ComposerSetters.set(hashSetter, composer, boxedHash);
                         // Must follow the key-hash set so the node's hash matches the composer's
                         // compound key before the modifier is applied.
                         ComposerSetters.reconcileHash(composer);
-                        NodeSetter spacingMultiplier = ColorKeys.setModifier;
+                        Function2 spacingMultiplier = ColorKeys.setModifier;
                         ComposerSetters.set(spacingMultiplier, composer, modifierFrom);
                         ImageVector arrowIcon = ArrowIcons.forward();
                         long inkColor = sheetPreview.ink;
@@ -125,7 +131,7 @@ public final class AgentStatusContent3 implements TriFunction {
             case 1: {
                 BackHandlers backHandlers = (BackHandlers) boundsState;
                 String draft = (String) abstractColor;
-                Callback sendText = (Callback) textSuggestions;
+                Function1 sendText = (Function1) textSuggestions;
                 ConstraintsScope BoxWithConstraints = (ConstraintsScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -152,11 +158,11 @@ public final class AgentStatusContent3 implements TriFunction {
                         }
                         ComposerSetters.set(ColorKeys.setMeasurePolicy, composer2, headerPolicy);
                         ComposerSetters.set(ColorKeys.setLocalMap, composer2, headerLocals);
-                        NodeSetter hashSetter2 = ColorKeys.setKeyHash;
+                        Function2 hashSetter2 = ColorKeys.setKeyHash;
                         Integer boxedHeaderHash = headerHash;
                         ComposerSetters.set(hashSetter2, composer2, boxedHeaderHash);
                         ComposerSetters.reconcileHash(composer2);
-                        NodeSetter spacingMultiplier2 = ColorKeys.setModifier;
+                        Function2 spacingMultiplier2 = ColorKeys.setModifier;
                         ComposerSetters.set(spacingMultiplier2, composer2, modifierFrom2);
                         ImageVector backIcon = RowKt.backIcon();
                         String contentDescription = "Back";
@@ -221,7 +227,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     }
                     // Wraps the whole card in a single semantics node built from a remembered
                     // callback, created once per composition slot.
-                    Modifier clickable3 = ClickableKt.semantics(modifier5, true, (Callback) remembered3);
+                    Modifier clickable3 = ClickableKt.semantics(modifier5, true, (Function1) remembered3);
                     MeasurePolicy columnPolicy = BoxKt.create(CountOverflow.columnArrangement, ColorKeys.start, composer3, 0);
                     int columnHash = Long.hashCode(composer3.getCompoundKeyHash());
                     CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
@@ -233,15 +239,15 @@ public final class AgentStatusContent3 implements TriFunction {
                     } else {
                         composer3.useNode();
                     }
-                    NodeSetter policySetter = ColorKeys.setMeasurePolicy;
+                    Function2 policySetter = ColorKeys.setMeasurePolicy;
                     ComposerSetters.set(policySetter, composer3, columnPolicy);
-                    NodeSetter localsSetter = ColorKeys.setLocalMap;
+                    Function2 localsSetter = ColorKeys.setLocalMap;
                     ComposerSetters.set(localsSetter, composer3, columnLocals);
-                    NodeSetter hashSetter3 = ColorKeys.setKeyHash;
+                    Function2 hashSetter3 = ColorKeys.setKeyHash;
                     Integer boxedColumnHash = columnHash;
                     ComposerSetters.set(hashSetter3, composer3, boxedColumnHash);
                     ComposerSetters.reconcileHash(composer3);
-                    NodeSetter modifierSetter = ColorKeys.setModifier;
+                    Function2 modifierSetter = ColorKeys.setModifier;
                     ComposerSetters.set(modifierSetter, composer3, modifierFrom3);
                     Alignment.Vertical distribution = ColorKeys.centerVertically;
                     Arrangement.Horizontal vertical2 = CountOverflow.rowArrangement;
@@ -339,7 +345,7 @@ public final class AgentStatusContent3 implements TriFunction {
                         Modifier clip2 = LogExtKt.clip(paddingVertical, columnMeasurementHelper);
                         // The track is the ink colour at 8% alpha, so it reads as a faint
                         // background under the fill.
-                        long value = PackedColor.copyWith(bp.ink, 0.08f, 0.0f, 0.0f, 0.0f, 14);
+                        long value = Color2.copy(bp.ink, 0.08f, 0.0f, 0.0f, 0.0f, 14);
                         Arrangement left2 = ColumnKt.rectangleShape;
                         Modifier modifier7 = BackgroundKt.background(clip2, value, left2);
                         ProgressIndicatorShaderSpec trackPolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.topStart, false);

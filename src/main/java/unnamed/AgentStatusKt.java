@@ -1,6 +1,12 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -41,7 +47,7 @@ public abstract class AgentStatusKt {
             Modifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
             long toneColor = colors.textSecondary;
             Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(
-                BackgroundKt.background(clipped, PackedColor.copyWith(PackedColor.White, colors.isDark ? 0.06f : 0.45f, 0f, 0f, 0f, 14), ColumnKt.rectangleShape), false, null, new ClickableState(0), onClick, 11
+                BackgroundKt.background(clipped, Color2.copy(Color2.White, colors.isDark ? 0.06f : 0.45f, 0f, 0f, 0f, 14), ColumnKt.rectangleShape), false, null, new ClickableState(0), onClick, 11
             ), 0f, 12f, 1);
             // Reads only card's slot (mask 14). The remembered callback is rebuilt when card
             // changes, or when nothing has been remembered yet on the first composition.
@@ -53,7 +59,7 @@ public abstract class AgentStatusKt {
                 remembered = new DispatchFunction2(card, ((byte) 27));
                 composer.updateRememberedValue(remembered);
             }
-            Modifier clickable = ClickableKt.clickable(padded, true, ((Callback) remembered));
+            Modifier clickable = ClickableKt.clickable(padded, true, ((Function1) remembered));
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
@@ -137,11 +143,11 @@ public abstract class AgentStatusKt {
     }
 
     // status filter tabs
-    public static final void StatusTabs(final Dashboard dashboard, final Status selected, final Callback onSelect, final Modifier modifier, boolean compact, Composer composer, final int changed, final int defaults) {
-        LinkFactory modifierKey = ColorKeys.modifierKey;
-        LinkFactory hashKey = ColorKeys.hashKey;
-        LinkFactory contextKey = ColorKeys.compositionContextKey;
-        LinkFactory policyKey = ColorKeys.measurePolicyKey;
+    public static final void StatusTabs(final Dashboard dashboard, final Status selected, final Function1 onSelect, final Modifier modifier, boolean compact, Composer composer, final int changed, final int defaults) {
+        Function2 modifierKey = ColorKeys.modifierKey;
+        Function2 hashKey = ColorKeys.hashKey;
+        Function2 contextKey = ColorKeys.compositionContextKey;
+        Function2 policyKey = ColorKeys.measurePolicyKey;
         composer.startReplaceableGroup(-2079731141);
         int dirty = ((composer.changed(dashboard) ? 4 : 2)) | changed | ((composer.changed(selected.ordinal()) ? 32 : 16)) | ((composer.changedInstance(onSelect) ? 256 : 128));
         // Bit 16 of `defaults` means the caller omitted `compact`. Its slot is then marked as
@@ -244,8 +250,8 @@ public abstract class AgentStatusKt {
                     return;
                 }
 
-                String label = (String) labelAndDot.first;
-                PackedColor dotColor = (PackedColor) labelAndDot.second;
+                String label = (String) labelAndDot.getFirst();
+                PackedColor dotColor = (PackedColor) labelAndDot.getSecond();
                 // Tab height is 38 in compact mode and 44 otherwise. The selected tab uses
                 // selectedBackground, and the others use the theme surface.
                 Modifier background = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.paddingVertical(companion, compact ? 38f : 44f), Shapes.tabShape), isSelected ? colors.selectedBackground : theme.getSurface(), ColumnKt.rectangleShape);
@@ -328,7 +334,7 @@ public abstract class AgentStatusKt {
      * Full-screen backdrop with a vertical Mint-to-Peach gradient. The content and action are
      * rendered inside it together with the current theme.
      */
-    public static final void GradientBackground(final ContentLambda content, final BinaryFunction action, Composer composer, int changed) {
+    public static final void GradientBackground(final Function2 content, final BinaryFunction action, Composer composer, int changed) {
         composer.startReplaceableGroup(1193071361);
         int dirty;
         // When the caller's flags already carry action's slot (48), they are trusted as-is. Only
@@ -357,7 +363,7 @@ public abstract class AgentStatusKt {
     }
 
     // agent item panel
-    public static final void AgentPanel(final Dashboard dashboard, final Status status, final Callback onSelect, final String name, final Callback onAction, final GroupLabel label, List items, String detail, int mode, Composer composer, final int changed, final int defaults) {
+    public static final void AgentPanel(final Dashboard dashboard, final Status status, final Function1 onSelect, final String name, final Function1 onAction, final GroupLabel label, List items, String detail, int mode, Composer composer, final int changed, final int defaults) {
         // These getClass calls fail fast with a NullPointerException if any required argument is
         // null.
         dashboard.getClass();
@@ -436,7 +442,7 @@ public abstract class AgentStatusKt {
             }
 
             boolean showGradient = !plain;
-            ContentLambda content = ColumnKt.composableLambda(-679594787, new ApprovalItem(dashboard, label, status, onAction, onSelect, colors, name, shownDetail, shownItems, plain), composer);
+            ComposableLambda content = ColumnKt.composableLambda(-679594787, new ApprovalItem(dashboard, label, status, onAction, onSelect, colors, name, shownDetail, shownItems, plain), composer);
             OptionalContent(showGradient, agentGradient, content, composer, 432);
             // Whenever the body runs, mode is set to 4, and that value is what the update block
             // below replays.
@@ -457,11 +463,11 @@ public abstract class AgentStatusKt {
 
 
     // agent pane rows
-    public static final void AgentListItems(final int changed, final Callback onClick, Composer composer, String selectedKey, List items) {
-        LinkFactory modifierKey = ColorKeys.modifierKey;
-        LinkFactory hashKey = ColorKeys.hashKey;
-        LinkFactory contextKey = ColorKeys.compositionContextKey;
-        LinkFactory policyKey = ColorKeys.measurePolicyKey;
+    public static final void AgentListItems(final int changed, final Function1 onClick, Composer composer, String selectedKey, List items) {
+        Function2 modifierKey = ColorKeys.modifierKey;
+        Function2 hashKey = ColorKeys.hashKey;
+        Function2 contextKey = ColorKeys.compositionContextKey;
+        Function2 policyKey = ColorKeys.measurePolicyKey;
         composer.startReplaceableGroup(-1949121269);
         int dirty = changed | ((composer.changed(items) ? 4 : 2)) | ((composer.changed(selectedKey) ? 32 : 16)) | ((composer.changedInstance(onClick) ? 256 : 128));
         if(((dirty & 147) != 146 || !composer.getSkipping())) {
@@ -561,7 +567,7 @@ public abstract class AgentStatusKt {
                 TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.labelStyle;
                 long titleColor;
                 if(selected) {
-                    titleColor = PackedColor.White;
+                    titleColor = Color2.White;
                 }
                 else {
                     titleColor = colors.textPrimary;
@@ -592,7 +598,7 @@ public abstract class AgentStatusKt {
                 // Closes the inner text column. The next endGroup closes the row node, so each
                 // opened reusable node is matched exactly once.
                 composer.endNode();
-                long chevronColor = selected ? PackedColor.copyWith(PackedColor.White, 0.7f, 0f, 0f, 0f, 14) : colors.textMuted;
+                long chevronColor = selected ? Color2.copy(Color2.White, 0.7f, 0f, 0f, 0f, 14) : colors.textMuted;
                 IconKt.icon(ComposerSetters.getChevronIcon(), null, LayoutModifiers.padding(companion, 22f), chevronColor, composer, 432, 0);
                 composer.endNode();
             }
@@ -612,7 +618,7 @@ public abstract class AgentStatusKt {
 
 
     // optional gradient content surface
-    public static final void OptionalContent(boolean showGradient, List gradient, ContentLambda content, Composer composer, int changed) {
+    public static final void OptionalContent(boolean showGradient, List gradient, Function2 content, Composer composer, int changed) {
         // A null gradient list fails here, even when showGradient is false.
         gradient.getClass();
         composer.startReplaceableGroup(-2121859729);
@@ -689,7 +695,7 @@ public abstract class AgentStatusKt {
             Modifier highlight = ArrangementKeys.Companion;
             Modifier padded = LayoutModifiers.fillWidth(ColumnKt.paddingPair(highlight, 14f, 5f), 1f);
             if(item.highlighted) {
-                long tint = PackedColor.copyWith(colors.attention, 0.45f, 0f, 0f, 0f, 14);
+                long tint = Color2.copy(colors.attention, 0.45f, 0f, 0f, 0f, 14);
                 highlight = CountOverflow.drawBackground(highlight, new ColorLambda(tint, ((byte) 6)));
             }
 
@@ -721,7 +727,7 @@ public abstract class AgentStatusKt {
                 composer.updateRememberedValue(remembered);
             }
 
-            Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Callback) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
+            Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Function1) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
             MeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();

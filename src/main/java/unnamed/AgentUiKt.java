@@ -2,6 +2,10 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -39,7 +43,7 @@ public abstract class AgentUiKt {
         palette = new LazyArray(init);
     }
 
-    public static final void Panel(Modifier modifier, ContentLambda content, Composer composer, int changed) {
+    public static final void Panel(Modifier modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(1257781345);
         int dirty = changed | 6;
         Modifier usedModifier;
@@ -56,21 +60,21 @@ public abstract class AgentUiKt {
             Modifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             Modifier bubbleModifier = UiBuilders.padding(ModifierOps.border(Graphics.background(
                     Clipping.clip(LayoutModifiers.widthIn(usedModifier, 0.0F, 310.0F, 1), bubbleShape),
@@ -108,7 +112,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void ReviewChangesBar(int fileCount, int additions, int deletions, Action onClick,
+    public static final void ReviewChangesBar(int fileCount, int additions, int deletions, Function0 onClick,
             Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1306379914);
         int dirty = changed | (composer.changed(fileCount) ? 4 : 2) | (composer.changed(additions) ? 32 : 16)
@@ -130,7 +134,7 @@ public abstract class AgentUiKt {
             if (modifierDefault != 0) {
                 usedModifier = empty;
             }
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             Modifier rowModifier = UiBuilders.padding(Clickables.clickable(Graphics.background(
                     Clipping.clip(LayoutModifiers.fillMaxWidth(usedModifier, 1.0F), Shapes.roundedCorner(14.0F)),
@@ -189,7 +193,7 @@ public abstract class AgentUiKt {
         }
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(deletions) ? 32 : 16) : dirty) | 0x180;
         if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             TextStyle countStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.smallStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
@@ -239,7 +243,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Section(int changed, ContentLambda content, Action onClick, Composer composer,
+    public static final void Section(int changed, Function3 content, Function0 onClick, Composer composer,
             String description) {
         composer.startRestartGroup(-2111916950);
         int dirty;
@@ -303,13 +307,13 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void LatestBadge(int count, Action onClick, Modifier modifier, Composer composer,
+    public static final void LatestBadge(int count, Function0 onClick, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1861691943);
         int dirty = changed | (composer.changed(count) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             long badgeColor = Graphics.color(((AppTheme) composer.consume(themeKey)).palette.isDark ? 4278915601L
                     : 4280101672L);
             Modifier empty = ModifierCompanion.INSTANCE;
@@ -364,13 +368,13 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void SessionSubtitle(int changed, Action onClick, Composer composer, Modifier modifier,
+    public static final void SessionSubtitle(int changed, Function0 onClick, Composer composer, Modifier modifier,
             String primary, String secondary) {
         composer.startRestartGroup(-1348907862);
         int dirty = changed | (composer.changed(primary) ? 4 : 2) | (composer.changed(secondary) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             Shape circle = ShapesDefaults.circle;
             Modifier clipped = Clipping.clip(modifier, circle);
@@ -430,14 +434,14 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void LoadEarlierButton(int changed, Action onClick, Composer composer, Modifier modifier,
+    public static final void LoadEarlierButton(int changed, Function0 onClick, Composer composer, Modifier modifier,
             boolean loading) {
         composer.startRestartGroup(-614699753);
         int dirty = changed | (composer.changed(loading) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | 0x180;
         Modifier usedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             Modifier empty = ModifierCompanion.INSTANCE;
             Modifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
@@ -447,21 +451,21 @@ public abstract class AgentUiKt {
             Modifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             Modifier buttonHeight = LayoutModifiers.height(empty, 36.0F);
             // Dark themes draw the button without a shadow.
@@ -519,7 +523,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void CardHeader(String title, String subtitle, String text, String secondaryText, Action onAction,
+    public static final void CardHeader(String title, String subtitle, String text, String secondaryText, Function0 onAction,
             CardAction action, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-405773417);
         int dirty;
@@ -564,7 +568,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void IconButton(ImageVector icon, String description, Action onClick, Modifier modifier,
+    public static final void IconButton(ImageVector icon, String description, Function0 onClick, Modifier modifier,
             float size, boolean enabled, boolean selected, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-721305257);
         int dirty;
@@ -695,13 +699,13 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void StopButton(int changed, Action onStop, Composer composer, Modifier modifier,
+    public static final void StopButton(int changed, Function0 onStop, Composer composer, Modifier modifier,
             String label, boolean enabled) {
         composer.startRestartGroup(1126270760);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128) | 0xc00;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             long buttonColor = Graphics.color(colors.isDark ? 4278915601L : 4280101672L);
             Modifier clipped = Clipping.clip(Alphas.alpha(LayoutModifiers.height(
@@ -756,7 +760,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void ResumeChoices(Action onContinue, Action onNewInstructions, Modifier modifier,
+    public static final void ResumeChoices(Function0 onContinue, Function0 onNewInstructions, Modifier modifier,
             boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(1580807018);
         int dirty = changed | (composer.changedInstance(onContinue) ? 4 : 2)
@@ -856,7 +860,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void UsageSummary(String mode, String model, PlanLimits limits, Action onClick,
+    public static final void UsageSummary(String mode, String model, PlanLimits limits, Function0 onClick,
             Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(564068514);
         int dirty;
@@ -1046,8 +1050,8 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void AgentDetails(Navigator2 header, AgentStatus2 status, Action onBack, Action onAgentClick,
-            Action onTerminal, Modifier modifier, boolean terminalOpen, boolean closeMode, boolean switchable,
+    public static final void AgentDetails(Navigator2 header, AgentStatus2 status, Function0 onBack, Function0 onAgentClick,
+            Function0 onTerminal, Modifier modifier, boolean terminalOpen, boolean closeMode, boolean switchable,
             Composer composer, int changed) {
         AgentHarness harness = header.harness;
         String name = header.name;
@@ -1080,7 +1084,7 @@ public abstract class AgentUiKt {
         }
         Modifier usedModifier;
         if ((0x2492493 & dirtyAll) != 38347922 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             String agentDescription = switchable ? "Switch agent" : "Agent info";
             // Ordinal 0 is offline, 1 needs attention, 2 stopped; every other status shows name,
@@ -1113,21 +1117,21 @@ public abstract class AgentUiKt {
             Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             // The back button ignores enabled and selected: the default bits in 104 make it
             // enabled and unselected, and only its modifier takes its default.
@@ -1245,8 +1249,8 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void AgentSection(Navigator2 header, AgentStatus2 status, Agent agent, Action onBack,
-            Action onAgentClick, Action onTerminal, Action onUsageClick, Modifier modifier, boolean terminalOpen,
+    public static final void AgentSection(Navigator2 header, AgentStatus2 status, Agent agent, Function0 onBack,
+            Function0 onAgentClick, Function0 onTerminal, Function0 onUsageClick, Modifier modifier, boolean terminalOpen,
             boolean closeMode, boolean switchable, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1857981419);
         int dirty = (composer.changed(header) ? 4 : 2) | changed | (composer.changed(status.ordinal()) ? 32 : 16)
@@ -1393,7 +1397,7 @@ public abstract class AgentUiKt {
             ComposeHelpers.set(UiNodes.setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
             ComposeHelpers.set(UiNodes.setModifier, composer, materialized);
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             TextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
             Texts.text(text, null, Colors.copyAlpha(((AppTheme) composer.consume(themeKey)).palette.content, 0.5F, 0.0F,
@@ -1473,7 +1477,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Skeleton(Modifier modifier, ContentLambda content, Composer composer, int changed) {
+    public static final void Skeleton(Modifier modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(-784758337);
         // The modifier is always treated as static here, and the content is drawn inside a fixed
         // bubble no wider than 270.
@@ -1491,21 +1495,21 @@ public abstract class AgentUiKt {
             Modifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             Modifier bubbleModifier = UiBuilders.padding(Graphics.background(Clipping.clip(
                     LayoutModifiers.widthIn(empty, 0.0F, 270.0F, 1), Shapes.roundedCorners(20.0F, 20.0F, 6.0F, 20.0F)),
@@ -1544,7 +1548,7 @@ public abstract class AgentUiKt {
      * which case the shared accent colour constant is used instead.
      */
     public static final long resolveSurfaceColor(Composer composer) {
-        LocalKey themeKey = ThemeLocals.appTheme;
+        ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
         boolean isDark = ((AppTheme) composer.consume(themeKey)).palette.isDark;
         boolean useSurface = true;
         // Each branch opens its own replace group so the composer keeps the two theme paths apart

@@ -1,7 +1,12 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -37,9 +42,9 @@ public final class ApprovalComposables
     @Override
     public final Object c(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
-        ComposeFunction restartFunction = ComposeFunctions.nodeFactory;
+        Function0 restartFunction = ComposeFunctions.nodeFactory;
         Modifier modifier = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         c76 unit = c76.a;
         Object payload = this.payload;
         switch (kind) {
@@ -263,7 +268,7 @@ public final class ApprovalComposables
                             composer.updateRememberedValue(cached);
                         }
                         c32 initializer = (c32) cached;
-                        kn3 expanded = (kn3) StateFactory.rememberRestorable(keys, initializer, composer, 48);
+                        MutableState expanded = (MutableState) StateFactory.rememberRestorable(keys, initializer, composer, 48);
                         boolean changed = composer.changed(item.getText());
                         Object cachedOverflow = composer.rememberedValue();
                         // The overflow flag resets to false whenever the item text changes, so a
@@ -272,14 +277,14 @@ public final class ApprovalComposables
                             cachedOverflow = StateFactory.stateOf(Boolean.FALSE);
                             composer.updateRememberedValue(cachedOverflow);
                         }
-                        ch5 overflowing = (kn3) cachedOverflow;
+                        ch5 overflowing = (MutableState) cachedOverflow;
                         ProtocolUiKt.container(null, bg3.z0(-1058071000, new ComposeContentLambda2(item, expanded, overflowing, (byte) 7), composer), composer, 48, 1);
                         // The toggle link shows only while text overflows or is already expanded,
                         // so a collapsed short text shows none.
                         if (((Boolean) overflowing.getValue()).booleanValue() || ((Boolean) expanded.getValue()).booleanValue()) {
                             composer.startReplaceGroup(129509420);
                             String s = ((Boolean) expanded.getValue()).booleanValue() ? "Show less" : "Show more";
-                            vi1 local = UiLocals.theme;
+                            ProvidableCompositionLocal local = UiLocals.theme;
                             TextStyle style = nx5.a(((AppTheme) composer.consume(local)).typography.labelStyle, 0L, 0L, WeightValues.semiBold, null, null, 0L, 0L, null, null, 16777211);
                             long color = ((AppTheme) composer.consume(local)).colors.accent;
                             Modifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), hs4.b(6.0f));
@@ -317,7 +322,7 @@ public final class ApprovalComposables
                 }
             case 10:
                 {
-                    Callback callback = (Callback) payload;
+                    Function1 callback = (Function1) payload;
                     TouchPoint point = (TouchPoint) arg1;
                     TouchPoint center = (TouchPoint) arg2;
                     wv3 offset = (wv3) arg3;
@@ -327,7 +332,7 @@ public final class ApprovalComposables
                 }
             case 11:
                 {
-                    ContentLambda content = (ContentLambda) payload;
+                    Function2 content = (Function2) payload;
                     ColumnScope scope = (ColumnScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
@@ -483,7 +488,7 @@ public final class ApprovalComposables
                         cached = StateFactory.stateOf(new PackedSize(0L));
                         composer.updateRememberedValue(cached);
                     }
-                    kn3 state = (kn3) cached;
+                    MutableState state = (MutableState) cached;
                     // The action is rebuilt when the camera source changes and the size callback
                     // when density changes, so neither holds a stale value.
                     boolean changed = composer.changedInstance(source);
@@ -499,7 +504,7 @@ public final class ApprovalComposables
                         cachedCallback = new SizeCallback(density, state, (byte) 1);
                         composer.updateRememberedValue(cachedCallback);
                     }
-                    Callback callback = (Callback) cachedCallback;
+                    Function1 callback = (Function1) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
                     Modifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.endReplaceGroup();
@@ -552,7 +557,7 @@ public final class ApprovalComposables
                         cached = StateFactory.stateOf(new PackedSize(0L));
                         composer.updateRememberedValue(cached);
                     }
-                    kn3 state = (kn3) cached;
+                    MutableState state = (MutableState) cached;
                     // Same caching pattern as branch 17: a new session rebuilds the action, a new
                     // density rebuilds the size callback.
                     boolean changed = composer.changedInstance(session);
@@ -568,7 +573,7 @@ public final class ApprovalComposables
                         cachedCallback = new SizeCallback(density, state, (byte) 3);
                         composer.updateRememberedValue(cachedCallback);
                     }
-                    Callback callback = (Callback) cachedCallback;
+                    Function1 callback = (Function1) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
                     Modifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.endReplaceGroup();
@@ -612,9 +617,9 @@ public final class ApprovalComposables
                         // The tune icon is built once and stored in a static field; later
                         // compositions reuse it.
                         if (icon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = ResourceIds.defaultType;
-                            long black = PackedColor.Black;
+                            long black = Color2.Black;
                             SolidColor solid = SolidColorBrush.of(black);
                             gb2 pathBuilder = new gb2((byte) 1);
                             // The path draws three horizontal bars with short vertical knobs in a
@@ -661,7 +666,7 @@ public final class ApprovalComposables
                             pathBuilder.f(-2.0f);
                             pathBuilder.o(6.0f);
                             pathBuilder.b();
-                            ImageVectorBuilder.addPath(builder, pathBuilder.a, solid, null, 1.0f, 0, 2, 1.0f, 14336);
+                            VectorIconBuilder.addPath(builder, pathBuilder.a, solid, null, 1.0f, 0, 2, 1.0f, 14336);
                             icon = builder.build();
                             q05.c = icon;
                         }

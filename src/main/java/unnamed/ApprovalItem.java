@@ -3,6 +3,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -35,7 +40,7 @@ public final class ApprovalItem implements BinaryFunction {
    * link, retry callback, colors, dashboard, status and tap callback that are passed on to the
    * card content.
    */
-  public ApprovalItem(Dashboard dashboard, HostLink host, Status status, Callback onRetry, Callback onTap,
+  public ApprovalItem(Dashboard dashboard, HostLink host, Status status, Function1 onRetry, Function1 onTap,
       GlassColors colors, String title, String detail, List choices, boolean expanded) {
     this.kind = 0;
     this.choices = choices;
@@ -57,8 +62,8 @@ public final class ApprovalItem implements BinaryFunction {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     byte b = kind;
-    UnitValue unit = UnitValue.INSTANCE;
-    EmptyMarker empty = ComposerEmpty.EMPTY;
+    Unit unit = Unit.INSTANCE;
+    Object empty = ComposerEmpty.EMPTY;
     Object obj4 = approval;
     Object obj5 = command;
     Object obj6 = onCopy;
@@ -68,11 +73,11 @@ public final class ApprovalItem implements BinaryFunction {
     switch (b) {
       case 0 -> {
         HostLink hostLink = (HostLink) obj9;
-        Callback callback = (Callback) obj8;
+        Function1 callback = (Function1) obj8;
         GlassColors glassColors = (GlassColors) obj6;
         Dashboard dashboard = (Dashboard) obj5;
         Status status = (Status) obj4;
-        Callback callback2 = (Callback) obj7;
+        Function1 callback2 = (Function1) obj7;
         Composer composer = (Composer) obj;
         int i = ((Integer) obj2).intValue();
         // The low bit of the change flags forces execution. When no input changed and that bit is
@@ -99,7 +104,7 @@ public final class ApprovalItem implements BinaryFunction {
                 composer.updateRememberedValue(navGraphContent);
                 rememberedValue = navGraphContent;
             }
-            Primitives.Card(fillWidth, null, padding, null, null, null, false, null, (Callback) rememberedValue, composer, 6, 506);
+            Primitives.Card(fillWidth, null, padding, null, null, null, false, null, (Function1) rememberedValue, composer, 6, 506);
             return unit;
         }
         composer.skipToGroupEnd();
@@ -132,21 +137,21 @@ public final class ApprovalItem implements BinaryFunction {
             // modifier. Each start is closed later by an endGroup(true).
             composer2.startReusableNode();
             boolean inserting = composer2.getInserting();
-            NodeFactory constructor = NodeConstructors.layoutNode;
+            Function0 constructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
-            NodeSetter setLocals = ColorKeys.setLocals;
+            Function2 setLocals = ColorKeys.setLocals;
             NodeUpdater.set(setLocals, composer2, currentCompositionLocalScope);
             Integer hashValue = hash;
-            NodeSetter setHash = ColorKeys.setHash;
+            Function2 setHash = ColorKeys.setHash;
             NodeUpdater.set(setHash, composer2, hashValue);
             NodeUpdater.reconcileHash(composer2);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             NodeUpdater.set(setModifier, composer2, materializeModifier);
             String str5 = title;
             boolean changed4 = composer2.changed(str5);
@@ -157,7 +162,7 @@ public final class ApprovalItem implements BinaryFunction {
                 rememberedValue2 = new ClickHandler(str5, (byte) 9);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            Modifier clickable = ClickModifiers.clickable(companion2, (Callback) rememberedValue2);
+            Modifier clickable = ClickModifiers.clickable(companion2, (Function1) rememberedValue2);
             MeasurePolicy columnPolicy2 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
             int hash2 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
@@ -347,7 +352,7 @@ public final class ApprovalItem implements BinaryFunction {
             // low-risk host shows nothing.
             if (z3) {
                 composer2.startReplaceGroup(-17380548);
-                IconImage offlineIcon = ApprovalActionLabels.offlineIcon;
+                ImageVector offlineIcon = ApprovalActionLabels.offlineIcon;
                 long j6 = arcColors.tealColors;
                 IconComponents.icon(offlineIcon, null, LayoutModifiers.padding(companion2, 14.0f), j6, composer2, 432, 0);
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
@@ -356,8 +361,8 @@ public final class ApprovalItem implements BinaryFunction {
                 composer2.endReplaceGroup();
             } else if (approvalRequest.highRisk) {
                 composer2.startReplaceGroup(-17065619);
-                IconImage baseIcon = ApprovalActionLabels.baseIcon;
-                IconImage warningIcon2 = AgentGlyphs.warningIcon();
+                ImageVector baseIcon = ApprovalActionLabels.baseIcon;
+                ImageVector warningIcon2 = AgentGlyphs.warningIcon();
                 long j8 = arcColors.riskColors;
                 IconComponents.icon(warningIcon2, null, LayoutModifiers.padding(companion2, 14.0f), j8, composer2, 432, 0);
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
@@ -366,7 +371,7 @@ public final class ApprovalItem implements BinaryFunction {
                 composer2.endReplaceGroup();
             } else if (!z2) {
                 composer2.startReplaceGroup(-16762842);
-                IconImage icon = ApprovalActionLabels.icon(str6);
+                ImageVector icon = ApprovalActionLabels.icon(str6);
                 long j10 = arcColors.tealColors;
                 IconComponents.icon(icon, null, LayoutModifiers.padding(companion2, 13.0f), j10, composer2, 432, 0);
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
@@ -387,7 +392,7 @@ public final class ApprovalItem implements BinaryFunction {
                 TextStyle textStyle9 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, 0L, ThemeColors.accentText, null, null, 0L, 0L, null, null, 16777211);
                 TextComponents.text(str11, null, arcColors.greyColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle9, composer2, 0, 0, 131066);
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 4.0f));
-                IconImage infoIcon = IconSet.infoIcon();
+                ImageVector infoIcon = IconSet.infoIcon();
                 long j13 = arcColors.greyColors;
                 IconComponents.icon(infoIcon, null, LayoutModifiers.padding(companion2, 15.0f), j13, composer2, 432, 0);
                 composer2.endReplaceGroup();

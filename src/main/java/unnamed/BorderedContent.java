@@ -1,11 +1,15 @@
 package unnamed;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
-public final class BorderedContent implements TriFunction {
+public final class BorderedContent implements Function3 {
     public final float bottomPadding;
     public final CatalogData catalog;
     public final InteractionHandlers handlers;
@@ -25,7 +29,7 @@ public final class BorderedContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope columnScope2 = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -44,7 +48,7 @@ public final class BorderedContent implements TriFunction {
                 composer.updateRememberedValue(borderedContentBody);
                 nextSlot = borderedContentBody;
             }
-            ColumnLayouts.showResult(modifier, null, horizontalPadding, null, null, null, false, null, (Action2) nextSlot, composer, 6, 506);
+            ColumnLayouts.showResult(modifier, null, horizontalPadding, null, null, null, false, null, (Function1) nextSlot, composer, 6, 506);
         } else {
             composer.skipToGroupEnd();
         }

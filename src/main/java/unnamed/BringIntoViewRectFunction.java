@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One function object for two unrelated calls; kind picks which, and the three fields are typed by
  * kind.
  */
-public final class BringIntoViewRectFunction extends FunctionReferenceBase implements Function0 {
+public final class BringIntoViewRectFunction extends FunctionReferenceImpl implements Function0 {
     // 0 refers to localRect, 1 to saveRecent
     public final byte kind;
     public final Object receiver;
@@ -25,7 +29,7 @@ public final class BringIntoViewRectFunction extends FunctionReferenceBase imple
             default:
                 // Any other kind saves a recent search and yields Unit.
                 AgentSearchUi.i((String) receiver, (RecentSearches) argument, (MutableState) callback);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ColoredDividerLambda implements BinaryFunction {
     public final long $color;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -9,9 +11,6 @@ public class ColumnKt {
     // --- layout: padding (foundation-layout), the background's default shape, materialize and clip
     public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
     public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
-    public static final Shape defaultShape = RectangleShapeKt.getRectangleShape();
-    public static final Shape edgeShape = RectangleShapeKt.getRectangleShape();
-    public static final Shape l = RectangleShapeKt.getRectangleShape();
 
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return ModifierSizing.padding(modifier, horizontal, vertical);
@@ -137,7 +136,17 @@ public class ColumnKt {
         return ModifierSizing.clip(modifier, shape);
     }
 
-    public static Modifier x0(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    public static ComposableLambda rememberBox(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -36,6 +37,6 @@ public final class ComposableInvoker2 implements Invocable2 {
         // The lowest bit is always forced on before updating, e.g. 6 becomes 7.
         int flags = BitUtils.updateFlags(this.$$changed | 1);
         Arrangements.compose(this.$state, this.$scrollableState, this.$isVertical, this.$flingBehavior, this.$modifier, this.$reverseScrolling, this.$isLtr, composer, flags, this.$enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

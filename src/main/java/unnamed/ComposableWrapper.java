@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -9,11 +12,11 @@ import java.util.List;
 public final class ComposableWrapper implements BinaryFunction {
     public final Modifier modifier;
     public final List items;
-    public final TriFunction arrangement;
+    public final Function3 arrangement;
     public final byte mode;
     public final int flags;
 
-    public ComposableWrapper(Modifier modifier, List items, TriFunction arrangement, int flags, int mode) {
+    public ComposableWrapper(Modifier modifier, List items, Function3 arrangement, int flags, int mode) {
         this.modifier = modifier;
         this.items = items;
         this.arrangement = arrangement;

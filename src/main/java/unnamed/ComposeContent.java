@@ -1,8 +1,19 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -19,7 +30,7 @@ import java.util.ArrayList;
  * Composable content lambda shared by several screens; {@code branch} selects which section is drawn
  * and the generic fields hold that section's captured values.
  */
-public final class ComposeContent implements TriFunction {
+public final class ComposeContent implements Function3 {
     /**
      * Selects the section drawn by apply: 0 rules list, 1 decision card, 2 template editor, 3
      * new-agent prompt card, any other value the project and folder picker. Each constructor fixes
@@ -53,12 +64,12 @@ public final class ComposeContent implements TriFunction {
      * fails with ClassCastException at the cast, before anything is drawn.
      */
     @Override
-    public final Object apply(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         byte branchId = branch;
         Modifier companion = ArrangementKeys.INSTANCE;
-        ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+        Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
         Unit unit = Unit.INSTANCE;
-        ColorScheme empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         Object right = this.right;
         Object left = this.left;
         Object palette = this.palette;
@@ -104,15 +115,15 @@ public final class ComposeContent implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        LinkFactory measurePolicySetter = ColorKeys.measurePolicySetter;
+                        Function2 measurePolicySetter = ColorKeys.measurePolicySetter;
                         ComposerSetters.set(measurePolicySetter, composer, columnPolicy);
-                        LinkFactory compositionSetter = ColorKeys.compositionSetter;
+                        Function2 compositionSetter = ColorKeys.compositionSetter;
                         ComposerSetters.set(compositionSetter, composer, context);
                         Integer compositeHashBoxed = compositeHash;
-                        LinkFactory compositeHashSetter = ColorKeys.compositeHashSetter;
+                        Function2 compositeHashSetter = ColorKeys.compositeHashSetter;
                         ComposerSetters.set(compositeHashSetter, composer, compositeHashBoxed);
                         ComposerSetters.endUpdate(composer);
-                        LinkFactory modifierSetter = ColorKeys.modifierSetter;
+                        Function2 modifierSetter = ColorKeys.modifierSetter;
                         ComposerSetters.set(modifierSetter, composer, materialized);
                         Modifier modifiers = ArrangementKeys.INSTANCE;
                         Modifier paddedModifier = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(modifiers, 1.0F), 16.0F, 6.0F);
@@ -146,7 +157,7 @@ public final class ComposeContent implements TriFunction {
                             clickHandler = new MappingLambda((byte) 9);
                             composer.updateRememberedValue(clickHandler);
                         }
-                        TextKt.Text("Foreman rules", ClickableKt.clickable(modifiers, false, (Callback) clickHandler), inkColor, 0L, null, null, 0L, null, 0L, 0, false,
+                        TextKt.Text("Foreman rules", ClickableKt.clickable(modifiers, false, (Function1) clickHandler), inkColor, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, null, subtitleStyle, composer, 6, 0, 131064);
                         // Closes the header row node opened above. The true argument ends a node
                         // group, while the false arguments below end plain replace groups.
@@ -227,17 +238,17 @@ public final class ComposeContent implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        LinkFactory measurePolicySetter = ColorKeys.measurePolicySetter;
+                        Function2 measurePolicySetter = ColorKeys.measurePolicySetter;
                         // The background value is handed to the measure policy setter, so this
                         // outer node lays out its children using that background policy.
                         ComposerSetters.set(measurePolicySetter, composer, background);
-                        LinkFactory compositionSetter = ColorKeys.compositionSetter;
+                        Function2 compositionSetter = ColorKeys.compositionSetter;
                         ComposerSetters.set(compositionSetter, composer, context);
                         Integer compositeHashBoxed = compositeHash;
-                        LinkFactory compositeHashSetter = ColorKeys.compositeHashSetter;
+                        Function2 compositeHashSetter = ColorKeys.compositeHashSetter;
                         ComposerSetters.set(compositeHashSetter, composer, compositeHashBoxed);
                         ComposerSetters.endUpdate(composer);
-                        LinkFactory modifierSetter = ColorKeys.modifierSetter;
+                        Function2 modifierSetter = ColorKeys.modifierSetter;
                         ComposerSetters.set(modifierSetter, composer, materialized);
                         // Reserves 44 on the trailing side of the card column. This leaves room
                         // for the 34-size close button drawn right after the column ends.
@@ -298,7 +309,7 @@ public final class ComposeContent implements TriFunction {
                             expandedHandler = new ExpandedToggleLambda(expandedState, (byte) 23);
                             composer.updateRememberedValue(expandedHandler);
                         }
-                        DecisionComposablesKt.drawScrollHint(item, upload, approvalState, status, null, booleanValue, (Callback) expandedHandler, 48.0F, composer, 12582912);
+                        DecisionComposablesKt.drawScrollHint(item, upload, approvalState, status, null, booleanValue, (Function1) expandedHandler, 48.0F, composer, 12582912);
                         ResultKt.spacer(composer, ModifierSizing.paddingVertical(modifiers, 8.0F));
                         DecisionComposablesKt.drawReplyFooter(item, (Boolean) expandedState.getValue(), approvalState, composer, 0);
                         // A null status detail draws nothing but still opens a keyed replace
@@ -325,7 +336,7 @@ public final class ComposeContent implements TriFunction {
                     GlassColors colors = (GlassColors) palette;
                     TemplateState templateState = (TemplateState) left;
                     String filter = (String) value;
-                    Callback onChange = (Callback) right;
+                    Function1 onChange = (Function1) right;
                     ComposeScope scope = (ComposeScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int bits = (Integer) changedObj;
@@ -371,7 +382,7 @@ public final class ComposeContent implements TriFunction {
                             templateHandler = new TemplateEditLambda(mold, templateState, (byte) 1);
                             composer.updateRememberedValue(templateHandler);
                         }
-                        Callback templateCallback = (Callback) templateHandler;
+                        Function1 templateCallback = (Function1) templateHandler;
                         Modifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
                         TextStyle captionStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.caption;
                         long sp14 = TextUnits.sp(14);
@@ -420,7 +431,7 @@ public final class ComposeContent implements TriFunction {
                                 listHandlerValue = new UiCallbackLambda(mold, variables1 = variables, variable, templateState1 = templateState, (byte) 4);
                                 composer.updateRememberedValue(listHandlerValue);
                             }
-                            VariableEditors.variableRow(variable, nameMatches, variableCallback, (Callback) listHandlerValue, composer, 0);
+                            VariableEditors.variableRow(variable, nameMatches, variableCallback, (Function1) listHandlerValue, composer, 0);
                             ResultKt.spacer(composer, ModifierSizing.paddingVertical(companion, 6.0F));
                             // These copies write back the same references, so variables and
                             // templateState keep their values across iterations.
@@ -457,15 +468,15 @@ public final class ComposeContent implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        LinkFactory measurePolicySetter = ColorKeys.measurePolicySetter;
+                        Function2 measurePolicySetter = ColorKeys.measurePolicySetter;
                         ComposerSetters.set(measurePolicySetter, composer, background);
-                        LinkFactory compositionSetter = ColorKeys.compositionSetter;
+                        Function2 compositionSetter = ColorKeys.compositionSetter;
                         ComposerSetters.set(compositionSetter, composer, context);
                         Integer compositeHashBoxed = compositeHash;
-                        LinkFactory compositeHashSetter = ColorKeys.compositeHashSetter;
+                        Function2 compositeHashSetter = ColorKeys.compositeHashSetter;
                         ComposerSetters.set(compositeHashSetter, composer, compositeHashBoxed);
                         ComposerSetters.endUpdate(composer);
-                        LinkFactory modifierSetter = ColorKeys.modifierSetter;
+                        Function2 modifierSetter = ColorKeys.modifierSetter;
                         ComposerSetters.set(modifierSetter, composer, materialized);
                         CompositionLocal localsKey = UiLocals.appTheme;
                         TextStyle headlineStyle = ((AppTheme) composer.consume(localsKey)).typography.headline;
@@ -507,8 +518,8 @@ public final class ComposeContent implements TriFunction {
                             clickHandler = new NoOpLambda((byte) 16);
                             composer.updateRememberedValue(clickHandler);
                         }
-                        Modifier clickableField = ClickableKt.clickable(fieldModifier, false, (Callback) clickHandler);
-                        TextFieldKt.TextField(agentName, (Callback) agentCallback, clickableField, false, titleWithColor, keyboard, null, false, 8, 2, null, null, null, brush, null, composer,
+                        Modifier clickableField = ClickableKt.clickable(fieldModifier, false, (Function1) clickHandler);
+                        TextFieldKt.TextField(agentName, (Function1) agentCallback, clickableField, false, titleWithColor, keyboard, null, false, 8, 2, null, null, null, brush, null, composer,
                                 806879232, 6, 47512);
                         composer.endNode();
                         IssueLink issueLink = agentChat.getProvider();
@@ -554,7 +565,7 @@ public final class ComposeContent implements TriFunction {
                             Modifier sizedModifier = GitPanelUtils.clipToShape(ModifierSizing.size(companion, 38.0F), ShapeDefaults.defaultShape);
                             long borderColor = teal;
                             if (!checked) {
-                                borderColor = PackedColor.copy(colors.ink, 0.06F, 0.0F, 0.0F, 0.0F, 14);
+                                borderColor = Color2.copy(colors.ink, 0.06F, 0.0F, 0.0F, 0.0F, 14);
                             }
                             Modifier borderedModifier = BorderModifiers.border(sizedModifier, borderColor, ColumnKt.borderBrush);
                             ClickableState clickableState = new ClickableState(0);
@@ -573,7 +584,7 @@ public final class ComposeContent implements TriFunction {
                                 checkedHandler = new FlagUpdateLambda((byte) 4, checked);
                                 composer.updateRememberedValue(checkedHandler);
                             }
-                            Modifier clickableToggle = ClickableKt.clickable(toggleModifier, false, (Callback) checkedHandler);
+                            Modifier clickableToggle = ClickableKt.clickable(toggleModifier, false, (Function1) checkedHandler);
                             Modifier checkedBackground = BackgroundKt.background(ColorKeys.panelColor, false);
                             int compositeHash2 = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
@@ -673,8 +684,8 @@ public final class ComposeContent implements TriFunction {
                             Object o5 = projects.get(index);
                             index++;
                             Pair pair = (Pair) o5;
-                            LaunchTarget target = (LaunchTarget) pair.first;
-                            String path = (String) pair.second;
+                            LaunchTarget target = (LaunchTarget) pair.getFirst();
+                            String path = (String) pair.getSecond();
                             // Both arms open a keyed group, so only the spacer differs between the
                             // first row and later rows.
                             if (firstFlag != 0) {
@@ -689,7 +700,7 @@ public final class ComposeContent implements TriFunction {
                             String targetName = target.name;
                             boolean selected = ObjectUtils.matches(agentChat.getModel(), target);
                             boolean expanded = folderState.expanded;
-                            ContentLambda leading = ColumnKt.composableLambda(-1045205063, new ApprovalAction(target, (byte) 29), composer);
+                            ComposableLambda leading = ColumnKt.composableLambda(-1045205063, new ApprovalAction(target, (byte) 29), composer);
                             boolean changedTarget = composer.changed(approvals) | composer.changed(target);
                             Object targetHandler = composer.rememberedValue();
                             if (changedTarget || targetHandler == empty) {
@@ -706,8 +717,8 @@ public final class ComposeContent implements TriFunction {
                             Object o5 = folders.get(folderIndex);
                             folderIndex++;
                             Pair pair = (Pair) o5;
-                            String path = (String) pair.first;
-                            boolean enabledFolder = (Boolean) pair.second;
+                            String path = (String) pair.getFirst();
+                            boolean enabledFolder = (Boolean) pair.getSecond();
                             if (firstFlag != 0) {
                                 composer.startReplaceGroup(-1655472774);
                                 composer.endReplaceGroup();
@@ -739,9 +750,9 @@ public final class ComposeContent implements TriFunction {
                             String folderLabel = homeShort.concat(" \u00b7 folder");
                             boolean selected = ObjectUtils.matches(agentChat.getModel(), target);
                             boolean expanded = folderState.expanded;
-                            ContentLambda folderIconLambda = CardRenderer.folderIcon;
+                            Function2 folderIconLambda = CardRenderer.folderIcon;
                             BinaryFunction folderAction = (BinaryFunction) approvals.folderAction;
-                            ContentLambda trailing;
+                            Function2 trailing;
                             // The trailing folder action is offered only when approvals supplies a
                             // folder action. Each row's lambda captures that row's path and
                             // enabled flag.
@@ -779,7 +790,7 @@ public final class ComposeContent implements TriFunction {
                             LaunchTarget homeTarget = new LaunchTarget(folderState.hostId, folderState.hostName, "", "Home folder", false);
                             boolean selected = ObjectUtils.matches(agentChat.getModel(), homeTarget);
                             boolean expanded = folderState.expanded;
-                            ContentLambda homeIcon = CardRenderer.homeIcon;
+                            Function2 homeIcon = CardRenderer.homeIcon;
                             boolean changedHome = composer.changed(approvals) | composer.changed(homeTarget);
                             Object homeHandler = composer.rememberedValue();
                             if (changedHome || homeHandler == empty) {
@@ -830,7 +841,7 @@ public final class ComposeContent implements TriFunction {
      * Branch 2 constructor. The filter is stored in value and the variables list holds
      * TemplateVariable elements.
      */
-    public ComposeContent(ArrayList items, Mold owner, GlassColors palette, TemplateState left, String filter, Callback right) {
+    public ComposeContent(ArrayList items, Mold owner, GlassColors palette, TemplateState left, String filter, Function1 right) {
         this.branch = 2;
         this.items = items;
         this.owner = owner;

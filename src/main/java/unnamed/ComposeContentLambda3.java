@@ -2,6 +2,13 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -15,7 +22,7 @@ import java.util.Locale;
  * One composable lambda class whose kind byte picks which of eight content blocks runs; every
  * block returns the unit result so the caller can ignore the value.
  */
-public final class ComposeContentLambda3 implements TriFunction {
+public final class ComposeContentLambda3 implements Function3 {
 
     public final byte kind;
     public final ArcColors palette;
@@ -26,12 +33,12 @@ public final class ComposeContentLambda3 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object changedArg) {
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Object empty = ComposerDefaults.EMPTY;
         Modifier modifierRoot = EmptyModifier.INSTANCE;
         int unchangedFlag = 2;
-        NodeFactory nodeFactory = LayoutNodeFactories.nodeFactory;
-        UnitResult unit = UnitResult.INSTANCE;
+        Function0 nodeFactory = LayoutNodeFactories.nodeFactory;
+        Unit unit = Unit.INSTANCE;
         boolean skipped = false;
         ArcColors colors = palette;
         return switch (kind) {
@@ -92,7 +99,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         headerSemantics = new ModifierLambdas((byte) 24);
                         composer.updateRememberedValue(headerSemantics);
                     }
-                    Modifier rows = SemanticsModifiers.semantics(paddedHeader, true, (Callback) headerSemantics);
+                    Modifier rows = SemanticsModifiers.semantics(paddedHeader, true, (Function1) headerSemantics);
                     Alignment.Vertical alignment = ColorKeys.alignCenterVertically;
                     MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart, alignment,
                             composer, 48);
@@ -181,10 +188,10 @@ public final class ComposeContentLambda3 implements TriFunction {
                 yield unit;
             }
             case 6 -> {
-                NodeSetterKey modifierKey = ColorKeys.modifierKey;
-                NodeSetterKey keyHashKey = ColorKeys.compositeKeyHashKey;
-                NodeSetterKey contextKey = ColorKeys.contextKey;
-                NodeSetterKey policyKey = ColorKeys.measurePolicyKey;
+                Function2 modifierKey = ColorKeys.modifierKey;
+                Function2 keyHashKey = ColorKeys.compositeKeyHashKey;
+                Function2 contextKey = ColorKeys.contextKey;
+                Function2 policyKey = ColorKeys.measurePolicyKey;
                 Composer composer4 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 0x11) != 16 || !composer4.getSkipping()) {
@@ -232,7 +239,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     ComposerSetters.set(contextKey, composer4, innerContext);
                     BuilderHelpers.setCompositeKeyHash(innerKeyHash, composer4, keyHashKey, composer4);
                     ComposerSetters.set(modifierKey, composer4, innerMaterialized);
-                    LocalKey typographyKey = TypographyLocals.localTypography;
+                    ProvidableCompositionLocal typographyKey = TypographyLocals.localTypography;
                     TextStyle titleStyle = ((AppTypography) composer4.consume(typographyKey)).title;
                     long titleColor = colors.textPrimary;
                     Object titleSemantics = composer4.rememberedValue();
@@ -241,7 +248,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         composer4.updateRememberedValue(titleSemantics);
                     }
                     TextComposables.text("Keyboard shortcuts",
-                            SemanticsModifiers.semantics(modifierRoot, false, (Callback) titleSemantics), titleColor, 0L,
+                            SemanticsModifiers.semantics(modifierRoot, false, (Function1) titleSemantics), titleColor, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer4, 6, 0, 131064);
                     Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 2.0F));
                     TextStyle captionStyle = ((AppTypography) composer4.consume(typographyKey)).caption;
@@ -250,7 +257,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     // Replace groups around the loops keep slot positions stable when the number
                     // of groups or entries changes between compositions.
                     composer4.startReplaceGroup(-913144455);
-                    for (ValuePair group : (List<ValuePair>) ShortcutCatalog.groups) {
+                    for (Pair group : (List<Pair>) ShortcutCatalog.groups) {
                         String groupName = (String) group.first;
                         Iterable entries = (List) group.second;
                         Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 18.0F));
@@ -266,13 +273,13 @@ public final class ComposeContentLambda3 implements TriFunction {
                             composer4.updateRememberedValue(groupSemantics);
                         }
                         TextComposables.text(groupLabel,
-                                SemanticsModifiers.semantics(modifierRoot, false, (Callback) groupSemantics), groupColor,
+                                SemanticsModifiers.semantics(modifierRoot, false, (Function1) groupSemantics), groupColor,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, groupStyle, composer4, 0, 0, 131064);
                         Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 6.0F));
                         // This inner replace group is closed by the endGroup after the entry loop;
                         // the outer one by the final endNodes call.
                         composer4.startReplaceGroup(-913135297);
-                        for (ValuePair entry : (Iterable<ValuePair>) entries) {
+                        for (Pair entry : (Iterable<Pair>) entries) {
                             String keys = (String) entry.first;
                             String description = (String) entry.second;
                             Modifier rowModifier = PaddingModifiers.paddingSymmetric(

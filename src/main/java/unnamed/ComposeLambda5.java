@@ -1,5 +1,9 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -20,7 +24,7 @@ public final class ComposeLambda5 implements Function2 {
     /**
      * Always branch 11, with the click action in f$0 and the modifier in f$1.
      */
-    public ComposeLambda5(int i, Action onClick, Modifier modifier, boolean flag) {
+    public ComposeLambda5(int i, Function0 onClick, Modifier modifier, boolean flag) {
         this.$r8$classId = 11;
         this.f$2 = flag;
         this.f$0 = onClick;
@@ -37,7 +41,7 @@ public final class ComposeLambda5 implements Function2 {
         switch (b) {
             case 0: {
                 ApprovalItem approvalItem = (ApprovalItem) primary;
-                Action action = (Action) secondary;
+                Function0 action = (Function0) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 CaptureHelper.ApprovalItemRow(approvalItem, flag, action, composer, BitUtils.updateChangedFlags(1));
@@ -100,7 +104,7 @@ public final class ComposeLambda5 implements Function2 {
             }
             case 5: {
                 LogEntries logEntries = (LogEntries) primary;
-                Action action = (Action) secondary;
+                Function0 action = (Function0) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 LogComposables.LogSection(logEntries, flag, action, composer, BitUtils.updateChangedFlags(1));
@@ -120,14 +124,14 @@ public final class ComposeLambda5 implements Function2 {
                         toggle = new ActionTask(content, str, flag, (byte) 3);
                         composer.updateRememberedValue(toggle);
                     }
-                    RowHelper.switchRow(0, (Action) toggle, composer, flag);
+                    RowHelper.switchRow(0, (Function0) toggle, composer, flag);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                Action2 action = (Action2) primary;
+                Function1 action = (Function1) primary;
                 Modifier modifier = (Modifier) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -136,7 +140,7 @@ public final class ComposeLambda5 implements Function2 {
             }
             case 8: {
                 ProgramGroup programGroup = (ProgramGroup) primary;
-                Action action = (Action) secondary;
+                Function0 action = (Function0) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 IconsKt.ProgramGroupRow(programGroup, flag, action, composer, BitUtils.updateChangedFlags(1));
@@ -160,7 +164,7 @@ public final class ComposeLambda5 implements Function2 {
                 return unit;
             }
             case 11: {
-                Action action = (Action) secondary;
+                Function0 action = (Function0) secondary;
                 Modifier modifier = (Modifier) primary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

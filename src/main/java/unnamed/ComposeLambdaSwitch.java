@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -25,7 +27,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String empty = "";
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -118,7 +120,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
             }
             case 11: {
                 String acc2 = (String) obj;
-                Descriptor d = (Descriptor) obj2;
+                SerialDescriptor d = (SerialDescriptor) obj2;
                 if (acc2.length() == 0) {
                     return d.toString();
                 }

@@ -1,6 +1,15 @@
 package unnamed;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -53,10 +62,10 @@ public final class ComposeSwitchLambda implements BinaryFunction {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       byte k = this.kind;
-      ComposeFunction factory = ComposeFunctions.nodeFactory;
+      Function0 factory = ComposeFunctions.nodeFactory;
       // Sentinel returned by rememberedValue when nothing has been stored in this slot yet.
       // Comparing against it decides whether a remembered object must be built.
-      ColorScheme callrefstate = ComposerEmpty.lookupTable;
+      Object callrefstate = ComposerEmpty.lookupTable;
       Unit unit = Unit.lookupTable;
       Object second = this.secondArg;
       Object first = this.firstArg;
@@ -87,15 +96,15 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      composer.useNode();
                   }
 
-                  NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+                  Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                   ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-                  NodeSetter setCompositionContext = ColorKeys.setCompositionContext;
+                  Function2 setCompositionContext = ColorKeys.setCompositionContext;
                   ComposerSetters.set(setCompositionContext, composer, compositionContext);
                   Integer hashValue = hash;
-                  NodeSetter setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+                  Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                   ComposerSetters.set(setCompositeKeyHash, composer, hashValue);
                   ComposerSetters.syncHash(composer);
-                  NodeSetter setModifier = ColorKeys.setModifier;
+                  Function2 setModifier = ColorKeys.setModifier;
                   ComposerSetters.set(setModifier, composer, columnModifier);
                   // Every startReplaceGroup or startReusableNode needs a matching end call. The
                   // branches below each close exactly the groups they opened, so an added early
@@ -581,17 +590,17 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                            // at the bottom and a closed 4x12 bar above it, within a 24x24
                            // viewport.
                            if (icon == null) {
-                              ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.PriorityHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                              VectorIconBuilder builder = new VectorIconBuilder("Outlined.PriorityHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
                               int defaultId = ResourceIds.defaultId;
-                              long black = PackedColor.Black;
+                              long black = Color2.Black;
                               SolidColor dotFill = SolidColorBrush.of(black);
                               ArrayList dotPath = new ArrayList<>(32);
                               dotPath.add(new Point2(12.0F, 19.0F));
                               dotPath.add(new RelativeMoveTo(-2.0F, 0.0F));
                               dotPath.add(new RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, 4.0F, 0.0F));
                               dotPath.add(new RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, -4.0F, 0.0F));
-                              ImageVectorBuilder.addPath(builder, dotPath, dotFill, null, 1.0F, 0, 2, 1.0F, 14336);
+                              VectorIconBuilder.addPath(builder, dotPath, dotFill, null, 1.0F, 0, 2, 1.0F, 14336);
                               SolidColor barFill = SolidColorBrush.of(black);
                               ArrayList barPath = new ArrayList<>(32);
                               barPath.add(new Point2(10.0F, 3.0F));
@@ -599,12 +608,12 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                               barPath.add(new RelativeVerticalTo(12.0F));
                               barPath.add(new RelativeHorizontalTo(-4.0F));
                               barPath.add(PathCommands.Close);
-                              ImageVectorBuilder.addPath(builder, barPath, barFill, null, 1.0F, 0, 2, 1.0F, 14336);
+                              VectorIconBuilder.addPath(builder, barPath, barFill, null, 1.0F, 0, 2, 1.0F, 14336);
                               icon = builder.build();
                               ActionUtils.cachedIcon = icon;
                            }
 
-                           long white = PackedColor.White;
+                           long white = Color2.White;
                            IconKt.Icon(icon, null, ModifierSizing.padding(companion, 12.0F), white, composer, 3504, 0);
                            composer.endNode();
                            composer.endReplaceGroup();

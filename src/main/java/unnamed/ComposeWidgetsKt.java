@@ -1,6 +1,10 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -21,7 +25,7 @@ public abstract class ComposeWidgetsKt {
      */
     public static final Shape cornerRadius = Dimens.rounded(10.0F);
 
-    public static final void FloatingCard(Modifier modifier, ContentLambda content, Composer composer, int changed, int defaultsMask) {
+    public static final void FloatingCard(Modifier modifier, Function3 content, Composer composer, int changed, int defaultsMask) {
         int mask;
         composer.startRestartGroup(-1104557019);
         // Bit 1 of defaultsMask means the caller left modifier to its default, so its change is
@@ -142,7 +146,7 @@ public abstract class ComposeWidgetsKt {
             ComposerSetters.initializeUpdater(composer);
             ComposerSetters.set(ColorKeys.SetModifier, composer, finalMod);
             TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.body, 0L, TypeSizes.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
-            TextComposable.text(title, null, PackedColor.White, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 390, 24576, 114682);
+            TextComposable.text(title, null, Color2.White, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 390, 24576, 114682);
             if (resolvedContent == null) {
                 // Both branches open a replace group with its own key so toggling content between
                 // null and non-null swaps groups instead of mixing their slots.
@@ -196,7 +200,7 @@ public abstract class ComposeWidgetsKt {
             // clickable receives false as its second argument, unlike TitledLabel which passes
             // true.
             Modifier outerMod = Paddings.paddingWithDefaults(Clickables.clickable(ModifierUtils.border(
-                    Backgrounds.background(Clips.clip(sized, shape), PackedColor.White, Paddings.rectangleShape), 1.0F, p.panelBorder, shape),
+                    Backgrounds.background(Clips.clip(sized, shape), Color2.White, Paddings.rectangleShape), 1.0F, p.panelBorder, shape),
                     false, null, null, onClick, 15), 20.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
@@ -290,20 +294,20 @@ public abstract class ComposeWidgetsKt {
             Modifier outerFinal = ModifierUtils.materialize(composer, outerMod);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeFunctions.Constructor;
+            Function0 constructor = ComposeFunctions.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.SetMeasurePolicy;
+            Function2 setPolicy = ColorKeys.SetMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.SetLocals;
+            Function2 setLocals = ColorKeys.SetLocals;
             ComposerSetters.set(setLocals, composer, locals);
-            NodeSetter setKeyHash = ColorKeys.SetKeyHash;
+            Function2 setKeyHash = ColorKeys.SetKeyHash;
             ComposerSetters.set(setKeyHash, composer, hash);
             ComposerSetters.initializeUpdater(composer);
-            NodeSetter setModifier = ColorKeys.SetModifier;
+            Function2 setModifier = ColorKeys.SetModifier;
             ComposerSetters.set(setModifier, composer, outerFinal);
             // A back button and a 12-unit spacer are shown only when onBack is non-null; each case
             // has its own replace group key.
@@ -341,7 +345,7 @@ public abstract class ComposeWidgetsKt {
                 titleSemantics = new JoinTransform((byte) 0);
                 composer.updateRememberedValue(titleSemantics);
             }
-            Modifier titleMod = SemanticsModifiers.semantics(empty, false, (Callback) titleSemantics);
+            Modifier titleMod = SemanticsModifiers.semantics(empty, false, (Function1) titleSemantics);
             // Dialog headers use a smaller semibold sans title; the other style is larger, bold,
             // with tighter letter spacing.
             TextStyle titleStyle = dialog
@@ -374,7 +378,7 @@ public abstract class ComposeWidgetsKt {
             // alpha.
             Modifier mod = Paddings.paddingWithDefaults(
                     Backgrounds.background(Clips.clip(LayoutModifiers.height(ArrangementKeys.Empty, 24.0F), cornerRadius),
-                            PackedColor.copy(PackedColor.White, 0.7F, 0.0F, 0.0F, 0.0F, 14), Paddings.rectangleShape),
+                            Color2.copy(Color2.White, 0.7F, 0.0F, 0.0F, 0.0F, 14), Paddings.rectangleShape),
                     8.0F, 0.0F, 2);
             MeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.Center, false);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
@@ -454,7 +458,7 @@ public abstract class ComposeWidgetsKt {
                 action = new ScoreBadgeAction(variantCount, scoreText, (byte) 0);
                 composer.updateRememberedValue(action);
             }
-            Callback semanticsAction = (Callback) action;
+            Function1 semanticsAction = (Function1) action;
             // clearAndSetSemantics replaces the labels' own semantics with the single badge
             // action.
             Modifier clickable = SemanticsModifiers.clearAndSetSemantics(ArrangementKeys.Empty, semanticsAction);

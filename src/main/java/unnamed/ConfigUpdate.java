@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ConfigUpdate implements Function2 {
    public final float ratio;

@@ -1,5 +1,9 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class ContentInvoker implements BinaryFunction {
     public final Modifier modifier;
@@ -9,12 +13,12 @@ public final class ContentInvoker implements BinaryFunction {
     public final DisplayStyle style;
     public final long color;
     public final float spacing;
-    public final ContentLambda content;
+    public final Function2 content;
 
     /**
      * The flags parameter is ignored. The invoke method always passes a fixed changed mask.
      */
-    public ContentInvoker(Modifier modifier, SettingsHolder settings, MutableState state, DiffSummary summary, DisplayStyle style, long color, float spacing, ContentLambda content, int flags) {
+    public ContentInvoker(Modifier modifier, SettingsHolder settings, MutableState state, DiffSummary summary, DisplayStyle style, long color, float spacing, Function2 content, int flags) {
         this.modifier = modifier;
         this.settings = settings;
         this.state = state;

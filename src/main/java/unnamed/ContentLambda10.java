@@ -2,6 +2,10 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -56,9 +60,9 @@ public final class ContentLambda10 implements BinaryFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte id = this.id;
-        ComposeFunction FNodeFactors = ComposeFunctions.nodeFactory;
+        Function0 FNodeFactors = ComposeFunctions.nodeFactory;
         Modifier paddingOf = ArrangementKeys.INSTANCE;
-        t54 empty = ComposerEmpty.INSTANCE;
+        Object empty = ComposerEmpty.INSTANCE;
         // Only case 12 sets this to true. In every other case it is still false, so "? true :
         // changedFalseProtect" reduces to the plain test.
         boolean changedFalseProtect = false;
@@ -72,7 +76,7 @@ public final class ContentLambda10 implements BinaryFunction {
         switch (id) {
             case 0: {
                 ArcColors arcColors = (ArcColors) function0;
-                ValueHolder mutableState = (kn3) itrInstance;
+                ValueHolder mutableState = (MutableState) itrInstance;
                 // S gets bit 0 of changed and whether the low two bits differ from binary 10. For
                 // example, changed = 2 gives (0, false), changed = 3 gives (1, true) and changed =
                 // 6 gives (0, false).
@@ -108,7 +112,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         // The viewport is 24 by 24, the same range the path coordinates below use.
                         ik2 imageVectorBuilder = new ik2("AutoMirrored.Outlined.WrapText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                         int resourceId = ResourceIds.resourceId;
-                        SolidColor solidColorBrush = SolidColorBrush.of(PackedColor.Black);
+                        SolidColor solidColorBrush = SolidColorBrush.of(Color2.Black);
                         HeadersSource pathBuilder = new HeadersSource((byte) 1);
                         pathBuilder.moveTo(4.0f, 19.0f);
                         pathBuilder.horizontalLineTo(6.0f);
@@ -161,7 +165,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 2: {
                 Channel channel = (Channel) function0;
-                Callback editorBridge = (Callback) itrInstance;
+                Function1 editorBridge = (Function1) itrInstance;
                 if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The non-short-circuit | makes both g calls run every time; with || the
                     // second call would be skipped whenever the first returns true.
@@ -181,7 +185,7 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 3: {
-                Callback property1 = (Callback) function0;
+                Function1 property1 = (Function1) function0;
                 c32 scrollBehavior = (c32) itrInstance;
                 ((Integer) changed).getClass();
                 // Unlike most delegating cases, this one passes updateChangedFlags(49).
@@ -190,8 +194,8 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 4: {
-                Callback callback = (Callback) function0;
-                kn3 state = (kn3) itrInstance;
+                Function1 callback = (Function1) function0;
+                MutableState state = (MutableState) itrInstance;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     // Only callback is compared. A new state with the same callback keeps the old
                     // Logger2 and its old state.
@@ -221,7 +225,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         remembered = new TaggedLambda(onToggle, switchState, (byte) 0);
                         composer2.updateRememberedValue(remembered);
                     }
-                    WidgetHelpers.switchTrack(checked, (Callback) remembered, null, false, composer2, 0, 12);
+                    WidgetHelpers.switchTrack(checked, (Function1) remembered, null, false, composer2, 0, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -230,7 +234,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 6: {
                 RuleThen ruleThen = (RuleThen) function0;
-                Callback ruleThen2 = (Callback) itrInstance;
+                Function1 ruleThen2 = (Function1) itrInstance;
                 ((Integer) changed).getClass();
                 RuleComposables.ruleThenSection(ruleThen, ruleThen2, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
                 break;
@@ -238,7 +242,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 7: {
                 PillStatus pillStatus = (PillStatus) function0;
-                TriFunction content = (TriFunction) itrInstance;
+                Function3 content = (Function3) itrInstance;
                 ((Integer) changed).getClass();
                 // This one passes updateChangedFlags(55) to statusPill.
                 PillStatusViews.statusPill(pillStatus, content, composer2, RecomposeScopeImplHelper.updateChangedFlags(55));
@@ -305,7 +309,7 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 12: {
-                Callback onNote = (Callback) function0;
+                Function1 onNote = (Function1) function0;
                 LaunchRun launchRun = (LaunchRun) itrInstance;
                 if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The bubble's flag is true only when onNote is non-null and the phase equals
@@ -321,7 +325,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         remembered = new NoteLambda(onNote, (byte) 5);
                         composer2.updateRememberedValue(remembered);
                     }
-                    BubbleViews.ErrorBubble("Add a note, it'll read it next", changedFalseProtect, (Callback) remembered, composer2, 6);
+                    BubbleViews.ErrorBubble("Add a note, it'll read it next", changedFalseProtect, (Function1) remembered, composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -399,7 +403,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 17: {
                 ArrayList projects = (ArrayList) function0;
-                ValueHolder message = (kn3) itrInstance;
+                ValueHolder message = (MutableState) itrInstance;
                 if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     String value = (String) message.getValue();
                     // A null message shows a default built from projects joined with " and ". A
@@ -417,7 +421,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         }
                         // The projects are joined with " and " between items, so a single project
                         // has no separator.
-                        value = "It leaves Projects on " + CollectionUtils.joinToString(projects, " and ", null, null, (Callback) remembered, 30)
+                        value = "It leaves Projects on " + CollectionUtils.joinToString(projects, " and ", null, null, (Function1) remembered, 30)
                                 + ". Nothing on disk changes, and its agents keep running.";
                     } else {
                         composer2.startReplaceGroup(469122042);
@@ -471,8 +475,8 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 22: {
-                kn3 retryState = (kn3) itrInstance;
-                kn3 errorState = (kn3) function0;
+                MutableState retryState = (MutableState) itrInstance;
+                MutableState errorState = (MutableState) function0;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     // Only retryState is compared. A new errorState alone keeps the old
                     // WebViewReloadAction.
@@ -547,7 +551,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 28: {
                 Modifier modifier2 = (Modifier) function0;
-                Callback invoker = (Callback) itrInstance;
+                Function1 invoker = (Function1) itrInstance;
                 ((Integer) changed).getClass();
                 IconsKt.ObserveLiveStatus(modifier2, invoker, composer2, RecomposeScopeImplHelper.updateChangedFlags(7));
                 break;

@@ -1,9 +1,11 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-public final class ContentLambda5 implements TriFunction {
+public final class ContentLambda5 implements Function3 {
 
     public final PanelState content;
 
@@ -15,7 +17,7 @@ public final class ContentLambda5 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object composerObj, Object flagsObj) {
+    public final Object invoke(Object obj, Object composerObj, Object flagsObj) {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) composerObj;
         int flags = ((Number) flagsObj).intValue();

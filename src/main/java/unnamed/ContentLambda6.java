@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import kotlin.PreconditionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -13,9 +16,9 @@ public final class ContentLambda6 implements BinaryFunction {
 
     public final BinaryFunction leadingContent;
 
-    public final ContentLambda onClick;
+    public final Function2 onClick;
 
-    public ContentLambda6(BinaryFunction leadingContent, ContentLambda onClick, byte kind) {
+    public ContentLambda6(BinaryFunction leadingContent, Function2 onClick, byte kind) {
         this.kind = kind;
         this.leadingContent = leadingContent;
         this.onClick = onClick;
@@ -25,7 +28,7 @@ public final class ContentLambda6 implements BinaryFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ContentLambda onClick = this.onClick;
+        Function2 onClick = this.onClick;
         BinaryFunction leadingContent = this.leadingContent;
         switch(kind) {
             case 0: {
@@ -94,7 +97,7 @@ public final class ContentLambda6 implements BinaryFunction {
 
                     ComposerSetters.set(ColorKeys.measurePolicySetter, composer, measurePolicy);
                     ComposerSetters.set(ColorKeys.localMapSetter, composer, localMap);
-                    NodeSetter keyHashSetter = ColorKeys.keyHashSetter;
+                    Function2 keyHashSetter = ColorKeys.keyHashSetter;
                     // The key hash is only written again when it changed or the node is new.
                     if(composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
                         BuilderHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);

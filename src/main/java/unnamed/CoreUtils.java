@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.res.TypedArray;
 import android.media.MediaMetadataRetriever;
@@ -49,11 +52,11 @@ public abstract class CoreUtils {
       }
    }
 
-   public static int hashAndScale(int offset, int multiplier, NullaryFunction ns) {
+   public static int hashAndScale(int offset, int multiplier, Function0 ns) {
       return (ns.hashCode() + offset) * multiplier;
    }
 
-   public static int hashAndScaleOther(Callback cb, int offset, int multiplier) {
+   public static int hashAndScaleOther(Function1 cb, int offset, int multiplier) {
       return (cb.hashCode() + offset) * multiplier;
    }
 
@@ -81,7 +84,7 @@ public abstract class CoreUtils {
       return new SourceBinding(source, x);
    }
 
-   public static TaskHandle launchCollect(ValueFlow flow, ValueCollector collector, int a) {
+   public static TaskHandle launchCollect(MutableStateFlow flow, ValueCollector collector, int a) {
       return TaskLauncher.launch(new CollectTask((byte) 0, a, flow, collector));
    }
 
@@ -136,7 +139,7 @@ public abstract class CoreUtils {
    }
 
    public static void appendLong(long value, StringBuilder sb, String suffix) {
-      sb.append((Object) PackedColor.toColorString(value));
+      sb.append((Object) Color2.toColorString(value));
       sb.append(suffix);
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -10,10 +11,10 @@ public final class DeferredContentLambda extends yx2 implements BinaryFunction {
     public final Boolean $exists;
     public final Modifier $modifier;
     public final String $name;
-    public final ContentLambda $onRunClick;
+    public final Function2 $onRunClick;
     public final ut1 $paths;
 
-    public DeferredContentLambda(Boolean bool, Modifier composeModifier, ut1 ut1Var, String str, ContentLambda contentLambda, int i) {
+    public DeferredContentLambda(Boolean bool, Modifier composeModifier, ut1 ut1Var, String str, Function2 contentLambda, int i) {
         super(2);
         this.$exists = bool;
         this.$modifier = composeModifier;

@@ -1,7 +1,12 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.ScrollState;
@@ -14,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight;
  * Column body that lays out the details screen: a top bar, a scrollable body and a bottom tray.
  * Arguments arrive untyped and are cast to a column scope, a composer and an int flags word.
  */
-public final class DetailsScreenContent implements TriFunction {
+public final class DetailsScreenContent implements Function3 {
     public final Function0 content;
     public final GlassColors theme;
     public final Attention2 image;
@@ -22,12 +27,12 @@ public final class DetailsScreenContent implements TriFunction {
     public final String title;
     public final String subtitle;
     public final long subtitleColor;
-    public final ContentLambda bodyContent;
-    public final ContentLambda trailingContent;
+    public final Function3 bodyContent;
+    public final Function2 trailingContent;
 
     public DetailsScreenContent(Function0 content, GlassColors theme,
             Attention2 image, AgentHarness placeholder, String title, String subtitle,
-            long subtitleColor, ContentLambda bodyContent, ContentLambda trailingContent) {
+            long subtitleColor, Function3 bodyContent, Function2 trailingContent) {
         this.content = content;
         this.theme = theme;
         this.image = image;
@@ -40,7 +45,7 @@ public final class DetailsScreenContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         ColumnScope columnScope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
@@ -57,7 +62,7 @@ public final class DetailsScreenContent implements TriFunction {
             int thisInt = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier merged = RowKt.materialize(composer, modifier);
-            ComposeFunction nodeFactory = ComposeFunctions.nodeFactory;
+            Function0 nodeFactory = ComposeFunctions.nodeFactory;
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             // Every node below follows the same order: start the node, then create it when

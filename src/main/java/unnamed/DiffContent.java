@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -12,29 +15,29 @@ import java.util.Map;
  * Composable that lays out a diff view from the constraints it is given, passing every captured
  * value on to the body.
  */
-public final class DiffContent implements TriFunction {
+public final class DiffContent implements Function3 {
     public final boolean wrapLines;
     public final DiffSummary scrollState;
     public final float widthFactor;
-    public final Callback onClose;
+    public final Function1 onClose;
     public final uc1 theme;
     public final String title;
     public final AgentHarness settings;
     public final DiffFile file;
     public final DiffViewState viewState;
-    public final kn3 actions;
+    public final MutableState actions;
     public final List hunks;
     public final b72 onAction;
     public final LineLayout layout;
     public final ScrollController scrollController;
     public final LineSelection selection;
     public final DiffSummary compareSummary;
-    public final kn3 header;
+    public final MutableState header;
     public final Context context;
     public final CodeFormatReader palette;
     public final Map extras;
 
-    public DiffContent(boolean wrapLines, DiffSummary scrollState, float widthFactor, Callback onClose, uc1 theme, String title, AgentHarness settings, DiffFile file, DiffViewState viewState, kn3 actions, List hunks, b72 onAction, LineLayout layout, ScrollController scrollController, LineSelection selection, DiffSummary compareSummary, kn3 header, Context context, CodeFormatReader palette, Map extras) {
+    public DiffContent(boolean wrapLines, DiffSummary scrollState, float widthFactor, Function1 onClose, uc1 theme, String title, AgentHarness settings, DiffFile file, DiffViewState viewState, MutableState actions, List hunks, b72 onAction, LineLayout layout, ScrollController scrollController, LineSelection selection, DiffSummary compareSummary, MutableState header, Context context, CodeFormatReader palette, Map extras) {
         this.wrapLines = wrapLines;
         this.scrollState = scrollState;
         this.widthFactor = widthFactor;
@@ -58,7 +61,7 @@ public final class DiffContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ConstraintsScope scope = (ConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;

@@ -1,6 +1,10 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -112,21 +116,21 @@ public abstract class DiffViewKt {
             Modifier columnModifier = CollectKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = UiNodes.constructor;
+            Function0 nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.skipMarker(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, columnModifier);
             Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
             MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -222,12 +226,12 @@ public abstract class DiffViewKt {
             int askDirty = dirty & 0xe;
             int fixChanged = (actionsDirty == 2048 ? 1 : 0) | (askDirty == 4 ? 1 : 0);
             Object onFix = composer.rememberedValue();
-            EmptySentinel empty = RememberDefaults.EMPTY;
+            Object empty = RememberDefaults.EMPTY;
             if (fixChanged != 0 || onFix == empty) {
                 onFix = new DiffViewLambda(actions, ask, (byte) 0);
                 composer.updateRememberedValue(onFix);
             }
-            Action fixAction = (Action) onFix;
+            Function0 fixAction = (Function0) onFix;
             int unchanged = 0;
             // 390 sets both bits in slots 0 and 2, so TextAction treats the label and the black
             // foreground as unchanged and compares only bg and onClick.
@@ -242,7 +246,7 @@ public abstract class DiffViewKt {
             }
             // 6 marks only the label as unchanged; the computed background and foreground are
             // compared.
-            TextAction("Reply", replyBackground, replyText, (Action) onReply, composer, 6);
+            TextAction("Reply", replyBackground, replyText, (Function0) onReply, composer, 6);
             long transparent = Color2.transparent;
             long resolveText = palette.textMuted;
             int resolveChanged = (actionsDirty == 2048 ? 1 : 0) | (askDirty == 4 ? 1 : unchanged);
@@ -252,7 +256,7 @@ public abstract class DiffViewKt {
                 composer.updateRememberedValue(onResolve);
             }
             // 54 marks the label and the transparent background as unchanged.
-            TextAction("Resolve", transparent, resolveText, (Action) onResolve, composer, 54);
+            TextAction("Resolve", transparent, resolveText, (Function0) onResolve, composer, 54);
             composer.endNode();
             composer.endNode();
         } else {
@@ -331,7 +335,7 @@ public abstract class DiffViewKt {
      */
     public static final void FileDiff(DiffFile file, float zoom, boolean wordMark, Modifier modifier, Sink sink,
             SourceRef source, List asks, AskActions actions, String filePath, AgentHarness agent, DiffSummary summary,
-            float density, Callback callback, Composer composer, int i) {
+            float density, Function1 callback, Composer composer, int i) {
         // Throws NullPointerException when file is null, before any group is started.
         file.getClass();
         composer.startRestartGroup(-789844726);
@@ -909,7 +913,7 @@ public abstract class DiffViewKt {
                 onBack = new DecodeLambda(sink, (byte) 0);
                 composer.updateRememberedValue(onBack);
             }
-            SplitIndicator.register(hasRange, (Action) onBack, composer, 0, 0);
+            SplitIndicator.register(hasRange, (Function0) onBack, composer, 0, 0);
             // Asks are bucketed by end line in input order. The map is rebuilt only when asks
             // report changed (8388608 in its slot). Asks with a null end line share one bucket.
             int asksChanged = (dirty & 0x1c00000) != 8388608 ? 0 : one;
@@ -951,7 +955,7 @@ public abstract class DiffViewKt {
                     onDismiss = new ToggleAction(openRationale, (byte) 12);
                     composer.updateRememberedValue(onDismiss);
                 }
-                RationaleViews.sheet(openGroup, sheetPath, (Action) onDismiss, composer, 0);
+                RationaleViews.sheet(openGroup, sheetPath, (Function0) onDismiss, composer, 0);
             }
             composer.endReplaceGroup();
         } else {
@@ -971,7 +975,7 @@ public abstract class DiffViewKt {
      * line leaves last below first.
      */
     public static final void updateVisibleRange(Sink sink, int hunkIndex, int line) {
-        SnapshotState state = sink.visibleRange;
+        MutableState state = sink.visibleRange;
         LineRange current = (LineRange) state.getValue();
         LineRange updated;
         if (current != null) {
@@ -995,10 +999,10 @@ public abstract class DiffViewKt {
      * Rows are 21 tall, the code line height at zoom 1, after a 52-wide gutter space.
      */
     public static final void LoadingIndicator(Modifier modifier, Composer composer, int i) {
-        NodeSetter setModifier = ComposeNodeKeys.setModifier;
-        NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
-        NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
-        NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+        Function2 setModifier = ComposeNodeKeys.setModifier;
+        Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+        Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+        Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
         composer.startRestartGroup(1814577761);
         int dirty;
         if ((i & 6) == 0) {
@@ -1016,7 +1020,7 @@ public abstract class DiffViewKt {
             Modifier columnModifier = CollectKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = UiNodes.constructor;
+            Function0 nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1083,7 +1087,7 @@ public abstract class DiffViewKt {
      * Collapsed fold row; clicking it calls onExpand. The visible label uses the singular for a
      * count of 1.
      */
-    public static final void UnchangedLinesRow(int lineCount, Action onExpand, Composer composer, int i) {
+    public static final void UnchangedLinesRow(int lineCount, Function0 onExpand, Composer composer, int i) {
         composer.startRestartGroup(125057600);
         int dirty = i | (composer.changed(lineCount) ? 4 : 2) | (composer.changedInstance(onExpand) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
@@ -1099,7 +1103,7 @@ public abstract class DiffViewKt {
                 composer.updateRememberedValue(drawer);
             }
             Modifier clickable = ButtonDefaults.clickable(
-                    ModifierKt.clip(Arrangements.drawBehind(rowSize, (Callback) drawer), RoundedShapes.rounded(12.0F)), false,
+                    ModifierKt.clip(Arrangements.drawBehind(rowSize, (Function1) drawer), RoundedShapes.rounded(12.0F)), false,
                     Strings.surroundInt("Show ", lineCount, " unchanged lines"), new ClickableState(0), onExpand, 9);
             Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
@@ -1143,8 +1147,8 @@ public abstract class DiffViewKt {
      * Header for one hunk, with a long press and a menu. The accessibility text reads like "Change
      * 2 of 5, new lines 40 to 49, in parse"; index is 0-based and shown 1-based.
      */
-    public static final void HunkHeader(HunkMeta meta, int index, int count, String filePath, Callback onLongPress,
-            Action onAsk, Composer composer, int i) {
+    public static final void HunkHeader(HunkMeta meta, int index, int count, String filePath, Function1 onLongPress,
+            Function0 onAsk, Composer composer, int i) {
         int newStart = meta.newStart;
         composer.startRestartGroup(390818848);
         int dirty = i | (composer.changed(meta) ? 4 : 2) | (composer.changed(index) ? 32 : 16)
@@ -1154,7 +1158,7 @@ public abstract class DiffViewKt {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Context context = (Context) composer.consume(AndroidLocals.context);
             Object menuState = composer.rememberedValue();
-            EmptySentinel empty = RememberDefaults.EMPTY;
+            Object empty = RememberDefaults.EMPTY;
             // The menu flag is remembered without keys, so it survives changes to meta or index.
             if (menuState == empty) {
                 menuState = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -1178,21 +1182,21 @@ public abstract class DiffViewKt {
             Modifier boxModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = UiNodes.constructor;
+            Function0 nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.skipMarker(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, boxModifier);
             Modifier fullWidth = ModifierSizing.fillMaxWidth(companion, 1.0F);
             // The long-press action is rebuilt only when onLongPress changed (16384 in bits
@@ -1203,21 +1207,21 @@ public abstract class DiffViewKt {
                 onHold = new HunkClose(onLongPress, menuOpen, (byte) 1);
                 composer.updateRememberedValue(onHold);
             }
-            Action holdAction = (Action) onHold;
+            Function0 holdAction = (Function0) onHold;
             Object onTap = composer.rememberedValue();
             // The tap action captures nothing and is created once.
             if (onTap == empty) {
                 onTap = new FocusLambda((byte) 27);
                 composer.updateRememberedValue(onTap);
             }
-            Modifier pressable = ButtonDefaults.combinedClickable(fullWidth, holdAction, (Action) onTap, 231);
+            Modifier pressable = ButtonDefaults.combinedClickable(fullWidth, holdAction, (Function0) onTap, 231);
             boolean descriptionChanged = composer.changed(description);
             Object semantics = composer.rememberedValue();
             if (descriptionChanged || semantics == empty) {
                 semantics = new TextValue(description, (byte) 21);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier headerSize = ComposeUtils.paddingDefault(ClickableKt.semantics(pressable, true, (Callback) semantics),
+            Modifier headerSize = ComposeUtils.paddingDefault(ClickableKt.semantics(pressable, true, (Function1) semantics),
                     18.0F, 6.0F, 0.0F, 0.0F, 12);
             Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -1245,7 +1249,7 @@ public abstract class DiffViewKt {
                 onMenu = new ToggleAction(menuOpen, (byte) 10);
                 composer.updateRememberedValue(onMenu);
             }
-            CollectKt.iconButton((Action) onMenu, null, false, null, null,
+            CollectKt.iconButton((Function0) onMenu, null, false, null, null,
                     ComposeUtils.rememberLambda(-1365821544, new Badge(appColors, (byte) 7), composer), composer, 1572870,
                     62);
             composer.endNode();
@@ -1255,7 +1259,7 @@ public abstract class DiffViewKt {
                 onMenuDismiss = new ToggleAction(menuOpen, (byte) 11);
                 composer.updateRememberedValue(onMenuDismiss);
             }
-            Menus.dropdown(expanded, (Action) onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F,
+            Menus.dropdown(expanded, (Function0) onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F,
                     ComposeUtils.rememberLambda(-2012940523,
                     new AttachmentLambda(onAsk, context, meta, filePath, menuOpen, (byte) 5), composer), composer, 48, 2044);
             composer.endNode();
@@ -1302,7 +1306,7 @@ public abstract class DiffViewKt {
      * Pill bar with Copy, an optional Explain and a wider Ask button (weight 1.6 against 1 for the
      * others). Explain is left out entirely when onExplain is null.
      */
-    public static final void AskBar(Action onCopy, Action onExplain, Action onAsk, Composer composer, int i) {
+    public static final void AskBar(Function0 onCopy, Function0 onExplain, Function0 onAsk, Composer composer, int i) {
         composer.startRestartGroup(-2114643150);
         int dirty = i | (composer.changedInstance(onCopy) ? 4 : 2) | (composer.changedInstance(onExplain) ? 32 : 16)
                 | (composer.changedInstance(onAsk) ? 256 : 128);
@@ -1325,21 +1329,21 @@ public abstract class DiffViewKt {
             Modifier rowModifier = CollectKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = UiNodes.constructor;
+            Function0 nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.skipMarker(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowModifier);
             IconVector copyIcon = JsonBuilders.copyIcon();
             RowWeights weights = RowWeights.INSTANCE;
@@ -1393,7 +1397,7 @@ public abstract class DiffViewKt {
      * Pill button with an optional icon. The flags argument comes first; the slots are label,
      * icon, modifier and onClick in that order, which is what AskBar's shifted values target.
      */
-    public static final void AskBarButton(int i, Action onClick, Composer composer, IconVector icon, Modifier modifier,
+    public static final void AskBarButton(int i, Function0 onClick, Composer composer, IconVector icon, Modifier modifier,
             String label) {
         composer.startRestartGroup(-1161924317);
         int dirty;
@@ -1511,7 +1515,7 @@ public abstract class DiffViewKt {
      * label is never compared here, because its slot comes only from i. Callers must set it (6),
      * or the skip test always fails and the body runs on every recomposition.
      */
-    public static final void TextAction(String label, long bg, long fg, Action onClick, Composer composer, int i) {
+    public static final void TextAction(String label, long bg, long fg, Function0 onClick, Composer composer, int i) {
         composer.startRestartGroup(1706003523);
         int dirty;
         if ((i & 0x30) == 0) {
@@ -1612,7 +1616,7 @@ public abstract class DiffViewKt {
                 drawer = new BackgroundLambda(background, (byte) 5);
                 composer.updateRememberedValue(drawer);
             }
-            Modifier painted = Arrangements.drawBehind(filled, (Callback) drawer);
+            Modifier painted = Arrangements.drawBehind(filled, (Function1) drawer);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1732,7 +1736,7 @@ public abstract class DiffViewKt {
                 semantics = new TextValue(description, (byte) 20);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier described = ClickableKt.clearSemantics(rowSize, (Callback) semantics);
+            Modifier described = ClickableKt.clearSemantics(rowSize, (Function1) semantics);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1819,12 +1823,12 @@ public abstract class DiffViewKt {
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifier, 1.0F);
             boolean backgroundChanged = composer.changed(background);
             Object drawer = composer.rememberedValue();
-            EmptySentinel empty = RememberDefaults.EMPTY;
+            Object empty = RememberDefaults.EMPTY;
             if (backgroundChanged || drawer == empty) {
                 drawer = new BackgroundLambda(background, (byte) 4);
                 composer.updateRememberedValue(drawer);
             }
-            Modifier painted = Arrangements.drawBehind(fullWidth, (Callback) drawer);
+            Modifier painted = Arrangements.drawBehind(fullWidth, (Function1) drawer);
             // Semantics are rebuilt only when line's slot reports changed (4).
             int lineChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object semantics = composer.rememberedValue();
@@ -1832,28 +1836,28 @@ public abstract class DiffViewKt {
                 semantics = new ZLambda(line, (byte) 21);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier described = ClickableKt.clearSemantics(painted, (Callback) semantics);
+            Modifier described = ClickableKt.clearSemantics(painted, (Function1) semantics);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, described);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = UiNodes.constructor;
+            Function0 nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.skipMarker(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowModifier);
             Integer number;
             if (removed != 0) {
@@ -1915,7 +1919,7 @@ public abstract class DiffViewKt {
      * Tappable "WHY" card showing the summary of the first rationale, plus "+N" for the rest.
      * group must hold at least one rationale; FileDiff only builds non-empty groups.
      */
-    public static final void RationaleCard(RationaleGroup group, Action onOpen, Composer composer, int i) {
+    public static final void RationaleCard(RationaleGroup group, Function0 onOpen, Composer composer, int i) {
         group.getClass();
         List rationales = group.rationales;
         onOpen.getClass();
@@ -1936,7 +1940,7 @@ public abstract class DiffViewKt {
                 semantics = new RationaleLambda((byte) 0, more, group, first);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier cardModifier = ComposeUtils.paddingEach(ClickableKt.clearSemantics(card, (Callback) semantics), 12.0F,
+            Modifier cardModifier = ComposeUtils.paddingEach(ClickableKt.clearSemantics(card, (Function1) semantics), 12.0F,
                     12.0F, 14.0F, 12.0F);
             Alignment.Vertical top = ComposeNodeKeys.top;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 48);

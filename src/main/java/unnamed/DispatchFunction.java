@@ -1,5 +1,9 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -16,7 +20,7 @@ import java.util.Map;
  * Groups several three-argument functions; kind selects the branch in apply, and first and second
  * hold that branch's captured values.
  */
-public final class DispatchFunction implements TriFunction {
+public final class DispatchFunction implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -28,7 +32,7 @@ public final class DispatchFunction implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object t, Object u, Object v) {
+    public final Object invoke(Object t, Object u, Object v) {
         switch (kind) {
             case 0: {
                 ViewModelRef viewModel = (ViewModelRef) first;
@@ -208,7 +212,7 @@ public final class DispatchFunction implements TriFunction {
                     block = new DispatchLambda(currentInfo, observatory, (byte) 7);
                     composer.updateRememberedValue(block);
                 }
-                BackgroundKt.effect(observatory, (Callback) block, composer);
+                BackgroundKt.effect(observatory, (Function1) block, composer);
 
                 boolean changed = composer.changedInstance(entries) | composer.changed(observatory) | composer.changed(currentState);
                 Object handlerSlot = composer.rememberedValue();

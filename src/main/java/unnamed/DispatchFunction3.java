@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -175,7 +177,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                     final CompositionLocalMap compositionContext = composer10.getCurrentCompositionLocalMap();
                     final Modifier modifier = vr4.K(composer10, base);
                     Constants2.defaultDispatcher.getClass();
-                    final ComposeFunction factory = ComposeFunctions.nodeFactory;
+                    final Function0 factory = ComposeFunctions.nodeFactory;
                     composer10.startReusableNode();
                     if (composer10.getInserting()) {
                         composer10.createNode(factory);
@@ -189,7 +191,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                     ComposerSetters.set(ColorKeys.setKeyHash, composer10, Integer.valueOf(currentCompositeKeyHash));
                     ComposerSetters.afterKeyHash(composer10);
                     ComposerSetters.set(ColorKeys.setModifier, composer10, modifier);
-                    final vi1 local = UiLocals.appTheme;
+                    final ProvidableCompositionLocal local = UiLocals.appTheme;
                     pw5.b("Use * for any text, ? for one character. Neither crosses ; & | > or $( ).", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             ((AppTheme) composer10.consume(local)).typography.caption, composer10, 6, 0, 131070);

@@ -1,6 +1,12 @@
 package unnamed;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KCallable;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Packs the arguments of one of four composable calls so the call can be replayed later; kind
@@ -49,7 +55,7 @@ public final class DispatchLambda2 implements BinaryFunction {
             case 0:
                 ModifierHolder text = (ModifierHolder) obj5;
                 Alignment alignment = (Alignment) obj4;
-                ContentLambda contentLambda = (ContentLambda) obj3;
+                Function2 contentLambda = (Function2) obj3;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The original changed value 385 is passed through BitUtil.updateChangedFlags
@@ -60,7 +66,7 @@ public final class DispatchLambda2 implements BinaryFunction {
             case 1:
                 Modifier modifier = (Modifier) obj5;
                 ExpandableState expandableState = (ExpandableState) obj4;
-                Callback callback = (Callback) obj3;
+                Function1 callback = (Function1) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ExpandableSection.show(modifier, expandableState, callback,

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.util.Log;
 import android.view.KeyEvent;
@@ -15,7 +19,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
-public final class DispatchingFunction extends FunctionReferenceImpl implements Callback {
+public final class DispatchingFunction extends FunctionReferenceImpl implements Function1 {
     public final byte kind;
 
     public DispatchingFunction(Object target, byte kind) {
@@ -295,7 +299,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 }
             case 12:
                 {
-                    Callback callback = (Callback) o;
+                    Function1 callback = (Function1) o;
                     ((CallbackRegistry) this.receiver).callbacks.add(callback);
                     return unit;
                 }

@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -48,11 +51,11 @@ public abstract class FileIcons {
             boolean isDark = ((ArcColors)composer.consume(LocalAppColors.localColors)).isDark;
             long kindColor = kind.color;
             // Darken the colour when the theme is not dark
-            long tint = !isDark ? PackedColor.copy(kindColor, 0.0F, PackedColor.red(kindColor) * 0.75F, PackedColor.green(baseColor) * 0.75F, PackedColor.blue(baseColor) * 0.75F, 1) : kindColor;
+            long tint = !isDark ? Color2.copy(kindColor, 0.0F, ColorKit.red(kindColor) * 0.75F, ColorKit.green(baseColor) * 0.75F, ColorKit.blue(baseColor) * 0.75F, 1) : kindColor;
             // The corner radius is 28% of size, so a size of 20 gives a radius of 5.6.
             Dp shape = ShapeDefaults.roundedCorner(0.28F * size);
             Modifier emptyModifier = ArrangementKeys.empty;
-            Modifier decorated = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.padding(emptyModifier, size), shape), PackedColor.copy(tint, 0.14F, 0.0F, 0.0F, 0.0F, 14), ColumnKt.defaultShape), 1.0F, PackedColor.copy(tint, 0.28F, 0.0F, 0.0F, 0.0F, 14), shape);
+            Modifier decorated = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.padding(emptyModifier, size), shape), Color2.copy(tint, 0.14F, 0.0F, 0.0F, 0.0F, 14), ColumnKt.defaultShape), 1.0F, Color2.copy(tint, 0.28F, 0.0F, 0.0F, 0.0F, 14), shape);
             Object remembered = composer.rememberedValue();
             // Creates the semantics lambda only once and then reuses it from the remembered slot.
             if(remembered == ComposerEmpty.value) {
@@ -60,7 +63,7 @@ public abstract class FileIcons {
                 composer.updateRememberedValue(remembered);
             }
 
-            Modifier withSemantics = ClickableKt.semantics(decorated, (Callback)remembered);
+            Modifier withSemantics = ClickableKt.semantics(decorated, (Function1)remembered);
             MeasurePolicy measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.centerKey, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -80,8 +83,8 @@ public abstract class FileIcons {
             ComposerSetters.finishUpdate(composer);
             ComposerSetters.set(ColorKeys.modifierSetter, composer, materialized);
             String tag = kind.tag;
-            TypefaceFamily font = LocalAppColors.iconFont;
-            TypefaceWeight weight = TypefaceWeight.iconWeight;
+            FontFamily font = LocalAppColors.iconFont;
+            FontWeight weight = TypefaceWeight.iconWeight;
             // The text size is 36% of size, so a size of 20 gives 7.2.
             long fontSize = TextUnits.pack(0.36F * size, 4294967296L);
             // On the path that draws the badge, the restart lambda gets the empty modifier and not

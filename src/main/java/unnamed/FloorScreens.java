@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -157,7 +160,7 @@ public abstract class FloorScreens {
             Modifier materializedHeader = RowKt.materialize(composer, headerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction ctor = ComposeFunctions.Constructor;
+            Function0 ctor = ComposeFunctions.Constructor;
             // While the composer is inserting, a new node is created. Otherwise the node already
             // at this position is reused and only its setters run.
             if (inserting) {
@@ -165,15 +168,15 @@ public abstract class FloorScreens {
             } else {
                 composer.useNode();
             }
-            LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            LinkFactory setLocalMap = ColorKeys.setCompositionLocalMap;
+            Function2 setLocalMap = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocalMap, composer, currentContext);
             Integer keyHash = first;
-            LinkFactory setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.startReconcile(composer);
-            LinkFactory setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materializedHeader);
 
             // Box holding the three tiles
@@ -242,7 +245,7 @@ public abstract class FloorScreens {
             ComposerHelpers.updateKeyHash(hashBeforeIcon, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, matIcon);
             ImageVector centerIcon = MoreIcons.centerTileIcon();
-            long white = PackedColor.White;
+            long white = Color2.White;
             Icon.render(centerIcon, null, ModifierSizing.padding(companion, 28.0f), white, composer, 3504, 0);
             composer.endNode();
 
@@ -292,8 +295,8 @@ public abstract class FloorScreens {
                 primaryAction = new Pair("Start a tournament", actions.onStartTournament);
             }
             WidgetHelpers.iconTextRow(
-                (String) primaryAction.first,
-                (Function0) primaryAction.second,
+                (String) primaryAction.getFirst(),
+                (Function0) primaryAction.getSecond(),
                 ModifierSizing.fillWidth(
                     PaddingKt.paddingHorizontal(companion, 14.0f, 0.0f, 2),
                     1.0f

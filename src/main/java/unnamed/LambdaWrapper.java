@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -27,7 +30,7 @@ public final class LambdaWrapper implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.second;
         Object obj4 = this.first;
         // Most branches treat the second argument as an integer change mask and pass updated flags
@@ -51,7 +54,7 @@ public final class LambdaWrapper implements BinaryFunction {
                 return unit;
             case 2:
                 ThreadItemModel threadItem = (ThreadItemModel) obj4;
-                Callback callback = (Callback) obj3;
+                Function1 callback = (Function1) obj3;
                 ((Integer) obj2).getClass();
                 ThreadItemKt.ThreadItem(threadItem, callback, (Composer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
@@ -63,7 +66,7 @@ public final class LambdaWrapper implements BinaryFunction {
                 return unit;
             case 4:
                 LineEntry line = (LineEntry) obj4;
-                Callback callback2 = (Callback) obj3;
+                Function1 callback2 = (Function1) obj3;
                 ((Integer) obj2).getClass();
                 TestTagModifiers.LineRow(line, callback2, (Composer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
@@ -74,8 +77,8 @@ public final class LambdaWrapper implements BinaryFunction {
                 renderer.Render(code, (Composer) obj, BitUtil.updateChangedFlags(49));
                 return unit;
             case 6:
-                ContentLambda header = (ContentLambda) obj4;
-                ContentLambda body = (ContentLambda) obj3;
+                Function2 header = (Function2) obj4;
+                Function2 body = (Function2) obj3;
                 ((Integer) obj2).getClass();
                 CheckoutScreensKt.SectionScaffold(header, body, (Composer) obj, BitUtil.updateChangedFlags(55));
                 return unit;
@@ -125,7 +128,7 @@ public final class LambdaWrapper implements BinaryFunction {
             // Every kind from 10 up ends here and renders a card.
             default:
                 CardModel card = (CardModel) obj4;
-                Callback callback3 = (Callback) obj3;
+                Function1 callback3 = (Function1) obj3;
                 ((Integer) obj2).getClass();
                 CardViews.Card(card, callback3, (Composer) obj, BitUtil.updateChangedFlags(1));
                 return unit;

@@ -3,6 +3,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -22,7 +28,7 @@ import java.util.Map;
  * Content of the new-line editor: header, template picker, variable fields, project and computer
  * pickers, and a start footer.
  */
-public final class LineEditorContent implements TriFunction {
+public final class LineEditorContent implements Function3 {
     public final String title;
     public final LineEditorActions strings;
     public final GlassColors colors;
@@ -48,11 +54,11 @@ public final class LineEditorContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        LinkFactory setModifier = ColorKeys.setModifier;
-        LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-        LinkFactory setCompositionContext = ColorKeys.setCompositionContext;
-        LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setCompositionContext = ColorKeys.setCompositionContext;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         Composer composer2 = (Composer) obj2;
         int num = (Integer) obj3;
         Alignment.Vertical top = ColorKeys.top;
@@ -72,7 +78,7 @@ public final class LineEditorContent implements TriFunction {
             // endGroup(true).
             composer2.startReusableNode();
             boolean inserting = composer2.getInserting();
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer2.createNode(nodeFactory);
             } else {
@@ -101,7 +107,7 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setCompositionContext, composer2, headerLocals);
             ComposeHelpers.applyKeyHash(headerKeyHash, composer2, setCompositeKeyHash, composer2);
             NodeUpdater.set(setModifier, composer2, headerMaterialized);
-            IconImage backIcon = ModifierSupport.backIcon();
+            ImageVector backIcon = ModifierSupport.backIcon();
             LineEditorActions actions = this.strings;
             ErrorMessages.iconButton(backIcon, "Back", actions.onBack, null, 0.0F, composer2, 48, 24);
             CompositionLocalKey themeLocal = ThemeLocals.localTheme;
@@ -117,7 +123,7 @@ public final class LineEditorContent implements TriFunction {
                 remembered = new SemanticsBlock((byte) 14);
                 composer2.updateRememberedValue(remembered);
             }
-            TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Callback) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
+            TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Function1) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
                     6, 0, 131064);
             TextStyle saveStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.action, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long accent = colors.accent;
@@ -206,7 +212,7 @@ public final class LineEditorContent implements TriFunction {
                     onSelect = new SelectLineAction(actions, index, (byte) 1);
                     composer2.updateRememberedValue(onSelect);
                 }
-                Modifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Action) onSelect, 11), 14.0F, 12.0F);
+                Modifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Function0) onSelect, 11), 14.0F, 12.0F);
                 MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
                 int cardKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                 CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
@@ -272,7 +278,7 @@ public final class LineEditorContent implements TriFunction {
                     onChange = new VariableChangeHandler(actions, variable, (byte) 6);
                     composer2.updateRememberedValue(onChange);
                 }
-                Callback onValueChange = (Callback) onChange;
+                Function1 onValueChange = (Function1) onChange;
                 String label = variable.getLabel();
                 // Falls back to the variable name when there is no label.
                 if (label == null) {
@@ -299,7 +305,7 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setCompositionContext, composer2, pickerLocals);
             ComposeHelpers.applyKeyHash(pickerKeyHash, composer2, setCompositeKeyHash, composer2);
             NodeUpdater.set(setModifier, composer2, pickerMaterialized);
-            IconImage projectIcon = FolderIcons.folder();
+            ImageVector projectIcon = FolderIcons.folder();
             WorkspaceSelection selection = this.selection;
             String projectLabel;
             // A missing selection or project name shows "None yet".
@@ -312,7 +318,7 @@ public final class LineEditorContent implements TriFunction {
             }
             WeightModifier projectWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             Pickers.pickerChip(48, actions.onPickProject, composer2, projectIcon, projectWeight, "Project", projectLabel);
-            IconImage computerIcon = ComputerIcons.computer();
+            ImageVector computerIcon = ComputerIcons.computer();
             String computerLabel;
             if (selection == null || (computerLabel = selection.computerName) == null) {
                 computerLabel = "None";

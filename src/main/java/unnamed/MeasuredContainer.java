@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import android.os.Build;
@@ -11,11 +15,11 @@ public final class MeasuredContainer extends ActionBase implements ActionListene
 
     public final ForwardingNode delegate;
     public final ItemHandler animatable;
-    public Job3 job;
+    public Job job;
     public SizeSpec sizeSpec;
     public LayoutState layoutState;
     public MeasureParams params;
-    public final MutableState2 measuredSize;
+    public final MutableState measuredSize;
     public boolean isPaused;
 
     public MeasuredContainer(MeasureParams params, SizeSpec sizeSpec, LayoutState layoutState, boolean paused) {

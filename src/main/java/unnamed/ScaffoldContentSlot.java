@@ -1,5 +1,10 @@
 package unnamed;
 import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -8,21 +13,21 @@ import java.util.List;
 /**
  * Scaffold content slot: fills the column, with bottom padding of 32 plus bottomPadding.
  */
-public final class ScaffoldContentSlot implements TriFunction {
+public final class ScaffoldContentSlot implements Function3 {
     public final float bottomPadding;
     public final List snackbarItems;
     public final Function0 fabContent;
     public final String title;
     public final Function0 navigationIcon;
     public final List trailingItems;
-    public final kn3 scrollState;
+    public final MutableState scrollState;
     public final GlassColors colors;
     public final List sideItems;
     public final String subtitle;
     public final ArrayList chips;
     public final String tag;
 
-    public ScaffoldContentSlot(float bottomPadding, List snackbarItems, Function0 fabContent, String title, Function0 navigationIcon, List trailingItems, kn3 scrollState, GlassColors colors, List sideItems, String subtitle, ArrayList chips, String tag) {
+    public ScaffoldContentSlot(float bottomPadding, List snackbarItems, Function0 fabContent, String title, Function0 navigationIcon, List trailingItems, MutableState scrollState, GlassColors colors, List sideItems, String subtitle, ArrayList chips, String tag) {
         this.bottomPadding = bottomPadding;
         this.snackbarItems = snackbarItems;
         this.fabContent = fabContent;
@@ -38,7 +43,7 @@ public final class ScaffoldContentSlot implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope columnScope2 = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int i = ((Integer) obj3).intValue();
@@ -58,7 +63,7 @@ public final class ScaffoldContentSlot implements TriFunction {
                 P = new PanelListContent(this.snackbarItems, this.sideItems, this.trailingItems, this.chips, str, this.navigationIcon, this.scrollState, this.colors, this.fabContent, this.subtitle, this.tag);
                 composer.updateRememberedValue(P);
             }
-            ep2.a(bothFill, null, padding, null, null, null, false, null, (Callback) P, composer, 6, 506);
+            ep2.a(bothFill, null, padding, null, null, null, false, null, (Function1) P, composer, 6, 506);
         } else {
             composer.skipToGroupEnd();
         }

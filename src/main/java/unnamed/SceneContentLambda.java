@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -42,7 +44,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -50,7 +52,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -58,7 +60,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -82,7 +84,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -112,7 +114,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -135,7 +137,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -163,7 +165,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -177,19 +179,19 @@ public final class SceneContentLambda implements BinaryFunction {
                         );
                         c.updateRememberedValue(filterView);
                     }
-                    Callback togglePanel = (Callback) filterView;
+                    Function1 togglePanel = (Function1) filterView;
                     Object onToggleUi = c.rememberedValue();
                     if (onToggleUi == ComposerEmpty.EMPTY) {
                         onToggleUi = new JoinTransform((byte) 17);
                         c.updateRememberedValue(onToggleUi);
                     }
-                    Callback filterTransform = (Callback) onToggleUi;
+                    Function1 filterTransform = (Function1) onToggleUi;
                     Object onCheck = c.rememberedValue();
                     if (onCheck == ComposerEmpty.EMPTY) {
                         onCheck = new JoinTransform((byte) 18);
                         c.updateRememberedValue(onCheck);
                     }
-                    Callback onRemove = (Callback) onCheck;
+                    Function1 onRemove = (Function1) onCheck;
                     // Wraps the cached callback with tag 27; the wrapper is rebuilt on each run
                     // while the callback it holds stays cached.
                     TaggedCallback onCheckTab = new TaggedCallback(27, onRemove);
@@ -202,7 +204,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -211,7 +213,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -221,19 +223,19 @@ public final class SceneContentLambda implements BinaryFunction {
                         onToggle = new JoinTransform((byte) 19);
                         c.updateRememberedValue(onToggle);
                     }
-                    Callback transform = (Callback) onToggle;
+                    Function1 transform = (Function1) onToggle;
                     Object onToggleUi = c.rememberedValue();
                     if (onToggleUi == ComposerEmpty.EMPTY) {
                         onToggleUi = new JoinTransform((byte) 20);
                         c.updateRememberedValue(onToggleUi);
                     }
-                    Callback filterTransform = (Callback) onToggleUi;
+                    Function1 filterTransform = (Function1) onToggleUi;
                     Object onPick = c.rememberedValue();
                     if (onPick == ComposerEmpty.EMPTY) {
                         onPick = new JoinTransform((byte) 21);
                         c.updateRememberedValue(onPick);
                     }
-                    Callback onNavigate = (Callback) onPick;
+                    Function1 onNavigate = (Function1) onPick;
                     TaggedCallback onFilterPick =
                             new TaggedCallback(26, onNavigate);
                     List activeRuns = DemoData2.activeRuns;
@@ -249,7 +251,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -257,7 +259,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -266,7 +268,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -274,7 +276,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -319,7 +321,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -346,7 +348,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -354,7 +356,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -362,7 +364,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -374,7 +376,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -384,7 +386,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -395,7 +397,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -405,7 +407,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -414,7 +416,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -426,7 +428,7 @@ public final class SceneContentLambda implements BinaryFunction {
                         onSettings = new JoinTransform((byte) 22);
                         c.updateRememberedValue(onSettings);
                     }
-                    Callback chatToggle = (Callback) onSettings;
+                    Function1 chatToggle = (Function1) onSettings;
                     Object onBack = c.rememberedValue();
                     if (onBack == ComposerEmpty.EMPTY) {
                         onBack = new ConstantProvider((byte) 21);
@@ -446,7 +448,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -473,7 +475,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -489,7 +491,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 25: {
@@ -500,7 +502,7 @@ public final class SceneContentLambda implements BinaryFunction {
                         onSettings = new JoinTransform((byte) 23);
                         c.updateRememberedValue(onSettings);
                     }
-                    Callback modified = (Callback) onSettings;
+                    Function1 modified = (Function1) onSettings;
 
                     Object onBack = c.rememberedValue();
                     if (onBack == ComposerEmpty.EMPTY) {
@@ -519,7 +521,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -527,7 +529,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
@@ -538,19 +540,19 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
                     Modifier keys = ArrangementKeys.DEFAULT;
                     SpacerViews.spacer(c, LayoutModifiers.paddingHorizontal(keys, 4.0F));
                     ImageVector defaultIcon = ComposerSetters.defaultIcon();
-                    long tint = PackedColor.White;
+                    long tint = Color2.White;
                     IconViews.Icon(defaultIcon, null, LayoutModifiers.padding(keys, 22.0F), tint, c, 3504, 0);
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any tag not listed above falls through to here, including negative byte values.
             default: {
@@ -560,7 +562,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

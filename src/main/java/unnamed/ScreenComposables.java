@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -152,7 +154,7 @@ public abstract class ScreenComposables {
     /**
      * Bit 0x40 in j means flag was omitted, so it defaults to true.
      */
-    public static final void DetailsSection(String s, String s1, long l, DetailsHeader header, AgentHarness harness, List list, boolean flag, ContentLambda content, Composer composer, int i, int j) {
+    public static final void DetailsSection(String s, String s1, long l, DetailsHeader header, AgentHarness harness, List list, boolean flag, Function2 content, Composer composer, int i, int j) {
         composer.startRestartGroup(-1491243041);
         int k = i | (composer.changed(l) ? 256 : 128);
         // A parameter's changed state is asked for only when the caller left its two bits at zero.
@@ -172,7 +174,7 @@ public abstract class ScreenComposables {
                 flag = true;
             }
             AppPalette apppalette = ((AppTheme) composer.consume(ThemeLocals.localAppTheme)).palette;
-            ContentLambda lambda = ColumnKt.composableLambda(352768313, new MessageDetailContent(flag, apppalette, harness, header, s, s1, l, list, content), composer);
+            ComposableLambda lambda = ColumnKt.composableLambda(352768313, new MessageDetailContent(flag, apppalette, harness, header, s, s1, l, list, content), composer);
             GradientBackdrop.render(null, gradients, lambda, composer, 432, 1);
         } else {
             composer.skipToGroupEnd();
@@ -188,7 +190,7 @@ public abstract class ScreenComposables {
         // The body is skipped only when i is zero.
         if (i != 0 || !composer.getSkipping()) {
             AppPalette apppalette = ((AppTheme) composer.consume(ThemeLocals.localAppTheme)).palette;
-            ContentLambda content = ColumnKt.composableLambda(1929044135, new ScreenContent4(apppalette, (byte) 1), composer);
+            ComposableLambda content = ColumnKt.composableLambda(1929044135, new ScreenContent4(apppalette, (byte) 1), composer);
             // Unlike DetailsSection, this gradient list is built anew on each run.
             GradientBackdrop.render(null, ((List) (CountOverflow.listOf(new GradientStop[]{new GradientStop(PaletteColor.Mint, 0.2F, 0.18F, 300F), new GradientStop(PaletteColor.Peach, 0.95F, 0.95F, 260F)}))), content, composer, 432, 1);
         } else {

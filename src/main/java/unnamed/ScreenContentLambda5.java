@@ -1,5 +1,10 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**
@@ -20,7 +25,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
     public final int changed;
     public final short defaults;
 
-    public ScreenContentLambda5(Modifier modifier, ListStateHolder listState, PaddingValues padding, HorizontalArrangement arrangement, AlignmentSpec alignment, FlingSpec fling, boolean flag, OverscrollSpec overscroll, Callback callback, int changed, int defaults) {
+    public ScreenContentLambda5(Modifier modifier, ListStateHolder listState, PaddingValues padding, HorizontalArrangement arrangement, AlignmentSpec alignment, FlingSpec fling, boolean flag, OverscrollSpec overscroll, Function1 callback, int changed, int defaults) {
         this.id = 1;
         this.modifier = modifier;
         this.first = listState;
@@ -76,7 +81,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
                 AlignmentSpec alignment = (AlignmentSpec) fourth;
                 FlingSpec fling = (FlingSpec) fifth;
                 OverscrollSpec overscroll = (OverscrollSpec) sixth;
-                Callback callback = (Callback) seventh;
+                Function1 callback = (Function1) seventh;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = BitUtil.updateFlags(changed | 1);

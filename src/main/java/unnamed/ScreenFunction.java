@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 renders a card and mode 1 renders a terminal pane. $icon and $backdrop change type by
@@ -19,7 +22,7 @@ public final class ScreenFunction implements BinaryFunction {
     public final short $$changed;
     public final byte $$default;
 
-    public ScreenFunction(IconGraphic obj, String str, boolean z, boolean z2, NoArgFunction obj2, int i, int i2) {
+    public ScreenFunction(IconGraphic obj, String str, boolean z, boolean z2, Function0 obj2, int i, int i2) {
         this.mode = 0;
         this.$icon = obj;
         this.$content = str;
@@ -53,7 +56,7 @@ public final class ScreenFunction implements BinaryFunction {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // OR-ing in 1 forces the changed flags for the restarted call.
-                CardRenderer.render((IconGraphic) this.$icon, this.$content, z, z2, (NoArgFunction) this.$backdrop, composer, RecomposeFlags.updateChangedFlags(s | 1), this.$$default);
+                CardRenderer.render((IconGraphic) this.$icon, this.$content, z, z2, (Function0) this.$backdrop, composer, RecomposeFlags.updateChangedFlags(s | 1), this.$$default);
                 return obj3;
             }
             default: {

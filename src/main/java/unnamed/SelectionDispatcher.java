@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -7,7 +10,7 @@ import java.util.ListIterator;
  * Id 0 applies a new selection and rebuilds the selected texts. Any other id binds the state to
  * this container.
  */
-public final class SelectionDispatcher implements Callback {
+public final class SelectionDispatcher implements Function1 {
     public final byte id;
     public final SelectionState state;
     public final CameraSource container;

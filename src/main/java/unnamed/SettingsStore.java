@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -11,7 +14,7 @@ public final class StatefulComposable implements ComposableFunction7 {
         String str = (String) obj;
         boolean checked = obj2;
         StateHolder stateHolder = (StateHolder) obj3;
-        TriFunction triFunction = (TriFunction) obj4;
+        Function3 triFunction = (Function3) obj4;
         Function0 function0 = (Function0) obj5;
         int intValue = obj7;
         Modifier arrangementKeys = ArrangementKeys.DEFAULT;

@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captured arguments for a deferred ComposeComponents.render call, with the changed mask stored as

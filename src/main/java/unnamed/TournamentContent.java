@@ -1,6 +1,12 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -15,7 +21,7 @@ import java.util.List;
 /**
  * A tournament: every worktree's finished answer side by side, then keep one.
  */
-public final class TournamentContent implements TriFunction {
+public final class TournamentContent implements Function3 {
     /**
      * Fields are read on every recomposition. rows holds WorkspaceRow items and pendingDiscards
      * holds Entrant items; the casts below rely on both.
@@ -45,11 +51,11 @@ public final class TournamentContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
-        LinkFactory start = ColorKeys.start;
+        Function2 start = ColorKeys.start;
         scope.getClass();
         // The whole screen is skipped when the flags mark nothing as changed and the composer
         // allows skipping. Otherwise skipToGroupEnd keeps the previous output.

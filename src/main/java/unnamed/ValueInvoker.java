@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class ValueInvoker implements BinaryFunction {
@@ -24,6 +25,6 @@ public final class ValueInvoker implements BinaryFunction {
         ((Integer) obj2).intValue();
         int changed = BitUtil.changedFlags(1);
         ValueIndicator.draw(this.value, this.duration, this.easing, this.alpha, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,13 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -42,31 +49,31 @@ public abstract class WidgetHelpers {
     public static ImageVector cachedAlternateEmailIcon;
     public static final PaletteHolder lightPalette = new PaletteHolder((byte) 5);
     public static final PaletteHolder darkPalette = new PaletteHolder((byte) 6);
-    public static final ComposableBlock fontRegular;
-    public static final ComposableBlock fontMedium;
-    public static final ComposableBlock fontSemiBold;
-    public static final ComposableBlock fontBold;
-    public static final ComposableBlock fontLight;
-    public static final ComposableBlock fontThin;
-    public static final ComposableBlock fontItalic;
-    public static final ComposableBlock fontCondensed;
-    public static final ComposableBlock fontExpanded;
-    public static final ComposableBlock fontMono;
-    public static final ComposableBlock fontDisplay;
-    public static final ComposableBlock fontHeadline;
-    public static final ComposableBlock fontTitle;
-    public static final ComposableBlock fontSubtitle;
-    public static final ComposableBlock fontBodyLarge;
-    public static final ComposableBlock fontBodyMedium;
-    public static final ComposableBlock fontBodySmall;
-    public static final ComposableBlock fontLabelLarge;
-    public static final ComposableBlock fontLabelMedium;
-    public static final ComposableBlock fontLabelSmall;
-    public static final ComposableBlock fontCaption;
-    public static final ComposableBlock fontOverline;
-    public static final ComposableBlock fontCode;
-    public static final ComposableBlock fontEmphasis;
-    public static final ComposableBlock fontQuote;
+    public static final ComposableLambdaImpl fontRegular;
+    public static final ComposableLambdaImpl fontMedium;
+    public static final ComposableLambdaImpl fontSemiBold;
+    public static final ComposableLambdaImpl fontBold;
+    public static final ComposableLambdaImpl fontLight;
+    public static final ComposableLambdaImpl fontThin;
+    public static final ComposableLambdaImpl fontItalic;
+    public static final ComposableLambdaImpl fontCondensed;
+    public static final ComposableLambdaImpl fontExpanded;
+    public static final ComposableLambdaImpl fontMono;
+    public static final ComposableLambdaImpl fontDisplay;
+    public static final ComposableLambdaImpl fontHeadline;
+    public static final ComposableLambdaImpl fontTitle;
+    public static final ComposableLambdaImpl fontSubtitle;
+    public static final ComposableLambdaImpl fontBodyLarge;
+    public static final ComposableLambdaImpl fontBodyMedium;
+    public static final ComposableLambdaImpl fontBodySmall;
+    public static final ComposableLambdaImpl fontLabelLarge;
+    public static final ComposableLambdaImpl fontLabelMedium;
+    public static final ComposableLambdaImpl fontLabelSmall;
+    public static final ComposableLambdaImpl fontCaption;
+    public static final ComposableLambdaImpl fontOverline;
+    public static final ComposableLambdaImpl fontCode;
+    public static final ComposableLambdaImpl fontEmphasis;
+    public static final ComposableLambdaImpl fontQuote;
     public static final int[] dashOffsets;
     public static final int[] dashLengths;
     public static final int[] gridSpans;
@@ -118,31 +125,31 @@ public abstract class WidgetHelpers {
     static {
         // Each entry pairs a fixed int key and a false flag with its content lambda. All are built
         // once at class load and shared.
-        fontRegular = new ComposableBlock(-1746433338, false, new ScreenContentLambdas((byte) 3));
-        fontMedium = new ComposableBlock(-266572466, false, new ScreenContentLambdas((byte) 4));
-        fontSemiBold = new ComposableBlock(-852287272, false, new ScreenContentLambdas((byte) 5));
-        fontBold = new ComposableBlock(-1092249270, false, new ScreenContentLambdas((byte) 13));
-        fontLight = new ComposableBlock(1530877770, false, new RowContentLambdas((byte) 5));
-        fontThin = new ComposableBlock(1002512169, false, new RowContentLambdas((byte) 12));
-        fontItalic = new ComposableBlock(474146568, false, new RowContentLambdas((byte) 13));
-        fontCondensed = new ComposableBlock(-54219033, false, new RowContentLambdas((byte) 14));
-        fontExpanded = new ComposableBlock(-582584634, false, new RowContentLambdas((byte) 15));
-        fontMono = new ComposableBlock(1821311779, false, new ScreenContentLambdas((byte) 24));
-        fontDisplay = new ComposableBlock(-1110950235, false, new RowContentLambdas((byte) 16));
-        fontHeadline = new ComposableBlock(-1639315836, false, new RowContentLambdas((byte) 6));
-        fontTitle = new ComposableBlock(2127285859, false, new RowContentLambdas((byte) 7));
-        fontSubtitle = new ComposableBlock(1598920258, false, new RowContentLambdas((byte) 8));
-        fontBodyLarge = new ComposableBlock(1070554657, false, new RowContentLambdas((byte) 9));
-        fontBodyMedium = new ComposableBlock(1373954619, false, new RowContentLambdas((byte) 10));
-        fontBodySmall = new ComposableBlock(845589018, false, new RowContentLambdas((byte) 11));
-        fontLabelLarge = new ComposableBlock(531013163, false, new SheetContentLambdas((byte) 11));
-        fontLabelMedium = new ComposableBlock(375032621, false, new SheetContentLambdas((byte) 12));
-        fontLabelSmall = new ComposableBlock(564294095, false, new SheetContentLambdas((byte) 13));
-        fontCaption = new ComposableBlock(-1278181619, false, new SheetContentLambdas((byte) 14));
-        fontOverline = new ComposableBlock(379257768, false, new DialogContentLambdas((byte) 29));
-        fontCode = new ComposableBlock(-897134500, false, new ListContentLambdas((byte) 9));
-        fontEmphasis = new ComposableBlock(237763997, false, new SheetContentLambdas((byte) 24));
-        fontQuote = new ComposableBlock(872063006, false, new SheetContentLambdas((byte) 25));
+        fontRegular = new ComposableLambdaImpl(-1746433338, false, new ScreenContentLambdas((byte) 3));
+        fontMedium = new ComposableLambdaImpl(-266572466, false, new ScreenContentLambdas((byte) 4));
+        fontSemiBold = new ComposableLambdaImpl(-852287272, false, new ScreenContentLambdas((byte) 5));
+        fontBold = new ComposableLambdaImpl(-1092249270, false, new ScreenContentLambdas((byte) 13));
+        fontLight = new ComposableLambdaImpl(1530877770, false, new RowContentLambdas((byte) 5));
+        fontThin = new ComposableLambdaImpl(1002512169, false, new RowContentLambdas((byte) 12));
+        fontItalic = new ComposableLambdaImpl(474146568, false, new RowContentLambdas((byte) 13));
+        fontCondensed = new ComposableLambdaImpl(-54219033, false, new RowContentLambdas((byte) 14));
+        fontExpanded = new ComposableLambdaImpl(-582584634, false, new RowContentLambdas((byte) 15));
+        fontMono = new ComposableLambdaImpl(1821311779, false, new ScreenContentLambdas((byte) 24));
+        fontDisplay = new ComposableLambdaImpl(-1110950235, false, new RowContentLambdas((byte) 16));
+        fontHeadline = new ComposableLambdaImpl(-1639315836, false, new RowContentLambdas((byte) 6));
+        fontTitle = new ComposableLambdaImpl(2127285859, false, new RowContentLambdas((byte) 7));
+        fontSubtitle = new ComposableLambdaImpl(1598920258, false, new RowContentLambdas((byte) 8));
+        fontBodyLarge = new ComposableLambdaImpl(1070554657, false, new RowContentLambdas((byte) 9));
+        fontBodyMedium = new ComposableLambdaImpl(1373954619, false, new RowContentLambdas((byte) 10));
+        fontBodySmall = new ComposableLambdaImpl(845589018, false, new RowContentLambdas((byte) 11));
+        fontLabelLarge = new ComposableLambdaImpl(531013163, false, new SheetContentLambdas((byte) 11));
+        fontLabelMedium = new ComposableLambdaImpl(375032621, false, new SheetContentLambdas((byte) 12));
+        fontLabelSmall = new ComposableLambdaImpl(564294095, false, new SheetContentLambdas((byte) 13));
+        fontCaption = new ComposableLambdaImpl(-1278181619, false, new SheetContentLambdas((byte) 14));
+        fontOverline = new ComposableLambdaImpl(379257768, false, new DialogContentLambdas((byte) 29));
+        fontCode = new ComposableLambdaImpl(-897134500, false, new ListContentLambdas((byte) 9));
+        fontEmphasis = new ComposableLambdaImpl(237763997, false, new SheetContentLambdas((byte) 24));
+        fontQuote = new ComposableLambdaImpl(872063006, false, new SheetContentLambdas((byte) 25));
         dashOffsets = new int[]{0, 4, 1, 5};
         dashLengths = new int[]{6, 2, 7, 3};
         gridSpans = new int[]{8, 1, 1, 1, 1, 1, 1, 3};
@@ -212,7 +219,7 @@ public abstract class WidgetHelpers {
         // Size and viewport are both 24 by 24, so one path unit equals one dp.
         VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Outlined.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.fillType;
-        SolidColor brushFill = SolidColorBrush.of(PackedColor.black);
+        SolidColor brushFill = SolidColorBrush.of(Color2.Black);
         HeadersSource pathBuilderLtrFirst = HashHelpers.createPathBuilder(12.0f, 1.95f);
         pathBuilderLtrFirst.curveTo(-5.52f, 0.0f, -10.0f, 4.48f, -10.0f, 10.0f);
         pathBuilderLtrFirst.quadTo(4.48f, 10.0f, 10.0f, 10.0f);
@@ -531,7 +538,7 @@ public abstract class WidgetHelpers {
      * column. The body is skipped when onVersionClick is reported unchanged and no recomposition
      * is forced.
      */
-    public static final void aboutFooter(Action onVersionClick, Composer composer, int changed) {
+    public static final void aboutFooter(Function0 onVersionClick, Composer composer, int changed) {
         composer.startRestartGroup(1901992683);
         // Each parameter takes a 3-bit slot in the flags: 4 means changed and 2 means the same.
         int flags = changed | (composer.changedInstance(onVersionClick) ? 4 : 2);
@@ -540,7 +547,7 @@ public abstract class WidgetHelpers {
         if ((flags & 3) != 2 || !composer.getSkipping()) {
             ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
             Object remembered = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpties.empty;
+            Object empty = ComposerEmpties.empty;
             // tapCount is created once, starting at 0, and persists across recompositions.
             if (remembered == empty) {
                 remembered = StateFactory.mutableStateOf(0);
@@ -552,7 +559,7 @@ public abstract class WidgetHelpers {
             Alignment.Horizontal centerHorizontally = ColorKeys.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -568,7 +575,7 @@ public abstract class WidgetHelpers {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             GraphicsHelpers.logo(null, 40.0f, true, composer, 3120);
             LayoutPrimitives.spacer(composer, LayoutModifiers.height(base, 10.0f));
-            LocalKey typographyKey = LocalAppColors.typography;
+            ProvidableCompositionLocal typographyKey = LocalAppColors.typography;
             TextStyle labelStyle = ((PrivinixTypography) composer.consume(typographyKey)).label;
             long accent = colors.accent;
             Modifier versionClip = ModifierCompanionHelper.clip(base, CornerShapes.rounded(8.0f));
@@ -580,7 +587,7 @@ public abstract class WidgetHelpers {
                 clickAction = new TerminalActions(onVersionClick, tapCount, (byte) 6);
                 composer.updateRememberedValue(clickAction);
             }
-            TextViews.text("Droidtty 0.7.0", LayoutHelpers.paddingSymmetric(ClickableHelpers.clickable(versionClip, false, null, null, (Action) clickAction, 15), 8.0f, 4.0f), accent, 0L, null, null,
+            TextViews.text("Droidtty 0.7.0", LayoutHelpers.paddingSymmetric(ClickableHelpers.clickable(versionClip, false, null, null, (Function0) clickAction, 15), 8.0f, 4.0f), accent, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
             TextStyle monoStyle = ((PrivinixTypography) composer.consume(typographyKey)).monoSmall;
             TextViews.text("Protocol HMP v1", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, monoStyle, composer, 6, 0, 131066);
@@ -605,7 +612,7 @@ public abstract class WidgetHelpers {
      * manualEntry is on, and projectName is its last segment. initialPath is optional through bit
      * 0x10 of defaults and then defaults to null.
      */
-    public static final void projectPickerScreen(ContentLambda2 content, Action onClick, Callback onLongClick, Callback onChange, String initialPath, Composer composer, int changed, int defaults) {
+    public static final void projectPickerScreen(ContentLambda2 content, Function0 onClick, Function1 onLongClick, Function1 onChange, String initialPath, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-701265543);
         int flags;
         // A zero slot means the caller left the decision open, so the value is compared here.
@@ -648,28 +655,28 @@ public abstract class WidgetHelpers {
             Object[] keys = {content.key};
             boolean pathChanged = (flags & 0xe000) == 16384;
             Object labelFactory = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpties.empty;
+            Object empty = ComposerEmpties.empty;
             if (pathChanged || labelFactory == empty) {
                 labelFactory = new LabelSupplier(path, (byte) 0);
                 composer.updateRememberedValue(labelFactory);
             }
             // Saved state keyed on content.key. A new initialPath replaces the factory, but an
             // existing saved value resets only when content.key changes.
-            StateHolder selectedPath = (StateHolder) StateFactory.rememberSaveable(keys, (Action) labelFactory, composer, 0);
+            MutableState selectedPath = (MutableState) StateFactory.rememberSaveable(keys, (Function0) labelFactory, composer, 0);
             Object[] noKeys = new Object[0];
             Object manualFactory = composer.rememberedValue();
             if (manualFactory == empty) {
                 manualFactory = new EmptyListSupplier((byte) 0);
                 composer.updateRememberedValue(manualFactory);
             }
-            StateHolder manualEntry = (StateHolder) StateFactory.rememberSaveable(noKeys, (Action) manualFactory, composer, 48);
+            MutableState manualEntry = (MutableState) StateFactory.rememberSaveable(noKeys, (Function0) manualFactory, composer, 48);
             Object[] noKeys2 = new Object[0];
             Object textFactory = composer.rememberedValue();
             if (textFactory == empty) {
                 textFactory = new EmptyListSupplier((byte) 1);
                 composer.updateRememberedValue(textFactory);
             }
-            StateHolder manualText = (StateHolder) StateFactory.rememberSaveable(noKeys2, (Action) textFactory, composer, 48);
+            MutableState manualText = (MutableState) StateFactory.rememberSaveable(noKeys2, (Function0) textFactory, composer, 48);
             String chosenPath;
             // Typed text is trimmed; an empty result still counts as a non-null chosenPath.
             if ((Boolean) manualEntry.getValue()) {
@@ -708,18 +715,18 @@ public abstract class WidgetHelpers {
      * One repository row: folder icon, name and subtitle, then a trailing marker. Already added
      * repositories are drawn at half opacity and cannot be selected.
      */
-    public static final void repoCandidateRow(RepoCandidate candidate, boolean selected, Action onClick, Composer composer, int changed) {
+    public static final void repoCandidateRow(RepoCandidate candidate, boolean selected, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1629309559);
 
         int flags = changed | (composer.changed(candidate) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
 
         if ((flags & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.appTheme;
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
             AppPalette palette = ((AppTheme) composer.consume(themeKey)).palette;
             Modifier base = BaseModifier.INSTANCE;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             // Selected rows get the accent at 8% alpha behind them; other rows are transparent.
-            long background = selected ? PackedColor.copy(palette.accent, 0.08f, 0.0f, 0.0f, 0.0f, 14) : PackedColor.transparent;
+            long background = selected ? Color2.copy(palette.accent, 0.08f, 0.0f, 0.0f, 0.0f, 14) : Color2.Transparent;
             EdgeShape rectangle = LayoutHelpers.rectangle;
             Modifier withBackground = ModifierBuilders.background(fullWidth, background, rectangle);
             boolean alreadyAdded = candidate.alreadyAdded;
@@ -734,13 +741,13 @@ public abstract class WidgetHelpers {
             Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, rowModifier);
 
             composer.startReusableNode();
 
             boolean inserting = composer.getInserting();
-            ComposeFunction constructor = ComposeFunctions.Constructor;
+            Function0 constructor = ComposeFunctions.Constructor;
 
             if (inserting) {
                 composer.createNode(constructor);
@@ -748,15 +755,15 @@ public abstract class WidgetHelpers {
                 composer.useNode();
             }
 
-            LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-            LinkFactory setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            LinkFactory setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHashValue);
             ComposerSetters.finishKeyHash(composer);
-            LinkFactory setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
 
             ImageVector folderIcon = PrivinixHelpers.folderIcon();
@@ -772,7 +779,7 @@ public abstract class WidgetHelpers {
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             MeasurePolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, ColorKeys.start, composer, 0);
             int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierHelpers.materialize(composer, weightModifier);
 
             composer.startReusableNode();
@@ -823,7 +830,7 @@ public abstract class WidgetHelpers {
                 Modifier badge = ModifierBuilders.background(ModifierCompanionHelper.clip(LayoutModifiers.size(base, 26.0f), AppShapes.circle), palette.accent, rectangle);
                 MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
                 int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
-                CurrentScope localMap3 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ModifierHelpers.materialize(composer, badge);
 
                 composer.startReusableNode();
@@ -840,7 +847,7 @@ public abstract class WidgetHelpers {
                 ComposerSetters.set(setModifier, composer, materialized3);
 
                 ImageVector checkIcon = CommonIcons.check();
-                long checkColor = PackedColor.white;
+                long checkColor = Color2.White;
                 IconViews.icon(checkIcon, null, LayoutModifiers.size(base, 16.0f), checkColor, composer, 3504, 0);
 
                 composer.endNode();
@@ -869,7 +876,7 @@ public abstract class WidgetHelpers {
      * 48 by 28 dp switch. With onCheckedChange null there is no toggleable modifier and the switch
      * only displays state. enabled defaults to true through bit 8 of defaults.
      */
-    public static final void toggleSwitch(boolean checked, Callback onCheckedChange, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void toggleSwitch(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(2114257148);
         int flags;
         if ((changed & 6) == 0) {
@@ -895,7 +902,7 @@ public abstract class WidgetHelpers {
                 enabled = true;
             }
             AppPalette palette = ((AppTheme) composer.consume(UiLocals.appTheme)).palette;
-            ReadableState trackColor = ColorAnimations.animate(checked ? palette.accent : PackedColor.copy(palette.onSurface, 0.1f, 0.0f, 0.0f, 0.0f, 14), null, "track", composer, 384, 10);
+            ReadableState trackColor = ColorAnimations.animate(checked ? palette.accent : Color2.copy(palette.onSurface, 0.1f, 0.0f, 0.0f, 0.0f, 14), null, "track", composer, 384, 10);
             // The thumb is 24dp inside a 48dp track, so offsets of 2dp and 22dp leave a 2dp margin
             // at either end. The 28dp track height leaves 2dp above and below.
             ReadableState thumbOffset = DpAnimations.animate(checked ? 22.0f : 2.0f, null, composer, 384, 10);
@@ -908,7 +915,7 @@ public abstract class WidgetHelpers {
             Modifier track = ModifierBuilders.background(trackClip, trackValue, rectangle).then(onCheckedChange != null ? ModifierHelpers.toggleable(base, checked, enabled, new ClickableState(2), onCheckedChange, 8) : base);
             MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.centerStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, track);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -924,7 +931,7 @@ public abstract class WidgetHelpers {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             // Thumb: a white circle slid along the track by the animated offset
             BoxViews.box(ModifierBuilders.background(ModifierCompanionHelper.clip(ShadowHelpers.shadow(LayoutModifiers.size(ModifierExtras.offset(base, ((DpValue) thumbOffset.getValue()).value, 0.0f, 2), 24.0f), 2.0f, circle, 0L, 0L, 28), circle),
-                    PackedColor.white, rectangle), composer, 0);
+                    Color2.White, rectangle), composer, 0);
             composer.endNode();
             usedModifier = base;
         } else {
@@ -942,7 +949,7 @@ public abstract class WidgetHelpers {
      * handling lives in SliderGestures. confirmed and dialogVisible start false and reset whenever
      * resetKey changes.
      */
-    public static final void holdToConfirmButton(Action onConfirm, String dialogText, Modifier modifier, String label, int holdMillis, boolean enabled, Float progress, float height, Object resetKey,
+    public static final void holdToConfirmButton(Function0 onConfirm, String dialogText, Modifier modifier, String label, int holdMillis, boolean enabled, Float progress, float height, Object resetKey,
             Composer composer, int changed) {
         composer.startRestartGroup(2047314984);
         int flags;
@@ -969,11 +976,11 @@ public abstract class WidgetHelpers {
         // Ten parameter slots. The body is skipped only when every checked slot reads "same"
         // (0x2492492) and bit 0 is clear.
         if ((0x2492493 & allFlags) != 38347922 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.appTheme;
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
             AppPalette palette = ((AppTheme) composer.consume(themeKey)).palette;
             Haptics haptics = (Haptics) composer.consume(PlatformLocals.haptics);
             Object remembered = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpties.empty;
+            Object empty = ComposerEmpties.empty;
             if (remembered == empty) {
                 // The animated fill is created once at 0 and kept across recompositions.
                 remembered = ModifierExtras.animatable(0.0f);
@@ -982,7 +989,7 @@ public abstract class WidgetHelpers {
             AnimatedFloat fill = (AnimatedFloat) remembered;
             // Lets the long-lived gesture handler read the latest onConfirm without being
             // recreated.
-            StateHolder latestOnConfirm = StateFactory.rememberUpdatedState(onConfirm, composer);
+            MutableState latestOnConfirm = StateFactory.rememberUpdatedState(onConfirm, composer);
             boolean resetChanged = composer.changed(resetKey);
             Object confirmedHolder = composer.rememberedValue();
             // Keyed on resetKey: a new key replaces the holder with a fresh false.
@@ -1031,7 +1038,7 @@ public abstract class WidgetHelpers {
                 semanticsBlock = new SliderSemantics(label, enabled, progress, confirmed, dialogVisible);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier withSemantics = SemanticsModifiers.semantics(track, false, (Callback) semanticsBlock);
+            Modifier withSemantics = SemanticsModifiers.semantics(track, false, (Function1) semanticsBlock);
             // The pointer handler restarts when any of these keys changes, including resetKey.
             Object[] pointerKeys = {enabled, 1200, progress, resetKey};
             boolean gesturesChanged = progressBits == 1048576 | enabledBits == 131072 | composer.changed(confirmed) | composer.changedInstance(fill) | holdBits == 16384 | composer.changedInstance(haptics) | composer.changed(latestOnConfirm);
@@ -1045,7 +1052,7 @@ public abstract class WidgetHelpers {
             Modifier interactive = withSemantics.then(new PointerInputElement(null, null, pointerKeys, handler, 3));
             MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, interactive);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1073,7 +1080,7 @@ public abstract class WidgetHelpers {
             // After confirmation the label is replaced by a fixed text.
             String text = ((Boolean) confirmed.getValue()).booleanValue() ? "Allowed" : label;
             TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
-            TextViews.text(text, null, PackedColor.white, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 24576, 114682);
+            TextViews.text(text, null, Color2.White, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 24576, 114682);
             composer.endNode();
             // Showing and hiding the dialog use separately keyed replace groups, so the slot
             // layout stays stable when it toggles.
@@ -1085,7 +1092,7 @@ public abstract class WidgetHelpers {
                     dismiss = new StateLambdas(dialogVisible, (byte) 27);
                     composer.updateRememberedValue(dismiss);
                 }
-                Dialogs.alertDialog((Action) dismiss, LayoutHelpers.composableLambda(-311544395, new ConfirmButton(dialogVisible, confirmed, latestOnConfirm, (byte) 0), composer), null,
+                Dialogs.alertDialog((Function0) dismiss, LayoutHelpers.composableLambda(-311544395, new ConfirmButton(dialogVisible, confirmed, latestOnConfirm, (byte) 0), composer), null,
                         LayoutHelpers.composableLambda(-1716736073, new DismissButton(dialogVisible, (byte) 1), composer), DialogSingletons.icon, LayoutHelpers.composableLambda(470443706, new TextLambdas(dialogText, (byte) 4), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
                 composer.endReplaceGroup();
@@ -1109,11 +1116,11 @@ public abstract class WidgetHelpers {
      * Row of equal-width host tabs. The selected tab is the one whose id equals selectedId.
      * Offline hosts are disabled, drawn at half opacity and marked as offline in the label.
      */
-    public static final void hostTabs(ArrayList hosts, String selectedId, Callback onSelect, Composer composer, int changed) {
-        LinkFactory setModifier = ColorKeys.setModifier;
-        LinkFactory setKeyHash = ColorKeys.setKeyHash;
-        LinkFactory setLocalMap = ColorKeys.setLocalMap;
-        LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+    public static final void hostTabs(ArrayList hosts, String selectedId, Function1 onSelect, Composer composer, int changed) {
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setKeyHash = ColorKeys.setKeyHash;
+        Function2 setLocalMap = ColorKeys.setLocalMap;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         EdgeShape rectangle = LayoutHelpers.rectangle;
         composer.startRestartGroup(-13454226);
         int flags = changed | (composer.changed(hosts) ? 4 : 2) | (composer.changed(selectedId) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
@@ -1130,11 +1137,11 @@ public abstract class WidgetHelpers {
             Modifier container = LayoutHelpers.paddingAll(ModifierHelpers.border(card, 1.0f, border, cardCorners), 4.0f);
             MeasurePolicy rowPolicy = RowPolicies.row(new WeightedSpacer(4.0f, true, new SharedLambdas((byte) 28)), ColorKeys.top, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, container);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction constructor = ComposeFunctions.Constructor;
+            Function0 constructor = ComposeFunctions.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1166,7 +1173,7 @@ public abstract class WidgetHelpers {
                 if (isSelected) {
                     tabColor = palette.selection;
                 } else {
-                    tabColor = PackedColor.transparent;
+                    tabColor = Color2.Transparent;
                 }
                 Modifier tabBackground = ModifierBuilders.background(tabShape, tabColor, rectangle);
                 boolean tabEnabled = host.online;
@@ -1178,10 +1185,10 @@ public abstract class WidgetHelpers {
                     click = new TabClick(onSelect, host, (byte) 2);
                     composer.updateRememberedValue(click);
                 }
-                Modifier tab = GraphicsModifiers.alpha(ModifierExtras.selectable(tabBackground, isSelected, tabEnabled, role, (Action) click, 8), online ? 1.0f : 0.5f);
+                Modifier tab = GraphicsModifiers.alpha(ModifierExtras.selectable(tabBackground, isSelected, tabEnabled, role, (Function0) click, 8), online ? 1.0f : 0.5f);
                 MeasurePolicy tabPolicy = RowPolicies.row(LayoutDefaults.rowCenter, ColorKeys.centerVertically, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                CurrentScope tabLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap tabLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier tabMaterialized = ModifierHelpers.materialize(composer, tab);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1221,7 +1228,7 @@ public abstract class WidgetHelpers {
     public static final void sectionHeader(String title, Composer composer, int changed) {
         composer.startRestartGroup(-1664343869);
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.appTheme;
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
             TextStyle sectionStyle = ((AppTheme) composer.consume(themeKey)).typography.section;
             long mutedColor = ((AppTheme) composer.consume(themeKey)).palette.muted;
             TextViews.text(title, LayoutHelpers.paddingSymmetric(BaseModifier.INSTANCE, 20.0f, 18.0f), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 6, 0,
@@ -1239,11 +1246,11 @@ public abstract class WidgetHelpers {
      * Bordered field with a 14sp monospace style. A hint is drawn in the same box only while value
      * is empty.
      */
-    public static final void pathField(String value, Callback onValueChange, Composer composer, int changed) {
+    public static final void pathField(String value, Function1 onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(-392897123);
         int flags = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         if ((flags & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.appTheme;
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             AppPalette palette = theme.palette;
             Modifier base = BaseModifier.INSTANCE;
@@ -1252,7 +1259,7 @@ public abstract class WidgetHelpers {
             Modifier field = LayoutHelpers.paddingSymmetric(ModifierHelpers.border(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, cardCorners), theme.surface(), LayoutHelpers.rectangle), 1.0f, palette.border, cardCorners), 16.0f, 15.0f);
             MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, field);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1288,7 +1295,7 @@ public abstract class WidgetHelpers {
             }
             // Forwards this function's value and onValueChange slots, so the field need not
             // compare them again.
-            TextFields.textField(value, onValueChange, SemanticsModifiers.semantics(fullWidth, false, (Callback) semanticsBlock), false, inputStyle, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer,
+            TextFields.textField(value, onValueChange, SemanticsModifiers.semantics(fullWidth, false, (Function1) semanticsBlock), false, inputStyle, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer,
                     flags & 0xe | 0x6180000 | flags & 0x70, 0, 48792);
             composer.endNode();
         } else {
@@ -1304,7 +1311,7 @@ public abstract class WidgetHelpers {
      * Shared pill button body: 50% opacity when disabled, an optional 18dp icon before the text,
      * and a 1dp border only when borderColor is non-null.
      */
-    public static final void pillButton(String text, Action onClick, Modifier modifier, boolean enabled, ImageVector icon, float height, long containerColor, long contentColor, PackedColor borderColor, Composer composer,
+    public static final void pillButton(String text, Function0 onClick, Modifier modifier, boolean enabled, ImageVector icon, float height, long containerColor, long contentColor, PackedColor borderColor, Composer composer,
             int changed) {
         composer.startRestartGroup(-1189802605);
         int flags;
@@ -1349,7 +1356,7 @@ public abstract class WidgetHelpers {
             Alignment.Horizontal centerHorizontally = ColorKeys.centerHorizontally;
             MeasurePolicy rowPolicy = RowPolicies.row(new WeightedSpacer(8.0f, true, new AlignLambdas(centerHorizontally, (byte) 1)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, button);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1392,7 +1399,7 @@ public abstract class WidgetHelpers {
      * Accent pill with white text and no border. Bits 4, 8, 0x10 and 0x20 of defaults select the
      * defaults: base modifier, enabled true, no icon and 48dp height.
      */
-    public static final void primaryButton(String text, Action onClick, Modifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
+    public static final void primaryButton(String text, Function0 onClick, Modifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1363398299);
         int flags;
         if ((changed & 6) == 0) {
@@ -1452,7 +1459,7 @@ public abstract class WidgetHelpers {
             }
             // 0x6c00000 marks the contentColor and borderColor slots as settled because both are
             // constants here. The other argument slots pass straight through.
-            pillButton(text, onClick, usedModifier, enabled, usedIcon, height, ((AppTheme) composer.consume(UiLocals.appTheme)).palette.accent, PackedColor.white, null, composer,
+            pillButton(text, onClick, usedModifier, enabled, usedIcon, height, ((AppTheme) composer.consume(UiLocals.appTheme)).palette.accent, Color2.White, null, composer,
                     flags & 0xe | 0x6c00000 | flags & 0x70 | flags & 0x380 | flags & 0x1c00 | 0xe000 & flags | flags & 0x70000);
         } else {
             composer.skipToGroupEnd();
@@ -1467,7 +1474,7 @@ public abstract class WidgetHelpers {
      * Surface-coloured pill with the onSurface text color and a border color. It uses the same
      * defaults bits as primaryButton.
      */
-    public static final void secondaryButton(String text, Action onClick, Modifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
+    public static final void secondaryButton(String text, Function0 onClick, Modifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1992956375);
         int flags;
         if ((changed & 6) == 0) {
@@ -1569,7 +1576,7 @@ public abstract class WidgetHelpers {
             if (modifierDefault != 0) {
                 usedModifier = BaseModifier.INSTANCE;
             }
-            LocalKey themeKey = UiLocals.appTheme;
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
             TextStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
             long mutedColor = ((AppTheme) composer.consume(themeKey)).palette.muted;
             TextViews.text(text, LayoutHelpers.paddingEach(usedModifier, 20.0f, 18.0f, 20.0f, 8.0f), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle,
@@ -1587,11 +1594,11 @@ public abstract class WidgetHelpers {
      * Pill-shaped row of options, each an OptionPair of value and title. An option is selected
      * when its value equals selected. An empty list draws only the container.
      */
-    public static final void segmentedControl(List options, Object selected, Callback onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
-        LinkFactory setModifier = ColorKeys.setModifier;
-        LinkFactory setKeyHash = ColorKeys.setKeyHash;
-        LinkFactory setLocalMap = ColorKeys.setLocalMap;
-        LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+    public static final void segmentedControl(List options, Object selected, Function1 onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setKeyHash = ColorKeys.setKeyHash;
+        Function2 setLocalMap = ColorKeys.setLocalMap;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         EdgeShape rectangle = LayoutHelpers.rectangle;
         composer.startRestartGroup(1231960820);
         int flags;
@@ -1629,11 +1636,11 @@ public abstract class WidgetHelpers {
             Modifier container = ComposerSetters.selectableGroup(LayoutHelpers.paddingAll(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), surface, rectangle).then(ModifierHelpers.border(base, 1.0f, palette.border, circle)), 4.0f));
             MeasurePolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, ColorKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, container);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction constructor = ComposeFunctions.Constructor;
+            Function0 constructor = ComposeFunctions.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1654,7 +1661,7 @@ public abstract class WidgetHelpers {
                 if (isSelected) {
                     optionColor = selectionColor;
                 } else {
-                    optionColor = PackedColor.transparent;
+                    optionColor = Color2.Transparent;
                 }
                 Modifier optionBackground = ModifierBuilders.background(optionShape, optionColor, rectangle);
                 ClickableState role = new ClickableState(3);
@@ -1666,10 +1673,10 @@ public abstract class WidgetHelpers {
                     click = new OptionClick(onSelect, value, (byte) 0);
                     composer.updateRememberedValue(click);
                 }
-                Modifier optionModifier = LayoutHelpers.paddingSymmetricDefault(ModifierExtras.selectable(optionBackground, isSelected, false, role, (Action) click, 10), 16.0f, 0.0f, 2);
+                Modifier optionModifier = LayoutHelpers.paddingSymmetricDefault(ModifierExtras.selectable(optionBackground, isSelected, false, role, (Function0) click, 10), 16.0f, 0.0f, 2);
                 MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
                 int optionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                CurrentScope optionLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap optionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier optionMaterialized = ModifierHelpers.materialize(composer, optionModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1698,7 +1705,7 @@ public abstract class WidgetHelpers {
         }
     }
 
-    public static final void sessionsList(Action onOpen, Composer composer, int changed) {
+    public static final void sessionsList(Function0 onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-1018992083);
         int flags = (composer.changedInstance(onOpen) ? 4 : 2) | changed;
         if ((flags & 3) != 2 || !composer.getSkipping()) {
@@ -1719,7 +1726,7 @@ public abstract class WidgetHelpers {
                 composer.updateRememberedValue(sessionsContent);
                 content = sessionsContent;
             }
-            LayoutPrimitives.lazyColumn(background, null, contentPadding, null, null, null, false, null, (Callback) content, composer, 0, 506);
+            LayoutPrimitives.lazyColumn(background, null, contentPadding, null, null, null, false, null, (Function1) content, composer, 0, 506);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1763,14 +1770,14 @@ public abstract class WidgetHelpers {
         }
     }
 
-    public static final void keyboardToolbarSection(String keys, Callback onKeysChange, Composer composer, int changed) {
+    public static final void keyboardToolbarSection(String keys, Function1 onKeysChange, Composer composer, int changed) {
         composer.startRestartGroup(-304034578);
         int flags = (composer.changed(keys) ? 4 : 2) | changed | (composer.changedInstance(onKeysChange) ? 32 : 16);
         if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
             boolean keysChanged = (flags & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpties.empty;
+            Object empty = ComposerEmpties.empty;
             // The draft resets to keys whenever keys changes, which discards any unsaved edits.
             if (keysChanged || remembered == empty) {
                 remembered = StateFactory.mutableStateOf(keys);

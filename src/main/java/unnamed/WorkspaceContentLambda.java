@@ -1,6 +1,15 @@
 package unnamed;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -59,9 +68,9 @@ public final class WorkspaceContentLambda implements Function2 {
       // mapping from the first constructor, so wsList holds first and ctx holds second, whatever
       // the names suggest.
       int kind = this.kind;
-      ComposeFunction nodeFactory = ComposeFunctions.NodeFactory;
+      Function0 nodeFactory = ComposeFunctions.NodeFactory;
       Modifier modifierCompanion = ModifierCompanion.INSTANCE;
-      EmptyMarker emptyMarker = ComposerEmpties.EMPTY;
+      Object emptyMarker = ComposerEmpties.EMPTY;
       boolean changed = false;
       Object ctx = this.second;
       Unit unitValue = Unit.INSTANCE;
@@ -106,7 +115,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onTap = new CopyLambda(cb, cwd, (byte) 0);
                              composer.updateRememberedValue(onTap);
                          }
-                         StateStack.renderRow(short2, "Directory", true, (Action) onTap, composer, 432, 0);
+                         StateStack.renderRow(short2, "Directory", true, (Function0) onTap, composer, 432, 0);
                          composer.endReplaceGroup();
                      }
                      String branch = ws.getBranch();
@@ -164,7 +173,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onTap = new CopyLambda(cb, sessionId, (byte) 1);
                              composer.updateRememberedValue(onTap);
                          }
-                         StateStack.renderRow(sessionId, "Session \u00b7 tap to copy", true, (Action) onTap, composer, 432, 0);
+                         StateStack.renderRow(sessionId, "Session \u00b7 tap to copy", true, (Function0) onTap, composer, 432, 0);
                          composer.endReplaceGroup();
                      }
                  } else {
@@ -175,9 +184,9 @@ public final class WorkspaceContentLambda implements Function2 {
          case 1:
              {
                  WorkspaceRoute route = (WorkspaceRoute) wsList;
-                 MutableState2 host = (MutableState2) ctx;
+                 MutableState host = (MutableState) ctx;
                  Crew crew = (Crew) snackbar;
-                 MutableState2 screen = (MutableState2) diffNav;
+                 MutableState screen = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int changed2 = (Integer) p2;
                  // Builds the workspace screen callbacks. Each remembered lambda is recreated only
@@ -191,35 +200,35 @@ public final class WorkspaceContentLambda implements Function2 {
                          onSelectHost = new ClickAction(screen, (byte) 8);
                          composer.updateRememberedValue(onSelectHost);
                      }
-                     Action onSelectHost2 = (Action) onSelectHost;
+                     Function0 onSelectHost2 = (Function0) onSelectHost;
                      boolean changedHost = composer.changed(host);
                      Object onBack = composer.rememberedValue();
                      if (changedHost || onBack == emptyMarker) {
                          onBack = new ClickAction(host, (byte) 9);
                          composer.updateRememberedValue(onBack);
                      }
-                     Action onBack2 = (Action) onBack;
+                     Function0 onBack2 = (Function0) onBack;
                      boolean changedCrewRoute = composer.changedInstance(crew) | composer.changedInstance(route);
                      Object onSwitchTab = composer.rememberedValue();
                      if (changedCrewRoute || onSwitchTab == emptyMarker) {
                          onSwitchTab = new SelectLambda(crew, route, (byte) 0);
                          composer.updateRememberedValue(onSwitchTab);
                      }
-                     Action2 onSwitchTab2 = (Action2) onSwitchTab;
+                     Function1 onSwitchTab2 = (Function1) onSwitchTab;
                      boolean changedHostRoute = composer.changed(host) | composer.changedInstance(route);
                      Object onBullets = composer.rememberedValue();
                      if (changedHostRoute || onBullets == emptyMarker) {
                          onBullets = new RuleEditor(route, host, (byte) 5);
                          composer.updateRememberedValue(onBullets);
                      }
-                     Action2 onBullets2 = (Action2) onBullets;
+                     Function1 onBullets2 = (Function1) onBullets;
                      boolean changedCrew = composer.changedInstance(crew);
                      Object onUnpair = composer.rememberedValue();
                      if (changedCrew || onUnpair == emptyMarker) {
                          onUnpair = new BackLambda(crew, (byte) 2);
                          composer.updateRememberedValue(onUnpair);
                      }
-                     Action onUnpair2 = (Action) onUnpair;
+                     Function0 onUnpair2 = (Function0) onUnpair;
                      boolean changedCrew2 = composer.changedInstance(crew);
                      Object onOpenSettings = composer.rememberedValue();
                      if (changedCrew2 || onOpenSettings == emptyMarker) {
@@ -228,7 +237,7 @@ public final class WorkspaceContentLambda implements Function2 {
                      }
                      // The flag value marks several arguments as static for WorkspaceRoute's
                      // stability and the constant true argument.
-                     WorkspaceScreenKt.WorkspaceScreen(route, selectedHost, onSelectHost2, onBack2, onSwitchTab2, onBullets2, onUnpair2, true, (Action2) onOpenSettings, composer, WorkspaceRoute.$stable | 0xc00180, 0);
+                     WorkspaceScreenKt.WorkspaceScreen(route, selectedHost, onSelectHost2, onBack2, onSwitchTab2, onBullets2, onUnpair2, true, (Function1) onOpenSettings, composer, WorkspaceRoute.$stable | 0xc00180, 0);
                  } else {
                      composer.skipToGroupEnd();
                  }
@@ -237,7 +246,7 @@ public final class WorkspaceContentLambda implements Function2 {
          case 2:
              {
                  Modifier modifier = (Modifier) wsList;
-                 MutableState2 incomingCall = (MutableState2) ctx;
+                 MutableState incomingCall = (MutableState) ctx;
                  ComposableLambda activeCallScreen = (ComposableLambda) snackbar;
                  ScreenStateHolder stateHolder = (ScreenStateHolder) diffNav;
                  Composer composer = (Composer) p1;
@@ -251,7 +260,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          onBackground = new StateSetterLambda(incomingCall, (byte) 4);
                          composer.updateRememberedValue(onBackground);
                      }
-                     Modifier modifier1 = ModifierKt.composed(modifier, (Action2) onBackground);
+                     Modifier modifier1 = ModifierKt.composed(modifier, (Function1) onBackground);
 
                      Background background = BackgroundKt.toBackground(ComposeNodeKeys.defaultAlignment, true);
                      int composeKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -284,7 +293,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          onDismiss = new ClickAction(incomingCall, (byte) 11);
                          composer.updateRememberedValue(onDismiss);
                      }
-                     stateHolder.RenderContent((Action)onDismiss, composer, 6);
+                     stateHolder.RenderContent((Function0)onDismiss, composer, 6);
                      // The true argument closes the node group that startReusableNode opened.
                      composer.endNode();
                  } else {
@@ -297,7 +306,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List branches = (List) wsList;
                  String onSelect = (String) ctx;
-                 Action2 onDismiss = (Action2) snackbar;
+                 Function1 onDismiss = (Function1) snackbar;
                  Modifier modifier = (Modifier) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
@@ -336,8 +345,8 @@ public final class WorkspaceContentLambda implements Function2 {
                  FlagHolder ci = (FlagHolder) wsList;
                  boolean hasChanges = ci.hasUnpushedCommits;
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) ctx;
-                 Action2 vm = (Action2) snackbar;
-                 MutableState ui = (MutableState2) diffNav;
+                 Function1 vm = (Function1) snackbar;
+                 MutableState ui = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;
                  // Empty state for the changes panel. A load error takes priority over both the
@@ -380,7 +389,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onRetry = new ActionRunner2(viewModel, (byte) 4);
                              composer.updateRememberedValue(onRetry);
                          }
-                         TextButtons.secondary("Try again", (Action) onRetry, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.secondary("Try again", (Function0) onRetry, null, false, null, 0.0F, composer, 6, 60);
                      } else {
                          composer.startReplaceGroup(1436181402);
                      }
@@ -393,7 +402,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onShip = new ActionLambda(vm, (byte) 7);
                              composer.updateRememberedValue(onShip);
                          }
-                         TextButtons.primary("Ship", (Action) onShip, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.primary("Ship", (Function0) onShip, null, false, null, 0.0F, composer, 6, 60);
                      } else {
                          composer.startReplaceGroup(1436288538);
                      }
@@ -406,7 +415,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onSeeTests = new ActionLambda(vm, (byte) 8);
                              composer.updateRememberedValue(onSeeTests);
                          }
-                         TextButtons.secondary("See the tests", (Action) onSeeTests, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.secondary("See the tests", (Function0) onSeeTests, null, false, null, 0.0F, composer, 6, 60);
                      } else {
                          composer.startReplaceGroup(1436408570);
                      }
@@ -420,9 +429,9 @@ public final class WorkspaceContentLambda implements Function2 {
          case 7:
              {
                  WorkspaceViewModel agent = (WorkspaceViewModel) wsList;
-                 Action2 agentStatus = (Action2) ctx;
-                 Action composerAgentId = (Action) snackbar;
-                 Action2 permissionMode = (Action2) diffNav;
+                 Function1 agentStatus = (Function1) ctx;
+                 Function0 composerAgentId = (Function0) snackbar;
+                 Function1 permissionMode = (Function1) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(9);
@@ -431,7 +440,7 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 8:
              {
-                 MutableState2 status = (MutableState2) wsList;
+                 MutableState status = (MutableState) wsList;
                  Map avatars = (Map) ctx;
                  PreviewState onInsert = (PreviewState) snackbar;
                  Callback2 reference = (Callback2) diffNav;
@@ -458,7 +467,7 @@ public final class WorkspaceContentLambda implements Function2 {
          case 10:
              {
                  String bannerMessage = (String) ctx;
-                 Action err = (Action) wsList;
+                 Function0 err = (Function0) wsList;
                  Function2 ok = (Function2) snackbar;
                  LaunchTarget modifier = (LaunchTarget) diffNav;
                  Composer composer = (Composer) p1;
@@ -472,7 +481,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  ArrayList selectedAgent = (ArrayList) wsList;
                  LaunchState snackbarHost = (LaunchState) ctx;
                  ErrorHandler agentStates = (ErrorHandler) snackbar;
-                 MutableState2 registerPushToken = (MutableState2) diffNav;
+                 MutableState registerPushToken = (MutableState) diffNav;
                  String activeHostId = (String) p1;
                  Project project = (Project) p2;
                  activeHostId.getClass();
@@ -550,14 +559,14 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 12:
              {
-                 LinkFactory setModifier = ComposeNodeKeys.SetModifier;
-                 LinkFactory setKeyHash = ComposeNodeKeys.SetKeyHash;
-                 LinkFactory setLocalMap = ComposeNodeKeys.SetLocalMap;
-                 LinkFactory setPolicy = ComposeNodeKeys.SetMeasurePolicy;
+                 Function2 setModifier = ComposeNodeKeys.SetModifier;
+                 Function2 setKeyHash = ComposeNodeKeys.SetKeyHash;
+                 Function2 setLocalMap = ComposeNodeKeys.SetLocalMap;
+                 Function2 setPolicy = ComposeNodeKeys.SetMeasurePolicy;
                  List previews = (List) wsList;
                  Preview m = (Preview) ctx;
                  AppColors t = (AppColors) snackbar;
-                 MutableState2 n = (MutableState2) diffNav;
+                 MutableState n = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int v1 = (Integer) p2;
                  if ((v1 & 3) != 2 || !composer.getSkipping()) {
@@ -601,7 +610,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  composer.updateRememberedValue(block);
                              }
 
-                             Modifier clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Action)block, 11);
+                             Modifier clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Function0)block, 11);
                              // The semantics lambda is rebuilt only when the selected flag flips.
                              boolean changedActive = composer.changed(active);
                              Object x = composer.rememberedValue();
@@ -610,7 +619,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  composer.updateRememberedValue(x);
                              }
 
-                             Modifier modifier2 = ComposeUtils.symmetricPadding(Clickables.semantics(clickable, false, (Action2)x), 14.0F, 0.0F, 2);
+                             Modifier modifier2 = ComposeUtils.symmetricPadding(Clickables.semantics(clickable, false, (Function1)x), 14.0F, 0.0F, 2);
 
                              Alignment i0 = ComposeNodeKeys.itemAlignment;
                              MeasurePolicy policy4 = BoxMeasurePolicies.rowMeasurePolicy(Arrangements.start, i0, composer, 48);
@@ -649,7 +658,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  // The icon vector is built on first use and cached in a static
                                  // field, so later pills reuse it.
                                  if (glyph == null) {
-                                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AutoStories", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                     VectorIconBuilder builder = new VectorIconBuilder("Outlined.AutoStories", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                      int pathId = ResourceIds.iconId;
                                      SolidColor fill = SolidColorBrush.of(Color2.Black);
                                      PathBuilder pb = ExceptionKt.pathAt(22.47F, 5.2F);
@@ -687,7 +696,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                      pb.lineToRelative(5.0F, -4.5F);
                                      pb.verticalLineTo(0.5F);
                                      pb.close();
-                                     ImageVectorBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                                     VectorIconBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                                      glyph = builder.build();
                                      StorybookIcons.autoStories = glyph;
                                  }
@@ -701,7 +710,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  glyph = StateStack.apiIcon;
                                  // Built lazily and cached the same way as the Storybook icon.
                                  if (glyph == null) {
-                                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Api", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                     VectorIconBuilder builder = new VectorIconBuilder("Outlined.Api", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                      int pathId2 = ResourceIds.iconId;
                                      SolidColor fill = SolidColorBrush.of(Color2.Black);
                                      PathBuilder pb = ExceptionKt.pathWithLine(14.0F, 12.0F, -2.0F, 2.0F);
@@ -731,7 +740,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                      pb.lineTo(12.0F, 23.0F);
                                      pb.lineToRelative(4.62F, -4.62F);
                                      ExceptionKt.finishSegment(pb, -2.5F, -2.5F, 12.0F, 18.0F);
-                                     ImageVectorBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                                     VectorIconBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                                      glyph = builder.build();
                                      StateStack.apiIcon = glyph;
                                  }
@@ -781,7 +790,7 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 14:
              {
-                 Action newName = (Action) wsList;
+                 Function0 newName = (Function0) wsList;
                  String content2 = (String) ctx;
                  ComposableLambda group = (ComposableLambda)snackbar;
                  ComposableLambda modifier = (ComposableLambda)diffNav;
@@ -795,7 +804,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  ColorLiteral s = (ColorLiteral) wsList;
                  Function0 topBar = (Function0) ctx;
-                 MutableState2 content = (MutableState2) snackbar;
+                 MutableState content = (MutableState) snackbar;
                  AppPalette colors = (AppPalette) diffNav;
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;
@@ -808,7 +817,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          composer.updateRememberedValue(onDismiss);
                      }
 
-                     ContainerKt.Container((Action)onDismiss, null, false, null, null, null, ComposeUtils.composableLambda(-482309411, new AppPaletteLambda(colors, (byte) 18), composer), composer, 805306368, 510);
+                     ContainerKt.Container((Function0)onDismiss, null, false, null, null, null, ComposeUtils.composableLambda(-482309411, new AppPaletteLambda(colors, (byte) 18), composer), composer, 805306368, 510);
                  } else {
                      composer.skipToGroupEnd();
                  }
@@ -818,7 +827,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List paths = (List) wsList;
                  Modifier forceFocus = (Modifier) snackbar;
-                 Action2 onFocusRequested = (Action2) diffNav;
+                 Function1 onFocusRequested = (Function1) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(1);
@@ -831,7 +840,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  ImageVector ext = (ImageVector) wsList;
                  String defaultRouteName = (String) ctx;
                  String content = (String) snackbar;
-                 Action composer = (Action) diffNav;
+                 Function0 composer = (Function0) diffNav;
                  Composer composer1 = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(433);
@@ -841,8 +850,8 @@ public final class WorkspaceContentLambda implements Function2 {
          case 18:
              {
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) wsList;
-                 Action grantPermission = (Action) ctx;
-                 Action2 shell = (Action2) snackbar;
+                 Function0 grantPermission = (Function0) ctx;
+                 Function1 shell = (Function1) snackbar;
                  Modifier navController = (Modifier) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
@@ -858,7 +867,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List shown = (List) wsList;
                  Options role = (Options) ctx;
-                 Action deletedPath = (Action) snackbar;
+                 Function0 deletedPath = (Function0) snackbar;
                  Function3 insight = (Function3) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
@@ -888,8 +897,8 @@ public final class WorkspaceContentLambda implements Function2 {
    private final Object runList(Object p1, Object p2) {
       List paths = (List) this.first;
       String defaultMessage = (String) this.second;
-      Action2 onCandidateClick = (Action2) this.third;
-      Action containerHeight = (Action) this.fourth;
+      Function1 onCandidateClick = (Function1) this.third;
+      Function0 containerHeight = (Function0) this.fourth;
       Composer composer = (Composer) p1;
       ((Integer) p2).getClass();
       int flags = BitUtils.updateChangedFlags(1);

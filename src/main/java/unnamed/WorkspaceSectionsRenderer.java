@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
@@ -10,18 +13,18 @@ import java.util.Set;
  * Builds the inbox list in this order: title, an empty placeholder, the pending section or a clear
  * item, then one section per history entry.
  */
-public final class WorkspaceSectionsRenderer implements Callback {
+public final class WorkspaceSectionsRenderer implements Function1 {
     public final List groupKeys;
     public final Map history;
     public final int inboxVersion;
     public final AppGraph app;
     public final WorkspaceRoute workspace;
     public final boolean compact;
-    public final Callback select;
+    public final Function1 select;
     public final StateHolder queryState;
 
     public WorkspaceSectionsRenderer(List groupKeys, Map history, int inboxVersion, AppGraph app,
-            WorkspaceRoute workspace, boolean compact, Callback select, StateHolder queryState) {
+            WorkspaceRoute workspace, boolean compact, Function1 select, StateHolder queryState) {
         this.groupKeys = groupKeys;
         this.history = history;
         this.inboxVersion = inboxVersion;
@@ -38,22 +41,22 @@ public final class WorkspaceSectionsRenderer implements Callback {
         int inboxVersion = this.inboxVersion;
         List groupKeys = this.groupKeys;
         InboxSection title = new InboxSection((byte) 0, inboxVersion, groupKeys);
-        LazyItemsScope.item(scope, "title", new ComposableBlock(2107751438, true, title), 2);
+        LazyItemsScope.item(scope, "title", new ComposableLambdaImpl(2107751438, true, title), 2);
         Map history = this.history;
         // The "empty" item appears only when there are no pending groups and no history.
         if (groupKeys.isEmpty() && history.isEmpty()) {
             LazyItemsScope.item(scope, "empty", InboxLambdas.EMPTY_CONTENT, 2);
         }
-        Callback select = this.select;
+        Function1 select = this.select;
         if (!groupKeys.isEmpty()) {
             InboxSection pendingHeader = new InboxSection((byte) 1, inboxVersion, groupKeys);
-            LazyItemsScope.item(scope, "h_pending", new ComposableBlock(-278884512, true, pendingHeader), 2);
+            LazyItemsScope.item(scope, "h_pending", new ComposableLambdaImpl(-278884512, true, pendingHeader), 2);
             KeyLambda keys = new KeyLambda((byte) 1);
             int size = groupKeys.size();
             ItemContentLambda itemKeys = new ItemContentLambda(keys, groupKeys, (byte) 13);
             ItemTypeLambda itemTypes = new ItemTypeLambda(groupKeys, (byte) 8);
             PendingApprovalItem content = new PendingApprovalItem(groupKeys, app, workspace, compact, select, queryState);
-            scope.items(size, itemKeys, itemTypes, new ComposableBlock(802480018, true, content));
+            scope.items(size, itemKeys, itemTypes, new ComposableLambdaImpl(802480018, true, content));
         } else if (!history.isEmpty()) {
             LazyItemsScope.item(scope, "clear", InboxLambdas.CLEAR_CONTENT, 2);
         }
@@ -65,14 +68,14 @@ public final class WorkspaceSectionsRenderer implements Callback {
             List value = (List) entry.getValue();
             String sectionKey = TextJoin.join("d_", key);
             TextSectionLambda sectionTitle = new TextSectionLambda(key, (byte) 6);
-            LazyItemsScope.item(scope, sectionKey, new ComposableBlock(-1119549975, true, sectionTitle), 2);
+            LazyItemsScope.item(scope, sectionKey, new ComposableLambdaImpl(-1119549975, true, sectionTitle), 2);
             KeyLambda keys = new KeyLambda((byte) 2);
             int size = value.size();
             ItemContentLambda itemKeys = new ItemContentLambda(keys, value, (byte) 14);
             ItemTypeLambda itemTypes = new ItemTypeLambda(value, (byte) 9);
             ListRowContent content = new ListRowContent(value, select, (byte) 2);
-            scope.items(size, itemKeys, itemTypes, new ComposableBlock(802480018, true, content));
+            scope.items(size, itemKeys, itemTypes, new ComposableLambdaImpl(802480018, true, content));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

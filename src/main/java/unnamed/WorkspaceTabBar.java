@@ -2,6 +2,10 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -26,11 +30,11 @@ public abstract class WorkspaceTabBar {
     * Draws a horizontally scrolling row with one tab per badge, in list order. A tab counts as
     * selected when its enum value equals selection.
     */
-   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Callback onTabSelect, Modifier modifier, Composer composer, int changed) {
-      NodeSetter setModifier = LayoutTokens.setModifier;
-      NodeSetter setKeyHash = LayoutTokens.setKeyHash;
-      NodeSetter setLocalMap = LayoutTokens.setLocalMap;
-      NodeSetter setMeasurePolicy = LayoutTokens.setMeasurePolicy;
+   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Function1 onTabSelect, Modifier modifier, Composer composer, int changed) {
+      Function2 setModifier = LayoutTokens.setModifier;
+      Function2 setKeyHash = LayoutTokens.setKeyHash;
+      Function2 setLocalMap = LayoutTokens.setLocalMap;
+      Function2 setMeasurePolicy = LayoutTokens.setMeasurePolicy;
       composer.startRestartGroup(-569967485);
       // The modifier slot is always flagged as using its default.
       int dirty = changed | (composer.changedInstance(badges) ? 4 : 2) | (composer.changed(selection.ordinal()) ? 32 : 16) | (composer.changed(pulseAgent) ? 256 : 128) | (composer.changed(onTabSelect) ? 2048 : 1024) | 0x6000;
@@ -49,7 +53,7 @@ public abstract class WorkspaceTabBar {
          Modifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         NodeFactory factory = NodeFactories.constructor;
+         Function0 factory = NodeFactories.constructor;
          if (inserting) {
             composer.createNode(factory);
          } else {
@@ -91,7 +95,7 @@ public abstract class WorkspaceTabBar {
                composer.updateRememberedValue(onClick);
             }
 
-            Modifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Action)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
+            Modifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Function0)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
             // Semantics are rebuilt when selection, badge or pulse state changes.
             boolean semanticsChanged = composer.changed(selected) | composer.changedInstance(badge) | composer.changed(shouldPulse);
             Object semantics = composer.rememberedValue();
@@ -100,7 +104,7 @@ public abstract class WorkspaceTabBar {
                composer.updateRememberedValue(semantics);
             }
 
-            Modifier tabModifier = SemanticsOps.semantics(clickable, (Callback)semantics);
+            Modifier tabModifier = SemanticsOps.semantics(clickable, (Function1)semantics);
             Alignment.Vertical verticalAlignment = LayoutTokens.tabRowAlignment;
             MeasurePolicy tabPolicy = RowPolicies.create(CommonValues.defaultArrangement, verticalAlignment, composer, 48);
             int tabHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -133,7 +137,7 @@ public abstract class WorkspaceTabBar {
             ComposerSetters.update(setLocalMap, composer, boxLocals);
             SharedOps.setKeyHash(boxHash, composer, setKeyHash, composer);
             ComposerSetters.update(setModifier, composer, boxMaterialized);
-            IconImage icon = TabIcons.iconFor(tab);
+            ImageVector icon = TabIcons.iconFor(tab);
             long iconColor = selected ? appColors.textOnSelected : appColors.text;
             IconViews.icon(icon, null, SizeOps.size(base, 16.0F), iconColor, composer, 432, 0);
             // Both branches open a group with its own key, so the slot structure stays balanced
