@@ -149,4 +149,13 @@ public class ColumnKt {
     public static ComposableLambda rememberBox(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
     }
+
+    // --- layout: the background's default shape and an obfuscated padding spelling
+    public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    public static final androidx.compose.ui.graphics.Shape edgeShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    public static final androidx.compose.ui.graphics.Shape l = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
+    public static Modifier x0(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
 }

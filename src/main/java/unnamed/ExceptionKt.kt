@@ -35,4 +35,6 @@ object ExceptionKt {
         LayoutBase.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
     @JvmStatic fun closeAndSpace(composer: androidx.compose.runtime.Composer, node: Boolean, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
         LayoutBase.endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
+    @JvmStatic fun endWithSpace(composer: androidx.compose.runtime.Composer, node: Boolean, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
+        LayoutBase.endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
 }

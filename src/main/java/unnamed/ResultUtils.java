@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 import kotlin.ResultKt;
 
@@ -13,5 +15,14 @@ public final class ResultUtils {
 
     public static String concat(Object... parts) {
         return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    // --- layout: Spacer steps
+    public static void spacer(Composer composer, Modifier modifier) {
+        ModifierSizing.spacer(composer, modifier);
+    }
+
+    public static void space(Composer composer, Modifier modifier) {
+        ModifierSizing.spacer(composer, modifier);
     }
 }
