@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
 
 import java.util.Map;
 

@@ -1,11 +1,11 @@
 package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -1,7 +1,7 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class BoundInvoker implements BinaryFunction {
    public final BoundTarget target;

@@ -11,6 +11,9 @@ public class ColumnKt {
     // --- layout: padding (foundation-layout), the background's default shape, materialize and clip
     public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
     public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
+    public static final Shape defaultShape = RectangleShapeKt.getRectangleShape();
+    public static final Shape edgeShape = RectangleShapeKt.getRectangleShape();
+    public static final Shape l = RectangleShapeKt.getRectangleShape();
 
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return ModifierSizing.padding(modifier, horizontal, vertical);
@@ -150,10 +153,6 @@ public class ColumnKt {
         return ComposableLambdas.rememberLambda(key, block, composer);
     }
 
-    // --- layout: the background's default shape and an obfuscated padding spelling
-    public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-    public static final androidx.compose.ui.graphics.Shape edgeShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-    public static final androidx.compose.ui.graphics.Shape l = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 
     public static Modifier x0(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);

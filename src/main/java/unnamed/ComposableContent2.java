@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -8,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;

@@ -1,7 +1,7 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures arguments so the render call can be replayed later with the same values.

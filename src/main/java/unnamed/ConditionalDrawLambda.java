@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 

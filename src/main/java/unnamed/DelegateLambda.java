@@ -1,8 +1,8 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class for three composable calls; kind picks the call and the fields hold its

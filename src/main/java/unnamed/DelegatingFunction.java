@@ -1,7 +1,7 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class serves two composables, and the kind byte chooses which one is called.

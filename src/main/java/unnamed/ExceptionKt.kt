@@ -28,6 +28,7 @@ object ExceptionKt {
     @JvmStatic fun withSuffix(builder: StringBuilder, value: Any?, suffix: String): String = builder.append(value).append(suffix).toString()
     @JvmStatic fun illegalState(message: Any?): IllegalStateException = IllegalStateException(message.toString())
 
+
     // Layout section: the outlined group steps followed by a Spacer.
     @JvmStatic fun startWithSpace(composer: androidx.compose.runtime.Composer, key: Int, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
         LayoutBase.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)

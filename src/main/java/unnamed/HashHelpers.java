@@ -1,5 +1,7 @@
 package unnamed;
+
 import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.Objects;
@@ -145,6 +147,7 @@ public final class HashHelpers extends NodeUpdater {
     public static int mixLong(long value, int acc, int multiplier) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
+
 
     // --- layout: Spacer steps
     public static void insertSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {

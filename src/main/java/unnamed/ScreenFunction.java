@@ -1,8 +1,8 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 renders a card and mode 1 renders a terminal pane. $icon and $backdrop change type by
