@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +54,7 @@ public abstract class AgentScreensKt {
         Function2 setMeasurePolicy = ComposeNodeKeys.u0;
         Shape rectangle = ColumnKt.l;
         HorizontalAlignment startAlign = ComposeNodeKeys.k0;
-        ArrangementStrategy top = CountOverflow.f;
+        Arrangement.Vertical top = CountOverflow.f;
         agents.getClass();
         onSelect.getClass();
         onInfo.getClass();
@@ -277,7 +278,7 @@ public abstract class AgentScreensKt {
         Function2 setCompositeHash = ComposeNodeKeys.v0;
         Function2 setLocals = ComposeNodeKeys.t0;
         Function2 setMeasurePolicy = ComposeNodeKeys.u0;
-        HorizontalArrangement start = CountOverflow.e;
+        Arrangement.Horizontal start = CountOverflow.e;
         Alignment.Vertical centerVertically = ComposeNodeKeys.i0;
         commands.getClass();
         onCommand.getClass();
@@ -349,7 +350,7 @@ public abstract class AgentScreensKt {
             Modifier base = ModifierCompanion.X;
             Modifier screenModifier = ColumnKt.x0(CountOverflow.h0(LayoutModifiers.c(base, 1.0F), CountOverflow.v),
                     16.0F, 0.0F, 16.0F, 20.0F, 2);
-            ArrangementStrategy top = CountOverflow.f;
+            Arrangement.Vertical top = CountOverflow.f;
             HorizontalAlignment startAlign = ComposeNodeKeys.k0;
             MeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int screenHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -646,9 +647,9 @@ public abstract class AgentScreensKt {
         Function2 setCompositeHash = ComposeNodeKeys.v0;
         Function2 setLocals = ComposeNodeKeys.t0;
         Function2 setMeasurePolicy = ComposeNodeKeys.u0;
-        HorizontalArrangement start = CountOverflow.e;
+        Arrangement.Horizontal start = CountOverflow.e;
         HorizontalAlignment startAlign = ComposeNodeKeys.k0;
-        ArrangementStrategy top = CountOverflow.f;
+        Arrangement.Vertical top = CountOverflow.f;
         onModeSelected.getClass();
         onModelSelected.getClass();
         composer.startRestartGroup(-2105648764);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -271,7 +272,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 List list3 = (List) this.adapter;
                 MutableState mutableState6 = (MutableState) this.project;
                 Function1 callback3 = (Function1) this.couponCode;
-                RowArrangement arrangement = CountOverflow.e;
+                Arrangement.Horizontal arrangement = CountOverflow.e;
                 Alignment.Vertical verticalAlignment = ColorKeys.i0;
                 Composer composer5 = (Composer) first;
                 int intValue6 = ((Number) second).intValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function1;
@@ -96,8 +97,8 @@ public final class ComposeLambda implements Function3 {
                             Clipping.clip(ComposeModifiers.fillWidth(BaseModifier.DEFAULT, 1.0f), ShapeDefaults.roundedLarge),
                             ColorUtils.copy(colors.primary, 0.12f, 0.0f, 0.0f, 0.0f, 14), ComposeHelpers.RECTANGLE),
                             16.0f, 14.0f);
-                    VerticalArrangement startArrangement = CountOverflow.startArrangement;
-                    HorizontalAlignment start = ColorKeys.START;
+                    Arrangement.Vertical startArrangement = CountOverflow.startArrangement;
+                    Alignment.Horizontal start = ColorKeys.START;
                     MeasurePolicy measurePolicy0 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
                     // The key hash is read before the node is created so the node records the
                     // position it was composed at.

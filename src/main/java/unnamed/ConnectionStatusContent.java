@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
@@ -53,8 +54,8 @@ public final class ConnectionStatusContent implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Arrangement2 origin = CountOverflow.horizontalStart;
-                HorizontalAlign startAlignment = ColorKeys.START;
-                VerticalAlign alignment = ColorKeys.CENTER_VERTICAL;
+                Alignment.Horizontal startAlignment = ColorKeys.START;
+                Alignment.Vertical alignment = ColorKeys.CENTER_VERTICAL;
                 card2.getClass();
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     Modifier then = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);

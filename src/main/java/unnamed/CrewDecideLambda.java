@@ -391,7 +391,7 @@ public final class CrewDecideLambda implements t32 {
                     // group.
                     if (agent != null && (execution = agent.getExecution()) != null && execution.isActive() && attached) {
                         composer.startReplaceGroup(668770109);
-                        ComposableLambdaImpl activeLabel = bg3.z0(-533714608, new MenuLabel(arcColors, (byte) 2), composer);
+                        Modifier activeLabel = bg3.z0(-533714608, new MenuLabel(arcColors, (byte) 2), composer);
                         boolean changedActive = composer.changed(activeAction);
                         Object onActive = composer.rememberedValue();
                         if (changedActive || onActive == empty) {

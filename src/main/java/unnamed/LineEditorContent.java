@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -61,8 +62,8 @@ public final class LineEditorContent implements Function3 {
         Composer composer2 = (Composer) obj2;
         int num = (Integer) obj3;
         Alignment.Vertical top = ColorKeys.top;
-        HorizontalAlignment start = ColorKeys.start;
-        VerticalArrangement columnArrangement = CountOverflow.columnArrangement;
+        Alignment.Horizontal start = ColorKeys.start;
+        Arrangement.Vertical columnArrangement = CountOverflow.columnArrangement;
 
         // Skips the whole body when the changed bits report no change and recomposition may be
         // skipped.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -159,7 +160,7 @@ public abstract class PanelComposables {
             ComposerSetters.set(linkFactory2, composer, materialized);
             Modifier modifierDefault = ArrangementKeys.Default;
             Modifier modifierRowPadding = LayoutHelpers.paddingFourSides(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 24f, 12f, 12f, 8f);
-            VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;
+            Alignment.Vertical verticalAlignment = ColorKeys.verticalAlignment;
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
             int uniqueId1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope1 = composer.getCurrentCompositionLocalMap();
@@ -378,7 +379,7 @@ public abstract class PanelComposables {
             }
             Modifier modifierHandleArea = modifierSizeIn.then(modifierHandle);
 
-            BoxAlignment alignment = ColorKeys.boxContentAlignment;
+            Alignment alignment = ColorKeys.boxContentAlignment;
             MeasurePolicy measureScopeRememberBackground = ComposerPanel.rememberBackground(alignment, false);
             int uniqueId1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -401,7 +402,7 @@ public abstract class PanelComposables {
             ComposerPanel.box(Backgrounds.background(GitPanelUtils.sizeOf(modifierHeight, pillShape), Color2.copy(white, 0.28f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), composer, 0);
             composer.endNode();
             Modifier modifierPaddingFourSidesMasked = LayoutHelpers.paddingFourSidesMasked(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 16f, 0.0f, 12f, 0.0f, 10);
-            VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;
+            Alignment.Vertical verticalAlignment = ColorKeys.verticalAlignment;
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
             int uniqueId2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope3 = composer.getCurrentCompositionLocalMap();

@@ -152,7 +152,7 @@ public abstract class PreviewComponents {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
 
             // Content lambda is keyed so the same lambda instance survives recompositions.
-            Function2 content = bg3.z0(-129892130, new ScreenComposable(background, colors, (byte) 17), composer);
+            Modifier content = bg3.z0(-129892130, new ScreenComposable(background, colors, (byte) 17), composer);
 
             GradientBackdrop.render(null, palette, content, composer, 432, 1);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -651,7 +652,7 @@ public final class ScenarioPreviews implements Function2 {
                );
                // The key passed to z0 must stay unique and stable so the content lambda keeps its
                // identity across recompositions.
-               ComposableLambdaImpl content = bg3.z0(-2088925289, new IconLambda((byte)21), composer);
+               Modifier content = bg3.z0(-2088925289, new IconLambda((byte)21), composer);
                ScreenComposables.DetailsSection(
                   "refunds", "storefront · Claude · needs you", color, Attention2.None, AgentHarness.Claude, bubbles, false, content, composer, 12610614, 64
                );

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -56,7 +57,7 @@ public final class StationCard implements Function3 {
         // whole group is skipped.
         if(((changed & 17) != 16 || !composer.getSkipping())) {
             Modifier rootModifier = CountOverflow.insetsPadding(LayoutModifiers.fillMaxSize, CountOverflow.outerInsets);
-            VerticalArrangement topArrangement = CountOverflow.topArrangement;
+            Arrangement.Vertical topArrangement = CountOverflow.topArrangement;
             HorizontalAlign startAlignment = ArrangementKeys.startAlignment;
             MeasurePolicy rootPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +71,7 @@ public final class WorkspaceCardContent implements Function2 {
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             // Outer column: clickable header row, then the optional approval section
             VerticalArrangement arrangement = CountOverflow.ARRANGEMENT_START;
-            HorizontalAlignment alignment = ColorKeys.BOX_ALIGNMENT;
+            Alignment.Horizontal alignment = ColorKeys.BOX_ALIGNMENT;
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -107,7 +108,7 @@ public final class WorkspaceCardContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier clickableModifier = ClickModifiers.clickable(companion, (Function1) rememberedValue);
-            HorizontalArrangement rowArrangement = CountOverflow.ROW_ARRANGEMENT;
+            Arrangement.Horizontal rowArrangement = CountOverflow.ROW_ARRANGEMENT;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, ColorKeys.ROW_ALIGNMENT, composer, 0);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
