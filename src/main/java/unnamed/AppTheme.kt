@@ -266,3 +266,6 @@ fun currentAppLayout(): AppLayout {
     val mode = if (width < 600) LayoutMode.Phone else if (width < 840) LayoutMode.Rail else LayoutMode.RailListDetail
     return remember(width) { AppLayout(mode, width) }
 }
+
+/** The palette under the name the draw lambdas read it by, as packed colour longs (ProgressRing's track). */
+class ArcColors(@JvmField val trackColor: Long)
