@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
 import android.os.BaseBundle;
@@ -17,7 +21,7 @@ import com.privinix.mobile.protocol.Snapshot;
 import com.privinix.mobile.protocol.TemplateVariable;
 import com.privinix.mobile.protocol.Workspace;
 
-public final class ActionLambda2 implements Callback {
+public final class ActionLambda2 implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -33,7 +37,7 @@ public final class ActionLambda2 implements Callback {
         byte b = this.kind;
         Object result = null;
         Object target = this.target;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 LabelScope scope = (LabelScope) obj;
@@ -103,7 +107,7 @@ public final class ActionLambda2 implements Callback {
             case 6:
                 // A false value leaves the prompt state as it is.
                 if ((Boolean) obj) {
-                    ValueFlow promptState = ((MainActivity) target).promptState;
+                    MutableStateFlow promptState = ((MainActivity) target).promptState;
                     promptState.update(null, Boolean.FALSE);
                 }
                 return unit;
@@ -184,7 +188,7 @@ public final class ActionLambda2 implements Callback {
                 return unit;
             case 18:
                 int intValue = ((Integer) obj).intValue();
-                TypeDescriptor typeDescriptor = (TypeDescriptor) target;
+                SerialDescriptor typeDescriptor = (SerialDescriptor) target;
                 return typeDescriptor.nameAt(intValue) + ": " + typeDescriptor.descriptorAt(intValue).name();
             case 19:
                 AbstractTypeSerializer serializer = (AbstractTypeSerializer) target;
@@ -193,7 +197,7 @@ public final class ActionLambda2 implements Callback {
                 DescriptorBuilder.element(builder, "type", StringType.DESCRIPTOR);
                 // The value element is contextual and named after the base class, so the concrete
                 // serializer is chosen at runtime.
-                DescriptorBuilder.element(builder, "value", TopBarHost.buildDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName() + ">", DescriptorKind.CONTEXTUAL, new TypeDescriptor[0]));
+                DescriptorBuilder.element(builder, "value", TopBarHost.buildDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName() + ">", DescriptorKind.CONTEXTUAL, new SerialDescriptor[0]));
                 builder.annotations = EmptyItems.INSTANCE;
                 return unit;
             case 20:

@@ -2,6 +2,8 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -26,7 +28,7 @@ public abstract class AgentComponentsKt {
         // Git-branch icon, drawn with a stroke only (no fill): two 3-unit-radius circles at the
         // top-right and bottom-left, one vertical line, and an arc joining them. showAgentStatus
         // draws it when a status has no harness.
-        ImageVectorBuilder gitBranchBuilder = new ImageVectorBuilder("GitBranch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+        VectorIconBuilder gitBranchBuilder = new VectorIconBuilder("GitBranch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 224);
         long black;
         // black is kept so the lazily built check-box and translate icons below can reuse the same
@@ -44,7 +46,7 @@ public abstract class AgentComponentsKt {
         gitBranchPath.arcToRelative(9.0F, 9.0F, -9.0F, 9.0F, false);
         // Stroke width 2 on a 24-unit viewport. The fill argument is null, so the closed arcs stay
         // hollow.
-        ImageVectorBuilder.addPath(gitBranchBuilder, gitBranchPath.nodes, null, stroke, 2.0F, 1, 1, 4.0F, 14336);
+        VectorIconBuilder.addPath(gitBranchBuilder, gitBranchPath.nodes, null, stroke, 2.0F, 1, 1, 4.0F, 14336);
         gitBranchIcon = gitBranchBuilder.build();
         ImageVector clockIcon = ClockIconKt.getClock();
         Pair clockEntry = new Pair("clock", clockIcon);
@@ -54,7 +56,7 @@ public abstract class AgentComponentsKt {
         // The result is stored back, so every later reader reuses the same instance.
         ImageVector checkBoxIcon = CheckBoxIconKt.outlinedCheckBox;
         if (checkBoxIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+            VectorIconBuilder builder = new VectorIconBuilder("Outlined.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                     false, 96);
             SolidColor fill = SolidColorBrush.of(black);
             PathBuilder path = UiHelpers.pathWithLine(19.0F, 3.0F, 5.0F, 3.0F);
@@ -79,7 +81,7 @@ public abstract class AgentComponentsKt {
             path.close();
             // Even-odd style fill (the 2 argument). The inner square subpath cuts a hole in the
             // outer rounded square, which leaves a frame with a tick inside.
-            ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+            VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
             checkBoxIcon = builder.build();
             CheckBoxIconKt.outlinedCheckBox = checkBoxIcon;
         }
@@ -96,7 +98,7 @@ public abstract class AgentComponentsKt {
         // the "text" key.
         ImageVector translateIcon = TranslateIconKt.outlinedTranslate;
         if (translateIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                     false, 96);
             SolidColor fill = SolidColorBrush.of(black);
             PathBuilder path = UiHelpers.pathWithRelativeLine(12.87F, 15.07F, -2.54F, -2.51F);
@@ -136,7 +138,7 @@ public abstract class AgentComponentsKt {
             path.lineTo(19.12F, 17.0F);
             path.horizontalLineToRelative(-3.24F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+            VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
             translateIcon = builder.build();
             TranslateIconKt.outlinedTranslate = translateIcon;
         }
@@ -158,8 +160,8 @@ public abstract class AgentComponentsKt {
         defaultIcon = CheckBoxIconKt.getDefaultIcon();
     }
 
-    public static final void showConfirmDialog(String title, String message, String confirmLabel, Fn0 onConfirm,
-            Fn0 onDismiss, Fn2 icon, boolean busy, Fn3 extraContent, Composer composer, int changed,
+    public static final void showConfirmDialog(String title, String message, String confirmLabel, Function0 onConfirm,
+            Function0 onDismiss, Fn2 icon, boolean busy, Fn3 extraContent, Composer composer, int changed,
             int defaults) {
         onConfirm.getClass();
         onDismiss.getClass();
@@ -270,7 +272,7 @@ public abstract class AgentComponentsKt {
             // The sheet is clickable only to swallow taps. Without this, a tap on the sheet's
             // padding would fall through to the scrim and dismiss the dialog.
             ComposeModifier sheetModifier = Modifiers.paddingEach(Modifiers.paddingSymmetricDefault(
-                    Layouts.withInsets(Interactions.clickable(sheet, false, null, null, (Fn0) consumeClick, 14),
+                    Layouts.withInsets(Interactions.clickable(sheet, false, null, null, (Function0) consumeClick, 14),
                             Layouts.defaultInsets),
                     22.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 26.0F, 5);
             ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, ComposeNodeKeys.start,
@@ -441,7 +443,7 @@ public abstract class AgentComponentsKt {
             long textFaint = ((AppTheme) composer.consume(themeLocal)).colors.textFaint;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             TextComposable.Text(text, Modifiers.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 20.0F, 6.0F),
-                    textFaint, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, captionStyle, composer,
+                    textFaint, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer,
                     dirty & 0xe, 0, 130040);
             usedModifier = base;
         } else {
@@ -459,7 +461,7 @@ public abstract class AgentComponentsKt {
      * all inside a bordered, clipped surface. text, onValueChange and placeholder must be
      * non-null; getClass() throws on null before any composition starts.
      */
-    public static final void showItemRow(String text, Fn1 onValueChange, String placeholder,
+    public static final void showItemRow(String text, Function1 onValueChange, String placeholder,
             ComposeModifier modifier, boolean compact, boolean singleLine, Fn2 leadingContent, Fn2 trailingContent,
             Composer composer, int changed, int defaults) {
         text.getClass();
@@ -653,7 +655,7 @@ public abstract class AgentComponentsKt {
      * One equal-width 48 dp cell per model string, each showing a brand-colored badge with the
      * harness code and the display name. All three arguments must be non-null.
      */
-    public static final void showModelList(List availableModels, String selectedModel, Fn1 onSelect,
+    public static final void showModelList(List availableModels, String selectedModel, Function1 onSelect,
             ComposeModifier modifier, Composer composer, int changed) {
         Function2 setModifier = ComposeNodeKeys.setModifier;
         Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
@@ -718,7 +720,7 @@ public abstract class AgentComponentsKt {
                     composer.updateRememberedValue(onClick);
                 }
                 ComposeModifier cellModifier = Modifiers.paddingSymmetricDefault(
-                        Interactions.clickable(cell, false, null, role, (Fn0) onClick, 11), 6.0F, 0.0F, 2);
+                        Interactions.clickable(cell, false, null, role, (Function0) onClick, 11), 6.0F, 0.0F, 2);
                 VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
                 HorizontalAlignment centerHorizontally = ComposeNodeKeys.centerHorizontally;
                 RowPolicy cellPolicy = RowKt.rowMeasurePolicy(
@@ -810,7 +812,7 @@ public abstract class AgentComponentsKt {
      * when onTrailingClick is given. Bits 2, 4, 8 and 0x10 of defaults mark action, click,
      * modifier and padding as defaulted.
      */
-    public static final void showTitledRow(String text, String actionText, Fn0 onTrailingClick,
+    public static final void showTitledRow(String text, String actionText, Function0 onTrailingClick,
             ComposeModifier modifier, float horizontalPadding, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1999869958);
         int actionDefault = defaults & 2;
@@ -828,7 +830,7 @@ public abstract class AgentComponentsKt {
         }
         int clickDefault = defaults & 4;
         int flags;
-        Fn0 onClick;
+        Function0 onClick;
         if (clickDefault != 0) {
             flags = dirty | 0x180;
             onClick = onTrailingClick;
@@ -868,7 +870,7 @@ public abstract class AgentComponentsKt {
                 composer.skipToGroupEnd();
                 flags = (defaults & 0x10) != 0 ? flags & ~0xe000 : flags;
             } else {
-                Fn0 resolvedClick = null;
+                Function0 resolvedClick = null;
                 if (actionDefault != 0) {
                     action = null;
                 }
@@ -950,7 +952,7 @@ public abstract class AgentComponentsKt {
      * Pill button 40 dp tall. Disabled chips draw at 50% alpha and ignore clicks. Defaults are
      * selected false and enabled true.
      */
-    public static final void showSelectableChip(String text, Fn0 onClick, ComposeModifier modifier,
+    public static final void showSelectableChip(String text, Function0 onClick, ComposeModifier modifier,
             boolean selected, boolean enabled, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-542971489);
@@ -1067,7 +1069,7 @@ public abstract class AgentComponentsKt {
                     drawBadge = new DrawBadgeLambda(colors, (byte) 0);
                     composer.updateRememberedValue(drawBadge);
                 }
-                ComposeModifier badge = Layouts.drawBehind(sized, (Fn1) drawBadge);
+                ComposeModifier badge = Layouts.drawBehind(sized, (Function1) drawBadge);
                 BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
@@ -1192,7 +1194,7 @@ public abstract class AgentComponentsKt {
                 semantics = new SemanticsLabelLambda(description, (byte) 3);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier labeled = SemanticsKt.semantics(sized, false, (Fn1) semantics);
+            ComposeModifier labeled = SemanticsKt.semantics(sized, false, (Function1) semantics);
             Alignment center = ComposeNodeKeys.center;
             BoxPolicy outerPolicy = BoxKt.boxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -1232,7 +1234,7 @@ public abstract class AgentComponentsKt {
                     drawCircle = new DrawCircleLambda(neutralColor, (byte) 1);
                     composer.updateRememberedValue(drawCircle);
                 }
-                ComposeModifier circleModifier = Layouts.drawBehind(circle, (Fn1) drawCircle);
+                ComposeModifier circleModifier = Layouts.drawBehind(circle, (Function1) drawCircle);
                 BoxPolicy circlePolicy = BoxKt.boxMeasurePolicy(center, false);
                 int circleHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap circleContext = composer.getCurrentCompositionLocalMap();
@@ -1376,7 +1378,7 @@ public abstract class AgentComponentsKt {
                                 // slot, like the other outlined icons.
                                 phaseIcon = PauseIconKt.outlinedPause;
                                 if (phaseIcon == null) {
-                                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Pause", 24.0F, 24.0F,
+                                    VectorIconBuilder builder = new VectorIconBuilder("Outlined.Pause", 24.0F, 24.0F,
                                             24.0F, 24.0F, 0L, 0, false, 96);
                                     int fillType = VectorDefaults.fillType;
                                     SolidColor fill = SolidColorBrush.of(Color2.Black);
@@ -1393,7 +1395,7 @@ public abstract class AgentComponentsKt {
                                     path.lineTo(18.0F, 5.0F);
                                     path.horizontalLineToRelative(-4.0F);
                                     path.close();
-                                    ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F,
+                                    VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F,
                                             14336);
                                     phaseIcon = builder.build();
                                     PauseIconKt.outlinedPause = phaseIcon;
@@ -1586,12 +1588,12 @@ public abstract class AgentComponentsKt {
                 break;
             }
             found = iterator.next();
-        } while (!StringUtils.equals(((Pair) found).first, name));
+        } while (!StringUtils.equals(((Pair) found).getFirst(), name));
         Pair entry = (Pair) found;
         // The wrench fallback also covers a matching entry whose icon slot is null, not only an
         // unknown name.
         if (entry != null) {
-            ImageVector icon = (ImageVector) entry.second;
+            ImageVector icon = (ImageVector) entry.getSecond();
             if (icon != null) {
                 return icon;
             }

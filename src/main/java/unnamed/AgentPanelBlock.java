@@ -4,6 +4,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.text.Regex;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.PreconditionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -27,7 +35,7 @@ import java.util.Map;
  * Holds the inputs of one of five panel bodies; variant picks the body, and the meaning of first,
  * second, third, flag and extra depends on it.
  */
-public final class AgentPanelBlock implements TriFunction {
+public final class AgentPanelBlock implements Function3 {
    // Selects which composable body apply() renders.
    public final byte variant;
    public final Object first;
@@ -50,7 +58,7 @@ public final class AgentPanelBlock implements TriFunction {
    }
 
    @Override
-   public final Object apply(Object scope, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       byte variant = this.variant;
       Object empty = ComposerEmpty.empty;
       Function0 nodeFactory = ComposeFunctions.createNode;
@@ -140,28 +148,28 @@ public final class AgentPanelBlock implements TriFunction {
                   // constants changes which colors each state gets.
                   switch (state.ordinal()) {
                      case 0:
-                        lineColors = new Pair(new PackedColor(PackedColor.transparent), new PackedColor(colors.codeText));
+                        lineColors = new Pair(new PackedColor(Color2.Transparent), new PackedColor(colors.codeText));
                         break;
                      case 1:
                         // The background is the theme's success color copied with 0.16 alpha, so
                         // the tint stays faint over the panel background.
-                        lineColors = new Pair(new PackedColor(PackedColor.copyWith(colors.success, 0.16F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4290373333L)));
+                        lineColors = new Pair(new PackedColor(Color2.copy(colors.success, 0.16F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4290373333L)));
                         break;
                      case 2:
                         // The danger tint uses 0.18 alpha, slightly stronger than the success tint
                         // at 0.16.
-                        lineColors = new Pair(new PackedColor(PackedColor.copyWith(colors.danger, 0.18F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4293965987L)));
+                        lineColors = new Pair(new PackedColor(Color2.copy(colors.danger, 0.18F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4293965987L)));
                         break;
                      case 3:
-                        lineColors = new Pair(new PackedColor(PackedColor.transparent), new PackedColor(colors.codeMuted));
+                        lineColors = new Pair(new PackedColor(Color2.Transparent), new PackedColor(colors.codeMuted));
                         break;
                      default:
                         ErrorUtils.throwUnknownState();
                         return null;
                   }
 
-                  long lineBackground = ((PackedColor)lineColors.first).value;
-                  long lineColor = ((PackedColor)lineColors.second).value;
+                  long lineBackground = ((PackedColor)lineColors.getFirst()).value;
+                  long lineColor = ((PackedColor)lineColors.getSecond()).value;
                   // An empty line is replaced by a single space so the row still takes one line of
                   // height and its background band stays visible.
                   if (line.length() == 0) {
@@ -195,7 +203,7 @@ public final class AgentPanelBlock implements TriFunction {
          case 1: {
             Dashboard dashboard = (Dashboard)first;
             Status status = (Status)second;
-            Callback onSelect = (Callback)third;
+            Function1 onSelect = (Function1)third;
             GlassColors colors = (GlassColors)extra;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -260,7 +268,7 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.updateRememberedValue(titleClick);
                }
 
-               TextKt.Text("Floor", ClickableKt.clickable(modifierBase, false, (Callback)titleClick), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
+               TextKt.Text("Floor", ClickableKt.clickable(modifierBase, false, (Function1)titleClick), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
                int agentCount = dashboard.agentCount;
                List computers = dashboard.computers;
                String agentWord = "agent";
@@ -485,7 +493,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onReview);
                   }
 
-                  ApprovalUi.detailRow(action, (Action)onReview, null, false, true, composer, 24624, 12);
+                  ApprovalUi.detailRow(action, (Function0)onReview, null, false, true, composer, 24624, 12);
                   // The first call closes the risk row node and the second closes the group the
                   // divider helper opened.
                   composer.endNode();
@@ -531,7 +539,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onRowClick);
                   }
 
-                  ComposeModifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Action)onRowClick, 11), 16.0F, 14.0F);
+                  ComposeModifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Function0)onRowClick, 11), 16.0F, 14.0F);
                   VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
                   int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -608,7 +616,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onCheckedChange);
                   }
 
-                  ControlKt.Switch(ownWorktree, (Callback)onCheckedChange, null, false, composer, 0, 12);
+                  ControlKt.Switch(ownWorktree, (Function1)onCheckedChange, null, false, composer, 0, 12);
                   composer.endNode();
                   // The extra panel is rendered only when the offline value is true and the agent
                   // id is not "shell".
@@ -627,7 +635,7 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.endReplaceGroup();
                }
 
-               PatternWrapper urlPattern = LaunchSupport.urlPattern;
+               Regex urlPattern = LaunchSupport.urlPattern;
                // The mode section is shown only for the "claude" agent id; a top divider is added
                // before it only when flag is set.
                if (agentId.equals("claude")) {
@@ -678,7 +686,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onModeChange);
                   }
 
-                  ControlKt.SegmentedControl(modeOptions, selectedMode, (Callback)onModeChange, null, composer, 0, 24);
+                  ControlKt.SegmentedControl(modeOptions, selectedMode, (Function1)onModeChange, null, composer, 0, 24);
                   // The description follows the selected mode and is read again on each
                   // recomposition.
                   String modeDescription = state.getMode().description;

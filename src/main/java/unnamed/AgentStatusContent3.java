@@ -1,6 +1,10 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -13,7 +17,7 @@ import com.privinix.mobile.protocol.LaunchAgent;
  * One lambda class serving three composable bodies, chosen by tag; the fields are reinterpreted
  * per tag, so their names only fit tag 2.
  */
-public final class AgentStatusContent3 implements TriFunction {
+public final class AgentStatusContent3 implements Function3 {
     public final byte tag;
     public final Object agent;
     public final Object page;
@@ -33,7 +37,7 @@ public final class AgentStatusContent3 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Tag 0 is the ask/ready-to-ship row, tag 1 the header bar, any other value the agent
         // card.
         byte t0 = this.tag;
@@ -124,7 +128,7 @@ public final class AgentStatusContent3 implements TriFunction {
             case 1: {
                 BackHandlers backHandlers = (BackHandlers) boundsState;
                 String draft = (String) abstractColor;
-                Callback sendText = (Callback) textSuggestions;
+                Function1 sendText = (Function1) textSuggestions;
                 ConstraintsScope BoxWithConstraints = (ConstraintsScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -220,7 +224,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     }
                     // Wraps the whole card in a single semantics node built from a remembered
                     // callback, created once per composition slot.
-                    Modifier clickable3 = ClickableKt.semantics(modifier5, true, (Callback) remembered3);
+                    Modifier clickable3 = ClickableKt.semantics(modifier5, true, (Function1) remembered3);
                     ColumnMeasurePolicy columnPolicy = BoxKt.create(CountOverflow.columnArrangement, ColorKeys.start, composer3, 0);
                     int columnHash = Long.hashCode(composer3.getCompoundKeyHash());
                     CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
@@ -338,7 +342,7 @@ public final class AgentStatusContent3 implements TriFunction {
                         Modifier clip2 = LogExtKt.clip(paddingVertical, columnMeasurementHelper);
                         // The track is the ink colour at 8% alpha, so it reads as a faint
                         // background under the fill.
-                        long value = PackedColor.copyWith(bp.ink, 0.08f, 0.0f, 0.0f, 0.0f, 14);
+                        long value = Color2.copy(bp.ink, 0.08f, 0.0f, 0.0f, 0.0f, 14);
                         Arrangement left2 = ColumnKt.rectangleShape;
                         Modifier modifier7 = BackgroundKt.background(clip2, value, left2);
                         ProgressIndicatorShaderSpec trackPolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.topStart, false);

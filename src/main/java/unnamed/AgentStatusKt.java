@@ -2,6 +2,9 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.ResultKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -42,7 +45,7 @@ public abstract class AgentStatusKt {
             ComposeModifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
             long toneColor = colors.textSecondary;
             ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(
-                BackgroundKt.background(clipped, PackedColor.copyWith(PackedColor.White, colors.isDark ? 0.06f : 0.45f, 0f, 0f, 0f, 14), ColumnKt.rectangleShape), false, null, new ClickableState(0), onClick, 11
+                BackgroundKt.background(clipped, Color2.copy(Color2.White, colors.isDark ? 0.06f : 0.45f, 0f, 0f, 0f, 14), ColumnKt.rectangleShape), false, null, new ClickableState(0), onClick, 11
             ), 0f, 12f, 1);
             // Reads only card's slot (mask 14). The remembered callback is rebuilt when card
             // changes, or when nothing has been remembered yet on the first composition.
@@ -54,7 +57,7 @@ public abstract class AgentStatusKt {
                 remembered = new DispatchFunction2(card, ((byte) 27));
                 composer.updateRememberedValue(remembered);
             }
-            ComposeModifier clickable = ClickableKt.clickable(padded, true, ((Callback) remembered));
+            ComposeModifier clickable = ClickableKt.clickable(padded, true, ((Function1) remembered));
             ColumnMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
@@ -138,7 +141,7 @@ public abstract class AgentStatusKt {
     }
 
     // status filter tabs
-    public static final void StatusTabs(final Dashboard dashboard, final Status selected, final Callback onSelect, final ComposeModifier modifier, boolean compact, Composer composer, final int changed, final int defaults) {
+    public static final void StatusTabs(final Dashboard dashboard, final Status selected, final Function1 onSelect, final ComposeModifier modifier, boolean compact, Composer composer, final int changed, final int defaults) {
         Function2 modifierKey = ColorKeys.modifierKey;
         Function2 hashKey = ColorKeys.hashKey;
         Function2 contextKey = ColorKeys.compositionContextKey;
@@ -245,8 +248,8 @@ public abstract class AgentStatusKt {
                     return;
                 }
 
-                String label = (String) labelAndDot.first;
-                PackedColor dotColor = (PackedColor) labelAndDot.second;
+                String label = (String) labelAndDot.getFirst();
+                PackedColor dotColor = (PackedColor) labelAndDot.getSecond();
                 // Tab height is 38 in compact mode and 44 otherwise. The selected tab uses
                 // selectedBackground, and the others use the theme surface.
                 ComposeModifier background = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.paddingVertical(companion, compact ? 38f : 44f), Shapes.tabShape), isSelected ? colors.selectedBackground : theme.getSurface(), ColumnKt.rectangleShape);
@@ -358,7 +361,7 @@ public abstract class AgentStatusKt {
     }
 
     // agent item panel
-    public static final void AgentPanel(final Dashboard dashboard, final Status status, final Callback onSelect, final String name, final Callback onAction, final GroupLabel label, List items, String detail, int mode, Composer composer, final int changed, final int defaults) {
+    public static final void AgentPanel(final Dashboard dashboard, final Status status, final Function1 onSelect, final String name, final Function1 onAction, final GroupLabel label, List items, String detail, int mode, Composer composer, final int changed, final int defaults) {
         // These getClass calls fail fast with a NullPointerException if any required argument is
         // null.
         dashboard.getClass();
@@ -458,7 +461,7 @@ public abstract class AgentStatusKt {
 
 
     // agent pane rows
-    public static final void AgentListItems(final int changed, final Callback onClick, Composer composer, String selectedKey, List items) {
+    public static final void AgentListItems(final int changed, final Function1 onClick, Composer composer, String selectedKey, List items) {
         Function2 modifierKey = ColorKeys.modifierKey;
         Function2 hashKey = ColorKeys.hashKey;
         Function2 contextKey = ColorKeys.compositionContextKey;
@@ -562,7 +565,7 @@ public abstract class AgentStatusKt {
                 TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.labelStyle;
                 long titleColor;
                 if(selected) {
-                    titleColor = PackedColor.White;
+                    titleColor = Color2.White;
                 }
                 else {
                     titleColor = colors.textPrimary;
@@ -593,7 +596,7 @@ public abstract class AgentStatusKt {
                 // Closes the inner text column. The next endGroup closes the row node, so each
                 // opened reusable node is matched exactly once.
                 composer.endNode();
-                long chevronColor = selected ? PackedColor.copyWith(PackedColor.White, 0.7f, 0f, 0f, 0f, 14) : colors.textMuted;
+                long chevronColor = selected ? Color2.copy(Color2.White, 0.7f, 0f, 0f, 0f, 14) : colors.textMuted;
                 IconKt.icon(ComposerSetters.getChevronIcon(), null, LayoutModifiers.padding(companion, 22f), chevronColor, composer, 432, 0);
                 composer.endNode();
             }
@@ -690,7 +693,7 @@ public abstract class AgentStatusKt {
             ComposeModifier highlight = ArrangementKeys.Companion;
             ComposeModifier padded = LayoutModifiers.fillWidth(ColumnKt.paddingPair(highlight, 14f, 5f), 1f);
             if(item.highlighted) {
-                long tint = PackedColor.copyWith(colors.attention, 0.45f, 0f, 0f, 0f, 14);
+                long tint = Color2.copy(colors.attention, 0.45f, 0f, 0f, 0f, 14);
                 highlight = CountOverflow.drawBackground(highlight, new ColorLambda(tint, ((byte) 6)));
             }
 
@@ -722,7 +725,7 @@ public abstract class AgentStatusKt {
                 composer.updateRememberedValue(remembered);
             }
 
-            ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Callback) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
+            ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Function1) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
             ColumnMeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();

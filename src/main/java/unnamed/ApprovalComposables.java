@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -318,7 +319,7 @@ public final class ApprovalComposables
                 }
             case 10:
                 {
-                    Callback callback = (Callback) payload;
+                    Function1 callback = (Function1) payload;
                     TouchPoint point = (TouchPoint) arg1;
                     TouchPoint center = (TouchPoint) arg2;
                     wv3 offset = (wv3) arg3;
@@ -500,7 +501,7 @@ public final class ApprovalComposables
                         cachedCallback = new SizeCallback(density, state, (byte) 1);
                         composer.updateRememberedValue(cachedCallback);
                     }
-                    Callback callback = (Callback) cachedCallback;
+                    Function1 callback = (Function1) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
                     ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.endReplaceGroup();
@@ -569,7 +570,7 @@ public final class ApprovalComposables
                         cachedCallback = new SizeCallback(density, state, (byte) 3);
                         composer.updateRememberedValue(cachedCallback);
                     }
-                    Callback callback = (Callback) cachedCallback;
+                    Function1 callback = (Function1) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
                     ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.endReplaceGroup();
@@ -613,9 +614,9 @@ public final class ApprovalComposables
                         // The tune icon is built once and stored in a static field; later
                         // compositions reuse it.
                         if (icon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = ResourceIds.defaultType;
-                            long black = PackedColor.Black;
+                            long black = Color2.Black;
                             SolidColor solid = SolidColorBrush.of(black);
                             gb2 pathBuilder = new gb2((byte) 1);
                             // The path draws three horizontal bars with short vertical knobs in a
@@ -662,7 +663,7 @@ public final class ApprovalComposables
                             pathBuilder.f(-2.0f);
                             pathBuilder.o(6.0f);
                             pathBuilder.b();
-                            ImageVectorBuilder.addPath(builder, pathBuilder.a, solid, null, 1.0f, 0, 2, 1.0f, 14336);
+                            VectorIconBuilder.addPath(builder, pathBuilder.a, solid, null, 1.0f, 0, 2, 1.0f, 14336);
                             icon = builder.build();
                             q05.c = icon;
                         }

@@ -2,6 +2,10 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -21,7 +25,7 @@ import java.util.Set;
  * Composable content shared by two sheets: the approval sheet (kind 0) and the
  * "deny and tell why" sheet (kind 1).
  */
-public final class ApprovalContent implements TriFunction {
+public final class ApprovalContent implements Function3 {
     public final byte kind;
 
     // kind 0: the Approval; kind 1: the reason input state
@@ -36,7 +40,7 @@ public final class ApprovalContent implements TriFunction {
     // kind 1: the suggested reasons
     public final Object alwaysRule;
     // kind 1: sends the denial
-    public final Callback onAlwaysRule;
+    public final Function1 onAlwaysRule;
     // kind 1: the command being denied
     public final Object onDeny;
 
@@ -44,7 +48,7 @@ public final class ApprovalContent implements TriFunction {
      * Approval-sheet constructor; fields are shared between kinds, so each field's meaning depends
      * on kind.
      */
-    public ApprovalContent(Approval approval, GlassColors colors, ApprovalSubtitle sendState, Function0 onAllow, boolean enabled, Function0 onReview, ForemanRule alwaysRule, Callback onAlwaysRule, Function0 onDeny) {
+    public ApprovalContent(Approval approval, GlassColors colors, ApprovalSubtitle sendState, Function0 onAllow, boolean enabled, Function0 onReview, ForemanRule alwaysRule, Function1 onAlwaysRule, Function0 onDeny) {
         this.kind = 0;
         this.approval = approval;
         this.colors = colors;
@@ -61,7 +65,7 @@ public final class ApprovalContent implements TriFunction {
      * Reason-sheet constructor; it stores input, agent name, cancel, command and suggestions in
      * fields named after the approval sheet.
      */
-    public ApprovalContent(GlassColors colors, Channel input, ApprovalSubtitle sendState, String agentName, Function0 onCancel, String command, List suggestions, Callback onSubmit, boolean enabled) {
+    public ApprovalContent(GlassColors colors, Channel input, ApprovalSubtitle sendState, String agentName, Function0 onCancel, String command, List suggestions, Function1 onSubmit, boolean enabled) {
         this.kind = 1;
         this.colors = colors;
         this.approval = input;
@@ -78,12 +82,12 @@ public final class ApprovalContent implements TriFunction {
      * Lays out the sheet selected by {@link #kind}.
      */
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Object empty = ComposerEmpty.EMPTY;
         Function0 nodeFactory = ComposeFunctions.NODE_CONSTRUCTOR;
         ArrangementKeys companion = ArrangementKeys.INSTANCE;
-        Callback onAlwaysRule = this.onAlwaysRule;
+        Function1 onAlwaysRule = this.onAlwaysRule;
         ApprovalSubtitle sendState = this.sendState;
         GlassColors colors = this.colors;
         switch (kind) {
@@ -183,12 +187,12 @@ public final class ApprovalContent implements TriFunction {
                         TextStyle riskStyle = TextStyleSpec.copy(AppTheme.typography(composer).caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
                         long riskColor;
                         if (approval.isHighRisk()) {
-                            riskColor = PackedColor.WHITE;
+                            riskColor = Color2.White;
                         } else {
                             riskColor = colors.muted;
                         }
                         Modifier pill = ColumnKt.clip(companion, ShapeDefaults.PILL);
-                        long riskBackground = approval.isHighRisk() ? colors.danger : PackedColor.withAlpha(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14);
+                        long riskBackground = approval.isHighRisk() ? colors.danger : Color2.copy(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14);
                         Shape rectangle = BackgroundKt.RECTANGLE;
                         TextKt.text(riskLine, BackgroundKt.padding(Backgrounds.background(pill, riskBackground, rectangle), 11.0F, 5.0F), riskColor, 0L, null, null, 0L, null, 0L, 0, false,
                                 1, 0, null, riskStyle, composer, 0, 24576, 114680);
@@ -204,7 +208,7 @@ public final class ApprovalContent implements TriFunction {
                             titleSemantics = new ClickableState((byte) 29);
                             composer.updateRememberedValue(titleSemantics);
                         }
-                        TextKt.text(title, ClickableKt.semantics(companion, false, (Callback) titleSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextKt.text(title, ClickableKt.semantics(companion, false, (Function1) titleSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 131064);
                         // The expanded flags are saved keyed by the approval id, so they reset
                         // when a different approval is shown and survive recreation for the same
@@ -245,14 +249,14 @@ public final class ApprovalContent implements TriFunction {
                             // Integer.MAX_VALUE, which effectively removes the limit.
                             int maxLines = ((Boolean) commandExpanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 4;
                             Modifier codeModifier = BackgroundKt.padding(Backgrounds.background(ColumnKt.clip(ModifierSizing.fillMaxWidth(companion, 1.0F), Dimens.rounded(16.0F)),
-                                    PackedColor.withAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14), rectangle), 12.0F, 10.0F);
+                                    Color2.copy(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14), rectangle), 12.0F, 10.0F);
                             boolean stateChanged = composer.changed(commandExpanded) | composer.changed(commandOverflows);
                             Object onLayout = composer.rememberedValue();
                             if (stateChanged || onLayout == empty) {
                                 onLayout = new OverflowListener(commandExpanded, commandOverflows, (byte) 7);
                                 composer.updateRememberedValue(onLayout);
                             }
-                            TextKt.text(commandText, codeModifier, codeColor, codeSize, null, mono, 0L, null, codeLineHeight, 0, false, maxLines, 0, (Callback) onLayout, null, composer,
+                            TextKt.text(commandText, codeModifier, codeColor, codeSize, null, mono, 0L, null, codeLineHeight, 0, false, maxLines, 0, (Function1) onLayout, null, composer,
                                     24576, 48, 178024);
                             // The toggle appears only once layout has reported an overflow; null
                             // (not yet measured) and FALSE both hide it.
@@ -302,7 +306,7 @@ public final class ApprovalContent implements TriFunction {
                                 long codeColor = colors.content;
                                 TextKt.text(fileList,
                                         BackgroundKt.padding(Backgrounds.background(ColumnKt.clip(ModifierSizing.fillMaxWidth(companion, 1.0F), Dimens.rounded(16.0F)),
-                                        PackedColor.withAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14), rectangle), 12.0F, 10.0F), codeColor, codeSize, null, mono,
+                                        Color2.copy(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14), rectangle), 12.0F, 10.0F), codeColor, codeSize, null, mono,
                                         0L, null, codeLineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 259944);
                                 composer.endReplaceGroup();
                             } else {
@@ -577,7 +581,7 @@ public final class ApprovalContent implements TriFunction {
                             headingSemantics = new HeadingSemantics((byte) 0);
                             composer.updateRememberedValue(headingSemantics);
                         }
-                        TextKt.text(heading, ClickableKt.semantics(weight, false, (Callback) headingSemantics), headingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle,
+                        TextKt.text(heading, ClickableKt.semantics(weight, false, (Function1) headingSemantics), headingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle,
                                 composer, 0, 0, 131064);
                         Function0 onCancel = this.onAllow;
                         // The close button is drawn only when a cancel callback is given; with
@@ -614,7 +618,7 @@ public final class ApprovalContent implements TriFunction {
                         Modifier fullWidth = ModifierSizing.fillMaxWidth(companion, 1.0F);
                         RoundedCornerShapes pill = ShapeDefaults.PILL;
                         Modifier clipped = ColumnKt.clip(fullWidth, pill);
-                        long tint = PackedColor.withAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14);
+                        long tint = Color2.copy(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14);
                         Shape rectangle = BackgroundKt.RECTANGLE;
                         Modifier commandModifier = BackgroundKt.padding(Backgrounds.background(clipped, tint, rectangle), 14.0F, 9.0F);
                         Alignment centerVertically = ComposeNodeKeys.VERTICAL_CENTER;

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.State;
+import kotlin.collections.AbstractIterator;
 
 /**
  * An iterator over a RingBuffer, starting at its head.

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Log;
 import android.view.View;
@@ -90,7 +91,7 @@ public final class CameraCallbackAdapter implements EventSink, Measurer, ValueSe
 
     @Override
     public void onEvent(CameraEvent cameraEvent) {
-        ((ValueFlow) this.target).setValue(cameraEvent);
+        ((MutableStateFlow) this.target).setValue(cameraEvent);
     }
 
     @Override

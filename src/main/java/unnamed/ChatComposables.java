@@ -3,6 +3,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -26,11 +29,11 @@ public abstract class ChatComposables {
             List items,
             String text,
             String placeholder,
-            Action onAction,
+            Function0 onAction,
             float compact,
             String actionLabel,
             List actions,
-            Action onClick,
+            Function0 onClick,
             Composer composer,
             int changed,
             int defaults) {
@@ -74,7 +77,7 @@ public abstract class ChatComposables {
             dirty |= composer.changed(actions) ? 1048576 : 524288;
         }
         int onClickDefault = defaults & 0x80;
-        Action resolvedOnClick = onClick;
+        Function0 resolvedOnClick = onClick;
         if (onClickDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
@@ -104,7 +107,7 @@ public abstract class ChatComposables {
                     remembered = new PanelLambda((byte) 11);
                     composer.updateRememberedValue(remembered);
                 }
-                resolvedOnClick = (Action) remembered;
+                resolvedOnClick = (Function0) remembered;
             }
             ColorsCommon colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             Object[] inputs = new Object[0];
@@ -115,13 +118,13 @@ public abstract class ChatComposables {
                 initializer = new PanelLambda((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
-            MutableState filterState = (MutableState) StateFactory.rememberSaved(inputs, (Action) initializer, composer, 48);
+            MutableState filterState = (MutableState) StateFactory.rememberSaved(inputs, (Function0) initializer, composer, 48);
             // A null item list behaves like an empty one, so the filter loop below always has a
             // list to walk.
             if (items == null) {
                 source = emptyList;
             }
-            Action1 predicate = ((FilterState) filterState.getValue()).predicate;
+            Function1 predicate = ((FilterState) filterState.getValue()).predicate;
             // The visible list is rebuilt each time this runs; with no matching items it is empty,
             // not null.
             ArrayList visibleItems = new ArrayList<>();
@@ -161,7 +164,7 @@ public abstract class ChatComposables {
             // Only ordinals 0 to 3 are handled; any other kind reaches the unreachable call and
             // the row draws nothing.
             int ordinal = kind.ordinal();
-            ValuePair iconStyle;
+            Pair iconStyle;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -169,18 +172,18 @@ public abstract class ChatComposables {
                             ErrorUtils.unreachable();
                             return;
                         }
-                        iconStyle = new ValuePair(new PackedColor(colors.accentWarm), AlertIcons.alertIcon());
+                        iconStyle = new Pair(new PackedColor(colors.accentWarm), AlertIcons.alertIcon());
                     } else {
-                        iconStyle = new ValuePair(new PackedColor(colors.accent), StatusIcons.secondaryIcon());
+                        iconStyle = new Pair(new PackedColor(colors.accent), StatusIcons.secondaryIcon());
                     }
                 } else {
-                    iconStyle = new ValuePair(new PackedColor(colors.accentAlt), StatusIcons.primaryIcon());
+                    iconStyle = new Pair(new PackedColor(colors.accentAlt), StatusIcons.primaryIcon());
                 }
             } else {
-                iconStyle = new ValuePair(new PackedColor(colors.accent), ChatIcons.messageIcon());
+                iconStyle = new Pair(new PackedColor(colors.accent), ChatIcons.messageIcon());
             }
-            long badgeColor = ((PackedColor) iconStyle.first).value;
-            IconImage icon = (IconImage) iconStyle.second;
+            long badgeColor = ((PackedColor) iconStyle.getFirst()).value;
+            ImageVector icon = (ImageVector) iconStyle.getSecond();
             ForemanAuthor foreman = ForemanAuthor.INSTANCE;
             String senderLabel;
             // The sender is "Foreman", "You" when the name matches currentUser, the user's name,
@@ -213,7 +216,7 @@ public abstract class ChatComposables {
                 semanticsBlock = new RuleEditor(item, senderLabel);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Action1) semanticsBlock);
+            UiModifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Function1) semanticsBlock);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new TaggedLambda((byte) 28)), ColorKeys.alignCenterY, composer, 6);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -258,7 +261,7 @@ public abstract class ChatComposables {
             ComposerUpdater.set(setLocals, composer, badgeLocals);
             NodeUpdates.applyCompoundKey(badgeKey, composer, setCompoundKey, composer);
             ComposerUpdater.set(setModifier, composer, badgeMaterialized);
-            long iconTint = PackedColor.UNSPECIFIED;
+            long iconTint = Color2.Unspecified;
             IconView.draw(icon, null, ModifierSizing.size(base, 14.0f), iconTint, composer, 3504, 0);
             composer.endNode();
             FocusSoundMapper weighted = new FocusSoundMapper(1.0f, true);
@@ -321,7 +324,7 @@ public abstract class ChatComposables {
                 long senderColor = isForeman ? colors.highlightText : colors.textPrimary;
                 TextComposable.text(senderLabel,
                         ComposeUtils.padding(Backgrounds.background(GitPanelUtils.clip(base, pillShape),
-                        isForeman ? Backgrounds.color(4280693551L) : PackedColor.copy(colors.chipBase, colors.isDark ? 0.1f : 0.9f, 0.0f, 0.0f, 0.0f, 14), rectangle), 9.0f,
+                        isForeman ? Backgrounds.color(4280693551L) : Color2.copy(colors.chipBase, colors.isDark ? 0.1f : 0.9f, 0.0f, 0.0f, 0.0f, 14), rectangle), 9.0f,
                         3.0f), senderColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, senderStyle, composer, 0, 24576, 114680);
                 composer.endReplaceGroup();
             } else {
@@ -344,7 +347,7 @@ public abstract class ChatComposables {
      * A pill chip 34 dp tall; the border is drawn only when not selected, and the label is passed
      * on with its change bits via dirty & 0xe.
      */
-    public static final void ToggleChip(int changed, Action onClick, Composer composer, String label, boolean selected) {
+    public static final void ToggleChip(int changed, Function0 onClick, Composer composer, String label, boolean selected) {
         composer.startRestartGroup(-300855771);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // Skipping needs label, selected and onClick all unchanged, which the 0x93 mask checks

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.content.Context;
@@ -255,7 +256,7 @@ public abstract class ColorUtils {
 
    // Bit flags follow the composer's changed/default parameter encoding.
    public static final void dialogContainer(
-           final Action action,
+           final Function0 action,
            final ComposableLambdaImpl content,
            final Modifier2 modifier,
            final SlotLambda leadingIcon,

@@ -3,6 +3,10 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -28,7 +32,7 @@ import java.util.List;
  * arguments in the order the chosen variant's case reads them. Passing the wrong types fails with
  * ClassCastException only when that variant is rendered.
  */
-public final class ComposableContent2 implements TriFunction {
+public final class ComposableContent2 implements Function3 {
     // Selects which composable body apply() renders.
     public final byte variant;
     /**
@@ -142,7 +146,7 @@ public final class ComposableContent2 implements TriFunction {
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
             Shape shape = AppShapes.card;
             Modifier boxModifier = PaddingKt.paddingAll(ComposeUtils.border(Backgrounds.background(
-                    GitPanelUtils.clipToShape(fullWidth, shape), PackedColor.White, PaddingKt.rectangleShape), 1.0F,
+                    GitPanelUtils.clipToShape(fullWidth, shape), Color2.White, PaddingKt.rectangleShape), 1.0F,
                     glassColors.border, shape), 16.0F);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(LayoutDefaults.boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -161,7 +165,7 @@ public final class ComposableContent2 implements TriFunction {
             NodeUpdater.reconcileKeyHash(composer);
             NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
             String value = (String) currentName.getValue();
-            TextFont font = TextFonts.monospace;
+            FontFamily font = TextFonts.monospace;
             long fontSize = TextUnits.sp(15);
             long textColor = glassColors.text;
             TextStyle textStyle = new TextStyle(textColor, fontSize, null, font, 0L, 0, 0, 0L, 16777180);
@@ -206,7 +210,7 @@ public final class ComposableContent2 implements TriFunction {
      * item kind matches no known ordinal.
      */
     @Override
-    public final Object apply(Object param, Object composerParam, Object changedParam) {
+    public final Object invoke(Object param, Object composerParam, Object changedParam) {
         byte variant = this.variant;
         Function0 nodeConstructor = NodeFactories.layoutNode;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
@@ -500,7 +504,7 @@ public final class ComposableContent2 implements TriFunction {
                             if (item.isCode) {
                                 composer.startReplaceGroup(663917090);
                                 String label = item.label;
-                                TextFont font = TextFonts.monospace;
+                                FontFamily font = TextFonts.monospace;
                                 long fontSize = TextUnits.sp(13);
                                 TextViews.text(label, null, colors.text, fontSize, null, font, 0L, null, 0L, 0, false, 0, 0,
                                         null, null, composer, 24576, 0, 261994);

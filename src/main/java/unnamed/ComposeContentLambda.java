@@ -2,6 +2,8 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -16,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /* One composable body shared by three screens; kind picks which one is drawn */
-public final class ComposeContentLambda implements TriFunction {
+public final class ComposeContentLambda implements Function3 {
 
     /**
      * Selects the body: 0 is the discard prompt, 1 is the question card and 2 is the conversation
@@ -42,7 +44,7 @@ public final class ComposeContentLambda implements TriFunction {
      * Conversation screen (kind 2). Here palette holds the AgentStatus, extra the PixelDensity,
      * stateHolder the measured top bar height and extraState the measured bottom area height.
      */
-    public ComposeContentLambda(ThreadView primary, ContentListState secondary, boolean codeMode, AgentStatus palette, boolean enabled, PixelDensity extra, MutableState stateHolder, MutableState extraState, TriFunction onAction) {
+    public ComposeContentLambda(ThreadView primary, ContentListState secondary, boolean codeMode, AgentStatus palette, boolean enabled, PixelDensity extra, MutableState stateHolder, MutableState extraState, Function3 onAction) {
         this.kind = 2;
         this.primary = primary;
         this.secondary = secondary;
@@ -59,7 +61,7 @@ public final class ComposeContentLambda implements TriFunction {
      * Discard prompt (kind 0). Here primary is the owner name, secondary is where the backup is
      * saved and stateHolder is the "keep a backup" switch.
      */
-    public ComposeContentLambda(String primary, boolean codeMode, GlassColors palette, DiscardSummary extra, Action extraState, Action2 onAction, MutableState stateHolder, boolean enabled, String secondary) {
+    public ComposeContentLambda(String primary, boolean codeMode, GlassColors palette, DiscardSummary extra, Function0 extraState, Function1 onAction, MutableState stateHolder, boolean enabled, String secondary) {
         this.kind = 0;
         this.primary = primary;
         this.codeMode = codeMode;
@@ -76,7 +78,7 @@ public final class ComposeContentLambda implements TriFunction {
      * Question card (kind 1). Here extra holds the per-question selections and extraState the
      * per-question drafts. Both are indexed by question position.
      */
-    public ComposeContentLambda(Question primary, MutableState stateHolder, AnswerStatus secondary, boolean codeMode, boolean enabled, Action2 onAction, List extra, List extraState, GlassColors palette) {
+    public ComposeContentLambda(Question primary, MutableState stateHolder, AnswerStatus secondary, boolean codeMode, boolean enabled, Function1 onAction, List extra, List extraState, GlassColors palette) {
         this.kind = 1;
         this.primary = primary;
         this.stateHolder = stateHolder;
@@ -90,7 +92,7 @@ public final class ComposeContentLambda implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // The fields are copied into locals once, so every case reads the same values for the
         // whole call.
         byte mode = this.kind;
@@ -116,8 +118,8 @@ public final class ComposeContentLambda implements TriFunction {
                 String owner = (String) primary;
                 GlassColors colors = (GlassColors) palette;
                 DiscardSummary summary = (DiscardSummary) extra;
-                Action onKeep = (Action) extraState;
-                Action2 onDiscard = (Action2) onAction;
+                Function0 onKeep = (Function0) extraState;
+                Function1 onDiscard = (Function1) onAction;
                 String location = (String) secondary;
 
                 scope.getClass();
@@ -233,7 +235,7 @@ public final class ComposeContentLambda implements TriFunction {
                         toggle = new ToggleCallback(state, (byte) 21);
                         composer.updateRememberedValue(toggle);
                     }
-                    kq6.d(keepBackup, (Action2) toggle, null, false, composer, 0, 12);
+                    kq6.d(keepBackup, (Function1) toggle, null, false, composer, 0, 12);
 
                     ExceptionKt.endWithSpace(composer, true, modifier, 18.0F, composer);
 
@@ -254,7 +256,7 @@ public final class ComposeContentLambda implements TriFunction {
                     }
                     // Both buttons take !enabled as their sixth argument, so this flag flips as
                     // enabled changes.
-                    ComposerCallbacks.buttons("Keep changes", discardLabel, onKeep, (Action) discard, true, !this.enabled, composer, 24582, 0);
+                    ComposerCallbacks.buttons("Keep changes", discardLabel, onKeep, (Function0) discard, true, !this.enabled, composer, 24582, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -270,7 +272,7 @@ public final class ComposeContentLambda implements TriFunction {
 
                 Question question = (Question) primary;
                 AnswerStatus status = (AnswerStatus) secondary;
-                Action2 onAnswer = (Action2) onAction;
+                Function1 onAnswer = (Function1) onAction;
 
                 /* Chosen option indices, one set per question */
                 List selections = (List) extra;
@@ -356,7 +358,7 @@ public final class ComposeContentLambda implements TriFunction {
                             describeText = new LambdaI((byte) 26);
                             composer.updateRememberedValue(describeText);
                         }
-                        pw5.b(questionText, Clickables.describe(modifier, false, (Action2) describeText), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, questionStyle, composer, 0, 0, 131064);
+                        pw5.b(questionText, Clickables.describe(modifier, false, (Function1) describeText), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, questionStyle, composer, 0, 0, 131064);
 
                         if (item.getMultiSelect()) {
                             composer.startReplaceGroup(-2072988478);
@@ -413,7 +415,7 @@ public final class ComposeContentLambda implements TriFunction {
                             }
                             // The first argument is the 1-based option number, so the first option
                             // gets 1 while optionIndex is 0.
-                            ApprovalUi.option(nextOptionIndex, label, description, selected, multiSelect, enabled, (Action) onChoose, composer, 0);
+                            ApprovalUi.option(nextOptionIndex, label, description, selected, multiSelect, enabled, (Function0) onChoose, composer, 0);
                             optionIndex = nextOptionIndex;
                         }
                         composer.endReplaceGroup();
@@ -466,7 +468,7 @@ public final class ComposeContentLambda implements TriFunction {
                                 startWriting = new ToggleCallback2(state, (byte) 2);
                                 composer.updateRememberedValue(startWriting);
                             }
-                            ApprovalUi.writeButton((Action) startWriting, composer, 0);
+                            ApprovalUi.writeButton((Function0) startWriting, composer, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
@@ -540,7 +542,7 @@ public final class ComposeContentLambda implements TriFunction {
                         composer.updateRememberedValue(send);
                     }
 
-                    kq6.j(sendLabel, (Action) (d42) send, fullWidth, canSend, null, 0.0F, composer, 384, 48);
+                    kq6.j(sendLabel, (Function0) (d42) send, fullWidth, canSend, null, 0.0F, composer, 384, 48);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -558,7 +560,7 @@ public final class ComposeContentLambda implements TriFunction {
                 AgentStatus status = (AgentStatus) palette;
                 PixelDensity density = (PixelDensity) extra;
                 MutableState bottomHeight = (MutableState) extraState;
-                TriFunction content = (TriFunction) onAction;
+                Function3 content = (Function3) onAction;
 
                 box.getClass();
                 // The box parameter is not otherwise marked, so its changed state is worked out
@@ -595,7 +597,7 @@ public final class ComposeContentLambda implements TriFunction {
 
                     Agent agent = thread.agent;
 
-                    Action onStatus;
+                    Function0 onStatus;
                     // With NeedsYou shown and enabled, the status row gets a null status action.
                     // In every other case it gets the remembered action below.
                     if (status == AgentStatus.NeedsYou && this.enabled) {
@@ -610,7 +612,7 @@ public final class ComposeContentLambda implements TriFunction {
                             statusAction = new LambdaW((byte) 17);
                             composer.updateRememberedValue(statusAction);
                         }
-                        onStatus = (Action) statusAction;
+                        onStatus = (Function0) statusAction;
                         composer.endReplaceGroup();
                     }
 
@@ -622,28 +624,28 @@ public final class ComposeContentLambda implements TriFunction {
                         onTopSized = new ThemeCallback(density, state, (byte) 5);
                         composer.updateRememberedValue(onTopSized);
                     }
-                    Modifier2 barModifier = LayoutCallbacks.onResize(modifier, (Action2) onTopSized);
+                    Modifier2 barModifier = LayoutCallbacks.onResize(modifier, (Function1) onTopSized);
 
                     Object leading = composer.rememberedValue();
                     if (leading == empty) {
                         leading = new LambdaW((byte) 18);
                         composer.updateRememberedValue(leading);
                     }
-                    Action leadingAction = (Action) leading;
+                    Function0 leadingAction = (Function0) leading;
 
                     Object trailing = composer.rememberedValue();
                     if (trailing == empty) {
                         trailing = new LambdaW((byte) 20);
                         composer.updateRememberedValue(trailing);
                     }
-                    Action trailingAction = (Action) trailing;
+                    Function0 trailingAction = (Function0) trailing;
 
                     Object closing = composer.rememberedValue();
                     if (closing == empty) {
                         closing = new LambdaW((byte) 21);
                         composer.updateRememberedValue(closing);
                     }
-                    AgentUiKt.statusRow(navigator, status, agent, leadingAction, trailingAction, onStatus, (Action) closing, barModifier, this.enabled, false, false, composer, 1600512, 1536);
+                    AgentUiKt.statusRow(navigator, status, agent, leadingAction, trailingAction, onStatus, (Function0) closing, barModifier, this.enabled, false, false, composer, 1600512, 1536);
 
                     Modifier2 aligned = box.align(modifier, ColorKeys.alignBottom);
 
@@ -655,7 +657,7 @@ public final class ComposeContentLambda implements TriFunction {
                         onBottomSized = new ThemeCallback(density, bottomHeight, (byte) 6);
                         composer.updateRememberedValue(onBottomSized);
                     }
-                    Modifier2 bottomModifier = LayoutCallbacks.onResize(aligned, (Action2) onBottomSized);
+                    Modifier2 bottomModifier = LayoutCallbacks.onResize(aligned, (Function1) onBottomSized);
 
                     Background bottomPolicy = m20.c(ColorKeys.alignTopStart, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -677,7 +679,7 @@ public final class ComposeContentLambda implements TriFunction {
 
                     // Content is drawn inside the bottom-aligned box, so its measured height is
                     // what bottomHeight receives.
-                    content.apply(ContentScopes.box, composer, 6);
+                    content.invoke(ContentScopes.box, composer, 6);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

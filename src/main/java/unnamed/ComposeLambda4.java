@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Captures arguments so the render call can be replayed later with the same values.

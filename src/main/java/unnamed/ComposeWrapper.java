@@ -1,12 +1,14 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Composable lambda that passes its captured arguments on to showItemRow.
  */
 public final class ComposeWrapper implements BinaryFunction {
     public final String label;
-    public final Callback action;
+    public final Function1 action;
     public final String contentDescription;
     public final ComposeModifier style;
     public final boolean enabled;
@@ -16,7 +18,7 @@ public final class ComposeWrapper implements BinaryFunction {
     public final int padding;
     public final short shape;
 
-    public ComposeWrapper(String label, Callback action, String contentDescription, ComposeModifier style, boolean enabled, boolean checked, BinaryFunction leading, BinaryFunction trailing, int padding, int shape) {
+    public ComposeWrapper(String label, Function1 action, String contentDescription, ComposeModifier style, boolean enabled, boolean checked, BinaryFunction leading, BinaryFunction trailing, int padding, int shape) {
         this.label = label;
         this.action = action;
         this.contentDescription = contentDescription;

@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ConfigUpdate implements Function2 {
    public final float ratio;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class ConfirmAction implements BinaryFunction {
@@ -21,6 +22,6 @@ public final class ConfirmAction implements BinaryFunction {
         ((Integer) obj2).getClass();
         // Bit 0 is always forced on before updateFlags, and the boolean is passed on as 1 or 0.
         CardRenderer.render(this.key, this.handler, composer, BitUtil.updateFlags(this.flags | 1), this.enabled ? 1 : 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

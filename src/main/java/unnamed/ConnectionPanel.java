@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -26,7 +28,7 @@ public final class ConnectionPanel implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte k = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         PanelViewModel viewModel = this.viewModel;
         switch (k) {
@@ -80,7 +82,7 @@ public final class ConnectionPanel implements BinaryFunction {
                         Boolean initialValue = Boolean.FALSE;
                         boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(context);
                         Object producer = composer.rememberedValue();
-                        UnitResult shown = null;
+                        Unit shown = null;
                         // Rebuilt when viewModel or context changes, so the producer does not keep
                         // the old instances.
                         if (changed || producer == empty) {
@@ -151,7 +153,7 @@ public final class ConnectionPanel implements BinaryFunction {
                             effect = new HostLambda(viewModel, (byte) 6);
                             composer.updateRememberedValue(effect);
                         }
-                        DrawHelpers.sideEffect((Callback0) effect, composer);
+                        DrawHelpers.sideEffect((Function0) effect, composer);
                     }
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * One lambda class serves two composables, and the kind byte chooses which one is called.

@@ -2,6 +2,9 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -19,7 +22,7 @@ import java.util.List;
  * header, an optional chat banner, the unified/side-by-side switch, the diff card, the
  * narrow-screen swipe controls, the selection hint and the footer.
  */
-public final class DiffFileContent implements TriFunction {
+public final class DiffFileContent implements Function3 {
     public final MutableState sideBySide;
     public final DiffFile diffFile;
     public final int index;
@@ -35,13 +38,13 @@ public final class DiffFileContent implements TriFunction {
     public final Sink lineSelection;
     public final AgentHarness chatCallback;
     public final DiffSummary summary;
-    public final Callback onLineClick;
+    public final Function1 onLineClick;
     public final StateProvider2 scope;
     public final boolean showHint;
     public final DiffFile previousFile;
     public final MutableState expandedState;
 
-    public DiffFileContent(MutableState sideBySide, DiffFile diffFile, int index, int fileCount, int changeCount, ActionSet2 actions, boolean highlighted, List threads, GlassColors palette, boolean hasSelection, String agentName, TextStyleHolder2 textStyle, Sink lineSelection, AgentHarness chatCallback, DiffSummary summary, Callback onLineClick, StateProvider2 scope, boolean showHint, DiffFile previousFile, MutableState expandedState) {
+    public DiffFileContent(MutableState sideBySide, DiffFile diffFile, int index, int fileCount, int changeCount, ActionSet2 actions, boolean highlighted, List threads, GlassColors palette, boolean hasSelection, String agentName, TextStyleHolder2 textStyle, Sink lineSelection, AgentHarness chatCallback, DiffSummary summary, Function1 onLineClick, StateProvider2 scope, boolean showHint, DiffFile previousFile, MutableState expandedState) {
         this.sideBySide = sideBySide;
         this.diffFile = diffFile;
         this.index = index;
@@ -65,7 +68,7 @@ public final class DiffFileContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Shape rectShape = ColumnKt.rectangleShape;
         Function2 setContent = ColorKeys.modifierSetter;
         Function2 setHashKey = ColorKeys.compositeHashSetter;
@@ -123,7 +126,7 @@ public final class DiffFileContent implements TriFunction {
             int additions = diffFile.getAdditions();
             int deletions = diffFile.getDeletions();
             ActionSet2 actions = this.actions;
-            ComposeWidgetsKt.diffFileHeader(headerTitle, headerSub, additions, deletions, (NoArgFunction) actions.onHeaderTap, true, this.highlighted, composer, 196608, 0);
+            ComposeWidgetsKt.diffFileHeader(headerTitle, headerSub, additions, deletions, (Function0) actions.onHeaderTap, true, this.highlighted, composer, 196608, 0);
             List threads = this.threads;
             int threadCount;
             // A null list falls into the else branch and is iterated, so threads is expected to be
@@ -153,8 +156,8 @@ public final class DiffFileContent implements TriFunction {
                 // tell the banner and no-banner layouts apart across recompositions.
                 composer.startReplaceGroup(1410080962);
                 ComposeModifier bannerModifier = ColumnKt.paddingXY(ClickableKt.clickable(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
-                        1.0F), Shapes.bannerShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
-                        (NoArgFunction) actions.onOpenChat, 11), 14.0F, 10.0F);
+                        1.0F), Shapes.bannerShape), Color2.copy(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
+                        (Function0) actions.onOpenChat, 11), 14.0F, 10.0F);
                 BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash2 = composer.getCurrentCompositionLocalMap();
@@ -229,7 +232,7 @@ public final class DiffFileContent implements TriFunction {
                     onSelect = new MutableStateSetter(sideBySide, (byte) 29);
                     composer.updateRememberedValue(onSelect);
                 }
-                SegmentedControls.segmentedControl(switchItems, current, (Callback) onSelect, LayoutModifiers.width(arrangementKeys, 200.0F), composer, 3078, 16);
+                SegmentedControls.segmentedControl(switchItems, current, (Function1) onSelect, LayoutModifiers.width(arrangementKeys, 200.0F), composer, 3078, 16);
                 SpacerKt.spacer(composer, new WeightModifier(1.0F, true));
                 // The icon and caption groups are always closed after the if/else, so both
                 // branches must open exactly one group.
@@ -239,9 +242,9 @@ public final class DiffFileContent implements TriFunction {
                     // The icon vector is built on first use and cached in a static field, then
                     // shared by every later composition.
                     if (cropIcon == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CropLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.CropLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = ResourceIds.defaultFillType;
-                        SolidColor brush = SolidColorBrush.of(PackedColor.black);
+                        SolidColor brush = SolidColorBrush.of(Color2.Black);
                         PathBuilder pathBuilder = ComposeInlines.startPath(19.0F, 5.0F, 5.0F, 5.0F);
                         pathBuilder.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                         pathBuilder.verticalLineToRelative(10.0F);
@@ -255,7 +258,7 @@ public final class DiffFileContent implements TriFunction {
                         pathBuilder.horizontalLineToRelative(14.0F);
                         pathBuilder.verticalLineToRelative(10.0F);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
+                        VectorIconBuilder.addPath(builder, pathBuilder.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
                         cropIcon = builder.build();
                         CachedIcons.cropLandscape = cropIcon;
                     }
@@ -296,7 +299,7 @@ public final class DiffFileContent implements TriFunction {
                 ComposeInlines.spacerGroup(composer, 1412517903, arrangementKeys, 16.0F, composer);
                 ComposeModifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
                 Shape pillShape = Shapes.pillShape;
-                ComposeModifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), PackedColor.withAlpha(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
+                ComposeModifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), Color2.copy(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
                 BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
                 int compositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash4 = composer.getCurrentCompositionLocalMap();
@@ -317,7 +320,7 @@ public final class DiffFileContent implements TriFunction {
                 IntHolder maxOffset = summary.maxOffset;
                 // thumb width grows from 55% to 100% of the track as the offset approaches its maximum
                 ProgressIndicatorKt.box(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(arrangementKeys, maxOffsetCheck.intValue() == 0 ? 0.55F : offset.intValue() * 0.45F / maxOffset.intValue() + 0.55F), 4.0F), pillShape),
-                        PackedColor.withAlpha(palette.accent, 0.35F, 0.0F, 0.0F, 0.0F, 14), rectShape), composer, 0);
+                        Color2.copy(palette.accent, 0.35F, 0.0F, 0.0F, 0.0F, 14), rectShape), composer, 0);
                 composer.endNode();
                 ComposeModifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
                 BoxMeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
@@ -348,7 +351,7 @@ public final class DiffFileContent implements TriFunction {
                 long muted = palette.muted;
                 TextKt.text(swipeHint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);
-                ComposeModifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
+                ComposeModifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), Color2.copy(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
                         palette.border, pillShape);
                 ClickableState clickableState = new ClickableState(0);
                 StateProvider2 scope = this.scope;
@@ -360,7 +363,7 @@ public final class DiffFileContent implements TriFunction {
                     onSwipeTap = new ActionTask(scope, summary, swipeRight, (byte) 0);
                     composer.updateRememberedValue(onSwipeTap);
                 }
-                ComposeModifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (NoArgFunction) onSwipeTap, 11), 14.0F, 0.0F, 2);
+                ComposeModifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (Function0) onSwipeTap, 11), 14.0F, 0.0F, 2);
                 BoxMeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash6 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash6 = composer.getCurrentCompositionLocalMap();
@@ -395,7 +398,7 @@ public final class DiffFileContent implements TriFunction {
             } else {
                 hint = "Press and hold a line to ask about it";
             }
-            Callback onToggle = (Callback) actions.onOptionToggled;
+            Function1 onToggle = (Function1) actions.onOptionToggled;
             // Without an option toggle, the hint is a centered line; with one, it shares a row
             // with the switch.
             if (onToggle == null) {
@@ -438,7 +441,7 @@ public final class DiffFileContent implements TriFunction {
                     onCheckedChange = new ToggleCallback(onToggle, showHint, (byte) 0);
                     composer.updateRememberedValue(onCheckedChange);
                 }
-                KeyKt.toggleSwitch(0, (NoArgFunction) onCheckedChange, composer, showHint);
+                KeyKt.toggleSwitch(0, (Function0) onCheckedChange, composer, showHint);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

@@ -3,6 +3,9 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -16,7 +19,7 @@ import com.privinix.mobile.protocol.DiffFile;
 
 import java.util.List;
 
-public final class DiffFileReviewContent implements TriFunction {
+public final class DiffFileReviewContent implements Function3 {
 
   public final byte kind;
   public final Object state;
@@ -45,7 +48,7 @@ public final class DiffFileReviewContent implements TriFunction {
    * kind 1: the notice for a request whose result is unknown; the fields reuse slots typed Object,
    * and selected here means a check or send is running.
    */
-  public DiffFileReviewContent(OutcomeNotice state, GlassColors p, PendingRequest diffFile, boolean selected, Function0 navState, Callback expandedState, Function0 nextState) {
+  public DiffFileReviewContent(OutcomeNotice state, GlassColors p, PendingRequest diffFile, boolean selected, Function0 navState, Function1 expandedState, Function0 nextState) {
 
     this.kind = 1;
     this.state = state;
@@ -59,7 +62,7 @@ public final class DiffFileReviewContent implements TriFunction {
 
 
   @Override
-  public final Object apply(Object p1, Object p2, Object p3) {
+  public final Object invoke(Object p1, Object p2, Object p3) {
     final byte b = this.kind;
     Unit unit = Unit.INSTANCE;
     Object empty = ComposerEmpty.EMPTY;
@@ -122,7 +125,7 @@ public final class DiffFileReviewContent implements TriFunction {
             semanticsBlock = new ClickHandler((byte) 26);
             composer.updateRememberedValue(semanticsBlock);
           }
-          Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Callback) semanticsBlock);
+          Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Function1) semanticsBlock);
           BoxMeasurePolicy iconPolicy = BoxLayouts.measurePolicy(UiNodes.center, false);
           int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
           CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
@@ -141,7 +144,7 @@ public final class DiffFileReviewContent implements TriFunction {
           // The menu icon is built once and cached in a static field; later compositions reuse it.
           if (menuIcon == null) {
 
-            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Menu",
+            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Menu",
                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 
             int fillType = VectorDefaults.fillType;
@@ -161,7 +164,7 @@ public final class DiffFileReviewContent implements TriFunction {
             pathBuilder.verticalLineTo(2.0F);
             pathBuilder.horizontalLineTo(18.0F);
             PathHelpers.lineAndClose(pathBuilder, 21.0F, 6.0F, 3.0F, 6.0F);
-            ImageVectorBuilder.addPath(builder, pathBuilder.nodes,
+            VectorIconBuilder.addPath(builder, pathBuilder.nodes,
                     brush, null, 1.0F, 0, 2, 1.0F, 14336);
             menuIcon = builder.build();
             IconsKt.menuIcon = menuIcon;
@@ -263,7 +266,7 @@ public final class DiffFileReviewContent implements TriFunction {
         OutcomeNotice notice = (OutcomeNotice) this.state;
         PendingRequest request = (PendingRequest) this.diffFile;
         final Function0 check = (Function0) this.navState;
-        final Callback resolve = (Callback) this.expandedState;
+        final Function1 resolve = (Function1) this.expandedState;
         Function0 forget = (Function0) this.nextState;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;

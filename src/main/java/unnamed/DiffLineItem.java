@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -121,7 +123,7 @@ public final class DiffLineItem implements ItemContent {
                     clickValue = new RetryAction(lineCallbacks, this.itemGroup, index, selectionCallback, (byte) 0);
                     composer.updateRememberedValue(clickValue);
                 }
-                Action action = (Action) clickValue;
+                Function0 action = (Function0) clickValue;
                 boolean longClickChanged = composer.changed(lineCallbacks) | composer.changed(selectionCallback) | composer.changedInstance(this.itemGroup) | ((indexFlags > 32 && composer.changed(index)) || (flags & 48) == 32);
                 Object longClickValue = composer.rememberedValue();
                 if (longClickChanged || longClickValue == empty) {
@@ -131,7 +133,7 @@ public final class DiffLineItem implements ItemContent {
                 }
                 // The extend-selection label is only offered while a selection exists; the
                 // long-click action is likewise gated on hasSelection.
-                Modifier clickable = ButtonDefaults.clickableWithLabel(companion, null, hasSelection ? "Extend selection to this line" : null, action, new GatedAction(hasSelection, (Action) longClickValue, (byte) 1), 404);
+                Modifier clickable = ButtonDefaults.clickableWithLabel(companion, null, hasSelection ? "Extend selection to this line" : null, action, new GatedAction(hasSelection, (Function0) longClickValue, (byte) 1), 404);
                 LineHighlightElement highlightElement = new LineHighlightElement(highlight, selected);
                 unifiedLine = Arrangements.chain(clickable, highlightElement);
                 composer.endReplaceGroup();
@@ -183,7 +185,7 @@ public final class DiffLineItem implements ItemContent {
                     expandValue = new DiffRowAction(collapsedEntry, expandState, (byte) 1);
                     composer.updateRememberedValue(expandValue);
                 }
-                DiffViewKt.CollapsedLines(hiddenCount, (Action) expandValue, composer, 0);
+                DiffViewKt.CollapsedLines(hiddenCount, (Function0) expandValue, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 // Entries must be one of the five known kinds; any other kind is treated as
@@ -203,7 +205,7 @@ public final class DiffLineItem implements ItemContent {
                     rationaleAction = new DiffRowAction(rationaleEntry, commentState, (byte) 2);
                     composer.updateRememberedValue(rationaleAction);
                 }
-                DiffViewKt.RationaleCard(rationale, (Action) rationaleAction, composer, 0);
+                DiffViewKt.RationaleCard(rationale, (Function0) rationaleAction, composer, 0);
                 composer.endReplaceGroup();
             }
             // Selection actions are drawn once, under the last row of the selected range, and only
@@ -282,8 +284,8 @@ public final class DiffLineItem implements ItemContent {
                     copyValue = new DiffRowAction(context, list, (byte) 3);
                     composer.updateRememberedValue(copyValue);
                 }
-                Action action2 = (Action) copyValue;
-                Action action3;
+                Function0 action2 = (Function0) copyValue;
+                Function0 action3;
                 // With no rationale to show, the middle action is null and the group still opens
                 // so slot positions stay stable.
                 if (selectedRationale == null) {
@@ -298,7 +300,7 @@ public final class DiffLineItem implements ItemContent {
                         showValue = new DiffRowAction(selectedRationale, commentState, (byte) 4);
                         composer.updateRememberedValue(showValue);
                     }
-                    action3 = (Action) showValue;
+                    action3 = (Function0) showValue;
                     composer.endReplaceGroup();
                 }
                 boolean anchorChanged = composer.changed(anchor);
@@ -309,7 +311,7 @@ public final class DiffLineItem implements ItemContent {
                     commentValue = new FileLinesAction(anchor, diffFile, list, (byte) 0);
                     composer.updateRememberedValue(commentValue);
                 }
-                DiffViewKt.SelectionActions(action2, action3, (Action) commentValue, composer, 0);
+                DiffViewKt.SelectionActions(action2, action3, (Function0) commentValue, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1025308645);
@@ -362,6 +364,6 @@ public final class DiffLineItem implements ItemContent {
             // Nothing changed, so the previously composed row is kept as is.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

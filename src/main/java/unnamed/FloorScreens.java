@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -242,7 +243,7 @@ public abstract class FloorScreens {
             ComposerHelpers.updateKeyHash(hashBeforeIcon, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, matIcon);
             ImageVector centerIcon = MoreIcons.centerTileIcon();
-            long white = PackedColor.White;
+            long white = Color2.White;
             Icon.render(centerIcon, null, ModifierSizing.padding(companion, 28.0f), white, composer, 3504, 0);
             composer.endNode();
 
@@ -292,8 +293,8 @@ public abstract class FloorScreens {
                 primaryAction = new Pair("Start a tournament", actions.onStartTournament);
             }
             WidgetHelpers.iconTextRow(
-                (String) primaryAction.first,
-                (Function0) primaryAction.second,
+                (String) primaryAction.getFirst(),
+                (Function0) primaryAction.getSecond(),
                 ModifierSizing.fillWidth(
                     PaddingKt.paddingHorizontal(companion, 14.0f, 0.0f, 2),
                     1.0f

@@ -1,6 +1,10 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -20,7 +24,7 @@ import java.util.Map;
  * Content of the new-line editor: header, template picker, variable fields, project and computer
  * pickers, and a start footer.
  */
-public final class LineEditorContent implements TriFunction {
+public final class LineEditorContent implements Function3 {
     public final String title;
     public final LineEditorActions strings;
     public final GlassColors colors;
@@ -46,7 +50,7 @@ public final class LineEditorContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function2 setModifier = ColorKeys.setModifier;
         Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
         Function2 setCompositionContext = ColorKeys.setCompositionContext;
@@ -99,7 +103,7 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setCompositionContext, composer2, headerLocals);
             ComposeHelpers.applyKeyHash(headerKeyHash, composer2, setCompositeKeyHash, composer2);
             NodeUpdater.set(setModifier, composer2, headerMaterialized);
-            IconImage backIcon = ModifierSupport.backIcon();
+            ImageVector backIcon = ModifierSupport.backIcon();
             LineEditorActions actions = this.strings;
             ErrorMessages.iconButton(backIcon, "Back", actions.onBack, null, 0.0F, composer2, 48, 24);
             CompositionLocalKey themeLocal = ThemeLocals.localTheme;
@@ -115,7 +119,7 @@ public final class LineEditorContent implements TriFunction {
                 remembered = new SemanticsBlock((byte) 14);
                 composer2.updateRememberedValue(remembered);
             }
-            TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Callback) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
+            TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Function1) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
                     6, 0, 131064);
             TextStyle saveStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.action, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long accent = colors.accent;
@@ -204,7 +208,7 @@ public final class LineEditorContent implements TriFunction {
                     onSelect = new SelectLineAction(actions, index, (byte) 1);
                     composer2.updateRememberedValue(onSelect);
                 }
-                ComposeModifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Action) onSelect, 11), 14.0F, 12.0F);
+                ComposeModifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Function0) onSelect, 11), 14.0F, 12.0F);
                 ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
                 int cardKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                 CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
@@ -270,7 +274,7 @@ public final class LineEditorContent implements TriFunction {
                     onChange = new VariableChangeHandler(actions, variable, (byte) 6);
                     composer2.updateRememberedValue(onChange);
                 }
-                Callback onValueChange = (Callback) onChange;
+                Function1 onValueChange = (Function1) onChange;
                 String label = variable.getLabel();
                 // Falls back to the variable name when there is no label.
                 if (label == null) {
@@ -297,7 +301,7 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setCompositionContext, composer2, pickerLocals);
             ComposeHelpers.applyKeyHash(pickerKeyHash, composer2, setCompositeKeyHash, composer2);
             NodeUpdater.set(setModifier, composer2, pickerMaterialized);
-            IconImage projectIcon = FolderIcons.folder();
+            ImageVector projectIcon = FolderIcons.folder();
             WorkspaceSelection selection = this.selection;
             String projectLabel;
             // A missing selection or project name shows "None yet".
@@ -310,7 +314,7 @@ public final class LineEditorContent implements TriFunction {
             }
             WeightModifier projectWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             Pickers.pickerChip(48, actions.onPickProject, composer2, projectIcon, projectWeight, "Project", projectLabel);
-            IconImage computerIcon = ComputerIcons.computer();
+            ImageVector computerIcon = ComputerIcons.computer();
             String computerLabel;
             if (selection == null || (computerLabel = selection.computerName) == null) {
                 computerLabel = "None";

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -19,7 +22,7 @@ public final class ListItemLambda implements BinaryFunction {
     /**
      * This constructor fixes the deny-button branch (8).
      */
-    public ListItemLambda(ApprovalSubtitle subtitle, Channel channel, Callback callback, boolean bounded) {
+    public ListItemLambda(ApprovalSubtitle subtitle, Channel channel, Function1 callback, boolean bounded) {
         this.$switch_field$1 = 8;
         this.$homes = subtitle;
         this.$onSelect = channel;
@@ -36,7 +39,7 @@ public final class ListItemLambda implements BinaryFunction {
                 List mobileAgents = (List) this.$homes;
                 ArcColors arcColors = (ArcColors) this.$onSelect;
                 boolean z = this.$bounded;
-                Callback callback = (Callback) this.$onSettings;
+                Function1 callback = (Function1) this.$onSettings;
                 Composer ComposeFunction = (Composer) obj;
                 int changedOr = (Integer) obj2;
                 // Bit 0 forces execution; a value of 2 in the low two bits means the inputs are
@@ -122,7 +125,7 @@ public final class ListItemLambda implements BinaryFunction {
                 if ((changedOr2 & 3) != 2 || !composer.getSkipping()) {
                     // With a blank URL or bounded set, the teal fill is dimmed to 0.4 alpha and
                     // the click below is disabled; both checks use the same condition.
-                    ComposeModifier backgroundModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.padding(ArrangementKeys.Companion, 40.0f), ShapeDefaults.defaultShape), !StringUtils2.isBlank(oauthUrl) && !z3 ? glassColors.teal : PackedColor.copyWith(glassColors.teal, 0.4f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.rectangleShape);
+                    ComposeModifier backgroundModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.padding(ArrangementKeys.Companion, 40.0f), ShapeDefaults.defaultShape), !StringUtils2.isBlank(oauthUrl) && !z3 ? glassColors.teal : Color2.copy(glassColors.teal, 0.4f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.rectangleShape);
                     boolean z4 = !StringUtils2.isBlank(oauthUrl) && !z3;
                     SemanticRole role = new SemanticRole(0);
                     boolean z5 = composer.changed(runActions) | composer.changed(oauthUrl);
@@ -141,7 +144,7 @@ public final class ListItemLambda implements BinaryFunction {
                         properties = new PropertiesLambda((byte) 17);
                         composer.updateRememberedValue(properties);
                     }
-                    ComposeModifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, (Callback) properties);
+                    ComposeModifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, (Function1) properties);
                     Background measurePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -163,7 +166,7 @@ public final class ListItemLambda implements BinaryFunction {
                     ComposerSetters.applyKeyHash(composer);
                     ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
                     ImageVector iconVector = IconSet.actionIcon();
-                    long j = PackedColor.White;
+                    long j = Color2.White;
                     // Literal 3504 is the change mask passed with the icon, handed over unchanged.
                     IconKt.icon(iconVector, null, LayoutModifiers.padding(ArrangementKeys.Companion, 20.0f), j, composer, 3504, 0);
                     composer.endNode();
@@ -215,7 +218,7 @@ public final class ListItemLambda implements BinaryFunction {
             case 7:
                 TemplateVariable variable = (TemplateVariable) this.$homes;
                 Function0 variableClick = (Function0) this.$onSelect;
-                Callback variableCallback = (Callback) this.$onSettings;
+                Function1 variableCallback = (Function1) this.$onSettings;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int variableFlags = BitUtil.updateChangedFlags(1);
@@ -224,7 +227,7 @@ public final class ListItemLambda implements BinaryFunction {
             case 8:
                 ApprovalSubtitle subtitle = (ApprovalSubtitle) this.$homes;
                 Channel channel = (Channel) this.$onSelect;
-                Callback denyCallback = (Callback) this.$onSettings;
+                Function1 denyCallback = (Function1) this.$onSettings;
                 Composer ComposeFunction4 = (Composer) obj;
                 int changedOr4 = (Integer) obj2;
                 if (((changedOr4 & 3) != 2 ? true : false) || !ComposeFunction4.getSkipping()) {
@@ -284,7 +287,7 @@ public final class ListItemLambda implements BinaryFunction {
         this.$onSettings = runActions;
     }
 
-    public ListItemLambda(List list, ArcColors arcColors, boolean z, Callback callback) {
+    public ListItemLambda(List list, ArcColors arcColors, boolean z, Function1 callback) {
         this.$switch_field$1 = 0;
         this.$homes = list;
         this.$onSelect = arcColors;

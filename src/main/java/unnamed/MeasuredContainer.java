@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import android.os.Build;
@@ -12,7 +15,7 @@ public final class MeasuredContainer extends ActionBase implements ActionListene
 
     public final ForwardingNode delegate;
     public final ItemHandler animatable;
-    public Job3 job;
+    public Job job;
     public SizeSpec sizeSpec;
     public LayoutState layoutState;
     public MeasureParams params;

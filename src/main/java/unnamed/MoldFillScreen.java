@@ -5,6 +5,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
@@ -20,7 +24,7 @@ import java.util.Map;
  * template variable and a preview card, a status line, and a footer with the target card and start
  * button. All inputs are final fields, so showing new values takes a new instance.
  */
-public final class MoldFillScreen implements TriFunction {
+public final class MoldFillScreen implements Function3 {
     public final String statusMessage;
     public final MoldRunCallbacks callbacks;
     public final SheetPalette palette;
@@ -50,7 +54,7 @@ public final class MoldFillScreen implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         Function2 setModifier = LayoutDefaults.SET_MODIFIER;
         Function2 setCompositeHash = LayoutDefaults.SET_COMPOSITE_HASH;
         Function2 setLocals = LayoutDefaults.SET_LOCALS;
@@ -106,7 +110,7 @@ public final class MoldFillScreen implements TriFunction {
             NodeUpdater.set(setLocals, composer, headerLocals);
             ComposeHelpers.updateCompositeHash(headerHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, headerResolved);
-            IconImage closeIcon = CommonUi.closeIcon();
+            ImageVector closeIcon = CommonUi.closeIcon();
             MoldRunCallbacks callbacks = this.callbacks;
             IconButtons.iconButton(closeIcon, "Close", callbacks.onClose, null, 0.0F, composer, 48, 24);
             ProvidableCompositionLocal themeKey = ThemeLocals.THEME;
@@ -125,7 +129,7 @@ public final class MoldFillScreen implements TriFunction {
                 titleSemantics = new TitleSemantics((byte) 0);
                 composer.updateRememberedValue(titleSemantics);
             }
-            Texts.text("Run mold", Semantics.apply(titleWeight, false, (Callback) titleSemantics), textPrimary, 0L,
+            Texts.text("Run mold", Semantics.apply(titleWeight, false, (Function1) titleSemantics), textPrimary, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
             TextStyle editStyle = TextStyleSpec.copyOf(((AppTheme) composer.consume(themeKey)).typography.label,
                     0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
@@ -192,7 +196,7 @@ public final class MoldFillScreen implements TriFunction {
             ComposeHelpers.updateCompositeHash(iconBoxHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, iconBoxResolved);
             Mold mold = this.mold;
-            IconImage moldIcon = MoldUi.iconFor(mold.getIcon());
+            ImageVector moldIcon = MoldUi.iconFor(mold.getIcon());
             long iconTint = palette.accent;
             IconView.draw(moldIcon, null, SizeModifiers.size(base, 24.0F), iconTint, composer, 432, 0);
             // Closes the icon box.
@@ -339,7 +343,7 @@ public final class MoldFillScreen implements TriFunction {
                     onChange = new VariableChange(callbacks, variable, (byte) 10);
                     composer.updateRememberedValue(onChange);
                 }
-                MoldUi.variableField(value, (Callback) onChange, hint, fieldModifier, multiline, true, trailing, null,
+                MoldUi.variableField(value, (Function1) onChange, hint, fieldModifier, multiline, true, trailing, null,
                         composer, 199680, 320);
             }
             composer.endReplaceGroup();
@@ -398,6 +402,6 @@ public final class MoldFillScreen implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

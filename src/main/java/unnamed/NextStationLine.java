@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Station;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Composable content for a station's settings rows: hand-off, own worktree, and wait-before-next.
  */
-public final class NextStationLine implements TriFunction {
+public final class NextStationLine implements Function3 {
     public final GlassColors actions;
     public final int index;
     public final boolean merge;
@@ -20,7 +22,7 @@ public final class NextStationLine implements TriFunction {
     public final List stations;
 
     @Override // unnamed.TriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Skips composing when the 17-bit mask reports no change and the composer allows skipping.

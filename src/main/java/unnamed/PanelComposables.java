@@ -5,6 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -35,7 +36,7 @@ public abstract class PanelComposables {
      * Terminal panel with an extra "Preview" chip appended only when onBack is non-null. onPreview
      * must be non-null; the getClass call throws on null before any composition group is opened.
      */
-    public static final void PreviewPanel(final WorkspaceViewModel viewModel, final Action onBack, final Action2 onPreview, Modifier2 modifier, Composer composer, final int changed) {
+    public static final void PreviewPanel(final WorkspaceViewModel viewModel, final Function0 onBack, final Function1 onPreview, Modifier2 modifier, Composer composer, final int changed) {
         onPreview.getClass();
 
         composer.startRestartGroup(1292809949);
@@ -68,7 +69,7 @@ public abstract class PanelComposables {
 
             // The 7168 mask forwards the modifier slot in place; 24576 marks the content lambda as
             // stable for TerminalView.
-            TerminalView(arrayListPlusAll, title, (Action2) objRememberedValue, modifier, LayoutHelpers.contentLambda(1410214631, new ComposeLambda3(viewModel, terminalTargetResolveTarget, onPreview, (byte) 10), composer), composer, (i & 7168) | 24576);
+            TerminalView(arrayListPlusAll, title, (Function1) objRememberedValue, modifier, LayoutHelpers.contentLambda(1410214631, new ComposeLambda3(viewModel, terminalTargetResolveTarget, onPreview, (byte) 10), composer), composer, (i & 7168) | 24576);
         } else {
             composer.skipToGroupEnd();
         }
@@ -85,7 +86,7 @@ public abstract class PanelComposables {
      * Full-size panel with a header row (icon, "Terminal" title, chip row) and the content lambda
      * below. activeKey and onSelect must be non-null.
      */
-    public static final void TerminalView(final List options, String activeKey, Action2 onSelect, Modifier2 modifier, Function3 content, Composer composer, final int changed) {
+    public static final void TerminalView(final List options, String activeKey, Function1 onSelect, Modifier2 modifier, Function3 content, Composer composer, final int changed) {
         int i2;
         activeKey.getClass();
         onSelect.getClass();
@@ -116,7 +117,7 @@ public abstract class PanelComposables {
             AppColors appColors = ((AppTheme) composer.consume(themeLocal)).palette;
             Modifier2 modifierFilled = modifier.then(LayoutModifiers.bothFill);
             Shape shape = tileSize;
-            Modifier2 modifierBordered = ModifierTools.border(Backgrounds.background(GitPanelUtils.sizeOf(modifierFilled, shape), ThemedTerminalPanels.themeGradientColor(composer), LayoutHelpers.backgroundShape), 1.0f, PackedColor.withAlpha(PackedColor.White, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
+            Modifier2 modifierBordered = ModifierTools.border(Backgrounds.background(GitPanelUtils.sizeOf(modifierFilled, shape), ThemedTerminalPanels.themeGradientColor(composer), LayoutHelpers.backgroundShape), 1.0f, Color2.copy(Color2.White, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
             Object objRememberedValue = composer.rememberedValue();
             Object empty = ComposerDefaults.empty;
             // The placeholder click action is created once and reused, so the clickable modifier
@@ -126,7 +127,7 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(objRememberedValue);
             }
             // The panel consumes clicks so taps do not fall through to whatever lies beneath it.
-            Modifier2 modifierClickable = ClickModifiers.clickable(modifierBordered, false, (Action2) objRememberedValue);
+            Modifier2 modifierClickable = ClickModifiers.clickable(modifierBordered, false, (Function1) objRememberedValue);
 
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
             int uniqueId = Long.hashCode(composer.getCompoundKeyHash());
@@ -188,7 +189,7 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(value);
             }
 
-            Modifier2 modifierClickable1 = ClickModifiers.clickable(other, false, (Action2) value);
+            Modifier2 modifierClickable1 = ClickModifiers.clickable(other, false, (Function1) value);
 
             TextComposable.text("Terminal", modifierClickable1, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleBody, composer, 6, 0, 131064);
             ThemedTerminalPanels.chipRow(options, activeKey, onSelect, null, composer, i2 & 1022);
@@ -212,7 +213,7 @@ public abstract class PanelComposables {
      * Changes panel that always appends a "Changes" chip and forwards everything to FileListPanel.
      * All callbacks and sessionTitle are null-checked up front, so none may be null.
      */
-    public static final void ChangesPanel(final WorkspaceViewModel viewModel, final String sessionTitle, final Action onBack, final Action onClose, final Action2 onAction, final Action2 onToggle, Modifier2 modifier, Composer composer, final int changed) {
+    public static final void ChangesPanel(final WorkspaceViewModel viewModel, final String sessionTitle, final Function0 onBack, final Function0 onClose, final Function1 onAction, final Function1 onToggle, Modifier2 modifier, Composer composer, final int changed) {
         sessionTitle.getClass();
         onBack.getClass();
         onClose.getClass();
@@ -238,7 +239,7 @@ public abstract class PanelComposables {
                 objRememberedValue = new PreviewRouter(onClose, terminalTargetResolveTarget, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Action2 onSelect = (Action2) objRememberedValue;
+            Function1 onSelect = (Function1) objRememberedValue;
             ComposableLambda content = LayoutHelpers.contentLambda(1677511129, new ChangesContentLambda(viewModel, terminalTargetResolveTarget, onAction, sessionTitle, (byte) 22), composer);
             int shifted = i >> 3;
 
@@ -260,7 +261,7 @@ public abstract class PanelComposables {
      * content. options, activeKey, onSelect and onClick must be non-null, but onToggle may be
      * null.
      */
-    public static final void FileListPanel(final List options, final String activeKey, final Action2 onSelect, final Action onClick, final Action2 onToggle, Modifier2 modifier, Function3 content, Composer composer, final int changed) {
+    public static final void FileListPanel(final List options, final String activeKey, final Function1 onSelect, final Function0 onClick, final Function1 onToggle, Modifier2 modifier, Function3 content, Composer composer, final int changed) {
         int i2;
         options.getClass();
         activeKey.getClass();
@@ -300,8 +301,8 @@ public abstract class PanelComposables {
             long gradientColor = ThemedTerminalPanels.themeGradientColor(composer);
             BackgroundShape backgroundShape = LayoutHelpers.backgroundShape;
             Modifier2 modifierBackground = Backgrounds.background(modifierSized, gradientColor, backgroundShape);
-            long white = PackedColor.White;
-            Modifier2 modifierBordered = ModifierTools.border(modifierBackground, 1.0f, PackedColor.withAlpha(white, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
+            long white = Color2.White;
+            Modifier2 modifierBordered = ModifierTools.border(modifierBackground, 1.0f, Color2.copy(white, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
 
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
             int uniqueId = Long.hashCode(composer.getCompoundKeyHash());
@@ -344,7 +345,7 @@ public abstract class PanelComposables {
                     objRememberedValue = new SwitchLambda2(onToggle, density, (byte) 5);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                Action2 onDrag = (Action2) objRememberedValue;
+                Function1 onDrag = (Function1) objRememberedValue;
 
                 DragConfig dragConfig = Draggables.defaults;
                 // The input handler is remembered once, but it reads the drag callback through
@@ -366,7 +367,7 @@ public abstract class PanelComposables {
                     composer.updateRememberedValue(value2);
                 }
 
-                modifierHandle = ClickModifiers.clickable(modifierScrollable, false, (Action2) value2);
+                modifierHandle = ClickModifiers.clickable(modifierScrollable, false, (Function1) value2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1839745126);
@@ -395,7 +396,7 @@ public abstract class PanelComposables {
             // inset.
             Modifier2 modifierHeight = LayoutModifiers.height(LayoutModifiers.paddingHorizontal(modifierDefault, 40f), 5f);
             Shape pillShape = AppShapes.rounded;
-            ComposerPanel.box(Backgrounds.background(GitPanelUtils.sizeOf(modifierHeight, pillShape), PackedColor.withAlpha(white, 0.28f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), composer, 0);
+            ComposerPanel.box(Backgrounds.background(GitPanelUtils.sizeOf(modifierHeight, pillShape), Color2.copy(white, 0.28f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), composer, 0);
             composer.endNode();
             Modifier2 modifierPaddingFourSidesMasked = LayoutHelpers.paddingFourSidesMasked(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 16f, 0.0f, 12f, 0.0f, 10);
             VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;
@@ -426,7 +427,7 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(value3);
             }
 
-            Modifier2 modifierClickable = ClickModifiers.clickable(modifierButton, false, (Action2) value3);
+            Modifier2 modifierClickable = ClickModifiers.clickable(modifierButton, false, (Function1) value3);
             BoxPolicy measureScopeRememberBackground2 = ComposerPanel.rememberBackground(alignment, false);
             int uniqueId3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalScope4 = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -70,7 +71,7 @@ public abstract class PreviewComponents {
                     cached = new PreviewCallbacks((byte) 1);
                     composer.updateRememberedValue(cached);
                 }
-                of.c(iconModifier, (Callback) cached, composer, 54);
+                of.c(iconModifier, (Function1) cached, composer, 54);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(797596927);
@@ -121,7 +122,7 @@ public abstract class PreviewComponents {
                 factory = new PreviewCallbacks((byte) 2);
                 composer.updateRememberedValue(factory);
             }
-            Callback callback = (Callback) factory;
+            Function1 callback = (Function1) factory;
             boolean viewsChanged = composer.changedInstance(views);
             Object update = composer.rememberedValue();
             // The update callback is rebuilt only when the rendered views instance changes.
@@ -129,7 +130,7 @@ public abstract class PreviewComponents {
                 update = new SharedLambda(views, (byte) 23);
                 composer.updateRememberedValue(update);
             }
-            of.b(callback, sizeModifier, (Callback) update, composer, 6);
+            of.b(callback, sizeModifier, (Function1) update, composer, 6);
             // After a full run the restart keeps the default modifier, not the one passed in.
             usedModifier = keys;
         } else {

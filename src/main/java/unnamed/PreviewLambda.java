@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Holds the enabled flag so the card can be rendered again from a composer.

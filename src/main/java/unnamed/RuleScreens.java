@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -38,7 +40,7 @@ public abstract class RuleScreens {
      * Confirmation dialog. The confirm action reads the text channel remembered here. Only
      * onConfirm is change-checked; onDismiss is passed through without a change bit.
      */
-    public static final void ConfirmDialog(Callback onConfirm, Function0 onDismiss, Composer composer, int i) {
+    public static final void ConfirmDialog(Function1 onConfirm, Function0 onDismiss, Composer composer, int i) {
         composer.startRestartGroup(880900724);
         int i4 = i | (composer.changedInstance(onConfirm) ? 4 : 2);
         if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
@@ -160,7 +162,7 @@ public abstract class RuleScreens {
                     objRememberedValue2 = new FailureSemantics(saveState, (byte) 0);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                TextKt.text("Couldn't save", ClickableKt.clickable(clickableModifier, false, (Callback) objRememberedValue2), accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                TextKt.text("Couldn't save", ClickableKt.clickable(clickableModifier, false, (Function1) objRememberedValue2), accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                         null, textStyle, composer, 6, 24576, 114680);
                 composer.endReplaceGroup();
             }
@@ -243,7 +245,7 @@ public abstract class RuleScreens {
                 objRememberedValue = new AgentLambda(tealSoft, (byte) 7);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            ComposeModifier comModifierPadding = ColumnKt.paddingSymmetricDefault(ImageKt.clickableModifier(CountOverflow.onPlaced(comModifierClipped, (Callback) objRememberedValue), false, null, new ClickableState(0), on, 11), 12.0f, 0.0f, 2);
+            ComposeModifier comModifierPadding = ColumnKt.paddingSymmetricDefault(ImageKt.clickableModifier(CountOverflow.onPlaced(comModifierClipped, (Function1) objRememberedValue), false, null, new ClickableState(0), on, 11), 12.0f, 0.0f, 2);
             Alignment centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(4.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -412,7 +414,7 @@ public abstract class RuleScreens {
             ComposerHelpers.setCompositeKeyHash(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer);
             ComposerSetters.set(setModifier, composer, comModifierMaterialize2);
             String agentLabel = agent.label;
-            long labelColor = agent == claude ? BackgroundKt.colorOf(4280101672L) : PackedColor.White;
+            long labelColor = agent == claude ? BackgroundKt.colorOf(4280101672L) : Color2.White;
             FontFamily mono = FontFamilies.mono;
             FontWeight bold = FontWeights.Bold;
             TextKt.text(agentLabel, null, labelColor, DpKt.sp(12), bold, mono, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261930);
@@ -502,7 +504,7 @@ public abstract class RuleScreens {
      * Picker dialog. The selection is seeded from list2 only the first time, and later list2
      * values are ignored while the dialog stays in composition.
      */
-    public static final void AgentProjectPicker(final String str, final List list, final List list2, final Callback on, final Callback on2, final Function0 on3, Composer composer, int i) {
+    public static final void AgentProjectPicker(final String str, final List list, final List list2, final Function1 on, final Function1 on2, final Function0 on3, Composer composer, int i) {
         composer.startRestartGroup(-1151357978);
         int i4 = i | (composer.changed(list) ? 32 : 16) | (composer.changed(list2) ? 256 : 128) | (composer.changedInstance(on2) ? 16384 : 8192);
         if ((0x12493 & i4) != 74898 || !composer.getSkipping()) {
@@ -615,14 +617,14 @@ public abstract class RuleScreens {
                     objRememberedValue4 = new MappingLambda((byte) 16);
                     composer.updateRememberedValue(objRememberedValue4);
                 }
-                Callback callback = (Callback) objRememberedValue4;
+                Function1 callback = (Function1) objRememberedValue4;
                 boolean changed = composer.changed(mutableState);
                 Object objRememberedValue5 = composer.rememberedValue();
                 if (changed || objRememberedValue5 == emptyMarker) {
                     objRememberedValue5 = new AgentPickLambda(mutableState, mutableState2, (byte) 5);
                     composer.updateRememberedValue(objRememberedValue5);
                 }
-                Callback callback2 = (Callback) objRememberedValue5;
+                Function1 callback2 = (Function1) objRememberedValue5;
                 Object objRememberedValue6 = composer.rememberedValue();
                 if (objRememberedValue6 == emptyMarker) {
                     objRememberedValue6 = new ToggleAction(mutableState2, (byte) 28);
@@ -641,14 +643,14 @@ public abstract class RuleScreens {
                     objRememberedValue7 = new MappingLambda((byte) 17);
                     composer.updateRememberedValue(objRememberedValue7);
                 }
-                Callback callback3 = (Callback) objRememberedValue7;
+                Function1 callback3 = (Function1) objRememberedValue7;
                 boolean changed2 = composer.changed(mutableState);
                 Object objRememberedValue8 = composer.rememberedValue();
                 if (changed2 || objRememberedValue8 == emptyMarker) {
                     objRememberedValue8 = new AgentPickLambda(mutableState, mutableState2, (byte) 6);
                     composer.updateRememberedValue(objRememberedValue8);
                 }
-                Callback callback4 = (Callback) objRememberedValue8;
+                Function1 callback4 = (Function1) objRememberedValue8;
                 Object objRememberedValue9 = composer.rememberedValue();
                 if (objRememberedValue9 == emptyMarker) {
                     objRememberedValue9 = new ToggleAction(mutableState2, (byte) 22);
@@ -670,7 +672,7 @@ public abstract class RuleScreens {
                     objRememberedValue10 = new AgentPickLambda(mutableState, mutableState3, (byte) 4);
                     composer.updateRememberedValue(objRememberedValue10);
                 }
-                Callback callback5 = (Callback) objRememberedValue10;
+                Function1 callback5 = (Function1) objRememberedValue10;
                 Object objRememberedValue11 = composer.rememberedValue();
                 if (objRememberedValue11 == emptyMarker) {
                     objRememberedValue11 = new ToggleAction(mutableState3, (byte) 23);
@@ -715,7 +717,7 @@ public abstract class RuleScreens {
         }
     }
 
-    public static final void ThenOptionPicker(final RuleThen ruleThen, final Callback callback, Composer composer, int i) {
+    public static final void ThenOptionPicker(final RuleThen ruleThen, final Function1 callback, Composer composer, int i) {
         Function2 setModifier = ColorKeys.setModifier;
         Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
         Function2 setDensity = ColorKeys.setDensity;
@@ -766,7 +768,7 @@ public abstract class RuleScreens {
                 } else {
                     z = false;
                 }
-                ComposeModifier comModifierOption = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.height(new WeightModifier(1.0f, true), 46.0f), Shapes.pillShape), z ? palette.teal : PackedColor.Transparent, rectangle);
+                ComposeModifier comModifierOption = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.height(new WeightModifier(1.0f, true), 46.0f), Shapes.pillShape), z ? palette.teal : Color2.Transparent, rectangle);
                 ClickableState clickableState = new ClickableState(3);
                 // The click lambda is rebuilt when the callback instance changed (slot reads 32)
                 // or the option changed. Each iteration captures its own ruleThen2.
@@ -784,7 +786,7 @@ public abstract class RuleScreens {
                     objRememberedValue2 = new SelectionTextAction(z, str);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                ComposeModifier comModifierClickable = ClickableKt.clickable(comModifierClickableModifier, false, (Callback) objRememberedValue2);
+                ComposeModifier comModifierClickable = ClickableKt.clickable(comModifierClickableModifier, false, (Function1) objRememberedValue2);
                 BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
                 int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -802,7 +804,7 @@ public abstract class RuleScreens {
                 ComposerSetters.applyKeyHash(composer);
                 ComposerSetters.set(setModifier, composer, comModifierMaterialize2);
                 TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.bodyStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
-                TextKt.text(str, null, z ? PackedColor.White : palette.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
+                TextKt.text(str, null, z ? Color2.White : palette.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                         131066);
                 // This closes the per-option box node. The loop body must open and close exactly
                 // one node.

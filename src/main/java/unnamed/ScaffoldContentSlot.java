@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -9,7 +12,7 @@ import java.util.List;
 /**
  * Scaffold content slot: fills the column, with bottom padding of 32 plus bottomPadding.
  */
-public final class ScaffoldContentSlot implements TriFunction {
+public final class ScaffoldContentSlot implements Function3 {
     public final float bottomPadding;
     public final List snackbarItems;
     public final Function0 fabContent;
@@ -39,7 +42,7 @@ public final class ScaffoldContentSlot implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope2 columnScope2 = (ColumnScope2) obj;
         Composer composer = (Composer) obj2;
         int i = ((Integer) obj3).intValue();
@@ -59,7 +62,7 @@ public final class ScaffoldContentSlot implements TriFunction {
                 P = new PanelListContent(this.snackbarItems, this.sideItems, this.trailingItems, this.chips, str, this.navigationIcon, this.scrollState, this.colors, this.fabContent, this.subtitle, this.tag);
                 composer.updateRememberedValue(P);
             }
-            ep2.a(bothFill, null, padding, null, null, null, false, null, (Callback) P, composer, 6, 506);
+            ep2.a(bothFill, null, padding, null, null, null, false, null, (Function1) P, composer, 6, 506);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,12 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -20,7 +26,7 @@ import java.util.List;
  * Composable content lambdas for the onboarding and preview screens; {@link #variant} selects which one
  * {@link #apply} renders.
  */
-public final class ScreenContent4 implements TriFunction {
+public final class ScreenContent4 implements Function3 {
     public final byte variant;
     public final GlassColors theme;
 
@@ -173,16 +179,16 @@ public final class ScreenContent4 implements TriFunction {
             // to close it. It is also given the 12 spacing that follows.
             LayoutHelpers.endAndSpace(composer, true, modifier, 12.0F, composer);
             // Line index of the code preview mapped to how that line is drawn
-            ValuePair[] lines = new ValuePair[4];
+            Pair[] lines = new Pair[4];
             Integer line0 = 0;
-            lines[0] = new ValuePair(line0, LineStyle.None);
+            lines[0] = new Pair(line0, LineStyle.None);
             Integer line1 = 1;
-            lines[1] = new ValuePair(line1, LineStyle.Muted);
+            lines[1] = new Pair(line1, LineStyle.Muted);
             Integer line2 = 2;
             LineStyle added;
-            lines[2] = new ValuePair(line2, added = LineStyle.Added);
+            lines[2] = new Pair(line2, added = LineStyle.Added);
             Integer line3 = 3;
-            lines[3] = new ValuePair(line3, added);
+            lines[3] = new Pair(line3, added);
             // The text is split on newlines into four lines, and the map above is indexed by those
             // line positions.
             CodeBlocks.codeCard("Editing the schema \u00b7 0:18\nprisma/schema.prisma\n+ kind     DiscountKind @default(PERCENT)\n+ balance  Int?",
@@ -258,7 +264,7 @@ public final class ScreenContent4 implements TriFunction {
             TextStyle hintStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20), null, null, 16646141);
             // The hint text uses the theme text color at 0.7 alpha.
             TextKt.Text("When it finishes, your computer shows a QR code and a pairing link. Keep that window open.", null,
-                    PackedColor.copy(colors.text, 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
+                    Color2.copy(colors.text, 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
                     6, 0, 131066);
             composer.endNode();
         } else {
@@ -338,7 +344,7 @@ public final class ScreenContent4 implements TriFunction {
             BuilderHelpers.setKeyHash(logoKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, logoMaterialized);
             ImageVector logo = OnboardingKit.logo;
-            long white = PackedColor.white;
+            long white = Color2.White;
             // The content description is given only here, where the logo stands alone. The
             // checkout card logo passes null.
             IconKt.Icon(logo, "Droidtty", LayoutModifiers.size(modifier, 44.0F), white, composer, 3504, 0);
@@ -366,8 +372,8 @@ public final class ScreenContent4 implements TriFunction {
                 semanticsAction = new UiActionFunction((byte) 10);
                 composer.updateRememberedValue(semanticsAction);
             }
-            Modifier taglineModifier = SemanticsModifiers.semantics(modifier, false, (Action2) semanticsAction);
-            TypeFace displayFont = Fonts.display;
+            Modifier taglineModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsAction);
+            FontFamily displayFont = Fonts.display;
             long taglineSize = TextUnits.sp(44);
             FontWeight semiBold = FontWeights.semiBold;
             long letterSpacing = TextUnits.pack(-0.04F, 8589934592L);
@@ -410,7 +416,7 @@ public final class ScreenContent4 implements TriFunction {
             }
             // True is passed here, unlike the tagline's false. It applies to the whole preview
             // column that wraps the two cards.
-            Modifier previewModifier = SemanticsModifiers.semantics(previewPadding, true, (Action2) semanticsAction);
+            Modifier previewModifier = SemanticsModifiers.semantics(previewPadding, true, (Function1) semanticsAction);
             ArrangementHolder top = CountOverflow.top;
             HorizontalAlignment start = ColorKeys.start;
             ColumnPolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
@@ -523,7 +529,7 @@ public final class ScreenContent4 implements TriFunction {
             BuilderHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, iconMaterialized);
             ImageVector logo = OnboardingKit.logo;
-            long white = PackedColor.white;
+            long white = Color2.White;
             IconKt.Icon(logo, null, LayoutModifiers.size(modifier, 22.0F), white, composer, 3504, 0);
             composer.endNode();
             float weight = 1.0F;
@@ -579,7 +585,7 @@ public final class ScreenContent4 implements TriFunction {
             composer.endNode();
             TextStyle bodyStyle = ((Theme) composer.consume(themeKey)).typography.body;
             // The question text uses the theme text color at 0.8 alpha.
-            TextKt.Text("Which payment provider should the new checkout use?", null, PackedColor.copy(colors.text, 0.8F, 0.0F, 0.0F, 0.0F, 14),
+            TextKt.Text("Which payment provider should the new checkout use?", null, Color2.copy(colors.text, 0.8F, 0.0F, 0.0F, 0.0F, 14),
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
             // The two ends close the content column and then the outer row, matching the order
             // they were opened.
@@ -628,7 +634,7 @@ public final class ScreenContent4 implements TriFunction {
             Modifier iconClip = ClipModifiers.clip(LayoutModifiers.size(modifier, 26.0F), RoundedShapes.rounded(8.0F));
             GlassColors colors = theme;
             // The icon tile background is the accent color at 0.14 alpha.
-            Modifier iconBox = Backgrounds.background(iconClip, PackedColor.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
+            Modifier iconBox = Backgrounds.background(iconClip, Color2.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
             BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
@@ -712,7 +718,7 @@ public final class ScreenContent4 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Variant is a byte. Values 0–19 have their own branch, and any other value falls to the
         // default voice note.
         byte screen = variant;
@@ -746,7 +752,7 @@ public final class ScreenContent4 implements TriFunction {
                         // Position of the value inside the slider range, 0..1
                         float fraction = (value - start) / (range.end - start);
                         Modifier track = ClipModifiers.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 4.0F), ShapeTokens.full);
-                        long trackColor = PackedColor.copy(colors.text, 0.1F, 0.0F, 0.0F, 0.0F, 14);
+                        long trackColor = Color2.copy(colors.text, 0.1F, 0.0F, 0.0F, 0.0F, 14);
                         Shape rectangle = ComposeUtils.rectangleShape;
                         Modifier trackModifier = Backgrounds.background(track, trackColor, rectangle);
                         BoxPolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
@@ -889,10 +895,10 @@ public final class ScreenContent4 implements TriFunction {
                                 CountOverflow.throwIndexOverflow();
                                 throw null;
                             }
-                            ValuePair entry = (ValuePair) item;
+                            Pair entry = (Pair) item;
                             // Only the first waiting row gets true here, so exactly one row is
                             // marked, and only when the list is non-empty.
-                            AgentRows.waitingRow((AgentRef) entry.first, (String) entry.second, index == 0, composer, 0);
+                            AgentRows.waitingRow((AgentRef) entry.getFirst(), (String) entry.getSecond(), index == 0, composer, 0);
                             index = nextIndex;
                         }
                         // The replace group is closed first, then the list column.
@@ -972,7 +978,7 @@ public final class ScreenContent4 implements TriFunction {
                                 ComposeUtils.composableLambda(-985661999, new ScreenContent4(colors, (byte) 7), composer), composer, 24966, 8);
                         // The preview area is the agent card faded to 0.35 alpha, with the rail
                         // beside it.
-                        Modifier previewModifier = Backgrounds.background(ClipModifiers.clip(new WeightModifier(1.0F, true).then(fillMaxHeight), cardShape), PackedColor.copy(colors.text, 0.06F, 0.0F, 0.0F, 0.0F, 14),
+                        Modifier previewModifier = Backgrounds.background(ClipModifiers.clip(new WeightModifier(1.0F, true).then(fillMaxHeight), cardShape), Color2.copy(colors.text, 0.06F, 0.0F, 0.0F, 0.0F, 14),
                                 ComposeUtils.rectangleShape);
                         BoxPolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1060,7 +1066,7 @@ public final class ScreenContent4 implements TriFunction {
                         }
                         // The row is wrapped in semantics with true, passed the same way as in the
                         // notifications preview.
-                        Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Action2) semanticsAction);
+                        Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Function1) semanticsAction);
                         RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1083,7 +1089,7 @@ public final class ScreenContent4 implements TriFunction {
                         Function2 setModifier = ColorKeys.setModifier;
                         ComposerSetters.set(setModifier, composer, rowMaterialized);
                         // The lock tile background is the risk color at 0.18 alpha.
-                        Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), PackedColor.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
+                        Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), Color2.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
                         BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
@@ -1179,7 +1185,7 @@ public final class ScreenContent4 implements TriFunction {
                         long titleColor = colors.text;
                         // Each entry holds a member, a status line, and the status color. Entry
                         // order sets both the row order and which row is highlighted.
-                        ValueTriple[] rows = new ValueTriple[5];
+                        Triple[] rows = new Triple[5];
                         long mutedColor = colors.textMuted;
                         long attentionColor = colors.attention;
                         ModifierCompanion rowBase = ModifierCompanion.INSTANCE;
@@ -1191,23 +1197,23 @@ public final class ScreenContent4 implements TriFunction {
                         // members. With fewer, List.get throws IndexOutOfBoundsException.
                         Object firstMember = members.get(0);
                         PackedColor firstColor = new PackedColor(attentionColor);
-                        rows[0] = new ValueTriple(firstMember, "Needs you", firstColor);
+                        rows[0] = new Triple(firstMember, "Needs you", firstColor);
                         Object secondMember = members.get(1);
                         PackedColor secondColor = new PackedColor(attentionColor);
-                        rows[1] = new ValueTriple(secondMember, "Asked a question", secondColor);
+                        rows[1] = new Triple(secondMember, "Asked a question", secondColor);
                         // Members 2 and 3 go through CrewMember.copyOf, and the row loop then
                         // casts every first element to CrewMember. So members 0, 1 and 4 must
                         // already be CrewMember instances, or the cast at the loop fails.
                         CrewMember thirdMember = CrewMember.copyOf((CrewMember) members.get(2));
                         PackedColor thirdColor = new PackedColor(mutedColor);
-                        rows[2] = new ValueTriple(thirdMember, "Working \u00b7 18 min", thirdColor);
+                        rows[2] = new Triple(thirdMember, "Working \u00b7 18 min", thirdColor);
                         CrewMember fourthMember = CrewMember.copyOf((CrewMember) members.get(3));
                         PackedColor fourthColor = new PackedColor(mutedColor);
-                        rows[3] = new ValueTriple(fourthMember, "Working \u00b7 6 min", fourthColor);
+                        rows[3] = new Triple(fourthMember, "Working \u00b7 6 min", fourthColor);
                         Object fifthMember = members.get(4);
                         long doneColor = colors.done;
                         PackedColor fifthColor = new PackedColor(doneColor);
-                        rows[4] = new ValueTriple(fifthMember, "Finished", fifthColor);
+                        rows[4] = new Triple(fifthMember, "Finished", fifthColor);
                         Iterator iterator = CountOverflow.listOf(rows).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -1219,17 +1225,17 @@ public final class ScreenContent4 implements TriFunction {
                                 CountOverflow.throwIndexOverflow();
                                 throw null;
                             }
-                            ValueTriple row = (ValueTriple) next;
-                            CrewMember member = (CrewMember) row.first;
-                            String status = (String) row.second;
+                            Triple row = (Triple) next;
+                            CrewMember member = (CrewMember) row.getFirst();
+                            String status = (String) row.getSecond();
                             // The third element holds a boxed PackedColor, and its raw long is
                             // unwrapped here for the status text color.
-                            long statusColor = ((PackedColor) row.third).value;
+                            long statusColor = ((PackedColor) row.getThird()).value;
                             // Only the first row (index 0) gets the highlight background at 0.8
                             // alpha. All other rows use transparent, so reordering rows moves the
                             // highlight.
                             Modifier rowModifier = ComposeUtils.padding(Backgrounds.background(ClipModifiers.clip(LayoutModifiers.fillMaxWidth(rowBase, 1.0F), RoundedShapes.rounded(18.0F)),
-                                    index == 0 ? PackedColor.copy(colors.highlight, 0.8F, 0.0F, 0.0F, 0.0F, 14) : PackedColor.transparent, ComposeUtils.rectangleShape), 8.0F, 9.0F);
+                                    index == 0 ? Color2.copy(colors.highlight, 0.8F, 0.0F, 0.0F, 0.0F, 14) : Color2.Transparent, ComposeUtils.rectangleShape), 8.0F, 9.0F);
                             VerticalAlignment centerVertically = ColorKeys.centerVertically;
                             AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);

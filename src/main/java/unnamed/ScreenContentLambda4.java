@@ -2,6 +2,10 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -23,7 +27,7 @@ import java.util.List;
  * constructor decides how the eight untyped fields are cast in apply, so each field's meaning
  * depends on which constructor built the instance.
  */
-public final class ScreenContentLambda4 implements TriFunction {
+public final class ScreenContentLambda4 implements Function3 {
     /**
      * Fixed per constructor at 0 to 3; any value other than 0, 1 or 2 falls through to the
      * pairing-link branch in apply.
@@ -90,7 +94,7 @@ public final class ScreenContentLambda4 implements TriFunction {
      * Variant 3, the pairing-link step. A null paired host means pairing has not happened yet and
      * the paste form is shown instead of the device card.
      */
-    public ScreenContentLambda4(String str, Callback callback, String str2, Function0 function0, GlassColors glassColors, String str3, Callback callback2, String str4) {
+    public ScreenContentLambda4(String str, Function1 callback, String str2, Function0 function0, GlassColors glassColors, String str3, Function1 callback2, String str4) {
         this.variant = 3;
         this.text = str;
         this.target = callback;
@@ -103,7 +107,7 @@ public final class ScreenContentLambda4 implements TriFunction {
     }
 
     @Override // unnamed.TriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Copy every field into a local first so each branch can cast the same slots to its own
         // types.
         byte variantValue = variant;
@@ -175,7 +179,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         // This click handler is applied on top of the close-search click.
-                        ComposeModifier closeRow = ClickableKt.clickable(closeClickable, false, (Callback) rememberedValue);
+                        ComposeModifier closeRow = ClickableKt.clickable(closeClickable, false, (Function1) rememberedValue);
                         BoxPolicy closeBoxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
                         int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -193,7 +197,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         ComposeModifier handleModifier = GitPanelUtils.clipToShape(
                                 LayoutModifiers.height(LayoutModifiers.width(companion, 36.0F), 5.0F), Shapes.pill);
                         // The drag handle is the ink colour at 18% alpha.
-                        long handleColor = PackedColor.copyWith(colors.ink, 0.18F, 0.0F, 0.0F, 0.0F, 14);
+                        long handleColor = Color2.copy(colors.ink, 0.18F, 0.0F, 0.0F, 0.0F, 14);
                         Shape rectangleShape = Paddings.rectangleShape;
                         ProgressIndicatorKt.Box(BackgroundKt.background(handleModifier, handleColor, rectangleShape), composer, 0);
                         HashHelpers.verticalDivider(composer, true, companion, 8.0F, composer);
@@ -259,7 +263,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         long ink = colors.ink;
                         TextKt.Text("Ctrl K",
                                 Paddings.padding(BackgroundKt.background(GitPanelUtils.clipToShape(companion, RoundedShapes.rounded(8.0F)),
-                                PackedColor.copyWith(colors.onPanel, colors.isDark ? 0.1F : 0.9F, 0.0F, 0.0F, 0.0F, 14), rectangleShape), 8.0F, 3.0F), ink, 0L, null,
+                                Color2.copy(colors.onPanel, colors.isDark ? 0.1F : 0.9F, 0.0F, 0.0F, 0.0F, 14), rectangleShape), 8.0F, 3.0F), ink, 0L, null,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, keyStyle, composer, 6, 0, 131064);
                         // These two calls close the hint row and the outer column, in reverse
                         // order of opening.
@@ -513,12 +517,12 @@ public final class ScreenContentLambda4 implements TriFunction {
             default:
                 {
                     String linkText = (String) textValue;
-                    Callback onLinkChange = (Callback) targetValue;
+                    Function1 onLinkChange = (Function1) targetValue;
                     String pairedHost = (String) sourceValue;
                     Function0 onPaste = (Function0) optionValue;
                     GlassColors colors = (GlassColors) paletteValue;
                     String phoneName = (String) itemsValue;
-                    Callback onPhoneNameChange = (Callback) detailValue;
+                    Function1 onPhoneNameChange = (Function1) detailValue;
                     String pairedDetail = (String) extraValue;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -58,6 +59,6 @@ public final class SelectedEntryContent implements ScopedAction {
             BitUtil.provideLocalOwners(listItem, this.content, lambda, composer, 384);
             composer.endReplaceGroup();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.Mold;
 
@@ -8,7 +11,7 @@ import com.privinix.mobile.protocol.Mold;
  * Callback that captures the overview screen's state and hands it, with a holder for the launch
  * context, to OverviewScreens.launchMold.
  */
-public final class SessionFlowAction implements Callback {
+public final class SessionFlowAction implements Function1 {
     public final EventSink $commands;
     public final boolean $confirm;
     public final Function0 $onConnected;

@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -9,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Dispatches a launch plan with the state captured at construction.
  */
-public final class StateCallback implements Callback {
+public final class StateCallback implements Function1 {
 
 	/**
 	 * Each field is captured once at construction, so every dispatch uses these same objects, not

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -8,7 +10,7 @@ import android.graphics.Paint;
 
 import java.time.Instant;
 
-public final class StatusIconPainter implements TriFunction {
+public final class StatusIconPainter implements Function3 {
     public final Context context;
     public final int count;
     public final int workingCount;
@@ -24,7 +26,7 @@ public final class StatusIconPainter implements TriFunction {
     }
 
     @Override // unnamed.TriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutScope layoutScope = (LayoutScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -106,6 +108,6 @@ public final class StatusIconPainter implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

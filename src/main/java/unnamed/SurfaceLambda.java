@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Stores the arguments of a drawSurface call so it can be recomposed with the same inputs.

@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendBlockState extends ContinuationImpl {
     public final BinaryFunction block;

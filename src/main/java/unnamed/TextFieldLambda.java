@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -11,7 +13,7 @@ public final class TextFieldLambda implements BinaryFunction {
     public final CharSequence text;
     public final BinaryFunction body;
     public final TextStyle style;
-    public final TriFunction overflow;
+    public final Function3 overflow;
     public final BinaryFunction onTextLayout;
     public final boolean softWrap;
     public final boolean singleLine;
@@ -23,7 +25,7 @@ public final class TextFieldLambda implements BinaryFunction {
     public final int minLines;
 
     public TextFieldLambda(CharSequence text, BinaryFunction body,
-                           TextStyle style, TriFunction overflow, BinaryFunction onTextLayout,
+                           TextStyle style, Function3 overflow, BinaryFunction onTextLayout,
                            boolean softWrap, boolean singleLine, ObservedSource fontFamilyResolver,
                            ColorPalette colorScheme, TextSelection selection, Function2 modifier,
                            int i, int i2) {
@@ -54,6 +56,6 @@ public final class TextFieldLambda implements BinaryFunction {
         // Argument order must match TextField's signature exactly since many parameters share
         // types.
         StateFactory.TextField(this.text, this.body, this.style, this.overflow, this.onTextLayout, this.softWrap, this.singleLine, this.fontFamilyResolver, this.colorScheme, this.selection, this.modifier, composer, i, i2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

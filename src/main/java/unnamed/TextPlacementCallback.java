@@ -1,7 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class TextPlacementCallback implements Callback {
+public final class TextPlacementCallback implements Function1 {
     public final SizedNode node;
     public final int offsetX;
     public final int offsetY;

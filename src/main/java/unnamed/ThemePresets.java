@@ -2,6 +2,8 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -20,7 +22,7 @@ public abstract class ThemePresets {
      * Draws a theme card. Bits of $default mark arguments left out; those take defaults: false, 0,
      * null, or empty content for the overlay.
      */
-    public static final void renderThemeCard(String title, boolean isSelected, Callback onSelect, String subtitle, final NoArgFunction onLongClick, NoArgFunction onAccessibility, boolean isEnabled, boolean isHighlighted, int iconResId, NoArgFunction onIconClick, final NoArgFunction onExtraAction, NoArgFunction onNeutralClick, final String footerLabel, BinaryFunction perspectiveOverlay, final Function2 content, Composer $composer, final int $changed, final int $changed1, final int $default) {
+    public static final void renderThemeCard(String title, boolean isSelected, Function1 onSelect, String subtitle, final Function0 onLongClick, Function0 onAccessibility, boolean isEnabled, boolean isHighlighted, int iconResId, Function0 onIconClick, final Function0 onExtraAction, Function0 onNeutralClick, final String footerLabel, BinaryFunction perspectiveOverlay, final Function2 content, Composer $composer, final int $changed, final int $changed1, final int $default) {
         int $dirty;
         int $dirty1;
         int $dirty2;
@@ -102,9 +104,9 @@ public abstract class ThemePresets {
         boolean enabled;
         boolean selected;
         int icon;
-        NoArgFunction onIconClick2;
-        NoArgFunction onExtraAction2;
-        NoArgFunction onNeutralClick2;
+        Function0 onIconClick2;
+        Function0 onExtraAction2;
+        Function0 onNeutralClick2;
         String footer;
         BinaryFunction perspective;
         // The body is skipped only when every tracked argument is unchanged; the constant masks
@@ -150,7 +152,7 @@ public abstract class ThemePresets {
     /**
      * Draws a two-option Phone/Desktop selector; isSelected true picks Desktop, false picks Phone.
      */
-    public static final void renderDeviceToggle(int $changed, Callback onSelect, Composer $composer, ComposeModifier modifier, boolean isSelected) {
+    public static final void renderDeviceToggle(int $changed, Function1 onSelect, Composer $composer, ComposeModifier modifier, boolean isSelected) {
         boolean selected;
         Function2 uiKey = ColorKeys.modifierSetter;
 
@@ -172,13 +174,13 @@ public abstract class ThemePresets {
 
             Shape shape = Shapes.rounded;
             ComposeModifier clipped$iv = GitPanelUtils.clipToShape(modifier2, shape);
-            long color$iv = PackedColor.White;
+            long color$iv = Color2.White;
             boolean isDark = colors.isDark;
             long onPrimary = colors.onPrimary;
             long primary = colors.primary;
             // The track fill is white at 8 percent alpha in dark theme and 50 percent in light.
             float colorAlpha$iv = isDark ? 0.08f : 0.5f;
-            long fill$iv = PackedColor.copyWith(color$iv, colorAlpha$iv, 0.0f, 0.0f, 0.0f, 14);
+            long fill$iv = Color2.copy(color$iv, colorAlpha$iv, 0.0f, 0.0f, 0.0f, 14);
             ComposeModifier background$iv = Backgrounds.background(clipped$iv, fill$iv, shared$iv);
             ComposeModifier border$iv = ModifierOps.border(background$iv, 1.0f, colors.outline, shape);
             ComposeModifier padding$iv = UiHelpers.padding(border$iv, 3.0f);
@@ -209,10 +211,10 @@ public abstract class ThemePresets {
             ComposerSetters.set(uiKey, $composer, materialized$iv);
             // Wraps the option loop in its own group, closed by end(false) after the loop.
             $composer.startReplaceGroup(521638502);
-            ValuePair[] options = new ValuePair[2];
-            options[0] = new ValuePair(Boolean.FALSE, "Phone");
-            options[1] = new ValuePair(Boolean.TRUE, "Desktop");
-            for (ValuePair option : (List<ValuePair>) CountOverflow.listOf(options)) {
+            Pair[] options = new Pair[2];
+            options[0] = new Pair(Boolean.FALSE, "Phone");
+            options[1] = new Pair(Boolean.TRUE, "Desktop");
+            for (Pair option : (List<Pair>) CountOverflow.listOf(options)) {
                 boolean optionSelected = (Boolean) option.first;
                 String label = (String) option.second;
                 if (optionSelected == isSelected) {
@@ -223,7 +225,7 @@ public abstract class ThemePresets {
                 ComposeModifier shared$iv2 = LayoutModifiers.verticalFill;
 
                 ComposeModifier clipped$iv2 = GitPanelUtils.clipToShape(shared$iv2, Shapes.rounded);
-                long color$iv2 = selected ? primary : PackedColor.Transparent;
+                long color$iv2 = selected ? primary : Color2.Transparent;
                 ComposeModifier background$iv2 = Backgrounds.background(clipped$iv2, color$iv2, shared$iv);
                 ClickableState clickableState$iv = new ClickableState(4);
                 // The click callback is rebuilt when onSelect changed (bit value 32) or the option
@@ -235,7 +237,7 @@ public abstract class ThemePresets {
                     it$iv$iv = new ToggleCallback(onSelect, optionSelected, (byte) 1);
                     $composer.updateRememberedValue(it$iv$iv);
                 }
-                ComposeModifier modifier3 = Coroutines.selectable(background$iv2, selected, false, clickableState$iv, (NoArgFunction) it$iv$iv, 10);
+                ComposeModifier modifier3 = Coroutines.selectable(background$iv2, selected, false, clickableState$iv, (Function0) it$iv$iv, 10);
 
                 float horizontal$iv = 16.0f;
                 ComposeModifier rowModifier$iv = UiHelpers.paddingSymmetric(modifier3, horizontal$iv, 0.0f, 2);
@@ -267,7 +269,7 @@ public abstract class ThemePresets {
                     if (icon == null) {
                         // Builds the outlined smartphone icon once and caches it.
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        SolidFill fill = new SolidFill(PackedColor.Black);
+                        SolidFill fill = new SolidFill(Color2.Black);
                         VectorPath path = PathStarter.startPath(17.0F, 1.01F, 7.0F, 1.0F);
                         path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                         path.verticalLineToRelative(18.0F);

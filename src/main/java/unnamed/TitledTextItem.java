@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * Captured arguments for a deferred ComposeComponents.render call, with the changed mask stored as

@@ -1,9 +1,11 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /* State updates for a single holder, selected by kind. */
-public final class ToggleAction implements NoArgFunction {
+public final class ToggleAction implements Function0 {
     public final byte kind;
     public final MutableState state;
 
@@ -19,7 +21,7 @@ public final class ToggleAction implements NoArgFunction {
         byte kind = this.kind;
         PaneMode log = PaneMode.Log;
         PaneMode rules = PaneMode.Rules;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (kind) {
             case 0:

@@ -2,6 +2,9 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -16,7 +19,7 @@ import java.util.List;
 /**
  * A tournament: every worktree's finished answer side by side, then keep one.
  */
-public final class TournamentContent implements TriFunction {
+public final class TournamentContent implements Function3 {
     /**
      * Fields are read on every recomposition. rows holds WorkspaceRow items and pendingDiscards
      * holds Entrant items; the casts below rely on both.
@@ -46,7 +49,7 @@ public final class TournamentContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope2 scope = (ColumnScope2) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -215,7 +216,7 @@ public abstract class WidgetHelpers {
         // Size and viewport are both 24 by 24, so one path unit equals one dp.
         VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Outlined.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.fillType;
-        SolidColor brushFill = SolidColorBrush.of(PackedColor.black);
+        SolidColor brushFill = SolidColorBrush.of(Color2.Black);
         HeadersSource pathBuilderLtrFirst = HashHelpers.createPathBuilder(12.0f, 1.95f);
         pathBuilderLtrFirst.curveTo(-5.52f, 0.0f, -10.0f, 4.48f, -10.0f, 10.0f);
         pathBuilderLtrFirst.quadTo(4.48f, 10.0f, 10.0f, 10.0f);
@@ -534,7 +535,7 @@ public abstract class WidgetHelpers {
      * column. The body is skipped when onVersionClick is reported unchanged and no recomposition
      * is forced.
      */
-    public static final void aboutFooter(Action onVersionClick, Composer composer, int changed) {
+    public static final void aboutFooter(Function0 onVersionClick, Composer composer, int changed) {
         composer.startRestartGroup(1901992683);
         // Each parameter takes a 3-bit slot in the flags: 4 means changed and 2 means the same.
         int flags = changed | (composer.changedInstance(onVersionClick) ? 4 : 2);
@@ -583,7 +584,7 @@ public abstract class WidgetHelpers {
                 clickAction = new TerminalActions(onVersionClick, tapCount, (byte) 6);
                 composer.updateRememberedValue(clickAction);
             }
-            TextViews.text("Droidtty 0.7.0", LayoutHelpers.paddingSymmetric(ClickableHelpers.clickable(versionClip, false, null, null, (Action) clickAction, 15), 8.0f, 4.0f), accent, 0L, null, null,
+            TextViews.text("Droidtty 0.7.0", LayoutHelpers.paddingSymmetric(ClickableHelpers.clickable(versionClip, false, null, null, (Function0) clickAction, 15), 8.0f, 4.0f), accent, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
             TextStyle monoStyle = ((PrivinixTypography) composer.consume(typographyKey)).monoSmall;
             TextViews.text("Protocol HMP v1", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, monoStyle, composer, 6, 0, 131066);
@@ -608,7 +609,7 @@ public abstract class WidgetHelpers {
      * manualEntry is on, and projectName is its last segment. initialPath is optional through bit
      * 0x10 of defaults and then defaults to null.
      */
-    public static final void projectPickerScreen(ContentLambda2 content, Action onClick, Callback onLongClick, Callback onChange, String initialPath, Composer composer, int changed, int defaults) {
+    public static final void projectPickerScreen(ContentLambda2 content, Function0 onClick, Function1 onLongClick, Function1 onChange, String initialPath, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-701265543);
         int flags;
         // A zero slot means the caller left the decision open, so the value is compared here.
@@ -658,21 +659,21 @@ public abstract class WidgetHelpers {
             }
             // Saved state keyed on content.key. A new initialPath replaces the factory, but an
             // existing saved value resets only when content.key changes.
-            MutableState selectedPath = (MutableState) StateFactory.rememberSaveable(keys, (Action) labelFactory, composer, 0);
+            MutableState selectedPath = (MutableState) StateFactory.rememberSaveable(keys, (Function0) labelFactory, composer, 0);
             Object[] noKeys = new Object[0];
             Object manualFactory = composer.rememberedValue();
             if (manualFactory == empty) {
                 manualFactory = new EmptyListSupplier((byte) 0);
                 composer.updateRememberedValue(manualFactory);
             }
-            MutableState manualEntry = (MutableState) StateFactory.rememberSaveable(noKeys, (Action) manualFactory, composer, 48);
+            MutableState manualEntry = (MutableState) StateFactory.rememberSaveable(noKeys, (Function0) manualFactory, composer, 48);
             Object[] noKeys2 = new Object[0];
             Object textFactory = composer.rememberedValue();
             if (textFactory == empty) {
                 textFactory = new EmptyListSupplier((byte) 1);
                 composer.updateRememberedValue(textFactory);
             }
-            MutableState manualText = (MutableState) StateFactory.rememberSaveable(noKeys2, (Action) textFactory, composer, 48);
+            MutableState manualText = (MutableState) StateFactory.rememberSaveable(noKeys2, (Function0) textFactory, composer, 48);
             String chosenPath;
             // Typed text is trimmed; an empty result still counts as a non-null chosenPath.
             if ((Boolean) manualEntry.getValue()) {
@@ -711,7 +712,7 @@ public abstract class WidgetHelpers {
      * One repository row: folder icon, name and subtitle, then a trailing marker. Already added
      * repositories are drawn at half opacity and cannot be selected.
      */
-    public static final void repoCandidateRow(RepoCandidate candidate, boolean selected, Action onClick, Composer composer, int changed) {
+    public static final void repoCandidateRow(RepoCandidate candidate, boolean selected, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1629309559);
 
         int flags = changed | (composer.changed(candidate) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
@@ -722,7 +723,7 @@ public abstract class WidgetHelpers {
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             // Selected rows get the accent at 8% alpha behind them; other rows are transparent.
-            long background = selected ? PackedColor.copy(palette.accent, 0.08f, 0.0f, 0.0f, 0.0f, 14) : PackedColor.transparent;
+            long background = selected ? Color2.copy(palette.accent, 0.08f, 0.0f, 0.0f, 0.0f, 14) : Color2.Transparent;
             EdgeShape rectangle = LayoutHelpers.rectangle;
             UiModifier withBackground = ModifierBuilders.background(fullWidth, background, rectangle);
             boolean alreadyAdded = candidate.alreadyAdded;
@@ -843,7 +844,7 @@ public abstract class WidgetHelpers {
                 ComposerSetters.set(setModifier, composer, materialized3);
 
                 ImageVector checkIcon = CommonIcons.check();
-                long checkColor = PackedColor.white;
+                long checkColor = Color2.White;
                 IconViews.icon(checkIcon, null, LayoutModifiers.size(base, 16.0f), checkColor, composer, 3504, 0);
 
                 composer.endNode();
@@ -872,7 +873,7 @@ public abstract class WidgetHelpers {
      * 48 by 28 dp switch. With onCheckedChange null there is no toggleable modifier and the switch
      * only displays state. enabled defaults to true through bit 8 of defaults.
      */
-    public static final void toggleSwitch(boolean checked, Callback onCheckedChange, UiModifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void toggleSwitch(boolean checked, Function1 onCheckedChange, UiModifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(2114257148);
         int flags;
         if ((changed & 6) == 0) {
@@ -898,7 +899,7 @@ public abstract class WidgetHelpers {
                 enabled = true;
             }
             AppPalette palette = ((AppTheme) composer.consume(UiLocals.appTheme)).palette;
-            ReadableState trackColor = ColorAnimations.animate(checked ? palette.accent : PackedColor.copy(palette.onSurface, 0.1f, 0.0f, 0.0f, 0.0f, 14), null, "track", composer, 384, 10);
+            ReadableState trackColor = ColorAnimations.animate(checked ? palette.accent : Color2.copy(palette.onSurface, 0.1f, 0.0f, 0.0f, 0.0f, 14), null, "track", composer, 384, 10);
             // The thumb is 24dp inside a 48dp track, so offsets of 2dp and 22dp leave a 2dp margin
             // at either end. The 28dp track height leaves 2dp above and below.
             ReadableState thumbOffset = DpAnimations.animate(checked ? 22.0f : 2.0f, null, composer, 384, 10);
@@ -927,7 +928,7 @@ public abstract class WidgetHelpers {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             // Thumb: a white circle slid along the track by the animated offset
             BoxViews.box(ModifierBuilders.background(ModifierCompanionHelper.clip(ShadowHelpers.shadow(LayoutModifiers.size(ModifierExtras.offset(base, ((DpValue) thumbOffset.getValue()).value, 0.0f, 2), 24.0f), 2.0f, circle, 0L, 0L, 28), circle),
-                    PackedColor.white, rectangle), composer, 0);
+                    Color2.White, rectangle), composer, 0);
             composer.endNode();
             usedModifier = base;
         } else {
@@ -945,7 +946,7 @@ public abstract class WidgetHelpers {
      * handling lives in SliderGestures. confirmed and dialogVisible start false and reset whenever
      * resetKey changes.
      */
-    public static final void holdToConfirmButton(Action onConfirm, String dialogText, UiModifier modifier, String label, int holdMillis, boolean enabled, Float progress, float height, Object resetKey,
+    public static final void holdToConfirmButton(Function0 onConfirm, String dialogText, UiModifier modifier, String label, int holdMillis, boolean enabled, Float progress, float height, Object resetKey,
             Composer composer, int changed) {
         composer.startRestartGroup(2047314984);
         int flags;
@@ -1034,7 +1035,7 @@ public abstract class WidgetHelpers {
                 semanticsBlock = new SliderSemantics(label, enabled, progress, confirmed, dialogVisible);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier withSemantics = SemanticsModifiers.semantics(track, false, (Callback) semanticsBlock);
+            UiModifier withSemantics = SemanticsModifiers.semantics(track, false, (Function1) semanticsBlock);
             // The pointer handler restarts when any of these keys changes, including resetKey.
             Object[] pointerKeys = {enabled, 1200, progress, resetKey};
             boolean gesturesChanged = progressBits == 1048576 | enabledBits == 131072 | composer.changed(confirmed) | composer.changedInstance(fill) | holdBits == 16384 | composer.changedInstance(haptics) | composer.changed(latestOnConfirm);
@@ -1076,7 +1077,7 @@ public abstract class WidgetHelpers {
             // After confirmation the label is replaced by a fixed text.
             String text = ((Boolean) confirmed.getValue()).booleanValue() ? "Allowed" : label;
             TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
-            TextViews.text(text, null, PackedColor.white, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 24576, 114682);
+            TextViews.text(text, null, Color2.White, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 24576, 114682);
             composer.endNode();
             // Showing and hiding the dialog use separately keyed replace groups, so the slot
             // layout stays stable when it toggles.
@@ -1088,7 +1089,7 @@ public abstract class WidgetHelpers {
                     dismiss = new StateLambdas(dialogVisible, (byte) 27);
                     composer.updateRememberedValue(dismiss);
                 }
-                Dialogs.alertDialog((Action) dismiss, LayoutHelpers.composableLambda(-311544395, new ConfirmButton(dialogVisible, confirmed, latestOnConfirm, (byte) 0), composer), null,
+                Dialogs.alertDialog((Function0) dismiss, LayoutHelpers.composableLambda(-311544395, new ConfirmButton(dialogVisible, confirmed, latestOnConfirm, (byte) 0), composer), null,
                         LayoutHelpers.composableLambda(-1716736073, new DismissButton(dialogVisible, (byte) 1), composer), DialogSingletons.icon, LayoutHelpers.composableLambda(470443706, new TextLambdas(dialogText, (byte) 4), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
                 composer.endReplaceGroup();
@@ -1112,7 +1113,7 @@ public abstract class WidgetHelpers {
      * Row of equal-width host tabs. The selected tab is the one whose id equals selectedId.
      * Offline hosts are disabled, drawn at half opacity and marked as offline in the label.
      */
-    public static final void hostTabs(ArrayList hosts, String selectedId, Callback onSelect, Composer composer, int changed) {
+    public static final void hostTabs(ArrayList hosts, String selectedId, Function1 onSelect, Composer composer, int changed) {
         Function2 setModifier = ColorKeys.setModifier;
         Function2 setKeyHash = ColorKeys.setKeyHash;
         Function2 setLocalMap = ColorKeys.setLocalMap;
@@ -1169,7 +1170,7 @@ public abstract class WidgetHelpers {
                 if (isSelected) {
                     tabColor = palette.selection;
                 } else {
-                    tabColor = PackedColor.transparent;
+                    tabColor = Color2.Transparent;
                 }
                 UiModifier tabBackground = ModifierBuilders.background(tabShape, tabColor, rectangle);
                 boolean tabEnabled = host.online;
@@ -1181,7 +1182,7 @@ public abstract class WidgetHelpers {
                     click = new TabClick(onSelect, host, (byte) 2);
                     composer.updateRememberedValue(click);
                 }
-                UiModifier tab = GraphicsModifiers.alpha(ModifierExtras.selectable(tabBackground, isSelected, tabEnabled, role, (Action) click, 8), online ? 1.0f : 0.5f);
+                UiModifier tab = GraphicsModifiers.alpha(ModifierExtras.selectable(tabBackground, isSelected, tabEnabled, role, (Function0) click, 8), online ? 1.0f : 0.5f);
                 RowPolicy tabPolicy = RowPolicies.row(LayoutDefaults.rowCenter, ColorKeys.centerVertically, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap tabLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1242,7 +1243,7 @@ public abstract class WidgetHelpers {
      * Bordered field with a 14sp monospace style. A hint is drawn in the same box only while value
      * is empty.
      */
-    public static final void pathField(String value, Callback onValueChange, Composer composer, int changed) {
+    public static final void pathField(String value, Function1 onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(-392897123);
         int flags = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         if ((flags & 0x13) != 18 || !composer.getSkipping()) {
@@ -1291,7 +1292,7 @@ public abstract class WidgetHelpers {
             }
             // Forwards this function's value and onValueChange slots, so the field need not
             // compare them again.
-            TextFields.textField(value, onValueChange, SemanticsModifiers.semantics(fullWidth, false, (Callback) semanticsBlock), false, inputStyle, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer,
+            TextFields.textField(value, onValueChange, SemanticsModifiers.semantics(fullWidth, false, (Function1) semanticsBlock), false, inputStyle, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer,
                     flags & 0xe | 0x6180000 | flags & 0x70, 0, 48792);
             composer.endNode();
         } else {
@@ -1307,7 +1308,7 @@ public abstract class WidgetHelpers {
      * Shared pill button body: 50% opacity when disabled, an optional 18dp icon before the text,
      * and a 1dp border only when borderColor is non-null.
      */
-    public static final void pillButton(String text, Action onClick, UiModifier modifier, boolean enabled, ImageVector icon, float height, long containerColor, long contentColor, PackedColor borderColor, Composer composer,
+    public static final void pillButton(String text, Function0 onClick, UiModifier modifier, boolean enabled, ImageVector icon, float height, long containerColor, long contentColor, PackedColor borderColor, Composer composer,
             int changed) {
         composer.startRestartGroup(-1189802605);
         int flags;
@@ -1395,7 +1396,7 @@ public abstract class WidgetHelpers {
      * Accent pill with white text and no border. Bits 4, 8, 0x10 and 0x20 of defaults select the
      * defaults: base modifier, enabled true, no icon and 48dp height.
      */
-    public static final void primaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
+    public static final void primaryButton(String text, Function0 onClick, UiModifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1363398299);
         int flags;
         if ((changed & 6) == 0) {
@@ -1455,7 +1456,7 @@ public abstract class WidgetHelpers {
             }
             // 0x6c00000 marks the contentColor and borderColor slots as settled because both are
             // constants here. The other argument slots pass straight through.
-            pillButton(text, onClick, usedModifier, enabled, usedIcon, height, ((AppTheme) composer.consume(UiLocals.appTheme)).palette.accent, PackedColor.white, null, composer,
+            pillButton(text, onClick, usedModifier, enabled, usedIcon, height, ((AppTheme) composer.consume(UiLocals.appTheme)).palette.accent, Color2.White, null, composer,
                     flags & 0xe | 0x6c00000 | flags & 0x70 | flags & 0x380 | flags & 0x1c00 | 0xe000 & flags | flags & 0x70000);
         } else {
             composer.skipToGroupEnd();
@@ -1470,7 +1471,7 @@ public abstract class WidgetHelpers {
      * Surface-coloured pill with the onSurface text color and a border color. It uses the same
      * defaults bits as primaryButton.
      */
-    public static final void secondaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
+    public static final void secondaryButton(String text, Function0 onClick, UiModifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1992956375);
         int flags;
         if ((changed & 6) == 0) {
@@ -1590,7 +1591,7 @@ public abstract class WidgetHelpers {
      * Pill-shaped row of options, each an OptionPair of value and title. An option is selected
      * when its value equals selected. An empty list draws only the container.
      */
-    public static final void segmentedControl(List options, Object selected, Callback onSelect, UiModifier modifier, Composer composer, int changed, int defaults) {
+    public static final void segmentedControl(List options, Object selected, Function1 onSelect, UiModifier modifier, Composer composer, int changed, int defaults) {
         Function2 setModifier = ColorKeys.setModifier;
         Function2 setKeyHash = ColorKeys.setKeyHash;
         Function2 setLocalMap = ColorKeys.setLocalMap;
@@ -1657,7 +1658,7 @@ public abstract class WidgetHelpers {
                 if (isSelected) {
                     optionColor = selectionColor;
                 } else {
-                    optionColor = PackedColor.transparent;
+                    optionColor = Color2.Transparent;
                 }
                 UiModifier optionBackground = ModifierBuilders.background(optionShape, optionColor, rectangle);
                 ClickableState role = new ClickableState(3);
@@ -1669,7 +1670,7 @@ public abstract class WidgetHelpers {
                     click = new OptionClick(onSelect, value, (byte) 0);
                     composer.updateRememberedValue(click);
                 }
-                UiModifier optionModifier = LayoutHelpers.paddingSymmetricDefault(ModifierExtras.selectable(optionBackground, isSelected, false, role, (Action) click, 10), 16.0f, 0.0f, 2);
+                UiModifier optionModifier = LayoutHelpers.paddingSymmetricDefault(ModifierExtras.selectable(optionBackground, isSelected, false, role, (Function0) click, 10), 16.0f, 0.0f, 2);
                 BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
                 int optionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap optionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1701,7 +1702,7 @@ public abstract class WidgetHelpers {
         }
     }
 
-    public static final void sessionsList(Action onOpen, Composer composer, int changed) {
+    public static final void sessionsList(Function0 onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-1018992083);
         int flags = (composer.changedInstance(onOpen) ? 4 : 2) | changed;
         if ((flags & 3) != 2 || !composer.getSkipping()) {
@@ -1722,7 +1723,7 @@ public abstract class WidgetHelpers {
                 composer.updateRememberedValue(sessionsContent);
                 content = sessionsContent;
             }
-            LayoutPrimitives.lazyColumn(background, null, contentPadding, null, null, null, false, null, (Callback) content, composer, 0, 506);
+            LayoutPrimitives.lazyColumn(background, null, contentPadding, null, null, null, false, null, (Function1) content, composer, 0, 506);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1766,7 +1767,7 @@ public abstract class WidgetHelpers {
         }
     }
 
-    public static final void keyboardToolbarSection(String keys, Callback onKeysChange, Composer composer, int changed) {
+    public static final void keyboardToolbarSection(String keys, Function1 onKeysChange, Composer composer, int changed) {
         composer.startRestartGroup(-304034578);
         int flags = (composer.changed(keys) ? 4 : 2) | changed | (composer.changedInstance(onKeysChange) ? 32 : 16);
         if ((flags & 0x13) != 18 || !composer.getSkipping()) {

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.ranges.IntRange;
 
 /**
  * Exposes a window of indices around index, aligned to blocks of 30.

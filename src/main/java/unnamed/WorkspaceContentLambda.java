@@ -4,6 +4,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -109,7 +113,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onTap = new CopyLambda(cb, cwd, (byte) 0);
                              composer.updateRememberedValue(onTap);
                          }
-                         StateStack.renderRow(short2, "Directory", true, (Action) onTap, composer, 432, 0);
+                         StateStack.renderRow(short2, "Directory", true, (Function0) onTap, composer, 432, 0);
                          composer.endReplaceGroup();
                      }
                      String branch = ws.getBranch();
@@ -167,7 +171,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onTap = new CopyLambda(cb, sessionId, (byte) 1);
                              composer.updateRememberedValue(onTap);
                          }
-                         StateStack.renderRow(sessionId, "Session \u00b7 tap to copy", true, (Action) onTap, composer, 432, 0);
+                         StateStack.renderRow(sessionId, "Session \u00b7 tap to copy", true, (Function0) onTap, composer, 432, 0);
                          composer.endReplaceGroup();
                      }
                  } else {
@@ -194,35 +198,35 @@ public final class WorkspaceContentLambda implements Function2 {
                          onSelectHost = new ClickAction(screen, (byte) 8);
                          composer.updateRememberedValue(onSelectHost);
                      }
-                     Action onSelectHost2 = (Action) onSelectHost;
+                     Function0 onSelectHost2 = (Function0) onSelectHost;
                      boolean changedHost = composer.changed(host);
                      Object onBack = composer.rememberedValue();
                      if (changedHost || onBack == emptyMarker) {
                          onBack = new ClickAction(host, (byte) 9);
                          composer.updateRememberedValue(onBack);
                      }
-                     Action onBack2 = (Action) onBack;
+                     Function0 onBack2 = (Function0) onBack;
                      boolean changedCrewRoute = composer.changedInstance(crew) | composer.changedInstance(route);
                      Object onSwitchTab = composer.rememberedValue();
                      if (changedCrewRoute || onSwitchTab == emptyMarker) {
                          onSwitchTab = new SelectLambda(crew, route, (byte) 0);
                          composer.updateRememberedValue(onSwitchTab);
                      }
-                     Action2 onSwitchTab2 = (Action2) onSwitchTab;
+                     Function1 onSwitchTab2 = (Function1) onSwitchTab;
                      boolean changedHostRoute = composer.changed(host) | composer.changedInstance(route);
                      Object onBullets = composer.rememberedValue();
                      if (changedHostRoute || onBullets == emptyMarker) {
                          onBullets = new RuleEditor(route, host, (byte) 5);
                          composer.updateRememberedValue(onBullets);
                      }
-                     Action2 onBullets2 = (Action2) onBullets;
+                     Function1 onBullets2 = (Function1) onBullets;
                      boolean changedCrew = composer.changedInstance(crew);
                      Object onUnpair = composer.rememberedValue();
                      if (changedCrew || onUnpair == emptyMarker) {
                          onUnpair = new BackLambda(crew, (byte) 2);
                          composer.updateRememberedValue(onUnpair);
                      }
-                     Action onUnpair2 = (Action) onUnpair;
+                     Function0 onUnpair2 = (Function0) onUnpair;
                      boolean changedCrew2 = composer.changedInstance(crew);
                      Object onOpenSettings = composer.rememberedValue();
                      if (changedCrew2 || onOpenSettings == emptyMarker) {
@@ -231,7 +235,7 @@ public final class WorkspaceContentLambda implements Function2 {
                      }
                      // The flag value marks several arguments as static for WorkspaceRoute's
                      // stability and the constant true argument.
-                     WorkspaceScreenKt.WorkspaceScreen(route, selectedHost, onSelectHost2, onBack2, onSwitchTab2, onBullets2, onUnpair2, true, (Action2) onOpenSettings, composer, WorkspaceRoute.$stable | 0xc00180, 0);
+                     WorkspaceScreenKt.WorkspaceScreen(route, selectedHost, onSelectHost2, onBack2, onSwitchTab2, onBullets2, onUnpair2, true, (Function1) onOpenSettings, composer, WorkspaceRoute.$stable | 0xc00180, 0);
                  } else {
                      composer.skipToGroupEnd();
                  }
@@ -254,7 +258,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          onBackground = new StateSetterLambda(incomingCall, (byte) 4);
                          composer.updateRememberedValue(onBackground);
                      }
-                     Modifier2 modifier1 = ModifierKt.composed(modifier, (Action2) onBackground);
+                     Modifier2 modifier1 = ModifierKt.composed(modifier, (Function1) onBackground);
 
                      Background background = BackgroundKt.toBackground(ComposeNodeKeys.defaultAlignment, true);
                      int composeKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -287,7 +291,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          onDismiss = new ClickAction(incomingCall, (byte) 11);
                          composer.updateRememberedValue(onDismiss);
                      }
-                     stateHolder.RenderContent((Action)onDismiss, composer, 6);
+                     stateHolder.RenderContent((Function0)onDismiss, composer, 6);
                      // The true argument closes the node group that startReusableNode opened.
                      composer.endNode();
                  } else {
@@ -300,7 +304,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List branches = (List) wsList;
                  String onSelect = (String) ctx;
-                 Action2 onDismiss = (Action2) snackbar;
+                 Function1 onDismiss = (Function1) snackbar;
                  Modifier2 modifier = (Modifier2) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
@@ -339,7 +343,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  FlagHolder ci = (FlagHolder) wsList;
                  boolean hasChanges = ci.hasUnpushedCommits;
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) ctx;
-                 Action2 vm = (Action2) snackbar;
+                 Function1 vm = (Function1) snackbar;
                  MutableState ui = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;
@@ -383,7 +387,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onRetry = new ActionRunner2(viewModel, (byte) 4);
                              composer.updateRememberedValue(onRetry);
                          }
-                         TextButtons.secondary("Try again", (Action) onRetry, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.secondary("Try again", (Function0) onRetry, null, false, null, 0.0F, composer, 6, 60);
                      } else {
                          composer.startReplaceGroup(1436181402);
                      }
@@ -396,7 +400,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onShip = new ActionLambda(vm, (byte) 7);
                              composer.updateRememberedValue(onShip);
                          }
-                         TextButtons.primary("Ship", (Action) onShip, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.primary("Ship", (Function0) onShip, null, false, null, 0.0F, composer, 6, 60);
                      } else {
                          composer.startReplaceGroup(1436288538);
                      }
@@ -409,7 +413,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onSeeTests = new ActionLambda(vm, (byte) 8);
                              composer.updateRememberedValue(onSeeTests);
                          }
-                         TextButtons.secondary("See the tests", (Action) onSeeTests, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.secondary("See the tests", (Function0) onSeeTests, null, false, null, 0.0F, composer, 6, 60);
                      } else {
                          composer.startReplaceGroup(1436408570);
                      }
@@ -423,9 +427,9 @@ public final class WorkspaceContentLambda implements Function2 {
          case 7:
              {
                  WorkspaceViewModel agent = (WorkspaceViewModel) wsList;
-                 Action2 agentStatus = (Action2) ctx;
-                 Action composerAgentId = (Action) snackbar;
-                 Action2 permissionMode = (Action2) diffNav;
+                 Function1 agentStatus = (Function1) ctx;
+                 Function0 composerAgentId = (Function0) snackbar;
+                 Function1 permissionMode = (Function1) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(9);
@@ -461,7 +465,7 @@ public final class WorkspaceContentLambda implements Function2 {
          case 10:
              {
                  String bannerMessage = (String) ctx;
-                 Action err = (Action) wsList;
+                 Function0 err = (Function0) wsList;
                  Function2 ok = (Function2) snackbar;
                  LaunchTarget modifier = (LaunchTarget) diffNav;
                  Composer composer = (Composer) p1;
@@ -604,7 +608,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  composer.updateRememberedValue(block);
                              }
 
-                             Modifier2 clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Action)block, 11);
+                             Modifier2 clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Function0)block, 11);
                              // The semantics lambda is rebuilt only when the selected flag flips.
                              boolean changedActive = composer.changed(active);
                              Object x = composer.rememberedValue();
@@ -613,7 +617,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  composer.updateRememberedValue(x);
                              }
 
-                             Modifier2 modifier2 = ComposeUtils.symmetricPadding(Clickables.semantics(clickable, false, (Action2)x), 14.0F, 0.0F, 2);
+                             Modifier2 modifier2 = ComposeUtils.symmetricPadding(Clickables.semantics(clickable, false, (Function1)x), 14.0F, 0.0F, 2);
 
                              Alignment i0 = ComposeNodeKeys.itemAlignment;
                              MeasurePolicy policy4 = BoxMeasurePolicies.rowMeasurePolicy(Arrangements.start, i0, composer, 48);
@@ -652,7 +656,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  // The icon vector is built on first use and cached in a static
                                  // field, so later pills reuse it.
                                  if (glyph == null) {
-                                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AutoStories", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                     VectorIconBuilder builder = new VectorIconBuilder("Outlined.AutoStories", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                      int pathId = ResourceIds.iconId;
                                      SolidColor fill = SolidColorBrush.of(Color2.Black);
                                      PathBuilder pb = ExceptionKt.pathAt(22.47F, 5.2F);
@@ -690,7 +694,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                      pb.lineToRelative(5.0F, -4.5F);
                                      pb.verticalLineTo(0.5F);
                                      pb.close();
-                                     ImageVectorBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                                     VectorIconBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                                      glyph = builder.build();
                                      StorybookIcons.autoStories = glyph;
                                  }
@@ -704,7 +708,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  glyph = StateStack.apiIcon;
                                  // Built lazily and cached the same way as the Storybook icon.
                                  if (glyph == null) {
-                                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Api", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                     VectorIconBuilder builder = new VectorIconBuilder("Outlined.Api", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                      int pathId2 = ResourceIds.iconId;
                                      SolidColor fill = SolidColorBrush.of(Color2.Black);
                                      PathBuilder pb = ExceptionKt.pathWithLine(14.0F, 12.0F, -2.0F, 2.0F);
@@ -734,7 +738,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                      pb.lineTo(12.0F, 23.0F);
                                      pb.lineToRelative(4.62F, -4.62F);
                                      ExceptionKt.finishSegment(pb, -2.5F, -2.5F, 12.0F, 18.0F);
-                                     ImageVectorBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                                     VectorIconBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                                      glyph = builder.build();
                                      StateStack.apiIcon = glyph;
                                  }
@@ -784,7 +788,7 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 14:
              {
-                 Action newName = (Action) wsList;
+                 Function0 newName = (Function0) wsList;
                  String content2 = (String) ctx;
                  ComposableLambda group = (ComposableLambda)snackbar;
                  ComposableLambda modifier = (ComposableLambda)diffNav;
@@ -811,7 +815,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          composer.updateRememberedValue(onDismiss);
                      }
 
-                     ContainerKt.Container((Action)onDismiss, null, false, null, null, null, ComposeUtils.composableLambda(-482309411, new AppPaletteLambda(colors, (byte) 18), composer), composer, 805306368, 510);
+                     ContainerKt.Container((Function0)onDismiss, null, false, null, null, null, ComposeUtils.composableLambda(-482309411, new AppPaletteLambda(colors, (byte) 18), composer), composer, 805306368, 510);
                  } else {
                      composer.skipToGroupEnd();
                  }
@@ -821,7 +825,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List paths = (List) wsList;
                  Modifier2 forceFocus = (Modifier2) snackbar;
-                 Action2 onFocusRequested = (Action2) diffNav;
+                 Function1 onFocusRequested = (Function1) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(1);
@@ -834,7 +838,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  ImageVector ext = (ImageVector) wsList;
                  String defaultRouteName = (String) ctx;
                  String content = (String) snackbar;
-                 Action composer = (Action) diffNav;
+                 Function0 composer = (Function0) diffNav;
                  Composer composer1 = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(433);
@@ -844,8 +848,8 @@ public final class WorkspaceContentLambda implements Function2 {
          case 18:
              {
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) wsList;
-                 Action grantPermission = (Action) ctx;
-                 Action2 shell = (Action2) snackbar;
+                 Function0 grantPermission = (Function0) ctx;
+                 Function1 shell = (Function1) snackbar;
                  Modifier2 navController = (Modifier2) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
@@ -861,7 +865,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List shown = (List) wsList;
                  Options role = (Options) ctx;
-                 Action deletedPath = (Action) snackbar;
+                 Function0 deletedPath = (Function0) snackbar;
                  Function3 insight = (Function3) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
@@ -891,8 +895,8 @@ public final class WorkspaceContentLambda implements Function2 {
    private final Object runList(Object p1, Object p2) {
       List paths = (List) this.first;
       String defaultMessage = (String) this.second;
-      Action2 onCandidateClick = (Action2) this.third;
-      Action containerHeight = (Action) this.fourth;
+      Function1 onCandidateClick = (Function1) this.third;
+      Function0 containerHeight = (Function0) this.fourth;
       Composer composer = (Composer) p1;
       ((Integer) p2).getClass();
       int flags = BitUtils.updateChangedFlags(1);

@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
@@ -30,7 +33,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         final byte b = this.caseId;
         Object emptyMarker = ComposerDefaults.empty;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         final MutableState state = this.state;
         final AppGraph appGraph = this.this$0;
         switch (b) {
@@ -61,7 +64,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         remembered = new SettingsLambda(appGraph, (byte) 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    SettingsComponents.optionList(arrayList, selected, null, (Action2) remembered, composer, 0);
+                    SettingsComponents.optionList(arrayList, selected, null, (Function1) remembered, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,7 +96,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         remembered = new SettingsLambda(appGraph, (byte) 7);
                         composer.updateRememberedValue(remembered);
                     }
-                    SettingsComponents.optionList(arrayList, num, null, (Action2) remembered, composer, 0);
+                    SettingsComponents.optionList(arrayList, num, null, (Function1) remembered, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -115,7 +118,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                     // recompositions reuse the same ImageVector. Its path data must be left as is.
                     if (lightModeIcon == null) {
                         // The icon is a 24 by 24 viewport at 24 dp.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.LightMode", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.LightMode", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
                         long fillColor = IconColors.defaultFill;
                         SolidColor fill = SolidColorBrush.of(fillColor);
@@ -188,7 +191,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         path.g(7.05F, 18.36F);
                         path.b();
                         // The path is filled with a solid default colour at full alpha.
-                        ImageVectorBuilder.addPathDefaults(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                        VectorIconBuilder.addPathDefaults(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                         lightModeIcon = builder.build();
                         IconsKt.lightModeIcon = lightModeIcon;
                     }
@@ -200,7 +203,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         remembered = new SettingsLambda(appGraph, (byte) 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    SettingsComponents.optionList(options, bellMode, null, (Action2) remembered, composer, 0);
+                    SettingsComponents.optionList(options, bellMode, null, (Function1) remembered, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -233,7 +236,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         remembered = new SettingsLambda(appGraph, (byte) 6);
                         composer.updateRememberedValue(remembered);
                     }
-                    SettingsComponents.tabOptionList(options, workspaceTab, (Action2) remembered, composer, 0);
+                    SettingsComponents.tabOptionList(options, workspaceTab, (Function1) remembered, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -279,7 +282,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                     if (sidebarIcon == null) {
                         // The true flag marks this icon as auto-mirrored, so it flips in
                         // right-to-left layouts.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.ViewSidebar", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Outlined.ViewSidebar", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                         int fillType = VectorDefaults.defaultFillType;
                         long fillColor = IconColors.defaultFill;
                         SolidColor fill = SolidColorBrush.of(fillColor);
@@ -316,7 +319,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         path.n(18.0F);
                         path.e(17.5F);
                         path.b();
-                        ImageVectorBuilder.addPathDefaults(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                        VectorIconBuilder.addPathDefaults(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                         sidebarIcon = builder.build();
                         Flow4.viewSidebarIcon = sidebarIcon;
                     }
@@ -337,7 +340,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                     }
                     // The haptics switch writes through SettingsLambda case 2, which is remembered
                     // in the same way as the option list callbacks.
-                    SettingsComponents.switchRow(hapticsIcon, "Haptics", "A tap to confirm approvals, answers and reviews", haptics, false, (Action2) remembered, composer, 432);
+                    SettingsComponents.switchRow(hapticsIcon, "Haptics", "A tap to confirm approvals, answers and reviews", haptics, false, (Function1) remembered, composer, 432);
                 } else {
                     composer.skipToGroupEnd();
                 }

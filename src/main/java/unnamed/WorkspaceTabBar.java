@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -25,7 +27,7 @@ public abstract class WorkspaceTabBar {
     * Draws a horizontally scrolling row with one tab per badge, in list order. A tab counts as
     * selected when its enum value equals selection.
     */
-   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Callback onTabSelect, UiModifier modifier, Composer composer, int changed) {
+   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Function1 onTabSelect, UiModifier modifier, Composer composer, int changed) {
       Function2 setModifier = LayoutTokens.setModifier;
       Function2 setKeyHash = LayoutTokens.setKeyHash;
       Function2 setLocalMap = LayoutTokens.setLocalMap;
@@ -90,7 +92,7 @@ public abstract class WorkspaceTabBar {
                composer.updateRememberedValue(onClick);
             }
 
-            UiModifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Action)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
+            UiModifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Function0)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
             // Semantics are rebuilt when selection, badge or pulse state changes.
             boolean semanticsChanged = composer.changed(selected) | composer.changedInstance(badge) | composer.changed(shouldPulse);
             Object semantics = composer.rememberedValue();
@@ -99,7 +101,7 @@ public abstract class WorkspaceTabBar {
                composer.updateRememberedValue(semantics);
             }
 
-            UiModifier tabModifier = SemanticsOps.semantics(clickable, (Callback)semantics);
+            UiModifier tabModifier = SemanticsOps.semantics(clickable, (Function1)semantics);
             VerticalAlignment verticalAlignment = LayoutTokens.tabRowAlignment;
             RowPolicy tabPolicy = RowPolicies.create(CommonValues.defaultArrangement, verticalAlignment, composer, 48);
             int tabHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -132,7 +134,7 @@ public abstract class WorkspaceTabBar {
             ComposerSetters.update(setLocalMap, composer, boxLocals);
             SharedOps.setKeyHash(boxHash, composer, setKeyHash, composer);
             ComposerSetters.update(setModifier, composer, boxMaterialized);
-            IconImage icon = TabIcons.iconFor(tab);
+            ImageVector icon = TabIcons.iconFor(tab);
             long iconColor = selected ? appColors.textOnSelected : appColors.text;
             IconViews.icon(icon, null, SizeOps.size(base, 16.0F), iconColor, composer, 432, 0);
             // Both branches open a group with its own key, so the slot structure stays balanced
