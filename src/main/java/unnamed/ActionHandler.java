@@ -1,7 +1,7 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.view.Surface;

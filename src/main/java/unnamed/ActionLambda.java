@@ -1,6 +1,7 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public final class ActionLambda implements BinaryFunction {
      * Tag 1: four strings plus content, an x24 and a ComposeModifier, forwarded to
      * AgentUiKt.CardHeader.
      */
-    public ActionLambda(String text, String first, String modifier, String second, c32 content, x24 fourth, ComposeModifier third, int flags) {
+    public ActionLambda(String text, String first, String modifier, String second, c32 content, x24 fourth, Modifier third, int flags) {
         this.tag = 1;
         this.text = text;
         this.first = first;
@@ -55,7 +56,7 @@ public final class ActionLambda implements BinaryFunction {
     /**
      * Tag 0: a list, a string and two callbacks, forwarded to PanelComposables.d.
      */
-    public ActionLambda(List first, String text, Function1 modifier, c32 content, Function1 second, ComposeModifier third, Function2 fourth, int flags) {
+    public ActionLambda(List first, String text, Function1 modifier, c32 content, Function1 second, Modifier third, Function2 fourth, int flags) {
         this.tag = 0;
         this.first = first;
         this.text = text;
@@ -87,7 +88,7 @@ public final class ActionLambda implements BinaryFunction {
                     String textValue = (String) text;
                     Function1 callback = (Function1) modifier;
                     Function1 callback1 = (Function1) second;
-                    ComposeModifier composeModifier = (ComposeModifier) third;
+                    Modifier composeModifier = (Modifier) third;
                     Function2 contentLambda = (Function2) fourth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -104,7 +105,7 @@ public final class ActionLambda implements BinaryFunction {
                     String modifierValue = (String) modifier;
                     String secondValue = (String) second;
                     x24 pair = (x24) fourth;
-                    ComposeModifier composeModifier = (ComposeModifier) third;
+                    Modifier composeModifier = (Modifier) third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changedBits = BitUtil.F(flags | 1);

@@ -1,8 +1,9 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -57,7 +58,7 @@ public final class ActionRunner implements BinaryFunction {
         this.fourth = trustBody;
     }
 
-    public ActionRunner(Object watcher, Object summary, Object ui, Object listener, ComposeModifier modifier, int logTab, byte b) {
+    public ActionRunner(Object watcher, Object summary, Object ui, Object listener, Modifier modifier, int logTab, byte b) {
         this.kind = b;
         this.target = watcher;
         this.first = summary;
@@ -69,7 +70,7 @@ public final class ActionRunner implements BinaryFunction {
     /**
      * minHeightDp is stored in third and is passed to showKeyValue as a Function0.
      */
-    public ActionRunner(ImageVector icon, String label, String hint, ComposeModifier modifier, Function0 minHeightDp, int mask) {
+    public ActionRunner(ImageVector icon, String label, String hint, Modifier modifier, Function0 minHeightDp, int mask) {
         this.kind = 5;
         this.target = icon;
         this.first = label;
@@ -125,7 +126,7 @@ public final class ActionRunner implements BinaryFunction {
             // value.
             case 2:
                 num.intValue();
-                DiffViewKt.UnifiedLine((DiffLine) target, (AnnotatedText) first, (DiffColors) second, (DiffSummary) third, (ComposeModifier) fourth, composer, BitUtil.updateChangedFlags(1));
+                DiffViewKt.UnifiedLine((DiffLine) target, (AnnotatedText) first, (DiffColors) second, (DiffSummary) third, (Modifier) fourth, composer, BitUtil.updateChangedFlags(1));
                 break;
             case 3:
                 num.intValue();
@@ -133,11 +134,11 @@ public final class ActionRunner implements BinaryFunction {
                 break;
             case 4:
                 num.intValue();
-                LimitViews.LimitWindowCard((PlanLimits) target, (LimitWindow) first, (String) second, (Instant) third, (ComposeModifier) fourth, composer, BitUtil.updateChangedFlags(1));
+                LimitViews.LimitWindowCard((PlanLimits) target, (LimitWindow) first, (String) second, (Instant) third, (Modifier) fourth, composer, BitUtil.updateChangedFlags(1));
                 break;
             case 5:
                 num.intValue();
-                PipelineScreens.showKeyValue(BitUtil.updateChangedFlags(49), (Function0) third, composer, (ImageVector) target, (ComposeModifier) fourth, (String) first, (String) second);
+                PipelineScreens.showKeyValue(BitUtil.updateChangedFlags(49), (Function0) third, composer, (ImageVector) target, (Modifier) fourth, (String) first, (String) second);
                 break;
             // Every kind not listed, including 6, goes here.
             default:

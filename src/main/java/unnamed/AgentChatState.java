@@ -1,7 +1,7 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 import kotlin.text.Regex;
 import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.Mold;
 

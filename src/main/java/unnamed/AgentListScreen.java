@@ -1,9 +1,11 @@
 package unnamed;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -54,10 +56,10 @@ public final class AgentListScreen implements Function3 {
                     // otherwise the group is skipped unchanged.
                     if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         FillModifier fillMaxWidth = LayoutModifiers.FILL_WIDTH;
-                        ColumnLayoutPolicy columnPolicy = ColumnPolicies.create(CountOverflow.TOP, ColorKeys.START_ALIGNMENT, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.create(CountOverflow.TOP, ColorKeys.START_ALIGNMENT, composer, 0);
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier composeModifier = UiKit.materialize(composer, fillMaxWidth);
+                        Modifier composeModifier = UiKit.materialize(composer, fillMaxWidth);
                         // Node start, create-or-reuse and the setters must stay in this order and
                         // be closed by the matching endGroup(true) at the end of the case.
                         composer.startNode();
@@ -87,17 +89,17 @@ public final class AgentListScreen implements Function3 {
                             composerHolder = callbackLambda;
                         }
                         LayoutWidgets.resultCard(weightModifier, null, paddingValues, null, null, null, false, null, (Function1) composerHolder, composer, 384, 506);
-                        ComposeModifier composeModifierFillMaxWidth = LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f);
+                        Modifier composeModifierFillMaxWidth = LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f);
                         // Bottom bar: fixed padding when set, otherwise the navigation bar insets.
-                        ComposeModifier barModifier = ComposeHelpers.paddingSymmetric(PackedOffset.pack(0.0f, 0.0f) > 0
+                        Modifier barModifier = ComposeHelpers.paddingSymmetric(PackedOffset.pack(0.0f, 0.0f) > 0
                                 ? ComposeHelpers.paddingAll(composeModifierFillMaxWidth, 0.0f, 0.0f, 0.0f, 0.0f, 7)
                                 : CountOverflow.insetsPadding(composeModifierFillMaxWidth, CountOverflow.NAVIGATION_BARS), 16.0f, 14.0f);
                         // Second node for the bottom action row; closed by the first of the two
                         // trailing endGroup(true) calls.
-                        RowLayoutPolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
                         int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier composeModifier2 = UiKit.materialize(composer, barModifier);
+                        Modifier composeModifier2 = UiKit.materialize(composer, barModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.NODE_FACTORY);
@@ -187,11 +189,11 @@ public final class AgentListScreen implements Function3 {
                     if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         // Top bar row padded below the status bar insets, 20 horizontally and 10
                         // vertically.
-                        ComposeModifier composeModifier3 = ComposeHelpers.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f), CountOverflow.STATUS_BARS), 20.0f, 10.0f);
-                        RowLayoutPolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
+                        Modifier composeModifier3 = ComposeHelpers.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f), CountOverflow.STATUS_BARS), 20.0f, 10.0f);
+                        MeasurePolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
                         int currentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier composeModifier4 = UiKit.materialize(composer, composeModifier3);
+                        Modifier composeModifier4 = UiKit.materialize(composer, composeModifier3);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.NODE_FACTORY);
@@ -207,10 +209,10 @@ public final class AgentListScreen implements Function3 {
                         IconButtons.iconButton(UiKit.backIcon(), "Back", (Function0) agentListState.backAction, null, 40.0f, composer, 24624, 8);
                         // Weighted spacer pushes the menu box to the end of the row.
                         LayoutWidgets.spacer(composer, new WeightModifier(1.0f, true));
-                        BoxLayoutPolicy boxPolicy = BoxPolicies.create(ColorKeys.TOP_START, false);
+                        MeasurePolicy boxPolicy = BoxPolicies.create(ColorKeys.TOP_START, false);
                         int currentCompositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier composeModifier5 = UiKit.materialize(composer, ArrangementKeys.INSTANCE);
+                        Modifier composeModifier5 = UiKit.materialize(composer, ArrangementKeys.INSTANCE);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.NODE_FACTORY);

@@ -1,17 +1,19 @@
 package unnamed;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.Brush;
 import kotlin.text.Regex;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.PreconditionsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -81,8 +83,8 @@ public final class AgentPanelBlock implements Function3 {
             // both report no change, the composer skips to the end of the group and keeps what it
             // emitted before.
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ArrangementKeys modifierBase = ArrangementKeys.companion;
-               ComposeModifier scrollModifier;
+               Modifier modifierBase = ArrangementKeys.companion;
+               Modifier scrollModifier;
                // When flag is set, the column gets no scroll modifier of its own; otherwise it
                // scrolls with a remembered scroll state.
                if (flag) {
@@ -97,11 +99,11 @@ public final class AgentPanelBlock implements Function3 {
                   composer.endReplaceGroup();
                }
 
-               ComposeModifier columnModifier = ColumnKt.background(scrollModifier, background);
-               BoxMeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
+               Modifier columnModifier = ColumnKt.background(scrollModifier, background);
+               MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-               ComposeModifier materialized = RowKt.materializeModifier(composer, columnModifier);
+               Modifier materialized = RowKt.materializeModifier(composer, columnModifier);
                // Every layout node follows the same order: remember the measure policy, read the
                // key hash and context, then create or reuse the node and set policy, context, hash
                // and modifier. Changing this order breaks the slot table match on recomposition.
@@ -208,7 +210,7 @@ public final class AgentPanelBlock implements Function3 {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ArrangementKeys modifierBase = ArrangementKeys.companion;
+               Modifier modifierBase = ArrangementKeys.companion;
                float topPadding;
                // The 6.0 top padding applies only when flag is set; without it the row sits flush
                // at the top.
@@ -218,12 +220,12 @@ public final class AgentPanelBlock implements Function3 {
                   topPadding = 0.0F;
                }
 
-               ComposeModifier rowModifier = ColumnKt.paddingValues(ColumnKt.paddingSymmetric(modifierBase, 20.0F, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
-               VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
+               Modifier rowModifier = ColumnKt.paddingValues(ColumnKt.paddingSymmetric(modifierBase, 20.0F, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
+               Alignment.Vertical centerAlignment = ColorKeys.centerAlignment;
                MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
-               ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
+               Modifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -241,10 +243,10 @@ public final class AgentPanelBlock implements Function3 {
                Function2 setModifier = ColorKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                WeightModifier weight = new WeightModifier(1.0F, true);
-               BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
+               MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
-               ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
+               Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -352,8 +354,8 @@ public final class AgentPanelBlock implements Function3 {
                MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(new WeightedSpacer(12.0F, true, new Assertions((byte)28)), ColorKeys.verticalArrangement, composer, 6);
                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
-               ArrangementKeys modifierBase = ArrangementKeys.companion;
-               ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, modifierBase);
+               Modifier modifierBase = ArrangementKeys.companion;
+               Modifier rowMaterialized = RowKt.materializeModifier(composer, modifierBase);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -388,10 +390,10 @@ public final class AgentPanelBlock implements Function3 {
                }
 
                WeightModifier weight = new WeightModifier(columnWeight, true);
-               BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
+               MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
-               ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
+               Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -442,11 +444,11 @@ public final class AgentPanelBlock implements Function3 {
                // warning label and a review row.
                if (flag) {
                   HashHelpers.divider(composer, -1098240244, modifierBase, 10.0F, composer);
-                  VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
+                  Alignment.Vertical centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy riskPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
                   int riskKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap riskContext = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier riskMaterialized = RowKt.materializeModifier(composer, modifierBase);
+                  Modifier riskMaterialized = RowKt.materializeModifier(composer, modifierBase);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -523,12 +525,12 @@ public final class AgentPanelBlock implements Function3 {
             HorizontalAlignment startAlignment = ColorKeys.boxAlignment;
             Arrangement top = CountOverflow.start;
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ArrangementKeys modifierBase = ArrangementKeys.companion;
+               Modifier modifierBase = ArrangementKeys.companion;
                // The worktree row is shown only when flag is set; when it is not, an empty group
                // with its own key holds its place.
                if (flag) {
                   composer.startReplaceableGroup(-855949414);
-                  ComposeModifier fullWidth = LayoutModifiers.fillWidth(modifierBase, 1.0F);
+                  Modifier fullWidth = LayoutModifiers.fillWidth(modifierBase, 1.0F);
                   RecompositionHandler role = new RecompositionHandler(2);
                   // The row click handler is rebuilt when state changes, so it never acts on an
                   // old state object.
@@ -539,12 +541,12 @@ public final class AgentPanelBlock implements Function3 {
                      composer.updateRememberedValue(onRowClick);
                   }
 
-                  ComposeModifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Function0)onRowClick, 11), 16.0F, 14.0F);
-                  VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
+                  Modifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Function0)onRowClick, 11), 16.0F, 14.0F);
+                  Alignment.Vertical centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
                   int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
+                  Modifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -557,10 +559,10 @@ public final class AgentPanelBlock implements Function3 {
                   ComposerUtils.updateCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
                   ComposerSetters.set(setModifier, composer, rowMaterialized);
                   WeightModifier weight = new WeightModifier(1.0F, true);
-                  BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
+                  MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
+                  Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -648,11 +650,11 @@ public final class AgentPanelBlock implements Function3 {
                   }
 
                   composer.endReplaceGroup();
-                  ComposeModifier modeModifier = ColumnKt.paddingAll(modifierBase, 16.0F);
-                  BoxMeasurePolicy modePolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
+                  Modifier modeModifier = ColumnKt.paddingAll(modifierBase, 16.0F);
+                  MeasurePolicy modePolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
                   int modeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap modeContext = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier modeMaterialized = RowKt.materializeModifier(composer, modeModifier);
+                  Modifier modeMaterialized = RowKt.materializeModifier(composer, modeModifier);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);

@@ -1,9 +1,11 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -103,12 +105,12 @@ public final class AgentPanelContent implements Function2 {
                     int maxLines = contentSpec instanceof MultiLineConfig ? ((MultiLineConfig) contentSpec).maxHeightInLines : 1;
                     StoreRef value0 = this.store;
 
-                    ComposeModifier modifier = BackgroundKt.modifierWith(EmptyModifier.INSTANCE, new ActionHolder(value0, (byte) 0));
+                    Modifier modifier = BackgroundKt.modifierWith(EmptyModifier.INSTANCE, new ActionHolder(value0, (byte) 0));
                     // Line limits are checked with a minimum of 1 before the height modifier uses
                     // maxLines.
                     GitPanelUtils.checkLineLimits(1, maxLines);
 
-                    ComposeModifier lambda = modifier;
+                    Modifier lambda = modifier;
 
                     // An unbounded maxLines, or compact mode, adds no height constraint. Otherwise
                     // the height is limited to between 1 and maxLines lines of the filter style.
@@ -116,12 +118,12 @@ public final class AgentPanelContent implements Function2 {
                         lambda = lambda.then(new SizeModifierElement(this.filter, 1, maxLines));
                     }
 
-                    ComposeModifier clip = GitPanelUtils.clipToBounds(lambda.then(new TextStyleModifier(this.filter)));
+                    Modifier clip = GitPanelUtils.clipToBounds(lambda.then(new TextStyleModifier(this.filter)));
 
                     boolean highlighted = (Boolean) highlightState.getValue();
                     boolean flag = (Boolean) flagState.getValue();
                     boolean touch = this.dispatchMode == DispatchMode.Touch;
-                    ComposeModifier invoke = clip.then(new ContentModifier(
+                    Modifier invoke = clip.then(new ContentModifier(
                             highlighted,
                             flag,
                             touch,
@@ -133,10 +135,10 @@ public final class AgentPanelContent implements Function2 {
                     // The node setters below must run in this order, between startNode and the
                     // content call, because they write into the node that was just created or
                     // reused.
-                    LayoutPolicy policy = ProgressIndicatorKt.policy(ColorKeys.FILL, true);
+                    MeasurePolicy policy = ProgressIndicatorKt.policy(ColorKeys.FILL, true);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier invoke2 = CollectKt.materialize(composer, invoke);
+                    Modifier invoke2 = CollectKt.materialize(composer, invoke);
                     ComposeFunctions.defaultDispatcher.getClass();
                     composer.startNode();
 

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -67,10 +69,10 @@ public abstract class AgentScreensKt {
         // skipped, the else branch skips the existing group so the slot table stays aligned.
         if (notSkipped || !composer.getSkipping()) {
             GlassColors colors = ((AppTheme) composer.consume(ThemeLocals.c)).a;
-            ModifierCompanion base = ModifierCompanion.X;
+            Modifier base = ModifierCompanion.X;
             Modifier screenModifier = ColumnKt.x0(CountOverflow.h0(ModifierSizing.S(LayoutModifiers.c(base, 1.0F),
                     ModifierSizing.R(composer), false, true), CountOverflow.v), 16.0F, 0.0F, 16.0F, 20.0F, 2);
-            ColumnMeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+            MeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int screenHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = CollectKt.K(composer, screenModifier);
@@ -108,7 +110,7 @@ public abstract class AgentScreensKt {
                     131064);
             Modifier cardModifier = ComposerUpdater.L(BackgroundKt.G(ModifierSizing.m(LayoutModifiers.c(base, 1.0F),
                     Dimens.b(24.0F)), Color2.c(colors.p, colors.a ? 0.08F : 1.0F, 0.0F, 0.0F, 0.0F, 14), rectangle));
-            ColumnMeasurePolicy cardPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+            MeasurePolicy cardPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int cardHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = CollectKt.K(composer, cardModifier);
@@ -170,8 +172,8 @@ public abstract class AgentScreensKt {
                 }
                 Modifier rowModifier = ColumnKt.u0(Selectables.J(rowBackgroundModifier, selected, false, role,
                         (Function0) onClick, 10), 14.0F, 12.0F);
-                VerticalAlignment centerVertically = ComposeNodeKeys.i0;
-                RowMeasurePolicy rowPolicy = RowPolicies.a(new SpacedArrangement(12.0F, true,
+                Alignment.Vertical centerVertically = ComposeNodeKeys.i0;
+                MeasurePolicy rowPolicy = RowPolicies.a(new SpacedArrangement(12.0F, true,
                         new ArrangementLambda((byte) 28)), centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -197,7 +199,7 @@ public abstract class AgentScreensKt {
                 AgentAvatar.a(harness, ordinal != 0 ? ordinal != 1 ? ChipStatus.None : ChipStatus.Working
                         : ChipStatus.NeedsYou, null, 34.0F, null, composer, 3072, 20);
                 WeightModifier textWeight = new WeightModifier(1.0F, true);
-                ColumnMeasurePolicy textPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+                MeasurePolicy textPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                 int textHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                 Modifier textMaterialized = CollectKt.K(composer, textWeight);
@@ -276,7 +278,7 @@ public abstract class AgentScreensKt {
         Function2 setLocals = ComposeNodeKeys.t0;
         Function2 setMeasurePolicy = ComposeNodeKeys.u0;
         HorizontalArrangement start = CountOverflow.e;
-        VerticalAlignment centerVertically = ComposeNodeKeys.i0;
+        Alignment.Vertical centerVertically = ComposeNodeKeys.i0;
         commands.getClass();
         onCommand.getClass();
         composer.startRestartGroup(1460821272);
@@ -344,12 +346,12 @@ public abstract class AgentScreensKt {
                     matches.add(item);
                 }
             }
-            ModifierCompanion base = ModifierCompanion.X;
+            Modifier base = ModifierCompanion.X;
             Modifier screenModifier = ColumnKt.x0(CountOverflow.h0(LayoutModifiers.c(base, 1.0F), CountOverflow.v),
                     16.0F, 0.0F, 16.0F, 20.0F, 2);
             ArrangementStrategy top = CountOverflow.f;
             HorizontalAlignment startAlign = ComposeNodeKeys.k0;
-            ColumnMeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+            MeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int screenHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = CollectKt.K(composer, screenModifier);
@@ -367,7 +369,7 @@ public abstract class AgentScreensKt {
             Strings.x(screenHash, composer, setCompositeHash, composer);
             ComposerUpdater.R(setModifier, composer, screenMaterialized);
             Modifier headerModifier = ColumnKt.x0(base, 6.0F, 0.0F, 6.0F, 16.0F, 2);
-            RowMeasurePolicy headerPolicy = RowPolicies.a(start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowPolicies.a(start, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = CollectKt.K(composer, headerModifier);
@@ -410,7 +412,7 @@ public abstract class AgentScreensKt {
             Modifier searchModifier = ColumnKt.v0(BackgroundKt.G(ModifierSizing.m(LayoutModifiers.e(
                     LayoutModifiers.c(base, 1.0F), 48.0F), Shapes.f),
                     Color2.c(colors.p, dark ? 0.08F : 1.0F, 0.0F, 0.0F, 0.0F, 14), rectangle), 16.0F, 0.0F, 2);
-            RowMeasurePolicy searchPolicy = RowPolicies.a(start, centerVertically, composer, 48);
+            MeasurePolicy searchPolicy = RowPolicies.a(start, centerVertically, composer, 48);
             int searchHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
             Modifier searchMaterialized = CollectKt.K(composer, searchModifier);
@@ -437,7 +439,7 @@ public abstract class AgentScreensKt {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier fieldWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            BoxMeasurePolicy fieldPolicy = BoxKt.c(ComposeNodeKeys.Y, false);
+            MeasurePolicy fieldPolicy = BoxKt.c(ComposeNodeKeys.Y, false);
             int fieldHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
             Modifier fieldMaterialized = CollectKt.K(composer, fieldWeight);
@@ -483,7 +485,7 @@ public abstract class AgentScreensKt {
                     LayoutModifiers.c(base, 1.0F), 0.0F, 460.0F, 1), Dimens.b(24.0F)),
                     Color2.c(colors.p, dark ? 0.08F : 1.0F, 0.0F, 0.0F, 0.0F, 14), rectangle),
                     ModifierSizing.R(composer), false, true);
-            ColumnMeasurePolicy listPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+            MeasurePolicy listPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int listHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = CollectKt.K(composer, listModifier);
@@ -533,7 +535,7 @@ public abstract class AgentScreensKt {
                 }
                 Modifier rowModifier = ColumnKt.u0(ClickModifiers.n(rowWidth, false, clickLabel, role, (Function0) onClick,
                         9), 16.0F, 12.0F);
-                RowMeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = CollectKt.K(composer, rowModifier);
@@ -639,7 +641,7 @@ public abstract class AgentScreensKt {
      */
     public static final void AgentInfoScreen(Agent agent, String host, Function1 onModeSelected,
             Function1 onModelSelected, AgentUsage usage, Composer composer, int changed) {
-        VerticalAlignment centerVertically = ComposeNodeKeys.i0;
+        Alignment.Vertical centerVertically = ComposeNodeKeys.i0;
         Function2 setModifier = ComposeNodeKeys.s0;
         Function2 setCompositeHash = ComposeNodeKeys.v0;
         Function2 setLocals = ComposeNodeKeys.t0;
@@ -677,10 +679,10 @@ public abstract class AgentScreensKt {
             // Only the exact kind "claude" turns on the mode and model controls. A null agent
             // counts as not claude.
             boolean isClaude = StringUtils.U(agent != null ? agent.getKind() : null, "claude");
-            ModifierCompanion base = ModifierCompanion.X;
+            Modifier base = ModifierCompanion.X;
             Modifier screenModifier = ColumnKt.x0(CountOverflow.K(ModifierSizing.S(LayoutModifiers.d(base),
                     ModifierSizing.R(composer), false, true)), 16.0F, 0.0F, 16.0F, 20.0F, 2);
-            ColumnMeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+            MeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int screenHash = Long.hashCode(CountOverflow.u(composer));
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = CollectKt.K(composer, screenModifier);
@@ -722,7 +724,7 @@ public abstract class AgentScreensKt {
                 Modifier modesShape = ModifierSizing.m(LayoutModifiers.d(base), Dimens.b(24.0F));
                 Modifier modesModifier = ComposerUpdater.L(BackgroundKt.H(Color2.c(colors.p, colors.a ? 0.08F : 1.0F,
                         0.0F, 0.0F, 0.0F, 14), modesShape));
-                ColumnMeasurePolicy modesPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+                MeasurePolicy modesPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                 int modesHash = Long.hashCode(CountOverflow.u(composer));
                 CompositionLocalMap modesLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modesMaterialized = CollectKt.K(composer, modesModifier);
@@ -788,7 +790,7 @@ public abstract class AgentScreensKt {
                     }
                     Modifier rowModifier = ColumnKt.u0(Selectables.J(rowBackgroundModifier, selected, false, role,
                             (Function0) onClick, 10), 16.0F, 14.0F);
-                    RowMeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, composer, 48);
                     int rowHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = CollectKt.K(composer, rowModifier);
@@ -804,7 +806,7 @@ public abstract class AgentScreensKt {
                     Strings.x(rowHash, composer, setCompositeHash, composer);
                     ComposerUpdater.R(setModifier, composer, rowMaterialized);
                     WeightModifier textWeight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy textPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+                    MeasurePolicy textPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                     int textHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                     Modifier textMaterialized = CollectKt.K(composer, textWeight);
@@ -836,7 +838,7 @@ public abstract class AgentScreensKt {
                     // An unselected radio is transparent with a 20% primary-color border.
                     Modifier radioModifier = CollectKt.n(BackgroundKt.H(selected ? accent : Color2.f, radioClip), 1.5F,
                             selected ? accent : Color2.c(colors.c, 0.2F, 0.0F, 0.0F, 0.0F, 14), circle);
-                    BoxMeasurePolicy radioPolicy = BoxKt.c(ComposeNodeKeys.c0, false);
+                    MeasurePolicy radioPolicy = BoxKt.c(ComposeNodeKeys.c0, false);
                     int radioHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionLocalMap radioLocals = composer.getCurrentCompositionLocalMap();
                     Modifier radioMaterialized = CollectKt.K(composer, radioModifier);
@@ -904,7 +906,7 @@ public abstract class AgentScreensKt {
                 Modifier segmentsShape = ModifierSizing.m(LayoutModifiers.e(LayoutModifiers.d(base), 48.0F), Shapes.f);
                 Modifier segmentsModifier = ComposerUpdater.L(ColumnKt.t0(BackgroundKt.H(Color2.c(colors.c, 0.06F,
                         0.0F, 0.0F, 0.0F, 14), segmentsShape), 4.0F));
-                RowMeasurePolicy segmentsPolicy = RowPolicies.a(start, ComposeNodeKeys.h0, composer, 0);
+                MeasurePolicy segmentsPolicy = RowPolicies.a(start, ComposeNodeKeys.h0, composer, 0);
                 int segmentsHash = Long.hashCode(CountOverflow.u(composer));
                 CompositionLocalMap segmentsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier segmentsMaterialized = CollectKt.K(composer, segmentsModifier);
@@ -946,7 +948,7 @@ public abstract class AgentScreensKt {
                     }
                     Modifier segmentModifier = Clickables.c(segmentClickable, (Function1) segmentSemantics);
                     HorizontalAlignment centerAlign = ComposeNodeKeys.l0;
-                    ColumnMeasurePolicy segmentPolicy = ColumnPolicies.a(CountOverflow.h, centerAlign, composer, 54);
+                    MeasurePolicy segmentPolicy = ColumnPolicies.a(CountOverflow.h, centerAlign, composer, 54);
                     int segmentHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionLocalMap segmentLocals = composer.getCurrentCompositionLocalMap();
                     Modifier segmentMaterialized = CollectKt.K(composer, segmentModifier);
@@ -1032,7 +1034,7 @@ public abstract class AgentScreensKt {
                 Modifier limitsShape = ModifierSizing.m(LayoutModifiers.d(base), Dimens.b(24.0F));
                 Modifier limitsModifier = ColumnKt.u0(BackgroundKt.H(Color2.c(colors.p, colors.a ? 0.08F : 1.0F, 0.0F,
                         0.0F, 0.0F, 14), limitsShape), 16.0F, 6.0F);
-                ColumnMeasurePolicy limitsPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+                MeasurePolicy limitsPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                 int limitsHash = Long.hashCode(CountOverflow.u(composer));
                 CompositionLocalMap limitsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier limitsMaterialized = CollectKt.K(composer, limitsModifier);
@@ -1074,7 +1076,7 @@ public abstract class AgentScreensKt {
                         composer.updateRememberedValue(windowSemantics);
                     }
                     Modifier windowModifier = Clickables.b(windowPadding, true, (Function1) windowSemantics);
-                    ColumnMeasurePolicy windowPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+                    MeasurePolicy windowPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                     int windowHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionLocalMap windowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier windowMaterialized = CollectKt.K(composer, windowModifier);
@@ -1089,7 +1091,7 @@ public abstract class AgentScreensKt {
                     ComposerUpdater.R(setLocals, composer, windowLocals);
                     Strings.x(windowHash, composer, setCompositeHash, composer);
                     ComposerUpdater.R(setModifier, composer, windowMaterialized);
-                    RowMeasurePolicy titlePolicy = RowPolicies.a(start, centerVertically, composer, 48);
+                    MeasurePolicy titlePolicy = RowPolicies.a(start, centerVertically, composer, 48);
                     int titleHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
                     Modifier titleMaterialized = CollectKt.K(composer, base);

@@ -1,8 +1,9 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Agent;
 
@@ -20,7 +21,7 @@ public final class AgentSettingsContent implements BinaryFunction {
     public final ScopedAction $dispatcher;
     public final Function1 $onAttach;
     public final Function0 $onCancel$delegate$inlined;
-    public final ComposeModifier $composerFocusRequester;
+    public final Modifier $composerFocusRequester;
     public final List $models;
     public final boolean $streaming;
     public final Function1 $onPermissionChanged;
@@ -40,7 +41,7 @@ public final class AgentSettingsContent implements BinaryFunction {
     public final int $$default;
 
     public AgentSettingsContent(Agent agent, String str, boolean z, String str2, PreferenceStore composerDrafts, ScopedAction dispatcher,
-            Function1 callback, Function0 onCancel, ComposeModifier composerFocusRequester, List list, boolean z2,
+            Function1 callback, Function0 onCancel, Modifier composerFocusRequester, List list, boolean z2,
             Function1 callback2, Function1 onModelSelected, List list2, Function1 callback3, float settingsRadius,
             String str3, List list3, Function1 callback4, Function0 copyLastReply, Function0 onOpenSettings, boolean z3,
             int i, int i2, int i3, int i4) {

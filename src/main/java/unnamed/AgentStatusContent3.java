@@ -1,10 +1,12 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -41,7 +43,7 @@ public final class AgentStatusContent3 implements Function3 {
         // Tag 0 is the ask/ready-to-ship row, tag 1 the header bar, any other value the agent
         // card.
         byte t0 = this.tag;
-        ArrangementKeys coroutineContext = ArrangementKeys.INSTANCE;
+        Modifier coroutineContext = ArrangementKeys.INSTANCE;
         Object scopePool = ComposerEmpty.value;
         Unit unit = Unit.INSTANCE;
         Function0 dpRect = ComposeFunctions.nodeConstructor;
@@ -75,8 +77,8 @@ public final class AgentStatusContent3 implements Function3 {
                     if (z) {
                         composer.startReplaceGroup(1969048792);
                         Modifier rowModifier = ColumnKt.paddingSidesMasked(ImageKt.clickable(LogExtKt.clip(ModifierSizing.paddingVertical(actionIcons.animate(coroutineContext, 1.0f, true), 48.0f), Shapes.rounded), false, null, new Role(0), interactionHandlers.onAsk, 11), 14.0f, 0.0f, 0.0f, 0.0f, 14);
-                        VerticalAlignment lhs = ColorKeys.centerVertically;
-                        BoxMeasurePolicy rowPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer, 48);
+                        Alignment.Vertical lhs = ColorKeys.centerVertically;
+                        MeasurePolicy rowPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierFrom = RowKt.materialize(composer, rowModifier);
@@ -141,8 +143,8 @@ public final class AgentStatusContent3 implements Function3 {
                     if (!z) {
                         composer2.startReplaceGroup(-356738274);
                         Modifier modifierPadding = ColumnKt.paddingAxes(CountOverflow.withInsets(ModifierSizing.fillWidth(coroutineContext, 1.0f), CountOverflow.defaultInsets), 20.0f, 10.0f);
-                        VerticalAlignment lhs = ColorKeys.centerVertically;
-                        BoxMeasurePolicy headerPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer2, 48);
+                        Alignment.Vertical lhs = ColorKeys.centerVertically;
+                        MeasurePolicy headerPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer2, 48);
                         int headerHash = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap headerLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier modifierFrom2 = RowKt.materialize(composer2, modifierPadding);
@@ -215,7 +217,7 @@ public final class AgentStatusContent3 implements Function3 {
                 int changed2 = (Integer) obj3;
                 scope.getClass();
                 if ((changed2 & 17) != 16 || !composer3.getSkipping()) {
-                    ArrangementKeys emptyModifier = ArrangementKeys.INSTANCE;
+                    Modifier emptyModifier = ArrangementKeys.INSTANCE;
                     Modifier modifier5 = ColumnKt.paddingSides(emptyModifier, 16.0f, 14.0f, 16.0f, 16.0f);
                     Object remembered3 = composer3.rememberedValue();
                     if (remembered3 == scopePool) {
@@ -225,7 +227,7 @@ public final class AgentStatusContent3 implements Function3 {
                     // Wraps the whole card in a single semantics node built from a remembered
                     // callback, created once per composition slot.
                     Modifier clickable3 = ClickableKt.semantics(modifier5, true, (Function1) remembered3);
-                    ColumnMeasurePolicy columnPolicy = BoxKt.create(CountOverflow.columnArrangement, ColorKeys.start, composer3, 0);
+                    MeasurePolicy columnPolicy = BoxKt.create(CountOverflow.columnArrangement, ColorKeys.start, composer3, 0);
                     int columnHash = Long.hashCode(composer3.getCompoundKeyHash());
                     CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierFrom3 = RowKt.materialize(composer3, clickable3);
@@ -246,11 +248,11 @@ public final class AgentStatusContent3 implements Function3 {
                     ComposerSetters.reconcileHash(composer3);
                     Function2 modifierSetter = ColorKeys.setModifier;
                     ComposerSetters.set(modifierSetter, composer3, modifierFrom3);
-                    VerticalAlignment distribution = ColorKeys.centerVertically;
+                    Alignment.Vertical distribution = ColorKeys.centerVertically;
                     HorizontalArrangement vertical2 = CountOverflow.rowArrangement;
                     // The inner row reuses the column's setters, so both nodes are configured the
                     // same way in the same order.
-                    BoxMeasurePolicy bcopy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
+                    MeasurePolicy bcopy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
                     int lowEmission = Long.hashCode(composer3.getCompoundKeyHash());
                     CompositionLocalMap bitmap = composer3.getCurrentCompositionLocalMap();
                     Modifier highGroundDistance = RowKt.materialize(composer3, emptyModifier);
@@ -320,7 +322,7 @@ public final class AgentStatusContent3 implements Function3 {
                     } else {
                         composer3.startReplaceGroup(-1306138218);
                         Modifier modifier6 = ColumnKt.paddingSidesMasked(emptyModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13);
-                        BoxMeasurePolicy measurePolicy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
+                        MeasurePolicy measurePolicy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
                         int sinceLastOrd = Long.hashCode(composer3.getCompoundKeyHash());
                         CompositionLocalMap ix = composer3.getCurrentCompositionLocalMap();
                         Modifier startWithTemplate = RowKt.materialize(composer3, modifier6);

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -290,19 +292,19 @@ public abstract class AppUiHelpers implements UiHelperContract {
      * changed or unchanged. When nothing has changed the body is skipped and only the recompose
      * block is stored.
      */
-    public static final void SelectableChip(int changed, Function0 onClick, Composer composer, ComposeModifier modifier,
+    public static final void SelectableChip(int changed, Function0 onClick, Composer composer, Modifier modifier,
             String text, boolean selected) {
         composer.startRestartGroup(1828766686);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | 0x180
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
-        ComposeModifier resultModifier;
+        Modifier resultModifier;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             long background = selected ? colors.chipSelectedBackground : colors.chipBackground;
             long textColor = selected ? colors.chipSelectedText : colors.textPrimary;
-            ComposeModifier clickModifier = EmptyModifier.INSTANCE;
-            ComposeModifier chipModifier = UiBasics.background(
+            Modifier clickModifier = EmptyModifier.INSTANCE;
+            Modifier chipModifier = UiBasics.background(
                     ClipUtils.clip(SizeModifiers.height(clickModifier, 38.0F), AppShapes.pill), background,
                     LayoutUtils.rectangleShape);
             // Without onClick the chip is shown but cannot be selected.
@@ -313,11 +315,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
             } else {
                 resultModifier = clickModifier;
             }
-            ComposeModifier padded = LayoutUtils.paddingHorizontal(chipModifier.then(clickModifier), 18.0F, 0.0F, 2);
-            BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
+            Modifier padded = LayoutUtils.paddingHorizontal(chipModifier.then(clickModifier), 18.0F, 0.0F, 2);
+            MeasurePolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -355,14 +357,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
-            ComposeModifier modifier = LayoutUtils.paddingHorizontal(UiBasics.background(
+            Modifier modifier = LayoutUtils.paddingHorizontal(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.height(EmptyModifier.INSTANCE, 30.0F), AppShapes.pill),
                     Color2.copy(Color2.White, colors.dark ? 0.08F : 0.6F, 0.0F, 0.0F, 0.0F, 14),
                     LayoutUtils.rectangleShape), 12.0F, 0.0F, 2);
-            BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
+            MeasurePolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -685,22 +687,22 @@ public abstract class AppUiHelpers implements UiHelperContract {
             // The typed text is held with rememberSaveable, so it survives recreation.
             MutableValueState textState = (MutableValueState) SaveableState.rememberSaveable(saveKeys, (Function0) initializer,
                     composer, 48);
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            ComposeModifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 50.0F);
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 50.0F);
             Shape pill = AppShapes.pill;
-            ComposeModifier clipped = ClipUtils.clip(sized, pill);
+            Modifier clipped = ClipUtils.clip(sized, pill);
             long cardBackground = ((AppTheme) composer.consume(themeKey)).cardBackground();
             Shape rectangle = LayoutUtils.rectangleShape;
-            ComposeModifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
+            Modifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
             long borderColor = colors.border;
             long accent = colors.accent;
-            ComposeModifier rowModifier = LayoutUtils.paddingEach(ModifierMaterializer.border(withBackground, 1.0F,
+            Modifier rowModifier = LayoutUtils.paddingEach(ModifierMaterializer.border(withBackground, 1.0F,
                     borderColor, pill), 18.0F, 0.0F, 5.0F, 0.0F, 10);
             VerticalAlign verticalCenter = UiConstants.verticalCenter;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 constructor = NodeFactories.CONSTRUCTOR;
@@ -720,10 +722,10 @@ public abstract class AppUiHelpers implements UiHelperContract {
             Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxPolicy fieldPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignStart, false);
+            MeasurePolicy fieldPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignStart, false);
             int fieldHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier fieldMaterialized = ModifierMaterializer.materialize(composer, weight);
+            Modifier fieldMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -753,13 +755,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
             long buttonColor;
             SolidFill cursorBrush = new SolidFill(buttonColor = accent);
             KeyboardOptionsSpec keyboardOptions = new KeyboardOptionsSpec(3, 4, 118);
-            ComposeModifier fieldWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier fieldWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
             Object descriptionSetter = composer.rememberedValue();
             if (descriptionSetter == empty) {
                 descriptionSetter = new ContentDescriptionSetter(placeholder, (byte) 10);
                 composer.updateRememberedValue(descriptionSetter);
             }
-            ComposeModifier fieldModifier = SemanticsUtils.semantics(fieldWidth, false, (Function1) descriptionSetter);
+            Modifier fieldModifier = SemanticsUtils.semantics(fieldWidth, false, (Function1) descriptionSetter);
             boolean stateChanged = composer.changed(textState);
             Object textUpdater = composer.rememberedValue();
             if (stateChanged || textUpdater == empty) {
@@ -778,11 +780,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
             } else {
                 canSend = false;
             }
-            ComposeModifier buttonShape = ClipUtils.clip(SizeModifiers.size(root, 40.0F), pill);
+            Modifier buttonShape = ClipUtils.clip(SizeModifiers.size(root, 40.0F), pill);
             if (!canSend) {
                 buttonColor = Color2.copy(colors.textPrimary, 0.08F, 0.0F, 0.0F, 0.0F, 14);
             }
-            ComposeModifier buttonBackground = UiBasics.background(buttonShape, buttonColor, rectangle);
+            Modifier buttonBackground = UiBasics.background(buttonShape, buttonColor, rectangle);
             SemanticRole role = new SemanticRole(0);
             // The send handler is rebuilt when onDismiss or the text state changes, so it never
             // holds stale ones.
@@ -792,18 +794,18 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 clickHandler = new SendClickHandler(onDismiss, textState, (byte) 4);
                 composer.updateRememberedValue(clickHandler);
             }
-            ComposeModifier clickable = InteractionUtils.clickable(buttonBackground, canSend, null, role,
+            Modifier clickable = InteractionUtils.clickable(buttonBackground, canSend, null, role,
                     (Function0) clickHandler, 10);
             Object buttonSemantics = composer.rememberedValue();
             if (buttonSemantics == empty) {
                 buttonSemantics = new SemanticsLambdas((byte) 9);
                 composer.updateRememberedValue(buttonSemantics);
             }
-            ComposeModifier buttonModifier = SemanticsUtils.semantics(clickable, false, (Function1) buttonSemantics);
-            BoxPolicy buttonPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
+            Modifier buttonModifier = SemanticsUtils.semantics(clickable, false, (Function1) buttonSemantics);
+            MeasurePolicy buttonPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int buttonHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
+            Modifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -876,7 +878,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return AccessDenied.INSTANCE;
     }
 
-    public static final void InfoRow(String text, ComposeModifier modifier, PackedColor dotColor, long textColor,
+    public static final void InfoRow(String text, Modifier modifier, PackedColor dotColor, long textColor,
             float height, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1278122713);
         int dirtyBase = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30
@@ -894,10 +896,10 @@ public abstract class AppUiHelpers implements UiHelperContract {
         } else if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(height) ? 16384 : 8192;
         }
-        ComposeModifier resultModifier;
+        Modifier resultModifier;
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             composer.startDefaults();
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
@@ -918,20 +920,20 @@ public abstract class AppUiHelpers implements UiHelperContract {
             composer.endDefaults();
             ProvidableCompositionLocal themeKey = UiLocals.THEME;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
-            ComposeModifier sized = SizeModifiers.height(resultModifier, height);
+            Modifier sized = SizeModifiers.height(resultModifier, height);
             Shape pill = AppShapes.pill;
-            ComposeModifier clipped = ClipUtils.clip(sized, pill);
+            Modifier clipped = ClipUtils.clip(sized, pill);
             long cardBackground = theme.cardBackground();
             Shape rectangle = LayoutUtils.rectangleShape;
-            ComposeModifier rowModifier = LayoutUtils.paddingHorizontal(ModifierMaterializer.border(
+            Modifier rowModifier = LayoutUtils.paddingHorizontal(ModifierMaterializer.border(
                     UiBasics.background(clipped, cardBackground, rectangle), 1.0F, theme.colors.border, pill), 14.0F,
                     0.0F, 2);
             VerticalAlign verticalCenter = UiConstants.verticalCenter;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true,
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true,
                     new ArrangementAligner((byte) 28)), verticalCenter, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -1019,7 +1021,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return null;
     }
 
-    public static final void HorizontalGroup(ComposeModifier modifier, Function2 content, Composer composer,
+    public static final void HorizontalGroup(Modifier modifier, Function2 content, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1276818361);
         int modifierDefault = defaults & 1;
@@ -1033,11 +1035,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
             if (modifierDefault != 0) {
                 modifier = EmptyModifier.INSTANCE;
             }
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, true,
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, true,
                     new ArrangementAligner((byte) 28)), UiConstants.verticalCenter, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -1054,7 +1056,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeModifier resultModifier = modifier;
+        Modifier resultModifier = modifier;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ColumnRecompose(resultModifier, content, changed, defaults, (byte) 1));
@@ -1117,12 +1119,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
         int dirty = (composer.changed(harness.ordinal()) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.THEME)).colors;
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            ComposeModifier boxModifier = SizeModifiers.size(root, 34.0F);
-            BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier boxModifier = SizeModifiers.size(root, 34.0F);
+            MeasurePolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -1135,7 +1137,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
-            ComposeModifier ringModifier = SizeModifiers.size(root, 34.0F);
+            Modifier ringModifier = SizeModifiers.size(root, 34.0F);
             boolean colorsChanged = composer.changed(colors);
             Object drawer = composer.rememberedValue();
             if (colorsChanged || drawer == ComposerConstants.EMPTY) {
@@ -1236,15 +1238,15 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             String title = (String) texts.getFirst();
             String detail = (String) texts.getSecond();
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            ComposeModifier clipped = ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 330.0F, 1),
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier clipped = ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 330.0F, 1),
                     CornerShapes.rounded(24.0F));
             long cardBackground = ((AppTheme) composer.consume(themeKey)).cardBackground();
             Shape rectangle = LayoutUtils.rectangleShape;
-            ComposeModifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
+            Modifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
             long borderColor = colors.border;
             long dangerColor = colors.danger;
-            ComposeModifier padded = LayoutUtils.paddingSymmetric(ModifierMaterializer.border(withBackground, 1.0F,
+            Modifier padded = LayoutUtils.paddingSymmetric(ModifierMaterializer.border(withBackground, 1.0F,
                     borderColor, CornerShapes.rounded(24.0F)), 14.0F, 12.0F);
             Object semanticsSetter = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
@@ -1252,12 +1254,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 semanticsSetter = new SemanticsLambdas((byte) 10);
                 composer.updateRememberedValue(semanticsSetter);
             }
-            ComposeModifier rowModifier = SemanticsUtils.semantics(padded, true, (Function1) semanticsSetter);
+            Modifier rowModifier = SemanticsUtils.semantics(padded, true, (Function1) semanticsSetter);
             VerticalAlign verticalCenter = UiConstants.verticalCenter;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 constructor = NodeFactories.CONSTRUCTOR;
@@ -1284,14 +1286,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
             } else {
                 statusColor = dangerColor;
             }
-            ComposeModifier ringSize = SizeModifiers.size(root, 30.0F);
+            Modifier ringSize = SizeModifiers.size(root, 30.0F);
             long ringColor = Color2.copy(statusColor, 0.25F, 0.0F, 0.0F, 0.0F, 14);
             Shape pill = AppShapes.pill;
-            ComposeModifier ringModifier = ModifierMaterializer.border(ringSize, 2.0F, ringColor, pill);
-            BoxPolicy ringPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
+            Modifier ringModifier = ModifierMaterializer.border(ringSize, 2.0F, ringColor, pill);
+            MeasurePolicy ringPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int ringHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap ringLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier ringMaterialized = ModifierMaterializer.materialize(composer, ringModifier);
+            Modifier ringMaterialized = ModifierMaterializer.materialize(composer, ringModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1307,11 +1309,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
             composer.endNode();
             Spacers.spacer(composer, SizeModifiers.width(root, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, false);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CoreUtils.arrangeTop, UiConstants.horizontalStart,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CoreUtils.arrangeTop, UiConstants.horizontalStart,
                     composer, 0);
             int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1386,13 +1388,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            ComposeModifier outer = LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 6.0F, 0.0F,
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier outer = LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 6.0F, 0.0F,
                     0.0F, 13);
-            BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignEnd, false);
+            MeasurePolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignEnd, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, outer);
+            Modifier materialized = ModifierMaterializer.materialize(composer, outer);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 constructor = NodeFactories.CONSTRUCTOR;
@@ -1411,17 +1413,17 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.syncKeyHash(composer);
             Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            ComposeModifier bubble = LayoutUtils.paddingSymmetric(UiBasics.background(
+            Modifier bubble = LayoutUtils.paddingSymmetric(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 300.0F, 1),
                             CornerShapes.roundedEach(22.0F, 22.0F, 6.0F, 22.0F)),
                     pending ? Color2.copy(colors.textPrimary, 0.7F, 0.0F, 0.0F, 0.0F, 14)
                             : UiBasics.colorOf(4280101672L),
                     LayoutUtils.rectangleShape), 16.0F, 12.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CoreUtils.arrangeTop, UiConstants.horizontalStart,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CoreUtils.arrangeTop, UiConstants.horizontalStart,
                     composer, 0);
             int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, bubble);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, bubble);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -44,7 +45,7 @@ public abstract class ApprovalDialogs {
      */
     public static final void approvalDialog(Approval approval, Workspace workspace, Agent agent, String hostId,
             boolean readOnly, ApprovalHint hint, boolean showDetails, Function3 detailedContent, Function1 onDecide,
-            Function0 onDismiss, ComposeModifier modifier, Composer composer, int changed, int changed1) {
+            Function0 onDismiss, Modifier modifier, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(2027143896);
         // Each parameter owns a few bits that record whether it changed since the last composition.
         int dirty;
@@ -527,7 +528,7 @@ public abstract class ApprovalDialogs {
             LayoutPolicy policy = BoxLayout.measurePolicy(UiNodes.ALIGN_DEFAULT, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+            Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
             // The node is created on first insertion and reused on later compositions; the policy,
             // locals, key hash and modifier are then applied in that order.
             composer.startReusableNode();
@@ -548,15 +549,15 @@ public abstract class ApprovalDialogs {
             NodeUpdater.syncKeyHash(composer);
             Function2 setModifier = UiNodes.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             if (wide != 0) {
                 composer.startReplaceGroup(-753421277);
-                ComposeModifier backdrop = ComposeEffects.background(fillMaxSize,
+                Modifier backdrop = ComposeEffects.background(fillMaxSize,
                         Colors.withAlpha(Colors.BASE, 0.18F, 0.0F, 0.0F, 0.0F, 14), rectShape);
                 LayoutPolicy innerPolicy = BoxLayout.measurePolicy(UiNodes.ALIGN_INNER, false);
                 int innerHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-                ComposeModifier innerModifier = ModifierMaterializer.materialize(composer, backdrop);
+                Modifier innerModifier = ModifierMaterializer.materialize(composer, backdrop);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -584,7 +585,7 @@ public abstract class ApprovalDialogs {
             // the close action flips the overlay flag.
             if ((Boolean) overlayState.getValue()) {
                 composer.startReplaceGroup(-753011364);
-                ComposeModifier scrim = ComposeEffects.background(fillMaxSize,
+                Modifier scrim = ComposeEffects.background(fillMaxSize,
                         Colors.withAlpha(((ThemeColors) composer.consume(ThemeLocals.colors)).palette.scrim, 0.25F,
                                 0.0F, 0.0F, 0.0F, 14),
                         rectShape);
@@ -594,13 +595,13 @@ public abstract class ApprovalDialogs {
                     cachedHide = new BooleanToggleAction(overlayState, (byte) 9);
                     composer.updateRememberedValue(cachedHide);
                 }
-                ComposeModifier overlayModifier = Alignments.align(
+                Modifier overlayModifier = Alignments.align(
                         Clickables.clickable(scrim, null, null, false, null, (Function0) cachedHide, 20),
                         Alignments.SECONDARY);
                 LayoutPolicy overlayPolicy = BoxLayout.measurePolicy(UiNodes.ALIGN_OVERLAY, false);
                 int overlayHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
-                ComposeModifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
+                Modifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -621,7 +622,7 @@ public abstract class ApprovalDialogs {
                     }
                 }
                 ApprovalSubtitle subtitle = new ApprovalSubtitle(message, readOnly, busy);
-                ComposeModifier cardModifier = LayoutHelpers.padding(base, 10.0F)
+                Modifier cardModifier = LayoutHelpers.padding(base, 10.0F)
                         .then(wide != 0 ? Sizes.width(base, QueueCards.CARD_MAX_WIDTH) : base);
                 boolean decideInvalid = (dirty & 0x70000000) == 536870912 | composer.changed(item);
                 Object cachedDecide = composer.rememberedValue();

@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.runtime.State;
 import kotlin.collections.AbstractIterator;
+import androidx.compose.runtime.State;
 
 /**
  * An iterator over a RingBuffer, starting at its head.

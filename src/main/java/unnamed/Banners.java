@@ -1,8 +1,10 @@
 package unnamed;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -90,16 +92,16 @@ public abstract class Banners {
             composer.endDefaults();
             ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            ArrangementKeys base = ArrangementKeys.EMPTY;
-            ComposeModifier modifier = ColumnKt.paddingSymmetric(ButtonDefaults.clickable(LayoutModifiers.fillMaxWidth(base, 1.0f),
+            Modifier base = ArrangementKeys.EMPTY;
+            Modifier modifier = ColumnKt.paddingSymmetric(ButtonDefaults.clickable(LayoutModifiers.fillMaxWidth(base, 1.0f),
                     enabled, null, new ClickableState(0), onClick, 10), 16.0f, 14.0f);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             // Row: icon, text column, trailing spinner or chevron
             MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, modifier);
+            Modifier materialized = RowKt.materialize(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             ComputableLiveData factory = UiNodes.layoutNode;
@@ -121,10 +123,10 @@ public abstract class Banners {
             long iconTint = glassColors.textPrimary;
             IconKt.icon(imageVector, null, LayoutModifiers.size(base, 22.0f), iconTint, composer, dirty & 0xe | 0x1b0, 0);
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = BoxKt.measurePolicy(CountOverflow.TOP, ColorKeys.start, composer, 0);
+            MeasurePolicy columnPolicy = BoxKt.measurePolicy(CountOverflow.TOP, ColorKeys.start, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized1 = RowKt.materialize(composer, weight);
+            Modifier materialized1 = RowKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -166,13 +168,13 @@ public abstract class Banners {
         composer.startRestartGroup(-1481936106);
         int dirty = changed | (composer.changedInstance(onAdd) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            ComposeModifier modifier = LayoutModifiers.height(ColumnKt.paddingSides(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+            Modifier modifier = LayoutModifiers.height(ColumnKt.paddingSides(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, modifier);
+            Modifier materialized = RowKt.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(UiNodes.layoutNode);
@@ -363,26 +365,26 @@ public abstract class Banners {
             ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             Shape shape = ShapeDefaults.rounded(28.0f);
-            ArrangementKeys base = ArrangementKeys.EMPTY;
+            Modifier base = ArrangementKeys.EMPTY;
             long shadowColor;
-            ComposeModifier clipped = ModifierSizing.clip(ShadowKt.shadow(LayoutModifiers.fillMaxWidth(base, 1.0f), 10.0f, shape,
+            Modifier clipped = ModifierSizing.clip(ShadowKt.shadow(LayoutModifiers.fillMaxWidth(base, 1.0f), 10.0f, shape,
                     shadowColor = glassColors.shadow, shadowColor, 4), shape);
             long surface = ((AppTheme) composer.consume(themeKey)).surfaceColor();
             Shape rectangle = ColumnKt.rectangleShape;
-            ComposeModifier filled = BackgroundKt.background(clipped, surface, rectangle);
+            Modifier filled = BackgroundKt.background(clipped, surface, rectangle);
             long glow = Color2.copy(glassColors.accent, 0.32f, 0.0f, 0.0f, 0.0f, 14);
             stops[0] = new PackedColor(glow);
             long transparent = Color2.Transparent;
             stops[1] = new PackedColor(transparent);
             List list = CountOverflow.listOf(stops);
-            ComposeModifier card = ColumnKt.paddingAll(RowKt.border(BackgroundKt.backgroundBrush(filled,
+            Modifier card = ColumnKt.paddingAll(RowKt.border(BackgroundKt.backgroundBrush(filled,
                     new LinearBrush(list, null, 0L, 9187343241974906880L)), 1.0f, glassColors.border, shape), 16.0f);
             VerticalArrangement top = CountOverflow.TOP;
             HorizontalAlignment start = ColorKeys.start;
-            ColumnMeasurePolicy columnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, card);
+            Modifier materialized = RowKt.materialize(composer, card);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             ComputableLiveData factory = UiNodes.layoutNode;
@@ -406,7 +408,7 @@ public abstract class Banners {
                     ColorKeys.top, composer, 6);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized1 = RowKt.materialize(composer, base);
+            Modifier materialized1 = RowKt.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -417,12 +419,12 @@ public abstract class Banners {
             ComposerUpdater.set(setLocals, composer, locals1);
             BuilderHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, materialized1);
-            ComposeModifier iconBox = BackgroundKt.background(ModifierSizing.clip(LayoutModifiers.size(base, 32.0f), ShapeDefaults.circle),
+            Modifier iconBox = BackgroundKt.background(ModifierSizing.clip(LayoutModifiers.size(base, 32.0f), ShapeDefaults.circle),
                     Color2.copy(glassColors.badgeBackground, 0.18f, 0.0f, 0.0f, 0.0f, 14), rectangle);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ColorKeys.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ColorKeys.center, false);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized2 = RowKt.materialize(composer, iconBox);
+            Modifier materialized2 = RowKt.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -438,10 +440,10 @@ public abstract class Banners {
             IconKt.icon(icon, null, LayoutModifiers.size(base, 18.0f), iconTint, composer, 432, 0);
             composer.endNode();
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy textColumnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
+            MeasurePolicy textColumnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized3 = RowKt.materialize(composer, weight);
+            Modifier materialized3 = RowKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

@@ -3,6 +3,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.Objects;
 
 /**
@@ -123,60 +127,6 @@ public final class BuilderHelpers {
 
     public static String joinParts(Object... parts) {
         return concat(parts);
-    }
-
-    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
-
-    public static void applyCompositeKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static void applyKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static void reinsertKey(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static void setCompositeHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static void setCompositeKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static void setCompoundKey(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static void setCompoundKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static void setHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static void setKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static void updateCompositeKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static void updateKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static void updateNode(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static void x(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
 
     public static void illegalArgument(String message) {
@@ -325,5 +275,65 @@ public final class BuilderHelpers {
 
     public static int addBooleanHash(int acc, int multiplier, Object value) {
         return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static void applyCompositeKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void applyKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void reinsertKey(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void setCompositeHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void setCompoundKey(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void setCompoundKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void setHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void setKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void updateKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void updateNode(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void x(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+
+    // --- layout: Spacer steps
+    public static void spacer(Composer composer, Modifier modifier) {
+        ModifierSizing.spacer(composer, modifier);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 import android.util.Log;
 import android.view.View;

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -84,7 +85,7 @@ public abstract class ChatComponentsKt {
             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
             ColorPalette colors = ((AppTheme) composer.consume(themeLocal)).colors;
             HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             // Fixed 110 wide column; a disabled button is dimmed to 45 percent opacity rather than
             // hidden.
             Modifier columnModifier = UiExtras.alpha(Sizes.width(modifier, 110.0F), enabled ? 1.0F : 0.45F);
@@ -216,7 +217,7 @@ public abstract class ChatComponentsKt {
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(UiConstants.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             Modifier boxMaterialized = ModifierUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -252,8 +253,8 @@ public abstract class ChatComponentsKt {
             }
             Modifier rowModifier = Modifiers.padding(Clickables.clickable(chip, canChoose, "Choose who hears this", role,
                     (Function0) openAction, 8), 6.0F, 6.0F, 12.0F, 6.0F);
-            VerticalAlignment centerVertically = UiConstants.centerVertically;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda((byte) 28)),
+            Alignment.Vertical centerVertically = UiConstants.centerVertically;
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda((byte) 28)),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -559,7 +560,7 @@ public abstract class ChatComponentsKt {
             }
             ArrayList bars = ListUtils.plus(zeros, ListUtils.takeLast(levels, 15));
             Modifier rowModifier = Sizes.height(modifier, 56.0F);
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new SharedLambda((byte) 28)),
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new SharedLambda((byte) 28)),
                     UiConstants.centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -206,8 +209,8 @@ public abstract class ChatComposables {
                     }
                 }
             }
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            UiModifier rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(base, 1.0f), 16.0f, 13.0f);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(base, 1.0f), 16.0f, 13.0f);
             // The semantics block is rebuilt when the item changes or the sender label changes,
             // since it captures both.
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(senderLabel);
@@ -216,11 +219,11 @@ public abstract class ChatComposables {
                 semanticsBlock = new RuleEditor(item, senderLabel);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Function1) semanticsBlock);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new TaggedLambda((byte) 28)), ColorKeys.alignCenterY, composer, 6);
+            Modifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Function1) semanticsBlock);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new TaggedLambda((byte) 28)), ColorKeys.alignCenterY, composer, 6);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierTools.materialize(composer, semanticsModifier);
+            Modifier rowMaterialized = ModifierTools.materialize(composer, semanticsModifier);
             Constants2.companion.getClass();
             // Each layout node runs begin, create-or-reuse, set policy, locals, key and modifier,
             // then an endGroup(true); the order must stay matched.
@@ -242,15 +245,15 @@ public abstract class ChatComposables {
             ComposerUpdater.finishKeyUpdate(composer);
             Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
-            UiModifier badgeSized = ModifierSizing.size(ComposeUtils.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), 24.0f);
+            Modifier badgeSized = ModifierSizing.size(ComposeUtils.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), 24.0f);
             Shape pillShape = ThemeLocals.pillShape;
-            UiModifier badgeClipped = GitPanelUtils.clip(badgeSized, pillShape);
+            Modifier badgeClipped = GitPanelUtils.clip(badgeSized, pillShape);
             Shape rectangle = ComposeUtils.RECTANGLE;
-            UiModifier badgeModifier = Backgrounds.background(badgeClipped, badgeColor, rectangle);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
+            Modifier badgeModifier = Backgrounds.background(badgeClipped, badgeColor, rectangle);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
             int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier badgeMaterialized = ModifierTools.materialize(composer, badgeModifier);
+            Modifier badgeMaterialized = ModifierTools.materialize(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -268,7 +271,7 @@ public abstract class ChatComposables {
             LinearPolicy columnPolicy = LinearPolicies.linearPolicy(CountOverflow.topArrangement, ColorKeys.alignStart, composer, 0);
             int columnKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierTools.materialize(composer, weighted);
+            Modifier columnMaterialized = ModifierTools.materialize(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -294,11 +297,11 @@ public abstract class ChatComposables {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            VerticalAlignment centerAlignment = ColorKeys.alignCenter;
+            Alignment.Vertical centerAlignment = ColorKeys.alignCenter;
             LinearPolicy metaPolicy = LinearPolicies.linearPolicy(new SpacedArrangement(4.0f, true, new TaggedLambda((byte) 28)), centerAlignment, composer, 54);
             int metaKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap metaLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier metaMaterialized = ModifierTools.materialize(composer, base);
+            Modifier metaMaterialized = ModifierTools.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -356,15 +359,15 @@ public abstract class ChatComposables {
             LocalProvider themeLocal = UiLocals.appTheme;
             AppTheme appTheme = (AppTheme) composer.consume(themeLocal);
             ColorsCommon colors = appTheme.colors;
-            UiModifier base = ModifierCompanion.INSTANCE;
-            UiModifier sized = ModifierSizing.height(base, 34.0f);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier sized = ModifierSizing.height(base, 34.0f);
             Shape pillShape = ThemeLocals.pillShape;
-            UiModifier chipModifier = ComposeUtils.paddingDefaults(Selectables.selectable(Backgrounds.background(GitPanelUtils.clip(sized, pillShape), selected ? colors.selectedBackground : appTheme.chipBackground(), ComposeUtils.RECTANGLE).then(!selected ? ModifierTools.border(base, 1.0f, colors.border, pillShape) : base),
+            Modifier chipModifier = ComposeUtils.paddingDefaults(Selectables.selectable(Backgrounds.background(GitPanelUtils.clip(sized, pillShape), selected ? colors.selectedBackground : appTheme.chipBackground(), ComposeUtils.RECTANGLE).then(!selected ? ModifierTools.border(base, 1.0f, colors.border, pillShape) : base),
                     selected, false, new ClickableState(3), onClick, 10), 14.0f, 0.0f, 2);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierTools.materialize(composer, chipModifier);
+            Modifier boxMaterialized = ModifierTools.materialize(composer, chipModifier);
             Constants2.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,7 +1,7 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 import java.util.Map;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeActionLambda implements BinaryFunction {
     // Selects which body invoke runs; every variant renders the same content.

@@ -1,8 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -59,7 +61,7 @@ public final class ComposeBlock2 implements BinaryFunction {
                 return unit;
             }
             default: {
-                ComposeModifier composeModifier = (ComposeModifier) this.arg0;
+                Modifier composeModifier = (Modifier) this.arg0;
                 MutableState state = (MutableState) this.arg1;
                 Function2 contentLambda = (Function2) this.arg2;
                 ScreenStateHolder screenStateHolder = (ScreenStateHolder) this.arg3;
@@ -74,11 +76,11 @@ public final class ComposeBlock2 implements BinaryFunction {
                         remembered = new StateLambda(state, (byte) 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposeModifier tracked = AnimationVectors.withCallback(composeModifier, (Function1) remembered);
-                    kg3 policy = m20.c(ColorKeys.defaultAlignment, true);
+                    Modifier tracked = AnimationVectors.withCallback(composeModifier, (Function1) remembered);
+                    MeasurePolicy policy = m20.c(ColorKeys.defaultAlignment, true);
                     int hash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized = vr4.K(composer, tracked);
+                    Modifier materialized = vr4.K(composer, tracked);
                     composer.startReusableNode();
                     // A new node is created on first insertion; otherwise the existing one is
                     // reused.

@@ -1,9 +1,11 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -96,7 +98,7 @@ public final class ComposeContentLambda implements Function3 {
         // The fields are copied into locals once, so every case reads the same values for the
         // whole call.
         byte mode = this.kind;
-        ModifierCompanion modifier = ModifierCompanion.instance;
+        Modifier modifier = ModifierCompanion.instance;
         c76 unit = c76.a;
         Function0 nodeFactory = NodeFactories.layoutNode;
         Object empty = ComposerEmpties.empty;
@@ -129,14 +131,14 @@ public final class ComposeContentLambda implements Function3 {
 
                     ComposerCallbacks.header(BuilderHelpers.join("Discard ", owner, "’s changes?"), codeMode ? "Your code goes back to how it was before this task." : "The files go back to the last commit.", composer, 0);
                     ResultUtils.space(composer, ModifierSizing.height(modifier, 18.0F));
-                    Modifier2 lostBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.largeCorners);
+                    Modifier lostBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.largeCorners);
 
-                    Modifier2 lostCard = ComposeWidgetsKt.paddingAxes(dl4.G(lostBase, Color2.withAlpha(colors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14), ComposeWidgetsKt.plainShape), 16.0F, 14.0F);
+                    Modifier lostCard = ComposeWidgetsKt.paddingAxes(dl4.G(lostBase, Color2.withAlpha(colors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14), ComposeWidgetsKt.plainShape), 16.0F, 14.0F);
 
-                    jp0 lostColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
+                    MeasurePolicy lostColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 lostModifier = CollectKt.resolve(composer, lostCard);
+                    Modifier lostModifier = CollectKt.resolve(composer, lostCard);
                     pt0.i.getClass();
 
                     composer.startReusableNode();
@@ -158,11 +160,11 @@ public final class ComposeContentLambda implements Function3 {
                     ResultUtils.space(composer, ModifierSizing.height(modifier, 6.0F));
                     ComposerCallbacks.fileList(summary.lost, colors.danger, composer, 0);
                     ExceptionKt.endWithSpace(composer, true, modifier, 16.0F, composer);
-                    Modifier2 keptPadding = ComposeWidgetsKt.paddingAxesWithDefaults(modifier, 16.0F, 0.0F, 2);
-                    jp0 keptColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
+                    Modifier keptPadding = ComposeWidgetsKt.paddingAxesWithDefaults(modifier, 16.0F, 0.0F, 2);
+                    MeasurePolicy keptColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
                     int keptKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap keptLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 keptModifier = CollectKt.resolve(composer, keptPadding);
+                    Modifier keptModifier = CollectKt.resolve(composer, keptPadding);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -178,12 +180,12 @@ public final class ComposeContentLambda implements Function3 {
                     ComposerCallbacks.fileList(summary.kept, colors.success, composer, 0);
                     ExceptionKt.endWithSpace(composer, true, modifier, 16.0F, composer);
 
-                    Modifier2 backupBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.mediumCorners);
-                    Modifier2 backupCard = ComposeWidgetsKt.paddingAxes(CollectKt.outline(dl4.G(backupBase, Color2.clear, ComposeWidgetsKt.plainShape), 1.0F, colors.outline, SnapPresets2.mediumCorners), 16.0F, 12.0F);
-                    xs4 backupRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
+                    Modifier backupBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.mediumCorners);
+                    Modifier backupCard = ComposeWidgetsKt.paddingAxes(CollectKt.outline(dl4.G(backupBase, Color2.clear, ComposeWidgetsKt.plainShape), 1.0F, colors.outline, SnapPresets2.mediumCorners), 16.0F, 12.0F);
+                    MeasurePolicy backupRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 rowModifier = CollectKt.resolve(composer, backupCard);
+                    Modifier rowModifier = CollectKt.resolve(composer, backupCard);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -196,10 +198,10 @@ public final class ComposeContentLambda implements Function3 {
                     ComposerSetters.set(ColorKeys.setModifier, composer, rowModifier);
 
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    jp0 textColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
+                    MeasurePolicy textColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
                     int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 textModifier = CollectKt.resolve(composer, weight);
+                    Modifier textModifier = CollectKt.resolve(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -288,10 +290,10 @@ public final class ComposeContentLambda implements Function3 {
                 scope.getClass();
                 if ((flags & 17) != 16 || !composer.getSkipping()) {
 
-                    xs4 headerRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
+                    MeasurePolicy headerRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 headerModifier = CollectKt.resolve(composer, modifier);
+                    Modifier headerModifier = CollectKt.resolve(composer, modifier);
                     pt0.i.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -370,10 +372,10 @@ public final class ComposeContentLambda implements Function3 {
                         ResultUtils.space(composer, ModifierSizing.height(modifier, 10.0F));
 
                         // Options in a column are spaced 8 apart.
-                        jp0 optionColumn = ip0.a(new Spacer(8.0F, true, new LambdaC((byte) 28)), ColorKeys.alignStart, composer, 6);
+                        MeasurePolicy optionColumn = ip0.a(new Spacer(8.0F, true, new LambdaC((byte) 28)), ColorKeys.alignStart, composer, 6);
                         int optionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 optionModifier = CollectKt.resolve(composer, modifier);
+                        Modifier optionModifier = CollectKt.resolve(composer, modifier);
                         pt0.i.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -531,7 +533,7 @@ public final class ComposeContentLambda implements Function3 {
                     // itself disable the button.
                     boolean canSend = enabled && answered;
 
-                    Modifier2 fullWidth = ModifierSizing.fillWidth(modifier, 1.0F);
+                    Modifier fullWidth = ModifierSizing.fillWidth(modifier, 1.0F);
 
                     // The send callback reads selections and drafts when pressed, so it must be
                     // rebuilt when either list instance changes.
@@ -583,7 +585,7 @@ public final class ComposeContentLambda implements Function3 {
                             new LambdaU((byte) 16),
                             new LambdaI((byte) 24)
                     );
-                    Modifier2 insets = AgentUiKt.listInsets(((MeasuredSize) state.getValue()).value);
+                    Modifier insets = AgentUiKt.listInsets(((MeasuredSize) state.getValue()).value);
                     // The list clears the measured top bar plus 4, for example a bar of 56 gives a
                     // top padding of 60.
                     float top = ((MeasuredSize) state.getValue()).value + 4.0F;
@@ -624,7 +626,7 @@ public final class ComposeContentLambda implements Function3 {
                         onTopSized = new ThemeCallback(density, state, (byte) 5);
                         composer.updateRememberedValue(onTopSized);
                     }
-                    Modifier2 barModifier = LayoutCallbacks.onResize(modifier, (Function1) onTopSized);
+                    Modifier barModifier = LayoutCallbacks.onResize(modifier, (Function1) onTopSized);
 
                     Object leading = composer.rememberedValue();
                     if (leading == empty) {
@@ -647,7 +649,7 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     AgentUiKt.statusRow(navigator, status, agent, leadingAction, trailingAction, onStatus, (Function0) closing, barModifier, this.enabled, false, false, composer, 1600512, 1536);
 
-                    Modifier2 aligned = box.align(modifier, ColorKeys.alignBottom);
+                    Modifier aligned = box.align(modifier, ColorKeys.alignBottom);
 
                     boolean bottomDensityChanged = composer.changed(density);
                     Object onBottomSized = composer.rememberedValue();
@@ -657,12 +659,12 @@ public final class ComposeContentLambda implements Function3 {
                         onBottomSized = new ThemeCallback(density, bottomHeight, (byte) 6);
                         composer.updateRememberedValue(onBottomSized);
                     }
-                    Modifier2 bottomModifier = LayoutCallbacks.onResize(aligned, (Function1) onBottomSized);
+                    Modifier bottomModifier = LayoutCallbacks.onResize(aligned, (Function1) onBottomSized);
 
-                    Background bottomPolicy = m20.c(ColorKeys.alignTopStart, false);
+                    MeasurePolicy bottomPolicy = m20.c(ColorKeys.alignTopStart, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 resolved = CollectKt.resolve(composer, bottomModifier);
+                    Modifier resolved = CollectKt.resolve(composer, bottomModifier);
                     pt0.i.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,8 +1,8 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeFunctionHolder implements Function2 {
     public final String $exportLabel;

@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.state.ToggleableStateKt;
@@ -116,5 +118,16 @@ public class ComposeHelpers {
 
     public static void setOnClick(SemanticsPropertyReceiver receiver, String label, Function0<Boolean> action) {
         SemanticsPropertiesKt.onClick(receiver, label, action);
+    }
+
+    // --- layout: Spacer steps
+    public static void startGroupWithSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
+    }
+    public static void startWithSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
+    }
+    public static void endWithSpacer(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.endThenHeightSpacer(composer, node, modifier, size, spacerComposer);
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -69,7 +70,7 @@ public final class ComposeLambda3 implements Function3 {
         byte kind = tag;
         Object empty = ComposerEmpty.EMPTY;
         Function0 constructor = NodeFactories.layoutNode;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object secondaryValue = secondary;
         Object tertiaryValue = tertiary;
@@ -95,7 +96,7 @@ public final class ComposeLambda3 implements Function3 {
                         // and 8 between chips.
                         Modifier rowModifier = ModifierUtils.paddingEach(ModifierUtils.paddingSymmetric(ScrollClip.scroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollClip.rememberScrollState(composer), false, false), 20.0F, 0.0F, 2), 0.0F,
                                 0.0F, 0.0F, 14.0F, 7);
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.top, composer, 6);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.top, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, rowModifier);
@@ -226,10 +227,10 @@ public final class ComposeLambda3 implements Function3 {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     RowArrangement rowStart = LayoutHelpers.rowStart;
-                    VerticalAlignment centerVertically = UiNodes.centerVertically;
+                    Alignment.Vertical centerVertically = UiNodes.centerVertically;
                     composeScope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
@@ -279,7 +280,7 @@ public final class ComposeLambda3 implements Function3 {
                             // The row is clickable across its full width. It has 16 on the left
                             // and 4 on the right.
                             Modifier itemModifier = ModifierUtils.paddingEach(Interactions.clickable(fullWidth, false, null, role, (Function0) openAction, 11), 16.0F, 0.0F, 4.0F, 0.0F, 10);
-                            RowPolicy itemPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                            MeasurePolicy itemPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                             int itemKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier itemMaterialized = ComposeOps.materialize(composer, itemModifier);
@@ -338,10 +339,10 @@ public final class ComposeLambda3 implements Function3 {
                     int changed = (Integer) o2;
                     composeScope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        VerticalAlignment centerVertically = UiNodes.centerVertically;
+                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
                         // The agent row has a 40 avatar, a text column that takes the remaining
                         // width, and a 30 send badge, spaced 12 apart.
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
@@ -391,7 +392,7 @@ public final class ComposeLambda3 implements Function3 {
                                 384, 0, 131066);
                         composer.endNode();
                         WeightImpl weight = new WeightImpl(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
                         int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposeOps.materialize(composer, weight);
@@ -460,9 +461,9 @@ public final class ComposeLambda3 implements Function3 {
                     int changed = (Integer) o2;
                     composeScope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        VerticalAlignment centerVertically = UiNodes.centerVertically;
+                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
                         // Key icon, then a weighted text column, spaced 14 apart.
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
@@ -487,7 +488,7 @@ public final class ComposeLambda3 implements Function3 {
                         long ink = glassColors.ink;
                         IconKt.icon(keyIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
                         WeightImpl weight = new WeightImpl(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
                         int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposeOps.materialize(composer, weight);
@@ -656,8 +657,8 @@ public final class ComposeLambda3 implements Function3 {
                             // selectable marks the tab's selection state for accessibility, using
                             // the role passed in.
                             Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Function1) objRememberedValue, 10), 14.0F, 8.0F);
-                            VerticalAlignment centerVertically = UiNodes.centerVertically;
-                            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
+                            Alignment.Vertical centerVertically = UiNodes.centerVertically;
+                            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeOps.materialize(composer, paddedTab);
@@ -741,8 +742,8 @@ public final class ComposeLambda3 implements Function3 {
                     composeScope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        VerticalAlignment centerVertically = UiNodes.centerVertically;
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
+                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, fullWidth);
@@ -874,7 +875,7 @@ public final class ComposeLambda3 implements Function3 {
                 WorkspaceRow mk = (WorkspaceRow) candidate;
                 if (mk != null) {
                     DiscardOutcome discardOutcome = mk.outcome;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier = EmptyModifier.INSTANCE;
                     SpacerKt.spacer(aj, SizeModifiers.height(modifier, 10.0F));
                     String str = mk.label;
                     TextStyle textStyle = ((AppTypographyValue) aj.consume(UiLocals.appTheme)).typography.bodyStrong;
@@ -893,7 +894,7 @@ public final class ComposeLambda3 implements Function3 {
                             }
                         }
                         Modifier modifierPadding = ModifierUtils.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.centerVertically, aj, 54);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.centerVertically, aj, 54);
                         int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
                         CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
@@ -1024,7 +1025,7 @@ public final class ComposeLambda3 implements Function3 {
             int size = steps.size();
             int i2 = 0;
             int position = 0;
-            EmptyModifier cVar;
+            Modifier cVar;
             while (true) {
                 cVar = EmptyModifier.INSTANCE;
                 if (position >= size) {
@@ -1047,8 +1048,8 @@ public final class ComposeLambda3 implements Function3 {
                 }
                 aj.endReplaceGroup();
                 Modifier modifierPadding = ModifierUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(cVar, 1.0F), 0.0F, 12.0F, 1);
-                VerticalAlignment top = UiNodes.top;
-                RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, top, aj, 48);
+                Alignment.Vertical top = UiNodes.top;
+                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, top, aj, 48);
                 int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
                 CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
@@ -1128,7 +1129,7 @@ public final class ComposeLambda3 implements Function3 {
                 aj.endNode();
                 SpacerKt.spacer(aj, SizeModifiers.width(cVar, 14.0F));
                 WeightImpl weight = new WeightImpl(1.0F, true);
-                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, aj, 0);
+                MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, aj, 0);
                 int compositeKeyHashCode3 = Long.hashCode(aj.getCompoundKeyHash());
                 CompositionLocalMap localMap3 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposeOps.materialize(aj, weight);
@@ -1252,12 +1253,12 @@ public final class ComposeLambda3 implements Function3 {
         int i = (Integer) o2;
         lp.getClass();
         if ((i & 0x11) != 16 || !aj.getSkipping()) {
-            VerticalAlignment alignment = UiNodes.centerVertically;
+            Alignment.Vertical alignment = UiNodes.centerVertically;
             RowArrangement rowStart = LayoutHelpers.rowStart;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
             int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
             CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
-            EmptyModifier cVar = EmptyModifier.INSTANCE;
+            Modifier cVar = EmptyModifier.INSTANCE;
             Modifier materialized = ComposeOps.materialize(aj, cVar);
             UiNodeCompanion.INSTANCE.getClass();
             aj.startNode();
@@ -1320,7 +1321,7 @@ public final class ComposeLambda3 implements Function3 {
             // only inside that row.
             if (b2.detail != null) {
                 ComposeShortcuts.startGroupWithSpacer(aj, -392012553, cVar, 10.0F, aj);
-                RowPolicy detailPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
+                MeasurePolicy detailPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
                 int compositeKeyHashCode3 = Long.hashCode(aj.getCompoundKeyHash());
                 CompositionLocalMap localMap3 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposeOps.materialize(aj, cVar);
@@ -1387,7 +1388,7 @@ public final class ComposeLambda3 implements Function3 {
             TextKt.Text(url, Interactions.clickable(cVar, false, null, role, (Function0) objRememberedValue, 11), teal, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     urlStyle, aj, 0, 24960, 110584);
             SpacerKt.spacer(aj, SizeModifiers.height(cVar, 14.0F));
-            RowPolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
+            MeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
             int compositeKeyHashCode4 = Long.hashCode(aj.getCompoundKeyHash());
             CompositionLocalMap localMap4 = aj.getCurrentCompositionLocalMap();
             Modifier materialized4 = ComposeOps.materialize(aj, cVar);

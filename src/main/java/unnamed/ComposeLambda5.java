@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -23,7 +24,7 @@ public final class ComposeLambda5 implements Function2 {
     /**
      * Always branch 11, with the click action in f$0 and the modifier in f$1.
      */
-    public ComposeLambda5(int i, Function0 onClick, Modifier2 modifier, boolean flag) {
+    public ComposeLambda5(int i, Function0 onClick, Modifier modifier, boolean flag) {
         this.$r8$classId = 11;
         this.f$2 = flag;
         this.f$0 = onClick;
@@ -131,7 +132,7 @@ public final class ComposeLambda5 implements Function2 {
             }
             case 7: {
                 Function1 action = (Function1) primary;
-                Modifier2 modifier = (Modifier2) secondary;
+                Modifier modifier = (Modifier) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ThemePresets.themePreview(BitUtils.updateChangedFlags(1), action, composer, modifier, flag);
@@ -154,7 +155,7 @@ public final class ComposeLambda5 implements Function2 {
                 return unit;
             }
             case 10: {
-                Modifier2 modifier = (Modifier2) primary;
+                Modifier modifier = (Modifier) primary;
                 ProgressBarState progressBarState = (ProgressBarState) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -164,7 +165,7 @@ public final class ComposeLambda5 implements Function2 {
             }
             case 11: {
                 Function0 action = (Function0) secondary;
-                Modifier2 modifier = (Modifier2) primary;
+                Modifier modifier = (Modifier) primary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 AgentUiKt.LoadEarlierButton(BitUtils.updateChangedFlags(1), action, composer, modifier, flag);
@@ -172,7 +173,7 @@ public final class ComposeLambda5 implements Function2 {
             }
             default: {
                 List list = (List) primary;
-                Modifier2 modifier = (Modifier2) secondary;
+                Modifier modifier = (Modifier) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ChatComponentsKt.WaveformBars(list, flag, modifier, composer, BitUtils.updateChangedFlags(1));

@@ -1,6 +1,7 @@
 package unnamed;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -79,7 +80,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 return obj5;
             case 3:
                 String str = (String) obj4;
-                ComposeModifier composeModifier = (ComposeModifier) obj3;
+                Modifier composeModifier = (Modifier) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 vr4.c(str, composeModifier, composer3, BitUtil.F(385));
@@ -249,7 +250,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 floatBox.value += e;
                 return obj5;
             case 15:
-                ComposeModifier composeModifier2 = (ComposeModifier) obj4;
+                Modifier composeModifier2 = (Modifier) obj4;
                 ContentLambda contentLambda6 = (ContentLambda) obj3;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();

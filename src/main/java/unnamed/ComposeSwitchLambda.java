@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.Pair;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -51,7 +53,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
     * CardRenderer.renderUsage. The `changed` argument is not stored; case 1 passes its own flags
     * instead.
     */
-   public ComposeSwitchLambda(AgentUsage usage, ComposeModifier modifier, int changed) {
+   public ComposeSwitchLambda(AgentUsage usage, Modifier modifier, int changed) {
       this.kind = 1;
       this.secondArg = usage;
       this.firstArg = modifier;
@@ -77,12 +79,12 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                // Bit 0 of `changed` forces execution. When bits 0-1 equal 2, the inputs are known
                // unchanged, so the group may be skipped via skipToGroupEnd.
                if ((changed & 3) != 2 || !composer.getSkipping()) {
-                  ArrangementKeys companion = ArrangementKeys.companion;
-                  ComposeModifier column = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(companion, 1.0F), 18.0F, 16.0F);
-                  ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.center, ColorKeys.startAlignment, composer, 0);
+                  Modifier companion = ArrangementKeys.companion;
+                  Modifier column = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(companion, 1.0F), 18.0F, 16.0F);
+                  MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.center, ColorKeys.startAlignment, composer, 0);
                   int hash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier columnModifier = CollectKt.materialize(composer, column);
+                  Modifier columnModifier = CollectKt.materialize(composer, column);
                   Constants2.defaultDispatcher.getClass();
                   // Node creation follows a fixed order: start the reusable node, create or reuse
                   // it, then apply the measure policy, context, key hash and modifier. Reordering
@@ -132,10 +134,10 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      composer.endReplaceGroup();
                      Alignment centerAlignment = ColorKeys.centerAlignment;
                      RowArrangement arrangement = CountOverflow.arrangement;
-                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerAlignment, composer, 48);
+                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerAlignment, composer, 48);
                      int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                      CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
-                     ComposeModifier rowModifier = CollectKt.materialize(composer, companion);
+                     Modifier rowModifier = CollectKt.materialize(composer, companion);
                      composer.startReusableNode();
                      if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -205,10 +207,10 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      if (usage.getContextTokens() > 0L) {
                         GroupSpacers.startWithSpacer(composer, -879547790, companion, 16.0F, composer);
                         Long contextWindow = usage.getContextWindow();
-                        RowMeasurePolicy contextPolicy = RowLayout.measurePolicy(arrangement, ColorKeys.spacedAlignment, composer, 0);
+                        MeasurePolicy contextPolicy = RowLayout.measurePolicy(arrangement, ColorKeys.spacedAlignment, composer, 0);
                         int contextHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap contextRowContext = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier contextRowModifier = CollectKt.materialize(composer, companion);
+                        Modifier contextRowModifier = CollectKt.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                            composer.createNode(factory);
@@ -238,7 +240,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                            ResultKt.spacer(composer, ModifierSizing.paddingVertical(companion, 8.0F));
                            long barColor = fraction > 0.85F ? fuelBarsColors.warningColor : fuelBarsColors.accentColor;
                            long trackColor = fuelBarsColors.dividerColor;
-                           ComposeModifier barModifier = ModifierSizing.paddingVertical(ModifierSizing.fillWidth(companion, 1.0F), 6.0F);
+                           Modifier barModifier = ModifierSizing.paddingVertical(ModifierSizing.fillWidth(companion, 1.0F), 6.0F);
                            // The semantics and progress lambdas capture the fraction, so each is
                            // rebuilt whenever it changes. The draw block captures nothing and is
                            // created only once.
@@ -249,7 +251,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                               composer.updateRememberedValue(semanticsBlock);
                            }
 
-                           ComposeModifier barWithSemantics = ClickableKt.clickable(barModifier, false, (Function1) semanticsBlock);
+                           Modifier barWithSemantics = ClickableKt.clickable(barModifier, false, (Function1) semanticsBlock);
                            boolean fractionChangedAgain = composer.changed(fraction);
                            Object progressBlock = composer.rememberedValue();
                            if (fractionChangedAgain || progressBlock == callrefstate) {
@@ -332,7 +334,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
          case 1:
             {
                AgentUsage usage = (AgentUsage) second;
-               ComposeModifier modifier = (ComposeModifier) first;
+               Modifier modifier = (Modifier) first;
                Composer composer = (Composer) arg1;
                CardRenderer.renderUsage(usage, modifier, composer, ChangedFlags.update(49));
                return unit;
@@ -399,7 +401,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
             }
          case 6:
             {
-               ComposeModifier modifier = (ComposeModifier) first;
+               Modifier modifier = (Modifier) first;
                BinaryFunction content = (BinaryFunction) second;
                Composer composer = (Composer) arg1;
                PrivinixUiHelpers.scopedContent(modifier, content, composer, ChangedFlags.update(1));
@@ -440,7 +442,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
          case 11:
             {
                ArrayList statuses = (ArrayList) first;
-               ComposeModifier modifier = (ComposeModifier) second;
+               Modifier modifier = (Modifier) second;
                Composer composer = (Composer) arg1;
                AgentComponentsKt.showAgentStatusList(statuses, modifier, composer, ChangedFlags.update(1));
                return unit;
@@ -448,7 +450,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
          case 12:
             {
                String text = (String) first;
-               ComposeModifier modifier = (ComposeModifier) second;
+               Modifier modifier = (Modifier) second;
                Composer composer = (Composer) arg1;
                AgentComponentsKt.showLabel(text, modifier, composer, ChangedFlags.update(1));
                return unit;
@@ -517,7 +519,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                   // Output text uses the error colour only when the status is exactly "error". A
                   // null output renders as empty text.
                   long textColor = ObjectUtils.equalsText(item.getStatus(), "error") ? colors.errorColor : colors.mutedColor;
-                  ComposeModifier outputModifier = ColumnKt.padded(BackgroundKt.background(GitPanelUtils.clipToShape(
+                  Modifier outputModifier = ColumnKt.padded(BackgroundKt.background(GitPanelUtils.clipToShape(
                         ModifierSizing.fillWidth(ColumnKt.withPadding(ArrangementKeys.companion, 23.0F, 0.0F, 0.0F, 8.0F, 6), 1.0F),
                         ShapeDefaults.roundedShape(8.0F)), colors.borderColor, ColumnKt.defaultShape), 10.0F);
                   TextKt.Text(text, outputModifier, textColor, fontSize, null, monospace, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
@@ -555,19 +557,19 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                int changed = (Integer) arg2;
                if ((changed & 3) != 2 || !composer.getSkipping()) {
                   AgentStatus status = statusItem.status;
-                  ArrangementKeys companion = ArrangementKeys.companion;
+                  Modifier companion = ArrangementKeys.companion;
                   // Only NEEDS_INPUT gets the filled badge with an exclamation icon. Every other
                   // status shows the fallback icon in teal.
                   switch (status) {
                      case NEEDS_INPUT:
                         {
                            composer.startReplaceGroup(-1694252593);
-                           ComposeModifier badge = BackgroundKt.background(GitPanelUtils.clipToShape(ModifierSizing.padding(companion, 20.0F), Shapes.circle),
+                           Modifier badge = BackgroundKt.background(GitPanelUtils.clipToShape(ModifierSizing.padding(companion, 20.0F), Shapes.circle),
                                  glass.riskText, ColumnKt.defaultShape);
                            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.boxCenter, false);
                            int hash = Long.hashCode(composer.getCompoundKeyHash());
                            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                           ComposeModifier badgeModifier = CollectKt.materialize(composer, badge);
+                           Modifier badgeModifier = CollectKt.materialize(composer, badge);
                            Constants2.defaultDispatcher.getClass();
                            composer.startReusableNode();
                            if (composer.getInserting()) {

@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 public final class ConfirmAction implements BinaryFunction {

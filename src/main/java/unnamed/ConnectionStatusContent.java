@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -27,7 +29,7 @@ public final class ConnectionStatusContent implements Function3 {
         c76 unit = c76.a;
         GlassColors glassColors = this.colors;
         FoundModel found = this.found;
-        ArrangementKeys arrangementKeys = ArrangementKeys.BASE;
+        Modifier arrangementKeys = ArrangementKeys.BASE;
         switch (b) {
             case 0: {
                 ComposeScope card = (ComposeScope) obj;
@@ -55,11 +57,11 @@ public final class ConnectionStatusContent implements Function3 {
                 VerticalAlign alignment = ColorKeys.CENTER_VERTICAL;
                 card2.getClass();
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
-                    ComposeModifier then = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
-                    xs4 rowMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
+                    Modifier then = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
+                    MeasurePolicy rowMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
                     int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized = vr4.K(composer2, then);
+                    Modifier materialized = vr4.K(composer2, then);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startReusableNode();
                     boolean inserting = composer2.getInserting();
@@ -74,10 +76,10 @@ public final class ConnectionStatusContent implements Function3 {
                     BuilderHelpers.applyKeyHash(keyHash, composer2, setCompositeKeyHash, composer2);
                     ComposerUpdater.set(setModifier, composer2, materialized);
                     ApprovalKt.gap(44, 6, composer2);
-                    jp0 columnMeasurePolicy = ip0.a(CountOverflow.verticalTop, startAlignment, composer2, 0);
+                    MeasurePolicy columnMeasurePolicy = ip0.a(CountOverflow.verticalTop, startAlignment, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized2 = vr4.K(composer2, arrangementKeys);
+                    Modifier materialized2 = vr4.K(composer2, arrangementKeys);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -95,10 +97,10 @@ public final class ConnectionStatusContent implements Function3 {
                     long ink = glassColors.ink;
                     long teal = glassColors.teal;
                     pw5.b(str, null, ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge, composer2, 0, 0, 131066);
-                    xs4 statusMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
+                    MeasurePolicy statusMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
                     int keyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized3 = vr4.K(composer2, arrangementKeys);
+                    Modifier materialized3 = vr4.K(composer2, arrangementKeys);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -127,11 +129,11 @@ public final class ConnectionStatusContent implements Function3 {
                     } else {
                         composer2.startReplaceGroup(-1895851135);
                         SectionDivider.show(0, composer2);
-                        ComposeModifier then4 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
-                        jp0 projectsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
+                        Modifier then4 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
+                        MeasurePolicy projectsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
                         int keyHash4 = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized4 = vr4.K(composer2, then4);
+                        Modifier materialized4 = vr4.K(composer2, then4);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -146,10 +148,10 @@ public final class ConnectionStatusContent implements Function3 {
                         composer2.startReplaceGroup(1107910340);
                         // at most five projects are listed
                         for (Project project : (List<Project>) CollectionUtils.take(projects, 5)) {
-                            xs4 rowMeasurePolicy2 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
+                            MeasurePolicy rowMeasurePolicy2 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
                             int keyHash5 = Long.hashCode(composer2.getCompoundKeyHash());
                             CompositionLocalMap currentCompositionLocalMap5 = composer2.getCurrentCompositionLocalMap();
-                            ComposeModifier materialized5 = vr4.K(composer2, arrangementKeys);
+                            Modifier materialized5 = vr4.K(composer2, arrangementKeys);
                             Constants2.defaultDispatcher.getClass();
                             composer2.startReusableNode();
                             if (composer2.getInserting()) {
@@ -202,11 +204,11 @@ public final class ConnectionStatusContent implements Function3 {
                     } else {
                         composer2.startReplaceGroup(-1894629921);
                         SectionDivider.show(0, composer2);
-                        ComposeModifier then5 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
-                        jp0 agentsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
+                        Modifier then5 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
+                        MeasurePolicy agentsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
                         int keyHash6 = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap currentCompositionLocalMap6 = composer2.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized6 = vr4.K(composer2, then5);
+                        Modifier materialized6 = vr4.K(composer2, then5);
                         Constants2.defaultDispatcher.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -222,11 +224,11 @@ public final class ConnectionStatusContent implements Function3 {
                         composer2.startReplaceGroup(-852179792);
                         for (Agent agent : (Iterable<Agent>) agentItems) {
                             boolean installed = agent.installed;
-                            ComposeModifier then6 = be3.v(arrangementKeys, installed ? 1.0F : 0.55F);
-                            xs4 rowMeasurePolicy3 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
+                            Modifier then6 = be3.v(arrangementKeys, installed ? 1.0F : 0.55F);
+                            MeasurePolicy rowMeasurePolicy3 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
                             int keyHash7 = Long.hashCode(composer2.getCompoundKeyHash());
                             CompositionLocalMap currentCompositionLocalMap7 = composer2.getCurrentCompositionLocalMap();
-                            ComposeModifier materialized7 = vr4.K(composer2, then6);
+                            Modifier materialized7 = vr4.K(composer2, then6);
                             Constants2.defaultDispatcher.getClass();
                             composer2.startReusableNode();
                             if (composer2.getInserting()) {

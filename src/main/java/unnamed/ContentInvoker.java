@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ContentInvoker implements BinaryFunction {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final SettingsHolder settings;
     public final MutableState state;
     public final DiffSummary summary;
@@ -17,7 +18,7 @@ public final class ContentInvoker implements BinaryFunction {
     /**
      * The flags parameter is ignored. The invoke method always passes a fixed changed mask.
      */
-    public ContentInvoker(ComposeModifier modifier, SettingsHolder settings, MutableState state, DiffSummary summary, DisplayStyle style, long color, float spacing, Function2 content, int flags) {
+    public ContentInvoker(Modifier modifier, SettingsHolder settings, MutableState state, DiffSummary summary, DisplayStyle style, long color, float spacing, Function2 content, int flags) {
         this.modifier = modifier;
         this.settings = settings;
         this.state = state;

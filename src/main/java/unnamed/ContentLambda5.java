@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 public final class ContentLambda5 implements Function3 {
@@ -16,7 +18,7 @@ public final class ContentLambda5 implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object composerObj, Object flagsObj) {
-        ColumnScope2 columnScope = (ColumnScope2) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) composerObj;
         int flags = ((Number) flagsObj).intValue();
         // When the caller did not report the scope's change state, record whether it changed,
@@ -28,7 +30,7 @@ public final class ContentLambda5 implements Function3 {
         // is allowed.
         if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             ExpandablePanel panel = ExpandablePanel.INSTANCE;
-            ComposeModifier modifier = columnScope.align(ArrangementKeys.BASE, ColorKeys.HORIZONTAL);
+            Modifier modifier = columnScope.align(ArrangementKeys.BASE, ColorKeys.HORIZONTAL);
             panel.Content(content, expanded, modifier, 0L, 0L, 0.0f, composer, 1572864);
         } else {
             composer.skipToGroupEnd();

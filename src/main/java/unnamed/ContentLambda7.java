@@ -1,11 +1,12 @@
 package unnamed;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Brush;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**
@@ -26,7 +27,7 @@ public final class ContentLambda7 implements Function2 {
      * Surface overload used by cases 1 and 2. Note that action goes into arg2 and surfaceStyle
      * into arg1, matching the casts in invoke.
      */
-    public ContentLambda7(Modifier2 modifier, SurfaceStyle surfaceStyle, SurfaceLayout surfaceLayout, Function0 action, ComposableLambda composableLambda, int flags, int mask, byte b) {
+    public ContentLambda7(Modifier modifier, SurfaceStyle surfaceStyle, SurfaceLayout surfaceLayout, Function0 action, ComposableLambda composableLambda, int flags, int mask, byte b) {
         this.caseId = b;
         this.arg0 = modifier;
         this.arg1 = surfaceStyle;
@@ -65,7 +66,7 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) value0;
+                Modifier modifier = (Modifier) value0;
                 SurfaceStyle surfaceStyle = (SurfaceStyle) value1;
                 SurfaceLayout surfaceLayout = (SurfaceLayout) value3;
                 Function0 action = (Function0) value2;
@@ -76,7 +77,7 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             }
             case 2: {
-                Modifier2 modifier = (Modifier2) value0;
+                Modifier modifier = (Modifier) value0;
                 SurfaceStyle surfaceStyle = (SurfaceStyle) value1;
                 PaddingValues paddingValues = (PaddingValues) value3;
                 Function0 action = (Function0) value2;

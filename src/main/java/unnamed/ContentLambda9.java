@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -8,12 +9,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class DeferredContentLambda extends yx2 implements BinaryFunction {
     public final Boolean $exists;
-    public final ComposeModifier $modifier;
+    public final Modifier $modifier;
     public final String $name;
     public final Function2 $onRunClick;
     public final ut1 $paths;
 
-    public DeferredContentLambda(Boolean bool, ComposeModifier composeModifier, ut1 ut1Var, String str, Function2 contentLambda, int i) {
+    public DeferredContentLambda(Boolean bool, Modifier composeModifier, ut1 ut1Var, String str, Function2 contentLambda, int i) {
         super(2);
         this.$exists = bool;
         this.$modifier = composeModifier;

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class for three composable calls; kind picks the call and the fields hold its
@@ -27,7 +28,7 @@ public final class DelegateLambda implements BinaryFunction {
         // The casts must match the constructor arguments for this kind, or a ClassCastException is
         // thrown.
         if (kind == 0) {
-            ComposeModifier modifier1  = (ComposeModifier)first;
+            Modifier modifier1  = (Modifier)first;
             ArrangementStrategy arrangement = (ArrangementStrategy)second;
             HorizontalArrangement horizontalArrangement = (HorizontalArrangement)third;
             ColorKeys colorKeys = (ColorKeys)fourth;

@@ -1,9 +1,12 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.ScrollState;
@@ -43,14 +46,14 @@ public final class DetailsScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        ColumnScope2 columnScope = (ColumnScope2) scopeArg;
+        ColumnScope columnScope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         columnScope.getClass();
         // Work is skipped only when bit 0 is clear and the bits under mask 17 equal 16. In that
         // case the existing group is reused unchanged.
         if ((flags & 17) != 16 || !composer.getSkipping()) {
-            ComposeModifier modifier = CountOverflow.weight(LayoutModifiers.bothFill, CountOverflow.fillWeight);
+            Modifier modifier = CountOverflow.weight(LayoutModifiers.bothFill, CountOverflow.fillWeight);
             Arrangement rowLayout = CountOverflow.columnArrangement;
             Alignment alignment = ColorKeys.centerVertically;
             MeasurePolicy rowPolicy = BoxKt.measurePolicy(rowLayout, alignment, composer, 0);
@@ -58,7 +61,7 @@ public final class DetailsScreenContent implements Function3 {
             // site rather than a child.
             int thisInt = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier merged = RowKt.materialize(composer, modifier);
+            Modifier merged = RowKt.materialize(composer, modifier);
             Function0 nodeFactory = ComposeFunctions.nodeFactory;
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
@@ -79,21 +82,21 @@ public final class DetailsScreenContent implements Function3 {
             ComposerSetters.apply(composer);
             ComposerSetters.set(ColorKeys.setModifier, composer, merged);
 
-            ArrangementKeys cell = ArrangementKeys.INSTANCE;
+            Modifier cell = ArrangementKeys.INSTANCE;
 
             // Top bar: back button, avatar and titles
-            ComposeModifier stretched = LayoutModifiers.fillWidth(cell, 1.0F);
-            ComposeModifier weighted = CountOverflow.weight(stretched, CountOverflow.spacedWeight);
+            Modifier stretched = LayoutModifiers.fillWidth(cell, 1.0F);
+            Modifier weighted = CountOverflow.weight(stretched, CountOverflow.spacedWeight);
             // Top bar keeps 16 horizontal and 8 vertical padding around the back button and the
             // field.
-            ComposeModifier lastRowModifier = ColumnKt.paddingXY(weighted, 16.0F, 8.0F);
+            Modifier lastRowModifier = ColumnKt.paddingXY(weighted, 16.0F, 8.0F);
 
-            VerticalAlignment alignment2 = ColorKeys.alignment;
+            Alignment.Vertical alignment2 = ColorKeys.alignment;
             Arrangement2 rowArr = CountOverflow.rowArrangement;
-            RowMeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
+            MeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
             int thisInt2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier bounded = RowKt.materialize(composer, lastRowModifier);
+            Modifier bounded = RowKt.materialize(composer, lastRowModifier);
             composer.startReusableNode();
 
             if (composer.getInserting()) {
@@ -112,19 +115,19 @@ public final class DetailsScreenContent implements Function3 {
             ResultKt.spacer(composer, LayoutModifiers.width(cell, 10.0F)); // spacer
 
             // Rounded, bordered field holding the avatar and the titles
-            ComposeModifier fieldSize = LayoutModifiers.paddingVertical(new WeightModifier(1.0F, true), 44.0F);
+            Modifier fieldSize = LayoutModifiers.paddingVertical(new WeightModifier(1.0F, true), 44.0F);
             Shape shape = AppShapes.rounded;
             // Clip, background and border all use the same rounded shape, so the fill and outline
             // follow the same corners.
-            ComposeModifier clipped = GitPanelUtils.clip(fieldSize, shape);
-            ComposeModifier backed = Backgrounds.background(clipped,
+            Modifier clipped = GitPanelUtils.clip(fieldSize, shape);
+            Modifier backed = Backgrounds.background(clipped,
                     ((AppTheme) composer.consume(Constants.themeLocal)).surfaceColor(), ColumnKt.defaultShape);
-            ComposeModifier fieldModifier = ColumnKt.paddingTopBottom(
+            Modifier fieldModifier = ColumnKt.paddingTopBottom(
                     RowKt.border(backed, 1.0F, theme.outline, shape), 6.0F, 0.0F, 2);
-            RowMeasurePolicy fieldPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
+            MeasurePolicy fieldPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
             int fieldHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap fieldContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier fieldMerged = RowKt.materialize(composer, fieldModifier);
+            Modifier fieldMerged = RowKt.materialize(composer, fieldModifier);
             composer.startReusableNode();
 
             if (composer.getInserting()) {
@@ -160,7 +163,7 @@ public final class DetailsScreenContent implements Function3 {
             MeasurePolicy stackPolicy = BoxKt.measurePolicy(CountOverflow.columnArrangement, ColorKeys.centerVertically, composer, 0);
             int thisInt3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier boxed = RowKt.materialize(composer, cell);
+            Modifier boxed = RowKt.materialize(composer, cell);
             composer.startReusableNode();
 
             if (composer.getInserting()) {
@@ -194,19 +197,19 @@ public final class DetailsScreenContent implements Function3 {
 
             // Scrollable body
             ComposeScope scope = ComposeScope.INSTANCE;
-            ComposeModifier aligned = scope.align(cell, true);
+            Modifier aligned = scope.align(cell, true);
             // Scroll state is remembered in composition, so the offset survives recomposition of
             // this screen.
             ScrollState scrollState = GitPanelUtils.rememberScrollState(composer);
-            ComposeModifier scroll = GitPanelUtils.scrollModifier(aligned, scrollState, false, true);
+            Modifier scroll = GitPanelUtils.scrollModifier(aligned, scrollState, false, true);
             // Padding is applied after the scroll modifier, so 16 top padding scrolls with the
             // content.
-            ComposeModifier trimmed = ColumnKt.paddingTopBottom(scroll, 16.0F, 0.0F, 2);
+            Modifier trimmed = ColumnKt.paddingTopBottom(scroll, 16.0F, 0.0F, 2);
 
             MeasurePolicy bandPolicy = BoxKt.measurePolicy(CountOverflow.spaceAround, ColorKeys.centerVertically, composer, 6);
             int bodyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap bodyContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier bodyMerged = RowKt.materialize(composer, trimmed);
+            Modifier bodyMerged = RowKt.materialize(composer, trimmed);
             composer.startReusableNode();
 
             if (composer.getInserting()) {
@@ -234,15 +237,15 @@ public final class DetailsScreenContent implements Function3 {
             composer.endNode();
 
             // Bottom area holding the trailing content
-            ComposeModifier w = LayoutModifiers.fillWidth(cell, 1.0F);
-            ComposeModifier filled = CountOverflow.weight(w, CountOverflow.packWeight);
-            ComposeModifier trayModifier = ColumnKt.paddingXY(filled, 16.0F, 10.0F);
+            Modifier w = LayoutModifiers.fillWidth(cell, 1.0F);
+            Modifier filled = CountOverflow.weight(w, CountOverflow.packWeight);
+            Modifier trayModifier = ColumnKt.paddingXY(filled, 16.0F, 10.0F);
             // The tray uses a background-based measure policy in place of a row or column policy.
             Background tray = ProgressIndicatorKt.createBackground(ColorKeys.surface, false);
 
             int trayHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap trayContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier frame = RowKt.materialize(composer, trayModifier);
+            Modifier frame = RowKt.materialize(composer, trayModifier);
             composer.startReusableNode();
 
             if (composer.getInserting()) {

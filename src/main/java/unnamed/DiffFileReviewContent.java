@@ -1,11 +1,12 @@
 package unnamed;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -67,7 +68,7 @@ public final class DiffFileReviewContent implements Function3 {
     Unit unit = Unit.INSTANCE;
     Object empty = ComposerEmpty.EMPTY;
     Function0 nodeFactory = NodeFactories.layoutNode;
-    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+    Modifier modifier = ModifierCompanion.INSTANCE;
     switch (b) {
       case 0: {
         final SelectionModel selectionModel = (SelectionModel) this.state;
@@ -86,7 +87,7 @@ public final class DiffFileReviewContent implements Function3 {
         }
         if ((changed & 19) != 18 || !composer.getSkipping()) {
           // Menu button, then the title column, then the trailing action.
-          BoxMeasurePolicy outerPolicy = BoxLayouts.measurePolicy(UiNodes.topStart, false);
+          MeasurePolicy outerPolicy = BoxLayouts.measurePolicy(UiNodes.topStart, false);
           int keyHash = Long.hashCode(composer.getCompoundKeyHash());
           CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
           Modifier materialized = Materializer.materialize(composer, modifier);
@@ -126,7 +127,7 @@ public final class DiffFileReviewContent implements Function3 {
             composer.updateRememberedValue(semanticsBlock);
           }
           Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Function1) semanticsBlock);
-          BoxMeasurePolicy iconPolicy = BoxLayouts.measurePolicy(UiNodes.center, false);
+          MeasurePolicy iconPolicy = BoxLayouts.measurePolicy(UiNodes.center, false);
           int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
           CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
           Modifier iconMaterialized = Materializer.materialize(composer, iconModifier);
@@ -309,7 +310,7 @@ public final class DiffFileReviewContent implements Function3 {
             composer.endReplaceGroup();
           } else {
             composer.startReplaceableGroup(270640546);
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 28)),
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 28)),
                     UiNodes.centerVertically, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -1,7 +1,9 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -94,7 +96,7 @@ public final class DiffLineItem implements ItemContent {
             } else {
                 selected = false;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             CommentAnchor anchor = this.anchor;
             LineSelectionState selectionCallback = this.selectionCallback;
             Object empty = ComposerConstants.EMPTY;
@@ -138,7 +140,7 @@ public final class DiffLineItem implements ItemContent {
                 unifiedLine = Arrangements.chain(clickable, highlightElement);
                 composer.endReplaceGroup();
             }
-            LayoutPolicy layoutPolicy = BoxKt.measurePolicy(Arrangements.TOP, ComposeNodeKeys.ALIGN_START, composer, 0);
+            MeasurePolicy layoutPolicy = BoxKt.measurePolicy(Arrangements.TOP, ComposeNodeKeys.ALIGN_START, composer, 0);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = CollectKt.materialize(composer, companion);

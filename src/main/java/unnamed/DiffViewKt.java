@@ -1,8 +1,10 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -99,7 +101,7 @@ public abstract class DiffViewKt {
             // A single line reads "line 7"; a span reads "lines 7–9" with an en dash.
             String range = startLine == endLine ? Strings.appendInt("line ", startLine)
                     : Strings.joinRange(startLine, endLine, "lines ", "\u2013");
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier cardWidth = ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 10.0F, 12.0F), 1.0F);
             Shape cardShape = ShapeDefaults.cardShape;
             Modifier cardBackground = ComposeStateUtils.background(ModifierKt.clip(cardWidth, cardShape),
@@ -107,7 +109,7 @@ public abstract class DiffViewKt {
             long black = Color2.black;
             Modifier cardModifier = ComposeUtils.paddingEach(CollectKt.border(cardBackground, 1.0F, black, cardShape), 15.0F,
                     14.0F, 15.0F, 12.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -130,8 +132,8 @@ public abstract class DiffViewKt {
             ComposerUpdater.skipMarker(composer);
             Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, columnModifier);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = CollectKt.materializeModifier(composer, companion);
@@ -201,7 +203,7 @@ public abstract class DiffViewKt {
             TextComposable.text(bodyText, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 12, 0, null,
                     bodyStyle, composer, 0, 24960, 110586);
             ResultUtils.spacer(composer, ModifierSizing.height(companion, 12.0F));
-            RowMeasurePolicy actionsPolicy = RowPolicies.rowMeasurePolicy(
+            MeasurePolicy actionsPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlign((byte) 28)), centerVertically, composer, 54);
             int actionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -288,7 +290,7 @@ public abstract class DiffViewKt {
         }
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             Modifier padded = ComposeUtils.paddingAll(modifier.then(ModifierSizing.fillWidth), 24.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     ComposeNodeKeys.centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1011,7 +1013,7 @@ public abstract class DiffViewKt {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Modifier padded = ComposeUtils.paddingDefault(modifier.then(ModifierSizing.fillWidth), 0.0F, 18.0F, 0.0F, 0.0F,
                     13);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1040,10 +1042,10 @@ public abstract class DiffViewKt {
                     throw null;
                 }
                 float fraction = ((Number) item).floatValue();
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier companion = ModifierCompanion.INSTANCE;
                 Modifier rowSize = ModifierSizing.height(ModifierSizing.fillMaxWidth(companion, 1.0F), 21.0F);
-                VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+                Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                         48);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1090,7 +1092,7 @@ public abstract class DiffViewKt {
         int dirty = i | (composer.changed(lineCount) ? 4 : 2) | (composer.changedInstance(onExpand) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier rowSize = ModifierSizing.height(
                     ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 12.0F), 1.0F), 32.0F);
             boolean colorsChanged = composer.changed(appColors);
@@ -1103,8 +1105,8 @@ public abstract class DiffViewKt {
             Modifier clickable = ButtonDefaults.clickable(
                     ModifierKt.clip(Arrangements.drawBehind(rowSize, (Function1) drawer), RoundedShapes.rounded(12.0F)), false,
                     Strings.surroundInt("Show ", lineCount, " unchanged lines"), new ClickableState(0), onExpand, 9);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, clickable);
@@ -1173,10 +1175,10 @@ public abstract class DiffViewKt {
             String sectionSuffix = section != null ? ", in ".concat(section) : "";
             String description = StringHelper.builder("Change ", " of ", number, count, ", new lines ").append(newStart)
                     .append(" to ").append(newEnd).append(sectionSuffix).toString();
-            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier boxModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1221,8 +1223,8 @@ public abstract class DiffViewKt {
             }
             Modifier headerSize = ComposeUtils.paddingDefault(ClickableKt.semantics(pressable, true, (Function1) semantics),
                     18.0F, 6.0F, 0.0F, 0.0F, 12);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, headerSize);
@@ -1311,7 +1313,7 @@ public abstract class DiffViewKt {
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
             Palette palette = ((AppTheme) composer.consume(themeLocal)).palette;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier barWidth = ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 8.0F), 1.0F);
             Shape pill = ShapeDefaults.pillShape;
             Modifier clipped = ModifierKt.clip(barWidth, pill);
@@ -1320,8 +1322,8 @@ public abstract class DiffViewKt {
             Modifier barBackground = ComposeStateUtils.background(clipped, barColor, rectangle);
             long black = Color2.black;
             Modifier barModifier = ComposeUtils.paddingAll(CollectKt.border(barBackground, 1.0F, black, pill), 5.0F);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, barModifier);
@@ -1362,7 +1364,7 @@ public abstract class DiffViewKt {
                     ComposeStateUtils.background(
                     ModifierKt.clip(ModifierSizing.height(weights.weight(companion, 1.6F, true), 44.0F), pill),
                     palette.accent, rectangle), false, null, new ClickableState(0), onAsk, 11);
-            RowMeasurePolicy askPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+            MeasurePolicy askPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
             int askKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap askLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier askRowModifier = CollectKt.materializeModifier(composer, askModifier);
@@ -1419,8 +1421,8 @@ public abstract class DiffViewKt {
             Modifier buttonModifier = ButtonDefaults.clickable(
                     ModifierKt.clip(ModifierSizing.height(modifier, 44.0F), ShapeDefaults.pillShape), false, null,
                     new ClickableState(0), onClick, 11);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, buttonModifier);
@@ -1439,7 +1441,7 @@ public abstract class DiffViewKt {
             if (icon != null) {
                 composer.startReplaceGroup(1072969122);
                 long iconColor = palette.text;
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier companion = ModifierCompanion.INSTANCE;
                 IconKt.icon(icon, null, ModifierSizing.size(companion, 17.0F), iconColor, composer,
                         dirty >> 3 & 0xe | 0x1b0, 0);
                 StringHelper.spacerAndEnd(companion, 6.0F, composer, false);
@@ -1470,7 +1472,7 @@ public abstract class DiffViewKt {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Modifier rowSize = ComposeUtils.paddingDefault(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
                     0.0F, 4.0F, 0.0F, 4.0F, 5);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, rowSize);
@@ -1529,7 +1531,7 @@ public abstract class DiffViewKt {
                     ComposeStateUtils.background(
                     ModifierKt.clip(ModifierSizing.height(ModifierCompanion.INSTANCE, 36.0F), ShapeDefaults.pillShape), bg,
                     ComposeUtils.rectangleShape), false, null, new ClickableState(0), onClick, 11), 14.0F, 0.0F, 2);
-            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.center, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CollectKt.materializeModifier(composer, buttonModifier);
@@ -1615,7 +1617,7 @@ public abstract class DiffViewKt {
                 composer.updateRememberedValue(drawer);
             }
             Modifier painted = Arrangements.drawBehind(filled, (Function1) drawer);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, painted);
@@ -1735,7 +1737,7 @@ public abstract class DiffViewKt {
                 composer.updateRememberedValue(semantics);
             }
             Modifier described = ClickableKt.clearSemantics(rowSize, (Function1) semantics);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, described);
@@ -1835,7 +1837,7 @@ public abstract class DiffViewKt {
                 composer.updateRememberedValue(semantics);
             }
             Modifier described = ClickableKt.clearSemantics(painted, (Function1) semantics);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, described);
@@ -1882,7 +1884,7 @@ public abstract class DiffViewKt {
             Modifier scrolling = ModifierKt.horizontalScroll(ModifierKt.clipToBounds(ComposeUtils.paddingDefault(
                     aligned.then(new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true)), 6.0F,
                     0.0F, 0.0F, 0.0F, 14)), scroll, false, false);
-            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CollectKt.materializeModifier(composer, scrolling);
@@ -1927,7 +1929,7 @@ public abstract class DiffViewKt {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Rationale first = (Rationale) CollectionUtils.first(rationales);
             int more = rationales.size() - 1;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier card = ButtonDefaults.clickable(ComposeStateUtils.background(ModifierKt.clip(
                     ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 8.0F), 1.0F),
                     RoundedShapes.rounded(16.0F)), ComposeStateUtils.argb(352321535), ComposeUtils.rectangleShape), false,
@@ -1940,8 +1942,8 @@ public abstract class DiffViewKt {
             }
             Modifier cardModifier = ComposeUtils.paddingEach(ClickableKt.clearSemantics(card, (Function1) semantics), 12.0F,
                     12.0F, 14.0F, 12.0F);
-            VerticalAlignment top = ComposeNodeKeys.top;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 48);
+            Alignment.Vertical top = ComposeNodeKeys.top;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, cardModifier);

@@ -1,9 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 public final class DispatchInvoker implements BinaryFunction {
@@ -57,7 +58,7 @@ public final class DispatchInvoker implements BinaryFunction {
             default: {
                 ImageVector iconImage = (ImageVector) content;
                 Function1 callback = (Function1) handler;
-                ComposeModifier composeModifier = (ComposeModifier) extra;
+                Modifier composeModifier = (Modifier) extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangedFlags.update(s | 1);
@@ -67,7 +68,7 @@ public final class DispatchInvoker implements BinaryFunction {
         }
     }
 
-    public DispatchInvoker(ImageVector iconImage, String str, String str2, boolean z, Function1 callback, ComposeModifier composeModifier, boolean z2, int i, int i2) {
+    public DispatchInvoker(ImageVector iconImage, String str, String str2, boolean z, Function1 callback, Modifier composeModifier, boolean z2, int i, int i2) {
         // The icon-button form; lines goes to a different argument slot than in the button form.
         this.variant = (byte) 1;
         this.content = iconImage;

@@ -1,10 +1,12 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KCallable;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Packs the arguments of one of four composable calls so the call can be replayed later; kind
@@ -62,7 +64,7 @@ public final class DispatchLambda2 implements BinaryFunction {
                 ErrorMessages.render(text, alignment, contentLambda, composer, changedFlags, (int) this.flags);
                 return unit;
             case 1:
-                ComposeModifier modifier = (ComposeModifier) obj5;
+                Modifier modifier = (Modifier) obj5;
                 ExpandableState expandableState = (ExpandableState) obj4;
                 Function1 callback = (Function1) obj3;
                 Composer composer2 = (Composer) obj;
@@ -84,7 +86,7 @@ public final class DispatchLambda2 implements BinaryFunction {
                 return unit;
             default:
                 String text2 = (String) obj5;
-                ComposeModifier text3 = (ComposeModifier) obj4;
+                Modifier text3 = (Modifier) obj4;
                 Function0 function0 = (Function0) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();

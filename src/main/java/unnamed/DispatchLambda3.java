@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;

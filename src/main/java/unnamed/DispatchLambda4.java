@@ -1,7 +1,8 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public final class DispatchLambda4 implements BinaryFunction {
     /**
      * Variant 3 turns a nonzero int into enabled, which is passed back to ChoicePicker as 1 or 0.
      */
-    public DispatchLambda4(ComposeModifier first, Function2 second, int flags, int enabledFlag) {
+    public DispatchLambda4(Modifier first, Function2 second, int flags, int enabledFlag) {
         this.variant = 3;
         this.first = first;
         this.second = second;
@@ -91,7 +92,7 @@ public final class DispatchLambda4 implements BinaryFunction {
                 return unit;
             }
             case 3: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 Function2 content = (Function2) second;
                 Composer composer = (Composer) composerArg;
                 ChoicePicker.ChoicePicker(modifier, content, composer, BitUtil.updateChangedFlags(flags | 1), enabledFlag);
@@ -106,7 +107,7 @@ public final class DispatchLambda4 implements BinaryFunction {
             }
             // Any variant above 4 lands here and expects a ComposeModifier and ContentCallback.
             default: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 ContentCallback content = (ContentCallback) second;
                 Composer composer = (Composer) composerArg;
                 SourceInfo.renderPngPreview(BitUtil.updateChangedFlags(flags | 1), content, composer, modifier, enabledFlag != 0);

@@ -1,7 +1,7 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.app.RemoteAction;

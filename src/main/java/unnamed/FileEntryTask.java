@@ -1,7 +1,8 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.FileEntry;
 
@@ -14,10 +15,10 @@ public final class FileEntryTask implements BinaryFunction {
     public final boolean recursive;
     public final boolean hidden;
     public final Function0 callback;
-    public final ComposeModifier sink;
+    public final Modifier sink;
     public final short mode;
 
-    public FileEntryTask(FileEntry fileEntry, String str, boolean z, boolean z2, Function0 function0, ComposeModifier modifier, int i) {
+    public FileEntryTask(FileEntry fileEntry, String str, boolean z, boolean z2, Function0 function0, Modifier modifier, int i) {
         this.entry = fileEntry;
         this.path = str;
         this.recursive = z;

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -51,7 +53,7 @@ public final class ForemanScreenContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
     	switch(this.switchId) {
     	case 0:
-    		return screenContent((ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    		return screenContent((ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     	default:
     	    ComposeScope composeScope = (ComposeScope) obj;
             Composer composer = (Composer) obj2;
@@ -95,21 +97,21 @@ public final class ForemanScreenContent implements Function3 {
      * Draws the header, the summary text, the optional footer, the decision list when there is
      * one, and the closing note.
      */
-    public final Unit screenContent(ColumnScope2 columnScope2, Composer composer, int i) {
+    public final Unit screenContent(ColumnScope columnScope2, Composer composer, int i) {
         columnScope2.getClass();
         if (!((i & 0x11) != 16 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
         	// The outer container fills the screen, takes top and bottom padding and scrolls
         	// vertically with a remembered scroll state.
-        	ComposeModifier scrollModifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.paddingTop), CountOverflow.paddingBottom), GitPanelUtils.rememberScrollState(composer), false, true);
-            MeasurePolicy1 boxMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
+        	Modifier scrollModifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.paddingTop), CountOverflow.paddingBottom), GitPanelUtils.rememberScrollState(composer), false, true);
+            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
             long j = composer.getCompoundKeyHash();
             int hashCode = Long.hashCode(j);
             CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialize = RowKt.materialize(composer, scrollModifier);
+            Modifier materialize = RowKt.materialize(composer, scrollModifier);
             Constants2.defaultDispatcher.getClass();
-            ArrangementKeys composed = ArrangementKeys.modifier;
+            Modifier composed = ArrangementKeys.modifier;
             // Each node block follows one order: start reusable node, then create or reuse it,
             // then set the measure policy, locals, hash and modifier. Each block is closed by
             // end(true).
@@ -123,11 +125,11 @@ public final class ForemanScreenContent implements Function3 {
             ComposerSetters.set(ColorKeys.setDensity, composer, m);
             BuilderHelpers.setHash(hashCode, composer, ColorKeys.setCompositeHash, composer);
             ComposerSetters.set(ColorKeys.setModifier, composer, materialize);
-            ComposeModifier headerPadding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 16.0f, 6.0f);
+            Modifier headerPadding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 16.0f, 6.0f);
             MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(CountOverflow.centerArrangement, ColorKeys.verticalAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap m2 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialize2 = RowKt.materialize(composer, headerPadding);
+            Modifier materialize2 = RowKt.materialize(composer, headerPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
@@ -146,11 +148,11 @@ public final class ForemanScreenContent implements Function3 {
             TextComposable.Text("Rules", ColumnKt.paddingSymmetric(ImageKt.clickable(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(composed, Shapes.rounded), ((AppTheme) composer.consume(ThemeLocals.localTheme)).backgroundColor(), ColumnKt.rectangleShape), 1.0f, this.colors.panelBorder, Shapes.rounded), false, null, new ClickableState(0), (Function0) actionHost.onRulesClick, 11), 16.0f, 9.0f), ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
             // Closes the header row holding the back button, the spacer and the Rules button.
             composer.endNode();
-            ComposeModifier bodyPadding = ColumnKt.paddingSymmetric(composed, 22.0f, 14.0f);
-            MeasurePolicy1 bodyMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
+            Modifier bodyPadding = ColumnKt.paddingSymmetric(composed, 22.0f, 14.0f);
+            MeasurePolicy bodyMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
             int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap m4 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialize4 = RowKt.materialize(composer, bodyPadding);
+            Modifier materialize4 = RowKt.materialize(composer, bodyPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
@@ -276,11 +278,11 @@ public final class ForemanScreenContent implements Function3 {
                 composer.startReplaceGroup(-1101719374);
                 composer.endReplaceGroup();
             }
-            ComposeModifier padding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 34.0f, 16.0f);
+            Modifier padding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 34.0f, 16.0f);
             MeasurePolicy footerMeasurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(new SpacedArrangement(8.0f, true, new Logger2((byte) 28)), ColorKeys.verticalAlignment, composer, 54);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap m3 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialize3 = RowKt.materialize(composer, padding);
+            Modifier materialize3 = RowKt.materialize(composer, padding);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -36,10 +38,10 @@ public abstract class HomeTabs {
         // the force bit and both parameter slots.
         if ((i & 19) != 18 || !composer.getSkipping()) {
             kt1 fillMaxSize = wa5.c;
-            kg3 measurePolicy = m20.c(ln4.Y, false);
+            MeasurePolicy measurePolicy = m20.c(ln4.Y, false);
             int hashInt = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionCtx = composer.getCurrentCompositionLocalMap();
-            lj3 consumedNodes = vr4.K(composer, fillMaxSize);
+            Modifier consumedNodes = vr4.K(composer, fillMaxSize);
             pt0.i.getClass();
             composer.startReusableNode();
             // Creates the node on first composition and reuses it on later ones.

@@ -1,8 +1,8 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.ui.nav.FileRoute;
 import com.privinix.mobile.ui.nav.NewAgentRoute;

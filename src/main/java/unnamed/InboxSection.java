@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -45,13 +46,13 @@ public final class InboxSection implements Function3 {
                     if (this.index > 0) {
                         composer.startReplaceGroup(-1720042478);
                         Integer count = Integer.valueOf(this.index);
-                        ComposeModifier modifier = Decoding.create(decoding, 7);
+                        Modifier modifier = Decoding.create(decoding, 7);
                         ComposeComponents.statusChip("Waiting on you", count, AgentStatus.Needs, modifier, composer, 390, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1720039147);
                         Integer count = Integer.valueOf(list.size());
-                        ComposeModifier modifier = Decoding.create(decoding, 7);
+                        Modifier modifier = Decoding.create(decoding, 7);
                         ComposeComponents.statusChip("Last known", count, AgentStatus.Offline, modifier, composer, 390, 0);
                         composer.endReplaceGroup();
                     }

@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -104,11 +107,11 @@ public final class KeypadControls implements t32 {
                 offsetProvider = new ye1(offset, margin, (byte) 2);
                 composer.updateRememberedValue(offsetProvider);
             }
-            lj3 rootModifier = y10.D((e32) offsetProvider);
-            kg3 rootPolicy = m20.c(ln4.Y, false);
+            Modifier rootModifier = y10.D((e32) offsetProvider);
+            MeasurePolicy rootPolicy = m20.c(ln4.Y, false);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            lj3 rootMaterialized = vr4.K(composer, rootModifier);
+            Modifier rootMaterialized = vr4.K(composer, rootModifier);
             pt0.i.getClass();
             // Each layout node follows the same order: start the node, create it when inserting or
             // reuse it otherwise, then set measure policy, locals, key hash and modifier. Every
@@ -131,12 +134,12 @@ public final class KeypadControls implements t32 {
             kr2.H(composer);
             Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, rootMaterialized);
-            h00 panelAlignment = ln4.l0;
-            jp0 panelPolicy = ip0.a(hk3.f, panelAlignment, composer, 48);
+            Alignment.Horizontal panelAlignment = ln4.l0;
+            MeasurePolicy panelPolicy = ip0.a(hk3.f, panelAlignment, composer, 48);
             int panelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
-            ij3 modifier = ij3.X;
-            lj3 panelMaterialized = vr4.K(composer, modifier);
+            Modifier modifier = ij3.X;
+            Modifier panelMaterialized = vr4.K(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -148,12 +151,12 @@ public final class KeypadControls implements t32 {
             d01.x(panelKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, panelMaterialized);
             // The header row is 30 units tall and holds the drag handle and the lock button.
-            lj3 headerModifier = wa5.e(modifier, 30.0f);
-            i00 rowAlignment = ln4.i0;
-            xs4 headerPolicy = vs4.a(hk3.e, rowAlignment, composer, 48);
+            Modifier headerModifier = wa5.e(modifier, 30.0f);
+            Alignment.Vertical rowAlignment = ln4.i0;
+            MeasurePolicy headerPolicy = vs4.a(hk3.e, rowAlignment, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            lj3 headerMaterialized = vr4.K(composer, headerModifier);
+            Modifier headerMaterialized = vr4.K(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -164,9 +167,9 @@ public final class KeypadControls implements t32 {
             kr2.R(setLocals, composer, headerLocals);
             d01.x(headerKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, headerMaterialized);
-            lj3 handleModifier = wa5.e(wa5.m(modifier, 64.0f), 30.0f);
+            Modifier handleModifier = wa5.e(wa5.m(modifier, 64.0f), 30.0f);
             boolean unlocked = this.unlocked;
-            lj3 dragModifier;
+            Modifier dragModifier;
             // While unlocked the handle gets no drag input; the group calls keep the composer's
             // group structure the same in both branches.
             if (unlocked) {
@@ -192,7 +195,7 @@ public final class KeypadControls implements t32 {
                 dragModifier = um5.b(modifier, maxXKey, maxYKey, (PointerInputEventHandler) dragHandler);
                 composer.endReplaceGroup();
             }
-            lj3 handleWithDrag = handleModifier.S(dragModifier);
+            Modifier handleWithDrag = handleModifier.S(dragModifier);
             // Handle semantics depend only on the lock state and are recreated when it flips.
             boolean lockChanged = composer.changed(unlocked);
             Object handleSemantics = composer.rememberedValue();
@@ -200,12 +203,12 @@ public final class KeypadControls implements t32 {
                 handleSemantics = new dq((byte) 19, unlocked);
                 composer.updateRememberedValue(handleSemantics);
             }
-            lj3 handleSemanticsModifier = q15.a(handleWithDrag, (e32) handleSemantics);
-            j00 centerAlignment = ln4.c0;
-            kg3 handlePolicy = m20.c(centerAlignment, false);
+            Modifier handleSemanticsModifier = q15.a(handleWithDrag, (e32) handleSemantics);
+            Alignment centerAlignment = ln4.c0;
+            MeasurePolicy handlePolicy = m20.c(centerAlignment, false);
             int handleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();
-            lj3 handleMaterialized = vr4.K(composer, handleSemanticsModifier);
+            Modifier handleMaterialized = vr4.K(composer, handleSemanticsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -216,7 +219,7 @@ public final class KeypadControls implements t32 {
             kr2.R(setLocals, composer, handleLocals);
             d01.x(handleKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, handleMaterialized);
-            lj3 gripModifier = mk6.m(wa5.e(wa5.m(modifier, 40.0f), 5.0f), hs4.a());
+            Modifier gripModifier = mk6.m(wa5.e(wa5.m(modifier, 40.0f), 5.0f), hs4.a());
             nb2 colors = this.colors;
             long gripColor;
             // The grip colour shows the lock state: one palette colour when unlocked, another when
@@ -229,7 +232,7 @@ public final class KeypadControls implements t32 {
             m20.a(dl4.G(gripModifier, gripColor, bg3.l), composer, 0);
             // Closes the handle node.
             composer.endNode();
-            lj3 lockButtonModifier = mk6.m(wa5.i(modifier, 30.0f), hs4.a());
+            Modifier lockButtonModifier = mk6.m(wa5.i(modifier, 30.0f), hs4.a());
             boolean lockStateChanged = composer.changed(unlocked);
             c32 onToggle = this.onToggle;
             boolean lockSemanticsChanged = lockStateChanged | composer.changed(onToggle);
@@ -238,7 +241,7 @@ public final class KeypadControls implements t32 {
                 lockSemantics = new px((byte) 4, onToggle, unlocked);
                 composer.updateRememberedValue(lockSemantics);
             }
-            lj3 lockSemanticsModifier = q15.a(lockButtonModifier, (e32) lockSemantics);
+            Modifier lockSemanticsModifier = q15.a(lockButtonModifier, (e32) lockSemantics);
             c32 onKey = this.onKey;
             // The lock button's gesture handler uses both onKey and onToggle, so a change in
             // either rebuilds it.
@@ -249,11 +252,11 @@ public final class KeypadControls implements t32 {
                 composer.updateRememberedValue(lockGestures);
             }
             // The unit key keeps this gesture handler alive for as long as the node exists.
-            lj3 lockModifier = um5.a(lockSemanticsModifier, unit, (PointerInputEventHandler) lockGestures);
-            kg3 lockPolicy = m20.c(centerAlignment, false);
+            Modifier lockModifier = um5.a(lockSemanticsModifier, unit, (PointerInputEventHandler) lockGestures);
+            MeasurePolicy lockPolicy = m20.c(centerAlignment, false);
             int lockKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap lockLocals = composer.getCurrentCompositionLocalMap();
-            lj3 lockMaterialized = vr4.K(composer, lockModifier);
+            Modifier lockMaterialized = vr4.K(composer, lockModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -315,10 +318,10 @@ public final class KeypadControls implements t32 {
             composer.endNode();
             composer.endNode();
             // Key rows are stacked with 6-unit spacing.
-            jp0 keysPolicy = ip0.a(new gs(6.0f, true, new c((byte) 28)), ln4.k0, composer, 6);
+            MeasurePolicy keysPolicy = ip0.a(new gs(6.0f, true, new c((byte) 28)), ln4.k0, composer, 6);
             int keysKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap keysLocals = composer.getCurrentCompositionLocalMap();
-            lj3 keysMaterialized = vr4.K(composer, modifier);
+            Modifier keysMaterialized = vr4.K(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -330,11 +333,11 @@ public final class KeypadControls implements t32 {
             d01.x(keysKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, keysMaterialized);
             gs keySpacing = new gs(6.0f, true, new c((byte) 28));
-            i00 keyRowAlignment = ln4.h0;
-            xs4 topRowPolicy = vs4.a(keySpacing, keyRowAlignment, composer, 6);
+            Alignment.Vertical keyRowAlignment = ln4.h0;
+            MeasurePolicy topRowPolicy = vs4.a(keySpacing, keyRowAlignment, composer, 6);
             int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
-            lj3 topRowMaterialized = vr4.K(composer, modifier);
+            Modifier topRowMaterialized = vr4.K(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -464,10 +467,10 @@ public final class KeypadControls implements t32 {
             KeypadControlsKt.KeypadButton(clearIcon, "Clear screen", true, false, (c32) clearAction, composer, 432, 8);
             // Closes the top row.
             composer.endNode();
-            xs4 middleRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
+            MeasurePolicy middleRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
             int middleRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap middleRowLocals = composer.getCurrentCompositionLocalMap();
-            lj3 middleRowMaterialized = vr4.K(composer, modifier);
+            Modifier middleRowMaterialized = vr4.K(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -504,10 +507,10 @@ public final class KeypadControls implements t32 {
             KeypadControlsKt.KeypadButton(arrowRightIcon, "Arrow right", false, true, (c32) arrowRightAction, composer, 3120, 4);
             // Closes the middle row.
             composer.endNode();
-            xs4 bottomRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
+            MeasurePolicy bottomRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
             int bottomRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap bottomRowLocals = composer.getCurrentCompositionLocalMap();
-            lj3 bottomRowMaterialized = vr4.K(composer, modifier);
+            Modifier bottomRowMaterialized = vr4.K(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

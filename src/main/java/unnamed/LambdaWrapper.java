@@ -1,7 +1,8 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -37,7 +38,7 @@ public final class LambdaWrapper implements BinaryFunction {
         switch (b) {
             case 0:
                 ValueCardModel model = (ValueCardModel) obj4;
-                ComposeModifier modifier = (ComposeModifier) obj3;
+                Modifier modifier = (Modifier) obj3;
                 ((Integer) obj2).getClass();
                 ProtocolUiKt.ValueCard(model, modifier, (Composer) obj, BitUtil.updateChangedFlags(1));
                 return unit;

@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class LoadController {
     public final StateProvider2 scope;

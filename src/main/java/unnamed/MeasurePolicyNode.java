@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
 
 public final class MeasurePolicyNode extends UiNode implements MeasurePolicy2 {
     public BinaryFunction measureBlock;

@@ -1,8 +1,8 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import android.os.Build;

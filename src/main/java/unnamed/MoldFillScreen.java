@@ -1,14 +1,16 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
@@ -67,12 +69,12 @@ public final class MoldFillScreen implements Function3 {
         // stay as they are.
         if ((flags & 0x11) != 16 || !composer.getSkipping()) {
             // whole sheet column
-            UiModifier rootModifier = SheetLayout.padWith(SizeModifiers.FILL_MAX_SIZE, SheetLayout.SHEET_INSETS);
+            Modifier rootModifier = SheetLayout.padWith(SizeModifiers.FILL_MAX_SIZE, SheetLayout.SHEET_INSETS);
             VerticalArrangement top = SheetLayout.TOP;
-            ColumnPolicy rootPolicy = ColumnPolicies.create(top, start, composer, 0);
+            MeasurePolicy rootPolicy = ColumnPolicies.create(top, start, composer, 0);
             int rootHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rootResolved = ModifierOps.materialize(composer, rootModifier);
+            Modifier rootResolved = ModifierOps.materialize(composer, rootModifier);
             // Every layout node here follows the same order. Start the node, create it when
             // inserting or reuse it on recomposition, then set the measure policy, locals,
             // composite hash and modifier. Each startNode is matched by a later closeGroup(true);
@@ -90,16 +92,16 @@ public final class MoldFillScreen implements Function3 {
             ComposeHelpers.updateCompositeHash(rootHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, rootResolved);
             // header row: close button, title and edit link
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier headerModifier = ModifierKit.padSymmetric(
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier headerModifier = ModifierKit.padSymmetric(
                     SheetLayout.padWith(SizeModifiers.fillMaxWidth(base, 1.0F), SheetLayout.HEADER_INSETS), 20.0F,
                     10.0F);
-            RowPolicy headerPolicy = RowPolicies.create(
+            MeasurePolicy headerPolicy = RowPolicies.create(
                     new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer,
                     54);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier headerResolved = ModifierOps.materialize(composer, headerModifier);
+            Modifier headerResolved = ModifierOps.materialize(composer, headerModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -140,12 +142,12 @@ public final class MoldFillScreen implements Function3 {
             // Closes the header row.
             composer.endNode();
             // scrollable body
-            UiModifier bodyModifier = ModifierKit.padSymmetricMasked(LayoutUtils.scrollVertically(
+            Modifier bodyModifier = ModifierKit.padSymmetricMasked(LayoutUtils.scrollVertically(
                     new WeightElement(1.0F, true), LayoutUtils.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
-            ColumnPolicy bodyPolicy = ColumnPolicies.create(top, start, composer, 0);
+            MeasurePolicy bodyPolicy = ColumnPolicies.create(top, start, composer, 0);
             int bodyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier bodyResolved = ModifierOps.materialize(composer, bodyModifier);
+            Modifier bodyResolved = ModifierOps.materialize(composer, bodyModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -157,13 +159,13 @@ public final class MoldFillScreen implements Function3 {
             ComposeHelpers.updateCompositeHash(bodyHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, bodyResolved);
             // mold icon, name and blank count
-            UiModifier moldRowModifier = ModifierKit.padSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
-            RowPolicy moldRowPolicy = RowPolicies.create(
+            Modifier moldRowModifier = ModifierKit.padSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
+            MeasurePolicy moldRowPolicy = RowPolicies.create(
                     new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer,
                     54);
             int moldRowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap moldRowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier moldRowResolved = ModifierOps.materialize(composer, moldRowModifier);
+            Modifier moldRowResolved = ModifierOps.materialize(composer, moldRowModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -174,17 +176,17 @@ public final class MoldFillScreen implements Function3 {
             NodeUpdater.set(setLocals, composer, moldRowLocals);
             ComposeHelpers.updateCompositeHash(moldRowHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, moldRowResolved);
-            UiModifier iconBoxSize = SizeModifiers.size(base, 52.0F);
+            Modifier iconBoxSize = SizeModifiers.size(base, 52.0F);
             long surface = theme.surfaceColor();
             Shape rounded = Shapes.ROUNDED_MEDIUM;
             // A 52-unit box with a rounded surface background and a 1-unit outline; the 24-unit
             // icon sits at its top start.
-            UiModifier iconBoxModifier = ModifierOps.border(Backgrounds.background(iconBoxSize, surface, rounded), 1.0F,
+            Modifier iconBoxModifier = ModifierOps.border(Backgrounds.background(iconBoxSize, surface, rounded), 1.0F,
                     palette.outline, rounded);
-            BoxPolicy iconBoxPolicy = BoxPolicies.create(LayoutDefaults.TOP_START, false);
+            MeasurePolicy iconBoxPolicy = BoxPolicies.create(LayoutDefaults.TOP_START, false);
             int iconBoxHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier iconBoxResolved = ModifierOps.materialize(composer, iconBoxModifier);
+            Modifier iconBoxResolved = ModifierOps.materialize(composer, iconBoxModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -201,10 +203,10 @@ public final class MoldFillScreen implements Function3 {
             IconView.draw(moldIcon, null, SizeModifiers.size(base, 24.0F), iconTint, composer, 432, 0);
             // Closes the icon box.
             composer.endNode();
-            ColumnPolicy nameColumnPolicy = ColumnPolicies.create(top, start, composer, 0);
+            MeasurePolicy nameColumnPolicy = ColumnPolicies.create(top, start, composer, 0);
             int nameColumnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap nameColumnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier nameColumnResolved = ModifierOps.materialize(composer, base);
+            Modifier nameColumnResolved = ModifierOps.materialize(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -249,13 +251,13 @@ public final class MoldFillScreen implements Function3 {
                     break;
                 }
                 TemplateVariable variable = iterator.next();
-                UiModifier rowModifier = ModifierKit.padSides(base, 4.0F, 18.0F, 0.0F, 8.0F, 4);
-                RowPolicy rowPolicy = RowPolicies.create(
+                Modifier rowModifier = ModifierKit.padSides(base, 4.0F, 18.0F, 0.0F, 8.0F, 4);
+                MeasurePolicy rowPolicy = RowPolicies.create(
                         new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                         composer, 54);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier rowResolved = ModifierOps.materialize(composer, rowModifier);
+                Modifier rowResolved = ModifierOps.materialize(composer, rowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -314,7 +316,7 @@ public final class MoldFillScreen implements Function3 {
                         hint = "Optional";
                     }
                 }
-                UiModifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 // Names ending in "area" or containing "path" get a multiline field, e.g.
                 // "textarea" or "filepath".
                 boolean multiline = StringsJvm.endsWith(variable.getName(), "area")
@@ -365,13 +367,13 @@ public final class MoldFillScreen implements Function3 {
             composer.endNode();
             MoldUi.statusLine(statusMessage, null, composer, 0);
             // footer: target card and start button
-            UiModifier footerModifier = ModifierKit.padSides(ModifierKit.padSymmetricMasked(
+            Modifier footerModifier = ModifierKit.padSides(ModifierKit.padSymmetricMasked(
                     SheetLayout.padWith(base, SheetLayout.FOOTER_INSETS), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-            ColumnPolicy footerPolicy = ColumnPolicies.create(
+            MeasurePolicy footerPolicy = ColumnPolicies.create(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), start, composer, 6);
             int footerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier footerResolved = ModifierOps.materialize(composer, footerModifier);
+            Modifier footerResolved = ModifierOps.materialize(composer, footerModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

@@ -1,10 +1,10 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import android.os.Build;
 import android.util.Log;

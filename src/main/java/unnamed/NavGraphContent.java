@@ -1,8 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.ui.nav.AddProjectRoute;
 import com.privinix.mobile.ui.nav.BuildPageRoute;

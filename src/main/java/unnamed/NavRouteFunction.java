@@ -1,10 +1,10 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.ui.nav.DecideRoute;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;

@@ -39,12 +39,6 @@ public final class ObjectUtils {
         return BuiltinSerializersKt.ListSerializer(element);
     }
 
-    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
-
-    public static void setKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
     public static void throwUninitializedProperty(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
@@ -105,5 +99,11 @@ public final class ObjectUtils {
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, ClickableState role,
             Function0<kotlin.Unit> onClick, int mask) {
         return Clickables.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static void setKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
 }

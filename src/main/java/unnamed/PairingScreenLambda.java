@@ -1,8 +1,12 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -44,19 +48,19 @@ public final class PairingScreenLambda implements Function3 {
                 Function2 setKeyHash = UiNodeDefaults.SET_KEY_HASH;
                 Function2 setLocals = UiNodeDefaults.SET_LOCALS;
                 Function2 setMeasurePolicy = UiNodeDefaults.SET_MEASURE_POLICY;
-                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 BoxAlignment topStart = UiNodeDefaults.TOP_START;
                 // Bit 0 of changed asks for a forced run; bits 0 and 4 equal to 16 means nothing
                 // changed.
                 if ((((Integer) changed).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
-                    UiModifier rowModifier = PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 8.0f, 7);
-                    VerticalAlignment centerVertically = UiNodeDefaults.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
+                    Modifier rowModifier = PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                    Alignment.Vertical centerVertically = UiNodeDefaults.CENTER_VERTICALLY;
+                    MeasurePolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposeNodes.COMPANION.getClass();
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
@@ -75,11 +79,11 @@ public final class PairingScreenLambda implements Function3 {
                     CompositeKeys.setKeyHash(keyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, materialized);
                     // The box is 68 by 28, wide enough for three icons at offsets 0, 20 and 40.
-                    UiModifier boxModifier = SizeModifiers.height(SizeModifiers.width(root, 68.0f), 28.0f);
-                    BoxPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
+                    Modifier boxModifier = SizeModifiers.height(SizeModifiers.width(root, 68.0f), 28.0f);
+                    MeasurePolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
                     int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -109,11 +113,11 @@ public final class PairingScreenLambda implements Function3 {
                             throw null;
                         }
                         AgentKind agent = (AgentKind) next;
-                        UiModifier iconModifier = LayoutKit.offset(root, index * 20, 0.0f, 2);
-                        BoxPolicy iconPolicy = BoxLayout.boxPolicy(topStart, false);
+                        Modifier iconModifier = LayoutKit.offset(root, index * 20, 0.0f, 2);
+                        MeasurePolicy iconPolicy = BoxLayout.boxPolicy(topStart, false);
                         int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
+                        Modifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
                         ComposeNodes.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -138,7 +142,7 @@ public final class PairingScreenLambda implements Function3 {
                     long j = this.resources.mutedColor;
                     TextComposable.text("Pairs with your computer in about a minute", null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 6, 24576, 114682);
                     composer.endNode();
-                    UiModifier buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f);
+                    Modifier buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f);
                     Buttons.primaryButton("Get started", this.onPair, buttonModifier, false, null, 52.0f, composer, 196998, 24);
                     PairingWidgets.textButton("I already have a pairing code", this.onEnterCode, 0L, null, 0, composer, 6, 28);
                     // The demo button is shown only when a demo callback is given, and each branch
@@ -155,10 +159,10 @@ public final class PairingScreenLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ColumnContentScope scope2 = (ColumnContentScope) scopeArg;
+                ColumnScope scope2 = (ColumnScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 if ((((Integer) changed).intValue() & 17) != 16 || !composer2.getSkipping()) {
-                    UiModifier buttonModifier2 = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
+                    Modifier buttonModifier2 = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
                     Function0 action = this.onPair;
                     IconAsset scanIcon = IconAssets.scanIcon();
                     Buttons.primaryButton("Scan code", action, buttonModifier2, false, scanIcon, 52.0f, composer2, 196998, 8);

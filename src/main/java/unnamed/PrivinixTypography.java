@@ -1,12 +1,13 @@
 package unnamed;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * App text styles. Sizes and line heights are in sp, and letter spacing is in sp too, converted
  * from doubles.
  */
-public final class PrivinixTypography {
+public class PrivinixTypography {
     public final TextStyle hero;
     public final TextStyle display;
     public final TextStyle title;
@@ -19,7 +20,7 @@ public final class PrivinixTypography {
     public final TextStyle monoSmall;
 
     public PrivinixTypography() {
-        TextColor textColor = LocalAppColors.standard;
+        FontFamily textColor = LocalAppColors.standard;
         long heroSize = DpKt.intToSp(34);
         FontWeight bold = FontFamilyType.BOLD;
         // The last argument looks like a per-style mask; it takes three values, one for styles
@@ -35,7 +36,7 @@ public final class PrivinixTypography {
         TextStyle bodySmallStyle = TextStyleSpec.create(0L, DpKt.intToSp(13), normal, textColor, 0L, 0, 0, DpKt.intToSp(18), 16646105);
         TextStyle labelStyle = TextStyleSpec.create(0L, DpKt.intToSp(13), FontFamilyType.MEDIUM, textColor, 0L, 0, 0, DpKt.intToSp(18), 16646105);
         TextStyle overlineStyle = TextStyleSpec.create(0L, DpKt.intToSp(11), semiBold, textColor, DpKt.doubleToSp(1.4d), 0, 0, DpKt.intToSp(14), 16645977);
-        TextColor monoColor = LocalAppColors.mono;
+        FontFamily monoColor = LocalAppColors.mono;
         // The mono styles pass null for the font family and use the mono color.
         TextStyle monoStyle = TextStyleSpec.create(0L, DpKt.intToSp(13), null, monoColor, DpKt.doubleToSp(-0.1d), 0, 0, DpKt.intToSp(19), 16645981);
         TextStyle monoSmallStyle = TextStyleSpec.create(0L, DpKt.intToSp(12), null, monoColor, DpKt.doubleToSp(-0.1d), 0, 0, DpKt.intToSp(17), 16645981);

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -1320,7 +1321,7 @@ public abstract class PrivinixUtils {
         return (directionality == 1 || directionality == 2) ? 2 : 1;
     }
 
-    public static ComposeModifier shadow(ComposeModifier borderSize, float borderShape, BorderShape outline, long zeroDuration, long borderColor, int mask) {
+    public static Modifier shadow(Modifier borderSize, float borderShape, BorderShape outline, long zeroDuration, long borderColor, int mask) {
         boolean infiniteDuration = Dp.compare(borderShape, 0.0f) > 0;
         // Bits 8 and 16 of mask replace the last two values with Timing.DEFAULT_DURATION.
         long zeroDuration2 = (mask & 8) != 0 ? Timing.DEFAULT_DURATION : zeroDuration;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -13,5 +16,11 @@ public final class ResultUtils {
 
     public static String concat(Object... parts) {
         return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -543,7 +544,7 @@ public final class SceneContentLambda implements BinaryFunction {
             }
             case 28: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
-                    ArrangementKeys keys = ArrangementKeys.DEFAULT;
+                    Modifier keys = ArrangementKeys.DEFAULT;
                     SpacerViews.spacer(c, LayoutModifiers.paddingHorizontal(keys, 4.0F));
                     ImageVector defaultIcon = ComposerSetters.defaultIcon();
                     long tint = Color2.White;

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -12,12 +13,12 @@ public final class ScopeAction implements BinaryFunction {
     public final String id;
     public final String type;
     public final Function0 action;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     /**
      * Constructor with action before modifier builds kind 1; the int is ignored.
      */
-    public ScopeAction(String id, String type, Function0 action, ComposeModifier modifier, int i) {
+    public ScopeAction(String id, String type, Function0 action, Modifier modifier, int i) {
         this.kind = 1;
         this.id = id;
         this.type = type;
@@ -29,7 +30,7 @@ public final class ScopeAction implements BinaryFunction {
      * Constructor with modifier before action builds kind 0, so argument order picks the
      * composable.
      */
-    public ScopeAction(String id, String type, ComposeModifier modifier, Function0 action, int i) {
+    public ScopeAction(String id, String type, Modifier modifier, Function0 action, int i) {
         this.kind = 0;
         this.id = id;
         this.type = type;

@@ -1,7 +1,7 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
-import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;

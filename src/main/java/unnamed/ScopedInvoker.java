@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.Map;
@@ -11,13 +12,13 @@ public final class ScopedInvoker implements BinaryFunction {
     public final ModifierRef modifier;
     public final Function1 fontFamily;
     public final Function0 textStyle;
-    public final ComposeModifier density;
+    public final Modifier density;
     public final Map inlineContent;
     public final Function0 contentPadding;
     public final short flags;
     public final byte mask;
 
-    public ScopedInvoker(ModifierRef modifierRef, Function1 humanSizeText, Function0 showPresetMenu, ComposeModifier editBudget, Map clearBudgets, Function0 humanSizeText2, int i, int i2, byte b) {
+    public ScopedInvoker(ModifierRef modifierRef, Function1 humanSizeText, Function0 showPresetMenu, Modifier editBudget, Map clearBudgets, Function0 humanSizeText2, int i, int i2, byte b) {
         this.kind = b;
         this.modifier = modifierRef;
         this.fontFamily = humanSizeText;

@@ -1,12 +1,15 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
@@ -46,7 +49,7 @@ public final class ScreenComposable implements Function3 {
    private final Object buildModifierForRow(Object modifierArg, Object composerArg, Object changedArg) {
       Function0 offsetSource = (Function0)this.first;
       Function1 modifierFactory = (Function1)this.second;
-      ComposeModifier modifier = (ComposeModifier)modifierArg;
+      Modifier modifier = (Modifier)modifierArg;
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       composer.startReplaceGroup(759876635);
@@ -93,7 +96,7 @@ public final class ScreenComposable implements Function3 {
          composer.updateRememberedValue(spacing);
       }
 
-      ComposeModifier result = (ComposeModifier)modifierFactory.invoke((Function0)spacing);
+      Modifier result = (Modifier)modifierFactory.invoke((Function0)spacing);
       // Closes the group opened with key 759876635; each start needs exactly one end before
       // returning.
       composer.endReplaceGroup();
@@ -120,14 +123,14 @@ public final class ScreenComposable implements Function3 {
       // 0x10. For example, changed 0x10 with bit 0 clear means nothing changed, so the composer
       // may skip; 0x11 or 0x00 force execution.
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-         ArrangementKeys base = ArrangementKeys.NONE;
-         ComposeModifier outerModifier = ComposeUtils.paddingSymmetric(base, 6.0F, 14.0F);
-         ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(
+         Modifier base = ArrangementKeys.NONE;
+         Modifier outerModifier = ComposeUtils.paddingSymmetric(base, 6.0F, 14.0F);
+         MeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(
             new SpacedArrangement(14.0F, true, new Logger2((byte)28)), ComposeNodeKeys.startAlignment, composer, 6
          );
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
+         Modifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          // Node setup order matters: startNode, then create or reuse depending on inserting, then
          // the setters, then endGroup(true). The same pattern repeats for every layout node below.
@@ -156,11 +159,11 @@ public final class ScreenComposable implements Function3 {
             Object rowObject = rows.get(rowIndex);
             rowIndex++;
             List row = (List)rowObject;
-            ComposeModifier rowModifier = ModifierSizing.fillMaxWidth(base, 1.0F);
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, ComposeNodeKeys.topAlignment, composer, 0);
+            Modifier rowModifier = ModifierSizing.fillMaxWidth(base, 1.0F);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, ComposeNodeKeys.topAlignment, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaults.getClass();
             composer.startNode();
             if (composer.getInserting()) {
@@ -195,12 +198,12 @@ public final class ScreenComposable implements Function3 {
                   composer.updateRememberedValue(onClick);
                }
 
-               ComposeModifier cellModifier = Clickables.clickable(weighted, (Function1)onClick);
+               Modifier cellModifier = Clickables.clickable(weighted, (Function1)onClick);
                HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
-               ComposeMeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
+               MeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
                int cellKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
+               Modifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
                Constants2.defaults.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -292,11 +295,11 @@ public final class ScreenComposable implements Function3 {
       scope.getClass();
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
-         RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+         MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         ArrangementKeys base = ArrangementKeys.NONE;
-         ComposeModifier materialized = ModifierMaterializer.materialize(composer, base);
+         Modifier base = ArrangementKeys.NONE;
+         Modifier materialized = ModifierMaterializer.materialize(composer, base);
          Constants2.defaults.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
@@ -318,10 +321,10 @@ public final class ScreenComposable implements Function3 {
          Function2 setModifier = ComposeNodeKeys.setModifier;
          ComposerSetters.set(setModifier, composer, materialized);
          WeightModifier weighted = new WeightModifier(1.0F, true);
-         ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+         MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -380,7 +383,7 @@ public final class ScreenComposable implements Function3 {
    private final Object renderCheckoutFiles(Object scopeArg, Object composerArg, Object changedArg) {
       ThreadView thread = (ThreadView)this.first;
       PreferenceStore preferences = (PreferenceStore)this.second;
-      ColumnScope2 scope = (ColumnScope2)scopeArg;
+      ColumnScope scope = (ColumnScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
@@ -412,20 +415,20 @@ public final class ScreenComposable implements Function3 {
    private final Object renderSplashScreen(Object scopeArg, Object composerArg, Object changedArg) {
       DiagramPainter painter = (DiagramPainter)this.first;
       GlassColors colors = (GlassColors)this.second;
-      ColumnScope2 scope = (ColumnScope2)scopeArg;
+      ColumnScope scope = (ColumnScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          LayoutTransform insets = CollectionFactory.splashInsets;
-         ArrangementKeys base = ArrangementKeys.NONE;
-         ComposeModifier outerModifier = ComposeUtils.paddingEdges(CollectionFactory.applyTransform(base, insets), 26.0F, 24.0F, 0.0F, 0.0F, 12);
+         Modifier base = ArrangementKeys.NONE;
+         Modifier outerModifier = ComposeUtils.paddingEdges(CollectionFactory.applyTransform(base, insets), 26.0F, 24.0F, 0.0F, 0.0F, 12);
          SpacedArrangement outerSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          HorizontalAlign startAlignment = ComposeNodeKeys.startAlignment;
-         ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
+         MeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
+         Modifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
@@ -448,10 +451,10 @@ public final class ScreenComposable implements Function3 {
          ComposerSetters.set(setModifier, composer, outerMaterialized);
          SpacedArrangement topRowSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          VerticalAlign topAlignment = ComposeNodeKeys.topAlignment;
-         RowMeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
+         MeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
          int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier topRowMaterialized = ModifierMaterializer.materialize(composer, base);
+         Modifier topRowMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -468,12 +471,12 @@ public final class ScreenComposable implements Function3 {
          // with 0x30.
          int tileFlags = DiagramPainter.STABILITY | 0x30;
          ToggleBadge.tile(painter, smallTile, null, composer, tileFlags);
-         ComposeMeasurePolicy stackPolicy = ColumnMeasurePolicies.forColumn(
+         MeasurePolicy stackPolicy = ColumnMeasurePolicies.forColumn(
             new SpacedArrangement(38.0F, true, new Logger2((byte)28)), startAlignment, composer, 6
          );
          int stackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap stackLocals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier stackMaterialized = ModifierMaterializer.materialize(composer, base);
+         Modifier stackMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -485,12 +488,12 @@ public final class ScreenComposable implements Function3 {
          ComposerSetters.set(setLocals, composer, stackLocals);
          ComposeHelpers.setKeyHash(stackKeyHash, composer, setCompositeKeyHash, composer);
          ComposerSetters.set(setModifier, composer, stackMaterialized);
-         RowMeasurePolicy firstPairPolicy = BoxMeasurePolicies.forRow(
+         MeasurePolicy firstPairPolicy = BoxMeasurePolicies.forRow(
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
          int firstPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap firstPairLocals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier firstPairMaterialized = ModifierMaterializer.materialize(composer, base);
+         Modifier firstPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -505,12 +508,12 @@ public final class ScreenComposable implements Function3 {
          ToggleBadge.placeholder(0, 1, composer, false);
          ToggleBadge.placeholder(0, 1, composer, false);
          composer.endNode();
-         RowMeasurePolicy secondPairPolicy = BoxMeasurePolicies.forRow(
+         MeasurePolicy secondPairPolicy = BoxMeasurePolicies.forRow(
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
          int secondPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap secondPairLocals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier secondPairMaterialized = ModifierMaterializer.materialize(composer, base);
+         Modifier secondPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -529,10 +532,10 @@ public final class ScreenComposable implements Function3 {
          Breadcrumbs.endNodes(composer, true, true, true);
          ToggleBadge.tile(painter, MathUtils.packSize(338.0F, 158.0F), null, composer, tileFlags);
          HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
-         ComposeMeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
+         MeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
          int bottomKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
-         ComposeModifier bottomMaterialized = ModifierMaterializer.materialize(composer, base);
+         Modifier bottomMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -575,7 +578,7 @@ public final class ScreenComposable implements Function3 {
          ProvidableCompositionLocal themeKey = UiLocals.theme;
          TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text("No computers yet", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
-         ArrangementKeys base = ArrangementKeys.NONE;
+         Modifier base = ArrangementKeys.NONE;
          Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
          TextStyle bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.body;
          TextBlocks.text(
@@ -613,7 +616,7 @@ public final class ScreenComposable implements Function3 {
       byte which = this.kind;
       Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
       Object empty = ComposerEmpty.EMPTY;
-      ArrangementKeys base = ArrangementKeys.NONE;
+      Modifier base = ArrangementKeys.NONE;
       String auditLabel = null;
       Object result = null;
       Unit unit = Unit.INSTANCE;
@@ -631,12 +634,12 @@ public final class ScreenComposable implements Function3 {
             // Same skip test as the other bodies: changed & 0x11 equal to 16 lets the composer
             // skip to the group end.
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ComposeModifier rowModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F);
+               Modifier rowModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F);
                VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
-               RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+               MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+               Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                Constants2.defaults.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -665,10 +668,10 @@ public final class ScreenComposable implements Function3 {
                ProjectIcon.draw(iconName, 40.0F, 12.0F, composer, 432, 0);
                Spacers.spacer(composer, ModifierSizing.width(base, 12.0F));
                WeightModifier weighted = new WeightModifier(1.0F, true);
-               ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+               MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+               Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                composer.startNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -751,7 +754,7 @@ public final class ScreenComposable implements Function3 {
                   }
 
                   composer.endReplaceGroup();
-                  ComposeModifier fullWidth = ModifierSizing.fillMaxWidth(base, 1.0F);
+                  Modifier fullWidth = ModifierSizing.fillMaxWidth(base, 1.0F);
                   boolean selected = chatState.selected() == provider;
                   ClickableState role = new ClickableState(3);
                   // Non-short-circuit | ensures both changed calls run on every pass. Each call
@@ -763,14 +766,14 @@ public final class ScreenComposable implements Function3 {
                      composer.updateRememberedValue(onSelect);
                   }
 
-                  ComposeModifier rowModifier = ComposeUtils.paddingSymmetric(
+                  Modifier rowModifier = ComposeUtils.paddingSymmetric(
                      Selectables.selectable(fullWidth, selected, false, role, (Function0)onSelect, 10), 16.0F, 12.0F
                   );
                   VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
-                  RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+                  MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                   int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                  Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                   Constants2.defaults.getClass();
                   composer.startNode();
                   if (composer.getInserting()) {
@@ -790,10 +793,10 @@ public final class ScreenComposable implements Function3 {
                   Function2 setModifier = ComposeNodeKeys.setModifier;
                   ComposerSetters.set(setModifier, composer, rowMaterialized);
                   WeightModifier weighted = new WeightModifier(1.0F, true);
-                  ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                  ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                  Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                   composer.startNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
@@ -899,7 +902,7 @@ public final class ScreenComposable implements Function3 {
             int changed = (Integer)changedArg;
             scope.getClass();
             if (((changed & 0x11) != 16 ? true : noForce) || !composer.getSkipping()) {
-               ArrangementKeys none = ArrangementKeys.NONE;
+               Modifier none = ArrangementKeys.NONE;
                Buttons.outlined("or paste the pairing link", onPaste, ModifierSizing.fillMaxWidth(none, 1.0F), false, ComposerSetters.outlinedBorder(), 52.0F, composer, 196998, 8);
                TextStyle noteStyle = TextAppearance.copy(
                   ((AppTheme)composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, Weights.emphasis, null, null, 0L, 0L, null, null, 16777211

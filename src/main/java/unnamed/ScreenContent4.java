@@ -1,13 +1,15 @@
 package unnamed;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontFamily;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -65,7 +67,7 @@ public final class ScreenContent4 implements Function3 {
             GlassColors colors = theme;
             long mutedColor = colors.textMuted;
             long outlineColor = colors.outline;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             TextKt.Text("Today 9:41", ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     mutedColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, timeStyle, composer, 54, 0,
                     130040);
@@ -73,7 +75,7 @@ public final class ScreenContent4 implements Function3 {
                     false, composer, 6, 2);
             Modifier chipsModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
             HorizontalAlignment end = ColorKeys.end;
-            RowPolicy chipsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new AlignmentAdapter(end, (byte) 1)),
+            MeasurePolicy chipsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new AlignmentAdapter(end, (byte) 1)),
                     ColorKeys.top, composer, 6);
             // The composer's long compound key is folded to an int so it can be stored on the
             // node.
@@ -124,7 +126,7 @@ public final class ScreenContent4 implements Function3 {
             // The background is drawn inside the clip, then the border, then 16 by 12 padding, so
             // the text sits inside the border.
             Modifier bubbleModifier = ComposeUtils.padding(ModifierOps.border(Backgrounds.background(bubble, container, rectangle), 1.0F, outlineColor, RoundedShapes.rounded(22.0F)), 16.0F, 12.0F);
-            BoxPolicy bubblePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
+            MeasurePolicy bubblePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
             int bubbleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap bubbleLocals = composer.getCurrentCompositionLocalMap();
             Modifier bubbleMaterialized = ModifierOps.materialize(composer, bubbleModifier);
@@ -147,8 +149,8 @@ public final class ScreenContent4 implements Function3 {
             Modifier statusBox = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ComposeUtils.paddingSides(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 46.0F);
             Shape full = ShapeTokens.full;
             Modifier statusModifier = ComposeUtils.paddingAxes(ModifierOps.border(Backgrounds.background(ClipModifiers.clip(statusBox, full), ((Theme) composer.consume(themeKey)).containerColor(), rectangle), 1.0F, outlineColor, full), 16.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowPolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
             int statusKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ModifierOps.materialize(composer, statusModifier);
@@ -211,9 +213,9 @@ public final class ScreenContent4 implements Function3 {
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             OnboardingKit.header(54, 4, composer, null, "Install the bridge on your computer",
                     "It runs next to your agents and keeps your phone in sync. Pick one and paste it into Terminal.");
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier optionsModifier = ComposeUtils.paddingAxes(modifier, 14.0F, 0.0F, 2);
-            ColumnPolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.start, composer, 6);
+            MeasurePolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.start, composer, 6);
             int optionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier optionsMaterialized = ModifierOps.materialize(composer, optionsModifier);
@@ -243,7 +245,7 @@ public final class ScreenContent4 implements Function3 {
                     "brew install --cask\n  sampleuser/tap/droidtty", composer, 3510, 0);
             composer.endNode();
             Modifier hintModifier = ComposeUtils.paddingSides(modifier, 26.0F, 18.0F, 26.0F, 0.0F, 8);
-            RowPolicy hintPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.top, composer, 6);
+            MeasurePolicy hintPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.top, composer, 6);
             int hintKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
             Modifier hintMaterialized = ModifierOps.materialize(composer, hintModifier);
@@ -293,12 +295,12 @@ public final class ScreenContent4 implements Function3 {
         // skipped only when the masked flags equal 18, which means the scope is known to be
         // unchanged.
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, ColumnScope.weight(scope, modifier));
             Modifier columnModifier = ComposeUtils.paddingAxes(modifier, 32.0F, 0.0F, 2);
             WeightedSpacer columnSpacing = new WeightedSpacer(28.0F, true, new AlignmentLambda((byte) 28));
             HorizontalAlignment start = ColorKeys.start;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
@@ -329,7 +331,7 @@ public final class ScreenContent4 implements Function3 {
             // the clip, the fill, and a border in the logo outline color, all at radius 28.
             Modifier logoModifier = ModifierOps.border(Backgrounds.background(ClipModifiers.clip(Shadows.shadow(logoSize, 18.0F, logoShape, glow = colors.glow, glow, 4), RoundedShapes.rounded(28.0F)), Backgrounds.color(3759283226L), ComposeUtils.rectangleShape),
                     1.0F, colors.logoOutline, RoundedShapes.rounded(28.0F));
-            BoxPolicy logoPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+            MeasurePolicy logoPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int logoKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap logoLocals = composer.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = ModifierOps.materialize(composer, logoModifier);
@@ -349,7 +351,7 @@ public final class ScreenContent4 implements Function3 {
             // checkout card logo passes null.
             IconKt.Icon(logo, "Droidtty", LayoutModifiers.size(modifier, 44.0F), white, composer, 3504, 0);
             composer.endNode();
-            ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
+            MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
             int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
@@ -405,7 +407,7 @@ public final class ScreenContent4 implements Function3 {
         int changed = (Integer) p3;
         scope.getClass();
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier previewPadding = ComposeUtils.paddingSides(modifier, 14.0F, 50.0F, 14.0F, 0.0F, 8);
             // The remembered value is created only on the first composition, when the slot is
             // empty. After that the stored instance is reused.
@@ -419,7 +421,7 @@ public final class ScreenContent4 implements Function3 {
             Modifier previewModifier = SemanticsModifiers.semantics(previewPadding, true, (Function1) semanticsAction);
             ArrangementHolder top = CountOverflow.top;
             HorizontalAlignment start = ColorKeys.start;
-            ColumnPolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
             Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
@@ -454,7 +456,7 @@ public final class ScreenContent4 implements Function3 {
             OnboardingKit.header(438, 0, composer, ComposeUtils.paddingSides(modifier, 0.0F, 18.0F, 0.0F, 0.0F, 13), "We only ping you when an agent needs you",
                     "A question, an approval, or work that's done or stuck. Never every step.");
             Modifier notesModifier = ComposeUtils.paddingAxes(modifier, 24.0F, 0.0F, 2);
-            ColumnPolicy notesPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
+            MeasurePolicy notesPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
             int notesKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap notesLocals = composer.getCurrentCompositionLocalMap();
             Modifier notesMaterialized = ModifierOps.materialize(composer, notesModifier);
@@ -488,11 +490,11 @@ public final class ScreenContent4 implements Function3 {
         scope.getClass();
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28));
-            VerticalAlignment top = ColorKeys.top;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, top, composer, 6);
+            Alignment.Vertical top = ColorKeys.top;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
@@ -514,7 +516,7 @@ public final class ScreenContent4 implements Function3 {
             Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, rowMaterialized);
             Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 38.0F), RoundedShapes.rounded(11.0F)), Backgrounds.color(4280101672L), ComposeUtils.rectangleShape);
-            BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+            MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
@@ -541,7 +543,7 @@ public final class ScreenContent4 implements Function3 {
             // The weight is capped at Float.MAX_VALUE before it is passed on. For 1.0F the cap
             // leaves the value unchanged.
             WeightModifier contentWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            ColumnPolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+            MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierOps.materialize(composer, contentWeight);
@@ -555,7 +557,7 @@ public final class ScreenContent4 implements Function3 {
             ComposerSetters.set(setLocals, composer, contentLocals);
             BuilderHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, contentMaterialized);
-            RowPolicy titlePolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, top, composer, 0);
+            MeasurePolicy titlePolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, top, composer, 0);
             int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierOps.materialize(composer, modifier);
@@ -606,11 +608,11 @@ public final class ScreenContent4 implements Function3 {
         int changed = (Integer) p3;
         scope.getClass();
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
@@ -635,7 +637,7 @@ public final class ScreenContent4 implements Function3 {
             GlassColors colors = theme;
             // The icon tile background is the accent color at 0.14 alpha.
             Modifier iconBox = Backgrounds.background(iconClip, Color2.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
-            BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+            MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
@@ -722,7 +724,7 @@ public final class ScreenContent4 implements Function3 {
         // Variant is a byte. Values 0–19 have their own branch, and any other value falls to the
         // default voice note.
         byte screen = variant;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         Function0 factory = ComposeFunctions.nodeConstructor;
         Unit unit = Unit.INSTANCE;
         // The value is always false. Variants 9–11 and default therefore gate exactly like the
@@ -755,7 +757,7 @@ public final class ScreenContent4 implements Function3 {
                         long trackColor = Color2.copy(colors.text, 0.1F, 0.0F, 0.0F, 0.0F, 14);
                         Shape rectangle = ComposeUtils.rectangleShape;
                         Modifier trackModifier = Backgrounds.background(track, trackColor, rectangle);
-                        BoxPolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
+                        MeasurePolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
                         int trackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
                         Modifier trackMaterialized = ModifierOps.materialize(composer, trackModifier);
@@ -791,7 +793,7 @@ public final class ScreenContent4 implements Function3 {
                     BoxScope scope = (BoxScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                    Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                     scope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // The column fills the screen within the system bar insets, with 12 of
@@ -799,7 +801,7 @@ public final class ScreenContent4 implements Function3 {
                         Modifier screenModifier = ComposeUtils.paddingAxes(CountOverflow.withInsets(LayoutModifiers.fillMaxSize, CountOverflow.systemBars), 12.0F, 0.0F, 2);
                         ArrangementHolder top = CountOverflow.top;
                         HorizontalAlignment start = ColorKeys.start;
-                        ColumnPolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
@@ -830,7 +832,7 @@ public final class ScreenContent4 implements Function3 {
                                 clockStyle, composer, 54, 0, 130040);
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 24.0F));
                         Modifier headerModifier = ComposeUtils.paddingAxes(modifier, 10.0F, 0.0F, 2);
-                        RowPolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
+                        MeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ModifierOps.materialize(composer, headerModifier);
@@ -862,7 +864,7 @@ public final class ScreenContent4 implements Function3 {
                         composer.endNode();
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0F));
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                        ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), start, composer, 6);
+                        MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), start, composer, 6);
                         int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listMaterialized = ModifierOps.materialize(composer, modifier);
@@ -907,7 +909,7 @@ public final class ScreenContent4 implements Function3 {
                         // A weighted spacer pushes the footer to the bottom of the screen.
                         Spacers.spacer(composer, new WeightModifier(1.0F, true));
                         Modifier footerModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 40.0F, 7);
-                        RowPolicy footerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.center, centerVertically, composer, 54);
+                        MeasurePolicy footerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.center, centerVertically, composer, 54);
                         int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier footerMaterialized = ModifierOps.materialize(composer, footerModifier);
@@ -949,7 +951,7 @@ public final class ScreenContent4 implements Function3 {
                         FillMode fillMaxSize = LayoutModifiers.fillMaxSize;
                         Modifier screenModifier = ComposeUtils.paddingAll(fillMaxSize, 14.0F);
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                        RowPolicy screenPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, spacing), ColorKeys.top, composer, 6);
+                        MeasurePolicy screenPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, spacing), ColorKeys.top, composer, 6);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
@@ -980,7 +982,7 @@ public final class ScreenContent4 implements Function3 {
                         // beside it.
                         Modifier previewModifier = Backgrounds.background(ClipModifiers.clip(new WeightModifier(1.0F, true).then(fillMaxHeight), cardShape), Color2.copy(colors.text, 0.06F, 0.0F, 0.0F, 0.0F, 14),
                                 ComposeUtils.rectangleShape);
-                        BoxPolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+                        MeasurePolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
                         Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
@@ -995,7 +997,7 @@ public final class ScreenContent4 implements Function3 {
                         BuilderHelpers.setKeyHash(previewKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, previewMaterialized);
                         Modifier fadedModifier = GraphicsKit.alpha(fillMaxSize, 0.35F);
-                        BoxPolicy fadedPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
+                        MeasurePolicy fadedPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
                         int fadedKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap fadedLocals = composer.getCurrentCompositionLocalMap();
                         Modifier fadedMaterialized = ModifierOps.materialize(composer, fadedModifier);
@@ -1054,7 +1056,7 @@ public final class ScreenContent4 implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                        Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, spacing);
                         // This is a remembered semantics action, created once when the slot is
@@ -1067,7 +1069,7 @@ public final class ScreenContent4 implements Function3 {
                         // The row is wrapped in semantics with true, passed the same way as in the
                         // notifications preview.
                         Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Function1) semanticsAction);
-                        RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
@@ -1090,7 +1092,7 @@ public final class ScreenContent4 implements Function3 {
                         ComposerSetters.set(setModifier, composer, rowMaterialized);
                         // The lock tile background is the risk color at 0.18 alpha.
                         Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), Color2.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
-                        BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+                        MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
                         Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
@@ -1108,7 +1110,7 @@ public final class ScreenContent4 implements Function3 {
                         long riskColor = colors.risk;
                         IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 16.0F), riskColor, composer, 432, 0);
                         composer.endNode();
-                        ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+                        MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
@@ -1188,7 +1190,7 @@ public final class ScreenContent4 implements Function3 {
                         Triple[] rows = new Triple[5];
                         long mutedColor = colors.textMuted;
                         long attentionColor = colors.attention;
-                        ModifierCompanion rowBase = ModifierCompanion.INSTANCE;
+                        Modifier rowBase = ModifierCompanion.INSTANCE;
                         TextKt.Text("Your crew", ComposeUtils.paddingSides(rowBase, 6.0F, 6.0F, 0.0F, 10.0F, 4), titleColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 54, 0, 131064);
                         // Crew members paired with the status line and its color
@@ -1236,9 +1238,9 @@ public final class ScreenContent4 implements Function3 {
                             // highlight.
                             Modifier rowModifier = ComposeUtils.padding(Backgrounds.background(ClipModifiers.clip(LayoutModifiers.fillMaxWidth(rowBase, 1.0F), RoundedShapes.rounded(18.0F)),
                                     index == 0 ? Color2.copy(colors.highlight, 0.8F, 0.0F, 0.0F, 0.0F, 14) : Color2.Transparent, ComposeUtils.rectangleShape), 8.0F, 9.0F);
-                            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                             AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);
+                            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);
                             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
@@ -1266,7 +1268,7 @@ public final class ScreenContent4 implements Function3 {
                             // state enum changes this mapping.
                             Avatars.avatar(kind, ordinal != 0 ? ordinal != 3 ? AgentStatus.Idle : AgentStatus.Working : AgentStatus.NeedsYou, null, 34.0F,
                                     null, composer, 3072, 20);
-                            ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+                            MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
                             int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                             Modifier textMaterialized = ModifierOps.materialize(composer, rowBase);
@@ -1375,9 +1377,9 @@ public final class ScreenContent4 implements Function3 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
-                        VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                        Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                        RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, spacing), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, spacing), centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);

@@ -1,10 +1,12 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,8 +64,8 @@ public final class ScreenContent5 implements Function3 {
             MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignLambda((byte) 28)), alignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = ModifierOps.materialize(composer, companion);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierOps.materialize(composer, companion);
             UiNodes.COMPANION.getClass();
             // Every layout node follows the same order: start a reusable node, create it when
             // inserting or reuse it otherwise, then set measure policy, local map, key hash and
@@ -89,11 +91,11 @@ public final class ScreenContent5 implements Function3 {
             ComposerUpdater.applyKeyHash(composer);
             Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, composer, modifier);
-            Modifier2 iconModifier = ComposeStateUtils.background(ModifierSizing.size(companion, 36.0F), palette.accent, ShapeDefaults.CIRCLE);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.CENTER, false);
+            Modifier iconModifier = ComposeStateUtils.background(ModifierSizing.size(companion, 36.0F), palette.accent, ShapeDefaults.CIRCLE);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.CENTER, false);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier1 = ModifierOps.materialize(composer, iconModifier);
+            Modifier modifier1 = ModifierOps.materialize(composer, iconModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -111,10 +113,10 @@ public final class ScreenContent5 implements Function3 {
             // slot table goes out of balance.
             composer.endNode();
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2 = ModifierOps.materialize(composer, weight);
+            Modifier modifier2 = ModifierOps.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -132,7 +134,7 @@ public final class ScreenContent5 implements Function3 {
             MeasurePolicy dotsPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignLambda((byte) 28)), ComposeNodeKeys.TOP, composer, 6);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier3 = ModifierOps.materialize(composer, companion);
+            Modifier modifier3 = ModifierOps.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -401,7 +403,7 @@ public final class ScreenContent5 implements Function3 {
             List tags = tagged.tags;
             // At most three tags are shown; the rest are summarised as "+N".
             Iterator iterator = CollectionUtils.take(tags, 3).iterator();
-            ModifierCompanion companion;
+            Modifier companion;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 companion = ModifierCompanion.INSTANCE;
@@ -525,7 +527,7 @@ public final class ScreenContent5 implements Function3 {
         byte index = caseIndex;
         Object empty = ComposerEmpties.EMPTY;
         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object second = secondCapture;
         Object first = firstCapture;
@@ -734,7 +736,7 @@ public final class ScreenContent5 implements Function3 {
                         MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, alignLambda), alignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                        Modifier2 modifier = ModifierOps.materialize(composer, companion);
+                        Modifier modifier = ModifierOps.materialize(composer, companion);
                         UiNodes.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -855,7 +857,7 @@ public final class ScreenContent5 implements Function3 {
                         MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                        Modifier2 modifier = ModifierOps.materialize(composer, companion);
+                        Modifier modifier = ModifierOps.materialize(composer, companion);
                         UiNodes.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -874,10 +876,10 @@ public final class ScreenContent5 implements Function3 {
                         Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                         ComposerUpdater.set(setModifier, composer, modifier);
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
-                        Modifier2 modifier1 = ModifierOps.materialize(composer, weight);
+                        Modifier modifier1 = ModifierOps.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -909,12 +911,12 @@ public final class ScreenContent5 implements Function3 {
                         // This end closes the weighted column. The two end(true) calls after the
                         // badge close the chip box and then the outer row.
                         composer.endNode();
-                        Modifier2 chipModifier = ComposeUtils.padding(ComposeStateUtils.background(ClipUtils.clip(companion, ShapeDefaults.PILL), Colors.copy(palette.highlight, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 10.0F,
+                        Modifier chipModifier = ComposeUtils.padding(ComposeStateUtils.background(ClipUtils.clip(companion, ShapeDefaults.PILL), Colors.copy(palette.highlight, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 10.0F,
                                 6.0F);
-                        BoxMeasurePolicy chipPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.TOP_START, false);
+                        MeasurePolicy chipPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.TOP_START, false);
                         int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-                        Modifier2 modifier2 = ModifierOps.materialize(composer, chipModifier);
+                        Modifier modifier2 = ModifierOps.materialize(composer, chipModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -961,7 +963,7 @@ public final class ScreenContent5 implements Function3 {
                             MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                            Modifier2 modifier = ModifierOps.materialize(composer, companion);
+                            Modifier modifier = ModifierOps.materialize(composer, companion);
                             UiNodes.COMPANION.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -1264,12 +1266,12 @@ public final class ScreenContent5 implements Function3 {
                             } else {
                                 approved = 0;
                             }
-                            Modifier2 rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(companion, 1.0F), 16.0F, 13.0F);
+                            Modifier rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(companion, 1.0F), 16.0F, 13.0F);
                             Alignment alignment = ComposeNodeKeys.CENTER_VERTICALLY;
                             MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                            Modifier2 modifier = ModifierOps.materialize(composer, rowModifier);
+                            Modifier modifier = ModifierOps.materialize(composer, rowModifier);
                             UiNodes.COMPANION.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {

@@ -1,7 +1,7 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import kotlin.Unit;
 
 import java.util.List;
 

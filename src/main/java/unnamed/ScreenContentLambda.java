@@ -1,12 +1,16 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.SolidColor;
@@ -71,7 +75,7 @@ public final class ScreenContentLambda implements ComposableContent {
         DiffGroupsState state = (DiffGroupsState) firstCapture;
         Palette palette = (Palette) secondCapture;
         Function1 onFileClick = (Function1) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -105,12 +109,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 }
                 // Closes the divider group from either branch before the header row node is built.
                 ui.endReplaceGroup();
-                UiModifier rowModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 17.0F, 12.0F, 17.0F, 4.0F);
-                VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                Modifier rowModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 17.0F, 12.0F, 17.0F, 4.0F);
+                Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, rowModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 if (ui.getInserting()) {
@@ -166,19 +170,19 @@ public final class ScreenContentLambda implements ComposableContent {
         ApprovalSummary summary = (ApprovalSummary) firstCapture;
         Palette palette = (Palette) secondCapture;
         Function1 onAction = (Function1) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         BoxAlignment boxCenter = ComposeNodeKeys.BOX_CENTER;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
+            Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
             // The top row spaces its children 10 apart and centres them vertically.
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(10.0F, true, new Callback((byte) 28)), center, ui, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(10.0F, true, new Callback((byte) 28)), center, ui, 54);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ModifierNodes.materialize(ui, root);
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierNodes.materialize(ui, root);
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.getInserting();
@@ -208,7 +212,7 @@ public final class ScreenContentLambda implements ComposableContent {
             // them. Removing either assignment leaves a variable that is not definitely assigned.
             if (highRisk) {
                 ui.startReplaceGroup(-1538942136);
-                UiModifier dotSize = ModifierSizing.size(root, 8.0F);
+                Modifier dotSize = ModifierSizing.size(root, 8.0F);
                 pill = AppShapes.PILL;
                 Boxes.box(ColorKeysHelper.background(ModifierEffects.clip(dotSize, pill), palette.danger, rectangle), ui, 0);
                 // Example: project "api" gives "High risk · api".
@@ -221,13 +225,13 @@ public final class ScreenContentLambda implements ComposableContent {
                 ui.endReplaceGroup();
             } else {
                 ui.startReplaceGroup(-1538686510);
-                UiModifier avatarSize = ModifierSizing.size(root, 28.0F);
+                Modifier avatarSize = ModifierSizing.size(root, 28.0F);
                 pill = AppShapes.PILL;
-                UiModifier avatarModifier = ColorKeysHelper.background(ModifierEffects.clip(avatarSize, pill), AgentVisuals.agentColor(agent, ui), rectangle);
-                BoxPolicy boxPolicy = Boxes.boxPolicy(boxCenter, false);
+                Modifier avatarModifier = ColorKeysHelper.background(ModifierEffects.clip(avatarSize, pill), AgentVisuals.agentColor(agent, ui), rectangle);
+                MeasurePolicy boxPolicy = Boxes.boxPolicy(boxCenter, false);
                 int boxKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
-                UiModifier boxMaterialized = ModifierNodes.materialize(ui, avatarModifier);
+                Modifier boxMaterialized = ModifierNodes.materialize(ui, avatarModifier);
                 ui.startNode();
                 if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
@@ -279,10 +283,10 @@ public final class ScreenContentLambda implements ComposableContent {
             Spacers.spacer(ui, ModifierSizing.height(root, 16.0F));
             if (highRisk) {
                 ui.startReplaceGroup(-1703640314);
-                RowPolicy actionRowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                MeasurePolicy actionRowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int actionKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap actionLocals = ui.getCurrentCompositionLocalMap();
-                UiModifier actionMaterialized = ModifierNodes.materialize(ui, root);
+                Modifier actionMaterialized = ModifierNodes.materialize(ui, root);
                 ui.startNode();
                 if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
@@ -303,7 +307,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 TextComposable.text(noteText, row.weighted(root, 1.0F, true), noteColor, noteSize, null, detailFamily, 0L, null, 0L, 0, false, 2, 0, null, null, ui, 24576,
                         24576, 245608);
                 Spacers.spacer(ui, ModifierSizing.width(root, 10.0F));
-                UiModifier buttonBackground = ColorKeysHelper.background(ModifierEffects.clip(ModifierSizing.height(root, 38.0F), pill), palette.buttonBackground, rectangle);
+                Modifier buttonBackground = ColorKeysHelper.background(ModifierEffects.clip(ModifierSizing.height(root, 38.0F), pill), palette.buttonBackground, rectangle);
                 SemanticRole role = new SemanticRole(0);
                 // The Review action is rebuilt when either the handler or the summary changes, so
                 // a click always acts on the summary currently shown.
@@ -313,11 +317,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new ApprovalActionLambda(onAction, summary, (byte) 1);
                     ui.updateRememberedValue(remembered);
                 }
-                UiModifier buttonModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(buttonBackground, false, null, role, (Function0) remembered, 11), 16.0F, 0.0F, 2);
-                BoxPolicy buttonPolicy = Boxes.boxPolicy(boxCenter, false);
+                Modifier buttonModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(buttonBackground, false, null, role, (Function0) remembered, 11), 16.0F, 0.0F, 2);
+                MeasurePolicy buttonPolicy = Boxes.boxPolicy(boxCenter, false);
                 int buttonKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap buttonLocals = ui.getCurrentCompositionLocalMap();
-                UiModifier buttonMaterialized = ModifierNodes.materialize(ui, buttonModifier);
+                Modifier buttonMaterialized = ModifierNodes.materialize(ui, buttonModifier);
                 ui.startNode();
                 if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
@@ -354,20 +358,20 @@ public final class ScreenContentLambda implements ComposableContent {
         String path = (String) firstCapture;
         ChangeRecord change = (ChangeRecord) secondCapture;
         ReviewPalette colors = (ReviewPalette) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
+            Modifier root = ModifierCompanion.INSTANCE;
             // The column scrolls vertically, sits clear of the bottom bar insets, has 24 of
             // horizontal padding and 24 of padding at the bottom.
-            UiModifier columnModifier = LayoutUtils.paddingMasked(LayoutUtils.paddingSymmetricMasked(Arrangements.withInsets(ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(root, 1.0F), ModifierEffects.rememberScroll(ui), false, true), Arrangements.BOTTOM_BAR_INSETS), 24.0F, 0.0F, 2), 0.0F,
+            Modifier columnModifier = LayoutUtils.paddingMasked(LayoutUtils.paddingSymmetricMasked(Arrangements.withInsets(ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(root, 1.0F), ModifierEffects.rememberScroll(ui), false, true), Arrangements.BOTTOM_BAR_INSETS), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierNodes.materialize(ui, columnModifier);
+            Modifier materialized = ModifierNodes.materialize(ui, columnModifier);
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.getInserting();
@@ -387,11 +391,11 @@ public final class ScreenContentLambda implements ComposableContent {
             ComposerUpdater.updateKeyHash(ui);
             Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, ui, materialized);
-            VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+            Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
             int rowKeyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierNodes.materialize(ui, root);
+            Modifier rowMaterialized = ModifierNodes.materialize(ui, root);
             ui.startNode();
             if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
@@ -467,7 +471,7 @@ public final class ScreenContentLambda implements ComposableContent {
         MutableState selection = (MutableState) firstCapture;
         PolicyHandler handler = (PolicyHandler) secondCapture;
         MutableState open = (MutableState) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -558,17 +562,17 @@ public final class ScreenContentLambda implements ComposableContent {
         boolean waiting = item.waiting;
         Palette palette = (Palette) secondCapture;
         Function0 onOpen = (Function0) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
+            Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ModifierNodes.materialize(ui, root);
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierNodes.materialize(ui, root);
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.getInserting();
@@ -592,10 +596,10 @@ public final class ScreenContentLambda implements ComposableContent {
             // The subtitle switches to the danger text color under the same condition.
             Boxes.box(ColorKeysHelper.background(ModifierSizing.size(root, 8.0F), waiting ? palette.waiting : palette.calm, ShapeFactory.CIRCLE), ui, 0);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
             int columnKeyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierNodes.materialize(ui, weight);
+            Modifier columnMaterialized = ModifierNodes.materialize(ui, weight);
             ui.startNode();
             if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
@@ -653,7 +657,7 @@ public final class ScreenContentLambda implements ComposableContent {
         ForemanState foreman = (ForemanState) firstCapture;
         Function2 onRuleEvent = (Function2) secondCapture;
         Function2 onPauseChange = (Function2) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -772,15 +776,15 @@ public final class ScreenContentLambda implements ComposableContent {
                 }
                 String value = (String) iterator.next();
                 Shape chipShape = ShapeFactory.rounded(16.0F);
-                ModifierCompanion root = ModifierCompanion.INSTANCE;
+                Modifier root = ModifierCompanion.INSTANCE;
                 // The chip padding is asymmetric: 12 at the start and 6 on the other sides,
                 // because the remove button sits at the end.
-                UiModifier chipModifier = LayoutUtils.paddingEach(ColorKeysHelper.background(ModifierEffects.clip(root, chipShape), palette.chipBackground, LayoutUtils.RECTANGLE), 12.0F, 6.0F, 6.0F, 6.0F);
-                VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                Modifier chipModifier = LayoutUtils.paddingEach(ColorKeysHelper.background(ModifierEffects.clip(root, chipShape), palette.chipBackground, LayoutUtils.RECTANGLE), 12.0F, 6.0F, 6.0F, 6.0F);
+                Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierNodes.materialize(ui, chipModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, chipModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 boolean inserting = ui.getInserting();
@@ -803,7 +807,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 TextFamily detailFamily = Fonts.DETAIL_FAMILY;
                 long textSize = TextUnits.sp(14);
                 TextComposable.text(value, null, palette.primaryText, textSize, null, detailFamily, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 24576, 0, 261994);
-                UiModifier removeBase = ModifierEffects.clip(ModifierSizing.size(root, 24.0F), AppShapes.PILL);
+                Modifier removeBase = ModifierEffects.clip(ModifierSizing.size(root, 24.0F), AppShapes.PILL);
                 SemanticRole role = new SemanticRole(0);
                 // The remove action is keyed on the holder and the value, so each chip removes its
                 // own value.
@@ -813,7 +817,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new ChipRemoveLambda(value, chips, (byte) 1);
                     ui.updateRememberedValue(remembered);
                 }
-                UiModifier clickable = Interactions.clickable(removeBase, false, null, role, (Function0) remembered, 11);
+                Modifier clickable = Interactions.clickable(removeBase, false, null, role, (Function0) remembered, 11);
                 boolean valueChanged = ui.changed(value);
                 Object rememberedSemantics = ui.rememberedValue();
                 // The semantics of the remove button are keyed on the value alone.
@@ -821,11 +825,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     rememberedSemantics = new SingleArgLambda(value, (byte) 27);
                     ui.updateRememberedValue(rememberedSemantics);
                 }
-                UiModifier removeModifier = SemanticsHelpers.withSemantics(clickable, false, (Function1) rememberedSemantics);
-                BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
+                Modifier removeModifier = SemanticsHelpers.withSemantics(clickable, false, (Function1) rememberedSemantics);
+                MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
                 int boxKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
-                UiModifier boxMaterialized = ModifierNodes.materialize(ui, removeModifier);
+                Modifier boxMaterialized = ModifierNodes.materialize(ui, removeModifier);
                 ui.startNode();
                 if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
@@ -866,7 +870,7 @@ public final class ScreenContentLambda implements ComposableContent {
         Line line = (Line) firstCapture;
         LineEditor editor = (LineEditor) secondCapture;
         Palette palette = (Palette) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -926,13 +930,13 @@ public final class ScreenContentLambda implements ComposableContent {
             if (line.getStations().size() < 12) {
                 ui.startReplaceGroup(-904926423);
                 ListItems.divider(0, ui);
-                ModifierCompanion root = ModifierCompanion.INSTANCE;
-                UiModifier addModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), editor.onAddStation, 11), 0.0F, 12.0F, 1);
-                VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
+                Modifier root = ModifierCompanion.INSTANCE;
+                Modifier addModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), editor.onAddStation, 11), 0.0F, 12.0F, 1);
+                Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
                 int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierNodes.materialize(ui, addModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, addModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 if (ui.getInserting()) {
@@ -972,7 +976,7 @@ public final class ScreenContentLambda implements ComposableContent {
         Mold mold = (Mold) firstCapture;
         MoldEditor editor = (MoldEditor) secondCapture;
         Palette palette = (Palette) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1033,17 +1037,17 @@ public final class ScreenContentLambda implements ComposableContent {
         PendingStart start = (PendingStart) firstCapture;
         Palette palette = (Palette) secondCapture;
         StartActions actions = (StartActions) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            UiModifier padded = LayoutUtils.paddingAll(root, 16.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier padded = LayoutUtils.paddingAll(root, 16.0F);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierNodes.materialize(ui, padded);
+            Modifier materialized = ModifierNodes.materialize(ui, padded);
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.getInserting();
@@ -1113,11 +1117,11 @@ public final class ScreenContentLambda implements ComposableContent {
             long secondary = palette.secondaryText;
             TextComposable.text(explanation, LayoutUtils.paddingMasked(root, 0.0F, 4.0F, 0.0F, 0.0F, 13), secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     ui, 48, 0, 131064);
-            UiModifier buttonsModifier = LayoutUtils.paddingMasked(root, 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(18.0F, true, new Callback((byte) 28)), ComposeNodeKeys.ROW_TOP, ui, 6);
+            Modifier buttonsModifier = LayoutUtils.paddingMasked(root, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(18.0F, true, new Callback((byte) 28)), ComposeNodeKeys.ROW_TOP, ui, 6);
             int rowKeyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierNodes.materialize(ui, buttonsModifier);
+            Modifier rowMaterialized = ModifierNodes.materialize(ui, buttonsModifier);
             ui.startNode();
             if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
@@ -1181,10 +1185,10 @@ public final class ScreenContentLambda implements ComposableContent {
             for (LaunchOption option : agent.getOptions()) {
                 boolean selected = form.selectedOptions.contains(option.getId());
                 long tint = option.getNoPrompts() ? palette.danger : palette.accent;
-                ModifierCompanion root = ModifierCompanion.INSTANCE;
-                UiModifier chipHeight = ModifierSizing.height(root, 34.0F);
+                Modifier root = ModifierCompanion.INSTANCE;
+                Modifier chipHeight = ModifierSizing.height(root, 34.0F);
                 Shape pill = AppShapes.PILL;
-                UiModifier clipped = ModifierEffects.clip(chipHeight, pill);
+                Modifier clipped = ModifierEffects.clip(chipHeight, pill);
                 long fill;
                 if (selected) {
                     // A selected chip is filled with the tint at alpha 0.14. An unselected chip is
@@ -1195,7 +1199,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 }
                 // The border is 1 wide in both states and only turns transparent when unselected,
                 // so selecting a chip does not change its size.
-                UiModifier bordered = ModifierNodes.border(ColorKeysHelper.background(clipped, fill, LayoutUtils.RECTANGLE), 1.0F, selected ? tint : ColorValue.TRANSPARENT, pill);
+                Modifier bordered = ModifierNodes.border(ColorKeysHelper.background(clipped, fill, LayoutUtils.RECTANGLE), 1.0F, selected ? tint : ColorValue.TRANSPARENT, pill);
                 SemanticRole role = new SemanticRole(1);
                 // The toggle action captures the selected flag, so it must be rebuilt whenever the
                 // selection flips.
@@ -1205,12 +1209,12 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new OptionLambda(selected, form, option, (byte) 2);
                     ui.updateRememberedValue(remembered);
                 }
-                UiModifier chipModifier = LayoutUtils.paddingSymmetricMasked(ModifierOffsets.selectable(bordered, selected, false, role, (Function0) remembered, 10), 13.0F, 0.0F, 2);
-                VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                Modifier chipModifier = LayoutUtils.paddingSymmetricMasked(ModifierOffsets.selectable(bordered, selected, false, role, (Function0) remembered, 10), 13.0F, 0.0F, 2);
+                Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierNodes.materialize(ui, chipModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, chipModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 if (ui.getInserting()) {
@@ -1255,7 +1259,7 @@ public final class ScreenContentLambda implements ComposableContent {
         NotificationPrefs prefs = (NotificationPrefs) firstCapture;
         Function1 onChange = (Function1) secondCapture;
         Function0 onOpenChannels = (Function0) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1374,11 +1378,11 @@ public final class ScreenContentLambda implements ComposableContent {
             if (prefs.programStatus) {
                 ui.startReplaceGroup(-1296579580);
                 // The filters are indented 48 at the start so they line up under the switch text.
-                UiModifier filtersModifier = LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 48.0F, 0.0F, 16.0F, 14.0F, 2);
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                Modifier filtersModifier = LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 48.0F, 0.0F, 16.0F, 14.0F, 2);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                 int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                 CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierNodes.materialize(ui, filtersModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, filtersModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 if (ui.getInserting()) {
@@ -1560,7 +1564,7 @@ public final class ScreenContentLambda implements ComposableContent {
         HostInfo host = (HostInfo) firstCapture;
         Palette palette = (Palette) secondCapture;
         Function0 onContinue = (Function0) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1570,7 +1574,7 @@ public final class ScreenContentLambda implements ComposableContent {
             String text = UiHelpers.concat3("Agents run on your ", host.computerName, ". They keep going when your phone is locked.");
             TextLook bodyStyle = TextLook.copy(((AppTheme) ui.consume(ThemeLocals.APP_THEME)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null, null, 16646141);
             long secondary = palette.secondaryText;
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
+            Modifier root = ModifierCompanion.INSTANCE;
             TextComposable.text(text, LayoutUtils.paddingSymmetric(root, 12.0F, 6.0F), secondary, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, ui, 48, 0,
                     130040);
             ActionButtons.filledButton("Continue", onContinue, ModifierSizing.fillMaxWidth(root, 1.0F), false, null, 52.0F, ui, 196998, 24);
@@ -1584,7 +1588,7 @@ public final class ScreenContentLambda implements ComposableContent {
         Function0 onAllow = (Function0) firstCapture;
         Function0 onLater = (Function0) secondCapture;
         Palette palette = (Palette) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1601,7 +1605,7 @@ public final class ScreenContentLambda implements ComposableContent {
         List paired = (List) firstCapture;
         BridgeInstall install = (BridgeInstall) secondCapture;
         Function1 onCopy = (Function1) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1631,7 +1635,7 @@ public final class ScreenContentLambda implements ComposableContent {
         byte which = tag;
         Object empty = ComposerEmpties.EMPTY;
         Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
-        ModifierCompanion root = ModifierCompanion.INSTANCE;
+        Modifier root = ModifierCompanion.INSTANCE;
         Unit done = Unit.INSTANCE;
         Object capturedThird = thirdCapture;
         Object capturedSecond = secondCapture;
@@ -1652,12 +1656,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     // The pane row fills the screen below the top bar insets, with 14 of padding
                     // and 14 between the panes.
-                    UiModifier rowModifier = LayoutUtils.paddingAll(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), 14.0F);
+                    Modifier rowModifier = LayoutUtils.paddingAll(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), 14.0F);
                     Function1 spacingCallback = new Callback((byte) 28);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), ComposeNodeKeys.ROW_TOP, ui, 6);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), ComposeNodeKeys.ROW_TOP, ui, 6);
                     int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
+                    Modifier materialized = ModifierNodes.materialize(ui, rowModifier);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.getInserting()) {
@@ -1702,13 +1706,13 @@ public final class ScreenContentLambda implements ComposableContent {
                         if (weight > Float.MAX_VALUE) {
                             weight = Float.MAX_VALUE;
                         }
-                        UiModifier paneModifier = ColorKeysHelper.background(ModifierEffects.clip(new WeightModifier(weight, true).then(ModifierSizing.FILL_MAX_SIZE), AppShapes.CARD), theme.cardColor(), LayoutUtils.RECTANGLE);
+                        Modifier paneModifier = ColorKeysHelper.background(ModifierEffects.clip(new WeightModifier(weight, true).then(ModifierSizing.FILL_MAX_SIZE), AppShapes.CARD), theme.cardColor(), LayoutUtils.RECTANGLE);
                         long outline = theme.palette.outline;
-                        UiModifier outlined = paneModifier.then(Arrangements.drawBehind(root, new BorderLambda(outline, (byte) 6)));
-                        BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
+                        Modifier outlined = paneModifier.then(Arrangements.drawBehind(root, new BorderLambda(outline, (byte) 6)));
+                        MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
                         int paneKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap paneLocals = ui.getCurrentCompositionLocalMap();
-                        UiModifier paneMaterialized = ModifierNodes.materialize(ui, outlined);
+                        Modifier paneMaterialized = ModifierNodes.materialize(ui, outlined);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
                         if (ui.getInserting()) {
@@ -1744,13 +1748,13 @@ public final class ScreenContentLambda implements ComposableContent {
                 Integer contentFlags = 6;
                 box.getClass();
                 if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-                    UiModifier columnModifier = Arrangements.withInsets(Arrangements.withInsets(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), Arrangements.BOTTOM_BAR_INSETS), Arrangements.KEYBOARD_INSETS);
+                    Modifier columnModifier = Arrangements.withInsets(Arrangements.withInsets(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), Arrangements.BOTTOM_BAR_INSETS), Arrangements.KEYBOARD_INSETS);
                     VerticalArrangement top = Arrangements.COLUMN_TOP;
                     HorizontalAlignment start = ComposeNodeKeys.COLUMN_START;
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
                     int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierNodes.materialize(ui, columnModifier);
+                    Modifier materialized = ModifierNodes.materialize(ui, columnModifier);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.getInserting()) {
@@ -1777,14 +1781,14 @@ public final class ScreenContentLambda implements ComposableContent {
                         header.invoke(ui, 0);
                     }
                     ui.endReplaceGroup();
-                    ColumnContentScope column = ColumnContentScope.INSTANCE;
+                    ColumnScope column = ColumnContentScope.INSTANCE;
                     // The body is weighted so the footer stays pinned at the bottom, and only the
                     // body scrolls.
-                    UiModifier bodyModifier = ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(column.weighted(root, true), 1.0F), ModifierEffects.rememberScroll(ui), false, true);
-                    ColumnPolicy bodyPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
+                    Modifier bodyModifier = ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(column.weighted(root, true), 1.0F), ModifierEffects.rememberScroll(ui), false, true);
+                    MeasurePolicy bodyPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
                     int bodyKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap bodyLocals = ui.getCurrentCompositionLocalMap();
-                    UiModifier bodyMaterialized = ModifierNodes.materialize(ui, bodyModifier);
+                    Modifier bodyMaterialized = ModifierNodes.materialize(ui, bodyModifier);
                     ui.startNode();
                     if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
@@ -1801,13 +1805,13 @@ public final class ScreenContentLambda implements ComposableContent {
                     // the sides, 12 on top and 28 at the bottom.
                     if (footer != null) {
                         ui.startReplaceGroup(-1787177394);
-                        UiModifier footerModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(root, 1.0F), 20.0F, 12.0F, 20.0F, 28.0F);
+                        Modifier footerModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(root, 1.0F), 20.0F, 12.0F, 20.0F, 28.0F);
                         HorizontalAlignment centered = ComposeNodeKeys.COLUMN_CENTER;
                         Function1 spacingCallback = new Callback((byte) 28);
-                        ColumnPolicy footerPolicy = ColumnPolicies.columnPolicy(new Spacing(8.0F, true, spacingCallback), centered, ui, 54);
+                        MeasurePolicy footerPolicy = ColumnPolicies.columnPolicy(new Spacing(8.0F, true, spacingCallback), centered, ui, 54);
                         int footerKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap footerLocals = ui.getCurrentCompositionLocalMap();
-                        UiModifier footerMaterialized = ModifierNodes.materialize(ui, footerModifier);
+                        Modifier footerMaterialized = ModifierNodes.materialize(ui, footerModifier);
                         ui.startNode();
                         if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
@@ -1909,7 +1913,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ToolShortcuts shortcuts = (ToolShortcuts) capturedFirst;
                 ToolsState tools = (ToolsState) capturedSecond;
                 Palette palette = (Palette) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
@@ -1949,13 +1953,13 @@ public final class ScreenContentLambda implements ComposableContent {
                         // the line icon uses primary text and everything else uses the accent, so
                         // changing an icon source changes its tint.
                         long tint = Equality.areEqual(icon, ExtraIcons.tournamentIcon()) ? palette.danger : Equality.areEqual(icon, IconSet.lineIcon()) ? palette.primaryText : palette.accent;
-                        UiModifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), action, 11), 16.0F, 16.0F);
-                        VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
+                        Modifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), action, 11), 16.0F, 16.0F);
+                        Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
                         Function1 spacingCallback = new Callback((byte) 28);
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
                         int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
+                        Modifier materialized = ModifierNodes.materialize(ui, rowModifier);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
                         if (ui.getInserting()) {
@@ -1975,11 +1979,11 @@ public final class ScreenContentLambda implements ComposableContent {
                         ComposerUpdater.set(setModifier, ui, materialized);
                         // The icon tile is filled with the tint at alpha 0.12 behind the
                         // full-color icon.
-                        UiModifier tileModifier = ColorKeysHelper.background(ModifierSizing.size(root, 38.0F), ColorValue.withAlpha(tint, 0.12F, 0.0F, 0.0F, 0.0F, 14), AppShapes.ICON_TILE);
-                        BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
+                        Modifier tileModifier = ColorKeysHelper.background(ModifierSizing.size(root, 38.0F), ColorValue.withAlpha(tint, 0.12F, 0.0F, 0.0F, 0.0F, 14), AppShapes.ICON_TILE);
+                        MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
                         int tileKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap tileLocals = ui.getCurrentCompositionLocalMap();
-                        UiModifier tileMaterialized = ModifierNodes.materialize(ui, tileModifier);
+                        Modifier tileMaterialized = ModifierNodes.materialize(ui, tileModifier);
                         ui.startNode();
                         if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
@@ -1993,10 +1997,10 @@ public final class ScreenContentLambda implements ComposableContent {
                         ImageVectorHelper.icon(icon, null, ModifierSizing.size(root, 20.0F), tint, ui, 432, 0);
                         ui.endNode();
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                         int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
-                        UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
+                        Modifier textMaterialized = ModifierNodes.materialize(ui, weight);
                         ui.startNode();
                         if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
@@ -2049,17 +2053,17 @@ public final class ScreenContentLambda implements ComposableContent {
                 ArrayList agents = group.agents;
                 Function0 onAction = (Function0) capturedSecond;
                 Palette palette = (Palette) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
                 if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-                    VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                    Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                     int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                    ModifierCompanion base = ModifierCompanion.INSTANCE;
-                    UiModifier materialized = ModifierNodes.materialize(ui, base);
+                    Modifier base = ModifierCompanion.INSTANCE;
+                    Modifier materialized = ModifierNodes.materialize(ui, base);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.getInserting()) {
@@ -2071,11 +2075,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     ComposerUpdater.set(setLocals, ui, locals);
                     UiHelpers.setKeyHash(keyHash, ui, setKeyHash, ui);
                     ComposerUpdater.set(setModifier, ui, materialized);
-                    UiModifier stackModifier = LayoutUtils.paddingMasked(base, 0.0F, 0.0F, 14.0F, 0.0F, 11);
-                    BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
+                    Modifier stackModifier = LayoutUtils.paddingMasked(base, 0.0F, 0.0F, 14.0F, 0.0F, 11);
+                    MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
                     int stackKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap stackLocals = ui.getCurrentCompositionLocalMap();
-                    UiModifier stackMaterialized = ModifierNodes.materialize(ui, stackModifier);
+                    Modifier stackMaterialized = ModifierNodes.materialize(ui, stackModifier);
                     ui.startNode();
                     if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
@@ -2098,7 +2102,7 @@ public final class ScreenContentLambda implements ComposableContent {
                             throw null;
                         }
                         AgentKind agent = (AgentKind) next;
-                        UiModifier offset = ModifierOffsets.offset(base, index * 18, 0.0F, 2);
+                        Modifier offset = ModifierOffsets.offset(base, index * 18, 0.0F, 2);
                         AgentVisuals.avatar(agent, AvatarBadge.None, offset, 30.0F, null, ui, 3120, 16);
                         index = nextIndex;
                     }
@@ -2109,10 +2113,10 @@ public final class ScreenContentLambda implements ComposableContent {
                     Spacers.spacer(ui, ModifierSizing.sizeOf(base, (CollectionUtils.take(agents, 4).size() - 1) * 18 + 30, 30.0F));
                     ui.endNode();
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                     int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
-                    UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
+                    Modifier textMaterialized = ModifierNodes.materialize(ui, weight);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.getInserting()) {
@@ -2146,17 +2150,17 @@ public final class ScreenContentLambda implements ComposableContent {
                 Palette palette = (Palette) capturedFirst;
                 Function0 onReview = (Function0) capturedSecond;
                 TournamentSummary tournament = (TournamentSummary) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
                 if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-                    VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
+                    Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
                     Function1 spacingCallback = new Callback((byte) 28);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
                     int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierNodes.materialize(ui, root);
+                    Modifier materialized = ModifierNodes.materialize(ui, root);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.getInserting()) {
@@ -2174,7 +2178,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     ComposerUpdater.updateKeyHash(ui);
                     Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     ComposerUpdater.set(setModifier, ui, materialized);
-                    UiModifier badgeSize = ModifierSizing.size(root, 38.0F);
+                    Modifier badgeSize = ModifierSizing.size(root, 38.0F);
                     // The ring gradient runs danger, calm, danger, so it begins and ends on the
                     // same color.
                     ColorValue[] ringColors = new ColorValue[3];
@@ -2187,11 +2191,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     List ringColorList = Arrangements.listOf(ringColors);
                     GradientBrush brush = new GradientBrush(9205357640488583168L, ringColorList);
                     Shape circle = ShapeFactory.CIRCLE;
-                    UiModifier badge = badgeSize.then(new BorderModifier(2.0F, brush, circle));
-                    BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
+                    Modifier badge = badgeSize.then(new BorderModifier(2.0F, brush, circle));
+                    MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
                     int badgeKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap badgeLocals = ui.getCurrentCompositionLocalMap();
-                    UiModifier badgeMaterialized = ModifierNodes.materialize(ui, badge);
+                    Modifier badgeMaterialized = ModifierNodes.materialize(ui, badge);
                     ui.startNode();
                     if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
@@ -2207,10 +2211,10 @@ public final class ScreenContentLambda implements ComposableContent {
                     ImageVectorHelper.icon(spark, null, ModifierSizing.size(root, 18.0F), primary, ui, 432, 0);
                     ui.endNode();
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                     int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
-                    UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
+                    Modifier textMaterialized = ModifierNodes.materialize(ui, weight);
                     ui.startNode();
                     if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
@@ -2242,7 +2246,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 RetryState retry = (RetryState) capturedFirst;
                 Function1 onRetry = (Function1) capturedSecond;
                 RetryTarget target = (RetryTarget) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
@@ -2295,7 +2299,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 Iterable projects = (List) capturedFirst;
                 Function1 onPick = (Function1) capturedSecond;
                 Palette palette = (Palette) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
@@ -2391,7 +2395,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ArrayList molds = (ArrayList) capturedFirst;
                 LaunchForm form = (LaunchForm) capturedSecond;
                 Palette palette = (Palette) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
@@ -2416,7 +2420,7 @@ public final class ScreenContentLambda implements ComposableContent {
                             ui.startReplaceGroup(-1319313870);
                         }
                         ui.endReplaceGroup();
-                        UiModifier fullWidth = ModifierSizing.fillMaxWidth(root, 1.0F);
+                        Modifier fullWidth = ModifierSizing.fillMaxWidth(root, 1.0F);
                         SemanticRole role = new SemanticRole(0);
                         // The pick action is rebuilt when the form or the mold changes.
                         boolean dirty = ui.changed(form) | ui.changed(mold);
@@ -2425,12 +2429,12 @@ public final class ScreenContentLambda implements ComposableContent {
                             remembered = new MoldPickLambda(form, mold, (byte) 10);
                             ui.updateRememberedValue(remembered);
                         }
-                        UiModifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(fullWidth, false, null, role, (Function0) remembered, 11), 14.0F, 12.0F);
-                        VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                        Modifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(fullWidth, false, null, role, (Function0) remembered, 11), 14.0F, 12.0F);
+                        Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                         int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
+                        Modifier materialized = ModifierNodes.materialize(ui, rowModifier);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
                         if (ui.getInserting()) {
@@ -2451,10 +2455,10 @@ public final class ScreenContentLambda implements ComposableContent {
                         MoldViews.moldIcon(mold, ui, 0);
                         Spacers.spacer(ui, ModifierSizing.width(root, 12.0F));
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                         int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
                         CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
-                        UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
+                        Modifier textMaterialized = ModifierNodes.materialize(ui, weight);
                         ui.startNode();
                         if (ui.getInserting()) {
                             ui.createNode(nodeFactory);

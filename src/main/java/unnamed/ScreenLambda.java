@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.R;
@@ -23,7 +24,7 @@ public final class ScreenLambda implements Function3 {
 		// Ids 3 and above only check their arguments and return Unit without drawing.
 		switch (id) {
 			case 0:
-				ColumnScope2 columnScope = (ColumnScope2) first;
+				ColumnScope columnScope = (ColumnScope) first;
 				Composer composer = (Composer) second;
 				int intValue = (Integer) third;
 				columnScope.getClass();

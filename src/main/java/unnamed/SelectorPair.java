@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SelectorPair implements KeyedDefaultProvider {
     public final Function1 keySelector;

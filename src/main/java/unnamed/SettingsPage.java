@@ -1,11 +1,13 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -56,7 +58,7 @@ public final class SettingsPage implements Function3 {
         final byte mode = this.mode;
         final Unit instance = Unit.INSTANCE;
         final Function0 nodeFactory = ComposeFunctions.nodeFactory;
-        final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        final Modifier companion = ModifierCompanion.INSTANCE;
         final Object handler = this.handler;
         final Object state = this.state;
         final Object headerSource = this.headerSource;
@@ -64,7 +66,7 @@ public final class SettingsPage implements Function3 {
         // Any mode other than 0 takes the security branch, so only 0 and 1 should ever be stored.
         switch (mode) {
             default: {
-                final ColumnScope2 $this$Column = (ColumnScope2)o;
+                final ColumnScope $this$Column = (ColumnScope)o;
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 $this$Column.getClass();
@@ -77,11 +79,11 @@ public final class SettingsPage implements Function3 {
                     // The bottom padding is 32 plus the caller's extra padding. With extraPadding
                     // 16, that gives 48. Mask 7 keeps the first three padding values at their
                     // defaults.
-                    final ComposeModifier scrollModifier = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
-                    final BoxMeasurePolicy columnPolicy = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
+                    final Modifier scrollModifier = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
+                    final MeasurePolicy columnPolicy = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    final ComposeModifier materialized = RowKt.materializeModifier(composer, scrollModifier);
+                    final Modifier materialized = RowKt.materializeModifier(composer, scrollModifier);
                     Constants2.defaultDispatcher.getClass();
                     // startReusableNode must be matched by the later composer.endNode(). Removing
                     // either one unbalances the node stack.
@@ -120,7 +122,7 @@ public final class SettingsPage implements Function3 {
                 return instance;
             }
             case 0: {
-                final ColumnScope2 $this$Column2 = (ColumnScope2)o;
+                final ColumnScope $this$Column2 = (ColumnScope)o;
                 final Composer composer2 = (Composer)o2;
                 final int intValue2 = (int)o3;
                 $this$Column2.getClass();
@@ -130,11 +132,11 @@ public final class SettingsPage implements Function3 {
                 }
                 // Mirrors the security branch's scroll and padding setup, so both screens keep the
                 // same bottom inset.
-                final ComposeModifier scrollModifier2 = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer2), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
-                final BoxMeasurePolicy columnPolicy2 = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer2, 0);
+                final Modifier scrollModifier2 = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer2), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
+                final MeasurePolicy columnPolicy2 = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer2, 0);
                 final int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                 final CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-                final ComposeModifier materialized2 = RowKt.materializeModifier(composer2, scrollModifier2);
+                final Modifier materialized2 = RowKt.materializeModifier(composer2, scrollModifier2);
                 final AndroidUiDispatcher dispatcher = Constants2.defaultDispatcher;
                 dispatcher.getClass();
                 composer2.startReusableNode();
@@ -158,11 +160,11 @@ public final class SettingsPage implements Function3 {
                 ResultKt.spacer(composer2, LayoutModifiers.paddingVertical(companion, 22.0f));
                 // A nested row node inside the column. It needs its own start/create-or-use/set
                 // sequence and its own end.
-                final ComposeModifier rowModifier = ComposerSetters.groupModifier(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f));
+                final Modifier rowModifier = ComposerSetters.groupModifier(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f));
                 final MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0f, true, new LogMessage((byte)28)), ColorKeys.centerVertically, composer2, 6);
                 final int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                 final CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-                final ComposeModifier rowMaterialized = RowKt.materializeModifier(composer2, rowModifier);
+                final Modifier rowMaterialized = RowKt.materializeModifier(composer2, rowModifier);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);

@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One lambda type for four behaviors, picked by the variant byte each constructor sets.

@@ -1,9 +1,9 @@
 package unnamed;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 

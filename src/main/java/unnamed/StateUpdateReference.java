@@ -1,8 +1,8 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class StateUpdateReference extends FunctionReferenceImpl implements BinaryFunction {
     public StateUpdateReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -14,12 +14,6 @@ public final class StringHelpers {
         return BuilderHelpers.finish(builder, parts);
     }
 
-    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
-
-    public static void setKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
@@ -46,5 +40,11 @@ public final class StringHelpers {
 
     public static String truncate(int count, String text) {
         return StringsKt.take(text, count);
+    }
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static void setKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
 }

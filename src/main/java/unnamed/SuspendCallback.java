@@ -1,8 +1,8 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class SuspendCallback implements BinaryFunction {
     public final Function2 sink;

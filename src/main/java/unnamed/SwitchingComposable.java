@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -36,7 +37,7 @@ public final class SwitchingComposable implements Function3 {
         switch (kind) {
             case 0:
                 Function0 onRemove = (Function0) payload;
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 composer.startReplaceGroup(-196777734);
                 long gestureCount = ((SelectionColors) composer.consume(SelectionColorLocals.LOCAL)).color;
@@ -49,7 +50,7 @@ public final class SwitchingComposable implements Function3 {
                     rememberedPointerInputHandler = new DelayedFactoryAction(gestureCount, onRemove, enabled);
                     composer.updateRememberedValue(rememberedPointerInputHandler);
                 }
-                ComposeModifier result = CountOverflow.withHandler(modifier, (Function1) rememberedPointerInputHandler);
+                Modifier result = CountOverflow.withHandler(modifier, (Function1) rememberedPointerInputHandler);
                 composer.endReplaceGroup();
                 return result;
             case 1:

@@ -1,8 +1,8 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.channels.ProducerScope;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.net.Uri;

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -68,7 +70,7 @@ public final class TaskDetailsContent implements Function3 {
         int i = this.index;
         Unit unit2 = Unit.INSTANCE;
         GlassColors glassColors = this.palette;
-        ArrangementKeys base = ArrangementKeys.NONE;
+        Modifier base = ArrangementKeys.NONE;
         switch (this.variant) {
             case 0: {
                 Station station2 = (Station) this.subject;
@@ -81,11 +83,11 @@ public final class TaskDetailsContent implements Function3 {
                     // The editable text is the prompt with every occurrence of str removed and
                     // then trimmed. A prompt that held only the token therefore shows the hint.
                     String string4 = StringUtils2.trim(StringHelper.replaceText(station2.getPrompt(), str, "")).toString();
-                    ComposeModifier promptModifier = ColumnKt.paddingDefault(LazyListScope.fillWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-                    BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyBackground, false);
+                    Modifier promptModifier = ColumnKt.paddingDefault(LazyListScope.fillWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    MeasurePolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyBackground, false);
                     int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier modifierMaterialize = CollectKt.materialize(composer, promptModifier);
+                    Modifier modifierMaterialize = CollectKt.materialize(composer, promptModifier);
                     // A node is created on first composition and reused afterwards. The policy,
                     // context, hash and modifier are then set in this fixed order.
                     composer.startNode();
@@ -118,7 +120,7 @@ public final class TaskDetailsContent implements Function3 {
                         composer.updateRememberedValue(nextSlot);
                     }
                     Function1 callback = (Function1) nextSlot;
-                    ComposeModifier modifierFillWidth = LazyListScope.fillWidth(base, 1.0f);
+                    Modifier modifierFillWidth = LazyListScope.fillWidth(base, 1.0f);
                     TextStyle textStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.body;
                     long fontSize = DpKt.sp(17);
                     long lineHeight = DpKt.sp(24);
@@ -128,11 +130,11 @@ public final class TaskDetailsContent implements Function3 {
                     // branch opens an empty group to keep the group keys balanced.
                     if (StringUtils2.contains(station2.getPrompt(), str, false)) {
                         composer.startReplaceableGroup(106253229);
-                        ComposeModifier tokenModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.fillWidth(base, 1.0f), SpacingTokens.noSpacing), Color2.copy(glassColors.teal, 0.09f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.edgeShape), 14.0f, 8.0f);
+                        Modifier tokenModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.fillWidth(base, 1.0f), SpacingTokens.noSpacing), Color2.copy(glassColors.teal, 0.09f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.edgeShape), 14.0f, 8.0f);
                         MeasurePolicy measurePolicyA = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0f, true, new Logger2((byte) 28)), ColorKeys.keyStart, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier modifierMaterialize2 = CollectKt.materialize(composer, tokenModifier);
+                        Modifier modifierMaterialize2 = CollectKt.materialize(composer, tokenModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -177,7 +179,7 @@ public final class TaskDetailsContent implements Function3 {
                     MeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.keyBox, composer, 54);
                     int headerHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap headerContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier headerModifier = CollectKt.materialize(composer, base);
+                    Modifier headerModifier = CollectKt.materialize(composer, base);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -188,11 +190,11 @@ public final class TaskDetailsContent implements Function3 {
                     Updater.set(ColorKeys.keyState, composer, headerContext);
                     BuilderHelpers.setCompositeKeyHash(headerHash, composer, ColorKeys.keyHashCode, composer);
                     Updater.set(ColorKeys.keyNode, composer, headerModifier);
-                    ComposeModifier badgeModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.size(base, 22.0f), SpacingTokens.noSpacing), glassColors.teal, edgeShape);
-                    BoxPolicy badgePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyCenter, false);
+                    Modifier badgeModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.size(base, 22.0f), SpacingTokens.noSpacing), glassColors.teal, edgeShape);
+                    MeasurePolicy badgePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyCenter, false);
                     int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier badgeMaterialized = CollectKt.materialize(composer, badgeModifier);
+                    Modifier badgeMaterialized = CollectKt.materialize(composer, badgeModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -355,7 +357,7 @@ public final class TaskDetailsContent implements Function3 {
                         MeasurePolicy statsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), horizontal, composer, 6);
                         int statsHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap statsContext = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier statsModifier = CollectKt.materialize(composer, base);
+                        Modifier statsModifier = CollectKt.materialize(composer, base);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -378,12 +380,12 @@ public final class TaskDetailsContent implements Function3 {
                             boolean highlighted = (Boolean) stat.getThird();
                             // Each cell has weight 1, so the cells split the row width equally.
                             // The surface alpha is 0.1 on dark and 0.8 on light.
-                            ComposeModifier cellModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(new LayoutWeight(1.0f, true), ShapeDefaults.roundedShape(18.0f)),
+                            Modifier cellModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(new LayoutWeight(1.0f, true), ShapeDefaults.roundedShape(18.0f)),
                                     Color2.copy(glassColors.surface, glassColors.dark ? 0.1f : 0.8f, 0.0f, 0.0f, 0.0f, 14), edgeShape), 12.0f, 10.0f);
-                            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ColorKeys.keyColumnStart, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ColorKeys.keyColumnStart, composer, 0);
                             int cellHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap cellContext = composer.getCurrentCompositionLocalMap();
-                            ComposeModifier cellMaterialized = CollectKt.materialize(composer, cellModifier);
+                            Modifier cellMaterialized = CollectKt.materialize(composer, cellModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -428,7 +430,7 @@ public final class TaskDetailsContent implements Function3 {
                     MeasurePolicy actionsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), horizontal, composer, 6);
                     int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap actionsContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier actionsModifier = CollectKt.materialize(composer, base);
+                    Modifier actionsModifier = CollectKt.materialize(composer, base);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -445,7 +447,7 @@ public final class TaskDetailsContent implements Function3 {
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     if (!empty) {
                         composer.startReplaceableGroup(-1356214154);
-                        ComposeModifier changesModifier = rowScope.weight(base, 1.0f, true);
+                        Modifier changesModifier = rowScope.weight(base, 1.0f, true);
                         Buttons.glassButton("Changes", function0, ButtonStyle.Primary, changesModifier, false, 0.0f, composer, 390, 48);
                     } else {
                         composer.startReplaceableGroup(907103380);

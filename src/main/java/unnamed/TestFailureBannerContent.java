@@ -1,10 +1,13 @@
 package unnamed;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -40,14 +43,14 @@ public final class TestFailureBannerContent implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte b = this.switchIndex;
         Unit unit = Unit.INSTANCE;
-        ArrangementKeys modifier = ArrangementKeys.INSTANCE;
+        Modifier modifier = ArrangementKeys.INSTANCE;
         CodeFormatReader actions = this.actions;
         GlassColors theme = this.theme;
         DiffState2 resources = this.resources;
         TestRun state = this.state;
         switch (b) {
             case 0: {
-                ColumnContentScope scope = (ColumnContentScope) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer2 = (Composer) p2;
                 int iIntValue = (Integer) p3;
                 scope.getClass();
@@ -56,11 +59,11 @@ public final class TestFailureBannerContent implements Function3 {
                 if (!((iIntValue & 17) != 16 || !composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                 } else {
-                    VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                    Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer2, 48);
                     int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap localScope = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier rowModifier = ModifierMaterializer.materialize(composer2, modifier);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer2, modifier);
                     Constants2.defaultDispatcher.getClass();
                     // A node is created on first composition and reused afterwards. Measure
                     // policy, locals, key hash and modifier are then set in this order before any
@@ -85,14 +88,14 @@ public final class TestFailureBannerContent implements Function3 {
                     ComposerSetters.set(setModifier, composer2, rowModifier);
                     // Icon badge: a 22dp clipped box with a copper background and a 14dp icon
                     // centred inside it.
-                    ComposeModifier iconClip = GitPanelUtils.clipToShape(LayoutModifiers.size(modifier, 22.0f), SpacingTokens.iconShape);
+                    Modifier iconClip = GitPanelUtils.clipToShape(LayoutModifiers.size(modifier, 22.0f), SpacingTokens.iconShape);
                     long copper = theme.copper;
                     Shape defaultShape = ColumnKt.defaultShape;
-                    ComposeModifier iconBackground = BackgroundKt.background(iconClip, copper, defaultShape);
-                    BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.center, false);
+                    Modifier iconBackground = BackgroundKt.background(iconClip, copper, defaultShape);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.center, false);
                     int boxKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap boxLocalScope = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier boxModifier = ModifierMaterializer.materialize(composer2, iconBackground);
+                    Modifier boxModifier = ModifierMaterializer.materialize(composer2, iconBackground);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);
@@ -147,7 +150,7 @@ public final class TestFailureBannerContent implements Function3 {
                     MeasurePolicy measurePolicyMeasurePolicy = RowPolicies.rowPolicy(new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.top, composer2, 6);
                     int currentCompositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier composeModifierMaterializeModifier = ModifierMaterializer.materialize(composer2, modifier);
+                    Modifier composeModifierMaterializeModifier = ModifierMaterializer.materialize(composer2, modifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);

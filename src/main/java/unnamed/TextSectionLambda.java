@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -118,7 +119,7 @@ public final class TextSectionLambda implements t32 {
                     intValue |= composer7.changed(scope2) ? 4 : 2;
                 }
                 if ((intValue & 19) != 18 || !composer7.getSkipping()) {
-                    lj3 modifier = j23.a(scope2, 7);
+                    Modifier modifier = j23.a(scope2, 7);
                     ComposeComponents.BodyText(this.text, null, null, modifier, composer7, 0, 6);
                 } else {
                     composer7.skipToGroupEnd();

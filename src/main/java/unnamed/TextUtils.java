@@ -28,12 +28,6 @@ public final class TextUtils {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
-    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
-
-    public static void updateKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
     /** split with the given delimiters; mask is the call's default-argument mask. */
     public static List split(CharSequence text, char[] delimiters, int mask) {
         return StringsKt.split(text, delimiters, false, 0);
@@ -117,5 +111,11 @@ public final class TextUtils {
 
     public static Sequence lineSequence(CharSequence text) {
         return StringsKt.lineSequence(text);
+    }
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static void updateKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -152,7 +155,7 @@ public abstract class ThemePresets {
     /**
      * Draws a two-option Phone/Desktop selector; isSelected true picks Desktop, false picks Phone.
      */
-    public static final void renderDeviceToggle(int $changed, Function1 onSelect, Composer $composer, ComposeModifier modifier, boolean isSelected) {
+    public static final void renderDeviceToggle(int $changed, Function1 onSelect, Composer $composer, Modifier modifier, boolean isSelected) {
         boolean selected;
         Function2 uiKey = ColorKeys.modifierSetter;
 
@@ -170,10 +173,10 @@ public abstract class ThemePresets {
         int $dirty = $changed | ($composer.changed(isSelected) ? 4 : 2) | ($composer.changedInstance(onSelect) ? 32 : 16) | ($composer.changed(modifier) ? 256 : 128);
         if (($dirty & 147) != 146 || !$composer.getSkipping()) {
             ThemeColors colors = ((AppTheme) $composer.consume(UiLocals.localTheme)).colors;
-            ComposeModifier modifier2 = LayoutModifiers.paddingVertical(modifier, 38.0f);
+            Modifier modifier2 = LayoutModifiers.paddingVertical(modifier, 38.0f);
 
             Shape shape = Shapes.rounded;
-            ComposeModifier clipped$iv = GitPanelUtils.clipToShape(modifier2, shape);
+            Modifier clipped$iv = GitPanelUtils.clipToShape(modifier2, shape);
             long color$iv = Color2.White;
             boolean isDark = colors.isDark;
             long onPrimary = colors.onPrimary;
@@ -181,18 +184,18 @@ public abstract class ThemePresets {
             // The track fill is white at 8 percent alpha in dark theme and 50 percent in light.
             float colorAlpha$iv = isDark ? 0.08f : 0.5f;
             long fill$iv = Color2.copy(color$iv, colorAlpha$iv, 0.0f, 0.0f, 0.0f, 14);
-            ComposeModifier background$iv = Backgrounds.background(clipped$iv, fill$iv, shared$iv);
-            ComposeModifier border$iv = ModifierOps.border(background$iv, 1.0f, colors.outline, shape);
-            ComposeModifier padding$iv = UiHelpers.padding(border$iv, 3.0f);
+            Modifier background$iv = Backgrounds.background(clipped$iv, fill$iv, shared$iv);
+            Modifier border$iv = ModifierOps.border(background$iv, 1.0f, colors.outline, shape);
+            Modifier padding$iv = UiHelpers.padding(border$iv, 3.0f);
             // Marks the row as a selectable group so the two options are announced together to
             // accessibility.
-            ComposeModifier group$iv = ComposerSetters.selectableGroup(padding$iv);
+            Modifier group$iv = ComposerSetters.selectableGroup(padding$iv);
 
             // Spaces the options with a 2 dp gap.
-            RowPolicy spread = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(2.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, $composer, 6);
+            MeasurePolicy spread = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(2.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, $composer, 6);
             int compositeKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized$iv = ModifierOps.materialize($composer, group$iv);
+            Modifier materialized$iv = ModifierOps.materialize($composer, group$iv);
             Constants2.Companion.getClass();
 
             // Reuses the existing layout node on recomposition and creates one only on first
@@ -222,11 +225,11 @@ public abstract class ThemePresets {
                 } else {
                     selected = false;
                 }
-                ComposeModifier shared$iv2 = LayoutModifiers.verticalFill;
+                Modifier shared$iv2 = LayoutModifiers.verticalFill;
 
-                ComposeModifier clipped$iv2 = GitPanelUtils.clipToShape(shared$iv2, Shapes.rounded);
+                Modifier clipped$iv2 = GitPanelUtils.clipToShape(shared$iv2, Shapes.rounded);
                 long color$iv2 = selected ? primary : Color2.Transparent;
-                ComposeModifier background$iv2 = Backgrounds.background(clipped$iv2, color$iv2, shared$iv);
+                Modifier background$iv2 = Backgrounds.background(clipped$iv2, color$iv2, shared$iv);
                 ClickableState clickableState$iv = new ClickableState(4);
                 // The click callback is rebuilt when onSelect changed (bit value 32) or the option
                 // value differs, else the remembered one is reused.
@@ -237,16 +240,16 @@ public abstract class ThemePresets {
                     it$iv$iv = new ToggleCallback(onSelect, optionSelected, (byte) 1);
                     $composer.updateRememberedValue(it$iv$iv);
                 }
-                ComposeModifier modifier3 = Coroutines.selectable(background$iv2, selected, false, clickableState$iv, (Function0) it$iv$iv, 10);
+                Modifier modifier3 = Coroutines.selectable(background$iv2, selected, false, clickableState$iv, (Function0) it$iv$iv, 10);
 
                 float horizontal$iv = 16.0f;
-                ComposeModifier rowModifier$iv = UiHelpers.paddingSymmetric(modifier3, horizontal$iv, 0.0f, 2);
+                Modifier rowModifier$iv = UiHelpers.paddingSymmetric(modifier3, horizontal$iv, 0.0f, 2);
 
-                VerticalAlignment itemAlignment = ColorKeys.itemAlignment;
-                RowPolicy rowPolicy$iv = BoxMeasurePolicies.rowPolicy(CountOverflow.defaultArrangement, itemAlignment, $composer, 48);
+                Alignment.Vertical itemAlignment = ColorKeys.itemAlignment;
+                MeasurePolicy rowPolicy$iv = BoxMeasurePolicies.rowPolicy(CountOverflow.defaultArrangement, itemAlignment, $composer, 48);
                 int compositeKeyHash$iv2 = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
-                ComposeModifier materialized$iv2 = ModifierOps.materialize($composer, rowModifier$iv);
+                Modifier materialized$iv2 = ModifierOps.materialize($composer, rowModifier$iv);
                 Constants2.Companion.getClass();
 
                 $composer.startReusableNode();
@@ -294,9 +297,9 @@ public abstract class ThemePresets {
                 // transparent fill.
                 long tint = selected ? onPrimary : primary;
 
-                ArrangementKeys base = ArrangementKeys.INSTANCE;
+                Modifier base = ArrangementKeys.INSTANCE;
                 IconRenderer.render(icon, null, LayoutModifiers.padding(base, horizontal$iv), tint, $composer, 432, 0);
-                ComposeModifier modifier4 = LayoutModifiers.paddingHorizontal(base, 8.0f);
+                Modifier modifier4 = LayoutModifiers.paddingHorizontal(base, 8.0f);
                 Spacers.spacer($composer, modifier4);
 
                 // Label is drawn in the body style at 15 sp, limited to one line.

@@ -1,8 +1,10 @@
 package unnamed;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -38,7 +40,7 @@ public abstract class ThemedTerminalPanels {
         lookupTable = new LazyArray(seed);
     }
 
-    public static final void ActionButton(int $changed, Function0 action, Composer $composer, ImageVector icon, ComposeModifier modifier, String contentDesc) {
+    public static final void ActionButton(int $changed, Function0 action, Composer $composer, ImageVector icon, Modifier modifier, String contentDesc) {
         $composer.startRestartGroup(-1682173856);
         // Each parameter contributes a changed/unchanged bit pair to $dirty.
         int $dirty;
@@ -55,16 +57,16 @@ public abstract class ThemedTerminalPanels {
         // The extra 0xc00 marks the modifier slot as already known, so the modifier is never
         // compared here.
         int $dirty2 = (($changed & 0x180) == 0 ? $dirty | ($composer.changedInstance(action) ? 256 : 128) : $dirty) | 0xc00;
-        ComposeModifier modifierOut;
+        Modifier modifierOut;
         // The body is skipped only when bit 0 is clear and every tracked pair reads "unchanged".
         // 0x493 masks bit 0 plus one bit of each pair, and 1170 (0x492) is the pattern
         // 2|16|128|1024.
         if (($dirty2 & 0x493) != 1170 || !$composer.getSkipping()) {
             GlassColors colors = ThemeAccess.glassColors($composer);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier clipped = GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape());
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier clipped = GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape());
             long white = Color2.White;
-            ComposeModifier clickableBox = ClickModifiers.clickable(ModifierFactory.border(ScopeUtils.background(clipped, Color2.copy(white, 0.06F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 1.0F,
+            Modifier clickableBox = ClickModifiers.clickable(ModifierFactory.border(ScopeUtils.background(clipped, Color2.copy(white, 0.06F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 1.0F,
                     Color2.copy(white, 0.16F, 0.0F, 0.0F, 0.0F, 14), Shapes.defaultShape()), false, null, new ClickableState(0), action, 11);
             // The contentDesc pair equals 32 only when the value changed, which forces a new
             // semantics callback.
@@ -76,11 +78,11 @@ public abstract class ThemedTerminalPanels {
                 remembered = new CaptureString(contentDesc, (byte) 26);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier withSemantics = SemanticsHelpers.semantics(clickableBox, false, (Function1) remembered);
-            BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
+            Modifier withSemantics = SemanticsHelpers.semantics(clickableBox, false, (Function1) remembered);
+            MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, withSemantics);
+            Modifier materialized = ModifierFactory.materialize($composer, withSemantics);
             // The first composition creates the layout node. Later ones reuse the node already in
             // this position, so the group order must not change between runs.
             $composer.startReusableNode();
@@ -111,7 +113,7 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void ChipRow(List chips, String selectedId, Function1 onSelect, ComposeModifier modifier, Composer $composer, int $changed) {
+    public static final void ChipRow(List chips, String selectedId, Function1 onSelect, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2007537125);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -123,16 +125,16 @@ public abstract class ThemedTerminalPanels {
             $dirty |= $composer.changed(selectedId) ? 32 : 16;
         }
         int $dirty2 = (($changed & 0x180) == 0 ? $dirty | ($composer.changedInstance(onSelect) ? 256 : 128) : $dirty) | 0xc00;
-        ComposeModifier modifierOut;
+        Modifier modifierOut;
         if (($dirty2 & 0x493) != 1170 || !$composer.getSkipping()) {
             GlassColors colors = ThemeAccess.glassColors($composer);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier rowModifier = ComposerSetters.chipRowBase(ComposeUtils.padding(ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.height(empty, 36.0F), Shapes.defaultShape()),
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier rowModifier = ComposerSetters.chipRowBase(ComposeUtils.padding(ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.height(empty, 36.0F), Shapes.defaultShape()),
                     Color2.copy(Color2.White, 0.07F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 3.0F));
-            RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_TOP, $composer, 0);
+            MeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_TOP, $composer, 0);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, rowModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -152,7 +154,7 @@ public abstract class ThemedTerminalPanels {
                 String label = (String) chip.second;
                 boolean enabled = (Boolean) chip.third;
                 boolean isSelected = ValueHelpers.areEqual(id, selectedId);
-                ComposeModifier chipBackground = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.FILL_MAX_HEIGHT, Shapes.defaultShape()),
+                Modifier chipBackground = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.FILL_MAX_HEIGHT, Shapes.defaultShape()),
                         isSelected ? Color2.copy(Color2.White, 0.14F, 0.0F, 0.0F, 0.0F, 14) : Color2.Transparent, ComposeUtils.RECTANGLE);
                 ClickableState role = new ClickableState(4);
                 // The click handler is rebuilt when onSelect changed or when this chip's id
@@ -164,11 +166,11 @@ public abstract class ThemedTerminalPanels {
                     remembered = new ChipClick(onSelect, id, (byte) 3);
                     $composer.updateRememberedValue(remembered);
                 }
-                ComposeModifier chipModifier = ComposeUtils.paddingXYDefault(AnimationUtils.selectable(chipBackground, isSelected, enabled, role, (Function0) remembered, 8), 12.0F, 0.0F, 2);
-                BoxMeasurePolicy chipPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
+                Modifier chipModifier = ComposeUtils.paddingXYDefault(AnimationUtils.selectable(chipBackground, isSelected, enabled, role, (Function0) remembered, 8), 12.0F, 0.0F, 2);
+                MeasurePolicy chipPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
                 int chipKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap chipLocals = $composer.getCurrentCompositionLocalMap();
-                ComposeModifier chipMaterialized = ModifierFactory.materialize($composer, chipModifier);
+                Modifier chipMaterialized = ModifierFactory.materialize($composer, chipModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -201,7 +203,7 @@ public abstract class ThemedTerminalPanels {
     }
 
     public static final void TerminalPanel(WorkspaceViewModel vm, TerminalTarget target, boolean closed,
-            Function1 onBack, ComposeModifier modifier, String inputTitle,
+            Function1 onBack, Modifier modifier, String inputTitle,
             boolean isApproval, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(-1005929032);
         int $dirty;
@@ -253,10 +255,10 @@ public abstract class ThemedTerminalPanels {
             // and register the restorer itself, or the group structure would be unbalanced.
             if (!engineAvailable) {
                 $composer.startReplaceableGroup(-1644291388);
-                BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
+                MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-                ComposeModifier materialized = ModifierFactory.materialize($composer, modifier);
+                Modifier materialized = ModifierFactory.materialize($composer, modifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -285,11 +287,11 @@ public abstract class ThemedTerminalPanels {
             // A null session means there is no live connection, and the panel shows the "Not
             // connected" state instead.
             TerminalSession session = vm.openPaneStream(kind, target.getPaneId());
-            ComposeModifier columnModifier = ModifierSizing.fillMaxWidth(modifier, 1.0F);
+            Modifier columnModifier = ModifierSizing.fillMaxWidth(modifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierFactory.materialize($composer, columnModifier);
+            Modifier columnMaterialized = ModifierFactory.materialize($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -304,10 +306,10 @@ public abstract class ThemedTerminalPanels {
             if (session == null) {
                 $composer.startReplaceableGroup(1994267104);
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
+                MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-                ComposeModifier materialized = ModifierFactory.materialize($composer, weight);
+                Modifier materialized = ModifierFactory.materialize($composer, weight);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -431,11 +433,11 @@ public abstract class ThemedTerminalPanels {
                 // The effect is keyed on the session and the terminal options, so changing either
                 // one restarts it.
                 ScopeUtils.launchedEffect(session, terminalOptions, (Function1) remembered5, $composer);
-                ComposeModifier terminalBox = GitPanelUtils.clipToBounds(ModifierSizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F));
-                BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
+                Modifier terminalBox = GitPanelUtils.clipToBounds(ModifierSizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F));
+                MeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
-                ComposeModifier boxMaterialized = ModifierFactory.materialize($composer, terminalBox);
+                Modifier boxMaterialized = ModifierFactory.materialize($composer, terminalBox);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -449,10 +451,10 @@ public abstract class ThemedTerminalPanels {
                 TerminalFont terminal = session.terminal;
                 FillModifier fill = ModifierSizing.FILL_MAX_SIZE;
                 boolean isShell = kind.equals("shell");
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier emptyModifier = EmptyModifier.INSTANCE;
                 // Shell terminals get 12 of horizontal and 8 of vertical padding. Other kinds get
                 // only 4 of horizontal padding.
-                ComposeModifier terminalModifier = fill.then(isShell ? ComposeUtils.paddingXY(emptyModifier, 12.0F, 8.0F) : ComposeUtils.paddingXYDefault(emptyModifier, 4.0F, 0.0F, 2));
+                Modifier terminalModifier = fill.then(isShell ? ComposeUtils.paddingXY(emptyModifier, 12.0F, 8.0F) : ComposeUtils.paddingXYDefault(emptyModifier, 4.0F, 0.0F, 2));
                 float fontSize = ((AppSettings) settings$delegate.getValue()).terminalFontSize;
                 boolean invalid4 = $composer.changedInstance(graph);
                 Object remembered6 = $composer.rememberedValue();
@@ -524,7 +526,7 @@ public abstract class ThemedTerminalPanels {
                     // The geometry badge is shown only for agent terminals.
                     if (ValueHelpers.areEqual(info2.getKind(), "agent")) {
                         $composer.startReplaceableGroup(1233199482);
-                        ComposeModifier badge = ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(BoxScopes.INSTANCE.align(emptyModifier, ColorKeys.ALIGN_BADGE), 8.0F), Sizing.rounded(8.0F)),
+                        Modifier badge = ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(BoxScopes.INSTANCE.align(emptyModifier, ColorKeys.ALIGN_BADGE), 8.0F), Sizing.rounded(8.0F)),
                                 Color2.copy(Color2.White, 0.08F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE);
                         ClickableState role = new ClickableState(0);
                         boolean invalid6 = $composer.changedInstance(session) | $composer.changedInstance(graph);
@@ -533,7 +535,7 @@ public abstract class ThemedTerminalPanels {
                             remembered8 = new TerminalSelectLambda(session, graph, (byte) 1);
                             $composer.updateRememberedValue(remembered8);
                         }
-                        ComposeModifier badgeClickable = ComposeUtils.paddingXY(ClickModifiers.clickable(badge, false, null, role, (Function0) remembered8, 11), 8.0F, 5.0F);
+                        Modifier badgeClickable = ComposeUtils.paddingXY(ClickModifiers.clickable(badge, false, null, role, (Function0) remembered8, 11), 8.0F, 5.0F);
                         // The badge semantics are rebuilt when the live state object or the agent
                         // kind changes.
                         boolean invalid7 = $composer.changedInstance(current) | $composer.changed(effectiveAgentKind.ordinal());
@@ -542,11 +544,11 @@ public abstract class ThemedTerminalPanels {
                             remembered9 = new AgentBadgeSemantics(terminalLive, effectiveAgentKind, (byte) 6);
                             $composer.updateRememberedValue(remembered9);
                         }
-                        ComposeModifier badgeModifier = SemanticsHelpers.clearSemantics(badgeClickable, (Function1) remembered9);
-                        RowMeasurePolicy rowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
+                        Modifier badgeModifier = SemanticsHelpers.clearSemantics(badgeClickable, (Function1) remembered9);
+                        MeasurePolicy rowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
                         int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-                        ComposeModifier rowMaterialized = ModifierFactory.materialize($composer, badgeModifier);
+                        Modifier rowMaterialized = ModifierFactory.materialize($composer, badgeModifier);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
                             $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -604,7 +606,7 @@ public abstract class ThemedTerminalPanels {
                 TerminalKeysBar.show(keyTarget, quickKeys, showKeyBar, onDismissKeys, onPaste, null, (Function0) remembered12, $composer, 8);
                 // The input bar is marked live only while the state is TerminalLive.
                 boolean isLive = (TerminalState) state$delegate.getValue() instanceof TerminalLive;
-                ComposeModifier inputModifier = ComposeUtils.paddingEachDefault(ArrangementKeys.insetsPadding(emptyModifier, ArrangementKeys.IME_INSETS), 0.0F, 0.0F, 0.0F, 10.0F, 7);
+                Modifier inputModifier = ComposeUtils.paddingEachDefault(ArrangementKeys.insetsPadding(emptyModifier, ArrangementKeys.IME_INSETS), 0.0F, 0.0F, 0.0F, 10.0F, 7);
                 // These bits report a change in the slot used for the input handler. A change
                 // forces the handler to be rebuilt.
                 boolean placeholderChanged = ($dirty2 & 0x380000) == 1048576;
@@ -651,11 +653,11 @@ public abstract class ThemedTerminalPanels {
             StatusSummaryUi palette = (StatusSummaryUi) $composer.consume(AppTheme.PALETTE);
             FillModifier fill = ModifierSizing.FILL_MAX_SIZE;
             long scrim = Color2.copy(palette.scrim, 0.78F, 0.0F, 0.0F, 0.0F, 14);
-            ComposeModifier scrimModifier = ScopeUtils.background(fill, scrim, ComposeUtils.RECTANGLE);
-            BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
+            Modifier scrimModifier = ScopeUtils.background(fill, scrim, ComposeUtils.RECTANGLE);
+            MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, scrimModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, scrimModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -668,19 +670,19 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_KEY_HASH, $composer, keyHash);
             ComposerSetters.syncKeyHash($composer);
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, materialized);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier card = ComposeUtils.paddingXY(ModifierFactory.border(ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(empty, 24.0F), Sizing.rounded(18.0F)), palette.card, ComposeUtils.RECTANGLE),
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier card = ComposeUtils.paddingXY(ModifierFactory.border(ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(empty, 24.0F), Sizing.rounded(18.0F)), palette.card, ComposeUtils.RECTANGLE),
                     1.0F, palette.cardBorder, Sizing.rounded(18.0F)), 24.0F, 20.0F);
             Object remembered = $composer.rememberedValue();
             if (remembered == ComposerEmpty.VALUE) {
                 remembered = new ClickableNoop((byte) 11);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier cardModifier = SemanticsHelpers.semantics(card, true, (Function1) remembered);
+            Modifier cardModifier = SemanticsHelpers.semantics(card, true, (Function1) remembered);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_CENTER, $composer, 48);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierFactory.materialize($composer, cardModifier);
+            Modifier columnMaterialized = ModifierFactory.materialize($composer, cardModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -760,12 +762,12 @@ public abstract class ThemedTerminalPanels {
         }
         if ((0x492493 & $dirty) != 4793490 || !$composer.getSkipping()) {
             GlassColors colors = ThemeAccess.glassColors($composer);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier rowModifier = ComposeUtils.paddingEach(ModifierSizing.fillMaxWidth(empty, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
-            RowMeasurePolicy measurePolicy = Rows.rowPolicy(new SpacerWeight(10.0F, true, new SpacerLambda((byte) 28)), ColorKeys.ROW_ALIGN_CENTER, $composer, 54);
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier rowModifier = ComposeUtils.paddingEach(ModifierSizing.fillMaxWidth(empty, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
+            MeasurePolicy measurePolicy = Rows.rowPolicy(new SpacerWeight(10.0F, true, new SpacerLambda((byte) 28)), ColorKeys.ROW_ALIGN_CENTER, $composer, 54);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, rowModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -787,11 +789,11 @@ public abstract class ThemedTerminalPanels {
                 remembered = new ActionButtonLabel((byte) 7);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier titleColumn = SemanticsHelpers.semantics(weight, true, (Function1) remembered);
+            Modifier titleColumn = SemanticsHelpers.semantics(weight, true, (Function1) remembered);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierFactory.materialize($composer, titleColumn);
+            Modifier columnMaterialized = ModifierFactory.materialize($composer, titleColumn);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -804,10 +806,10 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, columnMaterialized);
             TextStyle monoStyle = ThemeAccess.typography($composer).monoStyle();
             TextViews.text(hostName, null, colors.primaryText(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, monoStyle, $composer, $dirty & 0xe, 24960, 110586);
-            RowMeasurePolicy statusRowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
+            MeasurePolicy statusRowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
             int statusKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap statusLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier statusMaterialized = ModifierFactory.materialize($composer, empty);
+            Modifier statusMaterialized = ModifierFactory.materialize($composer, empty);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -854,7 +856,7 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void TerminalTitleBar(String inputTitle, Function1 onBack, ComposeModifier modifier,
+    public static final void TerminalTitleBar(String inputTitle, Function1 onBack, Modifier modifier,
             boolean withControlS, boolean isApproval,
             Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1677525003);
@@ -885,14 +887,14 @@ public abstract class ThemedTerminalPanels {
             GlassColors colors = ThemeAccess.glassColors($composer);
             // The input state is remembered by TerminalHost, so typed text survives redraws.
             TerminalSessionHandle input = TerminalHost.rememberInput(null, $composer, 0, 3);
-            ComposeModifier barShape = GitPanelUtils.clipToShape(ModifierSizing.height(ComposeUtils.paddingXYDefault(ModifierSizing.fillMaxWidth(modifier, 1.0F), 12.0F, 0.0F, 2), 52.0F), Shapes.defaultShape());
+            Modifier barShape = GitPanelUtils.clipToShape(ModifierSizing.height(ComposeUtils.paddingXYDefault(ModifierSizing.fillMaxWidth(modifier, 1.0F), 12.0F, 0.0F, 2), 52.0F), Shapes.defaultShape());
             long white = Color2.White;
             long barFill = Color2.copy(white, 0.1F, 0.0F, 0.0F, 0.0F, 14);
-            ComposeModifier barModifier = ComposeUtils.paddingEachDefault(ScopeUtils.background(barShape, barFill, ComposeUtils.RECTANGLE), 16.0F, 0.0F, 6.0F, 0.0F, 10);
-            RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
+            Modifier barModifier = ComposeUtils.paddingEachDefault(ScopeUtils.background(barShape, barFill, ComposeUtils.RECTANGLE), 16.0F, 0.0F, 6.0F, 0.0F, 10);
+            MeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, barModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, barModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -905,7 +907,7 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_KEY_HASH, $composer, keyHash);
             ComposerSetters.syncKeyHash($composer);
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, materialized);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             if (isApproval) {
                 $composer.startReplaceableGroup(91033929);
                 TextStyle promptStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).bodyStyle(), 0L, TextUnits.sp(18), null, null, null, 0L, 0L, null, null, 16777213);
@@ -916,10 +918,10 @@ public abstract class ThemedTerminalPanels {
                 $composer.endReplaceGroup();
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
             int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier boxMaterialized = ModifierFactory.materialize($composer, weight);
+            Modifier boxMaterialized = ModifierFactory.materialize($composer, weight);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -956,7 +958,7 @@ public abstract class ThemedTerminalPanels {
                 $composer.updateRememberedValue(remembered);
             }
             TerminalTitleCallback onSubmit = (TerminalTitleCallback) remembered;
-            ComposeModifier fieldModifier = ModifierSizing.fillMaxWidth(empty, 1.0F);
+            Modifier fieldModifier = ModifierSizing.fillMaxWidth(empty, 1.0F);
             // The field's semantics capture inputTitle, so they are rebuilt only when the title
             // changed.
             boolean titleChanged = ($dirty & 0xe) == 4;
@@ -968,7 +970,7 @@ public abstract class ThemedTerminalPanels {
             TerminalTextField.show(input, SemanticsHelpers.semantics(fieldModifier, false, (Function1) remembered2), withControlS, inputStyle, keyboardOptions, onSubmit,
                     Markers.DEFAULT_TEXT_OPTION, cursorBrush, null, $composer, $dirty >> 3 & 0x380 | 0x6000000, 30232);
             $composer.endNode();
-            ComposeModifier sendBase = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape()), colors.buttonFill(), ComposeUtils.RECTANGLE);
+            Modifier sendBase = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape()), colors.buttonFill(), ComposeUtils.RECTANGLE);
             ClickableState role = new ClickableState(0);
             boolean invalid2 = $composer.changed(input) | onBackBits == 32;
             Object remembered3 = $composer.rememberedValue();
@@ -977,17 +979,17 @@ public abstract class ThemedTerminalPanels {
                 $composer.updateRememberedValue(remembered3);
             }
             // The send button is enabled only when withControlS is true.
-            ComposeModifier sendClickable = ClickModifiers.clickable(sendBase, withControlS, null, role, (Function0) remembered3, 10);
+            Modifier sendClickable = ClickModifiers.clickable(sendBase, withControlS, null, role, (Function0) remembered3, 10);
             Object remembered4 = $composer.rememberedValue();
             if (remembered4 == ComposerEmpty.VALUE) {
                 remembered4 = new ActionButtonLabel((byte) 10);
                 $composer.updateRememberedValue(remembered4);
             }
-            ComposeModifier sendModifier = SemanticsHelpers.semantics(sendClickable, false, (Function1) remembered4);
-            BoxMeasurePolicy sendPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
+            Modifier sendModifier = SemanticsHelpers.semantics(sendClickable, false, (Function1) remembered4);
+            MeasurePolicy sendPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int sendKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap sendLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier sendMaterialized = ModifierFactory.materialize($composer, sendModifier);
+            Modifier sendMaterialized = ModifierFactory.materialize($composer, sendModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -1088,13 +1090,13 @@ public abstract class ThemedTerminalPanels {
             } else {
                 state = null;
             }
-            ComposeModifier screenModifier = ArrangementKeys.insetsPadding(ArrangementKeys.insetsPadding(
+            Modifier screenModifier = ArrangementKeys.insetsPadding(ArrangementKeys.insetsPadding(
                     ScopeUtils.background(ModifierSizing.FILL_MAX_SIZE, themeGradientColor($composer), ComposeUtils.RECTANGLE),
                     ArrangementKeys.STATUS_BAR_INSETS), ArrangementKeys.NAVIGATION_BAR_INSETS);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, screenModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, screenModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);

@@ -1,7 +1,7 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import kotlin.Unit;
 
 /**
  * Restart block that renders the host again with the captured arguments when its composition scope

@@ -1,8 +1,8 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /* State updates for a single holder, selected by kind. */
 public final class ToggleAction implements Function0 {

@@ -1,10 +1,12 @@
 package unnamed;
-import androidx.compose.runtime.CompositionLocal;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -50,7 +52,7 @@ public final class TournamentContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope2 scope = (ColumnScope2) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         Function2 start = ColorKeys.start;
@@ -62,7 +64,7 @@ public final class TournamentContent implements Function3 {
             MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, fillWidth);
+            Modifier materialized = RowKt.materialize(composer, fillWidth);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             // A node is created on first insertion and reused on later recompositions. Each
@@ -100,11 +102,11 @@ public final class TournamentContent implements Function3 {
             // The subtitle joins project, agent count and progress with " · ". For example: "app ·
             // 4 agents · all done".
             TournamentViews.ScreenHeader(title, actions.onBack, CollectionUtils.joinToString(ArrayUtils.asList(new String[]{tournament.getProject(), BuilderHelpers.pluralize(tournament.getEntrants().size(), " agents"), progress}), " · ", null, null, null, 62), composer, 0, 0);
-            ComposeModifier scrollModifier = GitPanelUtils.scrollModifier(new WeightModifier(1.0f, true), GitPanelUtils.rememberScrollState(composer), false, true);
+            Modifier scrollModifier = GitPanelUtils.scrollModifier(new WeightModifier(1.0f, true), GitPanelUtils.rememberScrollState(composer), false, true);
             MeasurePolicy scrollPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap scrollContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier scrollMaterialized = RowKt.materialize(composer, scrollModifier);
+            Modifier scrollMaterialized = RowKt.materialize(composer, scrollModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
@@ -168,8 +170,8 @@ public final class TournamentContent implements Function3 {
             ResultKt.spacer(composer, ModifierSizing.height(ArrangementKeys.NONE, 18.0f));
             // More than three answers scroll sideways with fixed-width cells
             boolean scrollsSideways = rows.size() > 3;
-            ComposeModifier fullWidth = ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f);
-            ComposeModifier rowScroll;
+            Modifier fullWidth = ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f);
+            Modifier rowScroll;
             if (scrollsSideways) {
                 // The two branches use different group keys, so the remembered scroll state
                 // belongs only to the scrolling layout. It is dropped when the row count falls to
@@ -182,11 +184,11 @@ public final class TournamentContent implements Function3 {
                 composer.endReplaceGroup();
                 rowScroll = ArrangementKeys.NONE;
             }
-            ComposeModifier rowModifier = ColumnKt.paddingSymmetric(fullWidth.then(rowScroll), 14.0f, 0.0f, 2);
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.top, composer, 6);
+            Modifier rowModifier = ColumnKt.paddingSymmetric(fullWidth.then(rowScroll), 14.0f, 0.0f, 2);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier rowMaterialized = RowKt.materialize(composer, rowModifier);
+            Modifier rowMaterialized = RowKt.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
@@ -209,7 +211,7 @@ public final class TournamentContent implements Function3 {
                 // A cell can only be picked when the screen allows picking and the row itself is
                 // selectable.
                 boolean pickable = canPick && row.selectable;
-                ComposeModifier cellModifier;
+                Modifier cellModifier;
                 if (scrollsSideways) {
                     cellModifier = ModifierSizing.width(ArrangementKeys.NONE, 118.0f);
                 } else {
@@ -255,11 +257,11 @@ public final class TournamentContent implements Function3 {
             // Closes the scrolling box node.
             composer.endNode();
             AgentComponentsKt.showLabel(this.note, null, composer, 0);
-            ComposeModifier footerModifier = ColumnKt.padding(ColumnKt.paddingSymmetric(CountOverflow.align(ArrangementKeys.NONE, CountOverflow.centered), 14.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            Modifier footerModifier = ColumnKt.padding(ColumnKt.paddingSymmetric(CountOverflow.align(ArrangementKeys.NONE, CountOverflow.centered), 14.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
             MeasurePolicy footerPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
             int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap footerContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier footerMaterialized = RowKt.materialize(composer, footerModifier);
+            Modifier footerMaterialized = RowKt.materialize(composer, footerModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             if (composer.getInserting()) {

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -42,7 +43,7 @@ public final class UsageBarPainter implements ComposableContent {
                 GlassColors glassColors = (GlassColors) first;
                 BuildHomeState buildHomeState = (BuildHomeState) middle;
                 BuildHomeActions buildHomeActions = (BuildHomeActions) last;
-                ColumnScope2 columnScope2 = (ColumnScope2) scopeArg;
+                ColumnScope columnScope2 = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 columnScope2.getClass();

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Agent;
@@ -90,7 +91,7 @@ public final class WorkStatusContent implements Function3 {
                 details = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{commandLine, details}), "\n", null, null, null, 62);
             }
 
-            ComposeModifier base = LayoutScope.modifierFor(scope, 3);
+            Modifier base = LayoutScope.modifierFor(scope, 3);
             ClickRole role = new ClickRole(0);
             StateCell state = this.state;
             boolean stateChanged = composer.changed(state);
@@ -102,7 +103,7 @@ public final class WorkStatusContent implements Function3 {
                 composer.updateRememberedValue(remembered);
             }
 
-            ComposeModifier clickableModifier = ClickableModifiers.clickable(base, false, "Hide live work", role, (Function0) remembered, 9);
+            Modifier clickableModifier = ClickableModifiers.clickable(base, false, "Hide live work", role, (Function0) remembered, 9);
             AgentUiKt.PillLabel(variant, 0, composer, clickableModifier, label, elapsed, details);
         } else {
             composer.skipToGroupEnd();

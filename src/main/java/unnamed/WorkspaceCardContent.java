@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -69,10 +71,10 @@ public final class WorkspaceCardContent implements Function2 {
             // Outer column: clickable header row, then the optional approval section
             VerticalArrangement arrangement = CountOverflow.ARRANGEMENT_START;
             HorizontalAlignment alignment = ColorKeys.BOX_ALIGNMENT;
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier modifier = CollectKt.materializeModifier(composer, companion);
             UiNodeCompanion.INSTANCE.getClass();
             // Every node follows the same order: start, create or reuse, then set policy, locals,
@@ -106,7 +108,7 @@ public final class WorkspaceCardContent implements Function2 {
             }
             Modifier clickableModifier = ClickModifiers.clickable(companion, (Function1) rememberedValue);
             HorizontalArrangement rowArrangement = CountOverflow.ROW_ARRANGEMENT;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, ColorKeys.ROW_ALIGNMENT, composer, 0);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, ColorKeys.ROW_ALIGNMENT, composer, 0);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, clickableModifier);
@@ -139,7 +141,7 @@ public final class WorkspaceCardContent implements Function2 {
             Spacers.spacer(composer, LayoutModifiers.width(companion, 12.0F));
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Modifier weight = rowScope.weight(companion, 1.0F, true);
-            ColumnPolicy textColumnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
+            MeasurePolicy textColumnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
             int textColumnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = CollectKt.materializeModifier(composer, weight);
@@ -153,8 +155,8 @@ public final class WorkspaceCardContent implements Function2 {
             ComposerUpdater.set(setLocals, composer, textColumnLocals);
             BuilderHelpers.setCompositeHash(textColumnHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, textColumnModifier);
-            VerticalAlignment centerAlignment = ColorKeys.COLUMN_ALIGNMENT;
-            RowPolicy titleRowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, centerAlignment, composer, 48);
+            Alignment.Vertical centerAlignment = ColorKeys.COLUMN_ALIGNMENT;
+            MeasurePolicy titleRowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, centerAlignment, composer, 48);
             int titleRowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = CollectKt.materializeModifier(composer, companion);
@@ -240,7 +242,7 @@ public final class WorkspaceCardContent implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 SpacerHelpers.groupWithHeightSpacer(composer, 1925743207, companion, 4.0F, composer);
-                RowPolicy metaRowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, centerAlignment, composer, 48);
+                MeasurePolicy metaRowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, centerAlignment, composer, 48);
                 int metaRowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap metaRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier metaRowModifier = CollectKt.materializeModifier(composer, companion);

@@ -3,6 +3,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
@@ -60,14 +62,14 @@ public final class WorkspaceRouteLayout implements Function3 {
 
     @Override // unnamed.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope2 columnScope = (ColumnScope2) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // The low bit of the packed int forces execution; when bits 1 and 4 read exactly 16,
         // nothing upstream changed and the body may be skipped.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
             float padding = ScreenInsets.horizontalPadding(composer);
-            UiModifier modifier = LayoutModifiers.bothFill;
+            Modifier modifier = LayoutModifiers.bothFill;
             // Bottom padding is 24 plus the bottom spacing read from the composition local, so
             // content clears that inset; e.g. an inset of 16 gives 40.
             PaddingSpec contentPadding = Paddings.paddingValues(padding, 0.0f, padding, 24.0f + ((Spacing) composer.consume(AppNavKt.HomeScreen)).bottom, 2);
