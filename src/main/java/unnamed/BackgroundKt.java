@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -9,5 +10,25 @@ public class BackgroundKt extends ModifierSizing {
 
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    public static void effect(Object block, Composer composer, Object key) {
+        States.effect(block, composer, key);
+    }
+
+    public static void effect(Object key, Object block, Composer composer) {
+        States.effect(key, block, composer);
+    }
+
+    public static void launchedEffect(Object block, Composer composer, Object key) {
+        States.launchedEffect(block, composer, key);
+    }
+
+    public static CoroutineScope rememberScope(Composer composer) {
+        return States.rememberCoroutineScope(composer);
+    }
+
+    public static void runEffect(Object block, Composer composer, Object key) {
+        States.effect(key, block, composer);
     }
 }

@@ -10,6 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -120,6 +121,38 @@ public class States {
         } else {
             EffectsKt.DisposableEffect(key, (Function1) block, composer, 0);
         }
+    }
+
+    public static void launchedEffect2(Object key1, Object key2, Object block, Composer composer) {
+        launchedEffect(key1, key2, block, composer);
+    }
+
+    public static void runEffect(Object block, Composer composer, Object key) {
+        effect(key, block, composer);
+    }
+
+    public static void disposableEffect(Object key, Object block, Composer composer) {
+        effect(key, block, composer);
+    }
+
+    public static void sideEffect(Function0 block, Composer composer) {
+        EffectsKt.SideEffect(block, composer, 0);
+    }
+
+    public static CoroutineScope rememberCoroutineScope(Composer composer) {
+        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+    }
+
+    public static CoroutineScope rememberScope(Composer composer) {
+        return rememberCoroutineScope(composer);
+    }
+
+    public static CoroutineScope createCompositionScope(Composer composer) {
+        return rememberCoroutineScope(composer);
+    }
+
+    public static CoroutineScope createCoroutineScope(Composer composer) {
+        return rememberCoroutineScope(composer);
     }
 }
 
