@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -27,5 +29,11 @@ public class LayoutKit {
 
     public static Modifier windowInsetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return ModifierSizing.insetsPadding(modifier, insets);
+    }
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -40,5 +41,11 @@ public class ModifierHelpers {
 
     public static Modifier paddingXYDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
         return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
     }
 }

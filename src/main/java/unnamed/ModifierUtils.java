@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
@@ -49,5 +50,11 @@ public class ModifierUtils {
 
     public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean reverse, boolean vertical) {
         return ModifierSizing.scroll(modifier, state, reverse, vertical);
+    }
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -24,5 +26,12 @@ public final class ResultUtils {
 
     public static void space(Composer composer, Modifier modifier) {
         ModifierSizing.spacer(composer, modifier);
+    }
+
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
 }
