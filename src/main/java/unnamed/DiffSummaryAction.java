@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 
 public final class DiffSummaryAction implements Function1 {
@@ -15,7 +16,7 @@ public final class DiffSummaryAction implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        a25 column = (a25) obj;
+        SemanticsPropertyReceiver column = (SemanticsPropertyReceiver) obj;
         ComposeHelpers.setDescription(column, String.valueOf(this.additions) + " additions, " + this.deletions + " deletions");
         return c76.a;
     }
