@@ -88,6 +88,10 @@ public class ComposeHelpers {
         SemanticsPropertiesKt.setContentDescription(receiver, description);
     }
 
+    public static void show(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+
     public static void setLabel(SemanticsPropertyReceiver receiver, String description) {
         SemanticsPropertiesKt.setContentDescription(receiver, description);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -20,7 +21,7 @@ public final class LimitUsageNotifier implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        SemanticsTarget scope = (SemanticsTarget) o;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
 
         // The percent is cut toward zero, so 87.9 with window label "Daily" and no note gives
