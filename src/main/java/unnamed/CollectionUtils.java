@@ -118,4 +118,14 @@ public final class CollectionUtils {
     public static List zip(Iterable items, Iterable other) {
         return CollectionsKt.zip(items, other);
     }
+
+    // --- notifications (notify part) ---
+
+    public static Object singleOrNull(List items) {
+        return kotlin.collections.CollectionsKt.singleOrNull(items);
+    }
+
+    public static List plus(Collection items, Object element) {
+        return kotlin.collections.CollectionsKt.plus(items, element);
+    }
 }

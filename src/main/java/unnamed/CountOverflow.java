@@ -90,4 +90,18 @@ public class CountOverflow {
     public static void throwOverflow() {
         CollectionsKt.throwCountOverflow();
     }
+
+    // --- notifications (notify part) ---
+
+    public static List listOfNotNull(Object element) {
+        return kotlin.collections.CollectionsKt.listOfNotNull(element);
+    }
+
+    public static List listFrom(Object... items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
+
+    public static List singleList(Object item) {
+        return kotlin.collections.CollectionsKt.listOf(item);
+    }
 }

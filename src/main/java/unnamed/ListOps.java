@@ -39,4 +39,14 @@ public final class ListOps {
     public static List sorted(Iterable items) {
         return CollectionsKt.sorted(items);
     }
+
+    // --- notifications (notify part) ---
+
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static List take(Iterable items, int count) {
+        return kotlin.collections.CollectionsKt.take(items, count);
+    }
 }
