@@ -5,3 +5,7 @@ object c76 {
     @JvmField
     val a: Unit = Unit
 }
+
+/** kotlin's function types of no and two arguments under the names the decompiled classes implement. */
+interface c32 : () -> Any?
+interface s32 : (Any?, Any?) -> Any?
