@@ -25,4 +25,8 @@ public final class Checks {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void check(String message, boolean value) {
+        if (!value) throw new IllegalStateException(message);
+    }
 }

@@ -104,4 +104,9 @@ public class CountOverflow {
     public static List singleList(Object item) {
         return kotlin.collections.CollectionsKt.listOf(item);
     }
+
+    // --- kotlin: text
+    public static int checkRadix(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
+    }
 }
