@@ -109,4 +109,8 @@ public class CountOverflow {
     public static int checkRadix(int radix) {
         return kotlin.text.CharsKt.checkRadix(radix);
     }
+
+    public static void Z() {
+        CollectionsKt.throwCountOverflow();
+    }
 }

@@ -29,4 +29,8 @@ public final class TextHelpers {
     public static String trimTrailing(String text, char... chars) {
         return StringsKt.trimEnd(text, chars);
     }
+
+    public static String appendAndBuild(StringBuilder builder, Object first, String between, Object second, String end) {
+        return builder.append(first).append(between).append(second).append(end).toString();
+    }
 }
