@@ -287,6 +287,18 @@ public final class BuilderHelpers {
         NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
 
+    public static void applyKeyHash(int hash, Composer composer, int sameHash, Function2<?, ?, Unit> setter) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer);
+    }
+
+    /** Runs a layout node's content and, when asked, closes the node. */
+    public static void invokeContent(int changed, Function2 content, Composer composer, boolean endNode) {
+        content.invoke(composer, changed);
+        if (endNode) {
+            composer.endNode();
+        }
+    }
+
     public static void reinsertKey(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
         NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.PreconditionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;

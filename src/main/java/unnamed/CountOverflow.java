@@ -29,6 +29,10 @@ public class CountOverflow {
     public static final Function1<Modifier, Modifier> NAVIGATION_BARS = ModifierSizing.NAVIGATION_BARS;
     public static final Function1<Modifier, Modifier> contentInsets = ModifierSizing.contentInsets;
 
+    public static int currentKeyHash(androidx.compose.runtime.Composer composer) {
+        return Long.hashCode(composer.getCompoundKeyHash());
+    }
+
     public static Modifier insetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return ModifierSizing.insetsPadding(modifier, insets);
     }

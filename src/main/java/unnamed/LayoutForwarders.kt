@@ -42,6 +42,8 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -396,4 +398,12 @@ object AxisArrangement : Arrangement.HorizontalOrVertical, Alignment by AxisAlig
         with(Arrangement.Start) { arrange(totalSize, sizes, layoutDirection, outPositions) }
     override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
         with(Arrangement.Top) { arrange(totalSize, sizes, outPositions) }
+}
+
+/** The padded box that ContentLambda6 (kind 1) shows its content in. */
+object BoxDefaults {
+    @JvmField val defaultPadding: PaddingValues = PaddingValues(horizontal = 16.dp, vertical = 8.dp)
+
+    @JvmStatic @Composable fun show(content: @Composable () -> Any?) =
+        Box(Modifier.padding(defaultPadding)) { content() }
 }
