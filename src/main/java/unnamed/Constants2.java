@@ -6,7 +6,8 @@ import androidx.compose.ui.platform.AndroidUiDispatcher;
  * Holds the dispatcher used when no other is given.
  */
 public interface Constants2 {
-    public static final AndroidUiDispatcher defaultDispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain();
+    public static final AndroidUiDispatcher defaultDispatcher = AndroidUiDispatcher.Companion.getMain()
+            .fold(null, (found, element) -> element instanceof AndroidUiDispatcher ? (AndroidUiDispatcher) element : found);
 
     public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
 }
