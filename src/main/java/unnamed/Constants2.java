@@ -1,8 +1,13 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 /**
  * Holds the dispatcher used when no other is given.
  */
 public interface Constants2 {
-    public static final Dispatcher defaultDispatcher = Dispatcher.DEFAULT;
+    public static final AndroidUiDispatcher defaultDispatcher = AndroidUiDispatcher.Companion.getMain()
+            .fold(null, (found, element) -> element instanceof AndroidUiDispatcher ? (AndroidUiDispatcher) element : found);
+
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
 }

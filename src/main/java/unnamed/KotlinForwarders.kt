@@ -18,3 +18,9 @@ object Joiner {
     fun join(separator: String, items: Iterable<Any?>, transform: ((Any?) -> CharSequence)?, defaults: Int): String =
         items.joinToString(separator, transform = transform)
 }
+
+
+/** kotlin.PreconditionsKt's outlined throw, under the callers' name. */
+object PreconditionsKt {
+    @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}
