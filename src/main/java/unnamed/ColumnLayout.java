@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Column's measure policy under the callers' name. */
-public final class ColumnLayout extends BoxMeasurePolicies {
+public class ColumnLayout extends BoxMeasurePolicies {
     public static MeasurePolicy measurePolicy(Arrangement.HorizontalOrVertical arrangement, AxisAlignment alignment, Composer composer, int changed) {
         return BoxMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }

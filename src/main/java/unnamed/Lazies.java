@@ -6,8 +6,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /** Kotlin's lazy(mode, initializer) under the callers' name. */
-public final class Lazies {
-    private Lazies() {
+public class Lazies {
+    Lazies() {
     }
 
     public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {

@@ -1,16 +1,7 @@
 package unnamed;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
-
-/** Kotlin's lazy(mode, initializer) under the callers' name. */
-public final class LazyUtils {
+/** Kotlin's lazy(mode, initializer) under another of the callers' names: the members are Lazies'. */
+public final class LazyUtils extends Lazies {
     private LazyUtils() {
-    }
-
-    public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
-        return LazyKt.lazy(mode, initializer);
     }
 }
