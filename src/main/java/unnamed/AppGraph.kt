@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import com.privinix.mobile.PrivinixApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +19,14 @@ class AppGraph(app: PrivinixApp) {
     /** Posts, updates and cancels the app's notifications; the callers name it both ways. */
     @JvmField val notifications = NotificationController(app, settings)
     @JvmField val notifier = notifications
+
+    /** The paired hosts; tokens are kept apart in their own preferences file. */
+    @JvmField val hostStore = HostStore(
+        app.getSharedPreferences("privinix_hosts", Context.MODE_PRIVATE),
+        app.getSharedPreferences("privinix_session_hosts", Context.MODE_PRIVATE),
+        TokenStore(app.getSharedPreferences("privinix_tokens", Context.MODE_PRIVATE)),
+        scope,
+    )
 }
 
 typealias AppContainer = AppGraph
