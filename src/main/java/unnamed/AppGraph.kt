@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.protocol.HmpException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,6 +28,17 @@ class AppGraph(app: PrivinixApp) {
         TokenStore(app.getSharedPreferences("privinix_tokens", Context.MODE_PRIVATE)),
         scope,
     )
+
+    /**
+     * One HmpClient per paired host, made and dropped as the host list changes; the Kotlin screens
+     * name it the session hub.
+     */
+    @JvmField val hostRepository = HostRepository(
+        hostStore, SessionStateStore(), SessionStateStore(), HostIndex(hostStore),
+        { _, id -> throw HmpException("not_connected", "No in-process host for $id") },
+        scope, Dispatchers.IO,
+    )
+    @JvmField val sessionHub = hostRepository
 }
 
 typealias AppContainer = AppGraph

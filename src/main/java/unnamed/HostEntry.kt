@@ -17,4 +17,10 @@ data class HostEntry(
     val scopes: List<String>,
     val lastSeen: Long? = null,
     val trusted: Boolean = urls.any { it.startsWith("demo://") },
-)
+) {
+    // HostRepository's names for the same fields; a trusted host is served in-process.
+    val id: String get() = hostId
+    val name: String get() = hostName
+    val addresses: List<String> get() = urls
+    val isLocal: Boolean get() = trusted
+}

@@ -11,6 +11,7 @@ import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.hmpJson
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -40,7 +41,7 @@ class HostRepository(
     private val hostIndex: HostIndex,
     private val linkFactory: LinkFactory,
     private val scope: CoroutineScope,
-    private val dispatcher: ActionSet
+    private val dispatcher: CoroutineDispatcher
 ) {
     /**
      * Trusted hosts use remoteStore and all others use localStore; every read and write for a host
@@ -160,7 +161,7 @@ class HostRepository(
             for ((id, host) in wanted) {
                 val existing = current[id]
                 // A changed token needs a fresh client
-                if (existing is HmpClient && existing.credentials.token != host.token) {
+                if (existing is HmpClient && existing.getCredentials().token != host.token) {
                     existing.stop()
                     hostJobs.remove(id)?.coroutineContext?.get(Job)?.cancel()
                     current.remove(id)
@@ -183,14 +184,12 @@ class HostRepository(
                 val link: HostLink = if (host.isLocal) {
                     linkFactory(hostScope, id)
                 } else {
-                    val credentials = HostCredentials(host.id, host.addresses, host.name, host.fingerprint, host.token)
+                    val credentials = HostCredentials(host.id, host.addresses, host.fingerprint, host.deviceId, host.token)
                     HmpClient(
                         credentials,
                         hostScope,
                         initialState,
-                        clientVersion = "0.7.0",
-                        onEvents = { events -> scope.launch { pushEvents(id, events) } },
-                        onTokenRejected = { reconnect(id) }
+                        appVersion = "0.7.0",
                     )
                 }
                 current[id] = link
@@ -205,7 +204,7 @@ class HostRepository(
                     }
                 }
                 hostScope.launch { link.state.collect { state -> hostIndex.update(host.id, state) } }
-                hostScope.launch { link.keepAlive() }
+                hostScope.launch { link.events.collect { pushEvents(id, listOf(it.event)) } }
                 // Links created before start-up stay idle until something calls start on them.
                 if (started) link.start()
                 // Runs outside the mutex so trimming does not hold up the sync.
@@ -235,7 +234,7 @@ class HostRepository(
             // Waits up to 5 s for syncHosts to create the link, covering calls made right after a
             // host is added.
             val current = withTimeoutOrNull(5000L) { links.first { it.containsKey(id) } }
-            val link = current?.get(id) ?: throw HostUnavailableException(ConnectionState.Idle)
+            val link = current?.get(id) ?: throw HostUnavailableException(ConnectionState.Idle.INSTANCE)
             if (link.connection.value !is ConnectionState.Online) {
                 link.start()
                 link.reconnectNow()
@@ -279,8 +278,29 @@ class HostRepository(
                     emit(emptyList())
                 } else {
                     emitAll(combine(hosts.map { host ->
-                        current[host.id]?.connection ?: flowOf(ConnectionState.Idle)
+                        current[host.id]?.connection ?: flowOf(ConnectionState.Idle.INSTANCE)
                     }) { states -> hosts.zip(states) })
+                }
+            }
+            .stateIn(scope, SharingStarted.Eagerly, emptyList())
+
+    /** The host's link, or null while the host has none (not paired, or no token yet). */
+    fun linkFor(id: String): HostLink? = findLink(id)
+
+    /** Unpairs the host: it leaves the host list, and the sync drops its link and stored rows. */
+    fun remove(id: String) = settings.removeHost(id)
+
+    /** Each paired host that has a link, with its current state and connection. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val sessions: StateFlow<List<HostSession>> =
+        combine(settings.hosts, links) { hosts, current -> hosts.mapNotNull { host -> current[host.id]?.let { host to it } } }
+            .transformLatest { linked ->
+                if (linked.isEmpty()) {
+                    emit(emptyList())
+                } else {
+                    emitAll(combine(linked.map { (host, link) ->
+                        combine(link.state, link.connection) { state, connection -> HostSession(host, state, connection) }
+                    }) { it.toList() })
                 }
             }
             .stateIn(scope, SharingStarted.Eagerly, emptyList())

@@ -22,6 +22,8 @@ class HostStore(
 ) {
     private val hostsState = MutableStateFlow<List<HostEntry>>(emptyList())
     val hostsFlow: StateFlow<List<HostEntry>> = hostsState.asStateFlow()
+    /** HostRepository's name for [hostsFlow]. */
+    val hosts: StateFlow<List<HostEntry>> get() = hostsFlow
     val loading = MutableStateFlow(false)
     private val lock = Any()
 

@@ -1,0 +1,66 @@
+package unnamed
+
+import android.os.Looper
+import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.HttpClientFactory
+import com.privinix.mobile.protocol.PairingUri
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.StandInHost
+
+/** Pairing through the graph's host store, and the session hub's link to the paired host. */
+@RunWith(RobolectricTestRunner::class)
+class HostRepositoryTest {
+    private val host = StandInHost()
+    private val graph get() = (RuntimeEnvironment.getApplication() as PrivinixApp).graph
+
+    @Before fun start() = host.start()
+
+    @After fun stop() = host.shutdown()
+
+    /** Runs the main looper (the graph's scope) until [done] holds. */
+    private fun pumpUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test fun aPairedHostComesOnlineInTheSessionHubAndLeavesWhenRemoved() {
+        val uri = PairingUri(listOf(host.wssUrl), host.fingerprint, host.pairingCode, host.name, host.hostId)
+        val entry = runBlocking {
+            withContext(Dispatchers.IO) { graph.hostStore.pairHost(uri, "Test phone", HttpClientFactory.pinned) }
+        }
+        assertEquals(listOf(host.hostId), graph.hostStore.hostsFlow.value.map { it.hostId })
+        assertTrue(entry.token.isNotBlank())
+
+        // The link is made by the repository's sync; it connects once reconnected.
+        pumpUntil { graph.hostRepository.linkFor(host.hostId) != null }
+        graph.hostRepository.reconnect(host.hostId)
+        pumpUntil { graph.sessionHub.sessions.value.singleOrNull()?.connection is ConnectionState.Online }
+        val session = graph.sessionHub.sessions.value.single()
+        assertEquals(host.hostId, session.host.hostId)
+        pumpUntil { graph.sessionHub.sessions.value.single().state.workspaces.isNotEmpty() }
+        assertEquals(listOf("w1", "w2"), graph.sessionHub.sessions.value.single().state.workspaces.map { it.id })
+        assertNotNull(graph.hostRepository.linkFor(host.hostId))
+
+        graph.hostRepository.remove(host.hostId)
+        pumpUntil { graph.sessionHub.sessions.value.isEmpty() && graph.hostRepository.linkFor(host.hostId) == null }
+        assertTrue(graph.hostStore.hostsFlow.value.isEmpty())
+    }
+}
