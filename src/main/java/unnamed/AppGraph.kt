@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.Room
 import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.data.db.PrivinixDatabase
 import com.privinix.mobile.protocol.HmpException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,12 +31,16 @@ class AppGraph(app: PrivinixApp) {
         scope,
     )
 
+    /** Each paired host's last state, events and cached responses. */
+    @JvmField val database: PrivinixDatabase =
+        Room.databaseBuilder(app, PrivinixDatabase::class.java, "privinix.db").build()
+
     /**
      * One HmpClient per paired host, made and dropped as the host list changes; the Kotlin screens
      * name it the session hub.
      */
     @JvmField val hostRepository = HostRepository(
-        hostStore, SessionStateStore(), SessionStateStore(), HostIndex(hostStore),
+        hostStore, database.hmpStore(), SessionStateStore(), HostIndex(hostStore),
         { _, id -> throw HmpException("not_connected", "No in-process host for $id") },
         scope, Dispatchers.IO,
     )

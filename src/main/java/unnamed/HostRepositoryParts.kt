@@ -113,3 +113,11 @@ class HostIndex(private val hosts: HostStore) {
 
 /** HostRepository.sendCommand's keystrokes: the text goes to the terminal as input. */
 suspend fun HostLink.send(terminalId: String, text: String) = terminalInput(terminalId, text.toByteArray())
+
+/** A host's last state as the database keeps it: the state as JSON, its event cursor and write time. */
+class RawState(val hostId: String, val stateJson: String, val cursor: Long, val updatedAt: Long)
+
+/** Turns a host's events into the rows the database stores. */
+object EventMapper {
+    fun map(hostId: String, event: Event): EventRecord = eventRecordOf(hostId, event)
+}

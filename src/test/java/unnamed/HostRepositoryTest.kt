@@ -5,6 +5,8 @@ import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.HttpClientFactory
 import com.privinix.mobile.protocol.PairingUri
+import com.privinix.mobile.protocol.PrivinixState
+import com.privinix.mobile.protocol.hmpJson
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -59,8 +61,15 @@ class HostRepositoryTest {
         assertEquals(listOf("w1", "w2"), graph.sessionHub.sessions.value.single().state.workspaces.map { it.id })
         assertNotNull(graph.hostRepository.linkFor(host.hostId))
 
+        // The repository keeps the host's last state in the database, for the next start.
+        val saved = runBlocking { graph.database.hmpStore().loadSnapshot(host.hostId) }
+        assertNotNull(saved)
+        val restored = hmpJson.decodeFromString(PrivinixState.serializer(), saved!!.stateJson)
+        assertEquals(listOf("w1", "w2"), restored.workspaces.map { it.id })
+
         graph.hostRepository.remove(host.hostId)
         pumpUntil { graph.sessionHub.sessions.value.isEmpty() && graph.hostRepository.linkFor(host.hostId) == null }
         assertTrue(graph.hostStore.hostsFlow.value.isEmpty())
+        pumpUntil { runBlocking { graph.database.hmpStore().loadSnapshot(host.hostId) } == null }
     }
 }

@@ -1,6 +1,6 @@
 package com.privinix.mobile.data.db;
 
-import unnamed.HostStore;
+import com.privinix.mobile.data.db.HostStore;
 import unnamed.RoomDatabase;
 
 /**
@@ -11,4 +11,9 @@ public abstract class PrivinixDatabase extends RoomDatabase {
      * Single DAO for the whole database.
      */
     public abstract HostStore getDao();
+
+    /** The graph's callers' name for the DAO. */
+    public final HostStore hmpStore() {
+        return getDao();
+    }
 }

@@ -10,10 +10,10 @@ import unnamed.LazyArray;
 import kotlin.jvm.internal.Reflection;
 import unnamed.EmptyList;
 import unnamed.DaoInitializer;
-import unnamed.HostStore;
+import com.privinix.mobile.data.db.HostStore;
 import unnamed.OpenHelperImpl;
 import unnamed.OpenHelper;
-import unnamed.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
 /**
  * Implementation of PrivinixDatabase that supplies the open helper, invalidation tracker and DAO.
@@ -58,7 +58,7 @@ public final class PrivinixDatabase_Impl extends PrivinixDatabase {
   public final LinkedHashMap getRequiredTypeConverters() {
     LinkedHashMap _typeConvertersMap = new LinkedHashMap();
     // Registers HostStore with an empty list of required type converters.
-    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(HostStore.class), EmptyList.INSTANCE);
+    _typeConvertersMap.put(HostStore.class, EmptyList.INSTANCE);
     return _typeConvertersMap;
   }
 
