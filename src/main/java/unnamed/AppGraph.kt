@@ -45,6 +45,8 @@ class AppGraph(app: PrivinixApp) {
         scope, Dispatchers.IO,
     )
     @JvmField val sessionHub = hostRepository
+    @JvmField val hosts = hostRepository
+    @JvmField val hostManager = hostRepository
 }
 
 typealias AppContainer = AppGraph

@@ -58,7 +58,7 @@ class HostRepository(
     @Volatile
     var started: Boolean = false
 
-    private fun findLink(id: String): HostLink? = links.value[id]
+    fun findLink(id: String): HostLink? = links.value[id]
 
     fun sendCommand(id: String, command: String, payload: String) {
         val link = findLink(id) ?: return
@@ -286,6 +286,12 @@ class HostRepository(
 
     /** The host's link, or null while the host has none (not paired, or no token yet). */
     fun linkFor(id: String): HostLink? = findLink(id)
+
+    /** Adds or replaces the host in the host list; the sync gives it a link. */
+    fun save(entry: HostEntry) = settings.upsertHost(entry)
+
+    /** [invokeWhenOnline] under the workspace picker's name. */
+    suspend fun <T> request(id: String, timeout: Long, action: suspend (HostLink) -> T): T = invokeWhenOnline(id, timeout, action)
 
     /** Unpairs the host: it leaves the host list, and the sync drops its link and stored rows. */
     fun remove(id: String) = settings.removeHost(id)

@@ -120,6 +120,12 @@ class HostStore(
 
     fun findHost(hostId: String): HostEntry? = hostsState.value.firstOrNull { it.hostId == hostId }
 
+    // The callers' other names for the same members.
+    fun find(hostId: String): HostEntry? = findHost(hostId)
+    fun updateHost(entry: HostEntry) = upsertHost(entry)
+    fun touchLastSeen(hostId: String) = touchHost(hostId)
+    fun isDemo(hostId: String): Boolean = isTrusted(hostId)
+
     private fun persistHosts(updated: List<HostEntry>, previous: List<HostEntry>) {
         // Session hosts
         val updatedSession = updated.filter { it.trusted }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Looper
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.ConnectionState
@@ -8,11 +9,13 @@ import com.privinix.mobile.protocol.PairingUri
 import com.privinix.mobile.protocol.PrivinixState
 import com.privinix.mobile.protocol.hmpJson
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,6 +53,17 @@ class HostRepositoryTest {
         }
         assertEquals(listOf(host.hostId), graph.hostStore.hostsFlow.value.map { it.hostId })
         assertTrue(entry.token.isNotBlank())
+
+        // After a restart the host comes back from its preferences, and its token from the token
+        // store only.
+        val app = RuntimeEnvironment.getApplication()
+        val hostPrefs = app.getSharedPreferences("privinix_hosts", Context.MODE_PRIVATE)
+        assertFalse(hostPrefs.getString("hosts", "")!!.contains(entry.token))
+        val reloaded = HostStore(
+            hostPrefs, app.getSharedPreferences("privinix_session_hosts", Context.MODE_PRIVATE),
+            TokenStore(app.getSharedPreferences("privinix_tokens", Context.MODE_PRIVATE)), CoroutineScope(Dispatchers.IO),
+        )
+        assertEquals(entry.token, reloaded.findHost(host.hostId)!!.token)
 
         // The link is made by the repository's sync; it connects once reconnected.
         pumpUntil { graph.hostRepository.linkFor(host.hostId) != null }
