@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Looper
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.DeviceInfo
+import com.privinix.mobile.protocol.deviceList
 import com.privinix.mobile.protocol.HttpClientFactory
 import com.privinix.mobile.protocol.PairingUri
 import com.privinix.mobile.protocol.PrivinixState
@@ -11,13 +13,17 @@ import com.privinix.mobile.protocol.hmpJson
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 
 /** Pairing through the graph's host store, and the session hub's link to the paired host. */
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class HostRepositoryTest {
     private val host = StandInHost()
@@ -46,11 +53,22 @@ class HostRepositoryTest {
         }
     }
 
-    @Test fun aPairedHostComesOnlineInTheSessionHubAndLeavesWhenRemoved() {
+    /** Runs [block] in the graph's scope, pumping the main looper until it ends. */
+    private fun <T> inGraph(block: suspend () -> T): T {
+        val result = graph.scope.async { runCatching { block() } }
+        pumpUntil { result.isCompleted }
+        return result.getCompleted().getOrThrow()
+    }
+
+    private fun pair(): HostEntry {
         val uri = PairingUri(listOf(host.wssUrl), host.fingerprint, host.pairingCode, host.name, host.hostId)
-        val entry = runBlocking {
+        return runBlocking {
             withContext(Dispatchers.IO) { graph.hostStore.pairHost(uri, "Test phone", HttpClientFactory.pinned) }
         }
+    }
+
+    @Test fun aPairedHostComesOnlineInTheSessionHubAndLeavesWhenRemoved() {
+        val entry = pair()
         assertEquals(listOf(host.hostId), graph.hostStore.hostsFlow.value.map { it.hostId })
         assertTrue(entry.token.isNotBlank())
 
@@ -85,5 +103,28 @@ class HostRepositoryTest {
         pumpUntil { graph.sessionHub.sessions.value.isEmpty() && graph.hostRepository.linkFor(host.hostId) == null }
         assertTrue(graph.hostStore.hostsFlow.value.isEmpty())
         pumpUntil { runBlocking { graph.database.hmpStore().loadSnapshot(host.hostId) } == null }
+    }
+
+    @Test fun anOfflineHostAnswersFromTheCacheAndRequestsFailWithItsState() {
+        pair()
+        pumpUntil { graph.hostRepository.linkFor(host.hostId) != null }
+        graph.hostRepository.reconnect(host.hostId)
+        pumpUntil { graph.hostRepository.linkFor(host.hostId)!!.connection.value is ConnectionState.Online }
+        val devices = ListSerializer(DeviceInfo.serializer())
+        val live = inGraph { graph.hostRepository.fetchWithCache(host.hostId, "devices", devices) { it.deviceList() } }.getOrThrow()
+        assertFalse(live.fromCache)
+        assertEquals(listOf("Test phone"), live.value.map { it.name })
+
+        host.shutdown()
+        pumpUntil { graph.hostRepository.linkFor(host.hostId)!!.connection.value !is ConnectionState.Online }
+        val cached = inGraph { graph.hostRepository.fetchWithCache(host.hostId, "devices", devices) { it.deviceList() } }.getOrThrow()
+        assertTrue(cached.fromCache)
+        assertEquals(live.value, cached.value)
+        try {
+            inGraph { graph.hostRepository.invokeWhenOnline(host.hostId, 300L) { it.deviceList() } }
+            fail("a request ran on an offline host")
+        } catch (e: HostUnavailableException) {
+            assertFalse(e.state is ConnectionState.Online)
+        }
     }
 }
