@@ -69,11 +69,12 @@ class SessionStateStore : StateStore {
     override suspend fun putState(hostId: String, body: String) =
         synchronized(this) { states[hostId] = CacheEntry(hostId, body, System.currentTimeMillis()) }
     override fun recentEvents(limit: Int) = events.map { all -> all.sortedByDescending { it.seq }.take(limit) }
+    /** An event already stored under the same host and seq is replaced. */
     override suspend fun pushEvents(events: List<EventRecord>) = synchronized(this) {
+        removeEvents { old -> events.any { it.hostId == old.hostId && it.seq == old.seq } }
         val now = System.currentTimeMillis()
         events.forEach { times[it] = now }
-        val kept = this.events.value.filter { old -> events.none { it.hostId == old.hostId && it.seq == old.seq } }
-        this.events.value = kept + events
+        this.events.value = this.events.value + events
     }
     override suspend fun getCache(key: String) = synchronized(this) { cache[key] }
     override suspend fun putCache(entry: CacheEntry) = synchronized(this) { cache[entry.key] = entry }
