@@ -104,7 +104,7 @@ def clean_res(res, known):
         return m.group(0) if m.group(1) in known else ""
     for folder in os.listdir(res):
         level = re.search(r"-v(\d+)$", folder)
-        if level and int(level.group(1)) > 29:
+        if level and int(level.group(1)) > 29 and not folder.startswith("layout"):
             shutil.rmtree(os.path.join(res, folder))
     for folder, _, files in os.walk(res):
         for name in files:

@@ -1,0 +1,112 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceModifier
+import androidx.glance.GlanceTheme
+import androidx.glance.LocalContext
+import androidx.glance.LocalSize
+import androidx.glance.action.clickable
+import androidx.glance.appwidget.LinearProgressIndicator
+import androidx.glance.appwidget.action.actionStartActivity
+import androidx.glance.background
+import androidx.glance.layout.Column
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.padding
+import androidx.glance.text.FontWeight
+import androidx.glance.text.Text
+import androidx.glance.text.TextStyle
+import com.privinix.mobile.widget.WidgetSnapshot
+
+/** The widgets' contents, drawn by GlanceWidget: kind 0 the summary, any other the agents. */
+
+/**
+ * What waits on the agents and the usage of their plans. Narrow, it shows the selected window
+ * (or the fullest) as a ring would, one figure; wider, a bar for each window.
+ */
+@Composable
+fun SummaryWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
+    val narrow = LocalSize.current.width < 180.dp
+    val windows = snapshot.windows
+    val chosen = windows.firstOrNull { it.id == selection } ?: windows.maxByOrNull { it.usedPercent }
+    WidgetColumn(snapshot.asks.firstOrNull()?.link) {
+        Text(waitingLine(snapshot), style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Bold))
+        if (narrow) {
+            if (chosen != null) {
+                Text("${chosen.usedPercent.toInt()}%", style = TextStyle(color = GlanceTheme.colors.primary, fontSize = 28.sp))
+                Text(chosen.label, style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
+            }
+        } else {
+            windows.forEach { window ->
+                Text("${window.label} ${window.usedPercent.toInt()}%", style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
+                LinearProgressIndicator(
+                    (window.usedPercent / 100).toFloat().coerceIn(0f, 1f),
+                    GlanceModifier.fillMaxWidth().padding(bottom = 4.dp),
+                    GlanceTheme.colors.primary,
+                    GlanceTheme.colors.surfaceVariant,
+                )
+            }
+            snapshot.asks.take(2).forEach { ask ->
+                Text("${ask.agent}: ${ask.text}", maxLines = 1, style = TextStyle(color = if (ask.highRisk) GlanceTheme.colors.error else GlanceTheme.colors.onSurface))
+            }
+        }
+    }
+}
+
+/** The agents of the paired hosts, each with its state; a tap opens the agent. */
+@Composable
+fun AgentsWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
+    val context = LocalContext.current
+    WidgetColumn(null) {
+        Text(waitingLine(snapshot), style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Bold))
+        if (snapshot.agents.isEmpty()) {
+            Text("No agents", style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
+        }
+        snapshot.agents.take(8).forEach { agent ->
+            Text(
+                "${agent.name} · ${agent.status.replace('_', ' ')}",
+                GlanceModifier.padding(vertical = 2.dp).clickable(actionStartActivity(openLink(context, agent.link))),
+                style = TextStyle(color = GlanceTheme.colors.onSurface),
+                maxLines = 1,
+            )
+            Text("${agent.project} · ${agent.host}", style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 12.sp), maxLines = 1)
+        }
+    }
+}
+
+/** The summary widget with fixed content, for the widget picker. */
+@Composable
+fun SummaryWidgetPreview() = GlanceTheme { SummaryWidgetContent(previewSnapshot, null) }
+
+/** The agents widget with fixed content, for the widget picker. */
+@Composable
+fun AgentsWidgetPreview() = GlanceTheme { AgentsWidgetContent(previewSnapshot, null) }
+
+private val previewSnapshot = WidgetSnapshot(
+    agents = listOf(
+        WidgetSnapshot.Agent("", "Claude", "web", "working", "Desk"),
+        WidgetSnapshot.Agent("", "Codex", "api", "waiting_for_approval", "Desk"),
+    ),
+    asks = listOf(WidgetSnapshot.Ask("", "Codex", "approval", "api", "Run the tests", false)),
+    windows = listOf(WidgetSnapshot.Window("5h", "5 hours", 42.0), WidgetSnapshot.Window("week", "Week", 18.0)),
+)
+
+private fun waitingLine(snapshot: WidgetSnapshot): String {
+    val waiting = snapshot.asks.size
+    return if (waiting == 0) "${snapshot.agents.size} agents" else "$waiting waiting · ${snapshot.agents.size} agents"
+}
+
+private fun openLink(context: android.content.Context, link: String): Intent =
+    Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(context, "com.privinix.mobile.MainActivity")
+
+@Composable
+private fun WidgetColumn(link: String?, content: @Composable () -> Unit) {
+    val context = LocalContext.current
+    var modifier = GlanceModifier.fillMaxSize().background(GlanceTheme.colors.widgetBackground).padding(12.dp)
+    if (!link.isNullOrEmpty()) modifier = modifier.clickable(actionStartActivity(openLink(context, link)))
+    Column(modifier) { content() }
+}

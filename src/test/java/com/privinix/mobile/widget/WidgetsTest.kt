@@ -1,0 +1,47 @@
+package com.privinix.mobile.widget
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.glance.ExperimentalGlanceApi
+import androidx.glance.appwidget.compose
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.WidgetStore
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+    @OptIn(ExperimentalGlanceApi::class)
+    @Test
+    fun theAgentsWidgetRendersTheAgentsOfTheSnapshot() {
+        val context = RuntimeEnvironment.getApplication()
+        val snapshot = WidgetSnapshot(
+            agents = listOf(
+                WidgetSnapshot.Agent("privinix://h/host1/w/w1/a/a1", "Claude", "web", "working", "Desk"),
+                WidgetSnapshot.Agent("privinix://h/host1/w/w2/a/a2", "Codex", "api", "waiting_for_input", "Desk"),
+            ),
+        )
+        context.getSharedPreferences("privinix_widget", Context.MODE_PRIVATE).edit()
+            .putString("snapshot", WidgetStore.json.encodeToString(WidgetSnapshot.serializer(), snapshot)).commit()
+
+        val views = runBlocking { AgentsReceiver().glanceAppWidget.compose(context) }
+        val root = FrameLayout(context)
+        root.addView(views.apply(context, root))
+
+        val texts = textsOf(root)
+        assertTrue(texts.toString(), "Claude · working" in texts && "Codex · waiting for input" in texts)
+        assertTrue(texts.toString(), "api · Desk" in texts)
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
