@@ -240,3 +240,11 @@ object Permissions {
 
 /** The empty list under the callers' name. */
 object EmptyItems : List<Nothing> by emptyList()
+
+/**
+ * Holds back CatchUpWorker while the app is in the foreground: its own links already receive the
+ * hosts' events then.
+ */
+object BackgroundWorkGuard {
+    val blocked: Boolean get() = ForegroundState.inForeground
+}
