@@ -17,7 +17,7 @@ public final class ActionInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c76 unit = c76.a;
+        Object unit = c76.a;
         byte flags = this.$flags;
         String tag = this.$tag;
         Composer composer = (Composer) composerArg;

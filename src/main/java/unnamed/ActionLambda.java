@@ -71,7 +71,7 @@ public final class ActionLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte tag = this.tag;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         int flags = this.flags;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -28,7 +28,7 @@ public final class ActionMenuContent implements s32 {
     public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
         Modifier base = ij3.X;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         boolean fallback = false;
         ArcColors colors = this.colors;
         switch (kind) {

@@ -67,7 +67,7 @@ public final class AgentScreenLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         Object emptyMarker = ComposerEmpty.EMPTY;
         boolean defaultValue = false;
         GlassColors theme = this.theme;

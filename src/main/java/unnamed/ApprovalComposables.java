@@ -45,7 +45,7 @@ public final class ApprovalComposables
         Function0 restartFunction = ComposeFunctions.nodeFactory;
         Modifier modifier = ModifierCompanion.INSTANCE;
         Object empty = ComposerEmpty.EMPTY;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         Object payload = this.payload;
         switch (kind) {
             case 0:

@@ -20,7 +20,7 @@ public final class AvatarTitleLambda implements t32 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         AgentKind agentKind = this.agent;
         boolean z = this.compact;
         AgentProvider agentProvider = this.provider;

@@ -17,7 +17,7 @@ public final class BooleanToggleAction implements c32 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         final MutableState state = this.state;
         switch (kind) {
             case 0:

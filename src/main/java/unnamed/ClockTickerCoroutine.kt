@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Instant
+import kotlinx.coroutines.delay
 
 private suspend fun ClockTickerCoroutine(
     mode: Byte,
@@ -14,7 +15,7 @@ private suspend fun ClockTickerCoroutine(
                 sub.value = System.currentTimeMillis()
                 // Mode 0 writes first, then waits, so subscribers get a value immediately; modes 2
                 // and 3 wait 15 or 30 seconds before the first update.
-                mk6.t(1000L)
+                delay(1000L)
             }
         }
         1 -> {
@@ -25,20 +26,20 @@ private suspend fun ClockTickerCoroutine(
         }
         2 -> {
             while (true) {
-                mk6.t(15_000L)
+                delay(15_000L)
                 sub.value = Instant.now()
             }
         }
         3 -> {
             while (true) {
-                mk6.t(30_000L)
+                delay(30_000L)
                 sub.value = Instant.now()
             }
         }
         else -> {
             while (true) {
                 sub.value = Instant.now()
-                mk6.t(1000L)
+                delay(1000L)
             }
         }
     }

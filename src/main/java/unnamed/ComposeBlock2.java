@@ -30,7 +30,7 @@ public final class ComposeBlock2 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c76 unit = c76.a;
+        Object unit = c76.a;
         Object emptyMarker = ComposerEmpty.INSTANCE;
         switch (this.opcode) {
             case 0: {

@@ -99,7 +99,7 @@ public final class ComposeContentLambda implements Function3 {
         // whole call.
         byte mode = this.kind;
         Modifier modifier = ModifierCompanion.instance;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         Function0 nodeFactory = NodeFactories.layoutNode;
         Object empty = ComposerEmpties.empty;
 

@@ -47,7 +47,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = this.second;
         Object obj4 = this.first;
-        c76 obj5 = c76.a;
+        Object obj5 = c76.a;
         switch (this.kind) {
             case 0:
                 Background background = (Background) obj4;

@@ -27,7 +27,7 @@ public final class ConnectionStatusContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.mode;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         GlassColors glassColors = this.colors;
         FoundModel found = this.found;
         Modifier arrangementKeys = ArrangementKeys.BASE;

@@ -66,7 +66,7 @@ public final class ContentLambda10 implements BinaryFunction {
         // Only case 12 sets this to true. In every other case it is still false, so "? true :
         // changedFalseProtect" reduces to the plain test.
         boolean changedFalseProtect = false;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         Object function0 = this.first;
         Object itrInstance = this.second;
         Composer composer2 = (Composer) composer;

@@ -14,7 +14,7 @@ public final class ContentLambda3 implements v32 {
     @Override
     public final Object f(Object releasableArg, Object contentArg, Object callbackArg, Object composerArg, Object flagsArg) {
         byte variant = this.variant;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         boolean defaultValue = false;
         int bits128 = 128;
         int bits16 = 16;

@@ -93,7 +93,7 @@ public final class CrewDecideLambda implements t32 {
         // callback to be created.
         Object empty = vt0.a;
         fd2 nodeFactory = i03.P0;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         switch (this.opcode) {
             case 0: {
                 Function2 setModifier = ln4.s0;

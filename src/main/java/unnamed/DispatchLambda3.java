@@ -49,7 +49,7 @@ public final class DispatchLambda3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         boolean z = this.flag;
         Object third = this.third;
         Object second = this.second;

@@ -13,7 +13,7 @@ public final class EventEmitterAction implements BinaryFunction {
    @Override
    public final Object invoke(Object first, Object second) {
       byte b = this.mode;
-      c76 unit = c76.a;
+      Object unit = c76.a;
       EventSink sink = this.emitter;
       String key = (String)first;
       String value = (String)second;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FailureCheckContinuation extends SuspendLambda {
+public final class FailureCheckContinuation extends ContinuationImpl {
 
    public FailureCheckContinuation(Continuation completion) {
       super(completion);

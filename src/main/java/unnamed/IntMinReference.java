@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class IntMinReference extends FunctionReferenceImpl implements BinaryFunction {
+public final class IntMinReference extends FunctionReferenceImpl implements Function2 {
     /**
      * A reusable function object for ColumnKt.min on two ints.
      */

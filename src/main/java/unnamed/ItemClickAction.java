@@ -17,7 +17,7 @@ public final class ItemClickAction implements c32 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         PrResultInfo info = this.info;
         Callbacks callbacks = this.callbacks;
         switch (kind) {

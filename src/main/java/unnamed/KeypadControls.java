@@ -54,7 +54,7 @@ public final class KeypadControls implements t32 {
         // Composition is skipped only when the changed bits show nothing new; otherwise the whole
         // panel is emitted again.
         boolean shouldCompose = ((changed & 0x13) != 18 || !composer.getSkipping());
-        c76 unit = c76.a;
+        Object unit = c76.a;
         if (shouldCompose) {
             ea1 density = this.density;
             // The panel's footprint is fixed at 180 by 210 density units, converted to pixels here

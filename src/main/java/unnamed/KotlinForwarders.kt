@@ -24,3 +24,21 @@ object Joiner {
 object PreconditionsKt {
     @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
+
+/** Kotlin's empty list under the obfuscated name the decompiled callers read it by (`hl1.X`). */
+object hl1 {
+    @JvmField
+    val X: List<Nothing> = emptyList()
+}
+
+/** Kotlin's empty set under the name the decompiled callers read it by (`Default.emptySet`). */
+object Default {
+    @JvmField
+    val emptySet: Set<Nothing> = emptySet()
+}
+
+/** kotlinx-coroutines' MutableStateFlow(value) under the callers' facade name. */
+object StateFlowFactoryKt {
+    @JvmStatic
+    fun createStateFlow(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
+}

@@ -6,6 +6,7 @@ object c76 {
     val a: Unit = Unit
 }
 
-/** kotlin's function types of no and two arguments under the names the decompiled classes implement. */
+/** kotlin's function types of no, one and two arguments under the names the decompiled classes implement. */
 interface c32 : () -> Any?
+interface e32 : (Any?) -> Any?
 interface s32 : (Any?, Any?) -> Any?

@@ -36,7 +36,7 @@ public final class LambdaInvoker implements s32 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.switchingField;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         Object obj3 = this.sixth;
         Object obj4 = this.fifth;
         Object obj5 = this.fourth;

@@ -88,7 +88,7 @@ public final class NavGraphContent implements Function1 {
    @Override
    public final Object invoke(Object receiver) {
       byte stateId = this.stateId;
-      c76 result = c76.a;
+      Object result = c76.a;
       Object scope = this.scope;
       Object theme = this.theme;
       Object viewModel = this.viewModel;

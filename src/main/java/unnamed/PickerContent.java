@@ -29,7 +29,7 @@ public final class PickerContent implements BinaryFunction {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte mode = this.mode;
-      c76 result = c76.a;
+      Object result = c76.a;
       CameraSource x = this.state;
       Function2 content = this.content;
       switch (mode) {

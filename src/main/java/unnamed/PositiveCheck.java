@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +27,7 @@ public final class PositiveCheck extends SuspendLambda implements BinaryFunction
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoreUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.value > 0.0f);
     }
 

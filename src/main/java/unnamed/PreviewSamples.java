@@ -34,7 +34,7 @@ public final class PreviewSamples implements t32 {
         Modifier modifier = ij3.X;
         Object empty = vt0.a;
         int unchanged = 2;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         boolean yes = true;
         boolean no = false;
         // Any index not listed, including negative bytes and values above 28, falls through to the

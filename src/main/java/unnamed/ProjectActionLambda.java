@@ -21,7 +21,7 @@ public final class ProjectActionLambda implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Modifier modifier = ArrangementKeys.EMPTY;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         boolean z = false;
         GlassColors colors = project;
         Composer composer = (Composer) obj;

@@ -20,7 +20,7 @@ public final class ProjectNavigationAction implements BinaryFunction {
         // Kind 0 takes a Project and navigates by its lowercased name with a confirmation; any
         // other kind takes a plain name.
         byte kind = this.kind;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         ip3 navigator = this.navigator;
         String str = (String) obj;
         switch (kind) {

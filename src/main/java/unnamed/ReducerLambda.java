@@ -23,7 +23,7 @@ public final class ReducerLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         switch (b) {
             case 0:
                 ((a25) obj).getClass();
@@ -140,7 +140,7 @@ public final class ReducerLambda implements Function1 {
             case 25:
                 return ReducerKt.approvalText((Approval) obj);
             case 26:
-                ((c76) obj).getClass();
+                ((kotlin.Unit) obj).getClass();
                 return Boolean.TRUE;
             case 27:
                 ((RuleDraft) obj).getClass();

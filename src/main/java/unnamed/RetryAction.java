@@ -10,7 +10,7 @@ public final class RetryAction implements c32 {
 
     @Override
     public final Object invoke() {
-        c76 unit = c76.a;
+        Object unit = c76.a;
         int i = this.startFrom;
         ItemGroup itemGroup = this.sessionId;
         Sink sink = this.sink;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Set;
@@ -9,7 +10,7 @@ import java.util.Set;
  */
 public final class SearchOptions {
     public final List tokens;
-    public final x24 range;
+    public final Pair range;
     public final Set ignored;
     public final Set allowed;
     public final Set stopWords;
@@ -24,7 +25,7 @@ public final class SearchOptions {
     public final Set excluded;
 
     // Each set bit of mask replaces the matching argument with its default.
-    public SearchOptions(List tokens, x24 range, Set ignored, Set allowed, Set stopWords, String quoteChars, Set keywords, List fields, boolean wholeWord, Set excluded, int mask) {
+    public SearchOptions(List tokens, Pair range, Set ignored, Set allowed, Set stopWords, String quoteChars, Set keywords, List fields, boolean wholeWord, Set excluded, int mask) {
         Set emptySet = Default.emptySet;
         // Bit 1 is never tested, so tokens always keeps the passed value.
         range = (mask & 2) != 0 ? null : range;

@@ -35,7 +35,7 @@ public final class StartAgentLambda implements BinaryFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
         c32 content = this.content;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         boolean enabled = this.enabled;
         switch (variant) {
             case 0:

@@ -12,7 +12,7 @@ public final class StateFieldSetter implements e32 {
 
     @Override
     public final Object invoke(Object object) {
-        c76 unit = c76.a;
+        Object unit = c76.a;
         PreviewState state = this.state;
         // Kind picks which preview field the incoming value sets: 0 the offline flag, 1 the mode,
         // anything else the agent slug.

@@ -35,7 +35,7 @@ public final class StepInvoker implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         int changed = this.changed;
         // Every variant renders the same content.
         switch (variant) {

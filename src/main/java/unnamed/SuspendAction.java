@@ -31,7 +31,7 @@ public final class SuspendAction extends sm5 implements s32 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c76 unit = c76.a;
+        Object unit = c76.a;
         j21 scope = (j21) obj;
         i01 continuation = (i01) obj2;
         switch (variant) {
@@ -52,7 +52,7 @@ public final class SuspendAction extends sm5 implements s32 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c76 unit = c76.a;
+        Object unit = c76.a;
         switch (variant) {
             case 0:
                 // Rethrows when the resume value carries a failure, so the block never runs after

@@ -30,7 +30,7 @@ public final class SwitchableAction extends e42 implements Function0 {
 
     @Override
     public final Object invoke() {
-        c76 unit = c76.a;
+        Object unit = c76.a;
         switch (this.$opcode) {
             // Starts an install only when both a host link and a resolved agent exist, marking the
             // state as installing first.

@@ -22,7 +22,7 @@ public final class TaggedFunction implements Function1 {
     public final Object invoke(Object obj) {
         Object obj2;
         byte b = this.reflectionBits;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         Object obj3 = this.closure;
         int lineIndex = this.tag;
         switch (b) {

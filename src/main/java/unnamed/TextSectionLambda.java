@@ -23,7 +23,7 @@ public final class TextSectionLambda implements t32 {
     public final Object c(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         String str = this.text;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         switch (b) {
             case 0: {
                 Composer composer = (Composer) obj2;
