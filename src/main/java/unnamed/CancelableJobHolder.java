@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds one background job and a frame channel; `lock` guards all reads and writes of `job`.
@@ -53,7 +54,7 @@ public final class CancelableJobHolder implements ik3 {
     }
 
     @Override
-    public final Object c0(e32 onFrame, i01 continuation) {
+    public final Object c0(e32 onFrame, Continuation continuation) {
         // Frame waits go to the channel, so callers suspend until it delivers a frame.
         return this.channel.c0(onFrame, continuation);
     }

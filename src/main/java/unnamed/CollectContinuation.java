@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SwitchingFlow owner;
 
-    public CollectContinuation(SwitchingFlow flow, ContinuationHandle continuation) {
+    public CollectContinuation(SwitchingFlow flow, Continuation continuation) {
         super(continuation);
         this.owner = flow;
     }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Supplies content, either built through the continuation or read directly, along with a style.
  */
 public interface ContentProvider2 extends Scope {
-    Object createContent(i01 continuation);
+    Object createContent(Continuation continuation);
 
     Object getContent();
 

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
 /**
  * Continuation state for the suspending call a on the widget.
  */
-public final class ContextSuspendContinuation extends j01 {
+public final class ContextSuspendContinuation extends ContinuationImpl {
     public Context context;
     public zq target;
     public Throwable error;
@@ -14,7 +16,7 @@ public final class ContextSuspendContinuation extends j01 {
     public int signState;
     public final m62 widget;
 
-    public ContextSuspendContinuation(m62 glanceAppWidget, j01 continuation) {
+    public ContextSuspendContinuation(m62 glanceAppWidget, Continuation continuation) {
         super(continuation);
         this.widget = glanceAppWidget;
     }

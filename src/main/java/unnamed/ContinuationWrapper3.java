@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper3 extends Continuation2 {
+public final class ContinuationWrapper3 extends ContinuationImpl {
     public Object savedFirst;
     public Object savedSecond;
     public StateStore savedStore;
@@ -9,7 +11,7 @@ public final class ContinuationWrapper3 extends Continuation2 {
     public int label;
     public final TextClassificationHelper helper;
 
-    public ContinuationWrapper3(TextClassificationHelper textClassificationHelper, Continuation2 continuation) {
+    public ContinuationWrapper3(TextClassificationHelper textClassificationHelper, Continuation continuation) {
         super(continuation);
         this.helper = textClassificationHelper;
     }

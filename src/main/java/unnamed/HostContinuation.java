@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class HostContinuation extends j01
+public final class HostContinuation extends ContinuationImpl
 {
 
     public ng1 callback;
@@ -13,7 +15,7 @@ public final class HostContinuation extends j01
 
     public int label;
 
-    public HostContinuation(gh1 host, j01 completion)
+    public HostContinuation(gh1 host, Continuation completion)
     {
         super(completion);
         this.host = host;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.privinix.mobile.protocol.HostLink;
 
@@ -8,7 +10,7 @@ import java.util.Iterator;
  * Holds state across suspension for f of ActionSet2; the fields keep locals alive between
  * resumptions.
  */
-public final class HostLinkContinuation extends j01 {
+public final class HostLinkContinuation extends ContinuationImpl {
     public String firstText;
     public HostLink hostLink;
     public do3 savedValue;
@@ -19,7 +21,7 @@ public final class HostLinkContinuation extends j01 {
     public final ActionSet2 this$0;
     public int resumeFlags;
 
-    public HostLinkContinuation(ActionSet2 actionSet2, i01 continuation) {
+    public HostLinkContinuation(ActionSet2 actionSet2, Continuation continuation) {
         super(continuation);
         this.this$0 = actionSet2;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -6,7 +8,7 @@ import android.content.Context;
  * Continuation state for the suspending call in CaptureRequest2.b; the fields hold locals saved
  * across suspension.
  */
-public final class LaunchContinuation extends j01 {
+public final class LaunchContinuation extends ContinuationImpl {
     public Object savedLocal;
     public int suspendState;
     public Object resultHolder;
@@ -14,7 +16,7 @@ public final class LaunchContinuation extends j01 {
     public Context appContext;
     public final CaptureRequest2 repository;
 
-    public LaunchContinuation(CaptureRequest2 repository, j01 completion) {
+    public LaunchContinuation(CaptureRequest2 repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OuterCallContinuation extends ContinuationBase {
+public final class OuterCallContinuation extends ContinuationImpl {
     public int label;
     public EventDispatcher2 flow;
     public Object result;

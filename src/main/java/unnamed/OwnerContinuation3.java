@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class OwnerContinuation3 extends Continuation2 {
+public final class OwnerContinuation3 extends ContinuationImpl {
 
    public Object f$0;
    public Object f$1;
@@ -12,7 +14,7 @@ public final class OwnerContinuation3 extends Continuation2 {
    public int label;
 
 
-   public OwnerContinuation3(ListScope scope, Continuation2 completion) {
+   public OwnerContinuation3(ListScope scope, Continuation completion) {
       super(completion);
       this.this$0 = scope;
    }

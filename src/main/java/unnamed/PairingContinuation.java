@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
 // Coroutine continuation for CoroutineScope3.tryWithVersionCheck
-public final class PairingContinuation extends Continuation2 {
+public final class PairingContinuation extends ContinuationImpl {
     public final CoroutineScope3 $versionCheck;
     public Object result;
     public int label;
     public Context L$0;
 
-    public PairingContinuation(CoroutineScope3 versionCheck, Continuation2 completion) {
+    public PairingContinuation(CoroutineScope3 versionCheck, Continuation completion) {
         super(completion);
         this.$versionCheck = versionCheck;
     }

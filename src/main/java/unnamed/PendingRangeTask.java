@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * A negative pendingStart means nothing is pending; drain resets it to -1.
@@ -25,7 +26,7 @@ public final class PendingRangeTask extends TaskBase {
     }
 
     @Override
-    public final i01[] drain(TaskContext taskContext) {
+    public final Continuation[] drain(TaskContext taskContext) {
         RecordSim recordSim = (RecordSim) taskContext;
         long start = this.pendingStart;
         this.pendingStart = -1L;

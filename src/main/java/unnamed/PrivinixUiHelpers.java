@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -118,7 +119,7 @@ public abstract class PrivinixUiHelpers {
         scope.Z = suspended;
         while (true) {
             Object result = scope.Z;
-            i01 continuation = scope.Y;
+            Continuation continuation = scope.Y;
             if (continuation == null) {
                 ep2.G(result);
                 return result;
@@ -160,7 +161,7 @@ public abstract class PrivinixUiHelpers {
      * When the call completes without suspending, the completion is resumed here directly so the
      * caller is never left waiting.
      */
-    public static final void suspendUntilDone(fo3 receiver, sm5 completion) {
+    public static final void suspendUntilDone(fo3 receiver, Continuation completion) {
         if (kr2.V(io3.X, receiver, completion) != k21.COROUTINE_SUSPENDED) {
             kr2.A(completion).resumeWith(c76.a);
         }

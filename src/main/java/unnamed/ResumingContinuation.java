@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ResumingContinuation extends Continuation2 {
+public final class ResumingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CameraClosure target;
 
-    public ResumingContinuation(CameraClosure cameraClosure, Continuation2 continuation) {
+    public ResumingContinuation(CameraClosure cameraClosure, Continuation continuation) {
         super(continuation);
         this.target = cameraClosure;
     }

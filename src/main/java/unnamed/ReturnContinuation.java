@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ReturnContinuation extends ContinuationBase {
+public final class ReturnContinuation extends ContinuationImpl {
 
     public long offset;
     public Object value;
@@ -8,7 +10,7 @@ public final class ReturnContinuation extends ContinuationBase {
 
     public final ScrollDispatchNode owner;
 
-    public ReturnContinuation(ScrollDispatchNode scrollDispatchNode, ContinuationBase continuation) {
+    public ReturnContinuation(ScrollDispatchNode scrollDispatchNode, Continuation continuation) {
         super(continuation);
         this.owner = scrollDispatchNode;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -49,7 +50,7 @@ public final class SliderModel implements Transformer2 {
     public final SwitchCallback dragHandler;
 
     @Override
-    public final Object transform(SuspendBlock block, Continuation2 continuation) {
+    public final Object transform(SuspendBlock block, Continuation continuation) {
         Object result = ModifierKt.runScoped(new LineReader2(this, block, null, (byte) 28), continuation);
         return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
@@ -16,7 +17,7 @@ public final class StateUpdater implements jv1 {
         this.state = state;
     }
 
-    public final Object a(Object value, i01 continuation) {
+    public final Object a(Object value, Continuation continuation) {
         switch (this.kind) {
             default: {
                 String text = (String)value;

@@ -1,21 +1,23 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * A two-argument suspend lambda that runs the block once and returns unit. The variant byte is
  * copied into every new instance made by create.
  */
-public final class SuspendAction extends sm5 implements s32 {
+public final class SuspendAction extends SuspendLambda implements s32 {
     public final byte variant;
     public final c32 block;
 
-    public SuspendAction(c32 block, i01 continuation, byte variant) {
+    public SuspendAction(c32 block, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.block = block;
     }
 
     @Override
-    public final i01 create(Object obj, i01 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // All variants build the same class and differ only in the stored byte.
         switch (variant) {
             case 0:
@@ -33,7 +35,7 @@ public final class SuspendAction extends sm5 implements s32 {
     public final Object invoke(Object obj, Object obj2) {
         Object unit = c76.a;
         j21 scope = (j21) obj;
-        i01 continuation = (i01) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (variant) {
             case 0:
                 ((SuspendAction) create(scope, continuation)).invokeSuspend(unit);

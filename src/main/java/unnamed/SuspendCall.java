@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendCall extends j01 {
+public final class SuspendCall extends ContinuationImpl {
     public Object result;
     public int state;
     public String firstText;
@@ -8,7 +10,7 @@ public final class SuspendCall extends j01 {
     public BinaryFunction callback;
     public boolean flag;
 
-    public SuspendCall(i01 continuation) {
+    public SuspendCall(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
-public final class SuspendCallContinuation extends j01 {
+public final class SuspendCallContinuation extends ContinuationImpl {
    public Context L$0;
    public Function1 L$1;
    public CallState L$2;
@@ -11,7 +13,7 @@ public final class SuspendCallContinuation extends j01 {
    public Object result;
    public final CaptureRequest2 this$0;
 
-   public SuspendCallContinuation(CaptureRequest2 owner, j01 completion) {
+   public SuspendCallContinuation(CaptureRequest2 owner, Continuation completion) {
       this.this$0 = owner;
       super(completion);
    }

@@ -1,19 +1,21 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class SuspendLambdaRunner extends sm5 implements BinaryFunction {
+public final class SuspendLambdaRunner extends SuspendLambda implements BinaryFunction {
     public final byte mode;
     public Object receiver;
     public final Function1 block;
 
-    public SuspendLambdaRunner(byte mode, i01 continuation, Function1 block) {
+    public SuspendLambdaRunner(byte mode, Continuation continuation, Function1 block) {
         super(2, continuation);
         this.mode = mode;
         this.block = block;
     }
 
     @Override
-    public final i01 create(Object obj, i01 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.mode;
         Function1 callback = this.block;
         switch (b) {
@@ -33,7 +35,7 @@ public final class SuspendLambdaRunner extends sm5 implements BinaryFunction {
         byte b = this.mode;
         Object unit = c76.a;
         ViewContext context = (ViewContext) obj;
-        i01 continuation = (i01) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 return ((SuspendLambdaRunner) create(context, continuation)).invokeSuspend(unit);

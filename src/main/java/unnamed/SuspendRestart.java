@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -6,14 +8,14 @@ import java.util.Iterator;
 /**
  * Continuation for ListUpdater.update that holds its saved locals and resume state.
  */
-public final class SuspendRestart extends Continuation2 {
+public final class SuspendRestart extends ContinuationImpl {
     public Serializable L$0;
     public Iterator L$1;
     public Object result;
     public int label;
     public final ListUpdater this$0;
 
-    public SuspendRestart(ListUpdater listUpdater, Continuation2 continuation) {
+    public SuspendRestart(ListUpdater listUpdater, Continuation continuation) {
         super(continuation);
         this.this$0 = listUpdater;
     }

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for LatestJobRunner.modify that re-enters modify when resumed.
  */
-public final class SuspendResultContinuation extends j01 {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public final LatestJobRunner owner;
     public Object result;
     public int labelState;
 
-    public SuspendResultContinuation(LatestJobRunner ownerRef, j01 continuation) {
+    public SuspendResultContinuation(LatestJobRunner ownerRef, Continuation continuation) {
         super(continuation);
         this.owner = ownerRef;
     }

@@ -1,17 +1,19 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation object for a suspending call on the owning widget; it keeps the resumed result and
  * the state label between resumptions.
  */
 public final class SuspendWrapper
-        extends j01 {
+        extends ContinuationImpl {
     public Object result;
     public int label;
     public final GlanceWidget owner;
 
     public SuspendWrapper(
-            GlanceWidget widget, j01 completion) {
+            GlanceWidget widget, Continuation completion) {
         this.owner =
                 widget;
         super(completion);

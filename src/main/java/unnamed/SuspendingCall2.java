@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame that re-enters the suspended resume call with itself.
  */
-public final class SuspendingCall2 extends j01 {
+public final class SuspendingCall2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final Suspended suspended;
 
-    public SuspendingCall2(Suspended suspended, i01 continuation) {
+    public SuspendingCall2(Suspended suspended, Continuation continuation) {
         super(continuation);
         this.suspended = suspended;
     }

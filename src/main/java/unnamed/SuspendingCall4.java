@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -17,7 +18,7 @@ public final class SuspendingCall4
 
   public SuspendingCall4(
       TransformingFlow transformingFlow,
-      ContinuationHandle continuation) {
+      Continuation continuation) {
     super(continuation);
     this.this$0 = transformingFlow;
   }
