@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -438,7 +439,7 @@ public final class ActionHandler implements Function1 {
             }
             case 6: {
                 SessionScope scope2 = (SessionScope) first;
-                StateProvider2 provider = (StateProvider2) second;
+                CoroutineScope provider = (CoroutineScope) second;
                 Context context = (Context) third;
                 MenuScope menu = (MenuScope) input;
                 menu.addSeparator();
@@ -514,7 +515,7 @@ public final class ActionHandler implements Function1 {
             }
             case 9: {
                 Listener2 controller = (Listener2) first;
-                StateProvider2 provider2 = (StateProvider2) second;
+                CoroutineScope provider2 = (CoroutineScope) second;
                 Context context2 = (Context) third;
                 MenuScope menu2 = (MenuScope) input;
                 menu2.addSeparator();
@@ -590,7 +591,7 @@ public final class ActionHandler implements Function1 {
                 return unit;
             }
             default: {
-                StateProvider2 tabScope = (StateProvider2) first;
+                CoroutineScope tabScope = (CoroutineScope) first;
                 ReadableValue workspace = (MutableState) second;
                 ViewModelRef viewModelRef = (ViewModelRef) third;
                 WorkspaceTab tab = (WorkspaceTab) input;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +32,7 @@ public final class AgentCard implements Function3 {
     public final boolean $selected;
     public final Agent $agent;
     public final ArcColors $nb;
-    public final StateProvider2 agentState;
+    public final CoroutineScope agentState;
     public final ScopeHolder journey;
     public final Function0 $onSelect;
     public final Function0 $onStop;
@@ -45,7 +46,7 @@ public final class AgentCard implements Function3 {
     public final boolean $showAll;
     public final Function1 $onPromptClick;
 
-    public AgentCard(boolean selected, Agent agent, ArcColors arcColors, StateProvider2 stateProvider2, ScopeHolder scopeHolder, Function0 onSelect, Function0 onStop, Workspace workspace, List activity, MutableState usage, MutableState usageLoaded, String repoPath, Function0 onOpenFile, Function0 onOpenTest, boolean showAll, Function1 onPromptClick) {
+    public AgentCard(boolean selected, Agent agent, ArcColors arcColors, CoroutineScope stateProvider2, ScopeHolder scopeHolder, Function0 onSelect, Function0 onStop, Workspace workspace, List activity, MutableState usage, MutableState usageLoaded, String repoPath, Function0 onOpenFile, Function0 onOpenTest, boolean showAll, Function1 onPromptClick) {
         this.$selected = selected;
         this.$agent = agent;
         this.$nb = arcColors;
@@ -169,7 +170,7 @@ public final class AgentCard implements Function3 {
                 composer.endReplaceGroup();
             }
             CommonCode.endNodeWithSpacer(composer, true, base, 20.0F, composer);
-            StateProvider2 agentState = this.agentState;
+            CoroutineScope agentState = this.agentState;
             ScopeHolder journey = this.journey;
             Function0 onSelect = this.$onSelect;
             ExecutionState execution;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
@@ -18,7 +19,7 @@ public final class AgentScreenLambda implements BinaryFunction {
     public final ArrayList items;
     public final Context context;
     public final ApiClient repo;
-    public final StateProvider2 settings;
+    public final CoroutineScope settings;
     public final NewAgentData agentData;
     public final c32 onAction;
     public final Context hostContext;
@@ -37,7 +38,7 @@ public final class AgentScreenLambda implements BinaryFunction {
     /**
      * Variant 1 constructor; onDismiss is a LaunchPlan here.
      */
-    public AgentScreenLambda(LaunchPlan navigator, ArrayList items, Context context, ApiClient repo, StateProvider2 settings,
+    public AgentScreenLambda(LaunchPlan navigator, ArrayList items, Context context, ApiClient repo, CoroutineScope settings,
             NewAgentData agentData, c32 onAction, Context hostContext, BinaryFunction nested, LaunchPlan onDismiss,
             AgentChatState agentRepo, MutableState scope, l54 state, ErrorHandler launcher, MutableState dialogState,
             StartController callbacks, MutableState sheetState, l54 listState, MutableState dismissState, GlassColors theme) {
@@ -87,7 +88,7 @@ public final class AgentScreenLambda implements BinaryFunction {
                         boolean changed1 = changed | composer.changedInstance(context);
                         ApiClient repo = this.repo;
                         boolean changed2 = changed1 | composer.changedInstance(repo);
-                        StateProvider2 settings = this.settings;
+                        CoroutineScope settings = this.settings;
                         boolean changed3 = changed2 | composer.changedInstance(settings);
                         NewAgentData agentData = this.agentData;
                         // agentData, onAction and nested use equality (g); the others use
@@ -137,7 +138,7 @@ public final class AgentScreenLambda implements BinaryFunction {
                         boolean changed2 = changed1 | composer.changedInstance(context);
                         ApiClient repo = this.repo;
                         boolean changed3 = changed2 | composer.changedInstance(repo);
-                        StateProvider2 settings = this.settings;
+                        CoroutineScope settings = this.settings;
                         boolean changed4 = changed3 | composer.changedInstance(settings);
                         NewAgentData agentData = this.agentData;
                         boolean changed5 = changed4 | composer.changed(agentData);
@@ -169,7 +170,7 @@ public final class AgentScreenLambda implements BinaryFunction {
     /**
      * Variant 0 constructor; onDismiss is a kn3 here.
      */
-    public AgentScreenLambda(ArrayList items, Context context, ApiClient repo, StateProvider2 settings, NewAgentData agentData,
+    public AgentScreenLambda(ArrayList items, Context context, ApiClient repo, CoroutineScope settings, NewAgentData agentData,
             c32 onAction, Context hostContext, BinaryFunction nested, LaunchPlan navigator, MutableState scope, AgentChatState agentRepo,
             ErrorHandler launcher, MutableState dialogState, StartController callbacks, l54 state, MutableState sheetState, l54 listState,
             MutableState dismissState, MutableState onDismiss, GlassColors theme) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -70,7 +71,7 @@ public abstract class AgentSearchUi {
         }
     }
 
-    public static final void SearchContent(Channel query, SearchCallbacks callbacks, FocusHandle focus, Composer composer, int changed) {
+    public static final void SearchContent(TextFieldState query, SearchCallbacks callbacks, FocusHandle focus, Composer composer, int changed) {
         composer.startRestartGroup(-1508183671);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16)
                 | (composer.changed(focus) ? 256 : 128);
@@ -475,7 +476,7 @@ public abstract class AgentSearchUi {
             MutableState hosts = FlowStates.collect(container.hosts.connections, composer);
             // The text field state is remembered here, so the query survives recomposition but is
             // owned by this panel alone.
-            Channel query = TextFieldStates.remember(null, composer, 0, 3);
+            TextFieldState query = TextFieldStates.remember(null, composer, 0, 3);
             String rawQuery = query.value().text.toString();
             String normalized = TextOps.trim(rawQuery).toString().toLowerCase(Locale.ROOT);
             normalized.getClass();
@@ -963,7 +964,7 @@ public abstract class AgentSearchUi {
         store.save((List) state.getValue());
     }
 
-    public static final void SearchScaffold(Channel query, SearchHits results, SearchStatus status, List recent, SearchCallbacks cb, FocusHandle focus, Composer composer, int changed, int defaults) {
+    public static final void SearchScaffold(TextFieldState query, SearchHits results, SearchStatus status, List recent, SearchCallbacks cb, FocusHandle focus, Composer composer, int changed, int defaults) {
         query.getClass();
         results.getClass();
         status.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.CallableReference;
 import kotlin.reflect.KProperty;
@@ -19,7 +20,7 @@ public final class AppManagerDataStores {
                     Context applicationContext = context.getApplicationContext();
                     Function1 callback = dataStoreSingleton.produceMigrations;
                     List list = (List) callback.invoke(applicationContext);
-                    CoroutineScope2 scope = dataStoreSingleton.scope;
+                    CoroutineScope scope = dataStoreSingleton.scope;
                     ContextProducer contextProducer = new ContextProducer(applicationContext, dataStoreSingleton, (byte) 1);
                     Predicate predicate = Predicate.KEEP;
                     FileProducer fileProducer = new FileProducer(contextProducer, (byte) 2);

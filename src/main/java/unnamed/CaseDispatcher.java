@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -254,7 +255,7 @@ public final class CaseDispatcher implements Function1 {
                 Object obj29 = this.arg1;
                 CloseAction closeAction = (CloseAction) obj29;
                 Object obj30 = this.arg2;
-                StateProvider2 stateProvider2 = (StateProvider2) obj30;
+                CoroutineScope stateProvider2 = (CoroutineScope) obj30;
                 Object obj31 = this.arg3;
                 HostLink hostLink = (HostLink) obj31;
                 Object obj32 = this.arg4;
@@ -329,7 +330,7 @@ public final class CaseDispatcher implements Function1 {
                 Object obj42 = this.arg1;
                 Context context = (Context) obj42;
                 Object obj43 = this.arg2;
-                StateProvider2 stateProvider22 = (StateProvider2) obj43;
+                CoroutineScope stateProvider22 = (CoroutineScope) obj43;
                 Object obj44 = this.arg3;
                 MutableState mutableState2 = (MutableState) obj44;
                 Object obj45 = this.arg4;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.privinix.mobile.notify.CatchUpWorker;
@@ -12,7 +13,7 @@ import java.util.Set;
  * Holds the suspended state of CatchUpWorker.doWork between resumptions.
  */
 public final class CatchUpContinuation extends ContinuationImpl {
-    public StateProvider2 provider;
+    public CoroutineScope provider;
     public HostEntry entry;
     public List results;
     public int count;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +20,7 @@ public final class ChangesSummaryLambda implements BinaryFunction {
     public final byte variant;
     public final Object changes;
     public final Object colors;
-    public final CoroutineScope2 owner;
+    public final CoroutineScope owner;
     public final Function0 onClick;
     public final Object stateA;
     public final Object stateB;
@@ -27,7 +28,7 @@ public final class ChangesSummaryLambda implements BinaryFunction {
     public final Object summary;
     public final Object workspace;
 
-    public ChangesSummaryLambda(Changes changes, TestSummary testSummary, Workspace workspace, CoroutineScope2 coroutineScope2, PanelState panelState, Function0 action, Function0 previewsAction, Function0 changesAction, ArcColors arcColors) {
+    public ChangesSummaryLambda(Changes changes, TestSummary testSummary, Workspace workspace, CoroutineScope coroutineScope2, PanelState panelState, Function0 action, Function0 previewsAction, Function0 changesAction, ArcColors arcColors) {
         this.variant = (byte) 0;
         this.changes = changes;
         this.summary = testSummary;
@@ -40,7 +41,7 @@ public final class ChangesSummaryLambda implements BinaryFunction {
         this.colors = arcColors;
     }
 
-    public ChangesSummaryLambda(CoroutineScope2 coroutineScope2, ArrayList arrayList, ApiClient apiClient, Function0 action, TagsHolder tagsHolder, MutableState stateBoxA, MutableState stateBoxB, MutableState stateBoxC, GlassColors glassColors) {
+    public ChangesSummaryLambda(CoroutineScope coroutineScope2, ArrayList arrayList, ApiClient apiClient, Function0 action, TagsHolder tagsHolder, MutableState stateBoxA, MutableState stateBoxB, MutableState stateBoxC, GlassColors glassColors) {
         this.variant = (byte) 1;
         this.owner = coroutineScope2;
         this.changes = arrayList;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -23,7 +24,7 @@ public final class ChatScreen implements ComposableContent {
     public final Function0 onSend;
     public final String draftText;
     public final AppGraph coroutineScope;
-    public final CoroutineScope2 inputHandler;
+    public final CoroutineScope inputHandler;
     public final MutableState focusRequester;
     public final ArrayList attachments;
     public final Context appContext;
@@ -40,7 +41,7 @@ public final class ChatScreen implements ComposableContent {
     public final MutableState headerText;
     public final boolean isEnabled;
 
-    public ChatScreen(Destination screenState, AgentChatState sessionState, NewAgentData chatData, Function0 onSend, String draftText, AppGraph coroutineScope, CoroutineScope2 inputHandler, MutableState focusRequester, ArrayList attachments, Context appContext, Context activityContext, s32 onPick, ErrorHandler scrollState, MutableState placeholderText, MutableState errorState, StartController clipboard, l54 listState, MutableState statusText, l54 loadingState, MutableState optionState, MutableState headerText, boolean isEnabled) {
+    public ChatScreen(Destination screenState, AgentChatState sessionState, NewAgentData chatData, Function0 onSend, String draftText, AppGraph coroutineScope, CoroutineScope inputHandler, MutableState focusRequester, ArrayList attachments, Context appContext, Context activityContext, s32 onPick, ErrorHandler scrollState, MutableState placeholderText, MutableState errorState, StartController clipboard, l54 listState, MutableState statusText, l54 loadingState, MutableState optionState, MutableState headerText, boolean isEnabled) {
         this.screenState = screenState;
         this.sessionState = sessionState;
         this.chatData = chatData;
@@ -84,7 +85,7 @@ public final class ChatScreen implements ComposableContent {
             NewAgentData newAgentData = this.chatData;
             Function0 action = this.onSend;
             AppGraph appGraph = this.coroutineScope;
-            CoroutineScope2 coroutineScope2 = this.inputHandler;
+            CoroutineScope coroutineScope2 = this.inputHandler;
             MutableState mutableState2 = this.focusRequester;
             ErrorHandler errorHandler = this.scrollState;
             MutableState mutableState22 = this.placeholderText;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -258,7 +259,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 return obj5;
             case 16:
                 SessionScope sessionScope = (SessionScope) obj4;
-                StateProvider2 stateProvider2 = (StateProvider2) obj3;
+                CoroutineScope stateProvider2 = (CoroutineScope) obj3;
                 rr5 rr5Var = (rr5) obj;
                 Context context = (Context) obj2;
                 boolean h2 = sessionScope.h();
@@ -277,7 +278,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 return obj5;
             case 17:
                 Listener2 listener2 = (Listener2) obj4;
-                StateProvider2 stateProvider22 = (StateProvider2) obj3;
+                CoroutineScope stateProvider22 = (CoroutineScope) obj3;
                 rr5 rr5Var2 = (rr5) obj;
                 Context context2 = (Context) obj2;
                 boolean m = listener2.m();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ import com.privinix.mobile.protocol.HostLink;
  */
 public final class DevicesRemoveAction extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final MutableState state;
     /**
      * The meaning of each generic field depends on the kind. For the screenshot action, primary is
@@ -26,7 +27,7 @@ public final class DevicesRemoveAction extends FunctionReferenceImpl implements 
     public final Object model;
     public final Object detail;
 
-    public DevicesRemoveAction(HostRef host, HostLink link, CoroutineScope2 scope, MutableState state, AppGraph graph, String name, byte kind) {
+    public DevicesRemoveAction(HostRef host, HostLink link, CoroutineScope scope, MutableState state, AppGraph graph, String name, byte kind) {
         super(0, CardRenderer.class, "remove", "DevicesScreen$remove(Lcom/privinix/mobile/data/HostSnapshot;Lcom/privinix/mobile/protocol/HostLink;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lcom/privinix/mobile/AppGraph;Ljava/lang/String;)V", 0);
         this.kind = kind;
         this.primary = host;
@@ -37,7 +38,7 @@ public final class DevicesRemoveAction extends FunctionReferenceImpl implements 
         this.detail = name;
     }
 
-    public DevicesRemoveAction(CoroutineScope2 scope, MutableState webViewState, MutableState busyState, MainActivity activity, WorkspaceViewModel viewModel, MutableState resultState) {
+    public DevicesRemoveAction(CoroutineScope scope, MutableState webViewState, MutableState busyState, MainActivity activity, WorkspaceViewModel viewModel, MutableState resultState) {
         super(0, CardRenderer.class, "sendScreenshot", "PreviewTab$sendScreenshot(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/privinix/mobile/MainActivity;Lcom/privinix/mobile/ui/workspace/WorkspaceViewModel;Landroidx/compose/runtime/MutableState;)V", 0);
         // This constructor always builds the screenshot action, so the kind is fixed at 2.
         this.kind = 2;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -42,12 +43,12 @@ public final class DiffFileContent implements Function3 {
     public final AgentHarness chatCallback;
     public final DiffSummary summary;
     public final Function1 onLineClick;
-    public final StateProvider2 scope;
+    public final CoroutineScope scope;
     public final boolean showHint;
     public final DiffFile previousFile;
     public final MutableState expandedState;
 
-    public DiffFileContent(MutableState sideBySide, DiffFile diffFile, int index, int fileCount, int changeCount, ActionSet2 actions, boolean highlighted, List threads, GlassColors palette, boolean hasSelection, String agentName, TextStyleHolder2 textStyle, Sink lineSelection, AgentHarness chatCallback, DiffSummary summary, Function1 onLineClick, StateProvider2 scope, boolean showHint, DiffFile previousFile, MutableState expandedState) {
+    public DiffFileContent(MutableState sideBySide, DiffFile diffFile, int index, int fileCount, int changeCount, ActionSet2 actions, boolean highlighted, List threads, GlassColors palette, boolean hasSelection, String agentName, TextStyleHolder2 textStyle, Sink lineSelection, AgentHarness chatCallback, DiffSummary summary, Function1 onLineClick, CoroutineScope scope, boolean showHint, DiffFile previousFile, MutableState expandedState) {
         this.sideBySide = sideBySide;
         this.diffFile = diffFile;
         this.index = index;
@@ -357,7 +358,7 @@ public final class DiffFileContent implements Function3 {
                 Modifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), Color2.copy(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
                         palette.border, pillShape);
                 ClickableState clickableState = new ClickableState(0);
-                StateProvider2 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 // The tap action captures swipeRight, so it must be rebuilt whenever the direction
                 // flips, not just when the scope or summary changes.
                 boolean changed = composer.changedInstance(scope) | composer.changed(summary) | composer.changed(swipeRight);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -194,7 +195,7 @@ public final class DispatchFunction implements Function3 {
                     scopeSlot = BackgroundKt.rememberScope(composer);
                     composer.updateRememberedValue(scopeSlot);
                 }
-                StateProvider2 entries = (StateProvider2) scopeSlot;
+                CoroutineScope entries = (CoroutineScope) scopeSlot;
 
                 Object infoSlot = composer.rememberedValue();
                 if (infoSlot == empty) {

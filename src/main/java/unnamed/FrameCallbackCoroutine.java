@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +41,7 @@ public final class FrameCallbackCoroutine extends SuspendLambda implements Binar
       Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0:
-            return ((FrameCallbackCoroutine) this.create((StateProvider2) receiver, (Continuation) completion)).invokeSuspend(unit);
+            return ((FrameCallbackCoroutine) this.create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
          default:
             ((FrameCallbackCoroutine) this.create((CollectorScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             return unit;

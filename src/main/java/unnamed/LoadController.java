@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 
 public final class LoadController {
-    public final StateProvider2 scope;
+    public final CoroutineScope scope;
     public final BackoffPolicy logger;
     public final ApiClient repository;
     public final MutableState loading;
@@ -12,7 +13,7 @@ public final class LoadController {
     public final MutableState pendingFailure;
     public String label;
 
-    public LoadController(StateProvider2 scope, BackoffPolicy logger, ApiClient repository) {
+    public LoadController(CoroutineScope scope, BackoffPolicy logger, ApiClient repository) {
         this.scope = scope;
         this.logger = logger;
         this.repository = repository;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -88,7 +89,7 @@ public final class MeasuredContainer extends ActionBase implements ActionListene
         // The undispatched launch runs only when not paused and the offset is known; its job is
         // not kept, so later restarts cannot cancel it.
         if (!this.isPaused && !isUnspecified) {
-            StateProvider2 scope = this.getCoroutineScope();
+            CoroutineScope scope = this.getCoroutineScope();
             RestartBlock block = new RestartBlock(this, null, (byte) 0);
             Coroutines.launch(
                 scope,

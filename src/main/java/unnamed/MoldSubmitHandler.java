@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,7 @@ public final class MoldSubmitHandler implements Function1 {
     public final Context context;
     public final ArrayList items;
     public final ApiClient apiClient;
-    public final StateProvider2 stateProvider;
+    public final CoroutineScope stateProvider;
     public final Function0 action;
     public final BinaryFunction handler;
     public final StartController startController;
@@ -40,7 +41,7 @@ public final class MoldSubmitHandler implements Function1 {
     /**
      * Two contexts are kept separately and are passed on in the same order.
      */
-    public MoldSubmitHandler(ApiClient apiClient, StateProvider2 stateProvider, Function0 action, BinaryFunction handler, StartController startController, MutableState launchOptions, MutableState pendingPlan, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, NewAgentData newAgentData, AgentChatState chatState, MutableIntState firstIntState, MutableIntState secondIntState, ErrorHandler errorHandler, Context context, Context secondContext, ArrayList items) {
+    public MoldSubmitHandler(ApiClient apiClient, CoroutineScope stateProvider, Function0 action, BinaryFunction handler, StartController startController, MutableState launchOptions, MutableState pendingPlan, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, NewAgentData newAgentData, AgentChatState chatState, MutableIntState firstIntState, MutableIntState secondIntState, ErrorHandler errorHandler, Context context, Context secondContext, ArrayList items) {
         this.chatState = chatState;
         this.launchOptions = launchOptions;
         this.pendingPlan = pendingPlan;

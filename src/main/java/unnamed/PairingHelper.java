@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -55,7 +56,7 @@ public abstract class PairingHelper {
                 scopeValue = ComposeStateUtils.createCompositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope2 scope = (CoroutineScope2) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             CloseAction ime = (CloseAction) composer.consume(DensityLocals.keyboardController);
             int canGoBackBits = dirty & 0x380;
             // The initial step list is rebuilt only when label, canGoBack, showDemo or isFirstRun
@@ -255,7 +256,7 @@ public abstract class PairingHelper {
     /**
      * Starts the pairing job once; a second call while connecting is true does nothing.
      */
-    public static final void startPairing(Context context, AppGraph appGraph, CoroutineScope2 scope, MutableState connecting, MutableState versionCheckToken, CloseAction ime, MutableState steps, MutableState codeState,
+    public static final void startPairing(Context context, AppGraph appGraph, CoroutineScope scope, MutableState connecting, MutableState versionCheckToken, CloseAction ime, MutableState steps, MutableState codeState,
             PairingUri uri) {
         if ((Boolean) connecting.getValue()) {
             return;
@@ -314,7 +315,7 @@ public abstract class PairingHelper {
         pushStep(steps, scanStep);
     }
 
-    public static final void pairWithUri(Context context, EffectHandle launcher, MutableState pendingConnect, AppGraph appGraph, CoroutineScope2 scope, MutableState connecting, MutableState versionCheckToken, CloseAction ime, MutableState steps,
+    public static final void pairWithUri(Context context, EffectHandle launcher, MutableState pendingConnect, AppGraph appGraph, CoroutineScope scope, MutableState connecting, MutableState versionCheckToken, CloseAction ime, MutableState steps,
             MutableState codeState, PairingUri uri) {
         // On API 37 and up without local network access, the URI is parked in pendingConnect until
         // the permission result arrives.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class PairingScreen implements ScopedAction {
     public final MutableState scanState;
     public final MutableState cameraStatusState;
     public final MutableState pairingState;
-    public final StateProvider2 stateHolder;
+    public final CoroutineScope stateHolder;
     public final CloseAction scanner;
     public final Context context;
     public final PairingCallbacks callbacks;
@@ -49,7 +50,7 @@ public final class PairingScreen implements ScopedAction {
                          PairingCallbacks callbacks, ApiClient appState,
                          Function0 onBack, PairingStep screen,
                          boolean compact, Function0 onRetry, MutableState workspacesState,
-                         MutableState hostNameState, PairingCallbacks onEvent, StateProvider2 stateHolder,
+                         MutableState hostNameState, PairingCallbacks onEvent, CoroutineScope stateHolder,
                          CloseAction scanner, PairingCallbacks onDismiss,
                          MutableState cameraAvailable, MutableState cameraStatusState, MutableIntState cameraState,
                          MutableState scanState) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -18,7 +19,7 @@ import java.time.Instant;
  * apply hands them to invoke.
  */
 public final class ProgramStatusContent implements Function3 {
-    public final CoroutineScope2 $viewModel;
+    public final CoroutineScope $viewModel;
     public final Navigator $context;
     public final Function0 $dispatch;
     public final Function0 $onRetry;
@@ -33,7 +34,7 @@ public final class ProgramStatusContent implements Function3 {
     public final String $title;
     public final String $subtitle;
 
-    public ProgramStatusContent(CoroutineScope2 coroutineScope2, Navigator navigator, Function0 action, Function0 action2, ProgramStatus programStatus, AppColors appColors, boolean z, Function0 action3, boolean z2, ProgramStatus programStatus2, ProgramGroup programGroup, Instant instant, String str, String str2) {
+    public ProgramStatusContent(CoroutineScope coroutineScope2, Navigator navigator, Function0 action, Function0 action2, ProgramStatus programStatus, AppColors appColors, boolean z, Function0 action3, boolean z2, ProgramStatus programStatus2, ProgramGroup programGroup, Instant instant, String str, String str2) {
         this.$viewModel = coroutineScope2;
         this.$context = navigator;
         this.$dispatch = action;
@@ -152,7 +153,7 @@ public final class ProgramStatusContent implements Function3 {
         SpacerHelpers.endNodeThenSpacer(composer, true, ModifierCompanion.INSTANCE, 18.0f, composer);
         composer.startReplaceableGroup(1485881217);
         Modifier modifierFillWidth = ModifierSizing.fillWidth(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f);
-        CoroutineScope2 coroutineScope2 = this.$viewModel;
+        CoroutineScope coroutineScope2 = this.$viewModel;
         Navigator navigator = this.$context;
         Function0 action = this.$dispatch;
         // The click handler is rebuilt whenever any of the four captured values changes, so it

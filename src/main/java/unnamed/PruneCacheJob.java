@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -30,7 +31,7 @@ public final class PruneCacheJob extends SuspendLambda implements BinaryFunction
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PruneCacheJob) this.create((StateProvider2) scope, (ResumeHandle) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PruneCacheJob) this.create((CoroutineScope) scope, (ResumeHandle) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +33,7 @@ public final class PruneStaleItems extends SuspendLambda implements BinaryFuncti
    @Override
    public final Object invoke(Object scope, Object continuation) {
       PruneStaleItems pruneStaleItems = (PruneStaleItems)this.create(
-         (StateProvider2)scope, (Continuation)continuation
+         (CoroutineScope)scope, (Continuation)continuation
       );
       Unit unit = Unit.INSTANCE;
       // The body runs straight away, without suspending, and always returns Unit.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +47,7 @@ public abstract class RuleScreens {
         composer.startRestartGroup(880900724);
         int i4 = i | (composer.changedInstance(onConfirm) ? 4 : 2);
         if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
-            Channel channel = TopBarHost.rememberChannel(null, composer, 0, 3);
+            TextFieldState channel = TopBarHost.rememberChannel(null, composer, 0, 3);
             ListConstants.alertDialog(onDismiss, ColumnKt.composableLambda(-230758100, new DispatchLambda(channel, onConfirm, (byte) 2), composer), null,
                     ColumnKt.composableLambda(-2073233814, new DismissLambda(onDismiss, (byte) 2), composer), ComposableSingletons$RuleSheetKt.confirmTitle,
                     ColumnKt.composableLambda(1605503559, new ApprovalAction(channel, (byte) 13), composer),
@@ -597,7 +598,7 @@ public abstract class RuleScreens {
             final MutableState mutableState3 = (MutableState) objRememberedValue3;
             // The channel is seeded with draft.draftName only when it is first remembered. Later
             // changes to draftName do not reset the typed text.
-            Channel channelRememberChannel = TopBarHost.rememberChannel(draft.draftName, composer, 0, 2);
+            TextFieldState channelRememberChannel = TopBarHost.rememberChannel(draft.draftName, composer, 0, 2);
             // This builds the draft that is shown and saved from the text in the name channel
             // rather than from the stored name. Typing therefore reaches the copy without writing
             // to mutableState, which keeps the draft state from recomposing on each keystroke.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
@@ -17,7 +18,7 @@ public final class ScreenHost implements BinaryFunction {
     public final AppGraph $scope;
     public final ArrayList $items;
     public final Context $context;
-    public final StateProvider2 $coroutineContext;
+    public final CoroutineScope $coroutineContext;
     public final NewAgentData $stateHolder;
     public final Function0 $content;
     public final Context $hostContext;
@@ -35,7 +36,7 @@ public final class ScreenHost implements BinaryFunction {
     public final GlassColors $onAction;
 
     public ScreenHost(AppGraph receiverObj, ArrayList receiverObj2, Context receiverObj3,
-                      StateProvider2 receiverObj4, NewAgentData receiverObj5, Function0 receiverObj6,
+                      CoroutineScope receiverObj4, NewAgentData receiverObj5, Function0 receiverObj6,
                       Context receiverObj7, BinaryFunction receiverObj8, LaunchPlan receiverObj9,
                       MutableState receiverObj10, AgentChatState receiverObj11, ErrorHandler receiverObj12,
                       MutableState receiverObj13, StartController receiverObj14, MutableIntState receiverObj15,

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope as StateProvider2
 import kotlinx.coroutines.DispatchedTask
 
 import android.content.Context

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -11,12 +12,12 @@ import com.privinix.mobile.protocol.HostLink;
  */
 public final class StarLinkAction extends FunctionReferenceImpl implements BinaryFunction {
     public final String linkId;
-    public final StateProvider2 scope;
+    public final CoroutineScope scope;
     public final AppGraph graph;
     public final MutableState starredState;
     public final MutableState savingState;
 
-    public StarLinkAction(String linkId, StateProvider2 scope, AppGraph graph, MutableState starredState, MutableState savingState) {
+    public StarLinkAction(String linkId, CoroutineScope scope, AppGraph graph, MutableState starredState, MutableState savingState) {
         super(2, CardRenderer.class, "star", "NewAgentScreen$star(Ljava/lang/String;Lkotlinx/coroutines/CoroutineScope;Lcom/privinix/mobile/AppGraph;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Z)V", 0);
         this.linkId = linkId;
         this.scope = scope;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +23,7 @@ public final class StateCallback implements Function1 {
 	public final AgentChatState chatState;
 	public final NewAgentData agentData;
 	public final ErrorHandler errorHandler;
-	public final StateProvider2 stateProvider;
+	public final CoroutineScope stateProvider;
 	public final Context context;
 	public final ArrayList items;
 	public final MutableState inputState;
@@ -36,7 +37,7 @@ public final class StateCallback implements Function1 {
 	public final Context appContext;
 
 	public StateCallback(ApiClient scope, AgentChatState chatState, NewAgentData agentData, ErrorHandler errorHandler,
-						 StateProvider2 stateProvider, Context context, ArrayList items,
+						 CoroutineScope stateProvider, Context context, ArrayList items,
 						 MutableState inputState, StartController startController, Function0 onDone, BinaryFunction onEvent,
 						 MutableIntState firstIndex, MutableState pendingState, MutableIntState secondIndex, MutableState resultState, Context appContext) {
 		this.scope = scope;

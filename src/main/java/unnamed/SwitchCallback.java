@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +59,7 @@ public final class SwitchCallback implements Function1 {
         Channel channel = (Channel) this.first;
         ComposeScope session = (ComposeScope) this.second;
         Condition queue = (Condition) this.third;
-        StateProvider2 scope = (StateProvider2) this.fourth;
+        CoroutineScope scope = (CoroutineScope) this.fourth;
         TaskBody wakeQueue = (TaskBody) this.fifth;
         MutableState sending = (MutableState) this.sixth;
         // The argument is the text to send; the send itself runs as a launched task carrying the
@@ -102,7 +103,7 @@ public final class SwitchCallback implements Function1 {
         return Unit.INSTANCE;
       }
       case 2: {
-        StateProvider2 scope2 = (StateProvider2) this.fourth;
+        CoroutineScope scope2 = (CoroutineScope) this.fourth;
         ValueHolder sessionId = (MutableState) this.sixth;
         MutableState loading =
             (MutableState) this.first;
@@ -226,7 +227,7 @@ public final class SwitchCallback implements Function1 {
       case 4: {
         JobHandle pulse = (JobHandle) this.first;
         CloseAction refreshPulse = (CloseAction) this.second;
-        StateProvider2 scope3 = (StateProvider2) this.fourth;
+        CoroutineScope scope3 = (CoroutineScope) this.fourth;
         HostLink link = (HostLink) this.third;
         Approval approval = (Approval) this.fifth;
         MutableState display = (MutableState) this.sixth;
@@ -349,7 +350,7 @@ public final class SwitchCallback implements Function1 {
   }
 
   public SwitchCallback(
-      StateProvider2 scope,
+      CoroutineScope scope,
       MutableState sessionId,
       MutableState loading,
       MutableState error,
@@ -367,7 +368,7 @@ public final class SwitchCallback implements Function1 {
   public SwitchCallback(
       JobHandle pulse,
       CloseAction refreshPulse,
-      StateProvider2 scope,
+      CoroutineScope scope,
       HostLink link,
       Approval approval,
       MutableState display) {

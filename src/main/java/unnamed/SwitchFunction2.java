@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -110,7 +111,7 @@ public final class SwitchFunction2 implements Function0 {
             case 13:
                 return new HostStore((PrivinixDatabase_Impl) this.target);
             case 14:
-                return RangeUtils.wrap(((CoroutineScope2) this.target).getState());
+                return RangeUtils.wrap(((CoroutineScope) this.target).getState());
             case 15: {
                 EmojiRenderer emojiRenderer = (EmojiRenderer) this.target;
                 Object systemService = ((View) emojiRenderer.view).getContext().getSystemService("input_method");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +52,7 @@ public final class SwitchingLambda implements BinaryFunction {
             case 0: {
                 PositionProvider positionProvider = (PositionProvider) first;
                 ResultHolder2 resultHolder = (ResultHolder2) second;
-                StateProvider2 stateProvider = (StateProvider2) third;
+                CoroutineScope stateProvider = (CoroutineScope) third;
                 MutableState state = (MutableState) fourth;
                 Function2 content = (Function2) fifth;
                 Composer composer = (Composer) arg1;
@@ -120,7 +121,7 @@ public final class SwitchingLambda implements BinaryFunction {
     /**
      * Tag 0. The MutableState goes to fourth and the content lambda to fifth.
      */
-    public SwitchingLambda(PositionProvider positionProvider, ResultHolder2 resultHolder, StateProvider2 stateProvider, boolean z, MutableState state, Function2 content, int i) {
+    public SwitchingLambda(PositionProvider positionProvider, ResultHolder2 resultHolder, CoroutineScope stateProvider, boolean z, MutableState state, Function2 content, int i) {
         this.tag = (byte) 0;
         this.first = positionProvider;
         this.second = resultHolder;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -539,7 +540,7 @@ public final class TaggedLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                final StateProvider2 boxScope = (StateProvider2) first;
+                final CoroutineScope boxScope = (CoroutineScope) first;
                 Emitter2 targetValue = (Emitter2) second;
                 final AnnotatedText annotatedText = (AnnotatedText) o;
                 Coroutines.launch(boxScope, null, StartMode.UNDISPATCHED, new VariantSuspendLambda(targetValue, annotatedText, null, (byte) 23), 1);

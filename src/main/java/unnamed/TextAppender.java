@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,17 +9,17 @@ import kotlin.jvm.functions.Function0;
 public final class TextAppender implements Function0 {
     public final byte $type;
     public final String $after;
-    public final Channel $onTranscript;
+    public final TextFieldState $onTranscript;
 
     // Constructor Case 0 (Type 0)
-    public TextAppender(String after, Channel onTranscript) {
+    public TextAppender(String after, TextFieldState onTranscript) {
         this.$type = 0;
         this.$after = after;
         this.$onTranscript = onTranscript;
     }
 
     // Constructor Case 1 (Type 1)
-    public TextAppender(Channel onTranscript, String after) {
+    public TextAppender(TextFieldState onTranscript, String after) {
         this.$type = 1;
         this.$onTranscript = onTranscript;
         this.$after = after;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.text.input.TextFieldState;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -14,16 +16,16 @@ import java.util.List;
 public final class TextIngestHandler implements Function1 {
     public final byte kind;
     public final ErrorHandler snapshotList;
-    public final StateProvider2 scope;
+    public final CoroutineScope scope;
     public final MutableState sizeState;
     public final Context context;
-    public final Channel textFieldState;
+    public final TextFieldState textFieldState;
     public final MutableState focusState;
 
 
     public TextIngestHandler(
-            ErrorHandler snapshotList, StateProvider2 scope, MutableState sizeState, Context context,
-            Channel textFieldState, MutableState focusState, byte kind
+            ErrorHandler snapshotList, CoroutineScope scope, MutableState sizeState, Context context,
+            TextFieldState textFieldState, MutableState focusState, byte kind
     ) {
 
         this.kind = kind;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.text.input.TextFieldState;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -16,16 +18,16 @@ public final class TextIngestReference extends FunctionReferenceImpl implements 
 
     public final ErrorHandler snapshotList;
 
-    public final StateProvider2 scope;
+    public final CoroutineScope scope;
 
     public final MutableState focusState;
 
     public final Context context;
 
-    public final Channel textFieldState;
+    public final TextFieldState textFieldState;
     public final MutableState selectionState;
 
-    public TextIngestReference(ErrorHandler snapshotList, StateProvider2 scope, MutableState focusState, Context context, Channel textFieldState, MutableState selectionState) {
+    public TextIngestReference(ErrorHandler snapshotList, CoroutineScope scope, MutableState focusState, Context context, TextFieldState textFieldState, MutableState selectionState) {
 
         this.snapshotList = snapshotList;
         this.scope = scope;
@@ -44,7 +46,7 @@ public final class TextIngestReference extends FunctionReferenceImpl implements 
         List list = (List)arg;
         // A null list throws NullPointerException before anything is forwarded.
         list.getClass();
-        Channel textFieldState = this.textFieldState;
+        TextFieldState textFieldState = this.textFieldState;
 
         MutableState mutableState = this.selectionState;
         // focusState goes in the third slot and selectionState last, matching constructor order.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
@@ -41,7 +42,7 @@ public final class TextInputBridge extends TextInputAdapter {
       SessionBlock block = new SessionBlock(starter, this, node, null, (byte) 1);
       // A detached node gets no coroutine, and job is set to null.
       if (node.isAttached) {
-         StateProvider2 scope = node.getCoroutineScope();
+         CoroutineScope scope = node.getCoroutineScope();
          ScopedLaunchBlock launchBlock = new ScopedLaunchBlock(node, block, null, (byte) 14);
          // UNDISPATCHED runs the block on the caller's thread up to its first suspension.
          launched = Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, launchBlock, 1);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +54,7 @@ public final class TreeNodeAction implements Function1 {
             }
             default: {
                 ViewModelRef viewModelRef = (ViewModelRef) obj3;
-                StateProvider2 stateProvider = (StateProvider2) obj2;
+                CoroutineScope stateProvider = (CoroutineScope) obj2;
                 SemanticsTarget semantics = (SemanticsTarget) obj;
                 // The flag picks which pair of accessibility actions is registered; each action
                 // gets its own toggle variant 0 to 3.
@@ -82,7 +83,7 @@ public final class TreeNodeAction implements Function1 {
         this.expanded = z;
     }
 
-    public TreeNodeAction(boolean z, ViewModelRef viewModelRef, StateProvider2 stateProvider) {
+    public TreeNodeAction(boolean z, ViewModelRef viewModelRef, CoroutineScope stateProvider) {
         this.variant = (byte) 2;
         this.expanded = z;
         this.subject = viewModelRef;

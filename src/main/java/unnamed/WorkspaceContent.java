@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ import java.util.List;
 public final class WorkspaceContent implements Function3 {
     public final WorkspaceViewModel scope;
     public final MutableState drawerState;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ViewModelRef viewModel;
     public final List tabs;
     public final MutableState showSheet;
@@ -60,7 +61,7 @@ public final class WorkspaceContent implements Function3 {
     public final State agentIdFlag;
     public final MutableState pendingState;
 
-    public WorkspaceContent(WorkspaceViewModel scope, MutableState drawerState, CoroutineScope2 coroutineScope,
+    public WorkspaceContent(WorkspaceViewModel scope, MutableState drawerState, CoroutineScope coroutineScope,
             ViewModelRef viewModel, List tabs, MutableState showSheet, Agent selectedAgent, MutableState showDialog,
             ExclusiveRunner scaffoldState, DensityScope colors, boolean isLoading, List agents, float topPadding,
             WorkspaceRoute route, Function1 onBack, WorkspaceTab initialTab, Navigator2 navigator,

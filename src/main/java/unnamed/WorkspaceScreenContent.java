@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +43,7 @@ public final class WorkspaceScreenContent implements Function3 {
     public final Function0 onAction;
     public final boolean isCompact;
     public final ArcColors strings;
-    public final StateProvider2 scope;
+    public final CoroutineScope scope;
     public final ViewModelRef navigator;
     public final SettingsRef listener;
     public final MutableState hostState;
@@ -88,7 +89,7 @@ public final class WorkspaceScreenContent implements Function3 {
         boolean isCompact,
         ArcColors strings,
         MutableState dragOffset,
-        StateProvider2 scope,
+        CoroutineScope scope,
         ViewModelRef navigator,
         SettingsRef listener,
         MutableState workspaceSource,
@@ -244,7 +245,7 @@ public final class WorkspaceScreenContent implements Function3 {
             // System back is intercepted on any tab other than Agent and routed to the
             // tab-selection action.
             boolean notAgentTab = selectedTab != agentTab;
-            StateProvider2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = composer.changedInstance(scope);
             ViewModelRef navigator = this.navigator;
             boolean backChanged = scopeChanged | composer.changed(navigator);

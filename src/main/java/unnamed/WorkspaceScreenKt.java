@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -205,7 +206,7 @@ public abstract class WorkspaceScreenKt {
                 scopeVal = ComposeStateUtils.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeVal);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) scopeVal;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeVal;
 
             boolean runInvalid = composer.changedInstance(vm);
             Object lastObserver = composer.rememberedValue();
@@ -566,7 +567,7 @@ public abstract class WorkspaceScreenKt {
      * Switches tabs asynchronously in the given scope, because the pager change is a suspending
      * operation.
      */
-    public static final void selectTab(CoroutineScope2 scope, TabPager tabRef, WorkspaceTab tab) {
+    public static final void selectTab(CoroutineScope scope, TabPager tabRef, WorkspaceTab tab) {
         LaunchKt.launch(scope, null, null, new ActionCoroutine(tabRef, tab, null, (byte) 10), 3);
     }
 
