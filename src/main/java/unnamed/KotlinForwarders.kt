@@ -42,3 +42,20 @@ object StateFlowFactoryKt {
     @JvmStatic
     fun createStateFlow(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
 }
+
+/** Kotlin's function types and Flow/FlowCollector under the names the Kotlin callers use. */
+typealias NoArgFunction = () -> Any?
+typealias OneArgFunction = (Any?) -> Any?
+typealias TwoArgFunction = (Any?, Any?) -> Any?
+typealias BiCallback = (Any?, Any?) -> Any?
+typealias Flow2 = kotlinx.coroutines.flow.Flow<Any?>
+typealias FlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** kotlin.Unit under the names the Kotlin callers read it by. */
+object UnitValue {
+    @JvmField
+    val INSTANCE: Unit = Unit
+
+    @JvmField
+    val instance: Unit = Unit
+}
