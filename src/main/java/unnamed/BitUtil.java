@@ -38,6 +38,14 @@ public class BitUtil {
     public static int adjustFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    public static int defaultFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int changedBits(int flags) {
+        return updateChangedFlags(flags);
+    }
 }
 
 class BitUtils extends BitUtil {

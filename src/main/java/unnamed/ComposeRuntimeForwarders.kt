@@ -140,3 +140,27 @@ typealias IntState = MutableIntState
 
 /** ComposableLambdaImpl(key, tracked, block), as the compiled singletons build it. */
 fun bs0(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+/** MutableState under the name that the Kotlin callers give it. */
+typealias StateHolder<T> = MutableState<T>
+
+/**
+ * The platform's composition locals (ui's AndroidCompositionLocals and CompositionLocals) under the
+ * holders' names, as the compiled callers hand them to `Composer.consume`.
+ */
+open class PlatformLocals {
+    companion object {
+        @JvmField val context = androidx.compose.ui.platform.LocalContext
+        @JvmField val CONTEXT = androidx.compose.ui.platform.LocalContext
+        @JvmField val localContext = androidx.compose.ui.platform.LocalContext
+        @JvmField val local = androidx.compose.ui.platform.LocalContext
+        @JvmField val view = androidx.compose.ui.platform.LocalView
+        @JvmField val VIEW = androidx.compose.ui.platform.LocalView
+        @JvmField val configuration = androidx.compose.ui.platform.LocalConfiguration
+        @JvmField val keyboard = androidx.compose.ui.platform.LocalSoftwareKeyboardController
+        @JvmField val haptics = androidx.compose.ui.platform.LocalHapticFeedback
+    }
+}
+
+class AndroidLocals : PlatformLocals()
+class LocalContext : PlatformLocals()

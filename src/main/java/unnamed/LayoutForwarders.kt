@@ -407,3 +407,7 @@ object BoxDefaults {
     @JvmStatic @Composable fun show(content: @Composable () -> Any?) =
         Box(Modifier.padding(defaultPadding)) { content() }
 }
+
+/** Modifier under the names that the Kotlin callers give it. */
+typealias ComposeModifier = Modifier
+typealias Modifier2 = Modifier

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -17,9 +18,9 @@ public final class WorkStatusContent implements Function3 {
     public final int variant;
 
 
-    public final StateCell state;
+    public final MutableState state;
 
-    public WorkStatusContent(ConversationItem item, Agent agent, int variant, StateCell state) {
+    public WorkStatusContent(ConversationItem item, Agent agent, int variant, MutableState state) {
         this.conversationItem = item;
         this.agent = agent;
         this.variant = variant;
@@ -93,7 +94,7 @@ public final class WorkStatusContent implements Function3 {
 
             Modifier base = LayoutScope.modifierFor(scope, 3);
             ClickRole role = new ClickRole(0);
-            StateCell state = this.state;
+            MutableState state = this.state;
             boolean stateChanged = composer.changed(state);
             Object remembered = composer.rememberedValue();
             // The click action is rebuilt only when state changes or nothing is remembered yet, so

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -21,10 +22,10 @@ public final class WorkspaceSectionsRenderer implements Function1 {
     public final WorkspaceRoute workspace;
     public final boolean compact;
     public final Function1 select;
-    public final StateHolder queryState;
+    public final MutableState queryState;
 
     public WorkspaceSectionsRenderer(List groupKeys, Map history, int inboxVersion, AppGraph app,
-            WorkspaceRoute workspace, boolean compact, Function1 select, StateHolder queryState) {
+            WorkspaceRoute workspace, boolean compact, Function1 select, MutableState queryState) {
         this.groupKeys = groupKeys;
         this.history = history;
         this.inboxVersion = inboxVersion;
