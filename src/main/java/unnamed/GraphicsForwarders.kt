@@ -29,6 +29,31 @@ object ColorForwarders {
     @JvmStatic fun lerp(start: Long, stop: Long, fraction: Float): Long = lerp(colorOf(start), colorOf(stop), fraction).packed()
 }
 
+/** Color's box as the compiled callers make and open it (`new PackedColor(long)`, `.value`), with the
+ *  Color companion's fields they read; PackedColor.java, the copy of the real Color with its
+ *  colour-space internals, stays out. Forwarders that hand colours to the real API unbox it. */
+class PackedColor(@JvmField val value: Long) {
+    fun toColor(): Color = colorOf(value)
+    override fun equals(other: Any?) = other is PackedColor && other.value == value
+    override fun hashCode() = value.hashCode()
+    override fun toString() = colorOf(value).toString()
+
+    companion object {
+        /** Reads that only make the class load first, as the compiled callers do. */
+        @JvmField val Zero = 0
+        @JvmField val stability = 0
+        @JvmField val initMarker = 0
+        @JvmField val Black = ColorForwarders.BLACK
+        @JvmField val BASE = ColorForwarders.BLACK
+        @JvmField val fillColor = ColorForwarders.BLACK
+        @JvmField val overlayBase = ColorForwarders.BLACK
+        @JvmField val c = ColorForwarders.WHITE
+        @JvmField val iconTint = ColorForwarders.WHITE
+        @JvmField val checkedTint = ColorForwarders.WHITE
+        @JvmStatic fun boximpl(value: Long) = PackedColor(value)
+    }
+}
+
 object po0 {
     @JvmField val b = ColorForwarders.BLACK
     @JvmField val c = ColorForwarders.WHITE

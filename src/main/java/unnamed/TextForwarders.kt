@@ -373,3 +373,9 @@ object FontFamilyType {
 object TypefaceWeight {
     @JvmField val iconWeight = FontWeight.SemiBold
 }
+
+/** String concatenation as the compiled callers join their pieces. */
+object TextJoin {
+    @JvmStatic fun concat(vararg parts: String?): String = parts.joinToString("")
+    @JvmStatic fun join(a: String?, b: String?): String = a + b
+}
