@@ -32,7 +32,7 @@ object ColorForwarders {
 /** Color's box as the compiled callers make and open it (`new PackedColor(long)`, `.value`), with the
  *  Color companion's fields they read; PackedColor.java, the copy of the real Color with its
  *  colour-space internals, stays out. Forwarders that hand colours to the real API unbox it. */
-class PackedColor(@JvmField val value: Long) {
+open class PackedColor(@JvmField val value: Long) {
     fun toColor(): Color = colorOf(value)
     override fun equals(other: Any?) = other is PackedColor && other.value == value
     override fun hashCode() = value.hashCode()
@@ -86,15 +86,18 @@ object Color2 {
     @JvmStatic fun toColorString(color: Long): String = colorOf(color).toString()
 }
 
-object ColorValue {
-    @JvmField val BLACK = ColorForwarders.BLACK
-    @JvmField val WHITE = ColorForwarders.WHITE
-    @JvmField val TRANSPARENT = ColorForwarders.TRANSPARENT
-    @JvmField val unspecified = ColorForwarders.UNSPECIFIED
-    @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
-        ColorForwarders.copy(color, alpha, red, green, blue, mask)
-    @JvmStatic fun withAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
-        ColorForwarders.copy(color, alpha, red, green, blue, mask)
+/** Color's box under the other name its callers build it with (`new ColorValue(long)`), with Color's fields. */
+class ColorValue(value: Long) : PackedColor(value) {
+    companion object {
+        @JvmField val BLACK = ColorForwarders.BLACK
+        @JvmField val WHITE = ColorForwarders.WHITE
+        @JvmField val TRANSPARENT = ColorForwarders.TRANSPARENT
+        @JvmField val unspecified = ColorForwarders.UNSPECIFIED
+        @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+            ColorForwarders.copy(color, alpha, red, green, blue, mask)
+        @JvmStatic fun withAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+            ColorForwarders.copy(color, alpha, red, green, blue, mask)
+    }
 }
 
 object ColorValues {
@@ -137,6 +140,47 @@ object ColorConversions {
     @JvmStatic fun toArgb(color: Long): Int = colorOf(color).toArgb()
     @JvmStatic fun fromArgb(argb: Int): Long = Color(argb).packed()
 }
+
+/** The colours of a gradient as its callers list them: boxed (PackedColor, ColorValue or the real Color) or packed longs. */
+internal fun colorsOf(colors: List<*>): List<Color> = colors.map {
+    when (it) {
+        is PackedColor -> it.toColor()
+        is Color -> it
+        is Long -> colorOf(it)
+        else -> throw IllegalArgumentException("not a colour: $it")
+    }
+}
+
+private fun colorStops(colors: List<*>, stops: List<*>): Array<Pair<Float, Color>> =
+    colorsOf(colors).mapIndexed { i, color -> (stops[i] as Number).toFloat() to color }.toTypedArray()
+
+/** A gradient brush as the compiled callers build it, offsets packed as two floats in a long (an infinite
+ *  coordinate reaches the far edge, an unspecified centre is the middle); each paints through the real brush. */
+open class GradientBrush internal constructor(private val brush: androidx.compose.ui.graphics.ShaderBrush) :
+    androidx.compose.ui.graphics.ShaderBrush() {
+    /** A linear gradient from start to end; stops, when given, place each colour. */
+    constructor(colors: List<*>, stops: List<*>?, start: Long, end: Long) : this(
+        (if (stops != null) androidx.compose.ui.graphics.Brush.linearGradient(*colorStops(colors, stops), start = offsetOf(start), end = offsetOf(end))
+        else androidx.compose.ui.graphics.Brush.linearGradient(colorsOf(colors), offsetOf(start), offsetOf(end))) as androidx.compose.ui.graphics.ShaderBrush)
+
+    /** A sweep gradient round the centre. */
+    constructor(center: Long, colors: List<*>) :
+        this(androidx.compose.ui.graphics.Brush.sweepGradient(colorsOf(colors), offsetOf(center)) as androidx.compose.ui.graphics.ShaderBrush)
+
+    override fun createShader(size: androidx.compose.ui.geometry.Size): androidx.compose.ui.graphics.Shader = brush.createShader(size)
+    override val intrinsicSize: androidx.compose.ui.geometry.Size get() = brush.intrinsicSize
+    override fun equals(other: Any?) = other is GradientBrush && other.brush == brush
+    override fun hashCode() = brush.hashCode()
+    override fun toString() = brush.toString()
+}
+
+/** A radial gradient round the centre out to the radius, stops placing the colours. */
+open class RadialGradient(colors: List<*>, stops: List<*>?, center: Long, radius: Float) : GradientBrush(
+    (if (stops != null) androidx.compose.ui.graphics.Brush.radialGradient(*colorStops(colors, stops), center = offsetOf(center), radius = radius)
+    else androidx.compose.ui.graphics.Brush.radialGradient(colorsOf(colors), offsetOf(center), radius)) as androidx.compose.ui.graphics.ShaderBrush)
+
+/** The same radial gradient under the other name its callers build it with. */
+class LinearGradientBrush(colors: List<*>, stops: List<*>?, center: Long, radius: Float) : RadialGradient(colors, stops, center, radius)
 
 /** SolidColor as the callers build it: `new SolidColor(long)`, whose real constructor takes a Color. */
 object SolidColorBrush {
