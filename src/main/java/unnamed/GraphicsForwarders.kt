@@ -50,7 +50,10 @@ open class PackedColor(@JvmField val value: Long) {
         @JvmField val c = ColorForwarders.WHITE
         @JvmField val iconTint = ColorForwarders.WHITE
         @JvmField val checkedTint = ColorForwarders.WHITE
+        @JvmField val black = ColorForwarders.BLACK
         @JvmStatic fun boximpl(value: Long) = PackedColor(value)
+        @JvmStatic fun copyWithAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+            ColorForwarders.copy(color, alpha, red, green, blue, mask)
     }
 }
 
@@ -185,6 +188,7 @@ class LinearGradientBrush(colors: List<*>, stops: List<*>?, center: Long, radius
 /** SolidColor as the callers build it: `new SolidColor(long)`, whose real constructor takes a Color. */
 object SolidColorBrush {
     @JvmStatic fun of(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(colorOf(color))
+    operator fun invoke(color: Long) = of(color)
 }
 
 /** Shapes: Dp radii come as floats; RoundedCornerShape's compiled mask (bit 2 bottomEnd, 3 bottomStart) leaves a corner at 0. */

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import unnamed.PackedColor as ColorFill
+import unnamed.VectorIconBuilder as ImageVectorBuilder
 
 import android.content.Context
 import android.graphics.Rect
