@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import kotlinx.coroutines.CoroutineStart
 
 /**
