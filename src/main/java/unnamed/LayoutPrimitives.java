@@ -28,10 +28,10 @@ public class LayoutPrimitives {
             else if (slot instanceof Alignment.Horizontal) alignment = (Alignment.Horizontal) slot;
             else if (slot instanceof FlingBehavior) fling = (FlingBehavior) slot;
         }
-        // LazyColumn's own mask: 1 modifier, 2 state, 4 padding, 8 reverse, 16 arrangement, 32 alignment, 64 fling, 128 scroll enabled
+        // LazyColumn's own mask: 1 modifier, 2 state, 4 padding, 8 reverse, 16 arrangement, 32 alignment, 64 fling, 128 scroll enabled, 256 overscroll effect
         int defaults = (mask & 7) | 8 | (arrangement == null ? 16 : 0) | (alignment == null ? 32 : 0) | (fling == null ? 64 : 0)
                 | ((mask & 64) != 0 ? 128 : 0);
-        LazyDslKt.LazyColumn(modifier, state, contentPadding, false, arrangement, alignment, fling, userScrollEnabled, content, composer, 0, defaults);
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, false, arrangement, alignment, fling, userScrollEnabled, null, content, composer, 0, defaults | 256);
     }
 
     public static void a(Modifier modifier, LazyListState state, PaddingValues contentPadding, Object a, Object b, Object c,
