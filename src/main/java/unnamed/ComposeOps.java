@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Shape;
 
 /** A holder that the compiled callers share across families, one section per family. */
@@ -13,5 +15,10 @@ public class ComposeOps {
 
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ModifierSizing.materialize(composer, modifier);
+    }
+
+    // --- interaction: the callers' selectable takes a (Boolean) -> Unit, so it is Modifier.toggleable
+    public static Modifier selectable(Modifier modifier, boolean value, boolean enabled, ClickableState role, Function1<? super Boolean, Unit> onValueChange, int mask) {
+        return InteractionForwarders.toggleableMasked(modifier, value, enabled, role, onValueChange, mask);
     }
 }

@@ -19,4 +19,9 @@ public class DelayKt {
     public static Modifier scroll(Modifier modifier, ScrollState state, boolean reverse, boolean vertical) {
         return ModifierSizing.scroll(modifier, state, reverse, vertical);
     }
+
+    // --- interaction
+    public static Modifier scrollable(Modifier modifier, ScrollState state, boolean reverse, boolean vertical) {
+        return scroll(modifier, state, reverse, vertical);
+    }
 }

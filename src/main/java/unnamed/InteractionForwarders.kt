@@ -13,6 +13,9 @@ import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.material3.ripple
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -139,7 +142,31 @@ object ClickModifiers {
     @JvmStatic
     fun clickable(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
         modifier.semantics(mergeDescendants, properties)
+
+    @JvmStatic
+    fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
 }
+
+/** The obfuscated holder `of`; its clickable (n) is this family's, other families add their members here. */
+object of {
+    @JvmStatic
+    fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+}
+
+// Modifier.toggleable(value, enabled, role, onValueChange) with its defaults mask.
+fun toggleableMasked(modifier: Modifier, value: Boolean, enabled: Boolean, role: ClickableState?, onValueChange: (Boolean) -> Unit, mask: Int): Modifier =
+    modifier.toggleable(
+        value = value,
+        enabled = mask and 2 != 0 || enabled,
+        role = if (mask and 4 != 0) null else role?.role,
+        onValueChange = onValueChange
+    )
+
+// remember { MutableInteractionSource() } in the caller's composition.
+fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
+    composeWith(composer) { remember { MutableInteractionSource() } }
 
 object Interactions {
     @JvmStatic

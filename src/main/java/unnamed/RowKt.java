@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
@@ -23,5 +24,10 @@ public class RowKt extends ModifierSizing {
     }
     public static void rowSpacer(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
         ModifierSizing.endThenWidthSpacer(composer, node, modifier, size, spacerComposer);
+    }
+
+    // --- interaction
+    public static MutableInteractionSource rememberInteractionSource(Composer composer) {
+        return InteractionForwarders.rememberInteractionSource(composer);
     }
 }
