@@ -177,6 +177,7 @@ object ThemeLocals {
     @JvmField val APP_THEME = unnamed.LocalAppTheme
     @JvmField val LOCAL_THEME = unnamed.LocalAppTheme
     @JvmField val AppThemeLocal = unnamed.LocalAppTheme
+    @JvmField val THEME = unnamed.LocalAppTheme
     @JvmField val colors = LocalAppColors.appColors
     @JvmField val typography = LocalAppTypography
 }

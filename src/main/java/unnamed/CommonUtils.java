@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,6 +10,10 @@ public final class CommonUtils {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static List listOf(Object... items) {
+        return CollectionsKt.listOf(items);
     }
 
     public static void throwIndexOverflow() {

@@ -61,15 +61,18 @@ object Color2 {
     @JvmStatic fun toColorString(color: Long): String = colorOf(color).toString()
 }
 
-object ColorValue {
-    @JvmField val BLACK = ColorForwarders.BLACK
-    @JvmField val WHITE = ColorForwarders.WHITE
-    @JvmField val TRANSPARENT = ColorForwarders.TRANSPARENT
-    @JvmField val unspecified = ColorForwarders.UNSPECIFIED
-    @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
-        ColorForwarders.copy(color, alpha, red, green, blue, mask)
-    @JvmStatic fun withAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
-        ColorForwarders.copy(color, alpha, red, green, blue, mask)
+/** A packed Color boxed, as `new ColorValue(color)` passes an optional colour; its statics are Color's. */
+class ColorValue(@JvmField val value: Long) {
+    companion object {
+        @JvmField val BLACK = ColorForwarders.BLACK
+        @JvmField val WHITE = ColorForwarders.WHITE
+        @JvmField val TRANSPARENT = ColorForwarders.TRANSPARENT
+        @JvmField val unspecified = ColorForwarders.UNSPECIFIED
+        @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+            ColorForwarders.copy(color, alpha, red, green, blue, mask)
+        @JvmStatic fun withAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+            ColorForwarders.copy(color, alpha, red, green, blue, mask)
+    }
 }
 
 object ColorValues {

@@ -19,6 +19,10 @@ public class LayoutKit {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
+    public static Modifier offset(Modifier modifier, float x, float y, int mask) {
+        return OffsetModifiers.offset(modifier, x, y, mask);
+    }
+
     public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
         return ModifierSizing.padding(modifier, horizontal, vertical);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -50,13 +51,13 @@ public final class PairingScreenLambda implements Function3 {
                 Function2 setMeasurePolicy = UiNodeDefaults.SET_MEASURE_POLICY;
                 ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                BoxAlignment topStart = UiNodeDefaults.TOP_START;
+                Alignment topStart = ColorKeys.TOP_START;
                 // Bit 0 of changed asks for a forced run; bits 0 and 4 equal to 16 means nothing
                 // changed.
                 if ((((Integer) changed).intValue() & 17) != 16 || !composer.getSkipping()) {
-                    ModifierRoot root = ModifierRoot.INSTANCE;
+                    Modifier root = ModifierRoot.INSTANCE;
                     Modifier rowModifier = PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 8.0f, 7);
-                    Alignment.Vertical centerVertically = UiNodeDefaults.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = ColorKeys.CENTER_VERTICALLY;
                     MeasurePolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -143,7 +144,7 @@ public final class PairingScreenLambda implements Function3 {
                     TextComposable.text("Pairs with your computer in about a minute", null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 6, 24576, 114682);
                     composer.endNode();
                     Modifier buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f);
-                    Buttons.primaryButton("Get started", this.onPair, buttonModifier, false, null, 52.0f, composer, 196998, 24);
+                    ButtonsKt.PrimaryButton("Get started", this.onPair, buttonModifier, false, null, 52.0f, composer, 196998, 24);
                     PairingWidgets.textButton("I already have a pairing code", this.onEnterCode, 0L, null, 0, composer, 6, 28);
                     // The demo button is shown only when a demo callback is given, and each branch
                     // opens its own group.
@@ -164,8 +165,8 @@ public final class PairingScreenLambda implements Function3 {
                 if ((((Integer) changed).intValue() & 17) != 16 || !composer2.getSkipping()) {
                     Modifier buttonModifier2 = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
                     Function0 action = this.onPair;
-                    IconAsset scanIcon = IconAssets.scanIcon();
-                    Buttons.primaryButton("Scan code", action, buttonModifier2, false, scanIcon, 52.0f, composer2, 196998, 8);
+                    ImageVector scanIcon = IconAssets.scanIcon();
+                    ButtonsKt.PrimaryButton("Scan code", action, buttonModifier2, false, scanIcon, 52.0f, composer2, 196998, 8);
                     PairingWidgets.textButton("Paste the pairing link", this.onEnterCode, this.resources.linkColor, FontWeights.LINK_WEIGHT, 15, composer2, 27654, 0);
                     if (this.onDemo != null) {
                         composer2.startReplaceGroup(-1440549459);
