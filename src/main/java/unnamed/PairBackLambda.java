@@ -12,11 +12,11 @@ public final class PairBackLambda extends FunctionReferenceImpl implements c32 {
     public final c32 $onDone;
     public final boolean $onPairingSucceeded;
     public final MutableState $pendingConnection$delegate;
-    public final d44 $state;
+    public final PairingStep $state;
 
-    public PairBackLambda(d44 d44Var, c32 function0, boolean z, c32 function02, MutableState mutableState, byte b) {
+    public PairBackLambda(PairingStep d44Var, c32 function0, boolean z, c32 function02, MutableState mutableState, byte b) {
         // The reflection metadata names PairScreen back; it does not change what invoke runs.
-        super(0, CardRenderer.class, "back", "PairScreen$back(Lcom/privinix/mobile/ui/pair/PairStep;Lkotlin/jvm/functions/Function0;ZLkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, PairingHelper.class, "back", "PairScreen$back(Lcom/privinix/mobile/ui/pair/PairStep;Lkotlin/jvm/functions/Function0;ZLkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = b;
         this.$state = d44Var;
         this.$onBack = function0;

@@ -335,6 +335,23 @@ public abstract class PairingHelper {
         steps.setValue(CollectionUtils.plus(CollectionUtils.dropLast((List) steps.getValue()), step));
     }
 
+    /** The names the steps' other callers use: setStep and replaceStepsAfterReset swap the top step. */
+    public static final void setStep(MutableState steps, PairingStep step) {
+        replaceStep(steps, step);
+    }
+
+    public static final void replaceStepsAfterReset(MutableState steps, PairingStep step) {
+        replaceStep(steps, step);
+    }
+
+    public static final void resolvePendingStep(PairingStep step, Function0 onReady, boolean canGoBack, Function0 onBack, MutableState steps) {
+        PairingScreen$attemptContinuePairing(step, onReady, canGoBack, onBack, steps);
+    }
+
+    public static final boolean hasLocalNetworkPermission(Context context) {
+        return !needsLocalNetworkPermission(context);
+    }
+
     public static final boolean hasCameraPermission(Context context) {
         return PermissionUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0;
     }

@@ -355,9 +355,9 @@ public final class PairingScreen implements ScopedAction {
                 }
                 ApprovalKt.pairingErrorScreen(hostLabel, error, describePairingError, back4, onLaunch, (Function0) rememberedValue25, composer, 0);
                 composer.endReplaceGroup();
-            } else if (step instanceof StepHostSelected) {
+            } else if (step instanceof FoundStep) {
                 composer.startReplaceGroup(2037765867);
-                String id = ((StepHostSelected) step).hostId;
+                String id = ((FoundStep) step).value;
                 ApiClient app = (ApiClient) composer.consume(AppNavKt.handleDeepLink);
                 // Walks the host list for the entry whose id matches; found stays null when none
                 // does.

@@ -92,7 +92,7 @@ public final class StateSetter2 implements Function1 {
                 String value = (String) objectValue;
                 value.getClass();
                 // Moves pairing to a text step that carries the entered value.
-                PairingHelper.setStep(this.state, new TextPairingStep(value));
+                PairingHelper.setStep(this.state, new StepLink(value));
                 return Unit.INSTANCE;
             }
             case 11: {

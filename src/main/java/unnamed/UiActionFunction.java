@@ -186,7 +186,7 @@ public final class UiActionFunction implements Function1 {
                                   ? NotifyStep.INSTANCE
                                   : StringHelper.containsText(str4, "found:", false)
                                       ? new FoundStep(PrefixUtils.removePrefix(str4, "found:"))
-                                      : new LinkStep(PrefixUtils.removePrefix(str4, "link:")));
+                                      : new StepLink(PrefixUtils.removePrefix(str4, "link:")));
         }
         return arrayList2;
       case 8:
