@@ -1,10 +1,21 @@
 package unnamed
 
+import android.content.Context
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.content.ContextCompat
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /** Modifier.Companion, the empty modifier, under the name the pairing screens read it by. */
 class ModifierRoot : ModifierSizing()
@@ -24,4 +35,50 @@ class AlignmentLambda(private val kind: Byte) : (Int, LayoutDirection) -> Int {
 object OffsetModifiers {
     @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier =
         modifier.offset(Dp(x.orDefault(mask, 1)), Dp(y.orDefault(mask, 2)))
+}
+
+/** activity-compose's BackHandler under the pairing screen's holder name. */
+object Surface2 {
+    @JvmStatic fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        withComposer(composer) { BackHandler(defaults and 1 != 0 || enabled, onBack) }
+}
+
+/** The reduce-motion setting's local under the pairing screen's name. */
+object StatusIcon {
+    @JvmField val local = LocalReduceMotion
+}
+
+/** LocalContext under the pairing screen's holder name. */
+object LocalContext {
+    @JvmField val local = androidx.compose.ui.platform.LocalContext
+}
+
+/**
+ * The haptics local under the callers' holder name: what they hold as `CloseAction` is the
+ * HapticFeedback, and its `traceUi(16)` and `traceUi(17)` are the confirm and reject feedbacks.
+ */
+object DensityLocals {
+    @JvmField val keyboardController = LocalHapticFeedback
+}
+
+/** ContextCompat's permission check under the callers' name. */
+object PermissionUtils {
+    @JvmStatic fun checkSelfPermission(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+}
+
+/** Kotlin's list builders under the callers' name. */
+object ListFactory {
+    @JvmStatic fun singletonList(element: Any?): List<Any?> = listOf(element)
+    @JvmStatic fun listOf(elements: Array<Any?>): List<Any?> = elements.asList()
+}
+
+/** kotlinx.coroutines' launch as the compiled callers pass it: bit 0 of mask defaults the context, bit 1 the start. */
+object CoroutineLauncher {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+            block as suspend CoroutineScope.() -> Unit,
+        )
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -28,13 +35,13 @@ import java.util.Set;
 public abstract class PairingHelper {
     public static final StatusSource pairingSteps;
     // Matches a macOS or Linux home directory prefix such as /Users/name or /home/name
-    public static final PatternRule PairingScreenLandscapeMin;
+    public static final Regex PairingScreenLandscapeMin;
 
     static {
         KeyDescriptor paramDescriptor = new KeyDescriptor((byte) 15);
         UiActionFunction paramGetter = new UiActionFunction((byte) 7);
         pairingSteps = new StatusSource(paramDescriptor, paramGetter, (byte) 23);
-        PairingScreenLandscapeMin = new PatternRule("^/(Users|home)/[^/]+");
+        PairingScreenLandscapeMin = new Regex("^/(Users|home)/[^/]+");
     }
 
     public static final void PairingScreen(String label, boolean isFirstRun, boolean canGoBack, Function0 onBack, Function0 onConnect, boolean showDemo, Composer composer, int changed) {
@@ -55,8 +62,8 @@ public abstract class PairingHelper {
                 scopeValue = ComposeStateUtils.createCompositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope2 scope = (CoroutineScope2) scopeValue;
-            CloseAction ime = (CloseAction) composer.consume(DensityLocals.keyboardController);
+            CoroutineScope scope = (CoroutineScope) scopeValue;
+            HapticFeedback ime = (HapticFeedback) composer.consume(DensityLocals.keyboardController);
             int canGoBackBits = dirty & 0x380;
             // The initial step list is rebuilt only when label, canGoBack, showDemo or isFirstRun
             // changed (bit values 4, 256, 131072, 32 mean "changed").
@@ -126,7 +133,7 @@ public abstract class PairingHelper {
                 composer.updateRememberedValue(pendingValue);
             }
             MutableState pendingConnect = (MutableState) pendingValue;
-            EffectKey effectKey1 = new EffectKey();
+            ActivityResultContracts.RequestPermission effectKey1 = new ActivityResultContracts.RequestPermission();
             Object networkResult = composer.rememberedValue();
             if (networkResult == empty) {
                 // Built once, so the launcher callback reads the latest values through the state
@@ -134,14 +141,14 @@ public abstract class PairingHelper {
                 networkResult = new LocalNetworkPermissionResult(pendingConnect, context, appGraph, scope, connecting, versionCheckToken, ime, steps, permissionRequestFlag);
                 composer.updateRememberedValue(networkResult);
             }
-            EffectHandle launcher = ModifierKt.rememberLauncher(effectKey1, (Function1) networkResult, composer, 48);
-            EffectKey effectKey2 = new EffectKey();
+            ManagedActivityResultLauncher launcher = ModifierKt.rememberLauncher(effectKey1, (Function1) networkResult, composer, 48);
+            ActivityResultContracts.RequestPermission effectKey2 = new ActivityResultContracts.RequestPermission();
             Object cameraResult = composer.rememberedValue();
             if (cameraResult == empty) {
                 cameraResult = new StateSetter2(permissionRequestFlag, (byte) 13);
                 composer.updateRememberedValue(cameraResult);
             }
-            EffectHandle cameraLauncher = ModifierKt.rememberLauncher(effectKey2, (Function1) cameraResult, composer, 48);
+            ManagedActivityResultLauncher cameraLauncher = ModifierKt.rememberLauncher(effectKey2, (Function1) cameraResult, composer, 48);
             // The camera effect is keyed on step, context and launcher so it restarts when the
             // user reaches a new step.
             boolean cameraEffectChanged = composer.changedInstance(currentStep) | composer.changedInstance(context) | composer.changedInstance(cameraLauncher);
@@ -160,16 +167,16 @@ public abstract class PairingHelper {
             // Keyed on codeState, so the retry effect restarts each time the scanner state
             // changes.
             ComposeStateUtils.launchedEffect((Function2) retryEffect, composer, codeState);
-            EffectKey effectKey3 = new EffectKey();
+            ActivityResultContracts.RequestPermission effectKey3 = new ActivityResultContracts.RequestPermission();
             boolean connectChanged = composer.changedInstance(appGraph) | onConnectBits == 16384;
             Object connectResult = composer.rememberedValue();
             if (connectChanged || connectResult == empty) {
                 connectResult = new TaggedLambda(appGraph, onConnect, (byte) 16);
                 composer.updateRememberedValue(connectResult);
             }
-            EffectHandle connectLauncher = ModifierKt.rememberLauncher(effectKey3, (Function1) connectResult, composer, 0);
+            ManagedActivityResultLauncher connectLauncher = ModifierKt.rememberLauncher(effectKey3, (Function1) connectResult, composer, 0);
             boolean reduceMotion = (Boolean) composer.consume(StatusIcon.local);
-            SizeModifier fill = ModifierSizing.bothFill;
+            Modifier fill = ModifierSizing.bothFill;
             boolean motionChanged = composer.changed(reduceMotion);
             Object transition = composer.rememberedValue();
             if (motionChanged || transition == empty) {
@@ -255,7 +262,7 @@ public abstract class PairingHelper {
     /**
      * Starts the pairing job once; a second call while connecting is true does nothing.
      */
-    public static final void startPairing(Context context, AppGraph appGraph, CoroutineScope2 scope, MutableState connecting, MutableState versionCheckToken, CloseAction ime, MutableState steps, MutableState codeState,
+    public static final void startPairing(Context context, AppGraph appGraph, CoroutineScope scope, MutableState connecting, MutableState versionCheckToken, HapticFeedback ime, MutableState steps, MutableState codeState,
             PairingUri uri) {
         if ((Boolean) connecting.getValue()) {
             return;
@@ -264,7 +271,7 @@ public abstract class PairingHelper {
         connecting.setValue(Boolean.TRUE);
         // Notifications are asked for only on API 33 and up when missing, and only if the user had
         // them set to Never.
-        boolean askForNotifications = needsNotificationPermission(context) && appGraph.settings.current().notificationPreference == NotificationPreference.Never;
+        boolean askForNotifications = needsNotificationPermission(context) && appGraph.settings.current().notifications == NotificationLevel.Never;
         if (askForNotifications) {
             appGraph.settings.update(new UiActionFunction((byte) 6));
         }
@@ -298,7 +305,7 @@ public abstract class PairingHelper {
         onComplete.invoke();
     }
 
-    public static final void openScanner(Context context, EffectHandle cameraLauncher, MutableState steps) {
+    public static final void openScanner(Context context, ManagedActivityResultLauncher cameraLauncher, MutableState steps) {
         // The permission request runs alongside the step change; the scan step opens either way
         // and follows the code state.
         if (!hasCameraPermission(context)) {
@@ -314,7 +321,7 @@ public abstract class PairingHelper {
         pushStep(steps, scanStep);
     }
 
-    public static final void pairWithUri(Context context, EffectHandle launcher, MutableState pendingConnect, AppGraph appGraph, CoroutineScope2 scope, MutableState connecting, MutableState versionCheckToken, CloseAction ime, MutableState steps,
+    public static final void pairWithUri(Context context, ManagedActivityResultLauncher launcher, MutableState pendingConnect, AppGraph appGraph, CoroutineScope scope, MutableState connecting, MutableState versionCheckToken, HapticFeedback ime, MutableState steps,
             MutableState codeState, PairingUri uri) {
         // On API 37 and up without local network access, the URI is parked in pendingConnect until
         // the permission result arrives.
@@ -365,5 +372,93 @@ public abstract class PairingHelper {
     public static final boolean needsNotificationPermission(Context context) {
         context.getClass();
         return Build.VERSION.SDK_INT >= 33 && PermissionUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0;
+    }
+
+    /** The pairing screen's back: pops a step, finishes on the ready step, or leaves when it may. */
+    public static final class ContinuePairingAction implements Function0<Unit> {
+        public final PairingStep step;
+        public final Function0 onReady;
+        public final boolean canGoBack;
+        public final Function0 onBack;
+        public final MutableState steps;
+
+        public ContinuePairingAction(PairingStep step, Function0 onReady, boolean canGoBack, Function0 onBack, MutableState steps) {
+            this.step = step;
+            this.onReady = onReady;
+            this.canGoBack = canGoBack;
+            this.onBack = onBack;
+            this.steps = steps;
+        }
+
+        @Override
+        public Unit invoke() {
+            PairingHelper.PairingScreen$attemptContinuePairing(step, onReady, canGoBack, onBack, steps);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Recomposes the pairing screen on its own with the arguments it was last called with. */
+    public static final class PairingScreenRestart implements Function2<Composer, Integer, Unit> {
+        public final String label;
+        public final boolean isFirstRun;
+        public final boolean canGoBack;
+        public final Function0 onBack;
+        public final Function0 onConnect;
+        public final boolean showDemo;
+        public final int changed;
+
+        public PairingScreenRestart(String label, boolean isFirstRun, boolean canGoBack, Function0 onBack, Function0 onConnect, boolean showDemo, int changed) {
+            this.label = label;
+            this.isFirstRun = isFirstRun;
+            this.canGoBack = canGoBack;
+            this.onBack = onBack;
+            this.onConnect = onConnect;
+            this.showDemo = showDemo;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer ignored) {
+            PairingHelper.PairingScreen(label, isFirstRun, canGoBack, onBack, onConnect, showDemo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The local network permission's answer: the pairing link parked in pendingConnect while it was
+     * asked for is taken off and paired with, whatever the answer (pairing reports its own failure).
+     */
+    public static final class LocalNetworkPermissionResult implements Function1<Boolean, Unit> {
+        public final MutableState pendingConnect;
+        public final Context context;
+        public final AppGraph appGraph;
+        public final CoroutineScope scope;
+        public final MutableState connecting;
+        public final MutableState deviceName;
+        public final HapticFeedback haptics;
+        public final MutableState steps;
+        public final MutableState codeState;
+
+        public LocalNetworkPermissionResult(MutableState pendingConnect, Context context, AppGraph appGraph, CoroutineScope scope, MutableState connecting, MutableState deviceName, HapticFeedback haptics, MutableState steps, MutableState codeState) {
+            this.pendingConnect = pendingConnect;
+            this.context = context;
+            this.appGraph = appGraph;
+            this.scope = scope;
+            this.connecting = connecting;
+            this.deviceName = deviceName;
+            this.haptics = haptics;
+            this.steps = steps;
+            this.codeState = codeState;
+        }
+
+        @Override
+        public Unit invoke(Boolean granted) {
+            PairingUri uri = (PairingUri) pendingConnect.getValue();
+            if (uri != null) {
+                pendingConnect.setValue(null);
+                PairingHelper.startPairing(context, appGraph, scope, connecting, deviceName, haptics, steps, codeState, uri);
+            }
+            return Unit.INSTANCE;
+        }
     }
 }
