@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.StringSerializer;
@@ -29,7 +30,7 @@ public final class DefaultValueProvider2 implements Function0 {
          StringSerializer serializer = StringSerializer.INSTANCE;
          return new LinkedHashMapSerializer(serializer, serializer);
       case 4:
-         return MoldsResult.childSerializers();
+         return MoldsResult.createChildSerializer();
       case 5:
          return unit;
       case 6:
@@ -68,13 +69,13 @@ public final class DefaultValueProvider2 implements Function0 {
       case 22:
          return unit;
       case 23:
-         return PairResult.childSerializers3();
+         return PairResult.scopesSerializer();
       case 24:
          // Each call returns a new mutable state holder, so the caller must remember it to keep it
          // across recompositions.
-         return StateFactory.mutableStateOf(UiUtils.defaultValue());
+         return StateFactory.mutableStateOf(PairingStepsKt.defaultDeviceName());
       case 25:
-         return StateFactory.mutableStateOf(InstallMethod.Homebrew);
+         return StateFactory.mutableStateOf(InstallSource.Homebrew);
       case 26:
          return unit;
       case 27:

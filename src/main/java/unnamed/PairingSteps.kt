@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Build
+
 /** What the pairing flow's step transition keys its content by: a pairing step. */
 interface UiAction
 
@@ -65,3 +67,6 @@ enum class CodeState {
     NoCamera,
     Pairing,
 }
+
+/** The name this phone pairs under when none is typed: its model, as the computer's device list shows it. */
+fun defaultDeviceName(): String = Build.MODEL
