@@ -48,11 +48,6 @@ object StatusIcon {
     @JvmField val local = LocalReduceMotion
 }
 
-/** LocalContext under the pairing screen's holder name. */
-object LocalContext {
-    @JvmField val local = androidx.compose.ui.platform.LocalContext
-}
-
 /**
  * The haptics local under the callers' holder name: what they hold as `CloseAction` is the
  * HapticFeedback, and its `traceUi(16)` and `traceUi(17)` are the confirm and reject feedbacks.
