@@ -52,19 +52,19 @@ object DemoScenarios {
             "run_refunds", "line_fix", "Refunds line", "w3", "storefront",
             listOf(
                 HerdFixtures.planStation.copy(
-                    paneId = "w3:p1",
+                    agentId = "w3:p1",
                     startedAt = HerdFixtures.minutesAgo(18),
                     endedAt = HerdFixtures.minutesAgo(14),
                 ),
                 HerdFixtures.implementStation.copy(
-                    paneId = "w3:p1",
+                    agentId = "w3:p1",
                     startedAt = HerdFixtures.minutesAgo(14),
                     endedAt = HerdFixtures.minutesAgo(3),
                     changes = HerdFixtures.changesFor("w3"),
                     tests = TestSummary("passed", 218, 0, "pnpm test", HerdFixtures.minutesAgo(3)),
                 ),
                 HerdFixtures.reviewStation.copy(
-                    paneId = "w3:p2",
+                    agentId = "w3:p2",
                     startedAt = HerdFixtures.minutesAgo(3),
                 ),
             ),
@@ -76,13 +76,13 @@ object DemoScenarios {
             "run_checkout", "line_fix", "Checkout line", "w1", "storefront",
             listOf(
                 HerdFixtures.planStation.copy(
-                    paneId = "w1:p1",
+                    agentId = "w1:p1",
                     startedAt = HerdFixtures.minutesAgo(40),
                     endedAt = HerdFixtures.minutesAgo(36),
-                    report = "4-step plan: create the PaymentIntent up front, store its id, match the webhook on it, add a migration",
+                    output = "4-step plan: create the PaymentIntent up front, store its id, match the webhook on it, add a migration",
                 ),
                 HerdFixtures.implementStation.copy(
-                    paneId = "w1:p1",
+                    agentId = "w1:p1",
                     startedAt = HerdFixtures.minutesAgo(36),
                     endedAt = HerdFixtures.minutesAgo(8),
                     changes = HerdFixtures.changesFor("w1"),
@@ -92,7 +92,7 @@ object DemoScenarios {
                     state = StationState.WaitingForYou,
                     startedAt = HerdFixtures.minutesAgo(8),
                     endedAt = HerdFixtures.minutesAgo(3),
-                    report = "Looks good, 2 notes\n" +
+                    output = "Looks good, 2 notes\n" +
                         "The migration drops Order.chargeId: check nothing still reads it.\n" +
                         "The webhook test covers one retry only.",
                 ),

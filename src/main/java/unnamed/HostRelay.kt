@@ -88,7 +88,7 @@ class HostRelay(
     private val startedAtSeconds: Long
     private val sequence: AtomicLong
 
-    private val _connection = MutableStateFlow<ConnectionState>(ConnectionState.Idle)
+    private val _connection = MutableStateFlow<ConnectionState>(ConnectionState.Idle.INSTANCE)
     private var foremanRules = ForemanRules()
     override val connection: StateFlow<ConnectionState> = _connection.asStateFlow()
 
@@ -265,11 +265,11 @@ class HostRelay(
         val launchAgent = demoLaunchAgents.firstOrNull { it.kind == kind }
         val agent = Agent(
             "$workspaceId:p$next", workspaceId, "$workspaceId:p$next", kind,
-            displayName = launchAgent?.label ?: kind,
+            label = launchAgent?.label ?: kind,
             execution = ExecutionState.Idle,
-            updatedAt = Instant.now().toString(),
-            supportsHooks = !listOf("pi", "omp").contains(kind),
-            mode = mode ?: if (kind == "claude") "default" else null,
+            since = Instant.now().toString(),
+            structured = !listOf("pi", "omp").contains(kind),
+            permissionMode = mode ?: if (kind == "claude") "default" else null,
             integration = if (listOf("pi", "omp").contains(kind)) "not_installed" else "current",
         )
         // The agent starts with an empty conversation so that conversation() does not fill it with
@@ -1100,7 +1100,7 @@ class HostRelay(
             if (job == null || !job.isActive) {
                 connectJob = scope.launch {
                     connecting = true
-                    _connection.value = ConnectionState.Online
+                    _connection.value = ConnectionState.Online("demo://$hostId", System.currentTimeMillis())
                     connecting = false
                 }
             }
@@ -1110,7 +1110,7 @@ class HostRelay(
     override fun stop() {
         // Cancelling only stops a pending connect. The connection is forced to Idle either way.
         connectJob?.cancel()
-        _connection.value = ConnectionState.Idle
+        _connection.value = ConnectionState.Idle.INSTANCE
     }
 
     fun updateAgent(agentId: String, transform: (Agent) -> Agent) {

@@ -23,6 +23,7 @@ import unnamed.Coroutines;
 @Serializable
 public final class ApprovalResult {
 	public static final Companion Companion = new Companion(null);
+	public static KSerializer<ApprovalResult> serializer() { return Companion.serializer(); }
 	private final Approval approval;
 
 	public ApprovalResult(Approval approval) {

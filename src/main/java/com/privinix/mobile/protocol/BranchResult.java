@@ -23,6 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class BranchResult {
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<BranchResult> serializer() { return Companion.serializer(); }
     private final String branch;
 
     public final String getBranch() {

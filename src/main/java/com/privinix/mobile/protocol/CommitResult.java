@@ -20,6 +20,7 @@ import unnamed.StringUtils;
 @Serializable
 public final class CommitResult {
    public static final CommitResult.Companion Companion = new CommitResult.Companion(null);
+   public static KSerializer<CommitResult> serializer() { return Companion.serializer(); }
    private final String sha;
    private final int files;
 

@@ -27,6 +27,7 @@ import kotlin.Lazy;
 @Serializable
 public final class ConversationResult {
    public static final ConversationResult.Companion Companion = new ConversationResult.Companion(null);
+   public static KSerializer<ConversationResult> serializer() { return Companion.serializer(); }
    private final List<ConversationItem> items;
    private final Long version;
    private final boolean reset;

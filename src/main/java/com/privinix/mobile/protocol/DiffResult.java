@@ -29,6 +29,7 @@ import kotlin.Lazy;
 @Serializable
 public final class DiffResult {
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<DiffResult> serializer() { return Companion.serializer(); }
     /**
      * Slot 0 (the files list) is built lazily through a supplier; slot 1 is null because Changes
      * has a fixed serializer. The order must match the "files", "changes" elements.

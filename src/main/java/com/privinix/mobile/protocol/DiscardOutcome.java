@@ -152,6 +152,7 @@ public final class DiscardOutcome {
     }
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static KSerializer<DiscardOutcome> serializer() { return Companion.serializer(); }
 
     public static final class Companion {
         private Companion() {

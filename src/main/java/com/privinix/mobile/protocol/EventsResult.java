@@ -51,6 +51,7 @@ public final class EventsResult {
     }
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static KSerializer<EventsResult> serializer() { return Companion.serializer(); }
 
     public static final class Companion {
         private Companion() {

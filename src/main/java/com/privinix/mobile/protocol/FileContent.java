@@ -27,6 +27,7 @@ public final class FileContent {
    private final boolean truncated;
    private final String language;
    public static final FileContent.Companion Companion = new FileContent.Companion((DefaultConstructorMarker)null);
+   public static KSerializer<FileContent> serializer() { return Companion.serializer(); }
 
    /** Used by the serializer; each bit of {@code seen} marks a field that was present. */
    public FileContent(int seen, String path, String content, boolean truncated, String language, SerializationConstructorMarker marker) {

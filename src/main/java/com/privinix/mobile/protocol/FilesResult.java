@@ -29,6 +29,7 @@ import kotlin.Lazy;
 @Serializable
 public final class FilesResult {
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<FilesResult> serializer() { return Companion.serializer(); }
     /**
      * Indexed by element position. Slot 0 is created lazily on its first getValue() call and then
      * reused.

@@ -29,6 +29,7 @@ import kotlin.Lazy;
 @Serializable
 public final class ForemanDecisionsResult {
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<ForemanDecisionsResult> serializer() { return Companion.serializer(); }
     private static final Lazy[] childSerializers;
     private final List<ForemanDecision> decisions;
 

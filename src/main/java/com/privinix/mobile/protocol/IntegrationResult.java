@@ -26,6 +26,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class IntegrationResult {
 
    public static final Companion Companion = new Companion(null);
+   public static KSerializer<IntegrationResult> serializer() { return Companion.serializer(); }
    private final String state;
 
    public IntegrationResult(String state) {

@@ -45,6 +45,10 @@ public final class LaunchFolders {
         this.favourites = favourites;
     }
 
+    public LaunchFolders(List<String> recent) {
+        this(recent, null, 2, null);
+    }
+
     // Bits set in mask mark arguments that fall back to an empty list.
     public LaunchFolders(List recent, List favourites, int mask, DefaultConstructorMarker marker) {
         // Bit 1 stands for recent and bit 2 for favourites. For example, mask 3 gives two empty

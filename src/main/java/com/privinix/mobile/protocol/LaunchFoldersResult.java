@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 public final class LaunchFoldersResult {
     private final LaunchFolders folders;
     public static final Companion Companion;
+    public static KSerializer<LaunchFoldersResult> serializer() { return Companion.serializer(); }
 
     public LaunchFoldersResult(LaunchFolders folders) {
         super();

@@ -28,6 +28,7 @@ public final class LaunchResult {
     private final String note;
     private final QueuedPrompt queued;
     public static final Companion Companion;
+    public static KSerializer<LaunchResult> serializer() { return Companion.serializer(); }
 
     public LaunchResult(String workspaceId, String paneId, String note, QueuedPrompt queued) {
         super();

@@ -21,6 +21,7 @@ import kotlinx.serialization.Serializable;
 public final class LineResult {
 	private final com.privinix.mobile.protocol.Line line;
 	public static final com.privinix.mobile.protocol.LineResult.Companion Companion = new Companion(null);
+	public static KSerializer<LineResult> serializer() { return Companion.serializer(); }
 	
 	// Bit 0 of `mask` says whether `line` was present; it is required.
 	public LineResult(int mask, Line line, SerializationConstructorMarker marker) {

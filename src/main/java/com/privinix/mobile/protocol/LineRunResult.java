@@ -21,6 +21,7 @@ import kotlinx.serialization.Serializable;
 public final class LineRunResult {
 	private final com.privinix.mobile.protocol.LineRun run;
 	public static final com.privinix.mobile.protocol.LineRunResult.Companion Companion = new Companion(null);
+	public static KSerializer<LineRunResult> serializer() { return Companion.serializer(); }
 	
 	// Bit 0 of `mask` says whether `run` was present; it is required.
 	public LineRunResult(int mask, LineRun run, SerializationConstructorMarker marker) {

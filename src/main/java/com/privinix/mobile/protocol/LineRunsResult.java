@@ -28,6 +28,7 @@ public final class LineRunsResult {
 	private final java.util.List<com.privinix.mobile.protocol.LineRun> runs;
 	private static final kotlin.Lazy[] childSerializers;
 	public static final com.privinix.mobile.protocol.LineRunsResult.Companion Companion = new Companion(null);
+	public static KSerializer<LineRunsResult> serializer() { return Companion.serializer(); }
 	
 	// The list serializer is created lazily, on first use.
 	static {

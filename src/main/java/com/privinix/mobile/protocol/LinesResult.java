@@ -28,6 +28,7 @@ public final class LinesResult {
    private final List<Line> lines;
    private static final Lazy[] $childSerializers;
    public static final LinesResult.Companion Companion;
+   public static KSerializer<LinesResult> serializer() { return Companion.serializer(); }
 
    public LinesResult(List<Line> lines) {
       super();

@@ -22,6 +22,7 @@ public final class MergeResult {
    private final String base;
    private final String sha;
    public static final MergeResult.Companion Companion = new MergeResult.Companion((DefaultConstructorMarker)null);
+   public static KSerializer<MergeResult> serializer() { return Companion.serializer(); }
 
    public MergeResult(String base, String sha) {
       super();

@@ -20,6 +20,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class MoldResult {
    private final Mold mold;
    public static final MoldResult.Companion Companion = new MoldResult.Companion((DefaultConstructorMarker)null);
+   public static KSerializer<MoldResult> serializer() { return Companion.serializer(); }
 
    public MoldResult(Mold mold) {
       super();

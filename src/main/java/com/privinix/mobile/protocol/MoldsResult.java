@@ -27,6 +27,7 @@ public final class MoldsResult {
    private final List<Mold> molds;
    private static final Lazy[] $childSerializers;
    public static final MoldsResult.Companion Companion;
+   public static KSerializer<MoldsResult> serializer() { return Companion.serializer(); }
 
    public MoldsResult(List<Mold> molds) {
       super();

@@ -19,6 +19,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class OkResult {
    private final boolean ok;
    public static final OkResult.Companion Companion = new OkResult.Companion((DefaultConstructorMarker)null);
+   public static KSerializer<OkResult> serializer() { return Companion.serializer(); }
 
    public OkResult(boolean ok) {
       super();

@@ -27,6 +27,7 @@ public final class PrResult {
    private final long number;
    private final String url;
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static KSerializer<PrResult> serializer() { return Companion.serializer(); }
 
    public PrResult(long number, String url) {
       super();

@@ -27,6 +27,7 @@ public final class Project {
    private final String name;
    private final String root;
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static KSerializer<Project> serializer() { return Companion.serializer(); }
 
    public Project(String id, String name, String root) {
       super();

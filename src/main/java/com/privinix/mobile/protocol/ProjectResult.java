@@ -25,6 +25,7 @@ public final class ProjectResult {
     private final Project project;
 
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<ProjectResult> serializer() { return Companion.serializer(); }
 
     public ProjectResult(Project project) {
         this.project = project;

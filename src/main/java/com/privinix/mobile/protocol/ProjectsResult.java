@@ -33,6 +33,7 @@ public final class ProjectsResult {
     private final List<Project> projects;
 
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<ProjectsResult> serializer() { return Companion.serializer(); }
 
     public ProjectsResult(List<Project> projects) {
         this.projects = projects;

@@ -27,6 +27,7 @@ public final class PromptResult {
     private final QueuedPrompt queued;
 
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<PromptResult> serializer() { return Companion.serializer(); }
 
     public PromptResult(boolean ok, QueuedPrompt queued) {
         this.ok = ok;

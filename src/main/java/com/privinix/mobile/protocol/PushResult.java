@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class PushResult {
 
     public static final Companion Companion;
+    public static KSerializer<PushResult> serializer() { return Companion.serializer(); }
     private final String branch;
 
     private final String remote;

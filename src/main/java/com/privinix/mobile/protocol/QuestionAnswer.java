@@ -31,6 +31,7 @@ import kotlin.Lazy;
 public final class QuestionAnswer {
 
     public static final Companion Companion;
+    public static KSerializer<QuestionAnswer> serializer() { return Companion.serializer(); }
     private static final Lazy[] $childSerializers;
     private final List<Integer> optionIndexes;
     private final String text;

@@ -19,6 +19,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 @Serializable
 public final class QuestionResult {
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<QuestionResult> serializer() { return Companion.serializer(); }
     private final Question question;
 
     // Used by the generated serializer; each bit of the mask marks a field that was present.

@@ -25,6 +25,7 @@ import kotlin.Lazy;
 @Serializable
 public final class QuickRepliesResult {
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<QuickRepliesResult> serializer() { return Companion.serializer(); }
     private static final Lazy[] $childSerializers;
     private final List<QuickReplyGroup> groups;
 

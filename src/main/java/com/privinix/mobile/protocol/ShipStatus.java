@@ -40,6 +40,7 @@ public final class ShipStatus {
     private final boolean gh;
     private final Commit lastCommit;
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<ShipStatus> serializer() { return Companion.serializer(); }
 
     public final boolean getDirty() {
         return this.dirty;

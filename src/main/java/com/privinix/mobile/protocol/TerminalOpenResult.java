@@ -22,6 +22,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class TerminalOpenResult {
     public static final Companion Companion;
+    public static KSerializer<TerminalOpenResult> serializer() { return Companion.serializer(); }
     private final TerminalInfo terminal;
 
     static {

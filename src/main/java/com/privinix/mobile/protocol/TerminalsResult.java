@@ -193,4 +193,5 @@ public final class TerminalsResult {
     }
 
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<TerminalsResult> serializer() { return Companion.serializer(); }
 }

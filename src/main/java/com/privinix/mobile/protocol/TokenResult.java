@@ -172,4 +172,5 @@ public final class TokenResult {
     }
 
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<TokenResult> serializer() { return Companion.serializer(); }
 }

@@ -171,4 +171,5 @@ public final class TournamentResult {
     }
 
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<TournamentResult> serializer() { return Companion.serializer(); }
 }

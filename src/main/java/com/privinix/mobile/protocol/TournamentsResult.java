@@ -110,6 +110,7 @@ public final class TournamentsResult {
         }
     }
     public static final Companion Companion;
+    public static KSerializer<TournamentsResult> serializer() { return Companion.serializer(); }
     private static final Lazy[] _childSerializers;
     private final List<Tournament> tournaments;
 

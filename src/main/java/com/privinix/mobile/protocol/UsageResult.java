@@ -97,6 +97,7 @@ public final class UsageResult {
         }
     }
     public static final Companion Companion;
+    public static KSerializer<UsageResult> serializer() { return Companion.serializer(); }
     private final AgentUsage usage;
 
     static {

@@ -31,6 +31,7 @@ import kotlin.Lazy;
  */
 @Serializable
 public final class WorkspaceDetail {
+    public static KSerializer<WorkspaceDetail> serializer() { return $serializer.INSTANCE; }
 
     public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
