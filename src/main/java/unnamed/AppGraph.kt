@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.room.Room
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.data.db.PrivinixDatabase
-import com.privinix.mobile.protocol.HmpException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,7 +40,7 @@ class AppGraph(app: PrivinixApp) {
      */
     @JvmField val hostRepository = HostRepository(
         hostStore, database.hmpStore(), SessionStateStore(), HostIndex(hostStore),
-        { _, id -> throw HmpException("not_connected", "No in-process host for $id") },
+        DemoScenarios::buildScenario,
         scope, Dispatchers.IO,
     )
     @JvmField val sessionHub = hostRepository

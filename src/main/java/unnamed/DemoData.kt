@@ -3,6 +3,8 @@ package unnamed
 import com.privinix.mobile.protocol.Agent
 import com.privinix.mobile.protocol.Approval
 import com.privinix.mobile.protocol.Changes
+import com.privinix.mobile.protocol.DiffFile
+import com.privinix.mobile.protocol.FileChange
 import com.privinix.mobile.protocol.ExecutionState
 import com.privinix.mobile.protocol.Line
 import com.privinix.mobile.protocol.Mold
@@ -117,6 +119,56 @@ object DemoData {
 
     /** The Studio's project, where its tournament runs. */
     val tournamentRepo = Project("p_blob_api", "blob-api", "~/code/blob-api")
+
+    /** The files each demo workspace has changed (path, status, lines added, lines removed). */
+    private val changedFiles: Map<String, List<FileChange>> = mapOf(
+        "w1" to listOf(
+            FileChange("src/payments/checkout.ts", "modified", 82, 21, null),
+            FileChange("src/payments/webhook.ts", "modified", 43, 12, null),
+            FileChange("prisma/schema.prisma", "modified", 18, 2, null),
+            FileChange("prisma/migrations/20261007_checkout_intents/migration.sql", "added", 23, 0, null),
+        ),
+        "w2" to listOf(FileChange("src/lib/DeckGrid.svelte", "modified", 48, 12, null)),
+        "w3" to listOf(FileChange("src/checkout/refund.ts", "modified", 74, 9, null)),
+        "w4" to listOf(FileChange("src/webhooks/stripe.ts", "modified", 22, 3, null)),
+        "s1" to listOf(FileChange("README.md", "modified", 40, 18, null)),
+        "s2" to listOf(
+            FileChange("internal/storage/adapter.go", "modified", 64, 41, null),
+            FileChange("internal/storage/adapter_test.go", "modified", 24, 0, null),
+        ),
+    ) + listOf("s3", "s4", "s5").associateWith { listOf(FileChange("internal/webhooks/retry.go", "modified", 30, 4, null)) }
+
+    /** The Checkout workspace's changed files, as its agent's result lists them. */
+    val checkoutChanges: List<FileChange> get() = changedFiles.getValue("w1")
+
+    /** A workspace's diff: one file for each changed file, its patch made from its line counts. */
+    fun diffFiles(workspaceId: String): List<DiffFile> = changedFiles[workspaceId].orEmpty().map { change ->
+        val added = (1..change.additions).joinToString("") { "+line $it\n" }
+        val removed = (1..change.deletions).joinToString("") { "-old line $it\n" }
+        val patch = "diff --git a/${change.path} b/${change.path}\n--- a/${change.path}\n+++ b/${change.path}\n" +
+            "@@ -1,${change.deletions} +1,${change.additions} @@\n" + removed + added
+        DiffFile(change.path, change.status, change.additions, change.deletions, null, patch, false, null, emptyList())
+    }
+
+    /** ProtocolHandler's name for [diffFiles]. */
+    fun diffFilesForKey(workspaceId: String): List<DiffFile> = diffFiles(workspaceId)
+
+    /** A workspace's files, each with its change status ("M", "A", "D") or null when unchanged. */
+    fun fileList(workspaceId: String): List<Pair<String, String?>> {
+        val changed = changedFiles[workspaceId].orEmpty().map { change ->
+            change.path to when (change.status) { "added" -> "A"; "deleted" -> "D"; else -> "M" }
+        }
+        return changed + listOf("README.md", ".gitignore").filter { path -> changed.none { it.first == path } }.map { it to null }
+    }
+
+    /** The demo shell's name for [fileList]. */
+    fun fileStatusesFor(workspaceId: String): ArrayList<Pair<String, String?>> = ArrayList(fileList(workspaceId))
+
+    /** A file's text: the lines its diff adds, or a heading for an unchanged file. */
+    fun fileText(workspaceId: String, path: String): String =
+        diffFiles(workspaceId).firstOrNull { it.path == path }?.patch?.lines()
+            ?.filter { it.startsWith("+") && !it.startsWith("+++") }?.joinToString("\n") { it.substring(1) }
+            ?: "# $path\n"
 
     // DemoScenarios' names for the same rows.
     val pinnedPane: Approval get() = migrationApproval

@@ -39,6 +39,7 @@ import com.privinix.mobile.protocol.QuickRepliesResult
 import com.privinix.mobile.protocol.QuickReplyGroup
 import com.privinix.mobile.protocol.Snapshot
 import com.privinix.mobile.protocol.Task
+import com.privinix.mobile.protocol.TerminalClosed
 import com.privinix.mobile.protocol.TerminalInfo
 import com.privinix.mobile.protocol.TerminalOpenResult
 import com.privinix.mobile.protocol.TerminalOutput
@@ -111,7 +112,7 @@ class HostRelay(
     /**
      * Nothing ever emits on this flow. Collectors of terminalClosed never receive a value.
      */
-    override val terminalClosed: SharedFlow<String> = MutableSharedFlow<String>(extraBufferCapacity = 16).asSharedFlow()
+    override val terminalClosed: SharedFlow<TerminalClosed> = MutableSharedFlow<TerminalClosed>(extraBufferCapacity = 16).asSharedFlow()
 
     private var connectJob: Job? = null
     private var connecting = false
@@ -182,7 +183,7 @@ class HostRelay(
         // Seed events arrive grouped by workspace, not by time, so they are sorted by timestamp
         // first. The renumbering below then gives older events lower sequence numbers.
         synchronized(eventLog) {
-            eventLog.sortWith(compareBy<Event> { it.ts })
+            eventLog.sortWith(compareBy<Event> { it.timestamp })
         }
         // Renumber the seeded history so it ends right before the start sequence.
         synchronized(eventLog) {
@@ -247,7 +248,7 @@ class HostRelay(
     private fun stringParam(params: JsonObject, key: String): String? =
         (params[key] as? JsonPrimitive)?.contentOrNull
 
-    private fun updateWorkspace(workspaceId: String, transform: (Workspace) -> Workspace) {
+    fun updateWorkspace(workspaceId: String, transform: (Workspace) -> Workspace) {
         // The aggregate is recomputed after every transform, so workspace-level fields follow the
         // agent list. The change reaches state only through the emitted event, via applyEvent.
         val workspace = recomputeAggregate(transform(workspace(workspaceId)))
@@ -508,7 +509,7 @@ class HostRelay(
                 val agentId = stringParam(params, "agent_id")!!
                 // If queued_id is absent, no queued prompt matches and the queue is left
                 // unchanged.
-                updateAgent(agentId) { agent -> agent.copy(queued = agent.queued?.filterNot { it.id == queuedId }) }
+                updateAgent(agentId) { agent -> agent.copy(queued = agent.queued.filterNot { it.id == queuedId }) }
                 return encode(OkResult.serializer(), OkResult())
             }
             "foreman.rules" -> return encode(ForemanRules.serializer(), foremanRules)
@@ -632,7 +633,7 @@ class HostRelay(
                 // The prompt is looked up before removal so its text can still be sent as a steer.
                 val prompt = findAgent(agentId)?.queued?.firstOrNull { it.id == queuedId }
                 if (prompt != null) {
-                    updateAgent(agentId) { agent -> agent.copy(queued = agent.queued?.filterNot { it.id == queuedId }) }
+                    updateAgent(agentId) { agent -> agent.copy(queued = agent.queued.filterNot { it.id == queuedId }) }
                     sendPrompt(agentId, prompt.text, "steer")
                     return encode(OkResult.serializer(), OkResult())
                 }
@@ -729,7 +730,7 @@ class HostRelay(
                 val groups = listOf(
                     QuickReplyGroup(
                         "Reply",
-                        replies = listOf("yes", "continue", "run the tests", "commit and push", "explain the change"),
+                        null, listOf("yes", "continue", "run the tests", "commit and push", "explain the change"),
                     ),
                 )
                 return encode(QuickRepliesResult.serializer(), QuickRepliesResult(groups))
@@ -788,7 +789,7 @@ class HostRelay(
             "agent.set_mode" -> {
                 val mode = stringParam(params, "mode")!!
                 val agentId = stringParam(params, "agent_id")!!
-                updateAgent(agentId) { it.copy(mode = mode) }
+                updateAgent(agentId) { it.copy(permissionMode = mode) }
                 return buildJsonObject { put("mode", mode) }
             }
             "events.list" -> {
@@ -869,7 +870,7 @@ class HostRelay(
         val event = Event(
             "evt_" + sequence.incrementAndGet(), sequence.get(), workspaceId, agentId, null, type, at.toString(),
             summary = summary,
-            data = data,
+            payload = data,
         )
         synchronized(eventLog) {
             eventLog.add(event)
@@ -889,10 +890,9 @@ class HostRelay(
         val agent = workspace(workspaceId).agents.first { it.id == agentId }
         // An agent without a task gets a placeholder task, so completion always carries a task.
         val task = (agent.task ?: Task("task_$agentId", agentId, "Task")).copy(
-            state = ExecutionState.Completed,
-            completedAt = Instant.now().toString(),
+            status = ExecutionState.Completed,
+            endedAt = Instant.now().toString(),
             result = result,
-            error = null,
         )
         emit(
             "task.completed", workspaceId, agentId, "Task completed: " + task.title,
@@ -907,7 +907,7 @@ class HostRelay(
         conversation(agentId).add(ConversationItem("result", "Done with that part.", Instant.now().toString()))
         // The head of the queue is removed before the delayed start, so a second advance does not
         // send the same prompt again.
-        updateAgent(agentId) { it.copy(queued = it.queued?.drop(1)) }
+        updateAgent(agentId) { it.copy(queued = it.queued.drop(1)) }
         scope.launch {
             delay(800L)
             startTask(agentId, prompt.text, "queue")
@@ -966,7 +966,7 @@ class HostRelay(
         val id = (if (config.hostId == "demo-studio") "sn" else "wn") + ++workspaceCounter
         val workspace = Workspace(
             id, name, path, branch, worktree,
-            paneCount = 1,
+            terminalCount = 1,
             updatedAt = Instant.now().toString(),
             project = project,
             group = group,
@@ -1003,7 +1003,7 @@ class HostRelay(
                 delay(3000L)
                 advanceQueue(agentId)
             }
-            return PromptResult(queued = prompt)
+            return PromptResult(true, prompt)
         }
         // Prompts sent to a working agent steer the task and do not start a new one.
         if (working) {
@@ -1029,8 +1029,8 @@ class HostRelay(
         }
         val decided = approval.copy(
             status = if (approved) "approved" else "rejected",
-            decidedAt = Instant.now().toString(),
-            decidedBy = "This phone",
+            resolvedAt = Instant.now().toString(),
+            resolvedBy = "This phone",
         )
         emit(
             if (approved) "approval.approved" else "approval.rejected",
@@ -1074,7 +1074,7 @@ class HostRelay(
             // under the same id.
             it.copy(execution = ExecutionState.Working, task = Task("task_$agentId", agentId, text))
         }
-        scope.launch {
+        playbackScope(agentId.substringBefore(':')).launch {
             delay(3000L)
             completeTask(agentId, "Done.")
         }
@@ -1124,4 +1124,45 @@ class HostRelay(
     fun workspace(workspaceId: String?): Workspace =
         _state.value.workspace(workspaceId ?: "")
             ?: throw HmpException("not_found", "No workspace $workspaceId")
+
+    /** What ProtocolHandler reaches as `host.core`: this host's scope, state, event log and workspaces. */
+    val core = Core()
+
+    inner class Core {
+        val scope: CoroutineScope get() = this@HostRelay.scope
+        val state: StateFlow<PrivinixState> get() = this@HostRelay.state
+
+        fun emit(type: String, workspaceId: String?, agentId: String?, summary: String, data: JsonObject) =
+            this@HostRelay.emit(type, workspaceId, agentId, summary, data)
+
+        fun createWorkspace(name: String, path: String, branch: String, worktree: String?, project: Project?, group: WorkspaceGroup?): Workspace =
+            openWorkspace(name, path, branch, worktree, project, group)
+    }
+
+    /** The simulated agent work of each workspace runs in its own scope, so it can be stopped. */
+    private val playbacks = LinkedHashMap<String, CoroutineScope>()
+
+    private fun playbackScope(workspaceId: String): CoroutineScope = synchronized(playbacks) {
+        playbacks.getOrPut(workspaceId) { CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job])) }
+    }
+
+    /** Stops the simulated work still pending in the workspace (a task about to complete). */
+    fun removeDemoPlaybackForWorkspace(workspaceId: String) {
+        synchronized(playbacks) { playbacks.remove(workspaceId) }?.coroutineContext?.get(Job)?.cancel()
+    }
+
+    fun closeWorkspace(workspaceId: String) {
+        removeDemoPlaybackForWorkspace(workspaceId)
+        emit("workspace.closed", workspaceId, null, "Workspace closed", jsonOf("workspace_id", JsonPrimitive(workspaceId)))
+    }
+
+    /** The demo shell's name for [writeTerminal]. */
+    fun publishTerminalOutput(terminalId: String, text: String) = writeTerminal(terminalId, text)
+
+    /** Starts an agent of the kind in the workspace on the prompt. */
+    fun launchAgent(workspaceId: String, kind: String, prompt: String, mode: String?): Agent {
+        val agent = spawnAgent(workspaceId, kind, mode)
+        startTask(agent.id, prompt, null)
+        return findAgent(agent.id) ?: agent
+    }
 }

@@ -116,7 +116,7 @@ class HostStore(
     /**
      * A host not in the list is trusted only if demoSupportRegistry contains its id.
      */
-    fun isTrusted(hostId: String): Boolean = findHost(hostId)?.trusted ?: false
+    fun isTrusted(hostId: String): Boolean = findHost(hostId)?.trusted ?: demoSupportRegistry.contains(hostId)
 
     fun findHost(hostId: String): HostEntry? = hostsState.value.firstOrNull { it.hostId == hostId }
 

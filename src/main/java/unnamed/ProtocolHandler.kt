@@ -210,17 +210,17 @@ class ProtocolHandler(
                     runContexts[run.id] = values
                     // Start is passed through advanceRun, so the first station starts its agent
                     // like every other station does.
-                    advanceRun(run, LineEvent.Start, null)
+                    advanceRun(run, LineEvent.Start.INSTANCE, null)
                     okResult()
                 }
 
-            "line.continue" -> applyToRun(params) { run -> advanceRun(run, LineEvent.Continue, params.string("note")) }
+            "line.continue" -> applyToRun(params) { run -> advanceRun(run, LineEvent.Continue.INSTANCE, params.string("note")) }
             "line.send_back" ->
                 applyToRun(params) { run ->
-                    advanceRun(run, LineEvent.SendBack, params.string("prompt_text"))
+                    advanceRun(run, LineEvent.SendBack(run.current), params.string("prompt_text"))
                 }
 
-            "line.stop" -> applyToRun(params) { advanceRun(it, LineEvent.Stop, null) }
+            "line.stop" -> applyToRun(params) { advanceRun(it, LineEvent.Stop.INSTANCE, null) }
             "line.runs" -> {
                 // Only an explicit true filters. A missing flag lists every run.
                 val activeOnly = params.boolean("active_only") == true
@@ -300,7 +300,7 @@ class ProtocolHandler(
                         Tournament(
                             id = tournamentId,
                             name = mold.name,
-                            moldId = mold.id,
+                            prompt = prompt,
                             state = "running",
                             entrants = entrants,
                             createdAt = at,
@@ -588,7 +588,7 @@ class ProtocolHandler(
         val entrants =
             tournament.entrants.map {
                 // Only Working entrants become Stopped. Completed ones keep their results.
-                if (it.execution == ExecutionState.Working) it.copy(execution = ExecutionState.Stopped, finishedAt = nowIso()) else it
+                if (it.execution == ExecutionState.Working) it.copy(execution = ExecutionState.Stopped, endedAt = nowIso()) else it
             }
         val updated = tournament.copy(state = "stopped", entrants = entrants, updatedAt = at)
         replaceTournament(updated)
@@ -619,7 +619,7 @@ class ProtocolHandler(
                                 at,
                             ),
                         summary = "Finished: ${entrant.kind} made its change and ran the tests.",
-                        finishedAt = at,
+                        endedAt = at,
                     )
                 } else {
                     entrant
@@ -745,12 +745,12 @@ class ProtocolHandler(
                         // "diff_and_notes" handoffs when there is none yet.
                         state == station.state -> station
                         state == StationState.Pending ->
-                            station.copy(state = state, agentId = null, startedAt = null, finishedAt = null, output = null, promptText = null)
+                            station.copy(state = state, agentId = null, startedAt = null, endedAt = null, output = null, note = null)
                         !state.isOver() && state != StationState.WaitingForYou -> station.copy(state = state)
                         else ->
                             station.copy(
                                 state = state,
-                                finishedAt = at,
+                                endedAt = at,
                                 output =
                                     station.output
                                         ?: when (station.handoff) {
@@ -794,9 +794,9 @@ class ProtocolHandler(
                 station.copy(
                     agentId = agent.id,
                     startedAt = at,
-                    finishedAt = null,
+                    endedAt = null,
                     output = null,
-                    promptText = if (event is LineEvent.SendBack) note else null,
+                    note = if (event is LineEvent.SendBack) note else null,
                 )
         }
         val updated =
@@ -805,12 +805,11 @@ class ProtocolHandler(
                 current = progress.current,
                 state = progress.state,
                 updatedAt = at,
-                finishedAt = if (progress.state.isOver()) at else null,
+                endedAt = if (progress.state.isOver()) at else null,
             )
         // The run must still be in runs. indexOfFirst gives -1 otherwise, and the assignment
         // throws.
         runs[runs.indexOfFirst { it.id == run.id }] = updated
-        host.updateWorkspace(run.workspaceId) { it.copy(lineProgress = progress) }
         host.core.emit(
             "line.updated",
             run.workspaceId,
@@ -830,7 +829,7 @@ class ProtocolHandler(
                     // or moved on during the 25 s. It only advances when it is still running the
                     // same station this timer was started for.
                     if (pending != null && pending.state == StationState.Running && pending.current == started) {
-                        advanceRun(pending, LineEvent.Done, null)
+                        advanceRun(pending, LineEvent.StationDone.INSTANCE, null)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import kotlin.Pair;
 import com.privinix.mobile.protocol.TerminalInfo;
 import com.privinix.mobile.protocol.Workspace;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 
@@ -25,12 +26,25 @@ public final class TerminalSession {
     this.history.append(StringMatchers.replace(header, "$(date)", time)).append(prompt());
   }
 
+  /** HostRelay's names for the terminal this session runs and for its input. */
+  public final TerminalInfo getInfo() {
+    return this.terminal;
+  }
+
+  public final void setInfo(TerminalInfo info) {
+    this.terminal = info;
+  }
+
+  public final void input(byte[] data) {
+    handleInput(data);
+  }
+
   public final String prompt() {
     return StringConcat.concat5("\u001b[1;32mdemo@sandbox\u001b[0m \u001b[1;34m", this.workspace.getCwd(), "\u001b[0m \u001b[33m(", this.workspace.getBranch(), ")\u001b[0m\r\n\u001b[1;35m❯\u001b[0m ");
   }
 
   public final void handleInput(byte[] data) {
-    String text = new String(data, TextCharsets.UTF_8);
+    String text = new String(data, StandardCharsets.UTF_8);
     int i = 0;
     while (i < text.length()) {
       char ch = text.charAt(i);
@@ -50,7 +64,7 @@ public final class TerminalSession {
           for (Object entry : fileStatuses) {
             names.add(StringUtils2.substringBefore((String) ((Pair) entry).getFirst(), '/'));
           }
-          responseBody = CollectionOps.joinToString(CollectionOps.sorted(CollectionOps.distinct(names)), "  ", null, null, new ClickHandler(this), 30).concat("\r\n");
+          responseBody = String.join("  ", CollectionOps.sorted(CollectionOps.distinct(names))).concat("\r\n");
         } else if (command.equals("pwd")) {
           responseBody = StringConcat.concat2(this.workspace.getCwd(), "\r\n");
         } else if (StringMatchers.startsWith(command, "echo ", false)) {

@@ -192,6 +192,10 @@ public final class Changes {
      * Default-arguments constructor. A set bit means use 0, the reverse of the decoding
      * constructor. For example, i = 6 keeps files and sets additions and deletions to 0.
      */
+    public Changes() {
+        this(0, 0, 0);
+    }
+
     public Changes(int files, int additions, int deletions, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? 0 : files, (i & 2) != 0 ? 0 : additions, (i & 4) != 0 ? 0 : deletions);
     }

@@ -73,6 +73,10 @@ public final class Commit {
    }
 
    // Each set bit in mask replaces the matching argument with its default.
+   public Commit(String sha, String title) {
+      this(sha, title, null);
+   }
+
    public Commit(String sha, String title, String at, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? "" : sha, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? null : at);
    }

@@ -103,6 +103,10 @@ public final class ConversationResult {
    }
 
    // Each set bit in mask replaces the matching argument with its default.
+   public ConversationResult(List<ConversationItem> items) {
+      this(items, null, false, null);
+   }
+
    public ConversationResult(List items, Long version, boolean reset, Boolean more, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? EmptyLists.EMPTY : items, (mask & 2) != 0 ? null : version, (mask & 4) != 0 ? false : reset, (mask & 8) != 0 ? null : more);
    }

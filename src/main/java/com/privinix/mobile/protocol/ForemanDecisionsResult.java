@@ -97,6 +97,10 @@ public final class ForemanDecisionsResult {
         this.decisions = decisions;
     }
 
+    public ForemanDecisionsResult() {
+        this(EmptyList.EMPTY);
+    }
+
     public ForemanDecisionsResult(List list, int defaultMask, DefaultConstructorMarker marker) {
         // When bit 0 of defaultMask is set, the list is replaced before the null check. A null
         // list is therefore accepted only when that bit is set.

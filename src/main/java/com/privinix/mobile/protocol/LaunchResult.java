@@ -39,6 +39,10 @@ public final class LaunchResult {
     }
 
     // Bits set in mask mark arguments that fall back to null.
+    public LaunchResult(String workspaceId, String paneId, String note) {
+        this(workspaceId, paneId, note, null);
+    }
+
     public LaunchResult(String workspaceId, String paneId, String note, QueuedPrompt queued, int mask, DefaultConstructorMarker marker) {
         // workspaceId has no default. Bits 2, 4 and 8 set paneId, note and queued to null.
         this(workspaceId, (mask & 2) != 0 ? null : paneId, (mask & 4) != 0 ? null : note, (mask & 8) != 0 ? null : queued);

@@ -38,6 +38,14 @@ public interface LineEvent {
 		}
 	}
 	
+	/** Starts a line run: its first station begins. */
+	final class Start implements com.privinix.mobile.protocol.LineEvent {
+		public static final com.privinix.mobile.protocol.LineEvent.Start INSTANCE = new com.privinix.mobile.protocol.LineEvent.Start();
+
+		private Start() {
+		}
+	}
+
 	/** Sends the turn back to an earlier (or the same) station. */
 	final class SendBack implements com.privinix.mobile.protocol.LineEvent {
 		/**

@@ -47,6 +47,12 @@ public final class LineProgress {
         // A one-element array lets advance move the index it was given.
         int[] c = { current };
 
+        if (event instanceof LineEvent.Start) {
+            // A run starts once: its current station goes from Pending to Running.
+            if (state != StationState.Pending) return null;
+            s.set(current, StationState.Running);
+            return new LineProgress(s, current);
+        }
         if (event instanceof LineEvent.StationDone && state == StationState.Running) {
             // A missing or null entry in supervised counts as unsupervised.
             boolean isSupervised = Boolean.TRUE.equals(CollectionUtils.getOrNull(supervised, current));

@@ -21,6 +21,10 @@ public final class OkResult {
    public static final OkResult.Companion Companion = new OkResult.Companion((DefaultConstructorMarker)null);
    public static KSerializer<OkResult> serializer() { return Companion.serializer(); }
 
+   public OkResult() {
+      this(true);
+   }
+
    public OkResult(boolean ok) {
       super();
       this.ok = ok;

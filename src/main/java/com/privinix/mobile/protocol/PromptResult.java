@@ -35,6 +35,10 @@ public final class PromptResult {
     }
 
     // Bits in mask pick the default for ok (true) and queued (null).
+    public PromptResult() {
+        this(true, null);
+    }
+
     public PromptResult(boolean ok, QueuedPrompt queued, int mask, DefaultConstructorMarker marker) {
         // mask = 3 ignores both arguments and builds PromptResult(true, null). mask = 2 keeps ok
         // and drops queued.

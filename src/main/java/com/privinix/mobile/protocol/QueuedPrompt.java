@@ -68,6 +68,10 @@ public final class QueuedPrompt {
         this.maybeSent = maybeSent;
     }
 
+    public QueuedPrompt(String id, String text, String createdAt, String device) {
+        this(id, text, createdAt, device, false);
+    }
+
     public QueuedPrompt(String id, String text, String createdAt, String device, boolean maybeSent, int defaults, DefaultConstructorMarker marker) {
         // Uses the same bit layout as the read mask. Example: defaults = 24 resets device to ""
         // and maybeSent to false and keeps the other arguments.
