@@ -68,7 +68,7 @@ object DemoData {
         val agent = Agent("a_$id", id, "$id:p1", kind, execution = status, task = task, since = minutesAgo(startedMinutesAgo))
         return Workspace(
             id, name, "~/code/$project", branch, agents = listOf(agent), status = status, changes = changes,
-            tests = tests, terminalCount = 1, updatedAt = minutesAgo(1), group = group,
+            tests = tests, terminalCount = 1, updatedAt = minutesAgo(1), project = projects[project], group = group,
         )
     }
 
@@ -118,7 +118,16 @@ object DemoData {
     )
 
     /** The Studio's project, where its tournament runs. */
-    val tournamentRepo = Project("p_blob_api", "blob-api", "~/code/blob-api")
+    /** The git projects the demo workspaces are in, by name. */
+    val projects: Map<String, Project> = listOf(
+        Project("proj_5f0c2a9e41b7d3c8", "storefront", "/Users/demo/code/storefront"),
+        Project("proj_b81d07e2c4a95f16", "homepage", "/Users/demo/code/homepage"),
+        Project("proj_3e9a64c1d2f08b75", "blob-api", "/Users/demo/code/blob-api"),
+        Project("proj_c7d215ab90e34f68", "docs", "/Users/demo/code/docs"),
+        Project("proj_9d4e1f7a0b3c6e52", "agent-deck", "/Users/demo/code/agent-deck"),
+    ).associateBy { it.name }
+
+    val tournamentRepo: Project = projects.getValue("blob-api")
 
     /** The files each demo workspace has changed (path, status, lines added, lines removed). */
     private val changedFiles: Map<String, List<FileChange>> = mapOf(

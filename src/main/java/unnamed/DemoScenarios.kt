@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 object DemoScenarios {
 
     /** Demo machine id -> display name. */
-    val machineNames: Map<String, String> = mapOf(
+    @JvmField val machineNames: Map<String, String> = mapOf(
         "demo" to "MacBook",
         "demo-studio" to "Studio",
     )

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.os.Looper
+import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.ExecutionState
+import com.privinix.mobile.protocol.HmpException
+import java.time.Duration
+import kotlinx.coroutines.async
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app's in-process demo host, paired as the pairing screen pairs the demo machines. */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class DemoHostTest {
+    private val graph get() = (RuntimeEnvironment.getApplication() as PrivinixApp).graph
+
+    private fun pumpUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun call(method: String, vararg params: Pair<String, String>): JsonObject {
+        val link = graph.hostRepository.linkFor("demo")!!
+        val result = graph.scope.async {
+            runCatching { link.call(method, JsonObject(params.associate { it.first to JsonPrimitive(it.second) }), 5_000L) }
+        }
+        pumpUntil { result.isCompleted }
+        return result.getCompleted().getOrThrow().jsonObject
+    }
+
+    @Test fun aPairedDemoMachineRunsInProcessWithItsSceneAndShipsAWorkspace() {
+        // PairingHelper.loadDemoHosts saves each demo machine on the in-process endpoint.
+        graph.hosts.save(
+            HostEntry("demo", "MacBook", listOf("demo://in-process"), "0".repeat(64), "dev_demo", "hmt_demo", listOf("read", "respond")),
+        )
+        assertTrue(graph.hostStore.isTrusted("demo") && graph.hostStore.isTrusted("demo-studio"))
+        pumpUntil { graph.hostRepository.linkFor("demo") != null }
+        graph.hostRepository.reconnect("demo")
+        pumpUntil { graph.sessionHub.sessions.value.singleOrNull()?.connection is ConnectionState.Online }
+        val state = graph.sessionHub.sessions.value.single().state
+        assertEquals(listOf("w1", "w2", "w3", "w4"), state.workspaces.map { it.id })
+        assertEquals(ExecutionState.WaitingForApproval, state.workspaces.first().agents.single().execution)
+        assertEquals(setOf("ap_migrate"), state.approvals.keys)
+
+        // The router ships the Checkout workspace: a commit leaves it with no diff, and a push
+        // with an outdated head is refused.
+        assertEquals(4, call("diff.get", "workspace_id" to "w1")["files"]!!.jsonArray.size)
+        val head = call("ship.status", "workspace_id" to "w1")["last_commit"]!!.jsonObject["sha"]!!.jsonPrimitive.content
+        val commit = call("ship.commit", "workspace_id" to "w1", "message" to "Charge once")
+        assertEquals(4, commit["files"]!!.jsonPrimitive.content.toInt())
+        assertEquals(0, call("diff.get", "workspace_id" to "w1")["files"]!!.jsonArray.size)
+        try {
+            call("ship.push", "workspace_id" to "w1", "expected_sha" to head)
+            fail("a push went out for a head that is no longer current")
+        } catch (e: HmpException) {
+            assertEquals("conflict", e.code)
+        }
+    }
+}
