@@ -64,8 +64,8 @@ object DemoData {
         result: String? = null, group: WorkspaceGroup? = null,
     ): Workspace {
         val ended = if (status == ExecutionState.Completed) minutesAgo(startedMinutesAgo / 2) else null
-        val task = Task("task_$id", "a_$id", title, title, status, minutesAgo(startedMinutesAgo), ended, result, tests = tests)
-        val agent = Agent("a_$id", id, "$id:p1", kind, execution = status, task = task, since = minutesAgo(startedMinutesAgo))
+        val task = Task("task_$id", "$id:p1", title, title, status, minutesAgo(startedMinutesAgo), ended, result, tests = tests)
+        val agent = Agent("$id:p1", id, "$id:p1", kind, execution = status, task = task, since = minutesAgo(startedMinutesAgo))
         return Workspace(
             id, name, "~/code/$project", branch, agents = listOf(agent), status = status, changes = changes,
             tests = tests, terminalCount = 1, updatedAt = minutesAgo(1), project = projects[project], group = group,
@@ -76,13 +76,13 @@ object DemoData {
         (workspaces() + studioWorkspaces()).firstOrNull { it.id == workspaceId }?.changes
 
     val migrationApproval = Approval(
-        "ap_migrate", "w1", "a_w1", "task_w1", actionType = "command", tool = "Bash",
+        "ap_migrate", "w1", "w1:p1", "task_w1", actionType = "command", tool = "Bash",
         title = "pnpm prisma migrate deploy", reason = "Applies the migration that stores the PaymentIntent id",
         command = "pnpm prisma migrate deploy", risk = "high", createdAt = minutesAgo(2),
     )
 
     val layoutQuestion = Question(
-        "q_layout", "w2", "a_w2", "task_w2",
+        "q_layout", "w2", "w2:p1", "task_w2",
         items = listOf(
             QuestionItem(
                 "Layout", "Which implementation should I use?", false,

@@ -60,6 +60,12 @@ class DemoHostTest {
         assertEquals(ExecutionState.WaitingForApproval, state.workspaces.first().agents.single().execution)
         assertEquals(setOf("ap_migrate"), state.approvals.keys)
 
+        // Allowing the migration sets its agent working again.
+        call("approval.respond", "approval_id" to "ap_migrate", "decision" to "approve")
+        pumpUntil { graph.sessionHub.sessions.value.single().state.approvals["ap_migrate"]?.status == "approved" }
+        val checkout = graph.sessionHub.sessions.value.single().state.workspaces.first { it.id == "w1" }
+        assertEquals(ExecutionState.Working, checkout.agents.single().execution)
+
         // The router ships the Checkout workspace: a commit leaves it with no diff, and a push
         // with an outdated head is refused.
         assertEquals(4, call("diff.get", "workspace_id" to "w1")["files"]!!.jsonArray.size)
