@@ -108,3 +108,6 @@ val demoLaunchAgents: List<LaunchAgent> = listOf(
 
 /** The ids of the demo machines, which the app's in-process demo host serves. */
 val demoSupportRegistry: Set<String> get() = DemoScenarios.scenarioIds
+
+/** DemoScenarios' name for the demo data. */
+typealias HerdFixtures = DemoData

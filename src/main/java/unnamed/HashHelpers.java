@@ -15,6 +15,11 @@ public final class HashHelpers extends NodeUpdater {
     private HashHelpers() {
     }
 
+    /** The parts joined into one string (DemoData's new-file diff header). */
+    public static String joinParts(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
     public static int addBoolean(int acc, int multiplier, Object value) {
         return (acc + Objects.hashCode(value)) * multiplier;
     }

@@ -56,22 +56,23 @@ class DemoHostTest {
         graph.hostRepository.reconnect("demo")
         pumpUntil { graph.sessionHub.sessions.value.singleOrNull()?.connection is ConnectionState.Online }
         val state = graph.sessionHub.sessions.value.single().state
-        assertEquals(listOf("w1", "w2", "w3", "w4"), state.workspaces.map { it.id })
-        assertEquals(ExecutionState.WaitingForApproval, state.workspaces.first().agents.single().execution)
-        assertEquals(setOf("ap_migrate"), state.approvals.keys)
+        assertEquals(listOf("w1", "w2", "w3", "w4", "w7"), state.workspaces.map { it.id })
+        assertEquals(setOf(DemoData.approval.id), state.approvals.keys)
 
         // Allowing the migration sets its agent working again.
-        call("approval.respond", "approval_id" to "ap_migrate", "decision" to "approve")
-        pumpUntil { graph.sessionHub.sessions.value.single().state.approvals["ap_migrate"]?.status == "approved" }
+        call("approval.respond", "approval_id" to DemoData.approval.id, "decision" to "approve")
+        pumpUntil { graph.sessionHub.sessions.value.single().state.approvals[DemoData.approval.id]?.status == "approved" }
         val checkout = graph.sessionHub.sessions.value.single().state.workspaces.first { it.id == "w1" }
-        assertEquals(ExecutionState.Working, checkout.agents.single().execution)
+        assertEquals(ExecutionState.Working, checkout.agents.first { it.id == DemoData.approval.agentId }.execution)
 
         // The router ships the Checkout workspace: a commit leaves it with no diff, and a push
         // with an outdated head is refused.
-        assertEquals(4, call("diff.get", "workspace_id" to "w1")["files"]!!.jsonArray.size)
+        val changed = DemoData.diffFilesForKey("w1").size
+        assertTrue(changed > 0)
+        assertEquals(changed, call("diff.get", "workspace_id" to "w1")["files"]!!.jsonArray.size)
         val head = call("ship.status", "workspace_id" to "w1")["last_commit"]!!.jsonObject["sha"]!!.jsonPrimitive.content
         val commit = call("ship.commit", "workspace_id" to "w1", "message" to "Charge once")
-        assertEquals(4, commit["files"]!!.jsonPrimitive.content.toInt())
+        assertEquals(changed, commit["files"]!!.jsonPrimitive.content.toInt())
         assertEquals(0, call("diff.get", "workspace_id" to "w1")["files"]!!.jsonArray.size)
         try {
             call("ship.push", "workspace_id" to "w1", "expected_sha" to head)

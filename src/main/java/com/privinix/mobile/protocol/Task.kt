@@ -23,4 +23,33 @@ data class Task(
     @SerialName("changed_files") val changedFiles: List<FileChange> = emptyList(),
     val tests: TestSummary? = null,
     val activity: String? = null,
-)
+) {
+    /** Java's call form: each argument whose bit is set in mask takes its default. */
+    constructor(
+        id: String?,
+        agentId: String?,
+        title: String?,
+        prompt: String?,
+        status: ExecutionState?,
+        startedAt: String?,
+        endedAt: String?,
+        result: String?,
+        changedFiles: List<FileChange>?,
+        tests: TestSummary?,
+        activity: String?,
+        mask: Int,
+        marker: Any?,
+    ) : this(
+        id as String,
+        if (mask and 2 != 0) "" else agentId as String,
+        if (mask and 4 != 0) "" else title as String,
+        if (mask and 8 != 0) null else prompt,
+        if (mask and 16 != 0) ExecutionState.Idle else status as ExecutionState,
+        if (mask and 32 != 0) null else startedAt,
+        if (mask and 64 != 0) null else endedAt,
+        if (mask and 128 != 0) null else result,
+        if (mask and 256 != 0) emptyList() else changedFiles as List<FileChange>,
+        if (mask and 512 != 0) null else tests,
+        if (mask and 1024 != 0) null else activity,
+    )
+}

@@ -13,6 +13,19 @@ data class WorkspaceGroup(
     val id: String = "",
     val station: Int? = null,
 ) {
+    /** Java's call form: each argument whose bit is set in mask takes its default. */
+    constructor(
+        kind: String?,
+        id: String?,
+        station: Int?,
+        mask: Int,
+        marker: Any?,
+    ) : this(
+        if (mask and 1 != 0) "" else kind as String,
+        if (mask and 2 != 0) "" else id as String,
+        if (mask and 4 != 0) null else station,
+    )
+
     /**
      * Exact, case-sensitive match; the default empty kind and any other value count as not a
      * tournament.
