@@ -1,4 +1,5 @@
 package unnamed;
+import com.privinix.mobile.notify.NotifyActionReceiver;
 import androidx.core.app.NotificationCompat;
 import kotlin.Pair;
 
@@ -433,7 +434,7 @@ public final class NotificationController {
                   return;
                }
                NotifyAction input = (NotifyAction) type;
-               Intent receiverIntent = new Intent().setClassName(app, "com.privinix.mobile.notify.NotifyActionReceiver")
+               Intent receiverIntent = new Intent(app, NotifyActionReceiver.class)
                        .setData(Uri.parse(new NotifyCommand(refId, key, input).toDeepLink()));
                // Every action shares request code 0, and each PendingIntent stays distinct through
                // its data URI. It is FLAG_MUTABLE only when the system must fill in remote input,

@@ -18,9 +18,9 @@ import unnamed.ChooseAction;
 import unnamed.Coroutines;
 import unnamed.DecideEvent;
 import unnamed.HostEntry;
-import unnamed.IconsKt;
+import unnamed.ActionLabels;
 import unnamed.MapBuilders;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.NotifyAction;
 import unnamed.NotifyCommand;
 import unnamed.ObjectUtils;
@@ -67,23 +67,23 @@ public final class NotifyActionReceiver extends BroadcastReceiver {
         }
         // Actions that need text report an error on the notification instead of sending an empty
         // reply.
-        if (IconsKt.needsReply(command.action) && ((CharSequence)reply).length() == 0) {
+        if (ActionLabels.needsInput(command.action) && ((CharSequence)reply).length() == 0) {
             graph.notifier.reportError(command, "Type a reply to send it");
             return;
         }
         // Reads the current host list snapshot only to get a display name; an unknown host falls
         // back to "the host".
-        Iterable entries = (Iterable) ((MutableStateFlow) graph.repository.store.hosts).getValue();
+        Iterable entries = (Iterable) ((StateFlow) graph.hostStore.getHostsFlow()).getValue();
         String str = null;
         Object host = null;
         for (Object element : entries) {
-            if (ObjectUtils.equal(((HostEntry) element).id, command.hostId)) {
+            if (ObjectUtils.equal(((HostEntry) element).getHostId(), command.hostId)) {
                 host = element;
                 break;
             }
         }
         if (host != null) {
-            str = ((HostEntry) host).name;
+            str = ((HostEntry) host).getHostName();
         }
         if (str == null) {
             str = "the host";
