@@ -47,6 +47,9 @@ class AppGraph(app: PrivinixApp) {
     @JvmField val sessionHub = hostRepository
     @JvmField val hosts = hostRepository
     @JvmField val hostManager = hostRepository
+
+    /** Keeps the home-screen widgets' snapshot current as the hosts' sessions change. */
+    @JvmField val widgetUpdater = WidgetUpdater(app, hostStore, hostRepository, hostRepository, scope)
 }
 
 typealias AppContainer = AppGraph

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.notify.scheduleCatchUp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,5 +14,6 @@ class StartupCoroutine(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        scheduleCatchUp(app)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.core.content.edit
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.widget.WidgetSnapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,7 +13,7 @@ class WidgetUpdater(
     private val app: PrivinixApp,
     private val repository: HostStore,
     private val fetcher: HostRepository,
-    private val connections: ActionHost,
+    private val connections: HostRepository,
     scope: CoroutineScope,
 ) {
     init {
@@ -21,7 +22,7 @@ class WidgetUpdater(
             scope.launch { renderer.publishPreviews(app) }
         }
         // Every change in the connection map triggers a full refresh with the connected host ids.
-        scope.launch { connections.connections.collect { refreshStates(it.keys) } }
+        scope.launch { connections.sessions.collect { all -> refreshStates(all.filter { it.connection is ConnectionState.Online }.map { it.host.hostId }.toSet()) } }
     }
 
     /** Stores [snapshot] and redraws the widgets unless the stored snapshot already has the same key. */
@@ -44,13 +45,13 @@ class WidgetUpdater(
                 val summary = fetcher.fetchState(host.id) ?: return@mapNotNull null
                 // Connected hosts get a placeholder online state with empty text and zero.
                 val liveSummary =
-                    if (host.id in order) ConnectionState.Online("", 0L) else ConnectionState.Idle
-                HostConnection(host, liveSummary, summary)
+                    if (host.id in order) ConnectionState.Online("", 0L) else ConnectionState.Idle.INSTANCE
+                HostSession(host, summary, liveSummary)
             }
         saveSnapshot(
             buildWidgetSnapshot(
                 fetched,
-                connections.connections.value,
+                connections.sessions.value,
                 System.currentTimeMillis(),
             )
         )

@@ -3,6 +3,7 @@ package com.privinix.mobile;
 import android.app.Application;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ import unnamed.AppGraph;
 /**
  * Application entry point. Owns the [AppGraph], created once in onCreate.
  */
-public final class PrivinixApp extends Application {
+public final class PrivinixApp extends Application implements Configuration.Provider {
     public AppGraph graph;
 
     /**
@@ -46,6 +47,12 @@ public final class PrivinixApp extends Application {
 
         // Register the lifecycle observer.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleRegistration(this));
+    }
+
+    /** WorkManager starts on first use with this configuration; it runs CatchUpWorker and the widgets' sessions. */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override

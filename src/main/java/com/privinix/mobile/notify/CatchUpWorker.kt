@@ -2,7 +2,10 @@ package com.privinix.mobile.notify
 
 import android.content.Context
 import androidx.work.CoroutineWorker
-import androidx.work.Result
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.ConnectionState
@@ -11,6 +14,7 @@ import com.privinix.mobile.protocol.HmpClient
 import com.privinix.mobile.protocol.HostCredentials
 import com.privinix.mobile.protocol.IncomingEvent
 import com.privinix.mobile.protocol.hmpJson
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,6 +27,7 @@ import unnamed.BackgroundWorkGuard
 import unnamed.EventMapper
 import unnamed.HostEntry
 import unnamed.RawState
+import unnamed.SettingsRef
 
 /**
  * Background catch-up: for every enabled host it starts a fresh connection,
@@ -41,7 +46,7 @@ class CatchUpWorker(
         val graph = (applicationContext as PrivinixApp).graph
         val touchedHostIds = mutableSetOf<String>()
 
-        for (host in graph.hostStore.hostsFlow.value.filter { !it.disabled }) {
+        for (host in graph.hostStore.hostsFlow.value.filter { !it.isLocal }) {
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
             try {
                 val store = graph.database.hmpStore()
@@ -53,26 +58,22 @@ class CatchUpWorker(
                 } ?: PrivinixState()
 
                 val creds = HostCredentials(
-                    hostId = host.id, scopes = host.scopes, wsUrl = host.wsUrl,
-                    token = host.token, fingerprint = host.tlsFingerprintSha256Hex,
+                    hostId = host.id, urls = host.urls, deviceId = host.deviceId,
+                    token = host.token, fingerprint = host.fingerprint,
                 )
                 val client = HmpClient(
-                    creds = creds, scope = scope, initialState = initial,
-                    clientVersion = "0.7.0",
-                    onTrustedFingerprint = { hex ->
-                        graph.hostStore.updateHost(HostEntry(
-                            host.id, host.name, host.wsUrl, host.scopes,
-                            host.tokenAlias, hex, host.disabled, host.lastSeenAtMillis,
-                        ))
+                    credentials = creds, scope = scope, initialState = initial,
+                    appVersion = "0.7.0",
+                    onTokenChanged = { token ->
+                        graph.hostStore.updateHost(host.copy(token = token))
                     },
-                    notificationSourceFor = { pane, agent -> graph.itemForwarder(host, pane, agent) },
                 )
 
                 // Collect incoming events into a local list, then persist them.
                 val newEvents = mutableListOf<IncomingEvent>()
                 // Collection is launched before start so events emitted right after connecting are
                 // not missed.
-                scope.launch { client.runtimeEvents.collect { newEvents.add(it) } }
+                scope.launch { client.events.collect { newEvents.add(it) } }
                 client.start()
 
                 // If the host is not online within 20 seconds, nothing is saved for it and its
@@ -101,7 +102,7 @@ class CatchUpWorker(
                     store.appendEvents(typed)
 
                     var state = client.state.value
-                    drained.forEach { evt -> graph.reducer.apply(host, evt, state) }
+                    drained.forEach { evt -> graph.notifications.handleEvent(SettingsRef(host.id, host.name, host.isLocal), evt, state) }
                     val toSave = state.markStale(false)
                     val saved = RawState(host.id, hmpJson.encodeToString(PrivinixState.serializer(), toSave),
                         state.cursor, System.currentTimeMillis())
@@ -120,10 +121,22 @@ class CatchUpWorker(
         }
         try {
             // Only hosts that were reached and saved are refreshed; the set may be empty.
-            graph.widgetUpdater.refreshHosts(touchedHostIds)
+            graph.widgetUpdater.refreshStates(touchedHostIds)
         } catch (e: Throwable) {
             // Widget refresh failures do not fail the work.
         }
         return Result.success()
     }
+}
+
+/**
+ * Schedules the catch-up every 15 minutes (WorkManager's shortest period), the first one period
+ * after the start; a schedule already in place is kept.
+ */
+fun scheduleCatchUp(context: Context) {
+    val request = PeriodicWorkRequest.Builder(CatchUpWorker::class.java, 15, TimeUnit.MINUTES)
+        .setInitialDelay(15, TimeUnit.MINUTES)
+        .build()
+    WorkManager.getInstance(context)
+        .enqueueUniquePeriodicWork("catch-up", ExistingPeriodicWorkPolicy.KEEP, request)
 }
