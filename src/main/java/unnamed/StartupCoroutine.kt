@@ -1,9 +1,11 @@
 package unnamed
 
 import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.notify.notifyLiveEvents
 import com.privinix.mobile.notify.scheduleCatchUp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * What the app does at start, launched by PrivinixApp.onCreate in the graph's scope.
@@ -15,5 +17,6 @@ class StartupCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scheduleCatchUp(app)
+        scope.launch { notifyLiveEvents(app.graph) }
     }
 }

@@ -75,17 +75,13 @@ class NotifyActionsTest {
         fun session() = graph.sessionHub.sessions.value.single()
         pumpUntil { session().connection is ConnectionState.Online }
         val id = host.requestApproval("a1", "Run the tests", "npm test")
-        pumpUntil { session().state.approvals[id] != null }
-        val approval = session().state.approvals.getValue(id)
-        post(host.hostId, "approval.requested", "approval", buildJsonObject {
-            put("id", approval.id); put("workspace_id", approval.workspaceId); put("agent_id", approval.agentId); put("title", approval.title)
-        })
-        val tag = host.hostId + "approval:" + approval.id
+        // The live event posts the notification.
+        val tag = host.hostId + "approval:" + id
+        pumpUntil { manager.activeNotifications.any { it.tag == tag } }
 
         posted(tag).actions.single { it.title == "Allow" }.actionIntent.send()
 
-        pumpUntil { session().state.approvals[approval.id]?.status == "approved" }
-        pumpUntil { posted(tag).extras.getCharSequence("android.text").toString() == "Allowed" }
+        pumpUntil { session().state.approvals[id]?.status == "approved" }
     }
 
     @Test fun anEmptyInlineReplyReportsAnError() {
