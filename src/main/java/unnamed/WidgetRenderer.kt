@@ -11,21 +11,20 @@ import com.privinix.mobile.widget.UsageRingReceiver
 
 /** Redraws the placed widgets of the three receivers, and publishes their previews. */
 class WidgetRenderer {
-    private val receivers = listOf(UsageRingReceiver::class, UsageBarsReceiver::class, AgentsReceiver::class)
+    private val receivers: List<GlanceAppWidgetReceiver> = listOf(UsageRingReceiver(), UsageBarsReceiver(), AgentsReceiver())
 
     /** Redraws every placed widget from the stored snapshot. */
     suspend fun update(context: Context) {
         val glance = GlanceAppWidgetManager(context)
         for (receiver in receivers) {
-            val widget = (receiver.java.getDeclaredConstructor().newInstance() as GlanceAppWidgetReceiver).glanceAppWidget
-            AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, receiver.java))
-                .forEach { widget.update(context, glance.getGlanceIdBy(it)) }
+            AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, receiver.javaClass))
+                .forEach { receiver.glanceAppWidget.update(context, glance.getGlanceIdBy(it)) }
         }
     }
 
     /** Publishes the widget picker's previews, in a fixed order; a failing receiver is skipped. */
     suspend fun publishPreviews(context: Context) {
         val glance = GlanceAppWidgetManager(context)
-        for (receiver in receivers) runCatching { glance.setWidgetPreviews(receiver) }
+        for (receiver in receivers) runCatching { glance.setWidgetPreviews(receiver::class) }
     }
 }

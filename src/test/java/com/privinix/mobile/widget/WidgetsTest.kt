@@ -1,34 +1,32 @@
 package com.privinix.mobile.widget
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.appwidget.compose
+import com.privinix.mobile.PrivinixApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.WidgetStore
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
     @OptIn(ExperimentalGlanceApi::class)
     @Test
     fun theAgentsWidgetRendersTheAgentsOfTheSnapshot() {
-        val context = RuntimeEnvironment.getApplication()
+        val context = RuntimeEnvironment.getApplication() as PrivinixApp
         val snapshot = WidgetSnapshot(
             agents = listOf(
                 WidgetSnapshot.Agent("privinix://h/host1/w/w1/a/a1", "Claude", "web", "working", "Desk"),
                 WidgetSnapshot.Agent("privinix://h/host1/w/w2/a/a2", "Codex", "api", "waiting_for_input", "Desk"),
             ),
         )
-        context.getSharedPreferences("privinix_widget", Context.MODE_PRIVATE).edit()
-            .putString("snapshot", WidgetStore.json.encodeToString(WidgetSnapshot.serializer(), snapshot)).commit()
+        runBlocking { context.graph.widgetUpdater.saveSnapshot(snapshot) }
 
         val views = runBlocking { AgentsReceiver().glanceAppWidget.compose(context) }
         val root = FrameLayout(context)
