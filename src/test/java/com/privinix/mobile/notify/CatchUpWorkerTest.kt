@@ -69,5 +69,9 @@ class CatchUpWorkerTest {
         val posted = app.getSystemService(NotificationManager::class.java)!!.activeNotifications
             .single { it.tag == host.hostId + "approval:" + approvalId }.notification
         assertEquals(listOf("Allow", "Deny"), posted.actions.map { it.title.toString() })
+
+        // Besides, the start has scheduled the periodic catch-up.
+        val scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork("catch-up").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, scheduled.state)
     }
 }
