@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlinx.serialization.json.JsonElement
 
 import android.content.res.Resources

@@ -50,6 +50,7 @@ typealias TwoArgFunction = (Any?, Any?) -> Any?
 typealias BiCallback = (Any?, Any?) -> Any?
 typealias Flow2 = kotlinx.coroutines.flow.Flow<Any?>
 typealias FlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 
 /** kotlin.Unit under the names the Kotlin callers read it by. */
 object UnitValue {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import com.privinix.mobile.protocol.Agent
 import com.privinix.mobile.protocol.DiffFile
 import com.privinix.mobile.protocol.ForemanDecision
