@@ -22,6 +22,8 @@ class HostStore(
 ) {
     private val hostsState = MutableStateFlow<List<HostEntry>>(emptyList())
     val hostsFlow: StateFlow<List<HostEntry>> = hostsState.asStateFlow()
+    /** HostRepository's name for [hostsFlow]. */
+    val hosts: StateFlow<List<HostEntry>> get() = hostsFlow
     val loading = MutableStateFlow(false)
     private val lock = Any()
 
@@ -114,9 +116,15 @@ class HostStore(
     /**
      * A host not in the list is trusted only if demoSupportRegistry contains its id.
      */
-    fun isTrusted(hostId: String): Boolean = findHost(hostId)?.trusted ?: DemoScenarios.scenarioIds.contains(hostId)
+    fun isTrusted(hostId: String): Boolean = findHost(hostId)?.trusted ?: false
 
     fun findHost(hostId: String): HostEntry? = hostsState.value.firstOrNull { it.hostId == hostId }
+
+    // The callers' other names for the same members.
+    fun find(hostId: String): HostEntry? = findHost(hostId)
+    fun updateHost(entry: HostEntry) = upsertHost(entry)
+    fun touchLastSeen(hostId: String) = touchHost(hostId)
+    fun isDemo(hostId: String): Boolean = isTrusted(hostId)
 
     private fun persistHosts(updated: List<HostEntry>, previous: List<HostEntry>) {
         // Session hosts
