@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+
 /** The one-argument Kotlin function type under the name the compiled lambdas implement. */
 interface Lambda1 : (Any?) -> Any?
 
@@ -59,4 +62,24 @@ object UnitValue {
 
     @JvmField
     val instance: Unit = Unit
+}
+
+/** Intrinsics.areEqual under the callers' holder name. */
+object ObjectEquality {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** kotlinx-serialization's JsonElement helpers (jsonObject, JsonPrimitive(String), intOrNull) under the callers' holder name. */
+object JsonFactory {
+    @JvmStatic
+    fun asObject(element: kotlinx.serialization.json.JsonElement): kotlinx.serialization.json.JsonObject =
+        element.jsonObject
+
+    @JvmStatic
+    fun primitive(value: String?): kotlinx.serialization.json.JsonPrimitive = kotlinx.serialization.json.JsonPrimitive(value)
+
+    @JvmStatic
+    fun intOrNull(primitive: kotlinx.serialization.json.JsonPrimitive): Int? =
+        primitive.intOrNull
 }
