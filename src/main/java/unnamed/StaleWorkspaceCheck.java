@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.privinix.mobile.protocol.Workspace;
 
-public final class StaleWorkspaceCheck extends SuspendLambda implements Function3 {
+public final class StaleWorkspaceCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean connected;
     public Workspace workspace;
 
