@@ -11,7 +11,7 @@ import com.privinix.mobile.protocol.LineRunResult;
 import com.privinix.mobile.protocol.ModelsKt;
 import com.privinix.mobile.protocol.TournamentResult;
 
-public final class RunIdReporter extends SuspendLambda implements Function3 {
+public final class RunIdReporter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final byte classId;
     public JsonElement payload;
     public final BinaryFunction onResult;

@@ -10,7 +10,7 @@ import com.privinix.mobile.protocol.PrivinixState;
  * A single class serves two lambdas, chosen by type. Type 0 builds a HostConnection, and any other
  * type resolves an agent id.
  */
-public final class StateSuspendLambda extends SuspendLambda implements Function3 {
+public final class StateSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final byte type;
     public Object firstValue;
     public Object secondValue;
