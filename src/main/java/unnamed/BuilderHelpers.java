@@ -348,4 +348,25 @@ public final class BuilderHelpers {
     public static void spacer(Composer composer, Modifier modifier) {
         ModifierSizing.spacer(composer, modifier);
     }
+
+    // --- kotlin: outlined data-class hashCode and string-template steps
+    public static int hashInt(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mixInt(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combineInt(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static String concatNumber(String prefix, int number, String suffix) {
+        return prefix + number + suffix;
+    }
 }

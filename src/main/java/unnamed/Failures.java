@@ -26,4 +26,24 @@ public abstract class Failures {
   public static final void throwIllegalState(String message) {
     throw new IllegalStateException(message);
   }
+
+  public static final void noWhenBranch() {
+    throw new kotlin.NoWhenBranchMatchedException();
+  }
+
+  public static final void noWhenBranchMatched() {
+    throw new kotlin.NoWhenBranchMatchedException();
+  }
+
+  public static final void throwNoWhenBranch() {
+    throw new kotlin.NoWhenBranchMatchedException();
+  }
+
+  public static final void unreachable() {
+    throw new kotlin.NoWhenBranchMatchedException();
+  }
+
+  public static final void throwNoSuchElement() {
+    throw new java.util.NoSuchElementException("Collection is empty.");
+  }
 }

@@ -118,4 +118,27 @@ public final class TextUtils {
     public static void updateKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
         NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
+
+    public static String afterLast(char delimiter, String text, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static String takePrefix(int count, String text) {
+        return StringsKt.take(text, count);
+    }
+
+    public static String truncate(int count, String text) {
+        return StringsKt.take(text, count);
+    }
+
+    public static String concatCount(String prefix, int count, String suffix) {
+        return prefix + count + suffix;
+    }
+
+    /** kotlin.text's check on a split limit. */
+    public static void requireNonNegativeLimit(int limit) {
+        if (limit < 0) {
+            throw new IllegalArgumentException("Limit must be non-negative, but was " + limit);
+        }
+    }
 }
