@@ -29,4 +29,14 @@ public final class Checks {
     public static void check(String message, boolean value) {
         if (!value) throw new IllegalStateException(message);
     }
+
+    /** kotlin.collections' range check for fromIndex..toIndex within size. */
+    public static void checkRange(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
 }

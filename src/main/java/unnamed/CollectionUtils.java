@@ -128,4 +128,12 @@ public final class CollectionUtils {
     public static List plus(Collection items, Object element) {
         return kotlin.collections.CollectionsKt.plus(items, element);
     }
+
+    public static boolean contains(Iterable items, Object element) {
+        return kotlin.collections.CollectionsKt.contains(items, element);
+    }
+
+    public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
 }

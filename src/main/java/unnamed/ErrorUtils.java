@@ -89,4 +89,8 @@ public final class ErrorUtils {
     public static void throwNullPointer(String message) {
         throw new NullPointerException(message);
     }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -20,4 +20,9 @@ public final class ListUtils {
     public static List takeLast(List items, int count) {
         return CollectionsKt.takeLast(items, count);
     }
+
+    /** Iterable.joinToString with the callers' defaults mask: a null prefix or postfix is empty. */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
 }

@@ -11,4 +11,8 @@ public final class Lists {
     public static List plus(Collection items, Iterable more) {
         return CollectionsKt.plus(items, more);
     }
+
+    public static java.util.List take(Iterable items, int count) {
+        return CollectionsKt.take(items, count);
+    }
 }

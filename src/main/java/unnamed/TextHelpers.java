@@ -33,4 +33,11 @@ public final class TextHelpers {
     public static String appendAndBuild(StringBuilder builder, Object first, String between, Object second, String end) {
         return builder.append(first).append(between).append(second).append(end).toString();
     }
+
+    /** kotlin.text's check on a split limit. */
+    public static void checkLimit(int limit) {
+        if (limit < 0) {
+            throw new IllegalArgumentException("Limit must be non-negative, but was " + limit);
+        }
+    }
 }
