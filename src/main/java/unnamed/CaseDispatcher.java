@@ -311,8 +311,8 @@ public final class CaseDispatcher implements Function1 {
                 }
                 Pair[] pairArr = {new Pair("With agents", arrayList2), new Pair("No agents", arrayList3)};
                 for (Pair pair2 : (List<Pair>) ListUtils.listOf(pairArr)) {
-                    String str4 = (String) pair2.first;
-                    List list2 = (List) pair2.second;
+                    String str4 = (String) pair2.getFirst();
+                    List list2 = (List) pair2.getSecond();
                     if (!list2.isEmpty()) {
                         // Header keys take the prefix sh_ so they stay distinct from the item keys
                         // in the same list.

@@ -87,14 +87,14 @@ public final class ColorScheme implements SocketAdapterFactory, Equivalence, Sta
         ArrayList colors = new ArrayList(length);
         int index = 0;
         for (int i = 0; i < length; i++) {
-            PackedColor color = (PackedColor) react_native_pairs[i].second;
+            PackedColor color = (PackedColor) react_native_pairs[i].getSecond();
             long value = color.value;
             colors.add(color);
         }
         int length2 = react_native_pairs.length;
         ArrayList stops = new ArrayList(length2);
         while (index < length2) {
-            stops.add(Float.valueOf(((Number) react_native_pairs[index].first).floatValue()));
+            stops.add(Float.valueOf(((Number) react_native_pairs[index].getFirst()).floatValue()));
             index++;
         }
         return new GradientBrush(colors, stops, endX, endY);

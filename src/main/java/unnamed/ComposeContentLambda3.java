@@ -258,8 +258,8 @@ public final class ComposeContentLambda3 implements Function3 {
                     // of groups or entries changes between compositions.
                     composer4.startReplaceGroup(-913144455);
                     for (Pair group : (List<Pair>) ShortcutCatalog.groups) {
-                        String groupName = (String) group.first;
-                        Iterable entries = (List) group.second;
+                        String groupName = (String) group.getFirst();
+                        Iterable entries = (List) group.getSecond();
                         Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 18.0F));
                         // Group names are upper-cased with the root locale so the result does not
                         // depend on the device language.
@@ -280,8 +280,8 @@ public final class ComposeContentLambda3 implements Function3 {
                         // the outer one by the final endNodes call.
                         composer4.startReplaceGroup(-913135297);
                         for (Pair entry : (Iterable<Pair>) entries) {
-                            String keys = (String) entry.first;
-                            String description = (String) entry.second;
+                            String keys = (String) entry.getFirst();
+                            String description = (String) entry.getSecond();
                             Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                                     SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 5.0F, 1);
                             Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;

@@ -174,7 +174,7 @@ public abstract class FileChangeUtils {
                     String content = item.getText();
                     // Search starts at the last character of the header, so the fence's leading
                     // newline can be the header's own trailing newline.
-                    int blockStart = match.getRange().last;
+                    int blockStart = match.getRange().getLast();
                     String rawDiffSnippet;
                     
                     String diffSnippet;
@@ -187,7 +187,7 @@ public abstract class FileChangeUtils {
                         diffSnippet = item.getText();
                         // Keeps the text after the closing fence, not the fenced diff itself; when
                         // no fence follows, the snippet is empty.
-                        rawDiffSnippet = diffSnippet.substring(diffBlockMatch.getRange().last + 1);
+                        rawDiffSnippet = diffSnippet.substring(diffBlockMatch.getRange().getLast() + 1);
                         diffSnippet = TextUtils.trim(rawDiffSnippet).toString();
                     } else {
                         diffSnippet = "";

@@ -51,8 +51,8 @@ public final class FrameClockCallback implements Function1 {
                     int i3 = animations.size;
                     Object[] remaining = animations.items;
                     IntRange range = MathUtils.range(0, i3);
-                    int i4 = range.first;
-                    int i5 = range.last;
+                    int i4 = range.getFirst();
+                    int i5 = range.getLast();
                     // Shift the entries down over the finished ones
                     if (i4 <= i5) {
                         while (true) {

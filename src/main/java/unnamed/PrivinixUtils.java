@@ -510,7 +510,7 @@ public abstract class PrivinixUtils {
                                 for (Map.Entry entry : (Set<Map.Entry>) byDevice.entrySet()) {
                                     String key = (String) entry.getKey();
                                     List members = (List) entry.getValue();
-                                    DeviceInfo first = (DeviceInfo) ((Pair) CollectionUtils.first(members)).second;
+                                    DeviceInfo first = (DeviceInfo) ((Pair) CollectionUtils.first(members)).getSecond();
                                     String name = first.getName();
                                     // A blank name falls back to the device id of the group's
                                     // first entry.
@@ -520,8 +520,8 @@ public abstract class PrivinixUtils {
                                     boolean current = first.getCurrent();
                                     ArrayList entries = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(members, 10));
                                     for (Pair member : (List<Pair>) members) {
-                                        Pairing pairing = (Pairing) member.first;
-                                        DeviceInfo device = (DeviceInfo) member.second;
+                                        Pairing pairing = (Pairing) member.getFirst();
+                                        DeviceInfo device = (DeviceInfo) member.getSecond();
                                         String pairingId = pairing.id;
                                         String pairingName = pairing.name;
                                         String deviceId = device.getDeviceId();
@@ -532,7 +532,7 @@ public abstract class PrivinixUtils {
                                     while (iterator.hasNext()) {
                                         // Timestamps that do not parse are dropped. lastSeen is
                                         // null only when none of the group's timestamps parse.
-                                        Instant instant = TimeParsing.parseInstant(((DeviceInfo) ((Pair) iterator.next()).second).getLastSeenAt());
+                                        Instant instant = TimeParsing.parseInstant(((DeviceInfo) ((Pair) iterator.next()).getSecond()).getLastSeenAt());
                                         if (instant != null) {
                                             seenTimes.add(instant);
                                         }

@@ -36,7 +36,7 @@ public final class RegexMatchList extends BaseCollection
         final IntRange w = RangeUtils.until(matcher.start(n), matcher.end(n));
         // A group that did not take part in the match has start -1, so it gives null instead of a
         // group.
-        if (w.first >= 0) {
+        if (w.getFirst() >= 0) {
             return new MatchGroup(Objects.requireNonNull(matcher.group(n)), w);
         }
         return null;
