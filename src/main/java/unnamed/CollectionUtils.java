@@ -136,4 +136,12 @@ public final class CollectionUtils {
     public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
+
+    public static List minus(Iterable items, Object element) {
+        return kotlin.collections.CollectionsKt.minus(items, element);
+    }
+
+    public static List flatten(Iterable items) {
+        return kotlin.collections.CollectionsKt.flatten(items);
+    }
 }

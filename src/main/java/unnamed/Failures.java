@@ -46,4 +46,12 @@ public abstract class Failures {
   public static final void throwNoSuchElement() {
     throw new java.util.NoSuchElementException("Collection is empty.");
   }
+
+  public static final void illegalState(String message) {
+    throw new IllegalStateException(message);
+  }
+
+  public static final void noSuchElement(String message) {
+    throw new java.util.NoSuchElementException(message);
+  }
 }

@@ -20,4 +20,8 @@ public final class Preconditions {
     public static void failWith(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }
