@@ -59,7 +59,7 @@ public abstract class AgentCards {
             ArrayList rows = CollectionUtils.chunked(computers, 2);
             int size = rows.size();
             int index = 0;
-            ModifierRoot root;
+            Modifier root;
             NodeConstructor constructor;
             // root and constructor are assigned before the exit test, so they are definitely set
             // after the loop even when there are no rows. The add button below uses both.
@@ -370,7 +370,7 @@ public abstract class AgentCards {
         if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             ProvidableCompositionLocal themeLocal = ThemeLocals.theme;
             ThemeColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             // Fills the width and adds system bar insets, then padding of 20 start, 6 top, 20 end
             // and 14 bottom.
             Modifier padded = UiHelpers.padding(

@@ -117,6 +117,30 @@ public class BoxMeasurePolicies {
         BoxKt.Box(modifier, composer, changed);
     }
 
+    public static void emptyBox(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
+    public static void Box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
+    public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static MeasurePolicy policy(Alignment alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static MeasurePolicy policy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy policy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
     // A constant that serves both axes leaves the axis to the holder: a Row here, a Column in the Column holders.
     public static MeasurePolicy measurePolicy(Arrangement.HorizontalOrVertical arrangement, AxisAlignment alignment, Composer composer, int changed) {
         return BoxMeasurePolicies.rowMeasurePolicy(arrangement, alignment, composer, changed);
@@ -135,6 +159,10 @@ public class BoxMeasurePolicies {
     }
 
     public static MeasurePolicy of(Arrangement.HorizontalOrVertical arrangement, AxisAlignment alignment, Composer composer, int changed) {
+        return BoxMeasurePolicies.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy policy(Arrangement.HorizontalOrVertical arrangement, AxisAlignment alignment, Composer composer, int changed) {
         return BoxMeasurePolicies.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

@@ -25,4 +25,8 @@ public class ColumnLayout extends BoxMeasurePolicies {
     public static MeasurePolicy of(Arrangement.HorizontalOrVertical arrangement, AxisAlignment alignment, Composer composer, int changed) {
         return BoxMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    public static MeasurePolicy policy(Arrangement.HorizontalOrVertical arrangement, AxisAlignment alignment, Composer composer, int changed) {
+        return BoxMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

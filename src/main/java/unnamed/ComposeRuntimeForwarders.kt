@@ -159,8 +159,15 @@ open class PlatformLocals {
         @JvmField val configuration = androidx.compose.ui.platform.LocalConfiguration
         @JvmField val keyboard = androidx.compose.ui.platform.LocalSoftwareKeyboardController
         @JvmField val haptics = androidx.compose.ui.platform.LocalHapticFeedback
+        @JvmField val keyboardController = androidx.compose.ui.platform.LocalSoftwareKeyboardController
+        @JvmField val localDensity = androidx.compose.ui.platform.LocalDensity
+        @JvmField val LocalDensity = androidx.compose.ui.platform.LocalDensity
+        @JvmField val DENSITY = androidx.compose.ui.platform.LocalDensity
+        @JvmField val localInputMode = androidx.compose.ui.platform.LocalInputModeManager
+        @JvmField val textResolver = androidx.compose.ui.platform.LocalFontFamilyResolver
     }
 }
 
 class AndroidLocals : PlatformLocals()
 class LocalContext : PlatformLocals()
+class DensityLocals : PlatformLocals()

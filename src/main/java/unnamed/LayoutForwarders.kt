@@ -411,3 +411,11 @@ object BoxDefaults {
 /** Modifier under the names that the Kotlin callers give it. */
 typealias ComposeModifier = Modifier
 typealias Modifier2 = Modifier
+
+// The Box, Row and Column measure-policy holders under the callers' other names, and the empty
+// modifier under one more.
+class Boxes : BoxMeasurePolicies()
+class BoxLayout : BoxMeasurePolicies()
+class Rows : BoxMeasurePolicies()
+class Columns : ColumnLayout()
+class ModifierRoot : ModifierSizing()

@@ -54,7 +54,7 @@ public final class PairingScreenLambda implements Function3 {
                 // Bit 0 of changed asks for a forced run; bits 0 and 4 equal to 16 means nothing
                 // changed.
                 if ((((Integer) changed).intValue() & 17) != 16 || !composer.getSkipping()) {
-                    ModifierRoot root = ModifierRoot.INSTANCE;
+                    Modifier root = ModifierRoot.INSTANCE;
                     Modifier rowModifier = PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 8.0f, 7);
                     Alignment.Vertical centerVertically = UiNodeDefaults.CENTER_VERTICALLY;
                     MeasurePolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);

@@ -180,7 +180,7 @@ public final class RuleMoldScreenLambda implements Function3 {
                         ComposerSetters.set(setLocals, composer, scrollLocals);
                         BuilderHelpers.reinsertKey(scrollKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, scrollMaterialized);
-                        ModifierRoot base = ModifierRoot.INSTANCE;
+                        Modifier base = ModifierRoot.INSTANCE;
                         Modifier headerModifier = ComposeUtils.paddingSymmetric(Sizing.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
                         Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
                         MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
@@ -489,7 +489,7 @@ public final class RuleMoldScreenLambda implements Function3 {
                         ComposerSetters.resetSlots(composer);
                         Function2 setModifier = UiConstants.SET_MODIFIER;
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
-                        ModifierRoot base = ModifierRoot.INSTANCE;
+                        Modifier base = ModifierRoot.INSTANCE;
                         Modifier headerModifier = ComposeUtils.paddingSymmetric(
                                 LayoutKit.windowInsetsPadding(Sizing.fillMaxWidth(base, 1.0F), LayoutKit.STATUS_BARS),
                                 20.0F, 10.0F);

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+/** The BoxScope that Box hands its content (foundation-layout's BoxScopeInstance), under the callers' name. */
+public final class BoxScopes implements BoxScope {
+    public static final BoxScopes INSTANCE = new BoxScopes();
+    public static final BoxScopes instance = INSTANCE;
+
+    @Override
+    public Modifier align(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    }
+
+    @Override
+    public Modifier matchParentSize(Modifier modifier) {
+        return BoxScopeInstance.INSTANCE.matchParentSize(modifier);
+    }
+}
