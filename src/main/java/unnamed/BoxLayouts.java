@@ -12,6 +12,10 @@ public class BoxLayouts {
         BoxMeasurePolicies.box(modifier, composer, changed);
     }
 
+    public static void Box(Modifier modifier, Composer composer, int changed) {
+        BoxMeasurePolicies.box(modifier, composer, changed);
+    }
+
     public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxMeasurePolicies.boxMeasurePolicy(alignment, propagateMinConstraints);
     }

@@ -159,7 +159,6 @@ open class PlatformLocals {
         @JvmField val configuration = androidx.compose.ui.platform.LocalConfiguration
         @JvmField val keyboard = androidx.compose.ui.platform.LocalSoftwareKeyboardController
         @JvmField val haptics = androidx.compose.ui.platform.LocalHapticFeedback
-        @JvmField val keyboardController = androidx.compose.ui.platform.LocalSoftwareKeyboardController
         @JvmField val localDensity = androidx.compose.ui.platform.LocalDensity
         @JvmField val LocalDensity = androidx.compose.ui.platform.LocalDensity
         @JvmField val DENSITY = androidx.compose.ui.platform.LocalDensity
@@ -170,4 +169,3 @@ open class PlatformLocals {
 
 class AndroidLocals : PlatformLocals()
 class LocalContext : PlatformLocals()
-class DensityLocals : PlatformLocals()

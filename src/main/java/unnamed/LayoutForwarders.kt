@@ -412,10 +412,7 @@ object BoxDefaults {
 typealias ComposeModifier = Modifier
 typealias Modifier2 = Modifier
 
-// The Box, Row and Column measure-policy holders under the callers' other names, and the empty
-// modifier under one more.
+// The Box, Row and Column measure-policy holders under the callers' other names.
 class Boxes : BoxMeasurePolicies()
-class BoxLayout : BoxMeasurePolicies()
 class Rows : BoxMeasurePolicies()
 class Columns : ColumnLayout()
-class ModifierRoot : ModifierSizing()

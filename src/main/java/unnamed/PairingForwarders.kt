@@ -52,8 +52,10 @@ object StatusIcon {
  * The haptics local under the callers' holder name: what they hold as `CloseAction` is the
  * HapticFeedback, and its `traceUi(16)` and `traceUi(17)` are the confirm and reject feedbacks.
  */
-object DensityLocals {
-    @JvmField val keyboardController = LocalHapticFeedback
+class DensityLocals : PlatformLocals() {
+    companion object {
+        @JvmField val keyboardController = LocalHapticFeedback
+    }
 }
 
 /** ContextCompat's permission check under the callers' name. */
