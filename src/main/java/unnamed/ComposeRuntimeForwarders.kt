@@ -141,8 +141,9 @@ typealias IntState = MutableIntState
 /** ComposableLambdaImpl(key, tracked, block), as the compiled singletons build it. */
 fun bs0(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
-/** MutableState under the name that the Kotlin callers give it. */
+/** MutableState under the names that the Kotlin callers give it (MutableState2.java, a copy of the parcelable snapshot state, stays out). */
 typealias StateHolder<T> = MutableState<T>
+typealias MutableState2<T> = MutableState<T>
 
 /**
  * The platform's composition locals (ui's AndroidCompositionLocals and CompositionLocals) under the

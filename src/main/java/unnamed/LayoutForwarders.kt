@@ -416,3 +416,12 @@ typealias Modifier2 = Modifier
 class Boxes : BoxMeasurePolicies()
 class Rows : BoxMeasurePolicies()
 class Columns : ColumnLayout()
+
+// The spacedBy group's placement lambda (AlignmentLambda, kind 28) under the callers' other names.
+class ArrangementAlignment(kind: Byte) : AlignmentLambda(kind)
+class SpacingAlignment(kind: Byte) : AlignmentLambda(kind)
+class AlignmentFunction(kind: Byte) : AlignmentLambda(kind)
+class AlignLambda(kind: Byte) : AlignmentLambda(kind)
+class SpacingLambda(kind: Byte) : AlignmentLambda(kind)
+class ArrangementLambda(kind: Byte) : AlignmentLambda(kind)
+class ArrangementAlign(kind: Byte) : AlignmentLambda(kind)

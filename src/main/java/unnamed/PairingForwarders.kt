@@ -27,7 +27,7 @@ class BoxLayout : BoxLayouts()
  * Where an Arrangement.spacedBy group sits in the free space, as the compiled callers build it:
  * kind 28 is the start (Arrangement.spacedBy(space, Alignment.Start)), the only kind they use.
  */
-class AlignmentLambda(private val kind: Byte) : (Int, LayoutDirection) -> Int {
+open class AlignmentLambda(private val kind: Byte) : (Int, LayoutDirection) -> Int {
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = Alignment.Start.align(0, size, layoutDirection)
 }
 
