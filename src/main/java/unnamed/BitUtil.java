@@ -46,6 +46,10 @@ public class BitUtil {
     public static int changedBits(int flags) {
         return updateChangedFlags(flags);
     }
+
+    public static int update(int flags) {
+        return updateChangedFlags(flags);
+    }
 }
 
 class BitUtils extends BitUtil {
@@ -58,4 +62,7 @@ class RecomposeScopeImplHelper extends BitUtil {
 }
 
 class RecomposeFlags extends BitUtil {
+}
+
+class ChangedFlags extends BitUtil {
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -35,7 +36,7 @@ public final class TriFunctionDelegate implements Function3 {
                 }
                 return unit;
             default:
-                ComposeScope ComposeSheet = (ComposeScope) obj;
+                ColumnScope ComposeSheet = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changedOr2 = (Integer) obj3;
                 ComposeSheet.getClass();
