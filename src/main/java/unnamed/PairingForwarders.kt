@@ -27,7 +27,7 @@ class BoxLayout : BoxLayouts()
  * Where an Arrangement.spacedBy group sits in the free space, as the compiled callers build it:
  * kind 28 is the start (Arrangement.spacedBy(space, Alignment.Start)), the only kind they use.
  */
-class AlignmentLambda(private val kind: Byte) : (Int, LayoutDirection) -> Int {
+open class AlignmentLambda(private val kind: Byte) : (Int, LayoutDirection) -> Int {
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = Alignment.Start.align(0, size, layoutDirection)
 }
 
@@ -52,8 +52,10 @@ object StatusIcon {
  * The haptics local under the callers' holder name: what they hold as `CloseAction` is the
  * HapticFeedback, and its `traceUi(16)` and `traceUi(17)` are the confirm and reject feedbacks.
  */
-object DensityLocals {
-    @JvmField val keyboardController = LocalHapticFeedback
+class DensityLocals : PlatformLocals() {
+    companion object {
+        @JvmField val keyboardController = LocalHapticFeedback
+    }
 }
 
 /** ContextCompat's permission check under the callers' name. */
