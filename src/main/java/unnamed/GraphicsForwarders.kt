@@ -204,6 +204,34 @@ object ShapeForwarders {
     @JvmField val CIRCLE = androidx.compose.foundation.shape.CircleShape
 }
 
+/** The shape factories that the screens read as ShapeDefaults, on the real shapes: a pill or circle is the
+ *  50 % corner shape (CircleShape), radii come as dp floats, medium and large are material3's 12 and 16 dp.
+ *  ShapeDefaults.java, the copy of foundation's factories with their corner-size classes, stays out. */
+object ShapeDefaults {
+    @JvmField val circle = ShapeForwarders.CIRCLE
+    @JvmField val CIRCLE = ShapeForwarders.CIRCLE
+    @JvmField val circleShape = ShapeForwarders.CIRCLE
+    @JvmField val pill = ShapeForwarders.CIRCLE
+    @JvmField val PILL = ShapeForwarders.CIRCLE
+    @JvmField val pillShape = ShapeForwarders.CIRCLE
+    @JvmField val defaultShape = ShapeForwarders.CIRCLE
+    @JvmField val RECTANGLE = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val medium = ShapeForwarders.rounded(12f)
+    @JvmField val large = ShapeForwarders.rounded(16f)
+    @JvmField val roundedLarge = ShapeForwarders.rounded(16f)
+    @JvmStatic fun pillShape() = ShapeForwarders.CIRCLE
+    @JvmStatic fun defaultShape() = ShapeForwarders.CIRCLE
+    @JvmStatic fun rounded(radius: Float) = ShapeForwarders.rounded(radius)
+    @JvmStatic fun roundedShape(radius: Float) = ShapeForwarders.rounded(radius)
+    @JvmStatic fun roundedCorner(radius: Float) = ShapeForwarders.rounded(radius)
+    @JvmStatic fun cornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
+        ShapeForwarders.rounded(topStart, topEnd, bottomEnd, bottomStart, 0)
+    /** (topStart, topEnd, mask) as compiled: mask bit 2 leaves topEnd at 0, bit 8 the bottom-start corner
+     *  at 0 instead of 28; the bottom-end corner is 0. */
+    @JvmStatic fun shapeWithDefaults(topStart: Float, topEnd: Float, mask: Int) =
+        cornerShape(topStart, if (mask and 2 != 0) 0f else topEnd, 0f, if (mask and 8 != 0) 0f else 28f)
+}
+
 object hs4 {
     @JvmStatic fun a() = ShapeForwarders.CIRCLE
     @JvmStatic fun b(radius: Float) = ShapeForwarders.rounded(radius)
