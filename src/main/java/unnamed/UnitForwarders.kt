@@ -118,4 +118,6 @@ object ta6 {
     @JvmStatic fun E(value: Int): Long = UnitForwarders.sp(value)
     @JvmStatic fun D(value: Double): Long = UnitForwarders.sp(value)
     @JvmStatic fun M(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+    /** The stop-circle icon, built once by its first caller and kept here. */
+    @JvmField var b: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
