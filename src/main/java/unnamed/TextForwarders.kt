@@ -379,3 +379,13 @@ object TextJoin {
     @JvmStatic fun concat(vararg parts: String?): String = parts.joinToString("")
     @JvmStatic fun join(a: String?, b: String?): String = a + b
 }
+
+/** The default text-selection colours (LocalTextSelectionColors' default) as the callers read them: the handle
+ *  0xFF4286F4 and the selection background, the same colour at 40 % alpha. ThemeColors2.java, the copy of
+ *  foundation's value under its own pair class, stays out. */
+object ThemeColors2 {
+    @JvmField val color = androidx.compose.foundation.text.selection.TextSelectionColors(
+        Color(0xFF4286F4), Color(0xFF4286F4).copy(alpha = 0.4f))
+    @JvmStatic fun getColor() = color
+    @JvmStatic fun hasColor() = color
+}
