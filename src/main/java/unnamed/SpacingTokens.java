@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Every value is created at class load. noSpacing comes from pillShape; the others come from
@@ -6,14 +7,14 @@ package unnamed;
  */
 public abstract class SpacingTokens {
 
-    public static final Dp spacing14 = ShapeDefaults.roundedShape(14.0f);
-    public static final Dp spacing18 = ShapeDefaults.roundedShape(18.0f);
-    public static final Dp spacing20 = ShapeDefaults.roundedShape(20.0f);
-    public static final Dp spacing22 = ShapeDefaults.roundedShape(22.0f);
-    public static final Dp spacing28 = ShapeDefaults.roundedShape(28.0f);
-    public static final Dp noSpacing = ShapeDefaults.pillShape();
+    public static final RoundedCornerShape spacing14 = ShapeDefaults.roundedShape(14.0f);
+    public static final RoundedCornerShape spacing18 = ShapeDefaults.roundedShape(18.0f);
+    public static final RoundedCornerShape spacing20 = ShapeDefaults.roundedShape(20.0f);
+    public static final RoundedCornerShape spacing22 = ShapeDefaults.roundedShape(22.0f);
+    public static final RoundedCornerShape spacing28 = ShapeDefaults.roundedShape(28.0f);
+    public static final RoundedCornerShape noSpacing = ShapeDefaults.pillShape();
 
-    public static Dp getNoSpacing() {
+    public static RoundedCornerShape getNoSpacing() {
         return noSpacing;
     }
 }
