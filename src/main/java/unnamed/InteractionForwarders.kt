@@ -21,6 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.Role as SemanticsRole
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -401,4 +403,31 @@ object RippleFactory {
 object Ripples {
     @JvmStatic
     fun create(radius: Float, mask: Int, color: Long, bounded: Boolean): Indication = rippleMasked(radius, mask, color, bounded)
+}
+
+// Modifier.pointerInput(key, ..., handler) with a PointerInputEventHandler, under the callers' names.
+object PointerModifiers {
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+}
+
+object PointerInputs {
+    @JvmStatic
+    fun attach(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, key1: Any?, key2: Any?, handler: PointerInputEventHandler): Modifier =
+        modifier.pointerInput(key1, key2, handler)
+}
+
+/** The obfuscated holder `um5`: pointerInput with one key (a) and with two (b). */
+object um5 {
+    @JvmStatic
+    fun a(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+
+    @JvmStatic
+    fun b(modifier: Modifier, key1: Any?, key2: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key1, key2, handler)
 }
