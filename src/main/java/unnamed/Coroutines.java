@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -50,5 +53,10 @@ public final class Coroutines {
 
     public static int compareNullable(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
+    }
+
+    // --- interaction
+    public static Modifier selectable(Modifier modifier, boolean selected, boolean enabled, ClickableState role, Function0<Unit> onClick, int mask) {
+        return InteractionForwarders.selectableMasked(modifier, selected, enabled, role, onClick, mask);
     }
 }

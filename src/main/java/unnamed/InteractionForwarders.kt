@@ -13,6 +13,7 @@ import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -156,6 +157,15 @@ object of {
     fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
         clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
 }
+
+// Modifier.selectable(selected, enabled, role, onClick) with its defaults mask.
+fun selectableMasked(modifier: Modifier, selected: Boolean, enabled: Boolean, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.selectable(
+        selected = selected,
+        enabled = mask and 2 != 0 || enabled,
+        role = if (mask and 4 != 0) null else role?.role,
+        onClick = onClick
+    )
 
 // Modifier.toggleable(value, enabled, role, onValueChange) with its defaults mask.
 fun toggleableMasked(modifier: Modifier, value: Boolean, enabled: Boolean, role: ClickableState?, onValueChange: (Boolean) -> Unit, mask: Int): Modifier =

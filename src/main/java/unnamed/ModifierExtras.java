@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.foundation.ScrollState;
@@ -40,5 +42,10 @@ public class ModifierExtras {
 
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    // --- interaction
+    public static Modifier selectable(Modifier modifier, boolean selected, boolean enabled, ClickableState role, Function0<Unit> onClick, int mask) {
+        return InteractionForwarders.selectableMasked(modifier, selected, enabled, role, onClick, mask);
     }
 }

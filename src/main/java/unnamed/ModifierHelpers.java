@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
@@ -47,5 +49,10 @@ public class ModifierHelpers {
 
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    // --- interaction: toggleable(value, enabled, role, onValueChange)
+    public static Modifier toggleable(Modifier modifier, boolean value, boolean enabled, ClickableState role, Function1<? super Boolean, Unit> onValueChange, int mask) {
+        return InteractionForwarders.toggleableMasked(modifier, value, enabled, role, onValueChange, mask);
     }
 }

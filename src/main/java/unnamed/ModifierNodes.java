@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,5 +15,10 @@ public class ModifierNodes {
 
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ModifierSizing.materialize(composer, modifier);
+    }
+
+    // --- interaction
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, ClickableState role, Function0<Unit> onClick, int mask) {
+        return Clickables.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
     }
 }

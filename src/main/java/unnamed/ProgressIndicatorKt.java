@@ -23,4 +23,9 @@ public class ProgressIndicatorKt {
     public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxMeasurePolicies.boxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    // --- material: the callers' Divider draws its own background, so it is a Spacer (DividerKt)
+    public static void Divider(Modifier modifier, Composer composer, int changed) {
+        DividerKt.Divider(modifier, composer, changed);
+    }
 }
