@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -195,7 +196,7 @@ public final class DispatchFunction implements Function3 {
                     scopeSlot = BackgroundKt.rememberScope(composer);
                     composer.updateRememberedValue(scopeSlot);
                 }
-                StateProvider2 entries = (StateProvider2) scopeSlot;
+                CoroutineScope entries = (CoroutineScope) scopeSlot;
 
                 Object infoSlot = composer.rememberedValue();
                 if (infoSlot == empty) {
