@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,17 +51,17 @@ public final class CloseHandlerFunction implements Function1 {
                 return unit;
             }
             case 3:
-                p1 = (TriggerEvent) p1;
+                p1 = (Offset) p1;
                 first.invoke();
                 then.invoke();
                 return unit;
             case 4:
-                p1 = (TriggerEvent) p1;
+                p1 = (Offset) p1;
                 first.invoke();
                 then.invoke();
                 return unit;
             case 5:
-                p1 = (TriggerEvent) p1;
+                p1 = (Offset) p1;
                 first.invoke();
                 then.invoke();
                 return unit;
