@@ -124,6 +124,18 @@ public class ComposeHelpers {
         SemanticsPropertiesKt.onClick(receiver, label, action);
     }
 
+    public static void onClick(SemanticsPropertyReceiver receiver, String label, Function0<Boolean> action) {
+        SemanticsPropertiesKt.onClick(receiver, label, action);
+    }
+
+    public static void setSelected(SemanticsPropertyReceiver receiver, boolean selected) {
+        SemanticsPropertiesKt.setSelected(receiver, selected);
+    }
+
+    public static void markHeading(SemanticsPropertyReceiver receiver) {
+        SemanticsPropertiesKt.heading(receiver);
+    }
+
     // --- layout: Spacer steps
     public static void startGroupWithSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
         ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -177,5 +179,10 @@ public class ComposeUtils {
 
     public static ComposableLambda z0(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    // --- interaction: PointerInputScope.awaitEachGesture(block), the continuation last
+    public static Object awaitEachGesture(PointerInputScope scope, Function2 block, Continuation continuation) {
+        return SuspensionKt.awaitEachGestureOf(scope, block, continuation);
     }
 }

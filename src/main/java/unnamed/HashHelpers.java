@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.ui.Modifier;
 
@@ -155,5 +156,10 @@ public final class HashHelpers extends NodeUpdater {
     }
     public static void insertSpacing(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
         ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
+    }
+
+    // --- interaction
+    public static MutableInteractionSource rememberInteractionSource(Composer composer) {
+        return InteractionForwarders.rememberInteractionSource(composer);
     }
 }

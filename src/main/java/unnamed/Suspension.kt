@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -24,6 +26,9 @@ private fun tapGestures(
         onTap = if (mask and 8 != 0) null else onTap
     )
 }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** PointerInputScope.awaitEachGesture(block) for Java callers, which pass the continuation last. */
+suspend fun awaitEachGestureOf(scope: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) = scope.awaitEachGesture(block)
 
 /** A holder that the compiled callers share across families, one section per family. */
 object Suspension {
