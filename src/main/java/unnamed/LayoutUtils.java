@@ -58,4 +58,9 @@ public class LayoutUtils {
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
     }
+
+    // --- interaction: the compiled scroll(state, reverseScrolling, isVertical)
+    public static Modifier scrollVertically(Modifier modifier, ScrollState state, boolean reverse, boolean vertical) {
+        return ModifierSizing.scroll(modifier, state, reverse, vertical);
+    }
 }

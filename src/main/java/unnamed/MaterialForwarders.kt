@@ -26,6 +26,8 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -222,6 +224,21 @@ internal fun iconButton(
     ) {
         Icon(icon, contentDescription)
     }
+}
+
+// IconButton(onClick, modifier, enabled, colors, interactionSource, content) with its defaults mask.
+fun iconButtonMasked(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?,
+    content: @Composable () -> Unit, composer: Composer, mask: Int
+) = composeWith(composer) {
+    IconButton(
+        onClick = onClick,
+        modifier = if (mask.defaulted(1) || modifier == null) Modifier else modifier,
+        enabled = mask.defaulted(2) || enabled,
+        colors = if (mask.defaulted(3) || colors == null) IconButtonDefaults.iconButtonColors() else colors,
+        interactionSource = if (mask.defaulted(4)) null else interactionSource,
+        content = content
+    )
 }
 
 object IconButtons {

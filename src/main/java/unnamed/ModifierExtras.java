@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.Animatable;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -47,5 +49,10 @@ public class ModifierExtras {
     // --- interaction
     public static Modifier selectable(Modifier modifier, boolean selected, boolean enabled, ClickableState role, Function0<Unit> onClick, int mask) {
         return InteractionForwarders.selectableMasked(modifier, selected, enabled, role, onClick, mask);
+    }
+
+    // --- animation
+    public static Animatable<Float, AnimationVector1D> animatable(float initialValue) {
+        return AnimationForwarders.animatable(initialValue);
     }
 }

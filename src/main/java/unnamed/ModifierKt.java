@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -35,5 +36,10 @@ public class ModifierKt {
     /** AnimatedContent as the callers pass it: a null contentAlignment takes its default, the top start. */
     public static <S> void ModalWrapperSize(S targetState, Modifier modifier, Function1 transitionSpec, Alignment contentAlignment, String label, Function1 contentKey, Function4 content, Composer composer, int changed) {
         AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec, contentAlignment == null ? Alignment.Companion.getTopStart() : contentAlignment, label, contentKey, content, composer, changed, 0);
+    }
+
+    // --- interaction: the compiled scroll(state, reverseScrolling, isVertical)
+    public static Modifier horizontalScroll(Modifier modifier, ScrollState state, boolean reverse, boolean vertical) {
+        return ModifierSizing.scroll(modifier, state, reverse, vertical);
     }
 }
