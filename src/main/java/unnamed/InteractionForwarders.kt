@@ -8,6 +8,7 @@ package unnamed
 // member here forwards to the real foundation / ui / material3 API with the arguments as the
 // callers pass them (defaults mask last, Dp as floats, colours as longs).
 
+import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
@@ -151,8 +152,12 @@ object ClickModifiers {
         clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
 }
 
-/** The obfuscated holder `of`; its clickable (n) is this family's, other families add their members here. */
+/** The obfuscated holder `of`: clickable (n) and spring (a0) are this family's, other families add their members here. */
 object of {
+    @JvmStatic
+    fun <T> a0(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
+        springMasked(dampingRatio, stiffness, visibilityThreshold, mask)
+
     @JvmStatic
     fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
         clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)

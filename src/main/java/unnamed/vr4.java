@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.IconButtonColors;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,5 +18,11 @@ public class vr4 {
 
     public static Modifier n(Modifier modifier, float width, long color, Shape shape) {
         return ModifierSizing.border(modifier, width, color, shape);
+    }
+
+    // --- material: IconButton(onClick, modifier, enabled, colors, interactionSource, content)
+    public static void f(Function0<Unit> onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource interactionSource, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int mask) {
+        MaterialForwarders.iconButtonMasked(onClick, modifier, enabled, colors, interactionSource, content, composer, mask);
     }
 }
