@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.TransformOriginKt;
+
+/** A holder that the compiled callers share across families, one section per family. */
+public class TopBarHost {
+    // --- animation: TransformOrigin(pivotFractionX, pivotFractionY), packed as the callers keep it
+    public static long transformOrigin(float pivotFractionX, float pivotFractionY) {
+        return TransformOriginKt.TransformOrigin(pivotFractionX, pivotFractionY);
+    }
+}
