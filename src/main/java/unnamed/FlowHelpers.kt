@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as UserInputSource
+
 object FlowHelpers {
 
     @JvmField

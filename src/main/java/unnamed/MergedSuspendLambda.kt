@@ -1,4 +1,6 @@
 package unnamed
+
+import androidx.compose.foundation.MutatePriority as UserInputSource
 import kotlin.Pair as ValuePair
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
