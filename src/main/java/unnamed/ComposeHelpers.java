@@ -112,6 +112,11 @@ public class ComposeHelpers {
         SemanticsPropertiesKt.setToggleableState(receiver, ToggleableStateKt.ToggleableState(on));
     }
 
+    /** Marks the node a heading, as the screens' titles are. */
+    public static void setRole(SemanticsPropertyReceiver receiver) {
+        SemanticsPropertiesKt.heading(receiver);
+    }
+
     public static void setRole(SemanticsPropertyReceiver receiver, int role) {
         Semantics.setRole(receiver, role);
     }

@@ -10,8 +10,10 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.content.ContextCompat
+import java.net.URLEncoder
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -81,4 +83,40 @@ object CoroutineLauncher {
             if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
             block as suspend CoroutineScope.() -> Unit,
         )
+}
+
+// --- Kotlin and Java API under the names UiActionFunction (the pairing steps' saver and content key) uses
+
+/** A Java class's Kotlin class. */
+object ClassRefs {
+    @JvmStatic fun of(type: Class<*>): KClass<*> = type.kotlin
+}
+
+object PrefixUtils {
+    @JvmStatic fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
+}
+
+/** URL-encodes in UTF-8 (spaces as "+"). */
+object UrlEncoder {
+    @JvmStatic fun encode(text: String): String = URLEncoder.encode(text, "UTF-8")
+}
+
+/** A data class's hashCode steps: the hash so far plus the next field's hash, times the multiplier. */
+object StringHash {
+    @JvmStatic fun mixBoolean(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+    @JvmStatic fun mixString(hash: Int, multiplier: Int, value: String?): Int = (hash + value.hashCode()) * multiplier
+}
+
+/** The type of a value that can't exist (Kotlin's Nothing as a parameter). */
+class Uninhabited private constructor()
+
+/** An action that does nothing. */
+object EmptyLambda : () -> Unit {
+    override fun invoke() = Unit
+}
+
+/** A popup shown in its own window, dismissed while it is still attached. */
+interface PopupView {
+    fun isAttachedToWindow(): Boolean
+    fun dismiss()
 }

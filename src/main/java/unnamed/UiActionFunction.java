@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import com.privinix.mobile.protocol.DeviceInfo;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -39,10 +43,10 @@ public final class UiActionFunction implements Function1 {
     Unit unit = Unit.INSTANCE;
     switch (b) {
       case 0:
-        PairValue pair = (PairValue) obj;
+        Pair pair = (Pair) obj;
         pair.getClass();
-        String str = (String) pair.first;
-        String str2 = (String) pair.second;
+        String str = (String) pair.getFirst();
+        String str2 = (String) pair.getSecond();
         Charset charset = StandardCharsets.UTF_8;
         // The encoder writes spaces as "+", which is then replaced by "%20". For example, ("q", "a
         // b") gives "q=a%20b".
@@ -57,17 +61,17 @@ public final class UiActionFunction implements Function1 {
             ? "$ ".concat(str3)
             : str3;
       case 2:
-        Receiver applyA11y = (Receiver) obj;
+        SemanticsPropertyReceiver applyA11y = (SemanticsPropertyReceiver) obj;
         applyA11y.getClass();
         ComposeHelpers.label(applyA11y, "Copy command");
         return unit;
       case 3:
-        Receiver applyA11y2 = (Receiver) obj;
+        SemanticsPropertyReceiver applyA11y2 = (SemanticsPropertyReceiver) obj;
         applyA11y2.getClass();
         ComposeHelpers.setRole(applyA11y2);
         return unit;
       case 4:
-        Receiver applyA11y3 = (Receiver) obj;
+        SemanticsPropertyReceiver applyA11y3 = (SemanticsPropertyReceiver) obj;
         applyA11y3.getClass();
         ComposeHelpers.label(applyA11y3, "Back");
         return unit;
@@ -76,7 +80,7 @@ public final class UiActionFunction implements Function1 {
         appSettings.getClass();
         // The mask -536870913 has every bit set except bit 29. The copy therefore keeps every
         // setting except the notification level, which is replaced.
-        return AppSettings.copy$default(
+        return AppSettings.copy(
             appSettings,
             null,
             0.0f,
@@ -119,7 +123,7 @@ public final class UiActionFunction implements Function1 {
       case 6:
         AppSettings appSettings2 = (AppSettings) obj;
         appSettings2.getClass();
-        return AppSettings.copy$default(
+        return AppSettings.copy(
             appSettings2,
             null,
             0.0f,
@@ -192,15 +196,15 @@ public final class UiActionFunction implements Function1 {
       case 8:
         UiAction uiAction = (UiAction) obj;
         uiAction.getClass();
-        ClassRef classRef = ClassRefs.of(uiAction.getClass());
+        KClass classRef = ClassRefs.of(uiAction.getClass());
         FoundStep foundStep = uiAction instanceof FoundStep ? (FoundStep) uiAction : null;
         // The key is the step's class plus the found value, so two found steps differ when their
         // values differ.
-        return new PairValue(classRef, foundStep != null ? foundStep.value : null);
+        return new Pair(classRef, foundStep != null ? foundStep.value : null);
       case 9:
         AppSettings appSettings3 = (AppSettings) obj;
         NotificationLevel notificationLevel = NotificationLevel.Never;
-        return AppSettings.copy$default(
+        return AppSettings.copy(
             appSettings3,
             null,
             0.0f,
@@ -241,45 +245,45 @@ public final class UiActionFunction implements Function1 {
             -536870913,
             31);
       case 10:
-        Receiver applyA11y4 = (Receiver) obj;
+        SemanticsPropertyReceiver applyA11y4 = (SemanticsPropertyReceiver) obj;
         applyA11y4.getClass();
         ComposeHelpers.setRole(applyA11y4);
         return unit;
       case 11:
-        Receiver applyA11y5 = (Receiver) obj;
+        SemanticsPropertyReceiver applyA11y5 = (SemanticsPropertyReceiver) obj;
         applyA11y5.getClass();
         ComposeHelpers.label(applyA11y5, "Example notifications");
         return unit;
       case 12:
-        Receiver applyA11y6 = (Receiver) obj;
+        SemanticsPropertyReceiver applyA11y6 = (SemanticsPropertyReceiver) obj;
         applyA11y6.getClass();
         ComposeHelpers.setLevel(applyA11y6, 1);
         return unit;
       case 13:
-        Receiver applyA11y7 = (Receiver) obj;
+        SemanticsPropertyReceiver applyA11y7 = (SemanticsPropertyReceiver) obj;
         applyA11y7.getClass();
         ComposeHelpers.setLevel(applyA11y7, 0);
         return unit;
       case 14:
-        ((Receiver) obj).getClass();
+        ((SemanticsPropertyReceiver) obj).getClass();
         return unit;
       case 15:
-        return PairingUri.toQueryPart((PairValue) obj);
+        return PairingUri.toQueryPart((Pair) obj);
       case 16:
-        ((Device) obj).getClass();
+        ((DeviceInfo) obj).getClass();
         return unit;
       case 17:
-        Receiver applyA11y8 = (Receiver) obj;
+        SemanticsPropertyReceiver applyA11y8 = (SemanticsPropertyReceiver) obj;
         applyA11y8.getClass();
         ComposeHelpers.label(applyA11y8, "Search projects or folders");
         return unit;
       case 18:
-        Receiver applyA11y9 = (Receiver) obj;
+        SemanticsPropertyReceiver applyA11y9 = (SemanticsPropertyReceiver) obj;
         applyA11y9.getClass();
         ComposeHelpers.label(applyA11y9, "Folder path");
         return unit;
       case 19:
-        throw CoreUtils.classCastError(obj);
+        throw new ClassCastException(obj.getClass().getName());
       case 20:
         PopupView popup = (PopupView) obj;
         // Dismissing is done only while the popup is still attached to a window.
@@ -298,7 +302,7 @@ public final class UiActionFunction implements Function1 {
         flagSet2.expanded = true;
         return unit;
       case 23:
-        Receiver applyA11y10 = (Receiver) obj;
+        SemanticsPropertyReceiver applyA11y10 = (SemanticsPropertyReceiver) obj;
         applyA11y10.getClass();
         ComposeHelpers.setRole(applyA11y10);
         return unit;
@@ -344,7 +348,7 @@ public final class UiActionFunction implements Function1 {
         DebugRecord debugRecord = (DebugRecord) obj;
         debugRecord.getClass();
         String str6 = debugRecord.host;
-        ProgramStatus programStatus = debugRecord.status;
+        ProgramStatus programStatus = debugRecord.p;
         // The key has the form "host|terminalId|recordId".
         return str6
             + "|"
@@ -352,7 +356,7 @@ public final class UiActionFunction implements Function1 {
             + "|"
             + programStatus.getRecordId();
       default:
-        ((Receiver) obj).getClass();
+        ((SemanticsPropertyReceiver) obj).getClass();
         return unit;
     }
   }
