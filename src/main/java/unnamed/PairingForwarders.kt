@@ -2,8 +2,17 @@ package unnamed
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalHapticFeedback
@@ -114,4 +123,15 @@ object EmptyLambda : () -> Unit {
 interface PopupView {
     fun isAttachedToWindow(): Boolean
     fun dismiss()
+}
+
+/** The pairing steps' transition: a cross-fade, or none when motion is reduced. */
+fun stepTransition(reduceMotion: Boolean): ContentTransform =
+    if (reduceMotion) EnterTransition.None togetherWith ExitTransition.None else fadeIn() togetherWith fadeOut()
+
+/** rememberSaveable's MutableState form: [stateSaver] saves the state's value, and the state comes back holding it. */
+object SaveableStates {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun rememberSaveableState(inputs: Array<Any?>, stateSaver: Saver<*, *>, init: () -> MutableState<Any?>, composer: Composer): MutableState<Any?> =
+        withComposer(composer) { rememberSaveable(*inputs, stateSaver = stateSaver as Saver<Any?, out Any>, init = init) }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -459,6 +461,100 @@ public abstract class PairingHelper {
                 PairingHelper.startPairing(context, appGraph, scope, connecting, deviceName, haptics, steps, codeState, uri);
             }
             return Unit.INSTANCE;
+        }
+    }
+
+    /** Saves the back stack as text, one token a step; UiActionFunction kind 7 reads it back. */
+    public static final class KeyDescriptor implements Function2<SaverScope, List<PairingStep>, Object> {
+        public final byte kind;
+
+        public KeyDescriptor(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(SaverScope scope, List<PairingStep> steps) {
+            ArrayList<String> tokens = new ArrayList<>(steps.size());
+            for (PairingStep step : steps) {
+                if (step instanceof FoundStep) {
+                    tokens.add("found:" + ((FoundStep) step).value);
+                } else if (step instanceof StepLink) {
+                    tokens.add("link:" + ((StepLink) step).input);
+                } else if (step == InstallStep.INSTANCE) {
+                    tokens.add("install");
+                } else if (step == AddStep.INSTANCE) {
+                    tokens.add("add");
+                } else if (step == ScanStep.INSTANCE) {
+                    tokens.add("scan");
+                } else if (step == NotifyStep.INSTANCE) {
+                    tokens.add("notify");
+                } else {
+                    tokens.add("welcome");
+                }
+            }
+            return tokens;
+        }
+    }
+
+    /** A Saver made of its save and restore functions. */
+    public static final class StatusSource implements Saver<Object, Object> {
+        public final Function2 save;
+        public final Function1 restore;
+        public final byte kind;
+
+        public StatusSource(Function2 save, Function1 restore, byte kind) {
+            this.save = save;
+            this.restore = restore;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object save(SaverScope scope, Object value) {
+            return save.invoke(scope, value);
+        }
+
+        @Override
+        public Object restore(Object value) {
+            return restore.invoke(value);
+        }
+    }
+
+    /** Opening straight on the scanner asks for the camera when it isn't granted yet. */
+    public static final class SuspendTask implements Function2<Object, Object, Object> {
+        public final PairingStep step;
+        public final Context context;
+        public final ManagedActivityResultLauncher cameraLauncher;
+        public final byte kind;
+
+        public SuspendTask(PairingStep step, Context context, ManagedActivityResultLauncher cameraLauncher, Object continuation, byte kind) {
+            this.step = step;
+            this.context = context;
+            this.cameraLauncher = cameraLauncher;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            if (step == ScanStep.INSTANCE && !hasCameraPermission(context)) {
+                cameraLauncher.launch("android.permission.CAMERA");
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The step transition: a cross-fade, or none when motion is reduced. */
+    public static final class ForwardLambda implements Function1<Object, Object> {
+        public final byte kind;
+        public final boolean reduceMotion;
+
+        public ForwardLambda(byte kind, boolean reduceMotion) {
+            this.kind = kind;
+            this.reduceMotion = reduceMotion;
+        }
+
+        @Override
+        public Object invoke(Object scope) {
+            return PairingForwardersKt.stepTransition(reduceMotion);
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Build
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 /** What the pairing flow's step transition keys its content by: a pairing step. */
 interface UiAction
@@ -70,3 +72,12 @@ enum class CodeState {
 
 /** The name this phone pairs under when none is typed: its model, as the computer's device list shows it. */
 fun defaultDeviceName(): String = Build.MODEL
+
+/** The haptics the pairing screen plays (LocalHapticFeedback), under its callers' name. */
+typealias CloseAction = HapticFeedback
+
+/** Plays Android's haptic feedback constant [type]: 16 confirms, 17 rejects. */
+fun HapticFeedback.traceUi(type: Int) = performHapticFeedback(HapticFeedbackType(type))
+
+/** The found step for a host that pairing just added. */
+fun PairedDevices(host: HostEntry): PairingStep = FoundStep(host.id)

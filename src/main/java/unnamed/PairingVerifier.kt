@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.privinix.mobile.protocol.HttpClientFactory
 import com.privinix.mobile.protocol.PairingUri
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Catches every Throwable, so any pairing error ends as a failure step rather than propagating.
@@ -66,4 +67,21 @@ private suspend fun PairingVerifier(
             CodeState.NoCamera
         }
     }
+}
+
+/** The job that [PairingHelper.startPairing] launches: pairs through [PairingVerifier]. */
+class PairingJob(
+    private val container: AppContainer,
+    private val pairingUri: PairingUri,
+    private val collapsePairingSheet: Boolean,
+    private val context: Context,
+    private val label: MutableState<String>,
+    private val trace: CloseAction,
+    private val pairingSteps: MutableState<List<com.privinix.mobile.ui.PairingStep>>,
+    private val pairing: MutableState<Boolean>,
+    private val cameraState: MutableState<CodeState>,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        PairingVerifier(container, pairingUri, collapsePairingSheet, context, label, trace, pairingSteps, pairing, cameraState)
 }

@@ -87,8 +87,9 @@ public class States {
         return RememberSaveableKt.rememberSaveable(inputs, (Saver) saver, null, (Function0<Object>) init, composer, changed, 4);
     }
 
+    /** rememberSaveable(inputs, stateSaver, init): the saver saves the state's value. */
     public static MutableState rememberSaveableState(Object[] inputs, Object saver, Function0 init, Composer composer) {
-        return (MutableState) rememberWithSource(inputs, saver, init, composer, 0);
+        return SaveableStates.rememberSaveableState(inputs, (Saver) saver, init, composer);
     }
 
     public static String cannotBeSavedMessage(Object value) {
