@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * kinds 1 to 4 and the default run the same back action; kind only picks which branch reaches it.
  */
-public final class PairBackLambda extends FunctionReferenceImpl implements c32 {
+public final class PairBackLambda extends FunctionReferenceImpl implements c32, ActionBinding {
     public final byte kind;
     public final c32 $onBack;
     public final c32 $onDone;

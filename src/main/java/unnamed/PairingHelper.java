@@ -195,7 +195,7 @@ public abstract class PairingHelper {
             // currentStep.
             ModifierKt.ModalWrapperSize(currentStep, fill, transitionSpec, null, "pair-step", (Function1) contentKey,
                     ComposeUtils.composableLambda(-737072708,
-                    new PairingStepContent(steps, context, cameraLauncher, appGraph, onConnect, currentStep, canGoBack, onBack, manualInput, versionCheckToken, launcher, scope, ime, connectLauncher, connecting, permissionRequestFlag, retryCount, pendingConnect), composer), composer,
+                    new PairingScreen(steps, context, cameraLauncher, appGraph, onConnect, currentStep, canGoBack, onBack, manualInput, versionCheckToken, launcher, scope, ime, connectLauncher, connecting, permissionRequestFlag, retryCount, pendingConnect), composer), composer,
                     1794096);
         } else {
             composer.skipToGroupEnd();

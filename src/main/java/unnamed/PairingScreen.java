@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -30,28 +33,28 @@ public final class PairingScreen implements ScopedAction {
     public final MutableState workspacesState;
     public final MutableState hostNameState;
     public final MutableIntState cameraState;
-    public final PairingCallbacks onDismiss;
+    public final ManagedActivityResultLauncher onDismiss;
     public final MutableState cameraAvailable;
-    public final PairingCallbacks onEvent;
+    public final ManagedActivityResultLauncher onEvent;
     public final MutableState scanState;
     public final MutableState cameraStatusState;
     public final MutableState pairingState;
     public final CoroutineScope stateHolder;
-    public final CloseAction scanner;
+    public final HapticFeedback scanner;
     public final Context context;
-    public final PairingCallbacks callbacks;
-    public final ApiClient appState;
+    public final ManagedActivityResultLauncher callbacks;
+    public final AppGraph appState;
     public final Function0 onBack;
     public final PairingStep screen;
     public final boolean compact;
     public final Function0 onRetry;
 
     public PairingScreen(MutableState pairingState, Context context,
-                         PairingCallbacks callbacks, ApiClient appState,
+                         ManagedActivityResultLauncher callbacks, AppGraph appState,
                          Function0 onBack, PairingStep screen,
                          boolean compact, Function0 onRetry, MutableState workspacesState,
-                         MutableState hostNameState, PairingCallbacks onEvent, CoroutineScope stateHolder,
-                         CloseAction scanner, PairingCallbacks onDismiss,
+                         MutableState hostNameState, ManagedActivityResultLauncher onEvent, CoroutineScope stateHolder,
+                         HapticFeedback scanner, ManagedActivityResultLauncher onDismiss,
                          MutableState cameraAvailable, MutableState cameraStatusState, MutableIntState cameraState,
                          MutableState scanState) {
         this.pairingState = pairingState;
@@ -76,7 +79,7 @@ public final class PairingScreen implements ScopedAction {
 
     @Override
     public final Object Content(Object scopeArg, Object stepArg, Object composerArg, Object changedArg) {
-        KnEmptyImpl scope = (KnEmptyImpl) scopeArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         PairingStep step = (PairingStep) stepArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -169,7 +172,7 @@ public final class PairingScreen implements ScopedAction {
                     items.add(new HostListItem(sum, label, online));
                 }
                 MutableState workspaces = this.workspacesState;
-                HostListState listState = (HostListState) workspaces.getValue();
+                InstallSource listState = (InstallSource) workspaces.getValue();
                 boolean changed8 = composer.changed(workspaces);
                 Object rememberedValue7 = composer.rememberedValue();
                 Object empty3 = ComposerEmpty.EMPTY;
@@ -359,7 +362,7 @@ public final class PairingScreen implements ScopedAction {
             } else if (step instanceof FoundStep) {
                 composer.startReplaceGroup(2037765867);
                 String id = ((FoundStep) step).value;
-                ApiClient app = (ApiClient) composer.consume(AppNavKt.handleDeepLink);
+                AppGraph app = (AppGraph) composer.consume(AppNavKt.handleDeepLink);
                 // Walks the host list for the entry whose id matches; found stays null when none
                 // does.
                 Iterator iterator = ((List) RegexFinder.collectAsState(app.store.hostsFlow, composer).getValue()).iterator();
