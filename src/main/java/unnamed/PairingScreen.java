@@ -1,4 +1,6 @@
 package unnamed;
+import android.os.Build;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
@@ -459,5 +461,158 @@ public final class PairingScreen implements ScopedAction {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    /** Welcome's "Get started": the install step comes next. */
+    public static final class PairingResetAction implements Function0<Unit> {
+        public final MutableState steps;
+        public final byte kind;
+
+        public PairingResetAction(MutableState steps, byte kind) {
+            this.steps = steps;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            PairingHelper.pushStep(steps, InstallStep.INSTANCE);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Opens the scanner, asking for the camera when it isn't granted. */
+    public static final class PairingCallbackAction implements Function0<Unit> {
+        public final Context context;
+        public final ManagedActivityResultLauncher cameraLauncher;
+        public final MutableState steps;
+        public final byte kind;
+
+        public PairingCallbackAction(Context context, ManagedActivityResultLauncher cameraLauncher, MutableState steps, byte kind) {
+            this.context = context;
+            this.cameraLauncher = cameraLauncher;
+            this.steps = steps;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            PairingHelper.openScanner(context, cameraLauncher, steps);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Pastes the pairing link on the clipboard into a link step (an empty one when the clipboard
+     * holds none): kind 0, on the link step itself, replaces it; the other kinds open it.
+     */
+    public static final class CameraPermissionAction implements Function0<Unit> {
+        public final Context context;
+        public final MutableState steps;
+        public final byte kind;
+
+        public CameraPermissionAction(Context context, MutableState steps, byte kind) {
+            this.context = context;
+            this.steps = steps;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            String link = PairingHelper.readPairingUriFromClipboard(context);
+            StepLink step = new StepLink(link == null ? "" : link);
+            if (kind == 0) {
+                PairingHelper.setStep(steps, step);
+            } else {
+                PairingHelper.pushStep(steps, step);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Kinds 0 and 2 open the demo (its hosts are saved, then the app goes on); kind 1 declines
+     * notifications (Never) and goes on.
+     */
+    public static final class ScannerAction extends FunctionReferenceImpl implements Function0<Unit>, ActionBinding {
+        public final AppGraph appGraph;
+        public final Function0 onConnect;
+        public final byte kind;
+
+        public ScannerAction(AppGraph appGraph, Function0 onConnect, byte kind) {
+            super(0, PairingHelper.class, "loadDemoHosts", "loadDemoHosts(Lunnamed/AppGraph;Lkotlin/jvm/functions/Function0;)V", 0);
+            this.appGraph = appGraph;
+            this.onConnect = onConnect;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            if (kind == 1) {
+                appGraph.settings.update(new UiActionFunction((byte) 9));
+                onConnect.invoke();
+            } else {
+                PairingHelper.loadDemoHosts(appGraph, onConnect);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The notification step's "turn on": asks for the notification permission where Android has
+     * one (its answer goes on), else notes them as asked and goes on.
+     */
+    public static final class BackAction implements Function0<Unit> {
+        public final ManagedActivityResultLauncher notificationLauncher;
+        public final AppGraph appGraph;
+        public final Function0 onConnect;
+        public final byte kind;
+
+        public BackAction(ManagedActivityResultLauncher notificationLauncher, AppGraph appGraph, Function0 onConnect, byte kind) {
+            this.notificationLauncher = notificationLauncher;
+            this.appGraph = appGraph;
+            this.onConnect = onConnect;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            if (Build.VERSION.SDK_INT >= 33) {
+                notificationLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            } else {
+                appGraph.settings.update(new UiActionFunction((byte) 5));
+                onConnect.invoke();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A paired computer in the list: its name, whether it is online and how many agents it runs. */
+    public static final class HostListItem {
+        public final int agentCount;
+        public final String label;
+        public final boolean online;
+
+        public HostListItem(int agentCount, String label, boolean online) {
+            this.agentCount = agentCount;
+            this.label = label;
+            this.online = online;
+        }
+    }
+
+    /** The found host's details: its name, bridge version, the two lists its effect loads, and whether it is online. */
+    public static final class HostDetailModel {
+        public final String label;
+        public final String bridgeVersion;
+        public final List hosts;
+        public final List workspaces;
+        public final boolean online;
+
+        public HostDetailModel(String label, String bridgeVersion, List hosts, List workspaces, boolean online) {
+            this.label = label;
+            this.bridgeVersion = bridgeVersion;
+            this.hosts = hosts;
+            this.workspaces = workspaces;
+            this.online = online;
+        }
     }
 }
