@@ -480,6 +480,8 @@ public abstract class PairingHelper {
                     tokens.add("found:" + ((FoundStep) step).value);
                 } else if (step instanceof StepLink) {
                     tokens.add("link:" + ((StepLink) step).input);
+                } else if (step instanceof StepUri) {
+                    tokens.add("link:" + ((StepUri) step).uri.toUri());
                 } else if (step == InstallStep.INSTANCE) {
                     tokens.add("install");
                 } else if (step == AddStep.INSTANCE) {
