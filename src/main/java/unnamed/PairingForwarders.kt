@@ -135,3 +135,11 @@ object SaveableStates {
     @JvmStatic fun rememberSaveableState(inputs: Array<Any?>, stateSaver: Saver<*, *>, init: () -> MutableState<Any?>, composer: Composer): MutableState<Any?> =
         withComposer(composer) { rememberSaveable(*inputs, stateSaver = stateSaver as Saver<Any?, out Any>, init = init) }
 }
+
+/** kotlin.text's string functions under the name of their (package-private) part class. */
+object StringsKt__StringsKt {
+    @JvmStatic fun trim(text: String): CharSequence = text.trim()
+    @JvmStatic fun substringBefore(text: String, delimiter: String): String = text.substringBefore(delimiter)
+    @JvmStatic fun substringAfter(text: String, delimiter: String, missingDelimiterValue: String): String =
+        text.substringAfter(delimiter, missingDelimiterValue)
+}

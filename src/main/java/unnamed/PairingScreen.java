@@ -160,15 +160,15 @@ public final class PairingScreen implements ScopedAction {
                 composer.startReplaceGroup(2035532782);
                 // Hosts come from the store's flow, so this branch recomposes when the host list
                 // changes.
-                Iterable hosts = (List) RegexFinder.collectAsState(this.appState.store.hostsFlow, composer).getValue();
+                Iterable hosts = (List) StateFactory.collectAsState(this.appState.hostRepository.sessions, composer).getValue();
                 ArrayList items = new ArrayList(CollectionSizes.collectionSizeOrDefault(hosts, 10));
                 // Each list item shows the host label, whether it is online, and the total agent
                 // count over all its workspaces.
-                for (HostRef hostRef : (Iterable<HostRef>) hosts) {
-                    String label = hostRef.entry.label;
-                    boolean online = hostRef.connectionState instanceof ConnectionState.Online;
+                for (HostSession hostRef : (Iterable<HostSession>) hosts) {
+                    String label = hostRef.host.getHostName();
+                    boolean online = hostRef.connection instanceof ConnectionState.Online;
                     int sum = 0;
-                    for (Workspace workspace : hostRef.privinixState.getWorkspaces()) {
+                    for (Workspace workspace : hostRef.state.getWorkspaces()) {
                         sum += workspace.getAgents().size();
                     }
                     items.add(new HostListItem(sum, label, online));
@@ -367,7 +367,7 @@ public final class PairingScreen implements ScopedAction {
                 AppGraph app = (AppGraph) composer.consume(AppNavKt.handleDeepLink);
                 // Walks the host list for the entry whose id matches; found stays null when none
                 // does.
-                Iterator iterator = ((List) RegexFinder.collectAsState(app.store.hostsFlow, composer).getValue()).iterator();
+                Iterator iterator = ((List) StateFactory.collectAsState(app.hostRepository.sessions, composer).getValue()).iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -375,8 +375,8 @@ public final class PairingScreen implements ScopedAction {
                         break;
                     }
                     found = iterator.next();
-                } while (!ObjectUtils.equal(((HostRef) found).entry.id, id));
-                HostRef hostRef = (HostRef) found;
+                } while (!ObjectUtils.equal(((HostSession) found).host.getHostId(), id));
+                HostSession hostRef = (HostSession) found;
                 Object empty7 = ComposerEmpty.EMPTY;
                 // Both states are keyed on id, so picking another host starts them empty again.
                 boolean changed24 = composer.changed(id);
@@ -406,7 +406,7 @@ public final class PairingScreen implements ScopedAction {
                 HostInfo host;
                 // Host info is null unless the host, its privinix state and its snapshot are all
                 // present.
-                if (hostRef != null && (privinixState = hostRef.privinixState) != null && (snapshot = privinixState.getSnapshot()) != null) {
+                if (hostRef != null && (privinixState = hostRef.state) != null && (snapshot = privinixState.getSnapshot()) != null) {
                     host = snapshot.getHost();
                 } else {
                     host = null;
@@ -414,11 +414,11 @@ public final class PairingScreen implements ScopedAction {
                 String label;
                 // When the host is missing or has no label, the label comes from the host store,
                 // then from a fixed word.
-                if (hostRef == null || (label = hostRef.entry.label) == null) {
+                if (hostRef == null || (label = hostRef.host.getHostName()) == null) {
                     HostEntry entry = app.hostStore.find(id);
-                    label = entry != null ? entry.label : "computer";
+                    label = entry != null ? entry.getHostName() : "computer";
                 }
-                boolean online = hostRef != null && hostRef.connectionState instanceof ConnectionState.Online;
+                boolean online = hostRef != null && hostRef.connection instanceof ConnectionState.Online;
                 String bridgeVersion = host != null ? host.getBridgeVersion() : null;
                 List hostsValue = (List) hostsState.getValue();
                 List workspacesValue = (List) workspacesListState.getValue();
