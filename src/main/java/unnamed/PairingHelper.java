@@ -559,4 +559,40 @@ public abstract class PairingHelper {
             return PairingForwardersKt.stepTransition(reduceMotion);
         }
     }
+
+    /**
+     * The steps the screen opens on: a pairing link's own step, the notification step on the
+     * primed path, the scanner when asked for, adding another computer when the screen was reached
+     * from inside the app, else the welcome.
+     */
+    public static final class PairingInitialSteps implements Function0<MutableState> {
+        public final String uri;
+        public final boolean canGoBack;
+        public final boolean primer;
+        public final boolean scan;
+
+        public PairingInitialSteps(String uri, boolean canGoBack, boolean primer, boolean scan) {
+            this.uri = uri;
+            this.canGoBack = canGoBack;
+            this.primer = primer;
+            this.scan = scan;
+        }
+
+        @Override
+        public MutableState invoke() {
+            PairingStep first;
+            if (uri != null) {
+                first = new StepLink(uri);
+            } else if (primer) {
+                first = NotifyStep.INSTANCE;
+            } else if (scan) {
+                first = ScanStep.INSTANCE;
+            } else if (canGoBack) {
+                first = AddStep.INSTANCE;
+            } else {
+                first = WelcomeStep.INSTANCE;
+            }
+            return StateFactory.mutableStateOf(ListFactory.singletonList(first));
+        }
+    }
 }
