@@ -151,7 +151,7 @@ public final class PairingScreen implements ScopedAction {
                 boolean changed7 = composer.changedInstance(this.context);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (changed7 || rememberedValue6 == empty2) {
-                    rememberedValue6 = new LaunchAction(this.context, (byte) 1);
+                    rememberedValue6 = new ActionLauncher(this.context, (byte) 1);
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 ApprovalKt.scanScreen(back, onCallback, (Function0) rememberedValue6, composer, 0);
