@@ -1,6 +1,10 @@
 package unnamed
 
+import android.content.Context
+import androidx.room.Room
 import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.data.db.PrivinixDatabase
+import com.privinix.mobile.protocol.HmpException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,6 +22,31 @@ class AppGraph(app: PrivinixApp) {
     /** Posts, updates and cancels the app's notifications; the callers name it both ways. */
     @JvmField val notifications = NotificationController(app, settings)
     @JvmField val notifier = notifications
+
+    /** The paired hosts; tokens are kept apart in their own preferences file. */
+    @JvmField val hostStore = HostStore(
+        app.getSharedPreferences("privinix_hosts", Context.MODE_PRIVATE),
+        app.getSharedPreferences("privinix_session_hosts", Context.MODE_PRIVATE),
+        TokenStore(app.getSharedPreferences("privinix_tokens", Context.MODE_PRIVATE)),
+        scope,
+    )
+
+    /** Each paired host's last state, events and cached responses. */
+    @JvmField val database: PrivinixDatabase =
+        Room.databaseBuilder(app, PrivinixDatabase::class.java, "privinix.db").build()
+
+    /**
+     * One HmpClient per paired host, made and dropped as the host list changes; the Kotlin screens
+     * name it the session hub.
+     */
+    @JvmField val hostRepository = HostRepository(
+        hostStore, database.hmpStore(), SessionStateStore(), HostIndex(hostStore),
+        { _, id -> throw HmpException("not_connected", "No in-process host for $id") },
+        scope, Dispatchers.IO,
+    )
+    @JvmField val sessionHub = hostRepository
+    @JvmField val hosts = hostRepository
+    @JvmField val hostManager = hostRepository
 }
 
 typealias AppContainer = AppGraph

@@ -24,3 +24,38 @@ object Joiner {
 object PreconditionsKt {
     @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
+
+/** Kotlin's empty list under the obfuscated name the decompiled callers read it by (`hl1.X`). */
+object hl1 {
+    @JvmField
+    val X: List<Nothing> = emptyList()
+}
+
+/** Kotlin's empty set under the name the decompiled callers read it by (`Default.emptySet`). */
+object Default {
+    @JvmField
+    val emptySet: Set<Nothing> = emptySet()
+}
+
+/** kotlinx-coroutines' MutableStateFlow(value) under the callers' facade name. */
+object StateFlowFactoryKt {
+    @JvmStatic
+    fun createStateFlow(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
+}
+
+/** Kotlin's function types and Flow/FlowCollector under the names the Kotlin callers use. */
+typealias NoArgFunction = () -> Any?
+typealias OneArgFunction = (Any?) -> Any?
+typealias TwoArgFunction = (Any?, Any?) -> Any?
+typealias BiCallback = (Any?, Any?) -> Any?
+typealias Flow2 = kotlinx.coroutines.flow.Flow<Any?>
+typealias FlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** kotlin.Unit under the names the Kotlin callers read it by. */
+object UnitValue {
+    @JvmField
+    val INSTANCE: Unit = Unit
+
+    @JvmField
+    val instance: Unit = Unit
+}
