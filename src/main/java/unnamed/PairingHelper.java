@@ -56,7 +56,7 @@ public abstract class PairingHelper {
         // The 0x12493 mask selects the low "unchanged" bit of each of the six parameter pairs;
         // when all equal 74898 and no forced recompose bit is set, the body is skipped.
         if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
-            AppGraph appGraph = (AppGraph) composer.consume(AppStateLocal.local);
+            AppGraph appGraph = (AppGraph) composer.consume(AppNavKt.getLocalAppContainer());
             Context context = (Context) composer.consume(LocalContext.local);
             Object scopeValue = composer.rememberedValue();
             Object empty = ComposerEmpties.empty;

@@ -364,7 +364,7 @@ public final class PairingScreen implements ScopedAction {
             } else if (step instanceof FoundStep) {
                 composer.startReplaceGroup(2037765867);
                 String id = ((FoundStep) step).value;
-                AppGraph app = (AppGraph) composer.consume(AppNavKt.handleDeepLink);
+                AppGraph app = (AppGraph) composer.consume(AppNavKt.getLocalAppContainer());
                 // Walks the host list for the entry whose id matches; found stays null when none
                 // does.
                 Iterator iterator = ((List) StateFactory.collectAsState(app.hostRepository.sessions, composer).getValue()).iterator();
