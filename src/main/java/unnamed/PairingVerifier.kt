@@ -43,7 +43,7 @@ private suspend fun PairingVerifier(
             trace.traceUi(17)
         }
         val fail = PairingFailure(
-            AppUiHelpers.toConnectionError(
+            AppUiHelpers.classifyError(
                 error,
                 PairingHelper.hasLocalNetworkPermission(context),
             ),
