@@ -8,11 +8,13 @@ package unnamed
 // member here forwards to the real foundation / ui / material3 API with the arguments as the
 // callers pass them (defaults mask last, Dp as floats, colours as longs).
 
+import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -21,6 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.Role as SemanticsRole
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -148,12 +152,25 @@ object ClickModifiers {
         clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
 }
 
-/** The obfuscated holder `of`; its clickable (n) is this family's, other families add their members here. */
+/** The obfuscated holder `of`: clickable (n) and spring (a0) are this family's, other families add their members here. */
 object of {
+    @JvmStatic
+    fun <T> a0(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
+        springMasked(dampingRatio, stiffness, visibilityThreshold, mask)
+
     @JvmStatic
     fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
         clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
 }
+
+// Modifier.selectable(selected, enabled, role, onClick) with its defaults mask.
+fun selectableMasked(modifier: Modifier, selected: Boolean, enabled: Boolean, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.selectable(
+        selected = selected,
+        enabled = mask and 2 != 0 || enabled,
+        role = if (mask and 4 != 0) null else role?.role,
+        onClick = onClick
+    )
 
 // Modifier.toggleable(value, enabled, role, onValueChange) with its defaults mask.
 fun toggleableMasked(modifier: Modifier, value: Boolean, enabled: Boolean, role: ClickableState?, onValueChange: (Boolean) -> Unit, mask: Int): Modifier =
@@ -401,4 +418,31 @@ object RippleFactory {
 object Ripples {
     @JvmStatic
     fun create(radius: Float, mask: Int, color: Long, bounded: Boolean): Indication = rippleMasked(radius, mask, color, bounded)
+}
+
+// Modifier.pointerInput(key, ..., handler) with a PointerInputEventHandler, under the callers' names.
+object PointerModifiers {
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+}
+
+object PointerInputs {
+    @JvmStatic
+    fun attach(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, key1: Any?, key2: Any?, handler: PointerInputEventHandler): Modifier =
+        modifier.pointerInput(key1, key2, handler)
+}
+
+/** The obfuscated holder `um5`: pointerInput with one key (a) and with two (b). */
+object um5 {
+    @JvmStatic
+    fun a(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+
+    @JvmStatic
+    fun b(modifier: Modifier, key1: Any?, key2: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key1, key2, handler)
 }

@@ -411,3 +411,17 @@ object BoxDefaults {
 /** Modifier under the names that the Kotlin callers give it. */
 typealias ComposeModifier = Modifier
 typealias Modifier2 = Modifier
+
+// The Box, Row and Column measure-policy holders under the callers' other names.
+class Boxes : BoxMeasurePolicies()
+class Rows : BoxMeasurePolicies()
+class Columns : ColumnLayout()
+
+// The spacedBy group's placement lambda (AlignmentLambda, kind 28) under the callers' other names.
+class ArrangementAlignment(kind: Byte) : AlignmentLambda(kind)
+class SpacingAlignment(kind: Byte) : AlignmentLambda(kind)
+class AlignmentFunction(kind: Byte) : AlignmentLambda(kind)
+class AlignLambda(kind: Byte) : AlignmentLambda(kind)
+class SpacingLambda(kind: Byte) : AlignmentLambda(kind)
+class ArrangementLambda(kind: Byte) : AlignmentLambda(kind)
+class ArrangementAlign(kind: Byte) : AlignmentLambda(kind)

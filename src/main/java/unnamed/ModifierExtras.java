@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.Animatable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.foundation.ScrollState;
@@ -40,5 +44,15 @@ public class ModifierExtras {
 
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    // --- interaction
+    public static Modifier selectable(Modifier modifier, boolean selected, boolean enabled, ClickableState role, Function0<Unit> onClick, int mask) {
+        return InteractionForwarders.selectableMasked(modifier, selected, enabled, role, onClick, mask);
+    }
+
+    // --- animation
+    public static Animatable<Float, AnimationVector1D> animatable(float initialValue) {
+        return AnimationForwarders.animatable(initialValue);
     }
 }
