@@ -161,7 +161,6 @@ public final class DemoData {
 				// restarts at 0.
 				Pattern pattern = Pattern.compile("\\+(\\d+)");
 				Matcher matcher = pattern.matcher(rawLine);
-				MatchResult match = null;
 				String startGroup = matcher.find() ? matcher.group(1) : null;
 				lineNumber = startGroup != null ? Integer.parseInt(startGroup) : 0;
 				continue;
