@@ -386,7 +386,7 @@ public final class DemoData {
 				if (StringsKt.startsWith(line, "-", false)) continue;
 				kept.add(line);
 			}
-			String stripped = String.join("\n", kept);
+			String stripped = kept.stream().map(l -> l.startsWith("+") || l.startsWith(" ") ? l.substring(1) : l).collect(java.util.stream.Collectors.joining("\n"));
 			// Trims outer whitespace and then ends the text with exactly one newline.
 			return StringConcat.concat(TextUtils.trim(stripped).toString(), "\n");
 		}
