@@ -217,7 +217,7 @@ class ProtocolHandler(
             "line.continue" -> applyToRun(params) { run -> advanceRun(run, LineEvent.Continue.INSTANCE, params.string("note")) }
             "line.send_back" ->
                 applyToRun(params) { run ->
-                    advanceRun(run, LineEvent.SendBack(run.current), params.string("prompt_text"))
+                    advanceRun(run, LineEvent.SendBack(params.string("to_station")?.toIntOrNull() ?: run.current), params.string("note"))
                 }
 
             "line.stop" -> applyToRun(params) { advanceRun(it, LineEvent.Stop.INSTANCE, null) }
