@@ -11,6 +11,7 @@ import com.privinix.mobile.protocol.Entrant
 import com.privinix.mobile.protocol.ExecutionState
 import com.privinix.mobile.protocol.Expansion
 import com.privinix.mobile.protocol.HmpException
+import com.privinix.mobile.protocol.LaunchResult
 import com.privinix.mobile.protocol.Line
 import com.privinix.mobile.protocol.LineEvent
 import com.privinix.mobile.protocol.LineProgress
@@ -179,8 +180,8 @@ class ProtocolHandler(
                     checkRevision(params, line.name, line.revision)
                     // Each value must be a JSON primitive. An array or object throws instead of
                     // being stringified.
-                    val values = params["variables"]?.jsonObject.orEmpty().mapValues { it.value.jsonPrimitive.content }
-                    val workspace = createWorkspace(params.string("path").orEmpty(), params.string("branch"), null)
+                    val values = params["values"]?.jsonObject.orEmpty().mapValues { it.value.jsonPrimitive.content }
+                    val workspace = createWorkspace(params.string("cwd").orEmpty(), (params["worktree"] as? JsonObject)?.string("branch"), null)
                     val at = nowIso()
                     val run =
                         LineRun(
@@ -211,7 +212,7 @@ class ProtocolHandler(
                     // Start is passed through advanceRun, so the first station starts its agent
                     // like every other station does.
                     advanceRun(run, LineEvent.Start.INSTANCE, null)
-                    okResult()
+                    encode(LineRunResult.serializer(), LineRunResult(runs.first { it.id == run.id }))
                 }
 
             "line.continue" -> applyToRun(params) { run -> advanceRun(run, LineEvent.Continue.INSTANCE, params.string("note")) }
@@ -263,11 +264,11 @@ class ProtocolHandler(
                         molds.firstOrNull { it.id == params.string("mold_id") }
                             ?: throw HmpException("not_found", "No mold ${params.string("mold_id")}")
                     checkRevision(params, mold.name, mold.revision)
-                    val values = params["variables"]?.jsonObject.orEmpty().mapValues { it.value.jsonPrimitive.content }
+                    val values = params["values"]?.jsonObject.orEmpty().mapValues { it.value.jsonPrimitive.content }
                     val prompt = renderTemplate(mold.prompt, mold.variables, values)
-                    val workspace = createWorkspace(params.string("path").orEmpty(), params.string("branch"), null)
-                    host.launchAgent(workspace.id, mold.kind, prompt, mold.mode)
-                    okResult()
+                    val workspace = createWorkspace(params.string("cwd").orEmpty(), (params["worktree"] as? JsonObject)?.string("branch"), null)
+                    val agent = host.launchAgent(workspace.id, mold.kind, prompt, mold.mode)
+                    encode(LaunchResult.serializer(), LaunchResult(workspace.id, agent.paneId, null))
                 }
 
             "tournament.start" ->
@@ -764,10 +765,10 @@ class ProtocolHandler(
             )
         val current = progress.current
         // A station counts as started only when it is the one now Running and either the index
-        // moved or the event is SendBack. SendBack restarts the same station with a new agent.
+        // moved or the event is Start or SendBack. SendBack restarts the same station with a new agent.
         // Continue on an already running station starts nothing.
         val started: Int? =
-            if (stations[current].state != StationState.Running || current == run.current && event !is LineEvent.SendBack) null else current
+            if (stations[current].state != StationState.Running || current == run.current && event !is LineEvent.SendBack && event !is LineEvent.Start) null else current
         if (started != null) {
             val station = stations[started]
             val previous = stations.getOrNull(started - 1)

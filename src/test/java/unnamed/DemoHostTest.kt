@@ -5,6 +5,11 @@ import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.ExecutionState
 import com.privinix.mobile.protocol.HmpException
+import com.privinix.mobile.protocol.HostLink
+import com.privinix.mobile.protocol.LaunchWorktree
+import com.privinix.mobile.protocol.StationState
+import com.privinix.mobile.protocol.lineList
+import com.privinix.mobile.protocol.lineStart
 import java.time.Duration
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -46,15 +51,26 @@ class DemoHostTest {
         return result.getCompleted().getOrThrow().jsonObject
     }
 
-    @Test fun aPairedDemoMachineRunsInProcessWithItsSceneAndShipsAWorkspace() {
-        // PairingHelper.loadDemoHosts saves each demo machine on the in-process endpoint.
+    private fun <T> inLink(block: suspend (HostLink) -> T): T {
+        val link = graph.hostRepository.linkFor("demo")!!
+        val result = graph.scope.async { runCatching { block(link) } }
+        pumpUntil { result.isCompleted }
+        return result.getCompleted().getOrThrow()
+    }
+
+    /** Pairs the MacBook as PairingHelper.loadDemoHosts does: on the in-process endpoint. */
+    private fun pairDemo() {
         graph.hosts.save(
             HostEntry("demo", "MacBook", listOf("demo://in-process"), "0".repeat(64), "dev_demo", "hmt_demo", listOf("read", "respond")),
         )
-        assertTrue(graph.hostStore.isTrusted("demo") && graph.hostStore.isTrusted("demo-studio"))
         pumpUntil { graph.hostRepository.linkFor("demo") != null }
         graph.hostRepository.reconnect("demo")
         pumpUntil { graph.sessionHub.sessions.value.singleOrNull()?.connection is ConnectionState.Online }
+    }
+
+    @Test fun aPairedDemoMachineRunsInProcessWithItsSceneAndShipsAWorkspace() {
+        pairDemo()
+        assertTrue(graph.hostStore.isTrusted("demo") && graph.hostStore.isTrusted("demo-studio"))
         val state = graph.sessionHub.sessions.value.single().state
         assertEquals(listOf("w1", "w2", "w3", "w4", "w7"), state.workspaces.map { it.id })
         assertEquals(setOf(DemoData.approval.id), state.approvals.keys)
@@ -80,5 +96,19 @@ class DemoHostTest {
         } catch (e: HmpException) {
             assertEquals("conflict", e.code)
         }
+    }
+
+    @Test fun aLineStartedFromTheAppRunsItsFirstStationInANewWorktree() {
+        pairDemo()
+        val line = inLink { it.lineList() }.single()
+        val run = inLink {
+            it.lineStart("req_1", line.id, line.revision, "~/code/storefront", mapOf("task" to "fix refunds"), LaunchWorktree.New("fix/refunds-2", null))
+        }
+        assertEquals(StationState.Running, run.stations.first().state)
+        assertEquals(StationState.Running, run.state)
+        fun workspace() = graph.sessionHub.sessions.value.single().state.workspaces.firstOrNull { it.id == run.workspaceId }
+        pumpUntil { workspace()?.agents?.isNotEmpty() == true }
+        assertEquals("/Users/demo/code/storefront.worktrees/fix-refunds-2", workspace()!!.cwd)
+        assertEquals(run.stations.first().agentId, workspace()!!.agents.single().id)
     }
 }
