@@ -25,14 +25,16 @@ import com.privinix.mobile.widget.WidgetSnapshot
 /** The widgets' contents, drawn by GlanceWidget: kind 0 the summary, any other the agents. */
 
 /**
- * What waits on the agents and the usage of their plans. Narrow, it shows the selected window
- * (or the fullest) as a ring would, one figure; wider, a bar for each window.
+ * What waits on the agents and the usage of the plan of the selected provider (or the first).
+ * Narrow, it shows the plan's fullest window as a ring would, one figure; wider, a bar for each
+ * window.
  */
 @Composable
 fun SummaryWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
     val narrow = LocalSize.current.width < 180.dp
-    val windows = snapshot.windows
-    val chosen = windows.firstOrNull { it.id == selection } ?: windows.maxByOrNull { it.usedPercent }
+    val plan = snapshot.plans.firstOrNull { it.provider == selection } ?: snapshot.plans.firstOrNull()
+    val windows = plan?.windows.orEmpty()
+    val chosen = windows.maxByOrNull { it.usedPercent }
     WidgetColumn(snapshot.asks.firstOrNull()?.link) {
         Text(waitingLine(snapshot), style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Bold))
         if (narrow) {
@@ -41,6 +43,7 @@ fun SummaryWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
                 Text(chosen.label, style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
             }
         } else {
+            if (plan != null) Text(plan.plan, style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
             windows.forEach { window ->
                 Text("${window.label} ${window.usedPercent.toInt()}%", style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
                 LinearProgressIndicator(
@@ -92,7 +95,7 @@ private val previewSnapshot = WidgetSnapshot(
         WidgetSnapshot.Agent("", "Codex", "api", "waiting_for_approval", "Desk"),
     ),
     asks = listOf(WidgetSnapshot.Ask("", "Codex", "approval", "api", "Run the tests", false)),
-    windows = listOf(WidgetSnapshot.Window("5h", "5 hours", 42.0), WidgetSnapshot.Window("week", "Week", 18.0)),
+    plans = listOf(WidgetSnapshot.Plan("claude", "Max", listOf(WidgetSnapshot.Window("5h", "5 hours", 42.0), WidgetSnapshot.Window("week", "Week", 18.0)))),
 )
 
 private fun waitingLine(snapshot: WidgetSnapshot): String {

@@ -6,13 +6,13 @@ import com.privinix.mobile.widget.WidgetSnapshot
 
 /**
  * What the widgets show of the paired hosts, for WidgetUpdater: each host's agents, the approvals
- * and questions waiting on them, and the usage windows their plans report. A host's live state in
+ * and questions waiting on them, and the plans their providers report usage for, one a provider. A host's live state in
  * [sessions] is taken over the stored one in [fetched].
  */
 fun buildWidgetSnapshot(fetched: List<HostSession>, sessions: List<HostSession>, now: Long): WidgetSnapshot {
     val agents = ArrayList<WidgetSnapshot.Agent>()
     val asks = ArrayList<WidgetSnapshot.Ask>()
-    val windows = LinkedHashMap<String, WidgetSnapshot.Window>()
+    val plans = LinkedHashMap<String, WidgetSnapshot.Plan>()
     for (entry in fetched) {
         val host = entry.host
         val state: PrivinixState = sessions.firstOrNull { it.host.hostId == host.hostId }?.state ?: entry.state
@@ -20,7 +20,10 @@ fun buildWidgetSnapshot(fetched: List<HostSession>, sessions: List<HostSession>,
             for (agent in workspace.agents) {
                 val link = DeepLink(host.hostId, workspace.id, agent.id).toUri()
                 agents += WidgetSnapshot.Agent(link, agent.displayName, workspace.name, agent.execution.wire, host.hostName)
-                agent.limits?.windows?.forEach { windows[it.id] = WidgetSnapshot.Window(it.id, it.label, it.usedPercent, it.resetsAt) }
+                agent.limits?.let { limits ->
+                    val windows = limits.windows.map { WidgetSnapshot.Window(it.id, it.label, it.usedPercent, it.resetsAt) }
+                    plans[limits.provider] = WidgetSnapshot.Plan(limits.provider, limits.plan, windows)
+                }
             }
         }
         fun agentName(workspaceId: String, agentId: String) =
@@ -42,5 +45,5 @@ fun buildWidgetSnapshot(fetched: List<HostSession>, sessions: List<HostSession>,
             )
         }
     }
-    return WidgetSnapshot(agents, asks, windows.values.toList(), now)
+    return WidgetSnapshot(agents, asks, plans.values.toList(), now)
 }

@@ -22,6 +22,6 @@ object WidgetStore {
     /** The stored snapshot, or an empty one. */
     fun snapshot(context: Context): WidgetSnapshot = load(context) ?: WidgetSnapshot()
 
-    /** The usage window chosen for the widget [appWidgetId]; null shows the fullest one. */
+    /** The provider whose plan the widget [appWidgetId] shows, as its configuration chose it; null for the first. */
     fun selection(context: Context, appWidgetId: Int): String? = prefs(context).getString("selection:$appWidgetId", null)
 }

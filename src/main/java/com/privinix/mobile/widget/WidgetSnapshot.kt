@@ -4,14 +4,14 @@ import kotlinx.serialization.Serializable
 
 /**
  * What the home-screen widgets show, saved by WidgetUpdater and read by every widget: the agents of
- * the paired hosts, the approvals and questions waiting on them, and the usage windows of their
- * plans. [at] is when it was built.
+ * the paired hosts, the approvals and questions waiting on them, and the plans their providers
+ * report usage for. [at] is when it was built.
  */
 @Serializable
 data class WidgetSnapshot(
     val agents: List<Agent> = emptyList(),
     val asks: List<Ask> = emptyList(),
-    val windows: List<Window> = emptyList(),
+    val plans: List<Plan> = emptyList(),
     val at: Long = 0,
 ) {
     /** One agent; [link] opens it in the app. */
@@ -31,6 +31,10 @@ data class WidgetSnapshot(
         val options: List<String> = emptyList(),
         val at: String? = null,
     )
+
+    /** A provider's plan and its usage windows, as a host reports them. */
+    @Serializable
+    data class Plan(val provider: String, val plan: String, val windows: List<Window>)
 
     /** A plan's usage window, as a host reports it. */
     @Serializable
