@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+
 /** The one-argument Kotlin function type under the name the compiled lambdas implement. */
 interface Lambda1 : (Any?) -> Any?
 
@@ -50,6 +53,7 @@ typealias TwoArgFunction = (Any?, Any?) -> Any?
 typealias BiCallback = (Any?, Any?) -> Any?
 typealias Flow2 = kotlinx.coroutines.flow.Flow<Any?>
 typealias FlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 
 /** kotlin.Unit under the names the Kotlin callers read it by. */
 object UnitValue {
@@ -58,4 +62,24 @@ object UnitValue {
 
     @JvmField
     val instance: Unit = Unit
+}
+
+/** Intrinsics.areEqual under the callers' holder name. */
+object ObjectEquality {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** kotlinx-serialization's JsonElement helpers (jsonObject, JsonPrimitive(String), intOrNull) under the callers' holder name. */
+object JsonFactory {
+    @JvmStatic
+    fun asObject(element: kotlinx.serialization.json.JsonElement): kotlinx.serialization.json.JsonObject =
+        element.jsonObject
+
+    @JvmStatic
+    fun primitive(value: String?): kotlinx.serialization.json.JsonPrimitive = kotlinx.serialization.json.JsonPrimitive(value)
+
+    @JvmStatic
+    fun intOrNull(primitive: kotlinx.serialization.json.JsonPrimitive): Int? =
+        primitive.intOrNull
 }

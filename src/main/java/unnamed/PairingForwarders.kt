@@ -2,16 +2,27 @@ package unnamed
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.content.ContextCompat
+import java.net.URLEncoder
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -27,7 +38,7 @@ class BoxLayout : BoxLayouts()
  * Where an Arrangement.spacedBy group sits in the free space, as the compiled callers build it:
  * kind 28 is the start (Arrangement.spacedBy(space, Alignment.Start)), the only kind they use.
  */
-class AlignmentLambda(private val kind: Byte) : (Int, LayoutDirection) -> Int {
+open class AlignmentLambda(private val kind: Byte) : (Int, LayoutDirection) -> Int {
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = Alignment.Start.align(0, size, layoutDirection)
 }
 
@@ -52,8 +63,10 @@ object StatusIcon {
  * The haptics local under the callers' holder name: what they hold as `CloseAction` is the
  * HapticFeedback, and its `traceUi(16)` and `traceUi(17)` are the confirm and reject feedbacks.
  */
-object DensityLocals {
-    @JvmField val keyboardController = LocalHapticFeedback
+class DensityLocals : PlatformLocals() {
+    companion object {
+        @JvmField val keyboardController = LocalHapticFeedback
+    }
 }
 
 /** ContextCompat's permission check under the callers' name. */
@@ -76,4 +89,59 @@ object CoroutineLauncher {
             if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
             block as suspend CoroutineScope.() -> Unit,
         )
+}
+
+// --- Kotlin and Java API under the names UiActionFunction (the pairing steps' saver and content key) uses
+
+/** A Java class's Kotlin class. */
+object ClassRefs {
+    @JvmStatic fun of(type: Class<*>): KClass<*> = type.kotlin
+}
+
+object PrefixUtils {
+    @JvmStatic fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
+}
+
+/** URL-encodes in UTF-8 (spaces as "+"). */
+object UrlEncoder {
+    @JvmStatic fun encode(text: String): String = URLEncoder.encode(text, "UTF-8")
+}
+
+/** A data class's hashCode steps: the hash so far plus the next field's hash, times the multiplier. */
+object StringHash {
+    @JvmStatic fun mixBoolean(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+    @JvmStatic fun mixString(hash: Int, multiplier: Int, value: String?): Int = (hash + value.hashCode()) * multiplier
+}
+
+/** The type of a value that can't exist (Kotlin's Nothing as a parameter). */
+class Uninhabited private constructor()
+
+/** An action that does nothing. */
+object EmptyLambda : () -> Unit {
+    override fun invoke() = Unit
+}
+
+/** A popup shown in its own window, dismissed while it is still attached. */
+interface PopupView {
+    fun isAttachedToWindow(): Boolean
+    fun dismiss()
+}
+
+/** The pairing steps' transition: a cross-fade, or none when motion is reduced. */
+fun stepTransition(reduceMotion: Boolean): ContentTransform =
+    if (reduceMotion) EnterTransition.None togetherWith ExitTransition.None else fadeIn() togetherWith fadeOut()
+
+/** rememberSaveable's MutableState form: [stateSaver] saves the state's value, and the state comes back holding it. */
+object SaveableStates {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun rememberSaveableState(inputs: Array<Any?>, stateSaver: Saver<*, *>, init: () -> MutableState<Any?>, composer: Composer): MutableState<Any?> =
+        withComposer(composer) { rememberSaveable(*inputs, stateSaver = stateSaver as Saver<Any?, out Any>, init = init) }
+}
+
+/** kotlin.text's string functions under the name of their (package-private) part class. */
+object StringsKt__StringsKt {
+    @JvmStatic fun trim(text: String): CharSequence = text.trim()
+    @JvmStatic fun substringBefore(text: String, delimiter: String): String = text.substringBefore(delimiter)
+    @JvmStatic fun substringAfter(text: String, delimiter: String, missingDelimiterValue: String): String =
+        text.substringAfter(delimiter, missingDelimiterValue)
 }
