@@ -99,7 +99,8 @@ def framework_attrs():
 
 def clean_res(res, known):
     """Drops what aapt and the Android 10 framework-res can't read: uses of newer framework
-    attributes (lStar, clipToOutline …) and the folders for API levels above 29, and writes <id name=…/> in the older form."""
+    attributes (lStar, clipToOutline …) and the folders for API levels above 29 but the layout ones
+    (Glance names its layout-v31/v33 layouts), and writes <id name=…/> in the older form."""
     def item(m):
         return m.group(0) if m.group(1) in known else ""
     for folder in os.listdir(res):
