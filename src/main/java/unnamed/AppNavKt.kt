@@ -100,7 +100,7 @@ fun AppNav(activity: MainActivity, container: AppContainer) {
         if (pairingStore.hostsFlow.value.isEmpty()) {
             PairRoute()
         } else if (container.settings.current().notifications == NotificationLevel.PrimerPending &&
-            PairingHelper.needsNotificationPermission(context)
+            !container.notifications.canPostNotifications()
         ) {
             // Paired before the notification primer finished: reopen pairing on the primer step
             PairRoute(null, false, true)
@@ -117,7 +117,7 @@ fun AppNav(activity: MainActivity, container: AppContainer) {
     // Keyed on the empty/non-empty flip, so the permission prompt runs once after the first
     // pairing and again only if all pairings go away and come back.
     LaunchedEffect(pairings.isNotEmpty()) {
-        if (pairings.isNotEmpty() && PairingHelper.needsNotificationPermission(context)) {
+        if (pairings.isNotEmpty() && !container.notifications.canPostNotifications()) {
             notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }

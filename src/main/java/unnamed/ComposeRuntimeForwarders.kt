@@ -87,7 +87,12 @@ open class NodeUpdater {
 
 class ComposerSetters : NodeUpdater()
 class ComposerUpdater : NodeUpdater()
-class kr2 : NodeUpdater()
+class kr2 : NodeUpdater() {
+    companion object {
+        /** The value AppNav hands AppNavLayout as its window handle; nothing there reads it. */
+        @JvmStatic fun I(): Any? = null
+    }
+}
 class Updater : NodeUpdater()
 class Updaters : NodeUpdater()
 class RuntimeHelpers : NodeUpdater()

@@ -50,7 +50,7 @@ public final class MainActivity extends ComponentActivity {
     }
 
     /** Incoming `herdrmobile://` deep links not yet consumed. */
-    public final MutableStateFlow pendingDeepLink = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<String> pendingDeepLink = StateFlowKt.MutableStateFlow(null);
 
     /**
      * True when the app lock gate is up. Set on first creation whenever the lock setting is on,

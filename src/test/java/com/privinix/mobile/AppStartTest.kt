@@ -2,6 +2,9 @@ package com.privinix.mobile
 
 import android.content.Context
 import android.os.Looper
+import android.hardware.biometrics.BiometricPrompt
+import android.view.KeyEvent
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.startup.InitializationProvider
 import org.junit.Assert.assertEquals
@@ -13,11 +16,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ForegroundState
 import unnamed.AppSettings
 import unnamed.NotificationLevel
 import unnamed.SettingsStore
 import unnamed.ThemeMode
+import unnamed.clickOn
+import unnamed.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -59,5 +66,38 @@ class AppStartTest {
             "Asked",
             app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).getString("notificationAsk", null),
         )
+    }
+
+    @Test
+    fun mainActivityStartsBehindTheLockGateWithTheScreenKeptPrivateThenOnPairing() {
+        val app = RuntimeEnvironment.getApplication() as PrivinixApp
+        app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).edit()
+            .putBoolean("biometricLock", true)
+            .putBoolean("screenPrivacy", true)
+            .commit()
+        app.graph.settings.update { SettingsStore(app).current() }
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val lock = listOf("Droidtty is locked", "Your agents keep working. Unlock to see what needs you.", "Unlock")
+        assertEquals(lock, shownTexts(activity))
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+
+        // The lock screen asked for the unlock as it showed; a cancelled prompt keeps the gate up.
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(lock, shownTexts(activity))
+
+        clickOn(activity, "Unlock")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Nothing is paired: the pairing destination is up (its screen, PairingHelper.PairingScreen, is not in the build yet).
+        assertEquals(false, activity.lockRequired.value)
+        assertEquals(emptyList<String>(), shownTexts(activity))
+
+        // Ctrl K, the app's one shortcut, is taken before normal dispatch and opens the quick switcher.
+        assertTrue(activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_K, 0, KeyEvent.META_CTRL_ON)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Search workspaces and files"), shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 }

@@ -1,6 +1,7 @@
 package com.privinix.mobile.widget
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.WidgetStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +39,9 @@ class WidgetsTest {
         val texts = textsOf(root)
         assertTrue(texts.toString(), "Claude · working" in texts && "Codex · waiting for input" in texts)
         assertTrue(texts.toString(), "api · Desk" in texts)
+        // Runs what the composition left for the main thread (the snapshot manager's dispatch),
+        // which the looper's reset after the test would drop, stalling later Compose tests.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

@@ -1,0 +1,147 @@
+package unnamed
+
+import android.view.KeyEvent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.privinix.mobile.MainActivity
+import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.DeepLink
+import com.privinix.mobile.ui.nav.PairRoute
+import com.privinix.mobile.ui.nav.WorkspaceRoute
+
+/** The bottom-bar tabs; each has its root route in [tabRoutes]. */
+enum class Tab { Crew, Projects, Build, You }
+
+/** The navigation calls AppNav hands down to the screens through [LocalNavActions]. */
+class NavActions(
+    @JvmField val openWorkspace: (WorkspaceRoute) -> Unit,
+    @JvmField val openWorkspaceFrom: (WorkspaceRoute, Boolean) -> Unit,
+    @JvmField val navigate: (Any) -> Unit,
+    @JvmField val navigateSingleTop: (Any) -> Unit,
+    @JvmField val back: () -> Unit,
+)
+
+/** What the frame knows of the paired hosts' sessions: how many there are and how many are online. */
+class SessionSummary(@JvmField val hosts: Int, @JvmField val online: Int)
+
+@Composable
+fun rememberSessionSummary(container: AppContainer, sessions: List<HostSession>): SessionSummary =
+    remember(sessions) { SessionSummary(sessions.size, sessions.count { it.connection is ConnectionState.Online }) }
+
+/** The focus holder of the workspace open in the detail pane; AppNav makes a new one per workspace. */
+class WorkspaceFocus
+
+/**
+ * MainActivity's key interceptor while AppNav is composed: Ctrl K (Meta counts as Ctrl) opens the
+ * quick switcher and is consumed; every other key goes on to normal dispatch.
+ */
+class ShortcutHandler(private val openSwitcher: () -> Unit) : (KeyEvent) -> Boolean {
+    override fun invoke(event: KeyEvent): Boolean {
+        if (event.keyCode != KeyEvent.KEYCODE_K || !(event.isCtrlPressed || event.isMetaPressed)) return false
+        openSwitcher()
+        return true
+    }
+}
+
+/** AppNav registers its shortcuts as the activity's key interceptor under this name. */
+var MainActivity.shortcutHandler: ShortcutHandler?
+    get() = keyInterceptor as? ShortcutHandler
+    set(value) {
+        keyInterceptor = value
+    }
+
+/**
+ * The quick switcher (Ctrl K): the workspaces of the online hosts; picking one opens it through
+ * the activity's deep-link queue, the way a link from outside would.
+ */
+@Composable
+fun QuickSwitcher(onDismiss: () -> Unit) {
+    val activity = LocalMainActivity.current
+    val sessions by LocalAppContainer.current.sessionHub.sessions.collectAsState()
+    val colors = LocalAppColors.current
+    Dialog(onDismissRequest = onDismiss) {
+        Column(Modifier.background(colors.surface, AppShapes.card).padding(16.dp)) {
+            Text("Search workspaces and files", color = colors.textSecondary, style = LocalAppTypography.current.caption)
+            for (session in sessions.filter { it.connection is ConnectionState.Online }) {
+                for (workspace in session.state.workspaces) {
+                    Text(
+                        "${session.host.hostName} · ${workspace.name.ifEmpty { workspace.id }}",
+                        Modifier.fillMaxWidth().clickable {
+                            activity.pendingDeepLink.value = DeepLink(session.host.hostId, workspace.id).toUri()
+                            onDismiss()
+                        }.padding(vertical = 12.dp),
+                        color = colors.textPrimary,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The app's frame inside AppNav's Scaffold: the NavHost with the destinations whose screens are in
+ * the build, and beside it, in the list-detail layout, the empty detail pane.
+ */
+@Composable
+fun AppNavLayout(
+    padding: PaddingValues,
+    shortcuts: ShortcutHandler,
+    showRail: Boolean,
+    navController: NavHostController,
+    pendingCount: Int,
+    container: AppContainer,
+    uiService: HapticFeedback,
+    backStack: List<NavBackStackEntry>,
+    layout: AppLayout,
+    showBottomBar: Boolean,
+    showEmptyDetail: Boolean,
+    colors: AppColors,
+    selectedWorkspace: MutableState<WorkspaceRoute?>,
+    startRoute: Any,
+    motion: MotionPrefs,
+    listDetail: State<Boolean>,
+    sessionSummary: SessionSummary,
+    navActions: NavActions,
+    pairings: List<HostEntry>,
+    detailOverlay: MutableState<Any?>,
+    showSwitcher: MutableState<Boolean>,
+    windowHandle: Any?,
+    workspaceFocus: WorkspaceFocus,
+    currentDestination: NavDestination?,
+) {
+    CompositionLocalProvider(LocalNavActions provides navActions) {
+        Row(Modifier.fillMaxSize().padding(padding)) {
+            NavHost(navController, startRoute, Modifier.weight(1f)) {
+                // The pairing screen (PairingHelper.PairingScreen) comes in here as it comes into the build.
+                composable<PairRoute> { }
+            }
+            if (showEmptyDetail && selectedWorkspace.value == null) {
+                Box(Modifier.weight(1f)) { EmptyDetailPane() }
+            }
+        }
+    }
+}

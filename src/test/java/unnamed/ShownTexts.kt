@@ -1,0 +1,34 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+private fun rootOf(view: View): RootForTest? = view as? RootForTest
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rootOf(group.getChildAt(it)) } }
+
+private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+private fun nodesOf(view: View) = nodes(rootOf(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+
+private fun nodesOf(activity: Activity) = nodesOf(activity.window.decorView)
+
+private fun textsOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The texts a window's (an activity's) Compose content shows, in the order of its semantics tree. */
+fun shownTexts(view: View): List<String> = nodesOf(view).flatMap { textsOf(it) }
+
+fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
+
+/** Clicks the clickable node that shows [label] itself or in a child, as a tap on it would. */
+fun clickOn(activity: Activity, label: String) {
+    val node = nodesOf(activity).last { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { label in textsOf(it) }
+    }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
