@@ -112,6 +112,11 @@ public class ComposeHelpers {
         SemanticsPropertiesKt.setToggleableState(receiver, ToggleableStateKt.ToggleableState(on));
     }
 
+    /** Marks the node a heading, as the screens' titles are. */
+    public static void setRole(SemanticsPropertyReceiver receiver) {
+        SemanticsPropertiesKt.heading(receiver);
+    }
+
     public static void setRole(SemanticsPropertyReceiver receiver, int role) {
         Semantics.setRole(receiver, role);
     }
@@ -122,6 +127,18 @@ public class ComposeHelpers {
 
     public static void setOnClick(SemanticsPropertyReceiver receiver, String label, Function0<Boolean> action) {
         SemanticsPropertiesKt.onClick(receiver, label, action);
+    }
+
+    public static void onClick(SemanticsPropertyReceiver receiver, String label, Function0<Boolean> action) {
+        SemanticsPropertiesKt.onClick(receiver, label, action);
+    }
+
+    public static void setSelected(SemanticsPropertyReceiver receiver, boolean selected) {
+        SemanticsPropertiesKt.setSelected(receiver, selected);
+    }
+
+    public static void markHeading(SemanticsPropertyReceiver receiver) {
+        SemanticsPropertiesKt.heading(receiver);
     }
 
     // --- layout: Spacer steps

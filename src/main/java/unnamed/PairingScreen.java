@@ -1,4 +1,9 @@
 package unnamed;
+import android.os.Build;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -30,28 +35,28 @@ public final class PairingScreen implements ScopedAction {
     public final MutableState workspacesState;
     public final MutableState hostNameState;
     public final MutableIntState cameraState;
-    public final PairingCallbacks onDismiss;
+    public final ManagedActivityResultLauncher onDismiss;
     public final MutableState cameraAvailable;
-    public final PairingCallbacks onEvent;
+    public final ManagedActivityResultLauncher onEvent;
     public final MutableState scanState;
     public final MutableState cameraStatusState;
     public final MutableState pairingState;
     public final CoroutineScope stateHolder;
-    public final CloseAction scanner;
+    public final HapticFeedback scanner;
     public final Context context;
-    public final PairingCallbacks callbacks;
-    public final ApiClient appState;
+    public final ManagedActivityResultLauncher callbacks;
+    public final AppGraph appState;
     public final Function0 onBack;
     public final PairingStep screen;
     public final boolean compact;
     public final Function0 onRetry;
 
     public PairingScreen(MutableState pairingState, Context context,
-                         PairingCallbacks callbacks, ApiClient appState,
+                         ManagedActivityResultLauncher callbacks, AppGraph appState,
                          Function0 onBack, PairingStep screen,
                          boolean compact, Function0 onRetry, MutableState workspacesState,
-                         MutableState hostNameState, PairingCallbacks onEvent, CoroutineScope stateHolder,
-                         CloseAction scanner, PairingCallbacks onDismiss,
+                         MutableState hostNameState, ManagedActivityResultLauncher onEvent, CoroutineScope stateHolder,
+                         HapticFeedback scanner, ManagedActivityResultLauncher onDismiss,
                          MutableState cameraAvailable, MutableState cameraStatusState, MutableIntState cameraState,
                          MutableState scanState) {
         this.pairingState = pairingState;
@@ -76,7 +81,7 @@ public final class PairingScreen implements ScopedAction {
 
     @Override
     public final Object Content(Object scopeArg, Object stepArg, Object composerArg, Object changedArg) {
-        KnEmptyImpl scope = (KnEmptyImpl) scopeArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         PairingStep step = (PairingStep) stepArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -146,7 +151,7 @@ public final class PairingScreen implements ScopedAction {
                 boolean changed7 = composer.changedInstance(this.context);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (changed7 || rememberedValue6 == empty2) {
-                    rememberedValue6 = new LaunchAction(this.context, (byte) 1);
+                    rememberedValue6 = new ActionLauncher(this.context, (byte) 1);
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 ApprovalKt.scanScreen(back, onCallback, (Function0) rememberedValue6, composer, 0);
@@ -155,21 +160,21 @@ public final class PairingScreen implements ScopedAction {
                 composer.startReplaceGroup(2035532782);
                 // Hosts come from the store's flow, so this branch recomposes when the host list
                 // changes.
-                Iterable hosts = (List) RegexFinder.collectAsState(this.appState.store.hostsFlow, composer).getValue();
+                Iterable hosts = (List) StateFactory.collectAsState(this.appState.hostRepository.sessions, composer).getValue();
                 ArrayList items = new ArrayList(CollectionSizes.collectionSizeOrDefault(hosts, 10));
                 // Each list item shows the host label, whether it is online, and the total agent
                 // count over all its workspaces.
-                for (HostRef hostRef : (Iterable<HostRef>) hosts) {
-                    String label = hostRef.entry.label;
-                    boolean online = hostRef.connectionState instanceof ConnectionState.Online;
+                for (HostSession hostRef : (Iterable<HostSession>) hosts) {
+                    String label = hostRef.host.getHostName();
+                    boolean online = hostRef.connection instanceof ConnectionState.Online;
                     int sum = 0;
-                    for (Workspace workspace : hostRef.privinixState.getWorkspaces()) {
+                    for (Workspace workspace : hostRef.state.getWorkspaces()) {
                         sum += workspace.getAgents().size();
                     }
                     items.add(new HostListItem(sum, label, online));
                 }
                 MutableState workspaces = this.workspacesState;
-                HostListState listState = (HostListState) workspaces.getValue();
+                InstallSource listState = (InstallSource) workspaces.getValue();
                 boolean changed8 = composer.changed(workspaces);
                 Object rememberedValue7 = composer.rememberedValue();
                 Object empty3 = ComposerEmpty.EMPTY;
@@ -359,10 +364,10 @@ public final class PairingScreen implements ScopedAction {
             } else if (step instanceof FoundStep) {
                 composer.startReplaceGroup(2037765867);
                 String id = ((FoundStep) step).value;
-                ApiClient app = (ApiClient) composer.consume(AppNavKt.handleDeepLink);
+                AppGraph app = (AppGraph) composer.consume(AppNavKt.getLocalAppContainer());
                 // Walks the host list for the entry whose id matches; found stays null when none
                 // does.
-                Iterator iterator = ((List) RegexFinder.collectAsState(app.store.hostsFlow, composer).getValue()).iterator();
+                Iterator iterator = ((List) StateFactory.collectAsState(app.hostRepository.sessions, composer).getValue()).iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -370,8 +375,8 @@ public final class PairingScreen implements ScopedAction {
                         break;
                     }
                     found = iterator.next();
-                } while (!ObjectUtils.equal(((HostRef) found).entry.id, id));
-                HostRef hostRef = (HostRef) found;
+                } while (!ObjectUtils.equal(((HostSession) found).host.getHostId(), id));
+                HostSession hostRef = (HostSession) found;
                 Object empty7 = ComposerEmpty.EMPTY;
                 // Both states are keyed on id, so picking another host starts them empty again.
                 boolean changed24 = composer.changed(id);
@@ -401,7 +406,7 @@ public final class PairingScreen implements ScopedAction {
                 HostInfo host;
                 // Host info is null unless the host, its privinix state and its snapshot are all
                 // present.
-                if (hostRef != null && (privinixState = hostRef.privinixState) != null && (snapshot = privinixState.getSnapshot()) != null) {
+                if (hostRef != null && (privinixState = hostRef.state) != null && (snapshot = privinixState.getSnapshot()) != null) {
                     host = snapshot.getHost();
                 } else {
                     host = null;
@@ -409,11 +414,11 @@ public final class PairingScreen implements ScopedAction {
                 String label;
                 // When the host is missing or has no label, the label comes from the host store,
                 // then from a fixed word.
-                if (hostRef == null || (label = hostRef.entry.label) == null) {
+                if (hostRef == null || (label = hostRef.host.getHostName()) == null) {
                     HostEntry entry = app.hostStore.find(id);
-                    label = entry != null ? entry.label : "computer";
+                    label = entry != null ? entry.getHostName() : "computer";
                 }
-                boolean online = hostRef != null && hostRef.connectionState instanceof ConnectionState.Online;
+                boolean online = hostRef != null && hostRef.connection instanceof ConnectionState.Online;
                 String bridgeVersion = host != null ? host.getBridgeVersion() : null;
                 List hostsValue = (List) hostsState.getValue();
                 List workspacesValue = (List) workspacesListState.getValue();
@@ -456,5 +461,158 @@ public final class PairingScreen implements ScopedAction {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    /** Welcome's "Get started": the install step comes next. */
+    public static final class PairingResetAction implements Function0<Unit> {
+        public final MutableState steps;
+        public final byte kind;
+
+        public PairingResetAction(MutableState steps, byte kind) {
+            this.steps = steps;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            PairingHelper.pushStep(steps, InstallStep.INSTANCE);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Opens the scanner, asking for the camera when it isn't granted. */
+    public static final class PairingCallbackAction implements Function0<Unit> {
+        public final Context context;
+        public final ManagedActivityResultLauncher cameraLauncher;
+        public final MutableState steps;
+        public final byte kind;
+
+        public PairingCallbackAction(Context context, ManagedActivityResultLauncher cameraLauncher, MutableState steps, byte kind) {
+            this.context = context;
+            this.cameraLauncher = cameraLauncher;
+            this.steps = steps;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            PairingHelper.openScanner(context, cameraLauncher, steps);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Pastes the pairing link on the clipboard into a link step (an empty one when the clipboard
+     * holds none): kind 0, on the link step itself, replaces it; the other kinds open it.
+     */
+    public static final class CameraPermissionAction implements Function0<Unit> {
+        public final Context context;
+        public final MutableState steps;
+        public final byte kind;
+
+        public CameraPermissionAction(Context context, MutableState steps, byte kind) {
+            this.context = context;
+            this.steps = steps;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            String link = PairingHelper.readPairingUriFromClipboard(context);
+            StepLink step = new StepLink(link == null ? "" : link);
+            if (kind == 0) {
+                PairingHelper.setStep(steps, step);
+            } else {
+                PairingHelper.pushStep(steps, step);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Kinds 0 and 2 open the demo (its hosts are saved, then the app goes on); kind 1 declines
+     * notifications (Never) and goes on.
+     */
+    public static final class ScannerAction extends FunctionReferenceImpl implements Function0<Unit>, ActionBinding {
+        public final AppGraph appGraph;
+        public final Function0 onConnect;
+        public final byte kind;
+
+        public ScannerAction(AppGraph appGraph, Function0 onConnect, byte kind) {
+            super(0, PairingHelper.class, "loadDemoHosts", "loadDemoHosts(Lunnamed/AppGraph;Lkotlin/jvm/functions/Function0;)V", 0);
+            this.appGraph = appGraph;
+            this.onConnect = onConnect;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            if (kind == 1) {
+                appGraph.settings.update(new UiActionFunction((byte) 9));
+                onConnect.invoke();
+            } else {
+                PairingHelper.loadDemoHosts(appGraph, onConnect);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The notification step's "turn on": asks for the notification permission where Android has
+     * one (its answer goes on), else notes them as asked and goes on.
+     */
+    public static final class BackAction implements Function0<Unit> {
+        public final ManagedActivityResultLauncher notificationLauncher;
+        public final AppGraph appGraph;
+        public final Function0 onConnect;
+        public final byte kind;
+
+        public BackAction(ManagedActivityResultLauncher notificationLauncher, AppGraph appGraph, Function0 onConnect, byte kind) {
+            this.notificationLauncher = notificationLauncher;
+            this.appGraph = appGraph;
+            this.onConnect = onConnect;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            if (Build.VERSION.SDK_INT >= 33) {
+                notificationLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            } else {
+                appGraph.settings.update(new UiActionFunction((byte) 5));
+                onConnect.invoke();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A paired computer in the list: its name, whether it is online and how many agents it runs. */
+    public static final class HostListItem {
+        public final int agentCount;
+        public final String label;
+        public final boolean online;
+
+        public HostListItem(int agentCount, String label, boolean online) {
+            this.agentCount = agentCount;
+            this.label = label;
+            this.online = online;
+        }
+    }
+
+    /** The found host's details: its name, bridge version, the two lists its effect loads, and whether it is online. */
+    public static final class HostDetailModel {
+        public final String label;
+        public final String bridgeVersion;
+        public final List hosts;
+        public final List workspaces;
+        public final boolean online;
+
+        public HostDetailModel(String label, String bridgeVersion, List hosts, List workspaces, boolean online) {
+            this.label = label;
+            this.bridgeVersion = bridgeVersion;
+            this.hosts = hosts;
+            this.workspaces = workspaces;
+            this.online = online;
+        }
     }
 }
