@@ -1,8 +1,10 @@
 package com.privinix.mobile
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.hardware.biometrics.BiometricPrompt
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
@@ -77,8 +79,11 @@ class AppStartTest {
             .commit()
         app.graph.settings.update { SettingsStore(app).current() }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Started by a link in the app's scheme (any case): it waits behind the gate for the navigation.
+        val link = "HerdrMobile://pair?code=123456"
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(link, activity.pendingDeepLink.value)
         val lock = listOf("Droidtty is locked", "Your agents keep working. Unlock to see what needs you.", "Unlock")
         assertEquals(lock, shownTexts(activity))
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
@@ -94,6 +99,8 @@ class AppStartTest {
         // Nothing is paired: the pairing destination is up (its screen, PairingHelper.PairingScreen, is not in the build yet).
         assertEquals(false, activity.lockRequired.value)
         assertEquals(emptyList<String>(), shownTexts(activity))
+        // The navigation took the link; a pairing link names no workspace, so it leads nowhere.
+        assertEquals(null, activity.pendingDeepLink.value)
 
         // Ctrl K, the app's one shortcut, is taken before normal dispatch and opens the quick switcher.
         assertTrue(activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_K, 0, KeyEvent.META_CTRL_ON)))
