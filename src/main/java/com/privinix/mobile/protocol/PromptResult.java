@@ -27,6 +27,7 @@ public final class PromptResult {
     private final QueuedPrompt queued;
 
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<PromptResult> serializer() { return Companion.serializer(); }
 
     public PromptResult(boolean ok, QueuedPrompt queued) {
         this.ok = ok;
@@ -34,6 +35,10 @@ public final class PromptResult {
     }
 
     // Bits in mask pick the default for ok (true) and queued (null).
+    public PromptResult() {
+        this(true, null);
+    }
+
     public PromptResult(boolean ok, QueuedPrompt queued, int mask, DefaultConstructorMarker marker) {
         // mask = 3 ignores both arguments and builds PromptResult(true, null). mask = 2 keeps ok
         // and drops queued.
