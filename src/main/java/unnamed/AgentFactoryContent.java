@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -79,7 +80,7 @@ public final class AgentFactoryContent implements Function3 {
                 // Padding runs left, top, right, bottom; the small 4 at the bottom keeps the row
                 // close to whatever follows it.
                 Modifier padded = PaddingModifiers.padding(CountOverflow.combine(LayoutModifiers.fillWidth(arrangementKeys, 1.0f), CountOverflow.DEFAULT), 20.0f, 18.0f, 20.0f, 4.0f);
-                HorizontalAlign rowAlignment = ComposeNodeKeys.ROW_ALIGNMENT;
+                Alignment.Vertical rowAlignment = ComposeNodeKeys.ROW_ALIGNMENT;
                 MeasurePolicy rowPolicy = BoxMeasurePolicies.row(CountOverflow.ROW_ARRANGEMENT, rowAlignment, composer2, 48);
                 Integer valueOf = Integer.valueOf(Long.hashCode(composer2.getCompoundKeyHash()));
                 CompositionLocalMap rowContext = composer2.getCurrentCompositionLocalMap();

@@ -55,7 +55,7 @@ public final class AgentListScreen implements Function3 {
                     // Bit 0 and bits 0x11 of the change flags decide whether this body renders;
                     // otherwise the group is skipped unchanged.
                     if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-                        FillModifier fillMaxWidth = LayoutModifiers.FILL_WIDTH;
+                        Modifier fillMaxWidth = LayoutModifiers.FILL_WIDTH;
                         MeasurePolicy columnPolicy = ColumnPolicies.create(CountOverflow.TOP, ColorKeys.START_ALIGNMENT, composer, 0);
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

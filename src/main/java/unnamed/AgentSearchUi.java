@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -85,7 +86,7 @@ public abstract class AgentSearchUi {
             Shape pill = AppShapes.pill;
             Modifier bar = LayoutKit.paddingEach(ModifierOps.border(UiOps.background(ClipOps.clip(barSize, pill),
                     theme.surfaceColor(), LayoutKit.RECTANGLE), 1.0F, colors.outline, pill), 18.0F, 0.0F, 7.0F, 0.0F, 10);
-            VerticalAlign centerVertically = LayoutKeys.centerVertically;
+            Alignment.Vertical centerVertically = LayoutKeys.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -237,7 +238,7 @@ public abstract class AgentSearchUi {
                 composer.updateRememberedValue(semantics);
             }
             Modifier rowModifier = Semantics.clearSemantics(row, (Callback1) semantics);
-            VerticalAlign centerVertically = LayoutKeys.centerVertically;
+            Alignment.Vertical centerVertically = LayoutKeys.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());

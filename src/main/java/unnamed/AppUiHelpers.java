@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -698,7 +699,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             long accent = colors.accent;
             Modifier rowModifier = LayoutUtils.paddingEach(ModifierMaterializer.border(withBackground, 1.0F,
                     borderColor, pill), 18.0F, 0.0F, 5.0F, 0.0F, 10);
-            VerticalAlign verticalCenter = UiConstants.verticalCenter;
+            Alignment.Vertical verticalCenter = UiConstants.verticalCenter;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -928,7 +929,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             Modifier rowModifier = LayoutUtils.paddingHorizontal(ModifierMaterializer.border(
                     UiBasics.background(clipped, cardBackground, rectangle), 1.0F, theme.colors.border, pill), 14.0F,
                     0.0F, 2);
-            VerticalAlign verticalCenter = UiConstants.verticalCenter;
+            Alignment.Vertical verticalCenter = UiConstants.verticalCenter;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true,
                     new ArrangementAligner((byte) 28)), verticalCenter, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -1255,7 +1256,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 composer.updateRememberedValue(semanticsSetter);
             }
             Modifier rowModifier = SemanticsUtils.semantics(padded, true, (Function1) semanticsSetter);
-            VerticalAlign verticalCenter = UiConstants.verticalCenter;
+            Alignment.Vertical verticalCenter = UiConstants.verticalCenter;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -524,7 +524,7 @@ public abstract class ApprovalDialogs {
             } else {
                 wide = 0;
             }
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             LayoutPolicy policy = BoxLayout.measurePolicy(UiNodes.ALIGN_DEFAULT, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -83,7 +83,7 @@ public final class ApprovalItem implements BinaryFunction {
         // The low bit of the change flags forces execution. When no input changed and that bit is
         // clear, the body is skipped and skipToGroupEnd keeps the previous output.
         if ((i & 3) != 2 || !composer.getSkipping()) {
-            FillModifier fillWidth = LayoutModifiers.fillWidth;
+            Modifier fillWidth = LayoutModifiers.fillWidth;
             PaddingSpec padding = ComposeUtils.paddingValues(0.0f, 0.0f, 0.0f, 28.0f, 5);
             boolean expanded = this.expanded;
             boolean changed = composer.changed(expanded) | composer.changed(hostLink);

@@ -120,7 +120,7 @@ public abstract class ChatComponentsKt {
             long haloColor = highlighted ? ColorUtils.copy(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14) : ColorUtils.transparent;
             Shape rectangle = Modifiers.rectangle;
             Modifier haloModifier = UiHelpers.background(haloClip, haloColor, rectangle);
-            BoxAlignment center = UiConstants.center;
+            Alignment center = UiConstants.center;
             MeasurePolicy haloPolicy = Boxes.boxMeasurePolicy(center, false);
             int haloKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap haloLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +49,7 @@ public final class ComposeContentLambda3 implements Function3 {
                 // Bit 0 of changed forces execution; when bits 0 and 4 read exactly 16 the
                 // parameters are unchanged and the composer may skip the whole group instead.
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    FillModifier fillModifier = SizeModifiers.fillMaxSizeElement;
+                    Modifier fillModifier = SizeModifiers.fillMaxSizeElement;
                     MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.alignCenter, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
@@ -204,7 +205,7 @@ public final class ComposeContentLambda3 implements Function3 {
                                     LayoutDefaults.contentInsets),
                             24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                     Alignment.Horizontal centerHorizontally = ColorKeys.alignCenterHorizontally;
-                    VerticalArrangement top = LayoutDefaults.arrangementTop;
+                    Arrangement.Vertical top = LayoutDefaults.arrangementTop;
                     MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer4,
                             48);
                     int keyHash = Long.hashCode(composer4.getCompoundKeyHash());

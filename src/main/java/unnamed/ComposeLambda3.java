@@ -369,7 +369,7 @@ public final class ComposeLambda3 implements Function3 {
                         long avatarColor = Backgrounds.color(4294110952L);
                         Shape rectangle = ModifierUtils.rectangleShape;
                         Modifier avatarModifier = Backgrounds.background(avatarClip, avatarColor, rectangle);
-                        BoxAlignment center = UiNodes.center;
+                        Alignment center = UiNodes.center;
                         MeasurePolicy boxPolicy = Boxes.boxPolicy(center, false);
                         int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -1285,7 +1285,7 @@ public final class ComposeLambda3 implements Function3 {
             long tint = Color2.copy(p.teal, 0.14F, 0.0F, 0.0F, 0.0F, 14);
             Shape rectangle = ModifierUtils.rectangleShape;
             Modifier badgeModifier = ModifierUtils.paddingSymmetric(Backgrounds.background(badgeClip, tint, rectangle), 10.0F, 0.0F, 2);
-            BoxAlignment center = UiNodes.center;
+            Alignment center = UiNodes.center;
             MeasurePolicy boxPolicy = Boxes.boxPolicy(center, false);
             int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
             CompositionLocalMap localMap2 = aj.getCurrentCompositionLocalMap();

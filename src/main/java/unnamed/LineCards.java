@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -260,7 +261,7 @@ public abstract class LineCards {
 
             LineRun run = view.run;
 
-            FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
+            Modifier fillMaxSize = ModifierSizing.fillMaxSize;
             // Root box aligned top-start that fills the screen. The sheet drawn later stacks on
             // top of the gradient content.
             LayoutPolicy background = Boxes.measurePolicy(ColorKeys.alignTopStart, false);
@@ -381,7 +382,7 @@ public abstract class LineCards {
             String risk = view.risk;
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier padded = ComposeUtils.paddingWithDefaults(companion, 14.0f, 0.0f, 2);
-            VerticalArrangement top = ArrangementsHelper.top;
+            Arrangement.Vertical top = ArrangementsHelper.top;
             Alignment.Horizontal start = ColorKeys.alignStart;
             MeasurePolicy columnPolicy = Columns.policy(top, start, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
@@ -1966,7 +1967,7 @@ public abstract class LineCards {
 
             // Left rail: connector line and status icon
             Modifier railWidth = ModifierSizing.width(companion, 32.0f);
-            FillModifier fillMaxHeight = ModifierSizing.fillMaxHeight;
+            Modifier fillMaxHeight = ModifierSizing.fillMaxHeight;
             Modifier circleMod = railWidth.then(fillMaxHeight);
             Alignment topStart = ColorKeys.alignTopStart;
             LayoutPolicy background = Boxes.measurePolicy(topStart, false);

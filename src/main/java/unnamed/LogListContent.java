@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -74,7 +75,7 @@ public final class LogListContent implements Function3 {
                         // Row padding is 16 start, 10 top, 12 end and 10 bottom, filling the full
                         // width.
                         Modifier padded = ModifierStatics.padding(SizeModifiers.fillWidth(modifier, 1.0f), 16.0f, 10.0f, 12.0f, 10.0f);
-                        VerticalAlign align = UiStatics.centerVertically;
+                        Alignment.Vertical align = UiStatics.centerVertically;
                         MeasurePolicy policy = RowPolicies.rowPolicy(LayoutStatics.startArrangement, align, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -132,7 +133,7 @@ public final class LogListContent implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    VerticalAlign align = UiStatics.centerVertically;
+                    Alignment.Vertical align = UiStatics.centerVertically;
                     // Header children are spaced 8 apart.
                     MeasurePolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 28)), align, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());

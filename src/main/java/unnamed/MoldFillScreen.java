@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,14 +65,14 @@ public final class MoldFillScreen implements Function3 {
         Function2 setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
-        VerticalAlign centerVertically = LayoutDefaults.CENTER_VERTICALLY;
-        HorizontalAlign start = LayoutDefaults.START;
+        Alignment.Vertical centerVertically = LayoutDefaults.CENTER_VERTICALLY;
+        Alignment.Horizontal start = LayoutDefaults.START;
         // When shouldRun is false, the else branch calls skipRest and the nodes from the last pass
         // stay as they are.
         if ((flags & 0x11) != 16 || !composer.getSkipping()) {
             // whole sheet column
             Modifier rootModifier = SheetLayout.padWith(SizeModifiers.FILL_MAX_SIZE, SheetLayout.SHEET_INSETS);
-            VerticalArrangement top = SheetLayout.TOP;
+            Arrangement.Vertical top = SheetLayout.TOP;
             MeasurePolicy rootPolicy = ColumnPolicies.create(top, start, composer, 0);
             int rootHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();

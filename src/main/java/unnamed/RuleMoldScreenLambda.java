@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -133,7 +134,7 @@ public final class RuleMoldScreenLambda implements Function3 {
                         // footer rises above the keyboard.
                         Modifier screenModifier = LayoutKit.windowInsetsPadding(
                                 LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE, LayoutKit.STATUS_BARS), LayoutKit.IME);
-                        VerticalArrangement top = LayoutKit.ARRANGE_TOP;
+                        Arrangement.Vertical top = LayoutKit.ARRANGE_TOP;
                         HorizontalAlignment start = UiConstants.START;
                         MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -287,7 +288,7 @@ public final class RuleMoldScreenLambda implements Function3 {
                                 composer, 24966, 8);
                         Modifier addRowModifier = ComposeUtils.paddingSymmetricDefault(Sizing.fillMaxWidth(base, 1.0F),
                                 0.0F, 8.0F, 1);
-                        BoxAlignment center = UiConstants.CENTER;
+                        Alignment center = UiConstants.CENTER;
                         MeasurePolicy addRowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap addRowLocals = composer.getCurrentCompositionLocalMap();
@@ -465,7 +466,7 @@ public final class RuleMoldScreenLambda implements Function3 {
                         // status bar on its own.
                         Modifier screenModifier = LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE,
                                 LayoutKit.NAVIGATION_BARS);
-                        VerticalArrangement top = LayoutKit.ARRANGE_TOP;
+                        Arrangement.Vertical top = LayoutKit.ARRANGE_TOP;
                         HorizontalAlignment start = UiConstants.START;
                         MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public final class ScaffoldContentSlot implements Function3 {
         // When (i & 17) == 16 and composer.getInserting() returns false, the body is skipped through
         // composer.V.
         if ((i & 17) != 16 || !composer.getSkipping()) {
-            FillModifier bothFill = LayoutModifiers.bothFill;
+            Modifier bothFill = LayoutModifiers.bothFill;
             n14 padding = bg3.H(0.0f, 0.0f, 0.0f, 32.0f + this.bottomPadding, 7);
             String str = this.title;
             // The cached PanelListContent is rebuilt when composer.g flags any captured value, or

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -199,7 +200,7 @@ public final class ScreenComposable implements Function3 {
                }
 
                Modifier cellModifier = Clickables.clickable(weighted, (Function1)onClick);
-               HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
+               Alignment.Horizontal centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
                MeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
                int cellKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
@@ -294,7 +295,7 @@ public final class ScreenComposable implements Function3 {
       int changed = (Integer)changedArg;
       scope.getClass();
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-         VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
+         Alignment.Vertical centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
          MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -424,7 +425,7 @@ public final class ScreenComposable implements Function3 {
          Modifier base = ArrangementKeys.NONE;
          Modifier outerModifier = ComposeUtils.paddingEdges(CollectionFactory.applyTransform(base, insets), 26.0F, 24.0F, 0.0F, 0.0F, 12);
          SpacedArrangement outerSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
-         HorizontalAlign startAlignment = ComposeNodeKeys.startAlignment;
+         Alignment.Horizontal startAlignment = ComposeNodeKeys.startAlignment;
          MeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -450,7 +451,7 @@ public final class ScreenComposable implements Function3 {
          Function2 setModifier = ComposeNodeKeys.setModifier;
          ComposerSetters.set(setModifier, composer, outerMaterialized);
          SpacedArrangement topRowSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
-         VerticalAlign topAlignment = ComposeNodeKeys.topAlignment;
+         Alignment.Vertical topAlignment = ComposeNodeKeys.topAlignment;
          MeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
          int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
@@ -531,7 +532,7 @@ public final class ScreenComposable implements Function3 {
          // each of the three open nodes.
          Breadcrumbs.endNodes(composer, true, true, true);
          ToggleBadge.tile(painter, MathUtils.packSize(338.0F, 158.0F), null, composer, tileFlags);
-         HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
+         Alignment.Horizontal centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
          MeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
          int bottomKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
@@ -635,7 +636,7 @@ public final class ScreenComposable implements Function3 {
             // skip to the group end.
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                Modifier rowModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F);
-               VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
+               Alignment.Vertical centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -769,7 +770,7 @@ public final class ScreenComposable implements Function3 {
                   Modifier rowModifier = ComposeUtils.paddingSymmetric(
                      Selectables.selectable(fullWidth, selected, false, role, (Function0)onSelect, 10), 16.0F, 12.0F
                   );
-                  VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
+                  Alignment.Vertical centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                   MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                   int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -174,7 +174,7 @@ public final class ScreenContentLambda implements ComposableContent {
         ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        BoxAlignment boxCenter = ComposeNodeKeys.BOX_CENTER;
+        Alignment boxCenter = ComposeNodeKeys.BOX_CENTER;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
@@ -25,7 +26,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
     public final int changed;
     public final short defaults;
 
-    public ScreenContentLambda5(Modifier modifier, ListStateHolder listState, PaddingValues padding, HorizontalArrangement arrangement, AlignmentSpec alignment, FlingSpec fling, boolean flag, OverscrollSpec overscroll, Function1 callback, int changed, int defaults) {
+    public ScreenContentLambda5(Modifier modifier, ListStateHolder listState, PaddingValues padding, HorizontalArrangement arrangement, Alignment.Horizontal alignment, FlingSpec fling, boolean flag, OverscrollSpec overscroll, Function1 callback, int changed, int defaults) {
         this.id = 1;
         this.modifier = modifier;
         this.first = listState;
@@ -78,7 +79,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
                 ListStateHolder listState = (ListStateHolder) first;
                 PaddingValues paddingValues = (PaddingValues) second;
                 HorizontalArrangement horizontalArrangement = (HorizontalArrangement) third;
-                AlignmentSpec alignment = (AlignmentSpec) fourth;
+                Alignment.Horizontal alignment = (Alignment.Horizontal) fourth;
                 FlingSpec fling = (FlingSpec) fifth;
                 OverscrollSpec overscroll = (OverscrollSpec) sixth;
                 Function1 callback = (Function1) seventh;

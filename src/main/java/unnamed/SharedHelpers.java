@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -732,7 +733,7 @@ public abstract class SharedHelpers {
             Modifier itemModifier = ModifierKit.paddingValues(SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(
                     NodeKit.clickableWithIndication(modifier, null, RippleKit.ripple(0.0F, 6, 0L, true), enabled, null, onClick, 24), 1.0F),
                     112.0F, 48.0F, 280.0F, 8), contentPadding);
-            VerticalAlign centerVertically = LayoutConstants.centerVertically;
+            Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
             int keyHash = ComposeKit.currentKeyHash(composer);
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
@@ -1802,7 +1803,7 @@ public abstract class SharedHelpers {
                 composer.endReplaceGroup();
             }
             Modifier hintModifier = ModifierKit.paddingEdges(base, 6.0F, 4.0F, 0.0F, 0.0F, 12);
-            VerticalAlign centerVertically = LayoutConstants.centerVertically;
+            Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -2055,7 +2056,7 @@ public abstract class SharedHelpers {
         Function2 setKeyHash = LayoutConstants.setKeyHash;
         Function2 setLocalMap = LayoutConstants.setLocalMap;
         Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
-        VerticalAlign centerVertically = LayoutConstants.centerVertically;
+        Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
         Iterable projects = data.projects;
         composer.startRestartGroup(1581445461);
         int dirty0;
@@ -2467,7 +2468,7 @@ public abstract class SharedHelpers {
             Modifier barModifier = ModifierKit.paddingSymmetric(EffectKit.background(ShapeScrollKit.clip(SizeModifiers.height(
                     SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F), ShapePresets.pill),
                     ColorKit.copy(ColorKit.white, palette.dark ? 0.08F : 0.9F, 0.0F, 0.0F, 0.0F, 14), ModifierKit.rectangleShape), 16.0F, 0.0F, 2);
-            VerticalAlign centerVertically = LayoutConstants.centerVertically;
+            Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
@@ -2753,7 +2754,7 @@ public abstract class SharedHelpers {
             Modifier base = EmptyModifier.INSTANCE;
             Modifier rowModifier = ModifierKit.paddingXY(ClickKit.selectable(SizeModifiers.fillMaxWidth(base, 1.0F), active, enabled, new RoleSpec(3),
                     onClick, 8), 14.0F, 11.0F);
-            VerticalAlign centerVertically = LayoutConstants.centerVertically;
+            Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -58,7 +59,7 @@ public final class StationCard implements Function3 {
         if(((changed & 17) != 16 || !composer.getSkipping())) {
             Modifier rootModifier = CountOverflow.insetsPadding(LayoutModifiers.fillMaxSize, CountOverflow.outerInsets);
             Arrangement.Vertical topArrangement = CountOverflow.topArrangement;
-            HorizontalAlign startAlignment = ArrangementKeys.startAlignment;
+            Alignment.Horizontal startAlignment = ArrangementKeys.startAlignment;
             MeasurePolicy rootPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
@@ -92,7 +93,7 @@ public final class StationCard implements Function3 {
 
             // Header row: back button, title column and "Done".
             Modifier headerModifier = ComposeUtils.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillMaxWidth(base, 1f), CountOverflow.headerInsets), 20f, 10f);
-            VerticalAlign centerVertical = ArrangementKeys.centerVerticalAlignment;
+            Alignment.Vertical centerVertical = ArrangementKeys.centerVerticalAlignment;
             MeasurePolicy headerPolicy = RowMeasurePolicies.rowPolicy(new Spacer(14f, true, new Counter(((byte)28))), centerVertical, composer, 54);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -309,7 +310,7 @@ public final class StationCard implements Function3 {
                 composer.startReplaceGroup(169838735);
                 TextStyle removeStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodyMedium, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 long dangerColor = colors.danger;
-                HorizontalAlign centerHorizontal = ArrangementKeys.centerHorizontalAlignment;
+                Alignment.Horizontal centerHorizontal = ArrangementKeys.centerHorizontalAlignment;
                 Modifier removeModifier = Clickables.clickable(ModifierSizing.clip(ComposeUtils.paddingEachDefault(new Alignment2(centerHorizontal), 0f, 28f, 0f, 24f, 5), GlassShapes.pill), false, null, new ButtonInteraction(0), actions.onRemove, 11);
                 TextViews.text("Remove station", ComposeUtils.paddingAll(removeModifier, 10f), dangerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, removeStyle, composer, 6, 0, 131064);
                 composer.endReplaceGroup();

@@ -449,7 +449,7 @@ public abstract class ThemedTerminalPanels {
                 StringHelpers.setKeyHash(boxKeyHash, $composer, ColorKeys.SET_KEY_HASH, $composer);
                 ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, boxMaterialized);
                 TerminalFont terminal = session.terminal;
-                FillModifier fill = ModifierSizing.FILL_MAX_SIZE;
+                Modifier fill = ModifierSizing.FILL_MAX_SIZE;
                 boolean isShell = kind.equals("shell");
                 Modifier emptyModifier = EmptyModifier.INSTANCE;
                 // Shell terminals get 12 of horizontal and 8 of vertical padding. Other kinds get
@@ -651,7 +651,7 @@ public abstract class ThemedTerminalPanels {
         if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             content = actionDefault != 0 ? null : content;
             StatusSummaryUi palette = (StatusSummaryUi) $composer.consume(AppTheme.PALETTE);
-            FillModifier fill = ModifierSizing.FILL_MAX_SIZE;
+            Modifier fill = ModifierSizing.FILL_MAX_SIZE;
             long scrim = Color2.copy(palette.scrim, 0.78F, 0.0F, 0.0F, 0.0F, 14);
             Modifier scrimModifier = ScopeUtils.background(fill, scrim, ComposeUtils.RECTANGLE);
             MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);

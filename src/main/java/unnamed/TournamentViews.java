@@ -427,7 +427,7 @@ public abstract class TournamentViews {
             // The selected id may differ from pickedId; the confirm dialog opens only when this
             // resolved id is non-null.
             String selectedId = RunSummaryKt.selectedWorkspaceId(tournament, pickedId);
-            FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
+            Modifier fillMaxSize = ModifierSizing.fillMaxSize;
             Background policy = BackgroundKt.measurePolicy(ComposeNodeKeys.topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();

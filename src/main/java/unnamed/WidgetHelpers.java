@@ -1066,7 +1066,7 @@ public abstract class WidgetHelpers {
             ComposerSetters.set(ColorKeys.setKeyHash, composer, keyHashValue);
             ComposerSetters.finishKeyHash(composer);
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
-            FillModifier fillHeight = LayoutModifiers.fillMaxHeight;
+            Modifier fillHeight = LayoutModifiers.fillMaxHeight;
             boolean fractionChanged = composer.changed(fraction);
             Object layoutBlock = composer.rememberedValue();
             if (fractionChanged || layoutBlock == empty) {

@@ -70,7 +70,7 @@ public final class WorkspaceCardContent implements Function2 {
         // group is skipped.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             // Outer column: clickable header row, then the optional approval section
-            VerticalArrangement arrangement = CountOverflow.ARRANGEMENT_START;
+            Arrangement.Vertical arrangement = CountOverflow.ARRANGEMENT_START;
             Alignment.Horizontal alignment = ColorKeys.BOX_ALIGNMENT;
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());

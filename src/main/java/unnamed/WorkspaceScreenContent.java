@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -215,7 +216,7 @@ public final class WorkspaceScreenContent implements Function3 {
             }
             Modifier columnModifier = fillModifier.then(swipeModifier);
             ArrangementSpec topArrangement = CountOverflow.top;
-            AlignmentSpec startAlignment = ColorKeys.start;
+            Alignment.Horizontal startAlignment = ColorKeys.start;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

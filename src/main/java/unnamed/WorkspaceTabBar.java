@@ -144,7 +144,7 @@ public abstract class WorkspaceTabBar {
             // with the end at 125.
             if (shouldPulse) {
                composer.startReplaceGroup(-659913629);
-               BoxAlignment dotAlignment = LayoutTokens.dotAlignment;
+               Alignment dotAlignment = LayoutTokens.dotAlignment;
                Boxes.box(Backgrounds.background(ModifierOps.clip(SizeOps.size(BoxScopes.INSTANCE.align(base, dotAlignment), 7.0F), ShapeFactory.circle), appColors.iconTint, rectangle), composer, 0);
             } else {
                composer.startReplaceGroup(1017596629);

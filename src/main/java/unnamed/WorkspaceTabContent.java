@@ -273,7 +273,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(14042738);
-                            FillModifier fillModifier = SizeModifiers.fillMaxSize;
+                            Modifier fillModifier = SizeModifiers.fillMaxSize;
                             LayoutPolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
                             int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
