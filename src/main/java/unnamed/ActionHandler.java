@@ -582,7 +582,7 @@ public final class ActionHandler implements Function1 {
                 SurfaceSource source = (SurfaceSource) first;
                 Function1 callback2 = (Function1) second;
                 MutableState liveState = (MutableState) third;
-                StateHolder stateHolder = (StateHolder) input;
+                MutableState stateHolder = (MutableState) input;
                 SurfaceRenderer renderer = new SurfaceRenderer(source);
                 callback2.invoke(renderer);
                 // The renderer is handed to the callback before the loading task is set on the

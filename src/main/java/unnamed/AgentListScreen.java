@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,12 +23,12 @@ public final class AgentListScreen implements Function3 {
     public final AgentListState $state;
     public final ProjectCard $sessions;
     public final GlassColors $onNavigate;
-    public final StateHolder $expanded;
+    public final MutableState $expanded;
 
     /**
      * Variant 2 renders the top bar; its toggle builds a variant 1 instance for the menu content.
      */
-    public AgentListScreen(AgentListState agentListState, StateHolder stateHolder, ProjectCard projectCard, GlassColors glassColors) {
+    public AgentListScreen(AgentListState agentListState, MutableState stateHolder, ProjectCard projectCard, GlassColors glassColors) {
         this.variant = 2;
         this.$state = agentListState;
         this.$expanded = stateHolder;
@@ -42,7 +43,7 @@ public final class AgentListScreen implements Function3 {
         byte b = this.variant;
         GlassColors glassColors = this.$onNavigate;
         ProjectCard projectCard = this.$sessions;
-        StateHolder expanded = this.$expanded;
+        MutableState expanded = this.$expanded;
         AgentListState agentListState = this.$state;
         Unit unit = Unit.INSTANCE;
         switch (b) {
@@ -256,7 +257,7 @@ public final class AgentListScreen implements Function3 {
     /**
      * Variant 0: column with the place list and the bottom action row.
      */
-    public AgentListScreen(AgentListState agentListState, ProjectCard projectCard, GlassColors glassColors, StateHolder stateHolder) {
+    public AgentListScreen(AgentListState agentListState, ProjectCard projectCard, GlassColors glassColors, MutableState stateHolder) {
         this.variant = 0;
         this.$state = agentListState;
         this.$sessions = projectCard;
@@ -267,7 +268,7 @@ public final class AgentListScreen implements Function3 {
     /**
      * Variant 1: menu body listing places and the optional share entry.
      */
-    public AgentListScreen(ProjectCard projectCard, AgentListState agentListState, GlassColors glassColors, StateHolder stateHolder) {
+    public AgentListScreen(ProjectCard projectCard, AgentListState agentListState, GlassColors glassColors, MutableState stateHolder) {
         this.variant = 1;
         this.$sessions = projectCard;
         this.$state = agentListState;

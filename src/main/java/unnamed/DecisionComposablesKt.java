@@ -875,7 +875,7 @@ public abstract class DecisionComposablesKt {
                 remembered = StateFactory.mutableState(progress != null);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder state = (StateHolder) remembered;
+            MutableState state = (MutableState) remembered;
             UploadStateTracker uploadStateTracker = rememberReviewState(item, composer);
             resolvedProgress = progress;
             ComposableLambda content = ModifierExtras.composableLambda(-1701764267, new ItemLambda(list, position, approvalRowState, item, uploadStateTracker, status, resolvedProgress, state), composer);
@@ -927,7 +927,7 @@ public abstract class DecisionComposablesKt {
                 remembered = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder state = (StateHolder) remembered;
+            MutableState state = (MutableState) remembered;
             UploadStateTracker uploadStateTracker = rememberReviewState(decideItem, composer);
             // dirty >> 6 & 0xe moves the modifier's slot to the card's first slot, which receives
             // that modifier.
@@ -1310,7 +1310,7 @@ public abstract class DecisionComposablesKt {
     }
 
     // Stores the latest scroll geometry and resets the scrolled count when it changed.
-    public static final void updateScrollState(UploadStateTracker uploadStateTracker, ScrollSnapshot scrollSnapshot, DiffSummary diffSummary, StateHolder fontScaleState, StateHolder orientationState) {
+    public static final void updateScrollState(UploadStateTracker uploadStateTracker, ScrollSnapshot scrollSnapshot, DiffSummary diffSummary, MutableState fontScaleState, MutableState orientationState) {
         long offset;
         long viewport;
         int orientation;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -26,7 +27,7 @@ public final class DiffFileRenderer implements Function1 {
     public final boolean sideBySide;
     public final List hunks;
     public final ArcColors colors;
-    public final StateHolder selection;
+    public final MutableState selection;
     public final Function1 nested;
     public final ActionWrapper magnifier;
     public final SharedScroll scroll;
@@ -34,14 +35,14 @@ public final class DiffFileRenderer implements Function1 {
     public final LayoutMode layout;
     public final FocusTarget focus;
     public final DiffSummary summary;
-    public final StateHolder expanded;
+    public final MutableState expanded;
     public final Context context;
     public final CodeFormatReader resultHolder;
     public final Map extras;
     public final String title;
     public final AgentHarness harness;
 
-    public DiffFileRenderer(DiffFile diffFile, FileContext attention, boolean sideBySide, List hunks, ArcColors colors, StateHolder selection, Function1 nested, ActionWrapper magnifier, SharedScroll scroll, EventSink sink, LayoutMode langSelector, FocusTarget shortId, DiffSummary summary, StateHolder expanded, Context scope, CodeFormatReader idMapper, Map roomMap, String nodeId, AgentHarness controller) {
+    public DiffFileRenderer(DiffFile diffFile, FileContext attention, boolean sideBySide, List hunks, ArcColors colors, MutableState selection, Function1 nested, ActionWrapper magnifier, SharedScroll scroll, EventSink sink, LayoutMode langSelector, FocusTarget shortId, DiffSummary summary, MutableState expanded, Context scope, CodeFormatReader idMapper, Map roomMap, String nodeId, AgentHarness controller) {
         this.file = diffFile;
         this.attention = attention;
         this.sideBySide = sideBySide;
@@ -75,7 +76,7 @@ public final class DiffFileRenderer implements Function1 {
             ItemListScope.itemWithDefaults(lazyListScope, "renamed", new ComposableLambdaImpl(673863870, true, renamedContent), 2);
         }
         ChangeReason reason = this.attention.reason;
-        StateHolder mutableState = this.selection;
+        MutableState mutableState = this.selection;
         if (reason != null) {
             SpacerLambda2 reasonContent = new SpacerLambda2(reason, mutableState, (byte) 19);
             // The reason item is added only when the attention context carries a reason.

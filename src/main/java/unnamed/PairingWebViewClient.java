@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Bitmap;
 import android.net.http.SslCertificate;
@@ -15,14 +16,14 @@ import java.security.cert.Certificate;
 import java.util.Arrays;
 
 public final class PairingWebViewClient extends WebViewClient {
-  public final StateHolder urlState;
-  public final StateHolder canGoBackState;
-  public final StateHolder viewportState;
+  public final MutableState urlState;
+  public final MutableState canGoBackState;
+  public final MutableState viewportState;
   public final PairingConfig pairingConfig;
   public final String expectedFingerprint;
-  public final StateHolder errorState;
+  public final MutableState errorState;
 
-  public PairingWebViewClient(StateHolder urlState, StateHolder canGoBackState, StateHolder viewportState, PairingConfig pairingConfig, String expectedFingerprint, StateHolder errorState) {
+  public PairingWebViewClient(MutableState urlState, MutableState canGoBackState, MutableState viewportState, PairingConfig pairingConfig, String expectedFingerprint, MutableState errorState) {
     super();
     this.urlState = urlState;
     this.canGoBackState = canGoBackState;

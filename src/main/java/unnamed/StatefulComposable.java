@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ public final class StatefulComposable implements ComposableFunction7 {
     public final Object invoke(Object obj, Boolean obj2, Object obj3, Object obj4, Object obj5, Composer composer, Integer obj7) {
         String str = (String) obj;
         boolean checked = obj2;
-        StateHolder stateHolder = (StateHolder) obj3;
+        MutableState stateHolder = (MutableState) obj3;
         Function3 triFunction = (Function3) obj4;
         Function0 function0 = (Function0) obj5;
         int intValue = obj7;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -41,7 +42,7 @@ public final class SurfaceErrorHandler implements Function1 {
                 final float[] values = ((FloatArrayHolder)p0).values;
                 return Unit.INSTANCE;
             case 2:
-                final StateHolder stateHolder = (StateHolder)p0;
+                final MutableState stateHolder = (MutableState)p0;
                 stateHolder.getClass();
                 // Throws on a null holder, then returns the held value.
                 return stateHolder.value;

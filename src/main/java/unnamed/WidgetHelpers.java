@@ -553,7 +553,7 @@ public abstract class WidgetHelpers {
                 remembered = StateFactory.mutableStateOf(0);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder tapCount = (StateHolder) remembered;
+            MutableState tapCount = (MutableState) remembered;
             Modifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = LayoutHelpers.padding(LayoutModifiers.fillMaxWidth(base, 1.0f), 0.0f, 36.0f, 0.0f, 0.0f, 13);
             Alignment.Horizontal centerHorizontally = ColorKeys.centerHorizontally;
@@ -997,14 +997,14 @@ public abstract class WidgetHelpers {
                 confirmedHolder = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(confirmedHolder);
             }
-            StateHolder confirmed = (StateHolder) confirmedHolder;
+            MutableState confirmed = (MutableState) confirmedHolder;
             boolean resetChanged2 = composer.changed(resetKey);
             Object dialogHolder = composer.rememberedValue();
             if (resetChanged2 || dialogHolder == empty) {
                 dialogHolder = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogHolder);
             }
-            StateHolder dialogVisible = (StateHolder) dialogHolder;
+            MutableState dialogVisible = (MutableState) dialogHolder;
             int progressBits = allFlags & 0x380000;
             boolean progressEffectChanged = progressBits == 1048576 | composer.changedInstance(fill);
             Object progressEffect = composer.rememberedValue();
@@ -1711,7 +1711,7 @@ public abstract class WidgetHelpers {
         if ((flags & 3) != 2 || !composer.getSkipping()) {
             SessionsHolder holder = (SessionsHolder) composer.consume(ScreenLocals.sessions);
             ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
-            StateHolder sessions = FlowStates.collectAsState(holder.store.sessions, composer);
+            MutableState sessions = FlowStates.collectAsState(holder.store.sessions, composer);
             float horizontalPadding = ScreenMetrics.horizontalPadding(composer);
             Modifier background = ModifierBuilders.background(LayoutModifiers.fillMaxSize, colors.background, LayoutHelpers.rectangle);
             // Bottom padding is 40dp plus the bottom inset; for example an inset of 24dp gives
@@ -1783,7 +1783,7 @@ public abstract class WidgetHelpers {
                 remembered = StateFactory.mutableStateOf(keys);
                 composer.updateRememberedValue(remembered);
             }
-            ReadableState draftKeys = (StateHolder) remembered;
+            ReadableState draftKeys = (MutableState) remembered;
             boolean draftChanged = composer.changed((String) draftKeys.getValue());
             Object parsed = composer.rememberedValue();
             // The parsed key list is recomputed only when the draft text changes.

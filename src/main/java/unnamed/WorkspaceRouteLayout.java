@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,26 +19,26 @@ import java.util.Map;
 public final class WorkspaceRouteLayout implements Function3 {
     public final Function0 primaryAction;
     public final ArcColors arcColors;
-    public final StateHolder firstState;
+    public final MutableState firstState;
     public final int firstNumber;
     public final int secondNumber;
     public final int thirdNumber;
     public final int fourthNumber;
     public final Map entries;
-    public final StateHolder secondState;
+    public final MutableState secondState;
     public final boolean firstFlag;
     public final Function0 secondaryAction;
     public final Function0 tertiaryAction;
     public final ApiClient apiClient;
     public final boolean secondFlag;
     public final boolean thirdFlag;
-    public final StateHolder thirdState;
+    public final MutableState thirdState;
     public final Function1 callback;
     public final WorkspaceRoute route;
-    public final StateHolder fourthState;
-    public final StateHolder fifthState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
 
-    public WorkspaceRouteLayout(int firstNumber, int secondNumber, int thirdNumber, int fourthNumber, ApiClient apiClient, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, Function1 callback, ArcColors arcColors, StateHolder firstState, StateHolder secondState, StateHolder thirdState, StateHolder fourthState, StateHolder fifthState, WorkspaceRoute route, Map entries, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
+    public WorkspaceRouteLayout(int firstNumber, int secondNumber, int thirdNumber, int fourthNumber, ApiClient apiClient, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, Function1 callback, ArcColors arcColors, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, WorkspaceRoute route, Map entries, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
         this.primaryAction = primaryAction;
         this.arcColors = arcColors;
         this.firstState = firstState;
