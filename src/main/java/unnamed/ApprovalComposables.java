@@ -252,7 +252,7 @@ public final class ApprovalComposables
             case 8:
                 {
                     ConversationItem item = (ConversationItem) payload;
-                    ComposeScope columnScope = (ComposeScope) arg1;
+                    ColumnScope columnScope = (ColumnScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     columnScope.getClass();
@@ -347,7 +347,7 @@ public final class ApprovalComposables
             case 12:
                 {
                     NumberedSection section = (NumberedSection) payload;
-                    ComposeScope columnScope = (ComposeScope) arg1;
+                    ColumnScope columnScope = (ColumnScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     columnScope.getClass();
@@ -389,7 +389,7 @@ public final class ApprovalComposables
             case 13:
                 {
                     NumberedEntry entry = (NumberedEntry) payload;
-                    ComposeScope columnScope = (ComposeScope) arg1;
+                    ColumnScope columnScope = (ColumnScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     columnScope.getClass();
@@ -428,7 +428,7 @@ public final class ApprovalComposables
             case 15:
                 {
                     ProjectHit hit = (ProjectHit) payload;
-                    ComposeScope columnScope = (ComposeScope) arg1;
+                    ColumnScope columnScope = (ColumnScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     columnScope.getClass();
@@ -460,7 +460,7 @@ public final class ApprovalComposables
             case 16:
                 {
                     SearchHit hit = (SearchHit) payload;
-                    ComposeScope columnScope = (ComposeScope) arg1;
+                    ColumnScope columnScope = (ColumnScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     columnScope.getClass();
@@ -608,7 +608,7 @@ public final class ApprovalComposables
             default:
                 {
                     SettingsActions actions = (SettingsActions) payload;
-                    ComposeScope columnScope = (ComposeScope) arg1;
+                    ColumnScope columnScope = (ColumnScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     columnScope.getClass();
