@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 
 import android.webkit.WebView;
@@ -7,7 +8,7 @@ import android.webkit.WebView;
  * kind 0 resets a flag to false; every other kind destroys a held WebView and clears the
  * reference.
  */
-public final class WebViewDisposer implements Disposable {
+public final class WebViewDisposer implements DisposableEffectResult {
 
     public final byte kind;
     public final MutableState state;
