@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -42,7 +43,7 @@ public final class AgentStatusContent2 implements TernaryFunction {
         boolean compact = this.compact;
         switch (kind) {
             case 0: {
-                ReadableState agentsState = (MutableState) agents;
+                State agentsState = (MutableState) agents;
                 AnimationHolder holder = (AnimationHolder) target;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -62,7 +63,7 @@ public final class SavedStateLambda implements Function1 {
                 ResultContract contract = (ResultContract) handlerValue;
                 MutableState callbackState = (MutableState) callbackValue;
                 UpdatedCallbackLambda updatedCallback = new UpdatedCallbackLambda(callbackState, (byte) 0);
-                ReadableState callbackHolder = (MutableState) updatedCallback.state;
+                State callbackHolder = (MutableState) updatedCallback.state;
                 Bundle bundle = registry.pendingResults;
                 Map codeToKey = registry.requestCodeToKey;
                 LinkedHashMap parsedResults = registry.parsedPendingResults;

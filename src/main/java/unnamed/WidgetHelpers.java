@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -902,10 +903,10 @@ public abstract class WidgetHelpers {
                 enabled = true;
             }
             AppPalette palette = ((AppTheme) composer.consume(UiLocals.appTheme)).palette;
-            ReadableState trackColor = ColorAnimations.animate(checked ? palette.accent : Color2.copy(palette.onSurface, 0.1f, 0.0f, 0.0f, 0.0f, 14), null, "track", composer, 384, 10);
+            State trackColor = ColorAnimations.animate(checked ? palette.accent : Color2.copy(palette.onSurface, 0.1f, 0.0f, 0.0f, 0.0f, 14), null, "track", composer, 384, 10);
             // The thumb is 24dp inside a 48dp track, so offsets of 2dp and 22dp leave a 2dp margin
             // at either end. The 28dp track height leaves 2dp above and below.
-            ReadableState thumbOffset = DpAnimations.animate(checked ? 22.0f : 2.0f, null, composer, 384, 10);
+            State thumbOffset = DpAnimations.animate(checked ? 22.0f : 2.0f, null, composer, 384, 10);
             Modifier base = BaseModifier.INSTANCE;
             Modifier trackSize = LayoutModifiers.height(LayoutModifiers.width(base, 48.0f), 28.0f);
             Shape circle = AppShapes.circle;
@@ -1783,7 +1784,7 @@ public abstract class WidgetHelpers {
                 remembered = StateFactory.mutableStateOf(keys);
                 composer.updateRememberedValue(remembered);
             }
-            ReadableState draftKeys = (MutableState) remembered;
+            State draftKeys = (MutableState) remembered;
             boolean draftChanged = composer.changed((String) draftKeys.getValue());
             Object parsed = composer.rememberedValue();
             // The parsed key list is recomputed only when the draft text changes.

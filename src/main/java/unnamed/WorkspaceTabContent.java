@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -102,7 +103,7 @@ public final class WorkspaceTabContent implements ScopedAction {
             // current inset value.
             boolean fullBleed = fullBleedTabs.contains(tabs.get(index));
             Modifier emptyModifier = EmptyModifier.INSTANCE;
-            ReadableState topInset = explorerWidth;
+            State topInset = explorerWidth;
             // The mask 13 leaves only the top argument as supplied, so the other three sides keep
             // their defaults. A 24 dp inset therefore yields 24 dp top padding and nothing else.
             Modifier tabModifier = fullBleed ? emptyModifier : Paddings.paddingDefault(emptyModifier, 0.0F, ((DpValue) topInset.getValue()).value, 0.0F, 0.0F, 13);
