@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
@@ -119,7 +120,7 @@ public final class AddProjectContent implements Callback3 {
             ComposerSetters.set(setModifier, composer, topBarMaterialized);
             ErrorMessages.iconButton(RowKt.backIcon(), "Back", this.$onBack, null, 40.0F, composer, 24624, 8);
             composer.endNode();
-            CompositionLocalKey themeKey = UiLocals.appTheme;
+            CompositionLocal themeKey = UiLocals.appTheme;
             TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
             GlassColors palette = this.$palette;
             long titleColor = palette.primaryText;

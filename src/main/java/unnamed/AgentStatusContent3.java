@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -272,7 +273,7 @@ public final class AgentStatusContent3 implements Function3 {
                     TestTagModifiers.image(ListUpdater.iconFor(kind), ResourceResolver.None, null, 32.0f, null, composer3, 27696, 4);
                     ResultKt.spacer(composer3, ModifierSizing.paddingHorizontal(emptyModifier, 12.0f));
                     String labelText = ApprovalKt.format(agent.getLabel());
-                    ThemeLocal themeLocal = UiLocals.theme;
+                    CompositionLocal themeLocal = UiLocals.theme;
                     TextStyle rimageUrl = TextStyleSpec.copy(((AppTheme) composer3.consume(themeLocal)).typography.titleStyle, 0L, DpKt.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
                     long scale = bp.ink;
                     // Always passes with the literal 1.0; it mirrors the weight modifier's rule

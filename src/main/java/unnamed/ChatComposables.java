@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -159,7 +160,7 @@ public abstract class ChatComposables {
         composer.startRestartGroup(213694442);
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(currentUser) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalProvider themeLocal = UiLocals.appTheme;
+            CompositionLocal themeLocal = UiLocals.appTheme;
             ColorsCommon colors = ((AppTheme) composer.consume(themeLocal)).colors;
             PermissionResult kind = item.kind;
             String summary = item.summary;
@@ -356,7 +357,7 @@ public abstract class ChatComposables {
         // Skipping needs label, selected and onClick all unchanged, which the 0x93 mask checks
         // against 146.
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalProvider themeLocal = UiLocals.appTheme;
+            CompositionLocal themeLocal = UiLocals.appTheme;
             AppTheme appTheme = (AppTheme) composer.consume(themeLocal);
             ColorsCommon colors = appTheme.colors;
             Modifier base = ModifierCompanion.INSTANCE;
@@ -401,7 +402,7 @@ public abstract class ChatComposables {
         composer.startRestartGroup(-1712077605);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalProvider themeLocal = UiLocals.appTheme;
+            CompositionLocal themeLocal = UiLocals.appTheme;
             TextStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.bodyStyle;
             long color = ((AppTheme) composer.consume(themeLocal)).colors.textSecondary;
             TextComposable.text(title, ComposeUtils.padding(ModifierCompanion.INSTANCE, 20.0f, 8.0f), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -252,7 +253,7 @@ public final class ComposeLambda implements Function3 {
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope2);
                     BuilderHelpers.setCompoundKeyHash(hashCodeOfKey2, composer, linkFactory2, composer);
                     ComposerSetters.set(linkFactory3, composer, materialized2);
-                    CompositionLocalKey themeKey = UiLocals.LocalAppTheme;
+                    CompositionLocal themeKey = UiLocals.LocalAppTheme;
                     TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
                     TextKt.Text((String) location, null, colors.copper, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 0, 0, 131066);

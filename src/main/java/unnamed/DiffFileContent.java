@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -185,7 +186,7 @@ public final class DiffFileContent implements Function3 {
                     suffix = "";
                 }
                 String answered = BuilderHelpers.concat(agentName, " answered in the chat", suffix);
-                CompositionLocalKey themeKey = UiLocals.theme;
+                CompositionLocal themeKey = UiLocals.theme;
                 TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long accent = palette.accent;
                 TextKt.text(answered, new WeightModifier(1.0F, true), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
@@ -350,7 +351,7 @@ public final class DiffFileContent implements Function3 {
                     swipeRight = false;
                 }
                 String swipeHint = swipeRight ? "Swipe right to see the old code" : "Swipe left to see the new code";
-                CompositionLocalKey themeKey = UiLocals.theme;
+                CompositionLocal themeKey = UiLocals.theme;
                 TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
                 TextKt.text(swipeHint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,

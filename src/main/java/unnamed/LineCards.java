@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -71,7 +72,7 @@ public abstract class LineCards {
             String noticeMessage = notice == SheetState.ClosedAfterMerge
                     ? "Its workspace is closed. The worktree and its branch stay on the computer."
                     : "Its workspace is no longer on the computer.";
-            CompositionLocalKey theme = ThemeLocals.theme;
+            CompositionLocal theme = ThemeLocals.theme;
             // The style is the theme body style with only the font size replaced by 14sp. The last
             // argument is the mask of which copy arguments were left at their defaults.
             TextStyle style = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(14),
@@ -376,7 +377,7 @@ public abstract class LineCards {
         // 0x93 covers the force bit and the three slots. 146 means view, now and step are all
         // unchanged.
         if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
-            CompositionLocalKey theme = ThemeLocals.theme;
+            CompositionLocal theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
             String risk = view.risk;
@@ -531,7 +532,7 @@ public abstract class LineCards {
         $composer.startRestartGroup(-1926767226);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2);
         if (($dirty & 3) != 2 || !$composer.getSkipping()) {
-            CompositionLocalKey theme = ThemeLocals.theme;
+            CompositionLocal theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             Modifier padded = ComposeUtils.paddingSidesWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
             MeasurePolicy columnPolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
@@ -599,7 +600,7 @@ public abstract class LineCards {
         // 0x493 and 1170 below check the box scope, title, body and onClick slots together.
         int $dirty = ($changed & 0xc00) == 0 ? $dirty0 | ($composer.changedInstance(onClick) ? 2048 : 1024) : $dirty0;
         if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
-            CompositionLocalKey theme = ThemeLocals.theme;
+            CompositionLocal theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             // Shifting by 6 moves the onClick slot into slot 1 for backHandler and the body slot
             // into slot 0 for the body text.
@@ -1007,7 +1008,7 @@ public abstract class LineCards {
                 | ($composer.changed(step) ? 256 : 128) | ($composer.changed(showBack) ? 2048 : 1024)
                 | ($composer.changed(waiting) ? 16384 : 8192);
         if (($dirty & 0x2493) != 9362 || !$composer.getSkipping()) {
-            CompositionLocalKey theme = ThemeLocals.theme;
+            CompositionLocal theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
 
             StationRun currentStation = (StationRun) CollectionUtils.getOrNull(line.getStations(), line.getCurrent());
@@ -1231,7 +1232,7 @@ public abstract class LineCards {
         int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changed(now) ? 32 : 16)
                 | ($composer.changed(step) ? 256 : 128);
         if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
-            CompositionLocalKey theme = ThemeLocals.theme;
+            CompositionLocal theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
             Modifier companion = ModifierCompanion.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
@@ -110,7 +111,7 @@ public final class LineEditorContent implements Function3 {
             ImageVector backIcon = ModifierSupport.backIcon();
             LineEditorActions actions = this.strings;
             ErrorMessages.iconButton(backIcon, "Back", actions.onBack, null, 0.0F, composer2, 48, 24);
-            CompositionLocalKey themeLocal = ThemeLocals.localTheme;
+            CompositionLocal themeLocal = ThemeLocals.localTheme;
             TextStyle headerStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.title, 0L, Units.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
             GlassColors colors = this.colors;
             long textPrimary = colors.textPrimary;
@@ -228,7 +229,7 @@ public final class LineEditorContent implements Function3 {
                 ComposeHelpers.applyKeyHash(cardKeyHash, composer2, setCompositeKeyHash, composer2);
                 NodeUpdater.set(setModifier, composer2, cardMaterialized);
                 String name = line.getName();
-                CompositionLocalKey cardThemeLocal = ThemeLocals.localTheme;
+                CompositionLocal cardThemeLocal = ThemeLocals.localTheme;
                 TextStyle nameStyle = ((AppTheme) composer2.consume(cardThemeLocal)).typography.label;
                 TextViews.text(name, null, selected ? Colors.highlightText : colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle, composer2, 0,
                         24576, 114682);

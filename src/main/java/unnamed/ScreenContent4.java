@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.text.font.FontFamily;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -120,7 +121,7 @@ public final class ScreenContent4 implements Function3 {
             // uniform 22 shape, so its square-ish corner differs from the clip.
             Modifier bubble = ClipModifiers.clip(LayoutModifiers.heightIn(ComposeUtils.paddingSides(modifier, 0.0F, 14.0F, 0.0F, 0.0F, 13), 0.0F, 310.0F, 1),
                     RoundedShapes.roundedCorners(22.0F, 22.0F, 22.0F, 6.0F));
-            CompositionLocalKey themeKey = AppThemeKt.localTheme;
+            CompositionLocal themeKey = AppThemeKt.localTheme;
             long container = ((Theme) composer.consume(themeKey)).containerColor();
             Shape rectangle = ComposeUtils.rectangleShape;
             // The background is drawn inside the clip, then the border, then 16 by 12 padding, so
@@ -571,7 +572,7 @@ public final class ScreenContent4 implements Function3 {
             ComposerSetters.set(setLocals, composer, titleLocals);
             BuilderHelpers.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, titleMaterialized);
-            CompositionLocalKey themeKey = AppThemeKt.localTheme;
+            CompositionLocal themeKey = AppThemeKt.localTheme;
             TextStyle labelStyle = ((Theme) composer.consume(themeKey)).typography.label;
             GlassColors colors = theme;
             long textColor = colors.text;
@@ -817,7 +818,7 @@ public final class ScreenContent4 implements Function3 {
                         BuilderHelpers.setKeyHash(screenKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 36.0F));
-                        CompositionLocalKey themeKey = AppThemeKt.localTheme;
+                        CompositionLocal themeKey = AppThemeKt.localTheme;
                         TextStyle dateStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.subtitle, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         long mutedColor = colors.textMuted;
@@ -1124,7 +1125,7 @@ public final class ScreenContent4 implements Function3 {
                         ComposerSetters.set(setLocals, composer, textLocals);
                         BuilderHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, textMaterialized);
-                        CompositionLocalKey themeKey = AppThemeKt.localTheme;
+                        CompositionLocal themeKey = AppThemeKt.localTheme;
                         TextStyle titleStyle = ((Theme) composer.consume(themeKey)).typography.subtitle;
                         TextKt.Text("High risk always asks you", null, colors.riskTitle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 6, 0, 131066);
@@ -1283,7 +1284,7 @@ public final class ScreenContent4 implements Function3 {
                             BuilderHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
                             ComposerSetters.set(setModifier, composer, textMaterialized);
                             String name = member.name;
-                            CompositionLocalKey themeKey = AppThemeKt.localTheme;
+                            CompositionLocal themeKey = AppThemeKt.localTheme;
                             TextStyle nameStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.subtitle, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
                                     16777213);
                             TextKt.Text(name, null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -195,7 +196,7 @@ public final class ScreenContent5 implements Function3 {
         scope.getClass();
         if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             String title = titleBody.title;
-            ThemeLocal theme = ThemeLocals.LOCAL_THEME;
+            CompositionLocal theme = ThemeLocals.LOCAL_THEME;
             TextStyle headline = ((AppTheme) composer.consume(theme)).typography.headline;
             long fontSize = TextUnits.sp(22);
             long lineHeight = TextUnits.sp(26);
@@ -327,7 +328,7 @@ public final class ScreenContent5 implements Function3 {
         int intValue = (Integer) p3;
         scope.getClass();
         if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-            ThemeLocal theme = ThemeLocals.LOCAL_THEME;
+            CompositionLocal theme = ThemeLocals.LOCAL_THEME;
             TextStyle nameStyle = ((AppTheme) composer.consume(theme)).typography.small;
             TextComposable.text(name, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 131066);
             SpacerLayout.spacer(composer, ModifierSizing.height(ModifierCompanion.INSTANCE, 6.0F));
@@ -891,7 +892,7 @@ public final class ScreenContent5 implements Function3 {
                         Strings.setKeyHash(hashCode1, composer, setKeyHash, composer);
                         ComposerUpdater.set(setModifier, composer, modifier1);
                         String titleText = row.title;
-                        ThemeLocal theme = ThemeLocals.LOCAL_THEME;
+                        CompositionLocal theme = ThemeLocals.LOCAL_THEME;
                         TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.title, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         TextComposable.text(titleText, null, palette.rowText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576,
@@ -980,7 +981,7 @@ public final class ScreenContent5 implements Function3 {
                             DetailParts.avatar(diff.avatar, ChipStatus.None, null, 22.0F, null, composer, 3120, 20);
                             SpacerLayout.spacer(composer, ModifierSizing.width(companion, 9.0F));
                             String plain = ComposeHelpers.concat("In plain words, from ", diff.source);
-                            ThemeLocal theme = ThemeLocals.LOCAL_THEME;
+                            CompositionLocal theme = ThemeLocals.LOCAL_THEME;
                             TextStyle plainStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, 0L, FontWeights.REGULAR, null, null, 0L, 0L, null, null,
                                     16777211);
                             TextComposable.text(plain, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, plainStyle, composer, 0, 0,

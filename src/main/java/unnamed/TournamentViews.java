@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -300,7 +301,7 @@ public abstract class TournamentViews {
             if (subtitleDefault != 0) {
                 subtitleValue = null;
             }
-            ThemeLocal localTheme = CompositionLocals.localTheme;
+            CompositionLocal localTheme = CompositionLocals.localTheme;
             AppPalette palette = ((AppTheme) composer.consume(localTheme)).palette;
             Modifier base = ModifierCompanion.instance;
             Modifier rowModifier = ComposeUtils.padding(Arrangements.insetsPadding(ModifierSizing.fillMaxWidth(base, 1.0f), Arrangements.safeInsets), 20.0f, 10.0f);
@@ -672,7 +673,7 @@ public abstract class TournamentViews {
             if (strDefault != 0) {
                 strValue = null;
             }
-            ThemeLocal localTheme = CompositionLocals.localTheme;
+            CompositionLocal localTheme = CompositionLocals.localTheme;
             AppPalette palette = ((AppTheme) composer.consume(localTheme)).palette;
             AppTheme theme = (AppTheme) composer.consume(localTheme);
             GradientSurfaceKt.GradientSurface(null, Arrangements.listOf(new GradientStop[]{new GradientStop(PaletteColor.Peach, 0.0f, 0.05f, 270.0f), new GradientStop(PaletteColor.Mint, 1.0f, 0.62f, 270.0f)}), ComposeUtils.composableLambda(590567916, new CrewDecideLambda(callbacks, strValue, inProgress, scopeIds, title, plan, palette, theme), composer), composer, 432, 1);
