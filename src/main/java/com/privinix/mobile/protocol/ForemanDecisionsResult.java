@@ -29,6 +29,7 @@ import kotlin.Lazy;
 @Serializable
 public final class ForemanDecisionsResult {
     public static final Companion Companion = new Companion(null);
+    public static KSerializer<ForemanDecisionsResult> serializer() { return Companion.serializer(); }
     private static final Lazy[] childSerializers;
     private final List<ForemanDecision> decisions;
 
@@ -94,6 +95,10 @@ public final class ForemanDecisionsResult {
         // getClass() throws NullPointerException on a null list.
         decisions.getClass();
         this.decisions = decisions;
+    }
+
+    public ForemanDecisionsResult() {
+        this(EmptyList.EMPTY);
     }
 
     public ForemanDecisionsResult(List list, int defaultMask, DefaultConstructorMarker marker) {
