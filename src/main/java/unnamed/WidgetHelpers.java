@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -553,7 +554,7 @@ public abstract class WidgetHelpers {
                 remembered = StateFactory.mutableStateOf(0);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder tapCount = (StateHolder) remembered;
+            MutableState tapCount = (MutableState) remembered;
             Modifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = LayoutHelpers.padding(LayoutModifiers.fillMaxWidth(base, 1.0f), 0.0f, 36.0f, 0.0f, 0.0f, 13);
             Alignment.Horizontal centerHorizontally = ColorKeys.centerHorizontally;
@@ -902,10 +903,10 @@ public abstract class WidgetHelpers {
                 enabled = true;
             }
             AppPalette palette = ((AppTheme) composer.consume(UiLocals.appTheme)).palette;
-            ReadableState trackColor = ColorAnimations.animate(checked ? palette.accent : Color2.copy(palette.onSurface, 0.1f, 0.0f, 0.0f, 0.0f, 14), null, "track", composer, 384, 10);
+            State trackColor = ColorAnimations.animate(checked ? palette.accent : Color2.copy(palette.onSurface, 0.1f, 0.0f, 0.0f, 0.0f, 14), null, "track", composer, 384, 10);
             // The thumb is 24dp inside a 48dp track, so offsets of 2dp and 22dp leave a 2dp margin
             // at either end. The 28dp track height leaves 2dp above and below.
-            ReadableState thumbOffset = DpAnimations.animate(checked ? 22.0f : 2.0f, null, composer, 384, 10);
+            State thumbOffset = DpAnimations.animate(checked ? 22.0f : 2.0f, null, composer, 384, 10);
             Modifier base = BaseModifier.INSTANCE;
             Modifier trackSize = LayoutModifiers.height(LayoutModifiers.width(base, 48.0f), 28.0f);
             Shape circle = AppShapes.circle;
@@ -997,14 +998,14 @@ public abstract class WidgetHelpers {
                 confirmedHolder = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(confirmedHolder);
             }
-            StateHolder confirmed = (StateHolder) confirmedHolder;
+            MutableState confirmed = (MutableState) confirmedHolder;
             boolean resetChanged2 = composer.changed(resetKey);
             Object dialogHolder = composer.rememberedValue();
             if (resetChanged2 || dialogHolder == empty) {
                 dialogHolder = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogHolder);
             }
-            StateHolder dialogVisible = (StateHolder) dialogHolder;
+            MutableState dialogVisible = (MutableState) dialogHolder;
             int progressBits = allFlags & 0x380000;
             boolean progressEffectChanged = progressBits == 1048576 | composer.changedInstance(fill);
             Object progressEffect = composer.rememberedValue();
@@ -1066,7 +1067,7 @@ public abstract class WidgetHelpers {
             ComposerSetters.set(ColorKeys.setKeyHash, composer, keyHashValue);
             ComposerSetters.finishKeyHash(composer);
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
-            FillModifier fillHeight = LayoutModifiers.fillMaxHeight;
+            Modifier fillHeight = LayoutModifiers.fillMaxHeight;
             boolean fractionChanged = composer.changed(fraction);
             Object layoutBlock = composer.rememberedValue();
             if (fractionChanged || layoutBlock == empty) {
@@ -1711,7 +1712,7 @@ public abstract class WidgetHelpers {
         if ((flags & 3) != 2 || !composer.getSkipping()) {
             SessionsHolder holder = (SessionsHolder) composer.consume(ScreenLocals.sessions);
             ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
-            StateHolder sessions = FlowStates.collectAsState(holder.store.sessions, composer);
+            MutableState sessions = FlowStates.collectAsState(holder.store.sessions, composer);
             float horizontalPadding = ScreenMetrics.horizontalPadding(composer);
             Modifier background = ModifierBuilders.background(LayoutModifiers.fillMaxSize, colors.background, LayoutHelpers.rectangle);
             // Bottom padding is 40dp plus the bottom inset; for example an inset of 24dp gives
@@ -1783,7 +1784,7 @@ public abstract class WidgetHelpers {
                 remembered = StateFactory.mutableStateOf(keys);
                 composer.updateRememberedValue(remembered);
             }
-            ReadableState draftKeys = (StateHolder) remembered;
+            State draftKeys = (MutableState) remembered;
             boolean draftChanged = composer.changed((String) draftKeys.getValue());
             Object parsed = composer.rememberedValue();
             // The parsed key list is recomputed only when the draft text changes.
