@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,5 +10,10 @@ public class CommonUi {
     // --- interaction
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, ClickableState role, Function0<Unit> onClick, int mask) {
         return Clickables.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
+
+    // --- dividers
+    public static void divider(int changed, Composer composer) {
+        Dividers.divider(changed, composer);
     }
 }

@@ -162,4 +162,10 @@ public final class HashHelpers extends NodeUpdater {
     public static MutableInteractionSource rememberInteractionSource(Composer composer) {
         return InteractionForwarders.rememberInteractionSource(composer);
     }
+
+    /** Opens a replace group under key, which the caller closes, and leaves a gap of height dp below the row above. */
+    public static void divider(Composer group, int key, Modifier modifier, float height, Composer composer) {
+        group.startReplaceGroup(key);
+        LayoutBase.spacer(composer, LayoutBase.height(modifier, height));
+    }
 }

@@ -9,6 +9,12 @@ package unnamed
 // defaults mask, read here against the real component's parameters.
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -91,6 +97,26 @@ object SurfaceKt {
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
         content: @Composable RowScope.() -> Unit, composer: Composer, changed: Int, mask: Int
     ) = button(onClick, modifier, enabled, shape, colors, elevation, content, composer, mask)
+
+    // Surface(modifier, glow spots, column content): a column on the theme's surface with each
+    // spot's radial glow drawn behind the content; full size where the modifier is defaulted
+    @JvmStatic
+    fun Surface(
+        modifier: Modifier?, glows: List<GradientStop>?, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int, mask: Int
+    ) = composeWith(composer) {
+        val surface = LocalAppColors.current.surface
+        Column(
+            (if (mask.defaulted(0) || modifier == null) Modifier.fillMaxSize() else modifier).background(surface).drawBehind {
+                for (glow in glows.orEmpty()) {
+                    val tint = if (glow.color == PaletteColor.Mint) Color(0xFF7FE0C0) else Color(0xFFFFB48A)
+                    val center = Offset(size.width * glow.fracX, size.height * glow.fracY)
+                    val radius = glow.offset.dp.toPx()
+                    drawCircle(Brush.radialGradient(listOf(tint.copy(alpha = 0.35f), Color.Transparent), center, radius), radius, center)
+                }
+            },
+            content = content
+        )
+    }
 }
 
 object ControlKt {
