@@ -16,6 +16,9 @@ class StartupCoroutine(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // Paired hosts connect at start; links made later start as they are created.
+        app.graph.hostRepository.started = true
+        app.graph.hostRepository.reconnect()
         scheduleCatchUp(app)
         scope.launch { notifyLiveEvents(app.graph) }
     }
