@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 public final class InheritMarker
 {
@@ -17,7 +18,7 @@ public final class InheritMarker
     public final int hashCode() {
         // Every InheritMarker is equal to every other, so the hash is built only from constants
         // and is the same for all instances.
-        final int n = HashCodes.combine(InheritanceMode.Inherit.hashCode() * 31, 29791, true);
+        final int n = HashCodes.combine(SecureFlagPolicy.Inherit.hashCode() * 31, 29791, true);
         return Boolean.hashCode(true) + n;
     }
 }
