@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
