@@ -425,3 +425,7 @@ class AlignLambda(kind: Byte) : AlignmentLambda(kind)
 class SpacingLambda(kind: Byte) : AlignmentLambda(kind)
 class ArrangementLambda(kind: Byte) : AlignmentLambda(kind)
 class ArrangementAlign(kind: Byte) : AlignmentLambda(kind)
+
+/** PaddingValues(start, top, end, bottom) in dp, as the card callers build their content padding. */
+class Insets(start: Float, top: Float, end: Float, bottom: Float) :
+    PaddingValues by PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
