@@ -16,6 +16,11 @@ public final class HashHelpers extends NodeUpdater {
     private HashHelpers() {
     }
 
+    /** The parts joined into one string (DemoData's new-file diff header). */
+    public static String joinParts(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
     public static int addBoolean(int acc, int multiplier, Object value) {
         return (acc + Objects.hashCode(value)) * multiplier;
     }
@@ -161,5 +166,11 @@ public final class HashHelpers extends NodeUpdater {
     // --- interaction
     public static MutableInteractionSource rememberInteractionSource(Composer composer) {
         return InteractionForwarders.rememberInteractionSource(composer);
+    }
+
+    /** Opens a replace group under key, which the caller closes, and leaves a gap of height dp below the row above. */
+    public static void divider(Composer group, int key, Modifier modifier, float height, Composer composer) {
+        group.startReplaceGroup(key);
+        LayoutBase.spacer(composer, LayoutBase.height(modifier, height));
     }
 }
