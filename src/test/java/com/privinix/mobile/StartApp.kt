@@ -20,6 +20,6 @@ class StartApp {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         println("The screen shows:")
-        shownTexts(activity).forEach { println("  $it") }
+        shownTexts(activity).ifEmpty { listOf("(no text)") }.forEach { println("  $it") }
     }
 }
