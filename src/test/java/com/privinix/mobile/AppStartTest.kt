@@ -1,7 +1,12 @@
 package com.privinix.mobile
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.hardware.biometrics.BiometricPrompt
+import android.net.Uri
+import android.view.KeyEvent
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.startup.InitializationProvider
 import org.junit.Assert.assertEquals
@@ -13,11 +18,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ForegroundState
 import unnamed.AppSettings
 import unnamed.NotificationLevel
 import unnamed.SettingsStore
 import unnamed.ThemeMode
+import unnamed.clickOn
+import unnamed.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -59,5 +68,43 @@ class AppStartTest {
             "Asked",
             app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).getString("notificationAsk", null),
         )
+    }
+
+    @Test
+    fun mainActivityStartsBehindTheLockGateWithTheScreenKeptPrivateThenOnPairing() {
+        val app = RuntimeEnvironment.getApplication() as PrivinixApp
+        app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).edit()
+            .putBoolean("biometricLock", true)
+            .putBoolean("screenPrivacy", true)
+            .commit()
+        app.graph.settings.update { SettingsStore(app).current() }
+
+        // Started by a link in the app's scheme (any case): it waits behind the gate for the navigation.
+        val link = "HerdrMobile://pair?code=123456"
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(link, activity.pendingDeepLink.value)
+        val lock = listOf("Droidtty is locked", "Your agents keep working. Unlock to see what needs you.", "Unlock")
+        assertEquals(lock, shownTexts(activity))
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+
+        // The lock screen asked for the unlock as it showed; a cancelled prompt keeps the gate up.
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(lock, shownTexts(activity))
+
+        clickOn(activity, "Unlock")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Nothing is paired: the pairing destination is up (its screen, PairingHelper.PairingScreen, is not in the build yet).
+        assertEquals(false, activity.lockRequired.value)
+        assertEquals(emptyList<String>(), shownTexts(activity))
+        // The navigation took the link; a pairing link names no workspace, so it leads nowhere.
+        assertEquals(null, activity.pendingDeepLink.value)
+
+        // Ctrl K, the app's one shortcut, is taken before normal dispatch and opens the quick switcher.
+        assertTrue(activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_K, 0, KeyEvent.META_CTRL_ON)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Search workspaces and files"), shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 }
