@@ -1,21 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-/** A holder that the compiled callers share across families, one section per family. */
-public class BoxPolicies {
-    // --- layout
-    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxMeasurePolicies.boxMeasurePolicy(alignment, propagateMinConstraints);
-    }
-
-    public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxMeasurePolicies.boxMeasurePolicy(alignment, propagateMinConstraints);
-    }
-
-    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxMeasurePolicies.boxMeasurePolicy(alignment, propagateMinConstraints);
-    }
+/** BoxMeasurePolicies' Box measure policies under the callers' name. */
+public class BoxPolicies extends BoxMeasurePolicies {
 }

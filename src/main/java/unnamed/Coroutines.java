@@ -37,8 +37,7 @@ public final class Coroutines {
 
     /** launch; bit 1 of mask takes the default context, bit 2 the default start. */
     public static Job startJob(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+        return launch(scope, context, start, block, mask);
     }
 
     /** The lifecycle scope of an activity or other lifecycle owner. */

@@ -1,22 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
-
-/** A holder that the compiled callers share across families, one section per family. */
-public class ScrollClip {
-    // --- layout
-    public static Modifier clip(Modifier modifier, Shape shape) {
-        return ModifierSizing.clip(modifier, shape);
-    }
-
-    public static ScrollState rememberScrollState(Composer composer) {
-        return ModifierSizing.rememberScroll(composer);
-    }
-
-    public static Modifier scroll(Modifier modifier, ScrollState state, boolean reverse, boolean vertical) {
-        return ModifierSizing.scroll(modifier, state, reverse, vertical);
-    }
+/** DelayKt's clip and scroll forwarders under the callers' name. */
+public class ScrollClip extends DelayKt {
 }
