@@ -55,37 +55,26 @@ private fun scaleOutMasked(spec: FiniteAnimationSpec<Float>?, scale: Float, orig
         transformOrigin = if (mask.defaulted(2)) TransformOrigin.Center else transformOrigin(origin)
     )
 
-object VisibilityTransitions {
-    @JvmStatic
-    fun fadeIn(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition = fadeInMasked(spec, mask)
+/** The enter and exit transitions; Transitions extends it for its callers. */
+open class VisibilityTransitions {
+    companion object {
+        @JvmStatic
+        fun fadeIn(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition = fadeInMasked(spec, mask)
 
-    @JvmStatic
-    fun fadeOut(spec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition = fadeOutMasked(spec, mask)
+        @JvmStatic
+        fun fadeOut(spec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition = fadeOutMasked(spec, mask)
 
-    @JvmStatic
-    fun scaleIn(spec: FiniteAnimationSpec<Float>?, initialScale: Float, transformOrigin: Long, mask: Int): EnterTransition =
-        scaleInMasked(spec, initialScale, transformOrigin, mask)
+        @JvmStatic
+        fun scaleIn(spec: FiniteAnimationSpec<Float>?, initialScale: Float, transformOrigin: Long, mask: Int): EnterTransition =
+            scaleInMasked(spec, initialScale, transformOrigin, mask)
 
-    @JvmStatic
-    fun scaleOut(spec: FiniteAnimationSpec<Float>?, targetScale: Float, transformOrigin: Long, mask: Int): ExitTransition =
-        scaleOutMasked(spec, targetScale, transformOrigin, mask)
+        @JvmStatic
+        fun scaleOut(spec: FiniteAnimationSpec<Float>?, targetScale: Float, transformOrigin: Long, mask: Int): ExitTransition =
+            scaleOutMasked(spec, targetScale, transformOrigin, mask)
+    }
 }
 
-object Transitions {
-    @JvmStatic
-    fun fadeIn(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition = fadeInMasked(spec, mask)
-
-    @JvmStatic
-    fun fadeOut(spec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition = fadeOutMasked(spec, mask)
-
-    @JvmStatic
-    fun scaleIn(spec: FiniteAnimationSpec<Float>?, initialScale: Float, transformOrigin: Long, mask: Int): EnterTransition =
-        scaleInMasked(spec, initialScale, transformOrigin, mask)
-
-    @JvmStatic
-    fun scaleOut(spec: FiniteAnimationSpec<Float>?, targetScale: Float, transformOrigin: Long, mask: Int): ExitTransition =
-        scaleOutMasked(spec, targetScale, transformOrigin, mask)
-}
+class Transitions : VisibilityTransitions()
 
 // spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask
 internal fun <T> springMasked(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =

@@ -42,12 +42,18 @@ fun PrimaryButton(
             disabledContentColor = colors.textMuted,
         ),
     ) {
-        if (icon != null) {
-            Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp))
-            Spacer(Modifier.width(8.dp))
-        }
-        Text(text, style = LocalAppTypography.current.label)
+        ButtonLabel(text, icon)
     }
+}
+
+/** A button's optional leading [icon] and its [text]. */
+@Composable
+private fun ButtonLabel(text: String, icon: ImageVector?) {
+    if (icon != null) {
+        Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp))
+        Spacer(Modifier.width(8.dp))
+    }
+    Text(text, style = LocalAppTypography.current.label)
 }
 
 /** The confirm and cancel buttons of the app's dialogs and sheets. */
@@ -84,11 +90,7 @@ object DialogButtons {
             border = BorderStroke(1.dp, colors.outlineStrong),
             colors = ButtonDefaults.outlinedButtonColors(contentColor = colors.textPrimary, disabledContentColor = colors.textMuted),
         ) {
-            if (icon != null) {
-                Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp))
-                Spacer(Modifier.width(8.dp))
-            }
-            Text(text, style = LocalAppTypography.current.label)
+            ButtonLabel(text, icon)
         }
     }
 }

@@ -453,50 +453,38 @@ object ki2 {
         materialIcon(icon, description, modifier, tint, composer, defaults)
 }
 
-object IconKt {
-    /** The check mark that selected rows show. */
-    @JvmStatic fun v(): Vector = androidx.compose.material.icons.Icons.Filled.Check
-    @JvmStatic fun Icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        materialIcon(icon, description, modifier, tint, composer, defaults)
-    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        materialIcon(icon, description, modifier, tint, composer, defaults)
+class IconKt : IconViews() {
+    companion object {
+        /** The check mark that selected rows show. */
+        @JvmStatic fun v(): Vector = androidx.compose.material.icons.Icons.Filled.Check
+    }
 }
 
-object IconViews {
-    @JvmStatic fun Icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        materialIcon(icon, description, modifier, tint, composer, defaults)
-    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        materialIcon(icon, description, modifier, tint, composer, defaults)
+/** material3's Icon under the callers' names; IconView, IconKit, IconComposables, IconComponents,
+ * ImageVectorHelper and IconKt extend it. */
+open class IconViews {
+    companion object {
+        @JvmStatic fun Icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+            materialIcon(icon, description, modifier, tint, composer, defaults)
+        @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+            materialIcon(icon, description, modifier, tint, composer, defaults)
+    }
 }
 
-object IconView {
-    @JvmStatic fun Icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        materialIcon(icon, description, modifier, tint, composer, defaults)
-    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        materialIcon(icon, description, modifier, tint, composer, defaults)
-    @JvmStatic fun draw(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        materialIcon(icon, description, modifier, tint, composer, defaults)
+class IconView : IconViews() {
+    companion object {
+        @JvmStatic fun draw(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+            materialIcon(icon, description, modifier, tint, composer, defaults)
+    }
 }
 
-object IconKit {
-    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        materialIcon(icon, description, modifier, tint, composer, defaults)
-}
+class IconKit : IconViews()
 
-object IconComposables {
-    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        materialIcon(icon, description, modifier, tint, composer, defaults)
-}
+class IconComposables : IconViews()
 
-object IconComponents {
-    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        materialIcon(icon, description, modifier, tint, composer, defaults)
-}
+class IconComponents : IconViews()
 
-object ImageVectorHelper {
-    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        materialIcon(icon, description, modifier, tint, composer, defaults)
-}
+class ImageVectorHelper : IconViews()
 
 /** material3's shape tokens: full corners are a circle, medium 12 dp, large 16 dp; a card takes medium. */
 object ShapeTokens {

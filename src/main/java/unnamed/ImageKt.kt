@@ -6,40 +6,38 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
 // Holder of members that the compiled callers reach as ImageKt.*; each family adds its own section.
-object ImageKt {
-    // interaction: Modifier.clickable under the callers' names (InteractionForwarders.kt)
-    @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+class ImageKt : ClickableModifiers() {
+    companion object {
+        // interaction: Modifier.clickable (inherited) under the callers' other names (InteractionForwarders.kt)
+        @JvmStatic
+        fun clickableModifier(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+            clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
 
-    @JvmStatic
-    fun clickableModifier(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+        @JvmStatic
+        fun clickableImage(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+            clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
 
-    @JvmStatic
-    fun clickableImage(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+        @JvmStatic
+        fun clickableWith(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+            clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
 
-    @JvmStatic
-    fun clickableWith(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+        @JvmStatic
+        fun button(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+            clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
 
-    @JvmStatic
-    fun button(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+        @JvmStatic
+        fun toggleButton(
+            modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+            labelOrRole: Any?, onClick: () -> Unit, mask: Int
+        ): Modifier = clickableWithSource(modifier, interactionSource, indication, enabled, labelOrRole, onClick, mask)
 
-    @JvmStatic
-    fun toggleButton(
-        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-        labelOrRole: Any?, onClick: () -> Unit, mask: Int
-    ): Modifier = clickableWithSource(modifier, interactionSource, indication, enabled, labelOrRole, onClick, mask)
+        // animation: spring(dampingRatio, stiffness, visibilityThreshold) (AnimationForwarders.kt)
+        @JvmStatic
+        fun <T> springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
+            springMasked(dampingRatio, stiffness, visibilityThreshold, mask)
 
-    // animation: spring(dampingRatio, stiffness, visibilityThreshold) (AnimationForwarders.kt)
-    @JvmStatic
-    fun <T> springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
-        springMasked(dampingRatio, stiffness, visibilityThreshold, mask)
-
-    @JvmStatic
-    fun <T> floatSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
-        springMasked(dampingRatio, stiffness, visibilityThreshold, mask)
+        @JvmStatic
+        fun <T> floatSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
+            springMasked(dampingRatio, stiffness, visibilityThreshold, mask)
+    }
 }

@@ -185,85 +185,72 @@ fun toggleableMasked(modifier: Modifier, value: Boolean, enabled: Boolean, role:
 fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
     composeWith(composer) { remember { MutableInteractionSource() } }
 
-object Interactions {
-    @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
-
-    @JvmStatic
-    fun clickableWithSource(
-        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-        labelOrRole: Any?, onClick: () -> Unit, mask: Int
-    ): Modifier = clickableWithSource(modifier, interactionSource, indication, enabled, labelOrRole, onClick, mask)
+class Interactions : ClickableModifiers() {
+    companion object {
+        @JvmStatic
+        fun clickableWithSource(
+            modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+            labelOrRole: Any?, onClick: () -> Unit, mask: Int
+        ): Modifier = unnamed.clickableWithSource(modifier, interactionSource, indication, enabled, labelOrRole, onClick, mask)
+    }
 }
 
-object ClickableKt {
-    @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+class ClickableKt : ClickableModifiers() {
+    companion object {
+        @JvmStatic
+        fun clickable(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+            modifier.semantics(mergeDescendants, properties)
 
-    @JvmStatic
-    fun clickable(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
-        modifier.semantics(mergeDescendants, properties)
+        @JvmStatic
+        fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+            modifier.semantics(mergeDescendants, properties)
 
-    @JvmStatic
-    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
-        modifier.semantics(mergeDescendants, properties)
+        @JvmStatic
+        fun semantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.semantics(properties = properties)
 
-    @JvmStatic
-    fun semantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.semantics(properties = properties)
-
-    @JvmStatic
-    fun clearSemantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.clearAndSetSemantics(properties)
+        @JvmStatic
+        fun clearSemantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.clearAndSetSemantics(properties)
+    }
 }
 
-object ClickableModifiers {
-    @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+/** Modifier.clickable under its holders' names; the other clickable holders extend it. */
+open class ClickableModifiers {
+    companion object {
+        @JvmStatic
+        fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+            clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+    }
 }
 
-object ClickableHelpers {
-    @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
-
-    @JvmStatic
-    fun clickableWithIndication(
-        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-        labelOrRole: Any?, onClick: () -> Unit, mask: Int
-    ): Modifier = clickableWithSource(modifier, interactionSource, indication, enabled, labelOrRole, onClick, mask)
+class ClickableHelpers : ClickableModifiers() {
+    companion object {
+        @JvmStatic
+        fun clickableWithIndication(
+            modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+            labelOrRole: Any?, onClick: () -> Unit, mask: Int
+        ): Modifier = clickableWithSource(modifier, interactionSource, indication, enabled, labelOrRole, onClick, mask)
+    }
 }
 
-object ClickHelpers {
-    @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
-}
+class ClickHelpers : ClickableModifiers()
 
-object InteractionUtils {
-    @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
-}
+class InteractionUtils : ClickableModifiers()
 
 @OptIn(ExperimentalFoundationApi::class)
-object ButtonDefaults {
-    @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+class ButtonDefaults : ClickableModifiers() {
+    companion object {
+        // combinedClickable(onLongClick, onClick), the rest left at their defaults
+        @JvmStatic
+        fun combinedClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit, mask: Int): Modifier =
+            modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
 
-    // combinedClickable(onLongClick, onClick), the rest left at their defaults
-    @JvmStatic
-    fun combinedClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
-
-    // combinedClickable(onLongClickLabel, onClick, onLongClick): the second argument is the
-    // defaulted onClickLabel
-    @JvmStatic
-    fun clickableWithLabel(
-        modifier: Modifier, onClickLabel: String?, onLongClickLabel: String?, onClick: () -> Unit, onLongClick: (() -> Unit)?, mask: Int
-    ): Modifier = modifier.combinedClickable(onClickLabel = onClickLabel, onLongClickLabel = onLongClickLabel, onLongClick = onLongClick, onClick = onClick)
+        // combinedClickable(onLongClickLabel, onClick, onLongClick): the second argument is the
+        // defaulted onClickLabel
+        @JvmStatic
+        fun clickableWithLabel(
+            modifier: Modifier, onClickLabel: String?, onLongClickLabel: String?, onClick: () -> Unit, onLongClick: (() -> Unit)?, mask: Int
+        ): Modifier = modifier.combinedClickable(onClickLabel = onClickLabel, onLongClickLabel = onLongClickLabel, onLongClick = onLongClick, onClick = onClick)
+    }
 }
 
 object NodeKit {

@@ -200,43 +200,38 @@ private fun alert(
     )
 }
 
-object ListConstants {
-    @JvmStatic
-    fun alertDialog(
-        onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?, dismissButton: (@Composable () -> Unit)?,
-        title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?, shape: Shape?, containerColor: Long, iconContentColor: Long,
-        titleContentColor: Long, textContentColor: Long, properties: DialogProperties?, composer: Composer, changed: Int, mask: Int
-    ) = alert(
-        onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
-        titleContentColor, textContentColor, properties, composer, mask
-    )
+/** The alert dialog and dialog; ListConstants extends it for its callers. */
+open class Dialogs {
+    companion object {
+        @JvmStatic
+        fun alertDialog(
+            onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?, dismissButton: (@Composable () -> Unit)?,
+            title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?, shape: Shape?, containerColor: Long, iconContentColor: Long,
+            titleContentColor: Long, textContentColor: Long, properties: DialogProperties?, composer: Composer, changed: Int, mask: Int
+        ) = alert(
+            onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
+            titleContentColor, textContentColor, properties, composer, mask
+        )
 
-    // the callers' "ModalBottomSheet" takes the alert dialog's arguments, with its colours
-    @JvmStatic
-    fun ModalBottomSheet(
-        onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?, dismissButton: (@Composable () -> Unit)?,
-        title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?, shape: Shape?, containerColor: Long, iconContentColor: Long,
-        titleContentColor: Long, textContentColor: Long, properties: DialogProperties?, composer: Composer, changed: Int, mask: Int
-    ) = alert(
-        onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
-        titleContentColor, textContentColor, properties, composer, mask
-    )
+        @JvmStatic
+        fun dialog(onDismissRequest: () -> Unit, properties: DialogProperties, content: @Composable () -> Unit, composer: Composer, changed: Int) =
+            composeWith(composer) { Dialog(onDismissRequest, properties, content) }
+    }
 }
 
-object Dialogs {
-    @JvmStatic
-    fun alertDialog(
-        onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?, dismissButton: (@Composable () -> Unit)?,
-        title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?, shape: Shape?, containerColor: Long, iconContentColor: Long,
-        titleContentColor: Long, textContentColor: Long, properties: DialogProperties?, composer: Composer, changed: Int, mask: Int
-    ) = alert(
-        onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
-        titleContentColor, textContentColor, properties, composer, mask
-    )
-
-    @JvmStatic
-    fun dialog(onDismissRequest: () -> Unit, properties: DialogProperties, content: @Composable () -> Unit, composer: Composer, changed: Int) =
-        composeWith(composer) { Dialog(onDismissRequest, properties, content) }
+class ListConstants : Dialogs() {
+    companion object {
+        // the callers' "ModalBottomSheet" takes the alert dialog's arguments, with its colours
+        @JvmStatic
+        fun ModalBottomSheet(
+            onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?, dismissButton: (@Composable () -> Unit)?,
+            title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?, shape: Shape?, containerColor: Long, iconContentColor: Long,
+            titleContentColor: Long, textContentColor: Long, properties: DialogProperties?, composer: Composer, changed: Int, mask: Int
+        ) = alert(
+            onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
+            titleContentColor, textContentColor, properties, composer, mask
+        )
+    }
 }
 
 // The callers' icon button: IconButton(onClick, modifier.size(size)) { Icon(icon, contentDescription) },

@@ -25,65 +25,62 @@ internal fun textUnitOf(packed: Long): TextUnit {
     }
 }
 
-object UnitForwarders {
-    const val SP = 4294967296L
-    const val EM = 8589934592L
+/** The unit forwarders; TextUnits, DpKt, Units, TypeSizes, TextUnitKt and UnitUtils extend it for their callers. */
+open class UnitForwarders {
+    companion object {
+        const val SP = 4294967296L
+        const val EM = 8589934592L
 
-    @JvmStatic fun sp(value: Int): Long = value.sp.packed()
-    @JvmStatic fun sp(value: Float): Long = value.sp.packed()
-    @JvmStatic fun sp(value: Double): Long = value.sp.packed()
-    @JvmStatic fun em(value: Double): Long = value.em.packed()
-    @JvmStatic fun pack(value: Float, type: Long): Long = type or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFFFFFFL)
+        @JvmStatic fun sp(value: Int): Long = value.sp.packed()
+        @JvmStatic fun sp(value: Float): Long = value.sp.packed()
+        @JvmStatic fun sp(value: Double): Long = value.sp.packed()
+        @JvmStatic fun em(value: Double): Long = value.em.packed()
+        @JvmStatic fun pack(value: Float, type: Long): Long = type or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFFFFFFL)
+    }
 }
 
-object TextUnits {
-    @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun sp(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun dp(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun of(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun spDecimal(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun spFraction(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun spOf(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun em(value: Double): Long = UnitForwarders.em(value)
-    @JvmStatic fun pack(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
-    @JvmStatic fun textUnit(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+class TextUnits : UnitForwarders() {
+    companion object {
+        @JvmStatic fun dp(value: Double): Long = UnitForwarders.sp(value)
+        @JvmStatic fun of(value: Int): Long = UnitForwarders.sp(value)
+        @JvmStatic fun spDecimal(value: Double): Long = UnitForwarders.sp(value)
+        @JvmStatic fun spFraction(value: Double): Long = UnitForwarders.sp(value)
+        @JvmStatic fun spOf(value: Double): Long = UnitForwarders.sp(value)
+        @JvmStatic fun textUnit(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+    }
 }
 
-object DpKt {
-    @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun sp(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun E(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun dp(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun dpOf(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun intToSp(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun toSp(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun getSp(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun spFromInt(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun doubleToSp(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun spFromDouble(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun spDouble(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun toSpDouble(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun getSpFraction(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun em(value: Double): Long = UnitForwarders.em(value)
-    @JvmStatic fun pack(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
-    @JvmStatic fun textUnit(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+class DpKt : UnitForwarders() {
+    companion object {
+        @JvmStatic fun E(value: Int): Long = UnitForwarders.sp(value)
+        @JvmStatic fun dp(value: Int): Long = UnitForwarders.sp(value)
+        @JvmStatic fun dpOf(value: Int): Long = UnitForwarders.sp(value)
+        @JvmStatic fun intToSp(value: Int): Long = UnitForwarders.sp(value)
+        @JvmStatic fun toSp(value: Int): Long = UnitForwarders.sp(value)
+        @JvmStatic fun getSp(value: Int): Long = UnitForwarders.sp(value)
+        @JvmStatic fun spFromInt(value: Int): Long = UnitForwarders.sp(value)
+        @JvmStatic fun doubleToSp(value: Double): Long = UnitForwarders.sp(value)
+        @JvmStatic fun spFromDouble(value: Double): Long = UnitForwarders.sp(value)
+        @JvmStatic fun spDouble(value: Double): Long = UnitForwarders.sp(value)
+        @JvmStatic fun toSpDouble(value: Double): Long = UnitForwarders.sp(value)
+        @JvmStatic fun getSpFraction(value: Double): Long = UnitForwarders.sp(value)
+        @JvmStatic fun textUnit(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+    }
 }
 
-object Units {
-    @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun sp(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun dp(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun pack(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+class Units : UnitForwarders() {
+    companion object {
+        @JvmStatic fun dp(value: Double): Long = UnitForwarders.sp(value)
+    }
 }
 
-object TypeSizes {
-    @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun spDecimal(value: Double): Long = UnitForwarders.sp(value)
+class TypeSizes : UnitForwarders() {
+    companion object {
+        @JvmStatic fun spDecimal(value: Double): Long = UnitForwarders.sp(value)
+    }
 }
 
-object TextUnitKt {
-    @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
-}
+class TextUnitKt : UnitForwarders()
 
 object TextUnitValues {
     @JvmStatic fun type(packed: Long): Long = packed and 0xFF00000000L
@@ -108,9 +105,10 @@ object DpSizes {
         (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(height).toLong() and 0xFFFFFFFFL)
 }
 
-object UnitUtils {
-    @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun spOf(value: Double): Long = UnitForwarders.sp(value)
+class UnitUtils : UnitForwarders() {
+    companion object {
+        @JvmStatic fun spOf(value: Double): Long = UnitForwarders.sp(value)
+    }
 }
 
 /** Units section of the merged holder ta6 (its other members belong to navigation). */
