@@ -75,50 +75,49 @@ internal fun materialText(
 
 /** The String Text holders: (text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing,
  *  textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults). */
-object TextKt {
-    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        materialText(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, defaults, false)
+open class TextKt {
+    companion object {
+        @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+            letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+            materialText(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, onTextLayout, style, composer, defaults, false)
 
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+        @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+            letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+            Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
-    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+        @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+            letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+            Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
-    /** The AnnotatedString Text: (text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow,
-     *  softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults). */
-    @JvmStatic fun annotatedText(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
-        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        inlineContent: Map<*, *>?, onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer,
-        changed: Int, changed1: Int, defaults: Int) =
-        materialText(text, modifier, color, fontSize, null, null, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, defaults, true)
+        /** The AnnotatedString Text: (text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow,
+         *  softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults). */
+        @JvmStatic fun annotatedText(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+            textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            inlineContent: Map<*, *>?, onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer,
+            changed: Int, changed1: Int, defaults: Int) =
+            materialText(text, modifier, color, fontSize, null, null, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, onTextLayout, style, composer, defaults, true)
+    }
 }
 
 private typealias TextLayoutCallback = Function1<TextLayoutResult, Unit>
 
-object pw5 {
-    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-
-    @JvmStatic fun c(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
-        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        inlineContent: Map<*, *>?, onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer,
-        changed: Int, changed1: Int, defaults: Int) =
-        TextKt.annotatedText(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
-            minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
+/** pw5.b is the String Text inherited from TextKt; c is the AnnotatedString one. */
+class pw5 : TextKt() {
+    companion object {
+        @JvmStatic fun c(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+            textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            inlineContent: Map<*, *>?, onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer,
+            changed: Int, changed1: Int, defaults: Int) =
+            TextKt.annotatedText(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+                minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
+    }
 }
 
 /** Holders that name the same String Text as `text` (and `Text`). */
@@ -143,18 +142,14 @@ object TextComposable {
             minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
 }
 
-object TextViews {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-
-    @JvmStatic fun showText(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+class TextViews : TextKt() {
+    companion object {
+        @JvmStatic fun showText(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+            letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+            TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+    }
 }
 
 object TextComposables {
@@ -165,43 +160,13 @@ object TextComposables {
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 }
 
-object TextComponents {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+class TextComponents : TextKt()
 
-    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-}
+class TextKit : TextKt()
 
-object TextKit {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-}
+class TextBlocks : TextKt()
 
-object TextBlocks {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-}
-
-object TextLabels {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-}
+class TextLabels : TextKt()
 
 object Texts {
     @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
@@ -246,33 +211,35 @@ internal fun newStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, font
     color, fontSize, fontWeight, null, fontFamily, letterSpacing, lineHeight, mask or (1 shl 3))
 
 /** The holders of TextStyle.copy and its constructor under the callers' names. */
-object TextStyleSpec {
-    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
-        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
-        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
-    @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
-        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
-        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
-    @JvmStatic fun copyWith(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
-        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
-        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
-    /** The SpanStyle constructor as compiled: (color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
-     *  fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration,
-     *  shadow, mask); a set mask bit leaves the value unspecified. */
-    @JvmStatic fun span(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
-        fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, transform: Any?,
-        localeList: Any?, background: Long, decoration: Any?, shadow: Any?, mask: Int) = androidx.compose.ui.text.SpanStyle(
-        color = if (mask.bit(0)) Color.Unspecified else colorOf(color),
-        fontSize = if (mask.bit(1)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(fontSize),
-        fontWeight = if (mask.bit(2)) null else fontWeight,
-        fontFamily = if (mask.bit(5)) null else fontFamily,
-        fontFeatureSettings = if (mask.bit(6)) null else fontFeatureSettings,
-        letterSpacing = if (mask.bit(7)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(letterSpacing),
-        background = if (mask.bit(11)) Color.Unspecified else colorOf(background))
+open class TextStyleSpec {
+    companion object {
+        @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
+            fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+            copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+        @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
+            fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+            copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+        @JvmStatic fun copyWith(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
+            fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+            copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+        /** The SpanStyle constructor as compiled: (color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+         *  fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration,
+         *  shadow, mask); a set mask bit leaves the value unspecified. */
+        @JvmStatic fun span(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
+            fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, transform: Any?,
+            localeList: Any?, background: Long, decoration: Any?, shadow: Any?, mask: Int) = androidx.compose.ui.text.SpanStyle(
+            color = if (mask.bit(0)) Color.Unspecified else colorOf(color),
+            fontSize = if (mask.bit(1)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(fontSize),
+            fontWeight = if (mask.bit(2)) null else fontWeight,
+            fontFamily = if (mask.bit(5)) null else fontFamily,
+            fontFeatureSettings = if (mask.bit(6)) null else fontFeatureSettings,
+            letterSpacing = if (mask.bit(7)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(letterSpacing),
+            background = if (mask.bit(11)) Color.Unspecified else colorOf(background))
 
-    @JvmStatic fun create(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
-        textAlign: Int, textDirection: Int, lineHeight: Long, mask: Int) =
-        newStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, textDirection, lineHeight, mask)
+        @JvmStatic fun create(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+            textAlign: Int, textDirection: Int, lineHeight: Long, mask: Int) =
+            newStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, textDirection, lineHeight, mask)
+    }
 }
 
 object nx5 {
@@ -281,70 +248,53 @@ object nx5 {
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
 }
 
-object TextAppearance {
-    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
-        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
-        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
-    @JvmStatic @JvmName("copy\$default") fun copyDefault(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?,
-        fontStyle: Any?, fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
-        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
-    @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
-        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
-        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+class TextAppearance : TextStyleSpec() {
+    companion object {
+        @JvmStatic @JvmName("copy\$default") fun copyDefault(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?,
+            fontStyle: Any?, fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+            copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+    }
 }
 
-object TextLook {
-    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
-        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
-        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
-}
+class TextLook : TextStyleSpec()
 
-object TextStyling {
-    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
-        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
-        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
-}
+class TextStyling : TextStyleSpec()
 
-object AppTextStyle {
-    @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
-        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
-        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
-}
+class AppTextStyle : TextStyleSpec()
 
 /** Font weights under the callers' names. */
-object FontWeights {
-    @JvmField val Light = FontWeight.Light
-    @JvmField val Normal = FontWeight.Normal
-    @JvmField val normal = FontWeight.Normal
-    @JvmField val NORMAL = FontWeight.Normal
-    @JvmField val Regular = FontWeight.Normal
-    @JvmField val REGULAR = FontWeight.Normal
-    @JvmField val NORMAL_WEIGHT = FontWeight.Normal
-    @JvmField val CAPTION_WEIGHT = FontWeight.Normal
-    @JvmField val Medium = FontWeight.Medium
-    @JvmField val medium = FontWeight.Medium
-    @JvmField val MEDIUM = FontWeight.Medium
-    @JvmField val emphasized = FontWeight.Medium
-    @JvmField val emphasis = FontWeight.Medium
-    @JvmField val labelWeight = FontWeight.Medium
-    @JvmField val actionWeight = FontWeight.Medium
-    @JvmField val LINK_WEIGHT = FontWeight.Medium
-    @JvmField val SemiBold = FontWeight.SemiBold
-    @JvmField val semiBold = FontWeight.SemiBold
-    @JvmField val SEMI_BOLD = FontWeight.SemiBold
-    @JvmField val strong = FontWeight.SemiBold
-    @JvmField val STRONG_WEIGHT = FontWeight.SemiBold
-    @JvmField val valueWeight = FontWeight.SemiBold
-    @JvmField val Bold = FontWeight.Bold
-    @JvmField val bold = FontWeight.Bold
-    @JvmField val BOLD = FontWeight.Bold
-    @JvmField val heavy = FontWeight.ExtraBold
+open class FontWeights {
+    companion object {
+        @JvmField val Light = FontWeight.Light
+        @JvmField val Normal = FontWeight.Normal
+        @JvmField val normal = FontWeight.Normal
+        @JvmField val NORMAL = FontWeight.Normal
+        @JvmField val Regular = FontWeight.Normal
+        @JvmField val REGULAR = FontWeight.Normal
+        @JvmField val NORMAL_WEIGHT = FontWeight.Normal
+        @JvmField val CAPTION_WEIGHT = FontWeight.Normal
+        @JvmField val Medium = FontWeight.Medium
+        @JvmField val medium = FontWeight.Medium
+        @JvmField val MEDIUM = FontWeight.Medium
+        @JvmField val emphasized = FontWeight.Medium
+        @JvmField val emphasis = FontWeight.Medium
+        @JvmField val labelWeight = FontWeight.Medium
+        @JvmField val actionWeight = FontWeight.Medium
+        @JvmField val LINK_WEIGHT = FontWeight.Medium
+        @JvmField val SemiBold = FontWeight.SemiBold
+        @JvmField val semiBold = FontWeight.SemiBold
+        @JvmField val SEMI_BOLD = FontWeight.SemiBold
+        @JvmField val strong = FontWeight.SemiBold
+        @JvmField val STRONG_WEIGHT = FontWeight.SemiBold
+        @JvmField val valueWeight = FontWeight.SemiBold
+        @JvmField val Bold = FontWeight.Bold
+        @JvmField val bold = FontWeight.Bold
+        @JvmField val BOLD = FontWeight.Bold
+        @JvmField val heavy = FontWeight.ExtraBold
+    }
 }
 
-object TextWeight {
-    @JvmField val MEDIUM = FontWeight.Medium
-    @JvmField val SEMI_BOLD = FontWeight.SemiBold
-}
+class TextWeight : FontWeights()
 
 object TextWeights {
     @JvmField val EMPHASIZED = FontWeight.Medium
@@ -363,12 +313,7 @@ object TextFonts {
     @JvmField val monospace: FontFamily = FontFamily.Monospace
 }
 
-object FontFamilyType {
-    @JvmField val NORMAL = FontWeight.Normal
-    @JvmField val MEDIUM = FontWeight.Medium
-    @JvmField val SEMI_BOLD = FontWeight.SemiBold
-    @JvmField val BOLD = FontWeight.Bold
-}
+class FontFamilyType : FontWeights()
 
 object TypefaceWeight {
     @JvmField val iconWeight = FontWeight.SemiBold

@@ -2,28 +2,9 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-public final class TextHelpers {
+/** Kotlin's text functions under the callers' names: TextUtils' members, and these. */
+public final class TextHelpers extends TextUtils {
     private TextHelpers() {
-    }
-
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
-    public static CharSequence trimmed(String text) {
-        return StringsKt.trim(text);
-    }
-
-    public static String substringAfterLast(char delimiter, String text, String missing) {
-        return StringsKt.substringAfterLast(text, delimiter, missing);
-    }
-
-    public static String substringBefore(String text, char delimiter) {
-        return StringsKt.substringBefore(text, delimiter, text);
-    }
-
-    public static String truncate(int count, String text) {
-        return StringsKt.take(text, count);
     }
 
     public static String trimTrailing(String text, char... chars) {

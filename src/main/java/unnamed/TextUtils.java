@@ -7,9 +7,9 @@ import java.util.List;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
 
-/** Kotlin's text functions under the callers' name. */
-public final class TextUtils {
-    private TextUtils() {
+/** Kotlin's text functions under the callers' names; StringUtils2 and TextHelpers name the same members. */
+public class TextUtils {
+    protected TextUtils() {
     }
 
     public static CharSequence trim(String text) {
@@ -83,6 +83,10 @@ public final class TextUtils {
 
     public static String substringAfterLast(char delimiter, String text, String missing) {
         return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
     }
 
     public static String substringBefore(String text, String delimiter) {
