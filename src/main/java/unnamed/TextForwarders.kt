@@ -120,26 +120,15 @@ class pw5 : TextKt() {
     }
 }
 
-/** Holders that name the same String Text as `text` (and `Text`). */
-object TextComposable {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-
-    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-
-    @JvmStatic fun annotatedText(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
-        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        inlineContent: Map<*, *>?, onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer,
-        changed: Int, changed1: Int, defaults: Int) =
-        TextKt.annotatedText(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
-            minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
+/** Text and annotatedText are TextKt's; text stays here for the Kotlin callers, which can't reach TextKt's through this name. */
+class TextComposable : TextKt() {
+    companion object {
+        @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+            letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+            TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+    }
 }
 
 class TextViews : TextKt() {
@@ -168,26 +157,22 @@ class TextBlocks : TextKt()
 
 class TextLabels : TextKt()
 
-object Texts {
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+/** annotatedText is TextKt's; text stays here for the Kotlin callers. */
+class Texts : TextKt() {
+    companion object {
+        @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+            letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+            TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
-    @JvmStatic fun annotatedText(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
-        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        inlineContent: Map<*, *>?, onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer,
-        changed: Int, changed1: Int, defaults: Int) =
-        TextKt.annotatedText(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
-            minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
-
-    @JvmStatic fun isBlankText(text: String): Boolean = text.isBlank()
-    @JvmStatic fun containsText(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
-    @JvmStatic fun containsChar(text: CharSequence, char: Char): Boolean = text.contains(char)
-    @JvmStatic fun substringAfterLastChar(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
-    @JvmStatic fun takeChars(count: Int, text: String): String = text.take(count)
-    @JvmStatic fun trimEndChar(text: String, char: Char): String = text.trimEnd(char)
+        @JvmStatic fun isBlankText(text: String): Boolean = text.isBlank()
+        @JvmStatic fun containsText(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+        @JvmStatic fun containsChar(text: CharSequence, char: Char): Boolean = text.contains(char)
+        @JvmStatic fun substringAfterLastChar(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
+        @JvmStatic fun takeChars(count: Int, text: String): String = text.take(count)
+        @JvmStatic fun trimEndChar(text: String, char: Char): String = text.trimEnd(char)
+    }
 }
 
 /** TextStyle.copy as compiled: (style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing,
