@@ -6,14 +6,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** A holder that the compiled callers share across families, one section per family. */
-public class ColumnKt {
+/** A holder that the compiled callers share across families, one section per family; bg3's obfuscated padding names (l, u0, v0, x0, ...) are inherited. */
+public class ColumnKt extends bg3 {
     // --- layout: padding (foundation-layout), the background's default shape, materialize and clip
     public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
     public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
     public static final Shape defaultShape = RectangleShapeKt.getRectangleShape();
     public static final Shape edgeShape = RectangleShapeKt.getRectangleShape();
-    public static final Shape l = RectangleShapeKt.getRectangleShape();
 
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return ModifierSizing.padding(modifier, horizontal, vertical);
@@ -123,16 +122,33 @@ public class ColumnKt {
         return ModifierSizing.padding(modifier, horizontal, vertical);
     }
 
-    public static Modifier u0(Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
-    }
-
-    public static Modifier v0(Modifier modifier, float horizontal, float vertical, int mask) {
-        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
-    }
 
     public static Modifier withPadding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return ModifierSizing.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingHorizontal(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingSymmetricDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier sidePadding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier symmetricPadding(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier symmetricPaddingDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
 
     public static Modifier clip(Modifier modifier, Shape shape) {
@@ -151,10 +167,5 @@ public class ColumnKt {
 
     public static ComposableLambda rememberBox(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
-    }
-
-
-    public static Modifier x0(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 }

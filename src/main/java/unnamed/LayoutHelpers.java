@@ -5,32 +5,17 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.Shape;
 
-/** A holder that the compiled callers share across families, one section per family. */
-public class LayoutHelpers {
+/** A holder that the compiled callers share across families, one section per family; the padding, clip and lambda forwarders it shares with ColumnKt are ColumnKt's. */
+public class LayoutHelpers extends ColumnKt {
     // --- layout
     public static final Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
-    public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
     public static final Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
 
     public static Modifier padding(Modifier modifier, float all) {
         return ModifierSizing.padding(modifier, all);
-    }
-
-    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingAll(Modifier modifier, float all) {
-        return ModifierSizing.padding(modifier, all);
-    }
-
-    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
-        return ModifierSizing.padding(modifier, start, top, end, bottom);
     }
 
     public static Modifier paddingFourSides(Modifier modifier, float start, float top, float end, float bottom) {
@@ -41,27 +26,11 @@ public class LayoutHelpers {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
-    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
-    }
-
-    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
-        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
-    }
-
-    public static Modifier paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int mask) {
-        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
-    }
-
     public static PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
         return ModifierSizing.paddingValues(start, top, end, bottom, mask);
     }
 
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
-
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdas.rememberLambda(key, block, composer);
-    }
 
     public static ComposableLambda contentLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);

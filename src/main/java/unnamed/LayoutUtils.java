@@ -7,38 +7,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** A holder that the compiled callers share across families, one section per family. */
-public class LayoutUtils {
+/** A holder that the compiled callers share across families, one section per family; the padding, clip and lambda forwarders it shares with ColumnKt are ColumnKt's. */
+public class LayoutUtils extends ColumnKt {
     // --- layout
     public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
-    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-
-    public static Modifier clip(Modifier modifier, Shape shape) {
-        return ModifierSizing.clip(modifier, shape);
-    }
-
-    public static Modifier paddingAll(Modifier modifier, float all) {
-        return ModifierSizing.padding(modifier, all);
-    }
-
-    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
-        return ModifierSizing.padding(modifier, start, top, end, bottom);
-    }
-
-    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingHorizontal(Modifier modifier, float horizontal, float vertical, int mask) {
-        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
-    }
 
     public static Modifier paddingMasked(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
     }
 
     public static Modifier paddingSymmetricMasked(Modifier modifier, float horizontal, float vertical, int mask) {
@@ -52,10 +27,6 @@ public class LayoutUtils {
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
 
     public static ComposableLambda composableBlock(int key, Object block, Composer composer) {
-        return ComposableLambdas.rememberLambda(key, block, composer);
-    }
-
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
     }
 

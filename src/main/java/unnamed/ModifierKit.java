@@ -3,14 +3,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** A holder that the compiled callers share across families, one section per family. */
-public class ModifierKit {
+/** A holder that the compiled callers share across families, one section per family; the padding, clip and lambda forwarders it shares with ColumnKt are ColumnKt's. */
+public class ModifierKit extends ColumnKt {
     // --- layout
-    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-
     public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
         return ModifierSizing.border(modifier, width, color, shape);
     }
@@ -23,28 +20,8 @@ public class ModifierKit {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
-    public static Modifier paddingAll(Modifier modifier, float all) {
-        return ModifierSizing.padding(modifier, all);
-    }
-
-    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
-        return ModifierSizing.padding(modifier, start, top, end, bottom);
-    }
-
-    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
-        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
-    }
-
     public static Modifier paddingValues(Modifier modifier, float all) {
         return ModifierSizing.padding(modifier, all);
-    }
-
-    public static Modifier paddingXY(Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
     }
 
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)

@@ -1,23 +1,15 @@
 package unnamed;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** A holder that the compiled callers share across families, one section per family. */
-public class ModifierUtils {
+/** A holder that the compiled callers share across families, one section per family; the padding, clip and lambda forwarders it shares with ColumnKt are ColumnKt's. */
+public class ModifierUtils extends ColumnKt {
     // --- layout
-    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-
     public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
         return ModifierSizing.border(modifier, width, color, shape);
-    }
-
-    public static Modifier clip(Modifier modifier, Shape shape) {
-        return ModifierSizing.clip(modifier, shape);
     }
 
     public static Modifier materialize(Composer composer, Modifier modifier) {
@@ -28,33 +20,11 @@ public class ModifierUtils {
         return ModifierSizing.materialize(composer, modifier);
     }
 
-    public static Modifier paddingAll(Modifier modifier, float all) {
-        return ModifierSizing.padding(modifier, all);
-    }
-
-    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
-        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
-    }
-
-    public static Modifier paddingXY(Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
-    }
-
     public static ScrollState rememberScrollState(Composer composer) {
         return ModifierSizing.rememberScroll(composer);
     }
 
     public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean reverse, boolean vertical) {
         return ModifierSizing.scroll(modifier, state, reverse, vertical);
-    }
-
-    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
-
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdas.rememberLambda(key, block, composer);
     }
 }
