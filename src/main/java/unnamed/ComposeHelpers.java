@@ -1,10 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -16,26 +13,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** A holder that the compiled callers share across families, one section per family. */
-public class ComposeHelpers {
+/** A holder that the compiled callers share across families, one section per family; the padding and lambda forwarders it shares with ColumnKt are ColumnKt's. */
+public class ComposeHelpers extends ColumnKt {
     // --- layout: padding (foundation-layout), the background's default shape, materialize and clip
     public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
     public static final Shape backgroundShape = RectangleShapeKt.getRectangleShape();
 
-    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
-    }
-
-    public static Modifier paddingAll(Modifier modifier, float all) {
-        return ModifierSizing.padding(modifier, all);
-    }
-
     public static Modifier paddingAll(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
     }
 
     public static PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
@@ -54,14 +39,6 @@ public class ComposeHelpers {
 
     public static void applyKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
         NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdas.rememberLambda(key, block, composer);
-    }
-
-    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
-        return ComposableLambdas.rememberLambda(key, block, composer);
     }
 
     public static void set(Function2<?, ?, Unit> setter, Composer composer, Object value) {

@@ -11,10 +11,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** A holder that the compiled callers share across families, one section per family. */
-public class ComposeUtils {
+/** A holder that the compiled callers share across families, one section per family; the padding and lambda forwarders it shares with ColumnKt are ColumnKt's. */
+public class ComposeUtils extends ColumnKt {
     // --- layout: padding (foundation-layout), the background's default shape, materialize and clip
-    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
     public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
     public static final Shape RectangleShape = RectangleShapeKt.getRectangleShape();
     public static final Shape RECTANGLE_SHAPE = RectangleShapeKt.getRectangleShape();
@@ -23,32 +22,12 @@ public class ComposeUtils {
         return ModifierSizing.padding(modifier, all);
     }
 
-    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
-    }
-
     public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
         return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
 
-    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
-        return ModifierSizing.padding(modifier, start, top, end, bottom);
-    }
-
-    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingAll(Modifier modifier, float all) {
-        return ModifierSizing.padding(modifier, all);
-    }
-
     public static Modifier paddingAxes(Modifier modifier, float horizontal, float vertical, int mask) {
         return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
-    }
-
-    public static Modifier paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
     public static Modifier paddingDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
@@ -59,23 +38,7 @@ public class ComposeUtils {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
-    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
-        return ModifierSizing.padding(modifier, start, top, end, bottom);
-    }
-
-    public static Modifier paddingEachDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
     public static Modifier paddingOf(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingSides(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
@@ -87,27 +50,11 @@ public class ComposeUtils {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
-    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
-    }
-
-    public static Modifier paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int mask) {
-        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
-    }
-
     public static Modifier paddingSymmetricDefaults(Modifier modifier, float horizontal, float vertical) {
         return ModifierSizing.padding(modifier, horizontal, vertical);
     }
 
-    public static Modifier paddingSymmetricDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
-        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
-    }
-
     public static Modifier paddingSymmetricWithMask(Modifier modifier, float horizontal, float vertical, int mask) {
-        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
-    }
-
-    public static Modifier paddingTopBottom(Modifier modifier, float horizontal, float vertical, int mask) {
         return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
 
@@ -123,18 +70,6 @@ public class ComposeUtils {
         return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
 
-    public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingWithMask(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingXY(Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
-    }
-
     public static Modifier paddingXYDefault(Modifier modifier, float horizontal, float vertical, int mask) {
         return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
@@ -143,19 +78,11 @@ public class ComposeUtils {
         return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
 
-    public static Modifier u0(Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
-    }
-
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ModifierSizing.materializeModifier(composer, modifier);
     }
 
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
-
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdas.rememberLambda(key, block, composer);
-    }
 
     public static ComposableLambda composableSlot(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
@@ -165,20 +92,12 @@ public class ComposeUtils {
         return ComposableLambdas.rememberLambda(key, block, composer);
     }
 
-    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
-        return ComposableLambdas.rememberLambda(key, block, composer);
-    }
-
     public static void setCompositeKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
         NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
 
     public static void setKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
         NodeUpdater.setKeyHash(hash, composer, setter, composer2);
-    }
-
-    public static ComposableLambda z0(int key, Object block, Composer composer) {
-        return ComposableLambdas.rememberLambda(key, block, composer);
     }
 
     // --- interaction: PointerInputScope.awaitEachGesture(block), the continuation last

@@ -5,18 +5,14 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.IconButtonColors;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** A holder that the compiled callers share across families, one section per family. */
-public class ModifierHelpers {
+/** A holder that the compiled callers share across families, one section per family; the padding and lambda forwarders it shares with ColumnKt are ColumnKt's. */
+public class ModifierHelpers extends ColumnKt {
     // --- layout
-    public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
-
     public static void Spacer(Modifier modifier, Composer composer, int changed) {
         ModifierSizing.spacer(composer, modifier);
     }
@@ -33,16 +29,8 @@ public class ModifierHelpers {
         return ModifierSizing.padding(modifier, all);
     }
 
-    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
-        return ModifierSizing.padding(modifier, start, top, end, bottom);
-    }
-
     public static Modifier paddingDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingXY(Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
     }
 
     public static Modifier paddingXYDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
@@ -50,10 +38,6 @@ public class ModifierHelpers {
     }
 
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
-
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdas.rememberLambda(key, block, composer);
-    }
 
     // --- interaction: toggleable(value, enabled, role, onValueChange)
     public static Modifier toggleable(Modifier modifier, boolean value, boolean enabled, ClickableState role, Function1<? super Boolean, Unit> onValueChange, int mask) {
