@@ -85,6 +85,10 @@ class AppColors(
     @get:JvmName("danger") val danger = error
     @get:JvmName("onAccent") val onAccent = onPrimary
     @get:JvmName("teal") val teal = accent
+    @get:JvmName("placeholder") val placeholder = textMuted
+    @get:JvmName("chipBackground") val chipBackground = surfaceHighlight
+    @get:JvmName("chipSelectedBackground") val chipSelectedBackground = primary
+    @get:JvmName("chipSelectedText") val chipSelectedText = onPrimary
 }
 
 private fun argb(value: Long) = Color(value.toInt())
@@ -120,6 +124,11 @@ class AppTypography : PrivinixTypography() {
     @JvmField val caption = bodySmall
     @JvmField val badge = overline
     @JvmField val codeSmall = monoSmall
+    @JvmField val titleStyle = title
+    @JvmField val bodyStyle = body
+    @JvmField val labelStyle = label
+    @JvmField val captionStyle = bodySmall
+    @JvmField val monoStyle = mono
 }
 
 /** What the screens read from the theme: the palette (also as `palette`), the type scale and plain surfaces. */
@@ -130,6 +139,10 @@ class AppTheme @JvmOverloads constructor(
     @JvmField val typography: AppTypography = AppTypography(),
 ) {
     @JvmField val palette = colors
+
+    /** A card's fill: the plain surface with plain surfaces on, else the surface a little see-through. */
+    @JvmName("cardBackground")
+    fun cardBackground(): Color = if (plainSurfaces) colors.surface else colors.surface.copy(alpha = 0.85f)
 
     companion object {
         val current: AppTheme

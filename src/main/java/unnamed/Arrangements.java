@@ -23,6 +23,8 @@ public class Arrangements {
     public static final AxisArrangement COLUMN_TOP = AxisArrangement.INSTANCE;
     public static final AxisArrangement columnTop = AxisArrangement.INSTANCE;
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+    public static final Arrangement.Horizontal arrangeStart = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical arrangeTop = Arrangement.INSTANCE.getTop();
     public static final Arrangement.HorizontalOrVertical SpaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
 
@@ -50,6 +52,10 @@ public class Arrangements {
     }
 
     public static List of(Object... items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static List listOfAll(Object[] items) {
         return ArraysKt.asList(items);
     }
 

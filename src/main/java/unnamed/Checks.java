@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Checks {
+    /** name followed by suffix (a DataStore file's name from its store name). */
+    public static String suffixed(String suffix, String name) {
+        return name + suffix;
+    }
+
     private Checks() {
     }
 

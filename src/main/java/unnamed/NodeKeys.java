@@ -103,6 +103,12 @@ class LayoutTokens extends NodeKeys {
 }
 
 class UiConstants extends NodeKeys {
+    // --- the alignments that AppUiHelpers' boxes, rows and columns name
+    public static final androidx.compose.ui.Alignment alignCenter = androidx.compose.ui.Alignment.Companion.getCenter();
+    public static final androidx.compose.ui.Alignment alignStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+    public static final androidx.compose.ui.Alignment alignEnd = androidx.compose.ui.Alignment.Companion.getTopEnd();
+    public static final androidx.compose.ui.Alignment.Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+    public static final androidx.compose.ui.Alignment.Horizontal horizontalStart = androidx.compose.ui.Alignment.Companion.getStart();
 }
 
 class UiDefaults extends NodeKeys {

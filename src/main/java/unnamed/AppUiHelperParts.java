@@ -1,0 +1,161 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The small types that AppUiHelpers names and the first commit lacks: the contract it implements
+ * and the restart lambdas its composables hand to endRestartGroup (each runs its composable again
+ * with the changed flags marked as forced).
+ */
+interface UiHelperContract {
+}
+
+/** Runs SectionHeader again (kind 10). */
+final class StringRecompose implements Function2<Composer, Integer, Unit> {
+    private final String text;
+    private final int changed;
+    private final byte kind;
+
+    StringRecompose(String text, int changed, byte kind) {
+        this.text = text;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        AppUiHelpers.SectionHeader(text, composer, BitUtil.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+/** Runs InfoRow again. */
+final class InfoRowRecompose implements Function2<Composer, Integer, Unit> {
+    private final String text;
+    private final Modifier modifier;
+    private final PackedColor dotColor;
+    private final long textColor;
+    private final float height;
+    private final int changed;
+    private final int defaults;
+
+    InfoRowRecompose(String text, Modifier modifier, PackedColor dotColor, long textColor, float height, int changed,
+            int defaults) {
+        this.text = text;
+        this.modifier = modifier;
+        this.dotColor = dotColor;
+        this.textColor = textColor;
+        this.height = height;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        AppUiHelpers.InfoRow(text, modifier, dotColor, textColor, height, composer,
+                BitUtil.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Runs SentOnceHint again (kind 1). */
+final class BubbleRecompose implements Function2<Composer, Integer, Unit> {
+    private final String text;
+    private final boolean pending;
+    private final int changed;
+    private final int defaults;
+    private final byte kind;
+
+    BubbleRecompose(String text, boolean pending, int changed, int defaults, byte kind) {
+        this.text = text;
+        this.pending = pending;
+        this.changed = changed;
+        this.defaults = defaults;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        AppUiHelpers.SentOnceHint(text, pending, composer, BitUtil.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Runs SelectableChip again. */
+final class SelectableChipRecompose implements Function2<Composer, Integer, Unit> {
+    private final String text;
+    private final boolean selected;
+    private final Modifier modifier;
+    private final Function0 onClick;
+    private final int changed;
+
+    SelectableChipRecompose(String text, boolean selected, Modifier modifier, Function0 onClick, int changed) {
+        this.text = text;
+        this.selected = selected;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        AppUiHelpers.SelectableChip(BitUtil.updateChangedFlags(changed | 1), onClick, composer, modifier, text, selected);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Runs HorizontalGroup again (kind 1). */
+final class ColumnRecompose implements Function2<Composer, Integer, Unit> {
+    private final Modifier modifier;
+    private final Function2 content;
+    private final int changed;
+    private final int defaults;
+    private final byte kind;
+
+    ColumnRecompose(Modifier modifier, Function2 content, int changed, int defaults, byte kind) {
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        AppUiHelpers.HorizontalGroup(modifier, content, composer, BitUtil.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}
+
+/** A token of the code tokenizer: the characters from start up to end. */
+final class TokenSpan {
+    public final int start;
+    public final int end;
+
+    TokenSpan(int start, int end) {
+        this.start = start;
+        this.end = end;
+    }
+}
+
+/** A run of text from start up to end, as mergeSpans joins tokens into. */
+final class TextSpan {
+    public final int start;
+    public final int end;
+
+    TextSpan(int start, int end) {
+        this.start = start;
+        this.end = end;
+    }
+}
+
+/** Where a Preferences DataStore keeps its file: under the app's files, in "datastore". */
+final class DataStoreFiles {
+    static java.io.File fileFor(android.content.Context context, String fileName) {
+        return new java.io.File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
+    }
+}

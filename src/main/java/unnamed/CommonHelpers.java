@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Small helpers that AppUiHelpers calls under this name: string joining, the start of an icon path,
+ * the error its semantics walk throws, and the operator characters its code tokenizer groups.
+ */
+public class CommonHelpers {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** A path builder whose first step moves to (x, y). */
+    public static PathNodeBuilder pathStartingAt(float x, float y) {
+        PathNodeBuilder path = new PathNodeBuilder((byte) 0);
+        path.moveTo(x, y);
+        return path;
+    }
+
+    public static IllegalStateException newIllegalStateException(String message) {
+        return new IllegalStateException(message);
+    }
+
+    /** The characters that make up an operator in code: runs of them form one token. */
+    public static boolean isOperatorChar(char c) {
+        return "+-*/%=<>!&|^~?:".indexOf(c) >= 0;
+    }
+}
