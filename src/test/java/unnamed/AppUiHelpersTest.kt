@@ -1,0 +1,55 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import com.privinix.mobile.protocol.HmpException
+import com.privinix.mobile.protocol.PairingUri
+import java.io.IOException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** AppUiHelpers' pairing-error rules, and its section header, message bubble and info row composed under the app's theme. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppUiHelpersTest {
+    @Test
+    fun pairingErrorsAreSortedByTheHostsCodeOrTheConnectionMessage() {
+        assertSame(AccessDenied, AppUiHelpers.classifyError(HmpException("forbidden", "no"), false))
+        assertSame(PinMismatch, AppUiHelpers.classifyError(HmpException("pin_mismatch", "wrong code"), false))
+        assertSame(HostOffline, AppUiHelpers.classifyError(IOException("Failed to connect to /127.0.0.1"), true))
+        val unreachable = AppUiHelpers.classifyError(HmpException("timeout", "  "), false) as HostUnreachable
+        assertEquals(null, unreachable.message)
+        assertEquals("Something went wrong.", (AppUiHelpers.classifyError(IllegalStateException(), false) as PairingFailed).message)
+
+        val uri = PairingUri(listOf("wss://127.0.0.1:7777"), "ab", "4821", null, "host-1")
+        assertEquals("refused · host-1 · code 4821", AppUiHelpers.describePairingError(HostUnreachable("refused"), uri))
+        assertEquals("host-1 · code 4821", AppUiHelpers.describePairingError(AccessDenied, uri))
+    }
+
+    @Test
+    fun theHeaderBubbleAndRowShowTheirTextsAndAPendingBubbleItsNote() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme(ThemeMode.Dark, false) {
+                Column {
+                    AppUiHelpers.SectionHeader("Recent", currentComposer, 0)
+                    AppUiHelpers.SentOnceHint("Fix the build", true, currentComposer, 0, 0)
+                    AppUiHelpers.SentOnceHint("Add tests", false, currentComposer, 0, 2)
+                    AppUiHelpers.InfoRow("2 agents working", null, PackedColor(0xFF00AA00L shl 32), 0L, 0f, currentComposer, 0, 24)
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Recent", "Fix the build", "Sent once it's up", "Add tests", "2 agents working"), shownTexts(activity))
+    }
+}
