@@ -33,35 +33,6 @@ final class StringRecompose implements Function2<Composer, Integer, Unit> {
     }
 }
 
-/** Runs InfoRow again. */
-final class InfoRowRecompose implements Function2<Composer, Integer, Unit> {
-    private final String text;
-    private final Modifier modifier;
-    private final PackedColor dotColor;
-    private final long textColor;
-    private final float height;
-    private final int changed;
-    private final int defaults;
-
-    InfoRowRecompose(String text, Modifier modifier, PackedColor dotColor, long textColor, float height, int changed,
-            int defaults) {
-        this.text = text;
-        this.modifier = modifier;
-        this.dotColor = dotColor;
-        this.textColor = textColor;
-        this.height = height;
-        this.changed = changed;
-        this.defaults = defaults;
-    }
-
-    @Override
-    public Unit invoke(Composer composer, Integer ignored) {
-        AppUiHelpers.InfoRow(text, modifier, dotColor, textColor, height, composer,
-                BitUtil.updateChangedFlags(changed | 1), defaults);
-        return Unit.INSTANCE;
-    }
-}
-
 /** Runs SentOnceHint again (kind 1). */
 final class BubbleRecompose implements Function2<Composer, Integer, Unit> {
     private final String text;

@@ -416,7 +416,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new InfoRowRecompose(text, resultModifier, dotColor, textColor, height, changed, defaults));
+            scope.updateScope(new ConfigUpdate(text, resultModifier, dotColor, textColor, height, changed, defaults));
         }
     }
 
@@ -464,6 +464,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
 
     public static final File preferencesFile(Context context, String name) {
         return DataStoreFiles.fileFor(context, Checks.suffixed(".preferences_pb", name));
+    }
+
+    /** preferencesFile under the name the widget manager's task calls it by. */
+    public static final File getPreferencesFile(Context context, String name) {
+        return preferencesFile(context, name);
     }
 
     public static final void SentOnceHint(String text, boolean pending, Composer composer, int changed, int defaults) {
@@ -567,6 +572,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
             return shortened;
         }
         return null;
+    }
+
+    /** shortenHomePath under the name the widgets call it by. */
+    public static final String shortenPath(String path) {
+        return shortenHomePath(path);
     }
 
     /**

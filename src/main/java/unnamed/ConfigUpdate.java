@@ -9,12 +9,12 @@ public final class ConfigUpdate implements Function2 {
    public final float ratio;
    public final Modifier source;
    public final String name;
-   public final Color2 target;
+   public final PackedColor target;
    public final long timeoutMillis;
    public final short retries;
    public final byte mode;
 
-   public ConfigUpdate(String name, Modifier source, Color2 target, long timeoutMillis, float ratio, int retries, int mode) {
+   public ConfigUpdate(String name, Modifier source, PackedColor target, long timeoutMillis, float ratio, int retries, int mode) {
       this.name = name;
       this.source = source;
       this.target = target;
