@@ -89,6 +89,9 @@ class AppColors(
     @get:JvmName("chipBackground") val chipBackground = surfaceHighlight
     @get:JvmName("chipSelectedBackground") val chipSelectedBackground = primary
     @get:JvmName("chipSelectedText") val chipSelectedText = onPrimary
+    @get:JvmName("attention") val attention = secondary
+    @get:JvmName("glow") val glow = accent
+    @get:JvmName("logoOutline") val logoOutline = outlineStrong
 }
 
 private fun argb(value: Long) = Color(value.toInt())

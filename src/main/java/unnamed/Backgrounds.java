@@ -9,4 +9,9 @@ public class Backgrounds {
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return ModifierSizing.background(modifier, color, shape);
     }
+
+    /** The packed Color of an ARGB value. */
+    public static long color(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color((int) argb);
+    }
 }

@@ -1,0 +1,125 @@
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathData
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+
+/**
+ * The pairing steps' shared pieces (the welcome, install and notification contents of
+ * ScreenContent4), in the compiled calling style (…, Composer, changed, defaults: bit n of
+ * defaults set means parameter n takes its default).
+ */
+object OnboardingKit {
+    /** The app's mark. The art is missing: a plain placeholder, one solid rounded square. */
+    @JvmField val logo = solidIcon("logo") {
+        moveTo(6f, 3f)
+        horizontalLineTo(18f)
+        arcToRelative(3f, 3f, 0f, false, true, 3f, 3f)
+        verticalLineTo(18f)
+        arcToRelative(3f, 3f, 0f, false, true, -3f, 3f)
+        horizontalLineTo(6f)
+        arcToRelative(3f, 3f, 0f, false, true, -3f, -3f)
+        verticalLineTo(6f)
+        arcToRelative(3f, 3f, 0f, false, true, 3f, -3f)
+        close()
+    }
+
+    /** A step's [title] and [subtitle] (parameter 2, [modifier], defaults to none). */
+    @JvmStatic
+    fun header(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, title: String, subtitle: String) =
+        withComposer(composer) {
+            val colors = LocalAppColors.current
+            val type = LocalAppTypography.current
+            Column(if (defaults and 4 != 0 || modifier == null) Modifier else modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(title, color = colors.textPrimary, style = type.title)
+                Text(subtitle, color = colors.textSecondary, style = type.body)
+            }
+        }
+
+    /** A card: [content] in [padding] on the theme's card fill, clipped to [shape], with an optional [border]. */
+    @JvmStatic
+    fun card(modifier: Modifier, shape: Shape, padding: PaddingValues, border: BorderStroke?, content: (ColumnScope, Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        withComposer(composer) {
+            val bordered = if (defaults and 8 != 0 || border == null) modifier else modifier.border(border, shape)
+            Column(bordered.clip(shape).background(LocalAppTheme.current.cardBackground()).padding(padding)) {
+                content(this, currentComposer, 0)
+            }
+        }
+
+    /** A done mark. The art is missing: a plain placeholder, one solid disc. */
+    @JvmStatic fun doneIcon(): ImageVector = done
+
+    private val done = solidIcon("done")
+}
+
+/** The hint rows' info mark. The art is missing: a plain placeholder, one solid disc. */
+object HintIcons {
+    private val info = solidIcon("info")
+    @JvmStatic fun info(): ImageVector = info
+}
+
+/** The quiet-hours mark. The art is missing: a plain placeholder, one solid half disc. */
+object QuietIcons {
+    private val moon = solidIcon("moon") {
+        moveTo(12f, 4f)
+        arcToRelative(8f, 8f, 0f, true, false, 0f, 16f)
+        close()
+    }
+    @JvmStatic fun moon(): ImageVector = moon
+}
+
+/** The lock mark. The art is missing: a plain placeholder, one solid square. */
+object LockIcons {
+    private val lock = solidIcon("lock") {
+        moveTo(5f, 9f)
+        horizontalLineTo(19f)
+        verticalLineTo(21f)
+        horizontalLineTo(5f)
+        close()
+    }
+    @JvmStatic fun lock(): ImageVector = lock
+}
+
+/** The welcome's display face: the machine's default family. */
+object Fonts {
+    @JvmField val display: FontFamily = FontFamily.Default
+}
+
+/** Modifier.shadow: [elevation] dp under [shape], in the [ambient] and [spot] colours (packed). */
+object Shadows {
+    @JvmStatic
+    fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambient: Long, spot: Long, defaults: Int): Modifier =
+        modifier.shadow(elevation.dp, shape, ambientColor = Color(ambient.toULong()), spotColor = Color(spot.toULong()))
+}
+
+/** Modifier.alpha. */
+object GraphicsKit {
+    @JvmStatic fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+}
+
+private fun solidIcon(name: String, path: PathBuilder.() -> Unit = {
+    moveTo(12f, 4f)
+    arcToRelative(8f, 8f, 0f, true, true, 0f, 16f)
+    arcToRelative(8f, 8f, 0f, true, true, 0f, -16f)
+    close()
+}) = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).addPath(PathData(path), fill = SolidColor(Color.Black)).build()
