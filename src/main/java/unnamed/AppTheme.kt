@@ -92,6 +92,7 @@ class AppColors(
     @get:JvmName("attention") val attention = secondary
     @get:JvmName("glow") val glow = accent
     @get:JvmName("logoOutline") val logoOutline = outlineStrong
+    @get:JvmName("riskText") val riskText = error
 }
 
 private fun argb(value: Long) = Color(value.toInt())
@@ -132,6 +133,7 @@ class AppTypography : PrivinixTypography() {
     @JvmField val labelStyle = label
     @JvmField val captionStyle = bodySmall
     @JvmField val monoStyle = mono
+    @JvmField val smallStyle = bodySmall
 }
 
 /** What the screens read from the theme: the palette (also as `palette`), the type scale and plain surfaces. */

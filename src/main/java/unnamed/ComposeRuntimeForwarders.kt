@@ -23,8 +23,9 @@ open class NodeUpdater {
         @JvmStatic fun set(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) =
             Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
         @JvmStatic fun R(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = set(setter, composer, value)
-        @JvmStatic fun update(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) =
-            Updater<Any?>(composer).update(value, setter as Any?.(Any?) -> Unit)
+        // The callers name update where a new node takes its policy, locals, hash and modifier:
+        // that is set (Updater.update would leave a node created in this pass without them).
+        @JvmStatic fun update(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = set(setter, composer, value)
 
         // The step that the callers take between the key hash and the modifier: set() above has
         // already applied the hash, and runtime 1.7 has nothing more to do there.

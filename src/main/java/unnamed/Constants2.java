@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the dispatcher used when no other is given.
@@ -10,4 +11,9 @@ public interface Constants2 {
             .fold(null, (found, element) -> element instanceof AndroidUiDispatcher ? (AndroidUiDispatcher) element : found);
 
     public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    /** The paste button's keyboard mark. */
+    public static ImageVector defaultKeyboard() {
+        return OnboardingKit.keyboard();
+    }
 }

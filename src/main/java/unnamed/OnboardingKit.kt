@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -22,6 +24,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathData
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 /**
@@ -29,48 +32,66 @@ import androidx.compose.ui.unit.dp
  * ScreenContent4), in the compiled calling style (…, Composer, changed, defaults: bit n of
  * defaults set means parameter n takes its default).
  */
-object OnboardingKit {
-    /** The app's mark. The art is missing: a plain placeholder, one solid rounded square. */
-    @JvmField val logo = solidIcon("logo") {
-        moveTo(6f, 3f)
-        horizontalLineTo(18f)
-        arcToRelative(3f, 3f, 0f, false, true, 3f, 3f)
-        verticalLineTo(18f)
-        arcToRelative(3f, 3f, 0f, false, true, -3f, 3f)
-        horizontalLineTo(6f)
-        arcToRelative(3f, 3f, 0f, false, true, -3f, -3f)
-        verticalLineTo(6f)
-        arcToRelative(3f, 3f, 0f, false, true, 3f, -3f)
-        close()
+open class OnboardingKit {
+    companion object {
+        /** The app's mark. The art is missing: a plain placeholder, one solid rounded square. */
+        @JvmField val logo = solidIcon("logo") {
+            moveTo(6f, 3f)
+            horizontalLineTo(18f)
+            arcToRelative(3f, 3f, 0f, false, true, 3f, 3f)
+            verticalLineTo(18f)
+            arcToRelative(3f, 3f, 0f, false, true, -3f, 3f)
+            horizontalLineTo(6f)
+            arcToRelative(3f, 3f, 0f, false, true, -3f, -3f)
+            verticalLineTo(6f)
+            arcToRelative(3f, 3f, 0f, false, true, 3f, -3f)
+            close()
+        }
+
+        /** A step's [title] and [subtitle] (parameter 2, [modifier], defaults to none). */
+        @JvmStatic
+        fun header(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, title: String, subtitle: String) =
+            withComposer(composer) {
+                val colors = LocalAppColors.current
+                val type = LocalAppTypography.current
+                Column(if (defaults and 4 != 0 || modifier == null) Modifier else modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(title, color = colors.textPrimary, style = type.title)
+                    Text(subtitle, color = colors.textSecondary, style = type.body)
+                }
+            }
+
+        /** A card: [content] in [padding] on the theme's card fill, clipped to [shape], with an optional [border]. */
+        @JvmStatic
+        fun card(modifier: Modifier, shape: Shape, padding: PaddingValues, border: BorderStroke?, content: (ColumnScope, Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int) =
+            withComposer(composer) {
+                val bordered = if (defaults and 8 != 0 || border == null) modifier else modifier.border(border, shape)
+                Column(bordered.clip(shape).background(LocalAppTheme.current.cardBackground()).padding(padding)) {
+                    content(this, currentComposer, 0)
+                }
+            }
+
+        /** A keyboard mark. The art is missing: a plain placeholder, one solid bar. */
+        @JvmStatic fun keyboard(): ImageVector = keyboard
+
+        private val keyboard = solidIcon("keyboard") {
+            moveTo(3f, 7f)
+            horizontalLineTo(21f)
+            verticalLineTo(17f)
+            horizontalLineTo(3f)
+            close()
+        }
+
+        /** A done mark. The art is missing: a plain placeholder, one solid disc. */
+        @JvmStatic fun doneIcon(): ImageVector = done
+
+        private val done = solidIcon("done")
     }
-
-    /** A step's [title] and [subtitle] (parameter 2, [modifier], defaults to none). */
-    @JvmStatic
-    fun header(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, title: String, subtitle: String) =
-        withComposer(composer) {
-            val colors = LocalAppColors.current
-            val type = LocalAppTypography.current
-            Column(if (defaults and 4 != 0 || modifier == null) Modifier else modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(title, color = colors.textPrimary, style = type.title)
-                Text(subtitle, color = colors.textSecondary, style = type.body)
-            }
-        }
-
-    /** A card: [content] in [padding] on the theme's card fill, clipped to [shape], with an optional [border]. */
-    @JvmStatic
-    fun card(modifier: Modifier, shape: Shape, padding: PaddingValues, border: BorderStroke?, content: (ColumnScope, Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int) =
-        withComposer(composer) {
-            val bordered = if (defaults and 8 != 0 || border == null) modifier else modifier.border(border, shape)
-            Column(bordered.clip(shape).background(LocalAppTheme.current.cardBackground()).padding(padding)) {
-                content(this, currentComposer, 0)
-            }
-        }
-
-    /** A done mark. The art is missing: a plain placeholder, one solid disc. */
-    @JvmStatic fun doneIcon(): ImageVector = done
-
-    private val done = solidIcon("done")
 }
+
+/** OnboardingKit under the names the link step calls it by: its header, and its card. */
+class StepHeaders : OnboardingKit()
+
+class Cards : OnboardingKit()
 
 /** The hint rows' info mark. The art is missing: a plain placeholder, one solid disc. */
 object HintIcons {
@@ -123,3 +144,44 @@ private fun solidIcon(name: String, path: PathBuilder.() -> Unit = {
     arcToRelative(8f, 8f, 0f, true, true, 0f, -16f)
     close()
 }) = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).addPath(PathData(path), fill = SolidColor(Color.Black)).build()
+
+/** The link step's text fields, in the compiled calling style. */
+object FormFields {
+    /**
+     * An outlined field for [value] with its [label] and [placeholder]; [multiline] (parameter 4,
+     * off by default) lets it wrap to [maxLines] (parameter 5); [supporting] (parameter 6) is the
+     * note under it.
+     */
+    @JvmStatic
+    fun textField(
+        value: String, onValueChange: (String) -> Unit, placeholder: String, label: String, multiline: Boolean, maxLines: Int,
+        supporting: String?, composer: Composer, changed: Int, defaults: Int,
+    ) = withComposer(composer) {
+        val wraps = defaults and 16 == 0 && multiline
+        val note = if (defaults and 64 != 0) null else supporting
+        OutlinedTextField(
+            value, onValueChange, Modifier.fillMaxWidth(),
+            label = { Text(label) },
+            placeholder = { Text(placeholder) },
+            supportingText = note?.let { { Text(it) } },
+            singleLine = !wraps,
+            maxLines = if (wraps && defaults and 32 == 0) maxLines else if (wraps) Int.MAX_VALUE else 1,
+        )
+    }
+}
+
+/** The link step's column spacing under its callers' names: SpacedArrangement, and its alignment. */
+class SpacedAligned(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) :
+    SpacedArrangement(space, rtlMirror, alignment)
+
+class Logger2(kind: Byte) : AlignmentLambda(kind)
+
+/** The paired computer's card in the link step: its [name] and, when known, its [detail] (the address). */
+class PairedDeviceContent(private val colors: AppColors, private val name: String, private val detail: String?, private val kind: Byte) :
+    (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = withComposer(composer) {
+        val type = LocalAppTypography.current
+        Text(name, color = colors.textPrimary, style = type.heading)
+        if (detail != null) Text(detail, color = colors.textSecondary, style = type.bodySmall)
+    }
+}
