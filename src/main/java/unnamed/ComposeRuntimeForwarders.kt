@@ -7,6 +7,9 @@
 
 package unnamed
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -86,7 +89,12 @@ open class NodeUpdater {
     }
 }
 
-class ComposerSetters : NodeUpdater()
+class ComposerSetters : NodeUpdater() {
+    companion object {
+        /** The outlined buttons' border: a hairline in a grey that shows on light and dark. */
+        @JvmStatic fun outlinedBorder() = BorderStroke(1.dp, Color(0x66808080))
+    }
+}
 class ComposerUpdater : NodeUpdater()
 class kr2 : NodeUpdater() {
     companion object {

@@ -8,6 +8,15 @@ package unnamed
 // defaults mask leaves a parameter at its default), then the Composer, the changed flags and the
 // defaults mask, read here against the real component's parameters.
 
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -88,6 +97,33 @@ object Buttons {
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
         content: @Composable RowScope.() -> Unit, composer: Composer, changed: Int, mask: Int
     ) = button(onClick, modifier, enabled, shape, colors, elevation, content, composer, mask)
+
+    /** An outlined button, [height] dp tall (52 by default), with [border] (the button's own by default). */
+    @JvmStatic
+    fun outlined(
+        text: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, border: BorderStroke?, height: Float,
+        composer: Composer, changed: Int, mask: Int
+    ) = composeWith(composer) {
+        OutlinedButton(
+            onClick,
+            (if (mask.defaulted(2) || modifier == null) Modifier else modifier).height(if (mask.defaulted(5)) 52.dp else height.dp),
+            enabled = mask.defaulted(3) || enabled,
+            border = if (mask.defaulted(4) || border == null) ButtonDefaults.outlinedButtonBorder(mask.defaulted(3) || enabled) else border,
+        ) { Text(text) }
+    }
+
+    /** A segmented choice among [options], [selected] marked; picking one calls [onSelect] with its value. */
+    @JvmStatic
+    fun segmented(options: List<LabeledOption>, selected: Any?, onSelect: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            SingleChoiceSegmentedButtonRow(if (mask.defaulted(3) || modifier == null) Modifier.fillMaxWidth() else modifier) {
+                options.forEachIndexed { index, option ->
+                    SegmentedButton(option.value == selected, { onSelect(option.value) }, SegmentedButtonDefaults.itemShape(index, options.size)) {
+                        Text(option.label)
+                    }
+                }
+            }
+        }
 }
 
 object SurfaceKt {

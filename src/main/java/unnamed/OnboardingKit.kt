@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathData
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
@@ -184,4 +185,32 @@ class PairedDeviceContent(private val colors: AppColors, private val name: Strin
         Text(name, color = colors.textPrimary, style = type.heading)
         if (detail != null) Text(detail, color = colors.textSecondary, style = type.bodySmall)
     }
+}
+
+/** One choice of a segmented control: its [value] and the [label] it shows. */
+class LabeledOption(@JvmField val value: Any?, @JvmField val label: String)
+
+/** The weight the pairing notes emphasise with. */
+object Weights {
+    @JvmField val emphasis = FontWeight.Medium
+}
+
+/** A when over an enum that met no branch. */
+object Branches {
+    @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+/** The install steps' pieces: PairingWidgets' text button, and a command to copy. */
+object InstallUi {
+    @JvmStatic
+    fun textButton(text: String, onClick: () -> Unit, color: Long, weight: FontWeight?, fontSize: Int, composer: Composer, changed: Int, defaults: Int) =
+        PairingWidgets.textButton(text, onClick, color, weight, fontSize, composer, changed, defaults)
+
+    /** [command] as [shown] (parameter 2, the command itself by default), and Copy; [onCopied] (parameter 3) hears of each copy. */
+    @JvmStatic
+    fun codeBlock(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, command: String, shown: String?, onCopied: (() -> Unit)?) =
+        withComposer(composer) {
+            CommandBlock(command, if (defaults and 4 != 0) null else shown, if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+                if (defaults and 8 != 0) null else onCopied)
+        }
 }

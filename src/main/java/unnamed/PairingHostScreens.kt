@@ -3,11 +3,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.SegmentedButton
-import androidx.compose.material3.SegmentedButtonDefaults
-import androidx.compose.material3.SingleChoiceSegmentedButtonRow
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -17,8 +12,8 @@ import androidx.compose.ui.Modifier
  */
 
 /**
- * The add-a-computer step: the computers paired so far, how to install the bridge ([source], which
- * [onSourceChange] picks), and the ways to pair the next one.
+ * The add-a-computer step: the computers paired so far, ScreenComposable's install command for
+ * [source] (which [onSourceChange] picks), and the ways to pair the next one.
  */
 @Composable
 fun hostListScreen(
@@ -33,13 +28,7 @@ fun hostListScreen(
 ) {
     StepScaffold(onBack, modifier, actions = { PairingOptions(PairingScreenLambda(onScan, onPasteLink, pairingColors(), onDemo)) }) {
         for (host in hosts) HostLine(host.label, host.online, "${host.agentCount} agents")
-        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
-            InstallSource.entries.forEachIndexed { index, option ->
-                SegmentedButton(option == source, { onSourceChange(option) }, SegmentedButtonDefaults.itemShape(index, InstallSource.entries.size)) {
-                    Text(if (option == InstallSource.Homebrew) "Homebrew" else "npm")
-                }
-            }
-        }
+        Content(ScreenComposable(source, onSourceChange, 6))
     }
 }
 

@@ -1,0 +1,1205 @@
+package unnamed;
+import androidx.compose.ui.Alignment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
+
+import com.privinix.mobile.protocol.FileEntry;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The rest of ScreenComposable, out of the build: its bodies other than the pairing steps' (kinds
+ * 0-3 and 7-18 and the default, with the helpers they call), which wait for names the first
+ * commit lacks (DeviceInfo, AgentChatState, LaunchPlan, AlertPreset…). Each goes back into
+ * ScreenComposable as its names come in.
+ */
+public final class ScreenComposable implements Function3 {
+
+   /**
+    * Builds a modifier for a row from an offset source. State, handler, effect and spacing helper
+    * are each remembered in this fixed slot order. Reordering or conditionally skipping any
+    * rememberedValue call shifts every later slot.
+    */
+   private final Object buildModifierForRow(Object modifierArg, Object composerArg, Object changedArg) {
+      Function0 offsetSource = (Function0)this.first;
+      Function1 modifierFactory = (Function1)this.second;
+      Modifier modifier = (Modifier)modifierArg;
+      Composer composer = (Composer)composerArg;
+      ((Integer)changedArg).getClass();
+      composer.startReplaceGroup(759876635);
+      Object remembered = composer.rememberedValue();
+      Object empty = ComposerEmpty.EMPTY;
+      // The state wrapper is created once per composition slot. On later recompositions the
+      // remembered instance is reused even if first now holds a different source.
+      if (remembered == empty) {
+         remembered = PoolRegistry.createWrapper(offsetSource);
+         composer.updateRememberedValue(remembered);
+      }
+
+      ObservedState offsetState = (ObservedState)remembered;
+      Object rememberedHandler = composer.rememberedValue();
+      // The handler starts from the state's value at first composition. Later changes to the state
+      // do not rebuild it here and reach it only through the effect below.
+      if (rememberedHandler == empty) {
+         PackedOffset initial = (PackedOffset)offsetState.getValue();
+         long packed = initial.packed;
+         OffsetConverter converter = OffsetDefaults.converter;
+         long threshold = OffsetDefaults.threshold;
+         PackedOffset thresholdOffset = new PackedOffset(threshold);
+         rememberedHandler = new ItemHandler(initial, converter, thresholdOffset, 8);
+         composer.updateRememberedValue(rememberedHandler);
+      }
+
+      ItemHandler handler = (ItemHandler)rememberedHandler;
+      boolean handlerChanged = composer.changedInstance(handler);
+      Object effect = composer.rememberedValue();
+      // The effect is recreated when the handler instance changes, so a new handler never keeps an
+      // effect bound to the old one.
+      if (handlerChanged || effect == empty) {
+         effect = new MultiStateSuspendLambda(offsetState, handler, null, (byte)1);
+         composer.updateRememberedValue(effect);
+      }
+
+      ComposeStateUtils.runEffect((EffectBlock)effect, composer, Unit.INSTANCE);
+      SnapPresets presets = handler.presets;
+      boolean presetsChanged = composer.changed(presets);
+      Object spacing = composer.rememberedValue();
+      // The spacing helper depends only on the handler's presets and is rebuilt when they change.
+      if (presetsChanged || spacing == empty) {
+         spacing = new SpacingHelper(presets, (byte)0);
+         composer.updateRememberedValue(spacing);
+      }
+
+      Modifier result = (Modifier)modifierFactory.invoke((Function0)spacing);
+      // Closes the group opened with key 759876635; each start needs exactly one end before
+      // returning.
+      composer.endReplaceGroup();
+      return result;
+   }
+
+   /**
+    * Lays out items in a padded column of rows with four cells each. The last row is padded with
+    * weighted spacers so every row keeps equal column widths.
+    */
+   private final Object renderGroupedRows(Object scopeArg, Object composerArg, Object changedArg) {
+      Function2 setModifier = ComposeNodeKeys.setModifier;
+      Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+      Function2 setLocals = ComposeNodeKeys.setLocals;
+      Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+      List items = (List)this.first;
+      ArgbColors colors = (ArgbColors)this.second;
+      ComposeScope scope = (ComposeScope)scopeArg;
+      Composer composer = (Composer)composerArg;
+      int changed = (Integer)changedArg;
+      scope.getClass();
+      int filler = 0;
+      // Bit 0 of changed is passed through, and the body runs unless bits 0 and 4 equal exactly
+      // 0x10. For example, changed 0x10 with bit 0 clear means nothing changed, so the composer
+      // may skip; 0x11 or 0x00 force execution.
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+         Modifier base = ArrangementKeys.NONE;
+         Modifier outerModifier = ComposeUtils.paddingSymmetric(base, 6.0F, 14.0F);
+         MeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(
+            new SpacedArrangement(14.0F, true, new Logger2((byte)28)), ComposeNodeKeys.startAlignment, composer, 6
+         );
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
+         Constants2.defaults.getClass();
+         // Node setup order matters: startNode, then create or reuse depending on inserting, then
+         // the setters, then endGroup(true). The same pattern repeats for every layout node below.
+         composer.startNode();
+         boolean inserting = composer.getInserting();
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
+         if (inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposerSetters.set(setMeasurePolicy, composer, outerPolicy);
+         ComposerSetters.set(setLocals, composer, locals);
+         ComposerSetters.set(setCompositeKeyHash, composer, keyHash);
+         // Applies the key hash right after setting it and before the modifier, matching the order
+         // used for every other node.
+         ComposerSetters.applyKeyHash(composer);
+         ComposerSetters.set(setModifier, composer, materialized);
+         composer.startReplaceGroup(789726191);
+         // rows of four items each
+         ArrayList rows = CollectionUtils.chunked(items, 4);
+         int rowCount = rows.size();
+         int rowIndex = 0;
+         while (rowIndex < rowCount) {
+            Object rowObject = rows.get(rowIndex);
+            rowIndex++;
+            List row = (List)rowObject;
+            Modifier rowModifier = ModifierSizing.fillMaxWidth(base, 1.0F);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, ComposeNodeKeys.topAlignment, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Constants2.defaults.getClass();
+            composer.startNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
+            } else {
+               composer.useNode();
+            }
+
+            ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+            ComposerSetters.set(setLocals, composer, rowLocals);
+            ComposerSetters.set(setCompositeKeyHash, composer, rowKeyHash);
+            ComposerSetters.applyKeyHash(composer);
+            ComposerSetters.set(setModifier, composer, rowMaterialized);
+            composer.startReplaceGroup(-1314595403);
+
+            for (KeyItem item : (List<KeyItem>)row) {
+               // The weight must be positive or IllegalArgumentException is thrown; it is capped
+               // at Float.MAX_VALUE. With the constant 1.0 every cell gets weight 1.
+               float weight = Float.MAX_VALUE;
+               if (!(1.0F > 0.0)) {
+                  ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+               }
+
+               weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : weight;
+               WeightModifier weighted = new WeightModifier(weight, true);
+               // The click lambda is keyed on the item's ordinal, so a row only rebuilds its
+               // handler when a different enum constant lands in that slot.
+               boolean itemChanged = composer.changed(item.ordinal());
+               Object onClick = composer.rememberedValue();
+               if (itemChanged || onClick == ComposerEmpty.EMPTY) {
+                  onClick = new SelectLambda(item, (byte)5);
+                  composer.updateRememberedValue(onClick);
+               }
+
+               Modifier cellModifier = Clickables.clickable(weighted, (Function1)onClick);
+               Alignment.Horizontal centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
+               MeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
+               int cellKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
+               Modifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
+               Constants2.defaults.getClass();
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+
+               ComposerSetters.set(setMeasurePolicy, composer, cellPolicy);
+               ComposerSetters.set(setLocals, composer, cellLocals);
+               ComposerSetters.set(setCompositeKeyHash, composer, cellKeyHash);
+               ComposerSetters.applyKeyHash(composer);
+               ComposerSetters.set(setModifier, composer, cellMaterialized);
+               // Draws the icon at 46 units, followed by a 6-unit gap and an 11sp label. Line
+               // height is 14sp, with at most 2 lines, ellipsized.
+               IconGlyphs.draw(item, null, 46.0F, null, false, composer, 384, 26);
+               Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
+               String label = item.label;
+               TextStyle labelStyle = TextAppearance.copy(
+                  ((TypographySet)composer.consume(TypographyLocals.typography)).labelSmall,
+                  0L, Units.sp(11), null, null, null, 0L, Units.sp(14), null, null, 16646141
+               );
+               long labelColor = colors.labelText;
+               TextBlocks.text(
+                  label,
+                  ComposeUtils.paddingDefaults(base, 2.0F, 0.0F, 2),
+                  labelColor,
+                  0L,
+                  null,
+                  null,
+                  0L,
+                  new TextCallback(3),
+                  0L,
+                  2,
+                  false,
+                  2,
+                  0,
+                  null,
+                  labelStyle,
+                  composer,
+                  48,
+                  24960,
+                  109560
+               );
+               composer.endNode();
+               // filler is reset here and after each row, so every row's padding loop starts
+               // counting from zero.
+               filler = 0;
+            }
+
+            composer.endReplaceGroup();
+            // The padding spacers sit in their own group so that a change in their count does not
+            // disturb the cell group's slots.
+            composer.startReplaceGroup(-1314569724);
+            // pad short rows with empty weighted cells
+            int missing = 4 - row.size();
+            for (; filler < missing; filler++) {
+               if (!(1.0F > 0.0)) {
+                  ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+               }
+
+               Spacers.spacer(composer, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            }
+
+            composer.endReplaceGroup();
+            composer.endNode();
+            filler = 0;
+         }
+
+         composer.endReplaceGroup();
+         composer.endNode();
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Header row with a weighted column holding the title and subtitle, then a 12-unit gap and a
+    * 20-unit chevron tinted with the secondary color.
+    */
+   private final Object renderProjectHeader(Object scopeArg, Object composerArg, Object changedArg) {
+      GlassColors colors = (GlassColors)this.second;
+      ProjectInfo project = (ProjectInfo)this.first;
+      ComposeScope scope = (ComposeScope)scopeArg;
+      Composer composer = (Composer)composerArg;
+      int changed = (Integer)changedArg;
+      scope.getClass();
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+         Alignment.Vertical centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
+         MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier base = ArrangementKeys.NONE;
+         Modifier materialized = ModifierMaterializer.materialize(composer, base);
+         Constants2.defaults.getClass();
+         composer.startNode();
+         boolean inserting = composer.getInserting();
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
+         if (inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+         ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+         Function2 setLocals = ComposeNodeKeys.setLocals;
+         ComposerSetters.set(setLocals, composer, locals);
+         Integer boxedHash = keyHash;
+         Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+         ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
+         ComposerSetters.applyKeyHash(composer);
+         Function2 setModifier = ComposeNodeKeys.setModifier;
+         ComposerSetters.set(setModifier, composer, materialized);
+         WeightModifier weighted = new WeightModifier(1.0F, true);
+         MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
+         ComposerSetters.set(setLocals, composer, columnLocals);
+         ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+         ComposerSetters.set(setModifier, composer, columnMaterialized);
+         String title = project.getTitle();
+         ProvidableCompositionLocal themeKey = UiLocals.theme;
+         TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
+         TextBlocks.text(title, null, colors.headerText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+         Spacers.spacer(composer, ModifierSizing.height(base, 2.0F));
+         String subtitle = project.subtitle();
+         TextStyle subtitleStyle = TextAppearance.copy(
+            ((AppTheme)composer.consume(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
+         );
+         TextBlocks.text(subtitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
+         // Closes the inner column so the spacer and chevron become siblings of it within the row.
+         composer.endNode();
+         Spacers.spacer(composer, ModifierSizing.width(base, 12.0F));
+         ImageVector chevron = ComposerSetters.chevronIcon();
+         long tint = colors.secondaryText;
+         IconDrawer.draw(chevron, null, ModifierSizing.size(base, 20.0F), tint, composer, 432, 0);
+         composer.endNode();
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   private final Object renderSpacesSection(Object scopeArg, Object composerArg, Object changedArg) {
+      HostRef host = (HostRef)this.first;
+      Function0 onBack = (Function0)this.second;
+      InfoLambda scope = (InfoLambda)scopeArg;
+      Composer composer = (Composer)composerArg;
+      int changed = (Integer)changedArg;
+      scope.getClass();
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+         // The subtitle is the host's label; it is null when there is no host.
+         Debugger.topBar("Spaces", host != null ? host.pass.label : null, onBack, false, null, composer, 3078, 16);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Shows the files panel with a fixed two-entry file list.
+    */
+   private final Object renderCheckoutFiles(Object scopeArg, Object composerArg, Object changedArg) {
+      ThreadView thread = (ThreadView)this.first;
+      PreferenceStore preferences = (PreferenceStore)this.second;
+      ColumnScope scope = (ColumnScope)scopeArg;
+      Composer composer = (Composer)composerArg;
+      int changed = (Integer)changedArg;
+      scope.getClass();
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+         CheckoutScreens.filesPanel(
+            thread,
+            true,
+            preferences,
+            CollectionFactory.listOf(new FileEntry[]{
+               new FileEntry("src/payments/checkout.ts", null, 2, null),
+               new FileEntry("src/payments/checkout.test.ts", null, 2, null)
+            }),
+            composer,
+            48,
+            0
+         );
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Splash layout: a row with a 158x158 tile beside a column of two badge pairs, then a 338x158
+    * tile and a centered 338x338 tile with a caption. Spacing between items is 22 units, or 38
+    * inside the stacked column.
+    */
+   private final Object renderSplashScreen(Object scopeArg, Object composerArg, Object changedArg) {
+      DiagramPainter painter = (DiagramPainter)this.first;
+      GlassColors colors = (GlassColors)this.second;
+      ColumnScope scope = (ColumnScope)scopeArg;
+      Composer composer = (Composer)composerArg;
+      int changed = (Integer)changedArg;
+      scope.getClass();
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+         LayoutTransform insets = CollectionFactory.splashInsets;
+         Modifier base = ArrangementKeys.NONE;
+         Modifier outerModifier = ComposeUtils.paddingEdges(CollectionFactory.applyTransform(base, insets), 26.0F, 24.0F, 0.0F, 0.0F, 12);
+         SpacedArrangement outerSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
+         Alignment.Horizontal startAlignment = ComposeNodeKeys.startAlignment;
+         MeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
+         Constants2.defaults.getClass();
+         composer.startNode();
+         boolean inserting = composer.getInserting();
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
+         if (inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+         ComposerSetters.set(setMeasurePolicy, composer, outerPolicy);
+         Function2 setLocals = ComposeNodeKeys.setLocals;
+         ComposerSetters.set(setLocals, composer, locals);
+         Integer boxedHash = keyHash;
+         Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+         ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
+         ComposerSetters.applyKeyHash(composer);
+         Function2 setModifier = ComposeNodeKeys.setModifier;
+         ComposerSetters.set(setModifier, composer, outerMaterialized);
+         SpacedArrangement topRowSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
+         Alignment.Vertical topAlignment = ComposeNodeKeys.topAlignment;
+         MeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
+         int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier topRowMaterialized = ModifierMaterializer.materialize(composer, base);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposerSetters.set(setMeasurePolicy, composer, topRowPolicy);
+         ComposerSetters.set(setLocals, composer, topRowLocals);
+         ComposeHelpers.setKeyHash(topRowKeyHash, composer, setCompositeKeyHash, composer);
+         ComposerSetters.set(setModifier, composer, topRowMaterialized);
+         long smallTile = MathUtils.packSize(158.0F, 158.0F);
+         // Reuses the same flags for all three tile calls, combining the painter's stability bits
+         // with 0x30.
+         int tileFlags = DiagramPainter.STABILITY | 0x30;
+         ToggleBadge.tile(painter, smallTile, null, composer, tileFlags);
+         MeasurePolicy stackPolicy = ColumnMeasurePolicies.forColumn(
+            new SpacedArrangement(38.0F, true, new Logger2((byte)28)), startAlignment, composer, 6
+         );
+         int stackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap stackLocals = composer.getCurrentCompositionLocalMap();
+         Modifier stackMaterialized = ModifierMaterializer.materialize(composer, base);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposerSetters.set(setMeasurePolicy, composer, stackPolicy);
+         ComposerSetters.set(setLocals, composer, stackLocals);
+         ComposeHelpers.setKeyHash(stackKeyHash, composer, setCompositeKeyHash, composer);
+         ComposerSetters.set(setModifier, composer, stackMaterialized);
+         MeasurePolicy firstPairPolicy = BoxMeasurePolicies.forRow(
+            new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
+         );
+         int firstPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap firstPairLocals = composer.getCurrentCompositionLocalMap();
+         Modifier firstPairMaterialized = ModifierMaterializer.materialize(composer, base);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposerSetters.set(setMeasurePolicy, composer, firstPairPolicy);
+         ComposerSetters.set(setLocals, composer, firstPairLocals);
+         ComposeHelpers.setKeyHash(firstPairKeyHash, composer, setCompositeKeyHash, composer);
+         ComposerSetters.set(setModifier, composer, firstPairMaterialized);
+         ToggleBadge.placeholder(0, 1, composer, false);
+         ToggleBadge.placeholder(0, 1, composer, false);
+         composer.endNode();
+         MeasurePolicy secondPairPolicy = BoxMeasurePolicies.forRow(
+            new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
+         );
+         int secondPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap secondPairLocals = composer.getCurrentCompositionLocalMap();
+         Modifier secondPairMaterialized = ModifierMaterializer.materialize(composer, base);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposerSetters.set(setMeasurePolicy, composer, secondPairPolicy);
+         ComposerSetters.set(setLocals, composer, secondPairLocals);
+         ComposeHelpers.setKeyHash(secondPairKeyHash, composer, setCompositeKeyHash, composer);
+         ComposerSetters.set(setModifier, composer, secondPairMaterialized);
+         ToggleBadge.placeholder(6, 0, composer, true);
+         ToggleBadge.placeholder(0, 1, composer, false);
+         // Closes the second pair row, the stacked column and the top row in one call, one end for
+         // each of the three open nodes.
+         Breadcrumbs.endNodes(composer, true, true, true);
+         ToggleBadge.tile(painter, MathUtils.packSize(338.0F, 158.0F), null, composer, tileFlags);
+         Alignment.Horizontal centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
+         MeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
+         int bottomKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
+         Modifier bottomMaterialized = ModifierMaterializer.materialize(composer, base);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposerSetters.set(setMeasurePolicy, composer, bottomPolicy);
+         ComposerSetters.set(setLocals, composer, bottomLocals);
+         ComposeHelpers.setKeyHash(bottomKeyHash, composer, setCompositeKeyHash, composer);
+         ComposerSetters.set(setModifier, composer, bottomMaterialized);
+         ToggleBadge.tile(painter, MathUtils.packSize(338.0F, 338.0F), null, composer, tileFlags);
+         Spacers.spacer(composer, ModifierSizing.height(base, 10.0F));
+         TextStyle captionStyle = TextAppearance.copy(
+            ((AppTheme)composer.consume(UiLocals.theme)).typography.body, 0L, Units.sp(13), null, null, null, 0L, 0L, null, null, 16777213
+         );
+         TextBlocks.text("Droidtty", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
+         // Two ends remain: the bottom column and then the outer column.
+         composer.endNode();
+         composer.endNode();
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Empty state shown when there are no computers: a title, an explanation and a button wired to
+    * the pair action.
+    */
+   private final Object renderNoComputers(Object scopeArg, Object composerArg, Object changedArg) {
+      GlassColors colors = (GlassColors)this.second;
+      CardRenderer actions = (CardRenderer)this.first;
+      ComposeScope scope = (ComposeScope)scopeArg;
+      Composer composer = (Composer)composerArg;
+      int changed = (Integer)changedArg;
+      scope.getClass();
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+         ProvidableCompositionLocal themeKey = UiLocals.theme;
+         TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
+         TextBlocks.text("No computers yet", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
+         Modifier base = ArrangementKeys.NONE;
+         Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
+         TextStyle bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.body;
+         TextBlocks.text(
+            "Pair a computer running the droidtty bridge to see it here.",
+            null,
+            colors.secondaryText,
+            0L,
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            bodyStyle,
+            composer,
+            6,
+            0,
+            131066
+         );
+         Spacers.spacer(composer, ModifierSizing.height(base, 14.0F));
+         Buttons.primary("Pair a computer", (Function0)actions.onPair, null, false, null, 0.0F, composer, 6, 60);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+      switch (which) {
+         case 0: {
+            DeviceInfo device = (DeviceInfo)firstValue;
+            GlassColors colors = (GlassColors)secondValue;
+            ComposeScope scope = (ComposeScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            // Same skip test as the other bodies: changed & 0x11 equal to 16 lets the composer
+            // skip to the group end.
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               Modifier rowModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F);
+               Alignment.Vertical centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
+               MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+               Constants2.defaults.getClass();
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+
+               Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+               ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+               Function2 setLocals = ComposeNodeKeys.setLocals;
+               ComposerSetters.set(setLocals, composer, locals);
+               Integer boxedHash = keyHash;
+               Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+               ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
+               ComposerSetters.applyKeyHash(composer);
+               Function2 setModifier = ComposeNodeKeys.setModifier;
+               ComposerSetters.set(setModifier, composer, rowMaterialized);
+               String iconName;
+               // A missing device or project name falls back to the "home" icon. The title further
+               // down falls back separately to "Pick a project".
+               if (device == null || (iconName = device.projectName) == null) {
+                  iconName = "home";
+               }
+
+               ProjectIcon.draw(iconName, 40.0F, 12.0F, composer, 432, 0);
+               Spacers.spacer(composer, ModifierSizing.width(base, 12.0F));
+               WeightModifier weighted = new WeightModifier(1.0F, true);
+               MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+               int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+               Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+
+               ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
+               ComposerSetters.set(setLocals, composer, columnLocals);
+               ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+               ComposerSetters.set(setModifier, composer, columnMaterialized);
+               String title;
+               if (device == null || (title = device.projectName) == null) {
+                  title = "Pick a project";
+               }
+
+               ProvidableCompositionLocal themeKey = UiLocals.theme;
+               TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
+               TextBlocks.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
+               // The two branches use different group keys so the composer can tell the with-host
+               // and without-host layouts apart. Both are closed by the single endGroup(false)
+               // after them.
+               if (device == null) {
+                  composer.startReplaceGroup(144257492);
+               } else {
+                  composer.startReplaceGroup(144257493);
+                  String hostLine = SharedHelpers.prefixed("on ", device.hostName);
+                  TextStyle hostStyle = TextAppearance.copy(
+                     ((AppTheme)composer.consume(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
+                  );
+                  TextBlocks.text(hostLine, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, hostStyle, composer, 0, 24576, 114682);
+               }
+
+               composer.endReplaceGroup();
+               composer.endNode();
+               TextStyle actionStyle = ((AppTheme)composer.consume(themeKey)).typography.label;
+               TextBlocks.text("Change", null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 6, 0, 131066);
+               composer.endNode();
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 1: {
+            GlassColors colors = (GlassColors)secondValue;
+            AgentChatState chatState = (AgentChatState)firstValue;
+            ComposeScope scope = (ComposeScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               Iterator iterator = AgentProvider.ALL.iterator();
+               int index = 0;
+               while (iterator.hasNext()) {
+                  Object next = iterator.next();
+                  int nextIndex = index + 1;
+                  // Guards against the index counter overflowing into negative values; the helper
+                  // throws, and the throw that follows is never reached.
+                  if (index < 0) {
+                     CollectionFactory.throwIndexOverflow();
+                     throw null;
+                  }
+
+                  AgentProvider provider = (AgentProvider)next;
+                  // A divider goes before every item except the first, so N items get N - 1
+                  // dividers. The else branch opens an empty group so the slot structure stays
+                  // balanced.
+                  if (index > 0) {
+                     composer.startReplaceGroup(1648691558);
+                     DividerBox.draw(
+                        ComposeStateUtils.background(
+                           ModifierSizing.height(ModifierSizing.fillMaxWidth(base, 1.0F), 1.0F), colors.dividerColor, ComposeUtils.rectangleShape
+                        ),
+                        composer,
+                        0
+                     );
+                  } else {
+                     composer.startReplaceGroup(-430107748);
+                  }
+
+                  composer.endReplaceGroup();
+                  Modifier fullWidth = ModifierSizing.fillMaxWidth(base, 1.0F);
+                  boolean selected = chatState.selected() == provider;
+                  ClickableState role = new ClickableState(3);
+                  // Non-short-circuit | ensures both changed calls run on every pass. Each call
+                  // consumes a composer slot, so skipping one would misalign the slots.
+                  boolean inputsChanged = composer.changed(chatState) | composer.changed(provider.ordinal());
+                  Object onSelect = composer.rememberedValue();
+                  if (inputsChanged || onSelect == empty) {
+                     onSelect = new ActionDispatcher(chatState, provider, (byte)6);
+                     composer.updateRememberedValue(onSelect);
+                  }
+
+                  Modifier rowModifier = ComposeUtils.paddingSymmetric(
+                     Selectables.selectable(fullWidth, selected, false, role, (Function0)onSelect, 10), 16.0F, 12.0F
+                  );
+                  Alignment.Vertical centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
+                  MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+                  int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                  Constants2.defaults.getClass();
+                  composer.startNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+                  ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+                  Function2 setLocals = ComposeNodeKeys.setLocals;
+                  ComposerSetters.set(setLocals, composer, locals);
+                  Integer boxedHash = keyHash;
+                  Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+                  ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
+                  ComposerSetters.applyKeyHash(composer);
+                  Function2 setModifier = ComposeNodeKeys.setModifier;
+                  ComposerSetters.set(setModifier, composer, rowMaterialized);
+                  WeightModifier weighted = new WeightModifier(1.0F, true);
+                  MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+                  int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                  composer.startNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
+                  ComposerSetters.set(setLocals, composer, columnLocals);
+                  ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+                  ComposerSetters.set(setModifier, composer, columnMaterialized);
+                  String providerTitle = provider.title;
+                  ProvidableCompositionLocal themeKey = UiLocals.theme;
+                  TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
+                  TextBlocks.text(providerTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+                  String providerDescription = provider.description;
+                  TextStyle descriptionStyle = TextAppearance.copy(
+                     ((AppTheme)composer.consume(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, Units.sp(19), null, null, 16646141
+                  );
+                  TextBlocks.text(providerDescription, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
+                  composer.endNode();
+                  // The radio mirrors the same selection test used for the selectable row.
+                  StateStack.radio(chatState.selected() == provider, composer, 0);
+                  composer.endNode();
+                  index = nextIndex;
+               }
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 2: {
+            LaunchPlan plan = (LaunchPlan)firstValue;
+            GlassColors colors = (GlassColors)secondValue;
+            RowArea scope = (RowArea)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            // The ternary yields true or noForce. noForce is always false, so this equals the
+            // plain comparison used elsewhere.
+            if (((changed & 0x11) != 16 ? true : noForce) || !composer.getSkipping()) {
+               TextBlocks.text(
+                  plan.preparedCommand != null ? "Send it" : "Check", null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
+               );
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 3: {
+            AlertPreset current = (AlertPreset)firstValue;
+            Function1 onPick = (Function1)secondValue;
+            ComposeScope scope = (ComposeScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               Iterator iterator = AlertPreset.ALL.iterator();
+               int index = 0;
+               while (iterator.hasNext()) {
+                  Object next = iterator.next();
+                  int nextIndex = index + 1;
+                  if (index < 0) {
+                     CollectionFactory.throwIndexOverflow();
+                     throw null;
+                  }
+
+                  AlertPreset preset = (AlertPreset)next;
+                  if (index > 0) {
+                     composer.startReplaceGroup(-642309722);
+                     NotificationSpacer.divider(0, composer);
+                  } else {
+                     composer.startReplaceGroup(1563247593);
+                  }
+
+                  composer.endReplaceGroup();
+                  boolean selected = preset == current;
+                  // Both checks must run on every pass for the same slot-alignment reason. The
+                  // dispatcher is rebuilt when the pick callback or the preset changes.
+                  boolean inputsChanged = composer.changed(onPick) | composer.changed(preset.ordinal());
+                  Object onSelect = composer.rememberedValue();
+                  if (inputsChanged || onSelect == empty) {
+                     onSelect = new ActionDispatcher(onPick, preset, (byte)8);
+                     composer.updateRememberedValue(onSelect);
+                  }
+
+                  AlertOptionRow.show(preset, selected, (Function0)onSelect, composer, 0);
+                  index = nextIndex;
+               }
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 7: {
+            List records = (List)firstValue;
+            Function0 onBack = (Function0)secondValue;
+            InfoLambda scope = (InfoLambda)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            if (((changed & 0x11) != 16 ? true : noForce) || !composer.getSkipping()) {
+               Debugger.topBar(
+                  "Program Status Debugger",
+                  records.size() + " record" + (records.size() == 1 ? "" : "s") + " \u00b7 OSC 7501",
+                  onBack,
+                  false,
+                  null,
+                  composer,
+                  3078,
+                  16
+               );
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 8: {
+            RecentList recent = (RecentList)firstValue;
+            CardRenderer actions = (CardRenderer)secondValue;
+            ComposeScope scope = (ComposeScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               // Shows at most the first five recent connections; fewer are shown as they are.
+               for (HostConnection connection : (List<HostConnection>)CollectionUtils.take(recent.items, 5)) {
+                  // Both changed calls always run, using | rather than ||, so the remembered slots
+                  // stay in step across passes.
+                  boolean inputsChanged = composer.changed(actions) | composer.changed(connection);
+                  Object onClick = composer.rememberedValue();
+                  if (inputsChanged || onClick == empty) {
+                     onClick = new ApprovalCallback(actions, connection, (byte)1);
+                     composer.updateRememberedValue(onClick);
+                  }
+
+                  AgentSearchUi.listRow(
+                     (Function0)onClick,
+                     connection.number + ". " + connection.title + ", " + connection.place,
+                     ComposeUtils.rememberLambda(1928023588, new FileHitLambda(connection, (byte)0), composer),
+                     ComposeUtils.rememberLambda(441899317, new ReplayLambda(connection, (byte)16), composer),
+                     composer,
+                     3456
+                  );
+               }
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 9: {
+            GlassHolder message = (GlassHolder)firstValue;
+            GlassColors colors = (GlassColors)secondValue;
+            ComposeScope scope = (ComposeScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               String quoted = ComposeHelpers.surrounded("\u201c", message.quote, "\u201d");
+               TextStyle quoteStyle = TextAppearance.copy(
+                  ((AppTheme)composer.consume(UiLocals.theme)).typography.body, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213
+               );
+               TextBlocks.text(quoted, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, null, quoteStyle, composer, 0, 24960, 110586);
+               boolean fromYou = message.fromYou;
+               String recipient = message.recipient;
+               // Messages from the user read "You to <recipient>"; otherwise just the recipient
+               // name is shown.
+               String recipientLabel = fromYou ? SharedHelpers.prefixed("You to ", recipient) : recipient;
+               String age = message.age;
+               AgentSearchUi.metaLine(
+                  CollectionUtils.joinToString(
+                     ArrayUtils.nonNulls(new String[]{recipientLabel, age != null ? age.concat(" ago") : null}), " \u00b7 ", null, null, null, 62
+                  ),
+                  null,
+                  composer,
+                  0,
+                  2
+               );
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 10: {
+            FileHit hit = (FileHit)firstValue;
+            GlassColors colors = (GlassColors)secondValue;
+            ComposeScope scope = (ComposeScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               String hitTitle = hit.title;
+               TextStyle titleStyle = TextAppearance.copy(
+                  ((AppTheme)composer.consume(UiLocals.theme)).typography.mono, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
+               );
+               TextBlocks.text(hitTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 4, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
+               String summary = hit.summary;
+               String author = hit.author;
+               AgentSearchUi.metaLine(
+                  CollectionUtils.joinToString(
+                     ArrayUtils.nonNulls(new String[]{summary, author != null ? "changed by ".concat(author) : null}), " \u00b7 ", null, null, null, 62
+                  ),
+                  null,
+                  composer,
+                  0,
+                  2
+               );
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 11: {
+            PrivacySettings settings = (PrivacySettings)firstValue;
+            FlagsHolder handlers = (FlagsHolder)secondValue;
+            ComposeScope scope = (ComposeScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               ImageVector auditIcon = Glyphs.auditIcon();
+               Number auditCount = settings.auditCountToday;
+               // With no count the audit row gets a null label. result is also set here, but this
+               // case returns unit anyway.
+               if (auditCount != null) {
+                  auditLabel = ComposeHelpers.suffixed(auditCount.intValue(), " today");
+                  result = auditLabel;
+               }
+
+               SwitchRow.navRow(48, (Function0)handlers.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
+               NotificationSpacer.divider(0, composer);
+               SwitchRow.switchRow(
+                  Spacers.bugIcon(),
+                  "Send crash reports",
+                  "Sent to your computers, never anywhere else.",
+                  settings.crashReports,
+                  (Function1)handlers.onCrashReports,
+                  null,
+                  false,
+                  composer,
+                  432,
+                  96
+               );
+               NotificationSpacer.divider(0, composer);
+               ImageVector lockIcon = Glyphs.lockIcon();
+               boolean lockAvailable = settings.screenLockAvailable;
+               String lockSummary = lockAvailable ? "Unlock with fingerprint, face or PIN" : "Set up a screen lock first";
+               // The lock switch is enabled only when a screen lock is available, and its summary
+               // explains why when it is not.
+               SwitchRow.switchRow(lockIcon, "Lock the app", lockSummary, settings.appLock, (Function1)handlers.onAppLock, null, lockAvailable, composer, 48, 32);
+               NotificationSpacer.divider(0, composer);
+               SwitchRow.switchRow(
+                  IconGlyphs.shieldIcon(),
+                  "Confirm high risk",
+                  "Ask for biometrics before a high-risk allow",
+                  settings.confirmHighRisk,
+                  (Function1)handlers.onConfirmHighRisk,
+                  null,
+                  settings.screenLockAvailable,
+                  composer,
+                  432,
+                  32
+               );
+               NotificationSpacer.divider(0, composer);
+               // built once and cached
+               ImageVector privacyIcon = ImageHolder.visibilityOff;
+               if (privacyIcon == null) {
+                  VectorIconBuilder builder = new VectorIconBuilder("Outlined.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                  int defaultFill = ResourceIds.DEFAULT_FILL;
+                  SolidColor fill = SolidColorBrush.of(Color2.BLACK);
+                  PathSteps path = SharedHelpers.startPath(12.0F, 6.0F);
+                  path.curveBy(3.79F, 0.0F, 7.17F, 2.13F, 8.82F, 5.5F);
+                  path.curveBy(-0.59F, 1.22F, -1.42F, 2.27F, -2.41F, 3.12F);
+                  path.lineBy(1.41F, 1.41F);
+                  path.curveBy(1.39F, -1.23F, 2.49F, -2.77F, 3.18F, -4.53F);
+                  path.curveTo(21.27F, 7.11F, 17.0F, 4.0F, 12.0F, 4.0F);
+                  path.curveBy(-1.27F, 0.0F, -2.49F, 0.2F, -3.64F, 0.57F);
+                  path.lineBy(1.65F, 1.65F);
+                  path.curveTo(10.66F, 6.09F, 11.32F, 6.0F, 12.0F, 6.0F);
+                  SharedHelpers.arcStep(path, 10.93F, 7.14F, 13.0F, 9.21F);
+                  path.curveBy(0.57F, 0.25F, 1.03F, 0.71F, 1.28F, 1.28F);
+                  path.lineBy(2.07F, 2.07F);
+                  path.curveBy(0.08F, -0.34F, 0.14F, -0.7F, 0.14F, -1.07F);
+                  path.curveTo(16.5F, 9.01F, 14.48F, 7.0F, 12.0F, 7.0F);
+                  path.curveBy(-0.37F, 0.0F, -0.72F, 0.05F, -1.07F, 0.14F);
+                  path.close();
+                  path.moveTo(2.01F, 3.87F);
+                  path.lineBy(2.68F, 2.68F);
+                  path.curveTo(3.06F, 7.83F, 1.77F, 9.53F, 1.0F, 11.5F);
+                  path.curveTo(2.73F, 15.89F, 7.0F, 19.0F, 12.0F, 19.0F);
+                  path.curveBy(1.52F, 0.0F, 2.98F, -0.29F, 4.32F, -0.82F);
+                  path.lineBy(3.42F, 3.42F);
+                  path.lineBy(1.41F, -1.41F);
+                  SharedHelpers.arcTo(path, 3.42F, 2.45F, 2.01F, 3.87F);
+                  path.moveTo(9.51F, 11.37F);
+                  path.lineBy(2.61F, 2.61F);
+                  path.curveBy(-0.04F, 0.01F, -0.08F, 0.02F, -0.12F, 0.02F);
+                  path.curveBy(-1.38F, 0.0F, -2.5F, -1.12F, -2.5F, -2.5F);
+                  path.curveBy(0.0F, -0.05F, 0.01F, -0.08F, 0.01F, -0.13F);
+                  path.close();
+                  path.moveTo(6.11F, 7.97F);
+                  path.lineBy(1.75F, 1.75F);
+                  path.curveBy(-0.23F, 0.55F, -0.36F, 1.15F, -0.36F, 1.78F);
+                  path.curveBy(0.0F, 2.48F, 2.02F, 4.5F, 4.5F, 4.5F);
+                  path.curveBy(0.63F, 0.0F, 1.23F, -0.13F, 1.77F, -0.36F);
+                  path.lineBy(0.98F, 0.98F);
+                  path.curveBy(-0.88F, 0.24F, -1.8F, 0.38F, -2.75F, 0.38F);
+                  path.curveBy(-3.79F, 0.0F, -7.17F, -2.13F, -8.82F, -5.5F);
+                  path.curveBy(0.7F, -1.43F, 1.72F, -2.61F, 2.93F, -3.53F);
+                  path.close();
+                  VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                  privacyIcon = builder.build();
+                  ImageHolder.visibilityOff = privacyIcon;
+               }
+
+               SwitchRow.switchRow(
+                  privacyIcon,
+                  "Screen privacy",
+                  "Hide content in Recents and block screenshots",
+                  settings.screenPrivacy,
+                  (Function1)handlers.onScreenPrivacy,
+                  null,
+                  false,
+                  composer,
+                  432,
+                  96
+               );
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 12:
+            return this.buildModifierForRow(scopeArg, composerArg, changedArg);
+         case 13:
+            return this.renderGroupedRows(scopeArg, composerArg, changedArg);
+         case 14:
+            return this.renderProjectHeader(scopeArg, composerArg, changedArg);
+         case 15:
+            return this.renderSpacesSection(scopeArg, composerArg, changedArg);
+         case 16:
+            return this.renderCheckoutFiles(scopeArg, composerArg, changedArg);
+         case 17:
+            return this.renderSplashScreen(scopeArg, composerArg, changedArg);
+         case 18:
+            return this.renderNoComputers(scopeArg, composerArg, changedArg);
+         default: {
+            SettingsOverview overview = (SettingsOverview)firstValue;
+            CardRenderer actions = (CardRenderer)secondValue;
+            ComposeScope scope = (ComposeScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               ImageVector bellIcon = GlassPanel.bellIcon();
+               AlertPreset preset = overview.alertPreset;
+               Lever token = overview.tokenInfo;
+               // A null preset is labeled "Custom".
+               String presetLabel = preset != null ? preset.label : "Custom";
+               SwitchRow.navRow(48, (Function0)actions.onNotifications, composer, bellIcon, null, "Notifications", presetLabel);
+               NotificationSpacer.divider(0, composer);
+               ImageVector securityIcon = ProtocolUiKt.securityIcon();
+               Number ageDays;
+               String tokenAge;
+               // A missing token or age hides the age label. For example, 0 gives "Token made
+               // today", 1 gives "Token 1 day old" and 5 gives "Token 5 days old".
+               if (token != null && (ageDays = token.ageDays) != null) {
+                  int days = ageDays.intValue();
+                  tokenAge = days != 0
+                     ? days != 1 ? ComposeHelpers.surroundedInt("Token ", days, " days old") : "Token 1 day old"
+                     : "Token made today";
+               } else {
+                  tokenAge = null;
+               }
+
+               SwitchRow.navRow(48, (Function0)actions.onSecurity, composer, securityIcon, null, "Security", tokenAge);
+               NotificationSpacer.divider(0, composer);
+               ImageVector auditIcon = Glyphs.auditIcon();
+               // The audit count appears only when a token is present; otherwise the row has no
+               // trailing label.
+               if (token != null) {
+                  auditLabel = ComposeHelpers.suffixed(token.auditToday, " today");
+                  result = auditLabel;
+               }
+
+               SwitchRow.navRow(48, (Function0)actions.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
+               NotificationSpacer.divider(0, composer);
+               // built once and cached
+               ImageVector contrastIcon = ContrastIconCache.contrast;
+               if (contrastIcon == null) {
+                  VectorIconBuilder builder = new VectorIconBuilder("Outlined.Contrast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                  int defaultFill = ResourceIds.DEFAULT_FILL;
+                  SolidColor fill = SolidColorBrush.of(Color2.BLACK);
+                  PathSteps path = SharedHelpers.startPath(12.0F, 22.0F);
+                  path.curveBy(5.52F, 0.0F, 10.0F, -4.48F, 10.0F, -10.0F);
+                  path.smoothCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                  path.smoothCurveTo(2.0F, 6.48F, 2.0F, 12.0F);
+                  path.smoothCurveTo(6.48F, 22.0F, 12.0F, 22.0F);
+                  path.close();
+                  path.moveTo(13.0F, 4.07F);
+                  path.curveBy(3.94F, 0.49F, 7.0F, 3.85F, 7.0F, 7.93F);
+                  path.smoothCurveBy(-3.05F, 7.44F, -7.0F, 7.93F);
+                  path.verticalLineBy(4.07F);
+                  path.close();
+                  VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                  contrastIcon = builder.build();
+                  ContrastIconCache.contrast = contrastIcon;
+               }
+
+               String themeLabel = ThemeNames.label(overview.theme);
+               SwitchRow.navRow(48, (Function0)actions.onAppearance, composer, contrastIcon, null, "Appearance", themeLabel);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+      }
+   }
+}
