@@ -1,7 +1,8 @@
 package unnamed;
 
-import kotlin.reflect.KFunction;
-
-/** A function reference (`::back`) that the pairing screen remembers as an action. */
-public interface ActionBinding extends KFunction<Object> {
+/**
+ * A function reference (`::back`) that the pairing screen remembers as an action; its classes extend
+ * FunctionReferenceImpl, which makes them a KFunction.
+ */
+public interface ActionBinding {
 }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.material3.Text
@@ -27,9 +28,11 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.DeepLink
+import com.privinix.mobile.ui.nav.CrewRoute
 import com.privinix.mobile.ui.nav.PairRoute
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 
@@ -103,6 +106,19 @@ fun QuickSwitcher(onDismiss: () -> Unit) {
 }
 
 /**
+ * Pairing done: the crew (the start once a computer is paired) replaces the pairing screen, where the
+ * graph holds it; else the screen that opened pairing comes back, if there is one (else the screen
+ * stays on its last step).
+ */
+private fun onPaired(navController: NavHostController) {
+    if (navController.graph.findNode<CrewRoute>() != null) {
+        navController.navigate(CrewRoute) { popUpTo<PairRoute> { inclusive = true } }
+    } else if (navController.previousBackStackEntry != null) {
+        navController.popBackStack()
+    }
+}
+
+/**
  * The app's frame inside AppNav's Scaffold: the NavHost with the destinations whose screens are in
  * the build, and beside it, in the list-detail layout, the empty detail pane.
  */
@@ -136,8 +152,13 @@ fun AppNavLayout(
     CompositionLocalProvider(LocalNavActions provides navActions) {
         Row(Modifier.fillMaxSize().padding(padding)) {
             NavHost(navController, startRoute, Modifier.weight(1f)) {
-                // The pairing screen (PairingHelper.PairingScreen) comes in here as it comes into the build.
-                composable<PairRoute> { }
+                composable<PairRoute> { entry ->
+                    val route = entry.toRoute<PairRoute>()
+                    PairingHelper.PairingScreen(
+                        route.uri, route.scan, navController.previousBackStackEntry != null,
+                        { navController.popBackStack() }, { onPaired(navController) }, route.primer, currentComposer, 0,
+                    )
+                }
             }
             if (showEmptyDetail && selectedWorkspace.value == null) {
                 Box(Modifier.weight(1f)) { EmptyDetailPane() }

@@ -8,11 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The small types that AppUiHelpers names and the first commit lacks: the contract it implements
- * and the restart lambdas its composables hand to endRestartGroup (each runs its composable again
- * with the changed flags marked as forced).
+ * (UiHelperContract.java, public so that Kotlin callers may see AppUiHelpers) and the restart
+ * lambdas its composables hand to endRestartGroup (each runs its composable again with the changed
+ * flags marked as forced).
  */
-interface UiHelperContract {
-}
 
 /** Runs SectionHeader again (kind 10). */
 final class StringRecompose implements Function2<Composer, Integer, Unit> {

@@ -14,8 +14,9 @@ public class ComposeStateUtils {
 
     // --- runtime: effects and the coroutine scope of a composition (Compose runtime family)
 
+    /** What rememberCoroutineScope remembers: the callers remember it themselves. */
     public static CoroutineScope createCompositionScope(Composer composer) {
-        return States.rememberCoroutineScope(composer);
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 
     public static void launchedEffect(Object block, Composer composer, Object key) {

@@ -23,4 +23,8 @@ data class HostEntry(
     val name: String get() = hostName
     val addresses: List<String> get() = urls
     val isLocal: Boolean get() = trusted
+
+    /** The compiled callers' form, with their defaults mask: the given lastSeen, and [trusted] as its default has it. */
+    constructor(hostId: String, hostName: String, urls: List<String>, fingerprint: String, deviceId: String, token: String, scopes: List<String>, lastSeen: Long?, @Suppress("UNUSED_PARAMETER") defaults: Int) :
+        this(hostId, hostName, urls, fingerprint, deviceId, token, scopes, lastSeen, urls.any { it.startsWith("demo://") })
 }

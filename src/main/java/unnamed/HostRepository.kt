@@ -298,7 +298,7 @@ class HostRepository(
 
     /** Each paired host that has a link, with its current state and connection. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val sessions: StateFlow<List<HostSession>> =
+    @JvmField val sessions: StateFlow<List<HostSession>> =
         combine(settings.hosts, links) { hosts, current -> hosts.mapNotNull { host -> current[host.id]?.let { host to it } } }
             .transformLatest { linked ->
                 if (linked.isEmpty()) {

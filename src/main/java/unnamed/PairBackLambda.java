@@ -25,6 +25,11 @@ public final class PairBackLambda extends FunctionReferenceImpl implements Funct
         this.$pendingConnection$delegate = mutableState;
     }
 
+    /** The pairing screen hands its callbacks over as plain functions. */
+    public PairBackLambda(PairingStep step, Function0 onBack, boolean canGoBack, Function0 onDone, MutableState steps, byte kind) {
+        this(step, (c32) onBack::invoke, canGoBack, (c32) onDone::invoke, steps, kind);
+    }
+
     @Override
     public final Object invoke() {
         byte obj = this.kind;

@@ -76,8 +76,8 @@ object PermissionUtils {
 
 /** Kotlin's list builders under the callers' name. */
 object ListFactory {
-    @JvmStatic fun singletonList(element: Any?): List<Any?> = listOf(element)
-    @JvmStatic fun listOf(elements: Array<Any?>): List<Any?> = elements.asList()
+    @JvmStatic fun <T> singletonList(element: T): List<T> = listOf(element)
+    @JvmStatic fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
 }
 
 /** kotlinx.coroutines' launch as the compiled callers pass it: bit 0 of mask defaults the context, bit 1 the start. */

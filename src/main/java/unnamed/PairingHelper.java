@@ -1,4 +1,7 @@
 package unnamed;
+import unnamed.PairingKinds.StateSetter2;
+import unnamed.PairingKinds.ScrollEffect;
+import unnamed.PairingKinds.TaggedLambda;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,4 +1,10 @@
 package unnamed;
+import unnamed.PairingKinds.StateSetter2;
+import unnamed.PairingKinds.CallbackInvoker;
+import unnamed.PairingKinds.ActionLauncher;
+import unnamed.PairingKinds.PairingFlowAction;
+import unnamed.PairingKinds.DeferredAction2;
+import unnamed.PairingKinds.SuspendActions;
 import android.os.Build;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -533,7 +539,7 @@ public final class PairingScreen implements ScopedAction {
      * Kinds 0 and 2 open the demo (its hosts are saved, then the app goes on); kind 1 declines
      * notifications (Never) and goes on.
      */
-    public static final class ScannerAction extends FunctionReferenceImpl implements Function0<Unit>, ActionBinding {
+    public static final class ScannerAction extends FunctionReferenceImpl implements Function0, ActionBinding {
         public final AppGraph appGraph;
         public final Function0 onConnect;
         public final byte kind;

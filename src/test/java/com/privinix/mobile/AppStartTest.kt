@@ -96,9 +96,12 @@ class AppStartTest {
         clickOn(activity, "Unlock")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         shadowOf(Looper.getMainLooper()).idle()
-        // Nothing is paired: the pairing destination is up (its screen, PairingHelper.PairingScreen, is not in the build yet).
+        // Nothing is paired: the pairing screen opens on its welcome step; Get started opens the install step.
         assertEquals(false, activity.lockRequired.value)
-        assertEquals(emptyList<String>(), shownTexts(activity))
+        assertEquals("Pairs with your computer in about a minute", shownTexts(activity).first())
+        clickOn(activity, "Get started")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Send these steps to my computer" in shownTexts(activity))
         // The navigation took the link; a pairing link names no workspace, so it leads nowhere.
         assertEquals(null, activity.pendingDeepLink.value)
 

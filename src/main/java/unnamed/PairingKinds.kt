@@ -1,0 +1,178 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.HttpClientFactory
+import com.privinix.mobile.protocol.PairingUri
+import com.privinix.mobile.protocol.launchOptions
+import com.privinix.mobile.protocol.projectList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * The kinds of the compiled multi-kind lambda classes that the pairing screen (PairingHelper and
+ * PairingScreen) creates, under those classes' names: the two files import them. StateSetter2.java,
+ * TaggedLambda.java, CallbackInvoker.java, ActionLauncher.java, PairingFlowAction.java,
+ * DeferredAction2.kt and SuspendActions.kt stay out of the build, as their other kinds need classes
+ * the first commit lacks; ScrollEffect is missing from it.
+ */
+class PairingKinds private constructor() {
+    /** Kinds 10 to 13 of StateSetter2: a pasted link opens its step, the device name and install choice are kept, the camera's answer sets the code state. */
+    class StateSetter2(private val state: MutableState<Any?>, private val kind: Byte) : (Any?) -> Unit {
+        override fun invoke(value: Any?) {
+            when (kind.toInt()) {
+                10 -> PairingHelper.setStep(state, StepLink(value as String))
+                13 -> state.value = if (value as Boolean) CodeState.Looking else CodeState.NoCamera
+                else -> state.value = value!!
+            }
+        }
+    }
+
+    /** Kind 16 of TaggedLambda: the notification permission's answer notes the level as asked and goes on. */
+    class TaggedLambda(private val graph: AppGraph, private val onConnect: () -> Any?, @Suppress("unused") private val kind: Byte) : (Boolean) -> Unit {
+        override fun invoke(granted: Boolean) {
+            graph.settings.update(UiActionFunction(5.toByte()))
+            onConnect()
+        }
+    }
+
+    /** Kind 4 of CallbackInvoker: the scanner's "Allow camera" asks for the camera. */
+    class CallbackInvoker(private val cameraLauncher: ManagedActivityResultLauncher<String, *>, @Suppress("unused") private val kind: Byte) : () -> Unit {
+        override fun invoke() = cameraLauncher.launch("android.permission.CAMERA")
+    }
+
+    /** Kind 1 of ActionLauncher: the install step's "Send these steps to my computer" shares them as text. */
+    class ActionLauncher(private val context: Context, @Suppress("unused") private val kind: Byte) : () -> Unit {
+        override fun invoke() {
+            val intent = Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", SETUP_STEPS)
+                .putExtra("android.intent.extra.SUBJECT", "Install the Droidtty bridge")
+            context.startActivity(Intent.createChooser(intent, "Send the steps"))
+        }
+    }
+
+    /**
+     * Kinds 1 and 2 of PairingFlowAction: pair with the link the link step parsed (none when it did
+     * not parse), or try the failed step's link again.
+     */
+    class PairingFlowAction(
+        private val target: Any?,
+        private val context: Context,
+        private val localNetworkLauncher: ManagedActivityResultLauncher<String, *>,
+        private val pendingConnect: MutableState<Any?>,
+        private val graph: AppGraph,
+        private val scope: CoroutineScope,
+        private val connecting: MutableState<Any?>,
+        private val deviceName: MutableState<Any?>,
+        private val haptics: HapticFeedback,
+        private val steps: MutableState<Any?>,
+        private val codeState: MutableState<Any?>,
+        private val kind: Byte,
+    ) : () -> Unit {
+        override fun invoke() {
+            val uri = if (kind.toInt() == 1) target as PairingUri? else (target as StepUri).uri
+            if (uri != null) {
+                PairingHelper.pairWithUri(context, localNetworkLauncher, pendingConnect, graph, scope, connecting, deviceName, haptics, steps, codeState, uri)
+            }
+        }
+    }
+
+    /**
+     * Kind 16 of DeferredAction2: the found host's Continue asks for notifications first while the
+     * primer is pending and Android has not granted them, else goes on.
+     */
+    class DeferredAction2(
+        private val graph: AppGraph,
+        private val context: Context,
+        private val onConnect: () -> Any?,
+        private val steps: MutableState<Any?>,
+        @Suppress("unused") private val kind: Byte,
+    ) : () -> Unit {
+        override fun invoke() {
+            if (graph.settings.current().notifications == NotificationLevel.PrimerPending && PairingHelper.needsNotificationPermission(context)) {
+                PairingHelper.replaceStepsAfterReset(steps, NotifyStep)
+            } else {
+                onConnect()
+            }
+        }
+    }
+
+    /**
+     * Kind 18 (ScrollEffect): each time the scanner's code state turns to Looking, its retry count
+     * goes up, so the camera view looks afresh (after a failed pairing too).
+     */
+    class ScrollEffect(
+        private val codeState: MutableState<Any?>,
+        private val retryCount: MutableIntState,
+        @Suppress("unused") continuation: Any?,
+        @Suppress("unused") private val kind: Byte,
+    ) : (Any?, Any?) -> Any? {
+        override fun invoke(scope: Any?, continuation: Any?): Any? {
+            if (codeState.value == CodeState.Looking) retryCount.intValue += 1
+            return Unit
+        }
+    }
+
+    /**
+     * Kind 10 of SuspendActions, the found host's effect: once the host is online, its projects and
+     * its coding agents fill the two states; a failed request leaves its state empty.
+     */
+    @Suppress("UNCHECKED_CAST")
+    class SuspendActions(
+        private val graph: AppGraph,
+        private val hostId: String,
+        private val projects: State<Any?>,
+        private val agents: State<Any?>,
+        @Suppress("unused") continuation: Any?,
+        @Suppress("unused") private val kind: Byte,
+    ) : BinaryFunction {
+        private suspend fun load() {
+            graph.hostRepository.sessions.first { sessions -> sessions.any { it.host.hostId == hostId && it.connection is ConnectionState.Online } }
+            val link = graph.hostRepository.linkFor(hostId) ?: return
+            runCatching { (projects as MutableState<Any?>).value = link.projectList() }
+            runCatching { (agents as MutableState<Any?>).value = link.launchOptions().agents }
+        }
+
+        override fun invoke(scope: Any?, continuation: Any?): Any? =
+            ::load.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
+    companion object {
+        /** The install step's steps, as the step shows them. */
+        const val SETUP_STEPS = "Install the bridge on your computer. Pick one and paste it into Terminal.\n\n" +
+            "With Node (Mac or Linux):\nnpm i -g @droidtty/cli\ndroidtty-cli tui\n\n" +
+            "Mac app (Mac):\nbrew install --cask sampleuser/tap/droidtty\n\n" +
+            "When it finishes, your computer shows a QR code and a pairing link. Keep that window open."
+    }
+}
+
+// --- The pairing job's names (PairingVerifier) for the app container's parts
+
+/** The pairing job's telemetry is the settings: it reads whether haptics are on, and takes back the notification primer. */
+val AppGraph.telemetry: SettingsStore get() = settings
+
+fun SettingsStore.config(): AppSettings = current()
+
+/** Whether the pairing job plays its confirm and reject haptics: the haptics setting. */
+val AppSettings.traceEnabled: Boolean get() = haptics
+
+/** What the pairing job records in the settings. */
+enum class AppEvent { PairingCancelled }
+
+/** A pairing that failed after it set the notification primer (PairingHelper.startPairing) sets the level back to Never. */
+fun SettingsStore.track(event: AppEvent) {
+    if (event == AppEvent.PairingCancelled) update(UiActionFunction(9.toByte()))
+}
+
+/** What pairing with a host gives the pairing job: the host's new entry. */
+class PairedHost(@JvmField val host: HostEntry)
+
+suspend fun HostStore.pair(uri: PairingUri, deviceName: String, httpClientFactory: HttpClientFactory): PairedHost =
+    PairedHost(pairHost(uri, deviceName, httpClientFactory))

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The contract AppUiHelpers implements; nothing of the first commit gives it members. */
+public interface UiHelperContract {
+}
