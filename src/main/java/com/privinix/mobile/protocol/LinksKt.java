@@ -33,7 +33,7 @@ public abstract class LinksKt {
    }
 
    private static final List<Pair> parseQuery(String query) {
-      Iterable parts = StringHelper.split(query == null ? "" : query, new char[]{}, 6);
+      Iterable parts = StringHelper.split(query == null ? "" : query, new char[]{'&'}, 6);
       ArrayList nonEmpty = new ArrayList<>();
       for (Object part : parts) {
          if (((String)part).length() > 0) {
@@ -69,7 +69,7 @@ public abstract class LinksKt {
          int q = StringHelper.indexOf(rest, '?', 0, 6);
          String path = q >= 0 ? rest.substring(0, q) : rest;
          String query = q >= 0 ? rest.substring(q + 1) : null;
-         List segments = StringHelper.split(path, new char[]{}, 6);
+         List segments = StringHelper.split(path, new char[]{'/'}, 6);
          String host = (String)CollectionUtils.first(segments);
          Iterable tail = CollectionUtils.drop(segments, 1);
          ArrayList nonEmpty = new ArrayList<>();

@@ -1,0 +1,71 @@
+package com.privinix.mobile
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.Looper
+import com.privinix.mobile.protocol.PairingUri
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.StandInHost
+import unnamed.NotificationLevel
+import unnamed.clickOn
+import unnamed.shownTexts
+
+/** The pairing screen, from the welcome step, pairs with the stand-in host through a pasted link. */
+@RunWith(RobolectricTestRunner::class)
+class PairingTest {
+    private val host = StandInHost()
+
+    @Before fun start() = host.start()
+
+    @After fun stop() = host.shutdown()
+
+    private fun MainActivity.awaitText(text: String) {
+        val until = System.currentTimeMillis() + 10_000
+        while (text !in shownTexts(this)) {
+            assertTrue("$text is not shown: ${shownTexts(this)}", System.currentTimeMillis() < until)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun pairWithCode(code: String): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as PrivinixApp
+        val link = PairingUri(listOf(host.wssUrl), host.fingerprint, code, host.name, host.hostId).toUri()
+        app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("link", link))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Without the camera the scanner offers the pasted link.
+        for (label in listOf("I already have a pairing code", "Paste the pairing link", "Pair")) {
+            activity.awaitText(label)
+            clickOn(activity, label)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
+
+    @Test
+    fun pairsThroughThePastedLink() {
+        val activity = pairWithCode(host.pairingCode)
+        activity.awaitText("Paired with ${host.name}")
+        val app = RuntimeEnvironment.getApplication() as PrivinixApp
+        assertEquals(listOf(host.hostId), app.graph.hostStore.hostsFlow.value.map { it.hostId })
+    }
+
+    @Test
+    fun aWrongCodeShowsTheFailureAndTakesThePrimerBack() {
+        val activity = pairWithCode(if (host.pairingCode == "000000") "000001" else "000000")
+        activity.awaitText("Try again")
+        val app = RuntimeEnvironment.getApplication() as PrivinixApp
+        assertEquals(emptyList<Any>(), app.graph.hostStore.hostsFlow.value)
+        assertEquals(NotificationLevel.Never, app.graph.settings.current().notifications)
+    }
+}
