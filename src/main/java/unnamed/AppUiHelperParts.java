@@ -130,3 +130,24 @@ final class DataStoreFiles {
         return new java.io.File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
     }
 }
+
+/** Runs ErrorMessageBlock again. */
+final class InputRowRecompose implements Function2<Composer, Integer, Unit> {
+    private final String placeholder;
+    private final boolean enabled;
+    private final kotlin.jvm.functions.Function1 onSend;
+    private final int changed;
+
+    InputRowRecompose(String placeholder, boolean enabled, kotlin.jvm.functions.Function1 onSend, int changed) {
+        this.placeholder = placeholder;
+        this.enabled = enabled;
+        this.onSend = onSend;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        AppUiHelpers.ErrorMessageBlock(placeholder, enabled, onSend, composer, BitUtil.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

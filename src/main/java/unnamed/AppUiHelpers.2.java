@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import okhttp3.internal.http2.ConnectionShutdownException;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.SolidColor;
@@ -247,6 +248,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
     }
 
+    /** AgentCard under the name StorefrontPreviews calls it by. */
+    public static final void WorkingSession(String title, String subtitle, AgentHarness harness, AttentionChip chip,
+            Function0 onClick, long subtitleColor, Function2 header, Function2 body, Composer composer, int changed,
+            int defaults) {
+        AgentCard(title, subtitle, harness, chip, onClick, subtitleColor, header, body, composer, changed, defaults);
+    }
+
     /**
      * A missing object, a missing key or a value that is not an array gives an empty list. Entries
      * that are not strings are dropped.
@@ -425,6 +433,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
     }
 
+    /** WorkspaceDetailCard under the name StorefrontPreviews calls it by. */
+    public static final void SessionScreen(LaunchAttempt attempt, List entries, Function1 onHeaderAction,
+            Function0 onOpenAgent, Function0 onSend, Function0 onStop, Long fixedNow, Function0 onSecondaryAction,
+            Function0 onTertiaryAction, Composer composer, int changed, int defaults) {
+        WorkspaceDetailCard(attempt, entries, onHeaderAction, onOpenAgent, onSend, onStop, fixedNow, onSecondaryAction,
+                onTertiaryAction, composer, changed, defaults);
+    }
+
     /**
      * Returns null unless the value is a JSON string. Numbers and booleans are not turned into
      * text.
@@ -451,174 +467,6 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
         }
         return null;
-    }
-
-    public static final void ErrorMessageBlock(String placeholder, boolean enabled, Function1 onDismiss, Composer composer,
-            int changed) {
-        composer.startRestartGroup(-841121729);
-        int dirty;
-        if ((changed & 0x30) == 0) {
-            dirty = (composer.changed(enabled) ? 32 : 16) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
-        }
-        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            ProvidableCompositionLocal themeKey = UiLocals.THEME;
-            AppColors colors = ((AppTheme) composer.consume(themeKey)).colors;
-            Object[] saveKeys = new Object[0];
-            Object initializer = composer.rememberedValue();
-            Object empty = ComposerConstants.EMPTY;
-            if (initializer == empty) {
-                initializer = new DefaultLambdas((byte) 11);
-                composer.updateRememberedValue(initializer);
-            }
-            // The typed text is held with rememberSaveable, so it survives recreation.
-            MutableValueState textState = (MutableValueState) SaveableState.rememberSaveable(saveKeys, (Function0) initializer,
-                    composer, 48);
-            Modifier root = EmptyModifier.INSTANCE;
-            Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 50.0F);
-            Shape pill = AppShapes.pill;
-            Modifier clipped = ClipUtils.clip(sized, pill);
-            long cardBackground = ((AppTheme) composer.consume(themeKey)).cardBackground();
-            Shape rectangle = LayoutUtils.rectangleShape;
-            Modifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
-            long borderColor = colors.border();
-            long accent = colors.accent();
-            Modifier rowModifier = LayoutUtils.paddingEach(ModifierMaterializer.border(withBackground, 1.0F,
-                    borderColor, pill), 18.0F, 0.0F, 5.0F, 0.0F, 10);
-            Alignment.Vertical verticalCenter = UiConstants.verticalCenter;
-            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.arrangeStart, verticalCenter, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 constructor = NodeFactories.CONSTRUCTOR;
-            if (inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            Function2 setPolicy = UiConstants.setPolicy;
-            NodeUpdater.set(setPolicy, composer, rowPolicy);
-            Function2 setLocals = UiConstants.setLocals;
-            NodeUpdater.set(setLocals, composer, locals);
-            Integer keyHash = hashCode;
-            Function2 setKeyHash = UiConstants.setKeyHash;
-            NodeUpdater.set(setKeyHash, composer, keyHash);
-            NodeUpdater.syncKeyHash(composer);
-            Function2 setModifier = UiConstants.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            MeasurePolicy fieldPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignStart, false);
-            int fieldHashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
-            Modifier fieldMaterialized = ModifierMaterializer.materialize(composer, weight);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(setPolicy, composer, fieldPolicy);
-            NodeUpdater.set(setLocals, composer, fieldLocals);
-            Glue.applyKeyHash(fieldHashCode, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, fieldMaterialized);
-            // The placeholder shows only while the field is empty.
-            if (((String) textState.getValue()).length() == 0) {
-                composer.startReplaceGroup(-212778614);
-                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.bodyStyle,
-                        0L, UnitUtils.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
-                TextKit.text(placeholder, null, colors.placeholder(), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                        hintStyle, composer, 6, 24576, 114682);
-            } else {
-                composer.startReplaceGroup(-212683475);
-            }
-            composer.endReplaceGroup();
-            String value = (String) textState.getValue();
-            TextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.bodyStyle;
-            long fontSize = UnitUtils.sp(16);
-            TextStyle inputStyle = TextStyleSpec.copy(bodyStyle, colors.textPrimary(), fontSize, null, null, null, 0L,
-                    0L, null, null, 16777212);
-            long buttonColor;
-            SolidColor cursorBrush = SolidColorBrush.of(buttonColor = accent);
-            KeyboardOptionsSpec keyboardOptions = new KeyboardOptionsSpec(3, 4, 118);
-            Modifier fieldWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
-            Object descriptionSetter = composer.rememberedValue();
-            if (descriptionSetter == empty) {
-                descriptionSetter = new ContentDescriptionSetter(placeholder, (byte) 10);
-                composer.updateRememberedValue(descriptionSetter);
-            }
-            Modifier fieldModifier = SemanticsUtils.semantics(fieldWidth, false, (Function1) descriptionSetter);
-            boolean stateChanged = composer.changed(textState);
-            Object textUpdater = composer.rememberedValue();
-            if (stateChanged || textUpdater == empty) {
-                textUpdater = new TextUpdater(textState, (byte) 5);
-                composer.updateRememberedValue(textUpdater);
-            }
-            TextFieldKit.basicTextField(value, (Function1) textUpdater, fieldModifier, enabled, inputStyle, keyboardOptions,
-                    null, true, 0, 0, null, null, null, cursorBrush, null, composer, dirty << 6 & 0x1c00 | 0x6180000, 0,
-                    48784);
-            composer.endNode();
-            boolean canSend;
-            // Sending needs the block enabled and some non-blank text. Otherwise the button is
-            // dimmed and does not take clicks.
-            if (enabled && !Texts.isBlankText((String) textState.getValue())) {
-                canSend = true;
-            } else {
-                canSend = false;
-            }
-            Modifier buttonShape = ClipUtils.clip(SizeModifiers.size(root, 40.0F), pill);
-            if (!canSend) {
-                buttonColor = Color2.copy(colors.textPrimary(), 0.08F, 0.0F, 0.0F, 0.0F, 14);
-            }
-            Modifier buttonBackground = UiBasics.background(buttonShape, buttonColor, rectangle);
-            SemanticRole role = new SemanticRole(0);
-            // The send handler is rebuilt when onDismiss or the text state changes, so it never
-            // holds stale ones.
-            boolean clickChanged = (dirty & 0x380) == 256 | composer.changed(textState);
-            Object clickHandler = composer.rememberedValue();
-            if (clickChanged || clickHandler == empty) {
-                clickHandler = new SendClickHandler(onDismiss, textState, (byte) 4);
-                composer.updateRememberedValue(clickHandler);
-            }
-            Modifier clickable = InteractionUtils.clickable(buttonBackground, canSend, null, role,
-                    (Function0) clickHandler, 10);
-            Object buttonSemantics = composer.rememberedValue();
-            if (buttonSemantics == empty) {
-                buttonSemantics = new SemanticsLambdas((byte) 9);
-                composer.updateRememberedValue(buttonSemantics);
-            }
-            Modifier buttonModifier = SemanticsUtils.semantics(clickable, false, (Function1) buttonSemantics);
-            MeasurePolicy buttonPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
-            int buttonHashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
-            Modifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(setPolicy, composer, buttonPolicy);
-            NodeUpdater.set(setLocals, composer, buttonLocals);
-            Glue.applyKeyHash(buttonHashCode, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, buttonMaterialized);
-            ImageVector sendIcon = IconSet.sendIcon();
-            long iconTint = canSend ? Color2.White : colors.textSecondary();
-            IconKit.icon(sendIcon, null, SizeModifiers.size(root, 19.0F), iconTint, composer, 432, 0);
-            composer.endNode();
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new InputRowRecompose(placeholder, enabled, onDismiss, changed));
-        }
     }
 
     // Bracketed label without nested brackets; returns null when no closing bracket follows.
@@ -766,6 +614,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
         if (scope != null) {
             scope.updateScope(new AgentLabelRecompose(harness, changed, (byte) 16));
         }
+    }
+
+    /** StartingAgentLabel under the name DispatchFunction3 (kind 16) calls it by. */
+    public static final void harnessRow(AgentHarness harness, Composer composer, int changed) {
+        StartingAgentLabel(harness, composer, changed);
     }
 
     public static final long positionChangeAlongAxis(PointerChange change, Axis axis, AxisType type,
@@ -971,6 +824,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
         if (scope != null) {
             scope.updateScope(new StatusRecompose(attempt, now, changed, (byte) 2));
         }
+    }
+
+    /** StartingStatus under the name ScopedDispatcher (kind 2) calls it by. */
+    public static final void LaunchRunRow(LaunchAttempt attempt, long now, Composer composer, int changed) {
+        StartingStatus(attempt, now, composer, changed);
     }
 
     /**

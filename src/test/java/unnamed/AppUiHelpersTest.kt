@@ -6,11 +6,19 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.privinix.mobile.protocol.HmpException
 import com.privinix.mobile.protocol.PairingUri
 import java.io.IOException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,4 +60,32 @@ class AppUiHelpersTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Recent", "Fix the build", "Sent once it's up", "Add tests", "2 agents working"), shownTexts(activity))
     }
+
+    @Test
+    fun theMessageRowSendsWhatWasTypedThenEmptiesTheFieldAndSendsNothingWhileBlank() {
+        val sent = mutableListOf<Any?>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme(ThemeMode.Dark, false) {
+                AppUiHelpers.ErrorMessageBlock("Message the agent", true, { text: Any? -> sent += text }, currentComposer, 0)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun nodes() = all(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        fun field() = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fun send() = nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Send") }
+
+        assertTrue(SemanticsProperties.Disabled in send().config)
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Run the tests"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(SemanticsProperties.Disabled in send().config)
+        send().config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any?>("Run the tests"), sent)
+        assertEquals("", field().config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    private fun findRoot(view: android.view.View): RootForTest? = view as? RootForTest
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
 }
