@@ -140,27 +140,6 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return Tokens.radiusSmall;
     }
 
-    /**
-     * A missing key, an id of -1 or a missing resource all give an empty array, so loading never
-     * fails here.
-     */
-    public static String[] loadQuirkClassNames(Context context, Bundle bundle, String key) {
-        if (!bundle.containsKey(key)) {
-            return new String[0];
-        }
-        int resourceId = bundle.getInt(key, -1);
-        if (resourceId == -1) {
-            ActionUtils.logWarning("QuirkSettingsLoader", "Resource ID not found for key: ".concat(key));
-            return new String[0];
-        }
-        try {
-            return context.getResources().getStringArray(resourceId);
-        } catch (Resources.NotFoundException e) {
-            ActionUtils.logWarningWithCause("QuirkSettingsLoader", "Quirk class names resource not found: " + resourceId, e);
-            return new String[0];
-        }
-    }
-
     public static final TimedEntry createTimedEntry(EntrySource source, long time, EntryCallback callback) {
         return new TimedEntry(source, time, callback);
     }
@@ -910,28 +889,6 @@ public abstract class AppUiHelpers implements UiHelperContract {
     }
 
     /**
-     * Null gives null. Anything under 60 s, including future instants, reads "just now". Exactly
-     * one whole day reads "yesterday", more reads "N days ago", and shorter spans use the compact
-     * duration, as in "5m ago".
-     */
-    public static final String formatRelativeTime(Instant instant, Instant now) {
-        if (instant != null) {
-            Duration duration = Duration.between(instant, now);
-            if (duration.getSeconds() < 60L) {
-                return "just now";
-            }
-            if (duration.toDays() == 1L) {
-                return "yesterday";
-            }
-            if (duration.toDays() > 1L) {
-                return duration.toDays() + " days ago";
-            }
-            return TimeFormat.compactDuration(duration).concat(" ago");
-        }
-        return null;
-    }
-
-    /**
      * Only a PathHolder can supply a platform Path.
      */
     public static void setOutlinePath(Outline outline, PathHolder path) {
@@ -958,26 +915,6 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             current = next;
         }
-    }
-
-    /**
-     * Uses the latest parsed agent start time and falls back to the workspace update time. The
-     * result is null when neither parses.
-     */
-    public static final Instant latestActivity(Workspace workspace) {
-        Iterable agents = workspace.getAgents();
-        ArrayList instants = new ArrayList<>();
-        for (Agent agent : (Iterable<Agent>) agents) {
-            Instant since = TimeFormat.parseInstant(agent.getSince());
-            if (since != null) {
-                instants.add(since);
-            }
-        }
-        Instant latest = (Instant) ListOps.maxOrNull(instants);
-        if (latest == null) {
-            return TimeFormat.parseInstant(workspace.getUpdatedAt());
-        }
-        return latest;
     }
 
     /**

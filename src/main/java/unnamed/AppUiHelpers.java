@@ -185,6 +185,27 @@ public abstract class AppUiHelpers implements UiHelperContract {
     }
 
     /**
+     * A missing key, an id of -1 or a missing resource all give an empty array, so loading never
+     * fails here.
+     */
+    public static String[] loadQuirkClassNames(Context context, Bundle bundle, String key) {
+        if (!bundle.containsKey(key)) {
+            return new String[0];
+        }
+        int resourceId = bundle.getInt(key, -1);
+        if (resourceId == -1) {
+            ActionUtils.logWarning("QuirkSettingsLoader", "Resource ID not found for key: ".concat(key));
+            return new String[0];
+        }
+        try {
+            return context.getResources().getStringArray(resourceId);
+        } catch (Resources.NotFoundException e) {
+            ActionUtils.logWarningWithCause("QuirkSettingsLoader", "Quirk class names resource not found: " + resourceId, e);
+            return new String[0];
+        }
+    }
+
+    /**
      * Each parameter gets a group of change bits in dirty: 4 or 2 at the lowest position means
      * changed or unchanged. When nothing has changed the body is skipped and only the recompose
      * block is stored.
@@ -739,6 +760,28 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
     }
 
+    /**
+     * Null gives null. Anything under 60 s, including future instants, reads "just now". Exactly
+     * one whole day reads "yesterday", more reads "N days ago", and shorter spans use the compact
+     * duration, as in "5m ago".
+     */
+    public static final String formatRelativeTime(Instant instant, Instant now) {
+        if (instant != null) {
+            Duration duration = Duration.between(instant, now);
+            if (duration.getSeconds() < 60L) {
+                return "just now";
+            }
+            if (duration.toDays() == 1L) {
+                return "yesterday";
+            }
+            if (duration.toDays() > 1L) {
+                return duration.toDays() + " days ago";
+            }
+            return TimeFormat.compactDuration(duration).concat(" ago");
+        }
+        return null;
+    }
+
     // Replaces a leading /Users/<name> or /home/<name> with "~".
     public static final String shortenHomePath(String path) {
         if (path != null) {
@@ -759,6 +802,26 @@ public abstract class AppUiHelpers implements UiHelperContract {
      */
     public static final boolean isRequestSendStarted(IOException e) {
         return !(e instanceof ConnectionShutdownException);
+    }
+
+    /**
+     * Uses the latest parsed agent start time and falls back to the workspace update time. The
+     * result is null when neither parses.
+     */
+    public static final Instant latestActivity(Workspace workspace) {
+        Iterable agents = workspace.getAgents();
+        ArrayList instants = new ArrayList<>();
+        for (Agent agent : (Iterable<Agent>) agents) {
+            Instant since = TimeFormat.parseInstant(agent.getSince());
+            if (since != null) {
+                instants.add(since);
+            }
+        }
+        Instant latest = (Instant) ListOps.maxOrNull(instants);
+        if (latest == null) {
+            return TimeFormat.parseInstant(workspace.getUpdatedAt());
+        }
+        return latest;
     }
 
     /**

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.time.Duration;
+
+/**
+ * WorkspaceUtils' time helpers under the name AppUiHelpers and the task details read them by;
+ * the compact duration is its formatDuration ("45s", "12m", "2h 13m", "3d").
+ */
+public class TimeFormat extends WorkspaceUtils {
+    public static String compactDuration(Duration duration) {
+        return formatDuration(duration);
+    }
+}
