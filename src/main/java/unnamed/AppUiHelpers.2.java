@@ -280,10 +280,10 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return list;
     }
 
-    public static final void WorkspaceDetailCard(LaunchAttempt attempt, List entries, Function1 onHeaderAction,
+    public static final void WorkspaceDetailCard(LaunchRun attempt, List entries, Function1 onHeaderAction,
             Function0 onOpenAgent, Function0 onSend, Function0 onStop, Long fixedNow, Function0 onSecondaryAction,
             Function0 onTertiaryAction, Composer composer, int changed, int defaults) {
-        LaunchState state = attempt.state;
+        LaunchPhase state = attempt.phase;
         composer.startRestartGroup(-553566468);
         int dirty = (composer.changed(attempt) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -394,7 +394,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 }
                 stateLabel = "can't tell";
             }
-            AgentCard(attempt.plan.title(), Glue.concat(attempt.detail, " \u00b7 ", stateLabel), attempt.harness, null,
+            AgentCard(attempt.plan.title(), Glue.concat(attempt.project, " \u00b7 ", stateLabel), attempt.harness, null,
                     onOpenAgent, 0L,
                     LayoutUtils.composableLambda(1554496645, new AgentCardHeader(onHeaderAction, attempt, (byte) 12),
                             composer),
@@ -407,13 +407,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new WorkspaceDetailRecompose(attempt, entries, onHeaderAction, onOpenAgent, onSend, onStop, now,
+            scope.updateScope(new ParamsInvoker(attempt, entries, onHeaderAction, onOpenAgent, onSend, onStop, now,
                     secondary, tertiary, changed, defaults));
         }
     }
 
     /** WorkspaceDetailCard under the name StorefrontPreviews calls it by. */
-    public static final void SessionScreen(LaunchAttempt attempt, List entries, Function1 onHeaderAction,
+    public static final void SessionScreen(LaunchRun attempt, List entries, Function1 onHeaderAction,
             Function0 onOpenAgent, Function0 onSend, Function0 onStop, Long fixedNow, Function0 onSecondaryAction,
             Function0 onTertiaryAction, Composer composer, int changed, int defaults) {
         WorkspaceDetailCard(attempt, entries, onHeaderAction, onOpenAgent, onSend, onStop, fixedNow, onSecondaryAction,
@@ -583,7 +583,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             InteractionUtils.canvas(ringModifier, (Function1) drawer, composer, 6);
             // Gives the avatar a spoken description such as "<label> agent, starting".
-            String description = harness.label.concat(" agent, starting");
+            String description = harness.displayName.concat(" agent, starting");
             AgentAvatar.render(harness, AttentionChip.None, null, 26.0F, description, composer, dirty & 0xe | 0xc30, 4);
             composer.endNode();
         } else {
@@ -591,7 +591,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AgentLabelRecompose(harness, changed, (byte) 16));
+            scope.updateScope(new DispatchFunction3(harness, changed, (byte) 16));
         }
     }
 
@@ -639,13 +639,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return delta;
     }
 
-    public static final void StartingStatus(LaunchAttempt attempt, long now, Composer composer, int changed) {
+    public static final void StartingStatus(LaunchRun attempt, long now, Composer composer, int changed) {
         composer.startRestartGroup(535891231);
         int dirty = changed | (composer.changed(attempt) ? 4 : 2) | (composer.changed(now) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             ProvidableCompositionLocal themeKey = UiLocals.THEME;
             AppColors colors = ((AppTheme) composer.consume(themeKey)).colors;
-            LaunchState state = attempt.state;
+            LaunchPhase state = attempt.phase;
             LaunchPlan plan = attempt.plan;
             Pair texts;
             if (Checks.areEqual(state, LaunchStarting.INSTANCE)) {
@@ -801,12 +801,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StatusRecompose(attempt, now, changed, (byte) 2));
+            scope.updateScope(new ScopedDispatcher(attempt, now, changed, (byte) 2));
         }
     }
 
     /** StartingStatus under the name ScopedDispatcher (kind 2) calls it by. */
-    public static final void LaunchRunRow(LaunchAttempt attempt, long now, Composer composer, int changed) {
+    public static final void LaunchRunRow(LaunchRun attempt, long now, Composer composer, int changed) {
         StartingStatus(attempt, now, composer, changed);
     }
 
