@@ -1,6 +1,36 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
@@ -112,5 +142,100 @@ class ContentDescriptionSetter(private val description: String, @Suppress("UNUSE
 class SemanticsLambdas(private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         if (kind.toInt() == 9) receiver.contentDescription = "Send"
+    }
+}
+
+/** The chip an agent's avatar wears: none, working, or needs you. */
+enum class AttentionChip { None, Working, NeedsYou }
+
+/**
+ * An agent's avatar in the compiled calling style (harness, chip, modifier, size, description, composer,
+ * changed, defaults; defaults bit 2 modifier, 3 size 32, 4 no description): a disc in the harness' colour
+ * with its one-letter code, and a dot at the lower right while the agent works (accent) or needs you
+ * (warning). The agents' art is missing: the disc and letter are its plain placeholder.
+ */
+object AgentAvatar {
+    @JvmStatic
+    fun render(harness: AgentHarness, chip: AttentionChip?, modifier: Modifier?, size: Float, description: String?,
+        composer: Composer, changed: Int, defaults: Int) = withComposer(composer) {
+        val colors = LocalAppColors.current
+        val disc = when (harness) {
+            AgentHarness.Claude -> colors.secondary
+            AgentHarness.Codex -> colors.accent
+            AgentHarness.OpenCode -> colors.tertiary
+            else -> colors.textMuted
+        }
+        val side = (if (defaults and 8 != 0) 32f else size).dp
+        val base = (if (defaults and 4 != 0 || modifier == null) Modifier else modifier).size(side)
+        val label = if (defaults and 16 != 0) null else description
+        Box(if (label != null) base.clearAndSetSemantics { contentDescription = label } else base) {
+            Box(Modifier.fillMaxSize().clip(CircleShape).background(disc), contentAlignment = Alignment.Center) {
+                Text(harness.code, color = Color(0xFF101418), fontSize = (side.value * 0.42f).sp, fontWeight = FontWeight.SemiBold)
+            }
+            if (chip == AttentionChip.Working || chip == AttentionChip.NeedsYou) {
+                Box(
+                    Modifier.align(Alignment.BottomEnd).size(side * 0.3f).clip(CircleShape)
+                        .background(if (chip == AttentionChip.Working) colors.accent else colors.warning)
+                        .border(1.5.dp, colors.surface, CircleShape)
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The glass card in the compiled calling style (modifier, glow spots, column content, composer, changed,
+ * defaults; defaults bit 0 modifier, full width): the theme's card fill inside a hairline border, each
+ * spot's radial glow drawn behind the content.
+ */
+object GlassCard {
+    @JvmStatic
+    fun render(modifier: Modifier?, glows: List<GradientStop>?, content: Function3<Any?, Composer, Int, Any?>,
+        composer: Composer, changed: Int, defaults: Int) = withComposer(composer) {
+        val theme = LocalAppTheme.current
+        val shape = AppShapes.card
+        Column(
+            (if (defaults and 1 != 0 || modifier == null) Modifier.fillMaxWidth() else modifier).clip(shape)
+                .background(theme.cardBackground())
+                .drawBehind {
+                    for (glow in glows.orEmpty()) {
+                        val tint = if (glow.color == PaletteColor.Mint) Color(0xFF7FE0C0) else Color(0xFFFFB48A)
+                        val center = Offset(size.width * glow.fracX, size.height * glow.fracY)
+                        val radius = glow.offset.dp.toPx()
+                        drawCircle(Brush.radialGradient(listOf(tint.copy(alpha = 0.3f), Color.Transparent), center, radius), radius, center)
+                    }
+                }
+                .border(1.dp, theme.colors.border, shape)
+                .padding(16.dp),
+        ) { content.invoke(this, currentComposer, 0) }
+    }
+}
+
+/**
+ * AgentCard's content: the agent's row (avatar, title, subtitle in [subtitleColor], then the [header]
+ * slot), taking [onClick] when there is one, and the [body] slot below it.
+ */
+class AgentCardBody(
+    private val onClick: (() -> Any?)?, private val colors: AppColors, private val chip: AttentionChip?,
+    private val harness: AgentHarness, private val title: String, private val subtitle: String, private val subtitleColor: Long,
+    private val body: ((Composer, Int) -> Any?)?, private val header: ((Composer, Int) -> Any?)?,
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = withComposer(composer) {
+        val typography = LocalAppTypography.current
+        val click = onClick
+        Row(
+            if (click != null) Modifier.fillMaxWidth().clickable { click() } else Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            AgentAvatar.render(harness, chip, null, 40f, null, currentComposer, 0, 4 or 16)
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                Text(title, color = colors.textPrimary, style = typography.titleStyle, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(subtitle, color = Color(subtitleColor.toULong()), style = typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
+            header?.invoke(currentComposer, 0)
+        }
+        body?.invoke(currentComposer, 0)
+        Unit
     }
 }

@@ -151,3 +151,38 @@ final class InputRowRecompose implements Function2<Composer, Integer, Unit> {
         return Unit.INSTANCE;
     }
 }
+
+/** Runs AgentCard again. */
+final class AgentCardRecompose implements Function2<Composer, Integer, Unit> {
+    private final String title;
+    private final String subtitle;
+    private final AgentHarness harness;
+    private final AttentionChip chip;
+    private final Function0 onClick;
+    private final long subtitleColor;
+    private final Function2 header;
+    private final Function2 body;
+    private final int changed;
+    private final int defaults;
+
+    AgentCardRecompose(String title, String subtitle, AgentHarness harness, AttentionChip chip, Function0 onClick,
+            long subtitleColor, Function2 header, Function2 body, int changed, int defaults) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.harness = harness;
+        this.chip = chip;
+        this.onClick = onClick;
+        this.subtitleColor = subtitleColor;
+        this.header = header;
+        this.body = body;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        AppUiHelpers.AgentCard(title, subtitle, harness, chip, onClick, subtitleColor, header, body, composer,
+                BitUtil.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

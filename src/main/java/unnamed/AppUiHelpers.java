@@ -309,6 +309,72 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
     }
 
+    public static final void AgentCard(String title, String subtitle, AgentHarness harness, AttentionChip chip,
+            Function0 onClick, long subtitleColor, Function2 header, Function2 body, Composer composer, int changed,
+            int defaults) {
+        composer.startRestartGroup(-365465113);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(subtitle) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(harness.ordinal()) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(chip == null ? -1 : chip.ordinal()) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= (defaults & 0x20) == 0 && composer.changed(subtitleColor) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedInstance(header) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.changedInstance(body) ? 8388608 : 4194304;
+        }
+        if ((0x492493 & dirty) != 4793490 || !composer.getSkipping()) {
+            composer.startDefaults();
+            // When only defaults are being skipped, the subtitle color passed in is kept.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                int colorDefaultMask = defaults & 0x20;
+            } else if ((defaults & 0x20) != 0) {
+                // A defaulted subtitle color follows the theme's secondary text color.
+                subtitleColor = ((AppTheme) composer.consume(UiLocals.THEME)).colors.textSecondary();
+            }
+            composer.endDefaults();
+            AppColors colors = ((AppTheme) composer.consume(UiLocals.THEME)).colors;
+            GlassCard.render(null,
+                    Arrangements.listOfAll(new GradientStop[]{new GradientStop(GlowTone.Peach, 1.0F, 0.04F, 260.0F),
+                            new GradientStop(GlowTone.Mint, 0.5F, 0.6F, 330.0F)}),
+                    LayoutUtils.composableLambda(-1874029875, new AgentCardBody(onClick, colors, chip, harness, title,
+                            subtitle, subtitleColor, body, header), composer),
+                    composer, 432, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new AgentCardRecompose(title, subtitle, harness, chip, onClick, subtitleColor, header, body,
+                    changed, defaults));
+        }
+    }
+
+    /** AgentCard under the name StorefrontPreviews calls it by. */
+    public static final void WorkingSession(String title, String subtitle, AgentHarness harness, AttentionChip chip,
+            Function0 onClick, long subtitleColor, Function2 header, Function2 body, Composer composer, int changed,
+            int defaults) {
+        AgentCard(title, subtitle, harness, chip, onClick, subtitleColor, header, body, composer, changed, defaults);
+    }
+
     public static final void ErrorMessageBlock(String placeholder, boolean enabled, Function1 onDismiss, Composer composer,
             int changed) {
         composer.startRestartGroup(-841121729);

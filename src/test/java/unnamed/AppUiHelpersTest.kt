@@ -86,6 +86,22 @@ class AppUiHelpersTest {
         assertEquals("", field().config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
+    @Test
+    fun theAgentCardShowsTheAgentsMarkTitleAndSubtitleAndTakesAClick() {
+        var clicks = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme(ThemeMode.Light, false) {
+                AppUiHelpers.AgentCard("fix-build", "storefront · working", AgentHarness.Codex, AttentionChip.Working,
+                    { clicks++ }, 0L, null, null, currentComposer, 0, 32)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("X", "fix-build", "storefront · working"), shownTexts(activity))
+        clickOn(activity, "fix-build")
+        assertEquals(1, clicks)
+    }
+
     private fun findRoot(view: android.view.View): RootForTest? = view as? RootForTest
         ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
 }
