@@ -8,11 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The small types that AppUiHelpers names and the first commit lacks: the contract it implements
- * and the restart lambdas its composables hand to endRestartGroup (each runs its composable again
- * with the changed flags marked as forced).
+ * (UiHelperContract.java, public so that Kotlin callers may see AppUiHelpers) and the restart
+ * lambdas its composables hand to endRestartGroup (each runs its composable again with the changed
+ * flags marked as forced).
  */
-interface UiHelperContract {
-}
 
 /** Runs SectionHeader again (kind 10). */
 final class StringRecompose implements Function2<Composer, Integer, Unit> {
@@ -128,5 +127,61 @@ final class TextSpan {
 final class DataStoreFiles {
     static java.io.File fileFor(android.content.Context context, String fileName) {
         return new java.io.File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
+    }
+}
+
+/** Runs ErrorMessageBlock again. */
+final class InputRowRecompose implements Function2<Composer, Integer, Unit> {
+    private final String placeholder;
+    private final boolean enabled;
+    private final kotlin.jvm.functions.Function1 onSend;
+    private final int changed;
+
+    InputRowRecompose(String placeholder, boolean enabled, kotlin.jvm.functions.Function1 onSend, int changed) {
+        this.placeholder = placeholder;
+        this.enabled = enabled;
+        this.onSend = onSend;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        AppUiHelpers.ErrorMessageBlock(placeholder, enabled, onSend, composer, BitUtil.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+/** Runs AgentCard again. */
+final class AgentCardRecompose implements Function2<Composer, Integer, Unit> {
+    private final String title;
+    private final String subtitle;
+    private final AgentHarness harness;
+    private final AttentionChip chip;
+    private final Function0 onClick;
+    private final long subtitleColor;
+    private final Function2 header;
+    private final Function2 body;
+    private final int changed;
+    private final int defaults;
+
+    AgentCardRecompose(String title, String subtitle, AgentHarness harness, AttentionChip chip, Function0 onClick,
+            long subtitleColor, Function2 header, Function2 body, int changed, int defaults) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.harness = harness;
+        this.chip = chip;
+        this.onClick = onClick;
+        this.subtitleColor = subtitleColor;
+        this.header = header;
+        this.body = body;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        AppUiHelpers.AgentCard(title, subtitle, harness, chip, onClick, subtitleColor, header, body, composer,
+                BitUtil.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }
