@@ -44,7 +44,7 @@ class PairingTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         // Without the camera the scanner offers the pasted link.
-        for (label in listOf("I already have a pairing code", "Paste the pairing link", "Pair")) {
+        for (label in listOf("I already have a pairing code", "or paste the pairing link", "Pair")) {
             activity.awaitText(label)
             clickOn(activity, label)
             shadowOf(Looper.getMainLooper()).idle()
