@@ -32,6 +32,10 @@ public class bg3 {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
+    public static PaddingValues G(float all, int mask) {
+        return ModifierSizing.values(all, mask);
+    }
+
     public static PaddingValues H(float start, float top, float end, float bottom, int mask) {
         return ModifierSizing.paddingValues(start, top, end, bottom, mask);
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shape;
 
 /** Background under its obfuscated name (foundation Background.kt), one section per family. */
@@ -13,6 +14,15 @@ public class dl4 {
     // --- layout
     public static Modifier G(Modifier modifier, long color, Shape shape) {
         return ModifierSizing.background(modifier, color, shape);
+    }
+
+    // Color(argb) as a packed colour long
+    public static long c(int argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long d(long argb) {
+        return ColorKt.Color(argb);
     }
 
     // --- runtime: the effects, each as the compiled callers order its arguments (a Function2 block
