@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -122,7 +123,7 @@ public final class DispatchLambda3 implements Function1 {
                 HomeState chatState = (HomeState) first;
                 SessionConfig config = (SessionConfig) second;
                 GlassColors colors = (GlassColors) third;
-                ListContentBuilder listScope = (ListContentBuilder) obj;
+                LazyListScope listScope = (LazyListScope) obj;
                 listScope.getClass();
                 TabContentLambda headerContent = new TabContentLambda(config, (byte) 3);
                 ListContentBuilder.item(listScope, "title", new ComposableLambdaImpl(-206329685, true, headerContent), 2);

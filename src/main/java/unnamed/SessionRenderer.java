@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -56,7 +57,7 @@ public final class SessionRenderer implements Function1 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		LazyScope scope = (LazyScope) obj;
+		LazyListScope scope = (LazyListScope) obj;
 		// ── integration (top of feed, above the transcript) ──
 		ContentSlot integration = this.integration;
 		if (integration != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -74,7 +75,7 @@ public final class WorkspaceListContent implements Function1 {
         LimitEntry limitEntry;
         // The lazy list receives items in this order: header, title, offline hosts, limit
         // warnings, status, then agent groups.
-        LazyScope lazyScope = (LazyScope) obj;
+        LazyListScope lazyScope = (LazyListScope) obj;
         lazyScope.getClass();
         arcColors = this.colors;
         HeaderContent headerContent = new HeaderContent(arcColors, (byte) 1);
@@ -254,13 +255,13 @@ public final class WorkspaceListContent implements Function1 {
             if (mode == idleMode) {
                 LazyScope.addItem(lazyScope, "idle_toggle", new ComposableLambdaImpl(116564490, true, new IdleToggle(groupAgents, this.idleExpanded, (byte) 1)), 2);
                 if (((Boolean) this.idleExpanded.getValue()).booleanValue()) {
-                    lazyScope.addItems(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 23), groupAgents, (byte) 11), new ItemTypeFn(groupAgents, (byte) 6), new ComposableLambdaImpl(802480018, true, new IdleItemsContent(groupAgents, this.compact, callback, nowState, expanded)));
+                    lazyScope.items(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 23), groupAgents, (byte) 11), new ItemTypeFn(groupAgents, (byte) 6), new ComposableLambdaImpl(802480018, true, new IdleItemsContent(groupAgents, this.compact, callback, nowState, expanded)));
                 }
             } else {
                 // Mode headers are keyed "ah_" plus the mode name, so each mode's header key is
                 // stable across recompositions.
                 LazyScope.addItem(lazyScope, HashHelpers.concat2("ah_", mode.name()), new ComposableLambdaImpl(805707375, true, new ModeHeaderContent(groupAgents, mode, (byte) 24)), 2);
-                lazyScope.addItems(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 22), groupAgents, (byte) 12), new ItemTypeFn(groupAgents, (byte) 7), new ComposableLambdaImpl(802480018, true, new ModeItemsContent(groupAgents, this.route, this.compact, callback, nowState, expanded)));
+                lazyScope.items(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 22), groupAgents, (byte) 12), new ItemTypeFn(groupAgents, (byte) 7), new ComposableLambdaImpl(802480018, true, new ModeItemsContent(groupAgents, this.route, this.compact, callback, nowState, expanded)));
             }
         }
         return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +39,7 @@ public final class WorkspaceSectionsRenderer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyItemsScope scope = (LazyItemsScope) obj;
+        LazyListScope scope = (LazyListScope) obj;
         int inboxVersion = this.inboxVersion;
         List groupKeys = this.groupKeys;
         InboxSection title = new InboxSection((byte) 0, inboxVersion, groupKeys);
