@@ -63,9 +63,54 @@ public class NodeKeys {
     public static final Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, Modifier, Unit> s0 = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+
+    // --- layout: Alignment constants under the callers' names; an AxisAlignment places as a Box's
+    // Alignment, a Column's Alignment.Horizontal or a Row's Alignment.Vertical, as each caller reads it
+    public static final AxisAlignment ALIGN_START = AxisAlignment.START;
+    public static final AxisAlignment ALIGN_TOP_START = AxisAlignment.START;
+    public static final AxisAlignment BOX_TOP_START = AxisAlignment.START;
+    public static final AxisAlignment COLUMN_START = AxisAlignment.START;
+    public static final AxisAlignment ROW_TOP = AxisAlignment.START;
+    public static final AxisAlignment START = AxisAlignment.START;
+    public static final AxisAlignment START_ALIGNMENT = AxisAlignment.START;
+    public static final AxisAlignment TOP = AxisAlignment.START;
+    public static final AxisAlignment TOP_START = AxisAlignment.START;
+    public static final AxisAlignment VERTICAL_TOP = AxisAlignment.START;
+    public static final AxisAlignment alignStart = AxisAlignment.START;
+    public static final AxisAlignment alignTop = AxisAlignment.START;
+    public static final AxisAlignment alignTopStart = AxisAlignment.START;
+    public static final AxisAlignment start = AxisAlignment.START;
+    public static final AxisAlignment startAlignment = AxisAlignment.START;
+    public static final AxisAlignment top = AxisAlignment.START;
+    public static final AxisAlignment topAlignment = AxisAlignment.START;
+    public static final AxisAlignment topStart = AxisAlignment.START;
+    public static final AxisAlignment horizontalStart = AxisAlignment.START;
+    public static final AxisAlignment ALIGN_CENTER_HORIZONTALLY = AxisAlignment.CENTER;
+    public static final AxisAlignment ALIGN_CENTER_VERTICALLY = AxisAlignment.CENTER;
+    public static final AxisAlignment BOX_CENTER = AxisAlignment.CENTER;
+    public static final AxisAlignment CENTER = AxisAlignment.CENTER;
+    public static final AxisAlignment CENTER_HORIZONTALLY = AxisAlignment.CENTER;
+    public static final AxisAlignment CENTER_VERTICALLY = AxisAlignment.CENTER;
+    public static final AxisAlignment COLUMN_CENTER = AxisAlignment.CENTER;
+    public static final AxisAlignment ROW_CENTER = AxisAlignment.CENTER;
+    public static final AxisAlignment VERTICAL_CENTER = AxisAlignment.CENTER;
+    public static final AxisAlignment alignCenter = AxisAlignment.CENTER;
+    public static final AxisAlignment alignCenterHorizontally = AxisAlignment.CENTER;
+    public static final AxisAlignment alignCenterVertically = AxisAlignment.CENTER;
+    public static final AxisAlignment center = AxisAlignment.CENTER;
+    public static final AxisAlignment centerAlignment = AxisAlignment.CENTER;
+    public static final AxisAlignment centerHorizontalAlignment = AxisAlignment.CENTER;
+    public static final AxisAlignment centerHorizontally = AxisAlignment.CENTER;
+    public static final AxisAlignment centerVerticalAlignment = AxisAlignment.CENTER;
+    public static final AxisAlignment centerVertically = AxisAlignment.CENTER;
+    public static final AxisAlignment rowCenterAlignment = AxisAlignment.CENTER;
+    public static final AxisAlignment verticalCenter = AxisAlignment.CENTER;
+    public static final AxisAlignment alignCenterStart = AxisAlignment.CENTER_START;
+    public static final AxisAlignment alignTopEnd = AxisAlignment.END;
+    public static final AxisAlignment bottomCenter = AxisAlignment.BOTTOM_CENTER;
 }
 
-class ComposeNodeKeys extends NodeKeys {
+class ComposeNodeKeys extends ln4 {
 }
 
 class UiNodes extends NodeKeys {
