@@ -22,6 +22,8 @@ public class Arrangements {
     public static final AxisArrangement TOP = AxisArrangement.INSTANCE;
     public static final AxisArrangement COLUMN_TOP = AxisArrangement.INSTANCE;
     public static final AxisArrangement columnTop = AxisArrangement.INSTANCE;
+    public static final AxisArrangement Top = AxisArrangement.INSTANCE;
+    public static final AxisArrangement rowStart = AxisArrangement.INSTANCE;
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical SpaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
@@ -30,6 +32,9 @@ public class Arrangements {
     public static final Function1<Modifier, Modifier> TOP_BAR_INSETS = ModifierSizing.TOP_BAR_INSETS;
     public static final Function1<Modifier, Modifier> KEYBOARD_INSETS = ModifierSizing.KEYBOARD_INSETS;
     public static final Function1<Modifier, Modifier> topInsets = ModifierSizing.STATUS_BARS;
+    public static final Function1<Modifier, Modifier> bottomInsets = ModifierSizing.NAVIGATION_BARS;
+    public static final Function1<Modifier, Modifier> systemBars = ModifierSizing.SYSTEM_BARS;
+    public static final Function1<Modifier, Modifier> safeInsets = ModifierSizing.SAFE_DRAWING;
 
     public static Modifier withInsets(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return ModifierSizing.insetsPadding(modifier, insets);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Modifier;
 import java.util.Collections;
 import java.util.List;
@@ -25,9 +26,25 @@ public class CountOverflow {
     public static final AxisArrangement f = AxisArrangement.INSTANCE;
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
+    public static final AxisArrangement ARRANGEMENT_START = AxisArrangement.INSTANCE;
+    public static final AxisArrangement START = AxisArrangement.INSTANCE;
+    public static final AxisArrangement arrangementTop = AxisArrangement.INSTANCE;
+    public static final AxisArrangement columnTop = AxisArrangement.INSTANCE;
+    public static final AxisArrangement verticalTop = AxisArrangement.INSTANCE;
+    public static final Arrangement.HorizontalOrVertical spaceAround = Arrangement.INSTANCE.getSpaceAround();
 
     public static final Function1<Modifier, Modifier> NAVIGATION_BARS = ModifierSizing.NAVIGATION_BARS;
     public static final Function1<Modifier, Modifier> contentInsets = ModifierSizing.contentInsets;
+    public static final Function1<Modifier, Modifier> STATUS_BARS = ModifierSizing.STATUS_BARS;
+    public static final Function1<Modifier, Modifier> systemBars = ModifierSizing.SYSTEM_BARS;
+    public static final Function1<Modifier, Modifier> bottomInsets = ModifierSizing.NAVIGATION_BARS;
+    // the same insets as padding modifiers, for the callers that chain them with then
+    public static final Modifier statusBars = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion);
+    public static final Modifier topInset = statusBars;
+    public static final Modifier paddingTop = statusBars;
+    public static final Modifier navigationBars = WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion);
+    public static final Modifier bottomInset = navigationBars;
+    public static final Modifier paddingBottom = navigationBars;
 
     public static int currentKeyHash(androidx.compose.runtime.Composer composer) {
         return Long.hashCode(composer.getCompoundKeyHash());
