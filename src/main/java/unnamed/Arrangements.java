@@ -16,14 +16,14 @@ public class Arrangements {
     public static final AxisArrangement start = AxisArrangement.INSTANCE;
     public static final AxisArrangement START = AxisArrangement.INSTANCE;
     public static final AxisArrangement Start = AxisArrangement.INSTANCE;
+    public static final AxisArrangement Top = AxisArrangement.INSTANCE;
+    public static final AxisArrangement rowStart = AxisArrangement.INSTANCE;
     public static final AxisArrangement ROW_START = AxisArrangement.INSTANCE;
     public static final AxisArrangement startArrangement = AxisArrangement.INSTANCE;
     public static final AxisArrangement top = AxisArrangement.INSTANCE;
     public static final AxisArrangement TOP = AxisArrangement.INSTANCE;
     public static final AxisArrangement COLUMN_TOP = AxisArrangement.INSTANCE;
     public static final AxisArrangement columnTop = AxisArrangement.INSTANCE;
-    public static final AxisArrangement Top = AxisArrangement.INSTANCE;
-    public static final AxisArrangement rowStart = AxisArrangement.INSTANCE;
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical SpaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
