@@ -129,6 +129,25 @@ public class ColorKeys {
     public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, androidx.compose.ui.unit.Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
     public static final Function2<ComposeUiNode, androidx.compose.ui.unit.Density, Unit> SET_DENSITY = ComposeUiNode.Companion.getSetDensity();
+    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> compositionContextKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> compositionKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> contextKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> compositionSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> keyState = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> SetCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> UPDATE_SCOPE = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> COMPOSITION_CONTEXT = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, Modifier, Unit> keyNode = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<ComposeUiNode, Modifier, Unit> layoutKey = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<ComposeUiNode, Modifier, Unit> SET_CONTENT = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<ComposeUiNode, Modifier, Unit> UPDATE_NODE = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<ComposeUiNode, Integer, Unit> UPDATE_KEY = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> backgroundKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+    // the chat bubble boxes: the user's at the end, the assistant's at the start
+    public static final AxisAlignment userColorKey = AxisAlignment.END;
+    public static final AxisAlignment assistantColorKey = AxisAlignment.START;
+    public static final Alignment.Horizontal k0 = Alignment.Companion.getStart();
+    public static final Alignment Y = Alignment.Companion.getTopStart();
 
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
     public static final Function2<ComposeUiNode, Modifier, Unit> s0 = NodeKeys.setModifier;
