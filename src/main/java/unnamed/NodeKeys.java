@@ -84,6 +84,7 @@ public class NodeKeys {
     public static final AxisAlignment top = AxisAlignment.START;
     public static final AxisAlignment topAlignment = AxisAlignment.START;
     public static final AxisAlignment topStart = AxisAlignment.START;
+    public static final AxisAlignment defaultAlignment = AxisAlignment.START;
     public static final AxisAlignment horizontalStart = AxisAlignment.START;
     public static final AxisAlignment ALIGN_CENTER_HORIZONTALLY = AxisAlignment.CENTER;
     public static final AxisAlignment ALIGN_CENTER_VERTICALLY = AxisAlignment.CENTER;

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /** materialize, border and Row's measure policy under the callers' name, one section per family. */
 public class RowKt extends ModifierSizing {
@@ -24,6 +25,27 @@ public class RowKt extends ModifierSizing {
     }
     public static void rowSpacer(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
         ModifierSizing.endThenWidthSpacer(composer, node, modifier, size, spacerComposer);
+    }
+
+    // a width spacer, then the end of the group (a node's when node is set) that the caller started
+    public static void widthSpacerAndEnd(Modifier modifier, float size, Composer composer, boolean node) {
+        ModifierSizing.spacer(composer, ModifierSizing.width(modifier, size));
+        if (node) composer.endNode(); else composer.endReplaceGroup();
+    }
+
+    // the caller's content slot invoked with its changed bits, then the end of the group it sits in
+    public static void wrapContent(int changed, Function2<? super Composer, ? super Integer, ?> content, Composer composer, boolean node) {
+        content.invoke(composer, changed);
+        if (node) composer.endNode(); else composer.endReplaceGroup();
+    }
+
+    // Modifier (the companion), where the callers take the default modifier
+    public static Modifier defaultModifier() {
+        return Modifier.Companion;
+    }
+
+    public static Modifier resolveModifier(Composer composer, Modifier modifier) {
+        return ModifierSizing.materialize(composer, modifier);
     }
 
     // --- interaction

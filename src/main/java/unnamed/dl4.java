@@ -25,6 +25,11 @@ public class dl4 {
         return ColorKt.Color(argb);
     }
 
+    // the packed colour as an ARGB int
+    public static int q0(long color) {
+        return ColorConversions.toArgb(color);
+    }
+
     // --- runtime: the effects, each as the compiled callers order its arguments (a Function2 block
     // launches, a Function1 one is disposable; see States)
     public static void i(Object key, Object block, Composer composer) {
