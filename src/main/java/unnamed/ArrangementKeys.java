@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function1;
 /** Modifier.Companion and arrangement constants under the callers' names, one section per family. */
 public class ArrangementKeys extends NodeKeys {
     // --- layout: Modifier.Companion, Arrangement constants, window insets
+    public static Modifier graphicsLayer(Modifier modifier, Function1<? super androidx.compose.ui.graphics.GraphicsLayerScope, kotlin.Unit> block) {
+        return ColumnKt.graphicsLayer(modifier, block);
+    }
+
     public static final Modifier NONE = Modifier.Companion;
     public static final Modifier Default = Modifier.Companion;
     public static final Modifier EMPTY = Modifier.Companion;

@@ -2,7 +2,16 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
@@ -153,6 +162,36 @@ public class ColumnKt extends bg3 {
 
     public static Modifier clip(Modifier modifier, Shape shape) {
         return ModifierSizing.clip(modifier, shape);
+    }
+
+    public static Modifier background(Modifier modifier, Brush brush) {
+        return ModifierSizing.background(modifier, brush, RectangleShapeKt.getRectangleShape());
+    }
+
+    public static Modifier graphicsLayer(Modifier modifier, Function1<? super GraphicsLayerScope, Unit> block) {
+        return GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+    }
+
+    public static Modifier size(float size) {
+        return ModifierSizing.size(Modifier.Companion, size);
+    }
+
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    // the end of the node (or group) the caller opened, then a height gap below it in the column
+    public static void endNodeWithSpacer(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.endThenHeightSpacer(composer, node, modifier, size, spacerComposer);
+    }
+
+    public static void endAndSpace(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.endThenHeightSpacer(composer, node, modifier, size, spacerComposer);
+    }
+
+    // the caller's content slot invoked with its changed bits, then the end of the node (or group) it sits in
+    public static void invokeContentAndEnd(int changed, Function2<? super Composer, ? super Integer, ?> content, Composer composer, boolean node) {
+        RowKt.wrapContent(changed, content, composer, node);
     }
 
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)

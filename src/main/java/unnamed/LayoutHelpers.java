@@ -13,6 +13,8 @@ public class LayoutHelpers extends ColumnKt {
     public static final Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+    public static final kotlin.jvm.functions.Function1<Modifier, Modifier> systemBars = ModifierSizing.SYSTEM_BARS;
 
     public static Modifier padding(Modifier modifier, float all) {
         return ModifierSizing.padding(modifier, all);
