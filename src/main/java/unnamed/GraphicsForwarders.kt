@@ -529,3 +529,13 @@ object StrokeStyle {
                 androidx.compose.ui.graphics.StrokeJoin.Round, androidx.compose.ui.graphics.StrokeJoin.Bevel).getOrElse(join) { androidx.compose.ui.graphics.StrokeJoin.Miter },
             pathEffect = if (mask and 16 != 0) null else pathEffect)
 }
+
+/** GlassColors' equality step: two packed colours are equal when their longs are. */
+object LongValues {
+    @JvmStatic fun equalsS64(a: Long, b: Long): Boolean = a == b
+}
+
+/** GlassColors' hash step for a packed colour: HashHelpers.hashLong's data-class chain. */
+object DataUtils {
+    @JvmStatic fun hashLong(value: Long, acc: Int, multiplier: Int): Int = HashHelpers.hashLong(value, acc, multiplier)
+}
