@@ -120,6 +120,14 @@ class AppTypography : PrivinixTypography() {
     @JvmField val caption = bodySmall
     @JvmField val badge = overline
     @JvmField val codeSmall = monoSmall
+    @JvmField val headline = display
+    @JvmField val titleStyle = title
+    @JvmField val bodyStyle = body
+    @JvmField val labelStyle = label
+    @JvmField val captionStyle = bodySmall
+    @JvmField val smallStyle = bodySmall
+    @JvmField val subtitleStyle = heading
+    @JvmField val section = heading
 }
 
 /** What the screens read from the theme: the palette (also as `palette`), the type scale and plain surfaces. */

@@ -264,6 +264,36 @@ object ShapeFactory {
     @JvmStatic fun shapeWithDefaults(topStart: Float, topEnd: Float, mask: Int) = ShapeForwarders.rounded(topStart, topEnd, 0f, 0f, mask)
 }
 
+/** The shapes the screens read as Shapes: AppShapes' card, chip and pill, the circle, material3's 8, 12 and
+ *  16 dp corners, and rounded corners in dp. Shapes.java, the copy of material3's Shapes set that nothing
+ *  constructs, stays out. */
+object Shapes {
+    @JvmField val circle = ShapeForwarders.CIRCLE
+    @JvmField val CIRCLE = ShapeForwarders.CIRCLE
+    @JvmField val f = ShapeForwarders.CIRCLE
+    @JvmField val pill = AppShapes.pill
+    @JvmField val PILL = AppShapes.pill
+    @JvmField val pillShape = AppShapes.pill
+    @JvmField val ROUND = AppShapes.pill
+    @JvmField val rounded = AppShapes.rounded
+    @JvmField val card = AppShapes.card
+    @JvmField val CARD = AppShapes.card
+    @JvmField val cardShape = AppShapes.card
+    @JvmField val chipShape = AppShapes.chipShape
+    @JvmField val SMALL = ShapeForwarders.rounded(8f)
+    @JvmField val ROUNDED_SMALL = SMALL
+    @JvmField val ROUNDED_MEDIUM = AppShapes.medium
+    @JvmField val ROUNDED_LARGE = AppShapes.card
+    @JvmStatic fun pill() = AppShapes.pill
+    @JvmStatic fun rounded() = AppShapes.rounded
+    @JvmStatic fun defaultShape() = ShapeDefaults.defaultShape()
+    @JvmStatic fun rounded(radius: Float) = ShapeForwarders.rounded(radius)
+    @JvmStatic fun roundedCorner(radius: Float) = ShapeForwarders.rounded(radius)
+    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
+        ShapeForwarders.rounded(topStart, topEnd, bottomEnd, bottomStart, 0)
+    @JvmStatic fun roundedTop(topStart: Float, topEnd: Float, mask: Int) = ShapeFactory.roundedTop(topStart, topEnd, mask)
+}
+
 object ShapesDefaults {
     @JvmField val circle = ShapeForwarders.CIRCLE
 }
