@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.unit.IntOffset
 
 private fun Int.defaulted(index: Int): Boolean = this and (1 shl index) != 0
 
@@ -102,6 +103,10 @@ object AnimatedFloats {
 }
 
 object AnimationHelpers {
+    // IntOffset from its packed (x in the high 32 bits, y in the low) form, boxed as a spec's threshold
+    @JvmStatic
+    fun intOffset(packed: Long): Any = IntOffset((packed shr 32).toInt(), packed.toInt())
+
     @JvmStatic
     fun animateFloatAsState(targetValue: Float, spec: AnimationSpec<Float>?, label: String?, composer: Composer, changed: Int, mask: Int): State<Float> =
         animateFloat(targetValue, spec, label, composer, mask)

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
 
@@ -11,13 +13,18 @@ public final class AnimationHolder {
     /**
      * Bit 2 of i decides whether a fade-out spec is built; without it fadeOut stays null.
      */
-    public static Modifier create(AnimationHolder holder, int i) {
-        FloatSpec fadeIn = ImageKt.floatSpec(0.0f, 400.0f, null, 5);
+    public static Modifier create(LazyItemScope holder, int i) {
+        SpringSpec fadeIn = ImageKt.floatSpec(0.0f, 400.0f, null, 5);
         Map tools = EmptyMap.INSTANCE;
         // The placement spec takes a packed offset holding 1 in both its upper and lower 32 bits.
-        FloatSpec placement = ImageKt.floatSpec(0.0f, 400.0f, new PackedIntOffset(4294967297L), 1);
-        FloatSpec fadeOut = (i & 4) != 0 ? ImageKt.floatSpec(0.0f, 400.0f, null, 5) : null;
+        SpringSpec placement = ImageKt.floatSpec(0.0f, 400.0f, AnimationHelpers.intOffset(4294967297L), 1);
+        SpringSpec fadeOut = (i & 4) != 0 ? ImageKt.floatSpec(0.0f, 400.0f, null, 5) : null;
         holder.getClass();
-        return new LazyLayoutAnimateItemElement(fadeIn, placement, fadeOut);
+        return holder.animateItem(Modifier.Companion, fadeIn, placement, fadeOut);
+    }
+
+    /** The same item animation under the name the approval list uses. */
+    public static Modifier itemModifier(LazyItemScope holder, int i) {
+        return create(holder, i);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
 
 public final class GestureState {
 
