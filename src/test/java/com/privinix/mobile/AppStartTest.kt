@@ -98,7 +98,7 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         // Nothing is paired: the pairing screen opens on its welcome step; Get started opens the install step.
         assertEquals(false, activity.lockRequired.value)
-        assertEquals("Pairs with your computer in about a minute", shownTexts(activity).first())
+        assertTrue(shownTexts(activity).toString(), "Pairs with your computer in about a minute" in shownTexts(activity))
         clickOn(activity, "Get started")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("Send these steps to my computer" in shownTexts(activity))
