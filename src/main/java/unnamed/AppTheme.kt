@@ -127,10 +127,14 @@ class AppTypography : PrivinixTypography() {
     @JvmField val caption = bodySmall
     @JvmField val badge = overline
     @JvmField val codeSmall = monoSmall
+    @JvmField val headline = display
     @JvmField val titleStyle = title
     @JvmField val bodyStyle = body
     @JvmField val labelStyle = label
     @JvmField val captionStyle = bodySmall
+    @JvmField val smallStyle = bodySmall
+    @JvmField val subtitleStyle = heading
+    @JvmField val section = heading
     @JvmField val monoStyle = mono
 }
 

@@ -16,6 +16,8 @@ public class Arrangements {
     public static final AxisArrangement start = AxisArrangement.INSTANCE;
     public static final AxisArrangement START = AxisArrangement.INSTANCE;
     public static final AxisArrangement Start = AxisArrangement.INSTANCE;
+    public static final AxisArrangement Top = AxisArrangement.INSTANCE;
+    public static final AxisArrangement rowStart = AxisArrangement.INSTANCE;
     public static final AxisArrangement ROW_START = AxisArrangement.INSTANCE;
     public static final AxisArrangement startArrangement = AxisArrangement.INSTANCE;
     public static final AxisArrangement top = AxisArrangement.INSTANCE;
@@ -32,6 +34,9 @@ public class Arrangements {
     public static final Function1<Modifier, Modifier> TOP_BAR_INSETS = ModifierSizing.TOP_BAR_INSETS;
     public static final Function1<Modifier, Modifier> KEYBOARD_INSETS = ModifierSizing.KEYBOARD_INSETS;
     public static final Function1<Modifier, Modifier> topInsets = ModifierSizing.STATUS_BARS;
+    public static final Function1<Modifier, Modifier> bottomInsets = ModifierSizing.NAVIGATION_BARS;
+    public static final Function1<Modifier, Modifier> systemBars = ModifierSizing.SYSTEM_BARS;
+    public static final Function1<Modifier, Modifier> safeInsets = ModifierSizing.SAFE_DRAWING;
 
     public static Modifier withInsets(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return ModifierSizing.insetsPadding(modifier, insets);
