@@ -239,3 +239,13 @@ class AgentCardBody(
         Unit
     }
 }
+
+/** The ring round a starting agent's avatar (kind 3): a thin accent circle just inside the drawing's bounds. */
+class PulseRingDrawer(private val colors: AppColors, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+    (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit {
+    override fun invoke(scope: androidx.compose.ui.graphics.drawscope.DrawScope) = with(scope) {
+        val stroke = 2.dp.toPx()
+        drawCircle(colors.accent.copy(alpha = 0.5f), size.minDimension / 2f - stroke / 2f,
+            style = androidx.compose.ui.graphics.drawscope.Stroke(stroke))
+    }
+}

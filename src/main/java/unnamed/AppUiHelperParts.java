@@ -186,3 +186,22 @@ final class AgentCardRecompose implements Function2<Composer, Integer, Unit> {
         return Unit.INSTANCE;
     }
 }
+
+/** Runs StartingAgentLabel again (kind 16; DispatchFunction3's kind 16 runs it under the name harnessRow). */
+final class AgentLabelRecompose implements Function2<Composer, Integer, Unit> {
+    private final AgentHarness harness;
+    private final int changed;
+    private final byte kind;
+
+    AgentLabelRecompose(AgentHarness harness, int changed, byte kind) {
+        this.harness = harness;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        AppUiHelpers.StartingAgentLabel(harness, composer, BitUtil.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

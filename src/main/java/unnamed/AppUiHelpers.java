@@ -724,6 +724,55 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
     }
 
+    public static final void StartingAgentLabel(AgentHarness harness, Composer composer, int changed) {
+        composer.startRestartGroup(-976045405);
+        int dirty = (composer.changed(harness.ordinal()) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            AppColors colors = ((AppTheme) composer.consume(UiLocals.THEME)).colors;
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier boxModifier = SizeModifiers.size(root, 34.0F);
+            MeasurePolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactories.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiConstants.setPolicy, composer, policy);
+            NodeUpdater.set(UiConstants.setLocals, composer, locals);
+            Integer keyHash = hashCode;
+            NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash);
+            NodeUpdater.syncKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+            Modifier ringModifier = SizeModifiers.size(root, 34.0F);
+            boolean colorsChanged = composer.changed(colors);
+            Object drawer = composer.rememberedValue();
+            if (colorsChanged || drawer == ComposerConstants.EMPTY) {
+                drawer = new PulseRingDrawer(colors, (byte) 3);
+                composer.updateRememberedValue(drawer);
+            }
+            InteractionUtils.canvas(ringModifier, (Function1) drawer, composer, 6);
+            // Gives the avatar a spoken description such as "<label> agent, starting".
+            String description = harness.displayName.concat(" agent, starting");
+            AgentAvatar.render(harness, AttentionChip.None, null, 26.0F, description, composer, dirty & 0xe | 0xc30, 4);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new AgentLabelRecompose(harness, changed, (byte) 16));
+        }
+    }
+
+    /** StartingAgentLabel under the name DispatchFunction3 (kind 16) calls it by. */
+    public static final void harnessRow(AgentHarness harness, Composer composer, int changed) {
+        StartingAgentLabel(harness, composer, changed);
+    }
+
     public static final File preferencesFile(Context context, String name) {
         return DataStoreFiles.fileFor(context, Checks.suffixed(".preferences_pb", name));
     }

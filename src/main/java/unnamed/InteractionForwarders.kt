@@ -234,7 +234,14 @@ class ClickableHelpers : ClickableModifiers() {
 
 class ClickHelpers : ClickableModifiers()
 
-class InteractionUtils : ClickableModifiers()
+class InteractionUtils : ClickableModifiers() {
+    companion object {
+        /** Canvas(modifier, onDraw) as compiled: (modifier, onDraw, composer, changed). */
+        @JvmStatic
+        fun canvas(modifier: Modifier, onDraw: (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+            withComposer(composer) { androidx.compose.foundation.Canvas(modifier, onDraw) }
+    }
+}
 
 @OptIn(ExperimentalFoundationApi::class)
 class ButtonDefaults : ClickableModifiers() {
