@@ -4,10 +4,6 @@ import android.util.Log;
 
 /** The logging helpers that AppUiHelpers' settings loaders call under this name (android.util.Log). */
 public class ActionUtils {
-    public static void logDebug(String tag, String message) {
-        Log.d(tag, message);
-    }
-
     public static void logWarning(String tag, String message) {
         Log.w(tag, message);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Small helpers that AppUiHelpers calls under this name: string joining, the start of an icon path,
- * the error its semantics walk throws, and the operator characters its code tokenizer groups.
+ * Small helpers that AppUiHelpers calls under this name: string joining, the start of an icon path and
+ * the operator characters its code tokenizer groups.
  */
 public class CommonHelpers {
     public static String concat(String first, String second) {
@@ -14,10 +14,6 @@ public class CommonHelpers {
         PathNodeBuilder path = new PathNodeBuilder((byte) 0);
         path.moveTo(x, y);
         return path;
-    }
-
-    public static IllegalStateException newIllegalStateException(String message) {
-        return new IllegalStateException(message);
     }
 
     /** The characters that make up an operator in code: runs of them form one token. */

@@ -110,16 +110,13 @@ class ComposerHelpers : NodeUpdater()
 class ComposerUtils : NodeUpdater()
 class MoreShortcuts : NodeUpdater()
 class Glue : NodeUpdater() {
-    /** The joins and the content call that AppUiHelpers reaches under this name. */
+    /** The content call that AppUiHelpers' row reaches under this name. */
     companion object {
         /** Runs a layout node's content and closes the node when [endNode]. */
         @JvmStatic fun renderContent(changed: Int, content: Function2<Composer, Int, Unit>, composer: Composer, endNode: Boolean) {
             content.invoke(composer, changed)
             if (endNode) composer.endNode()
         }
-        @JvmStatic fun concat(first: String?, second: String?, third: String?): String = "$first$second$third"
-        @JvmStatic fun numberWithSuffix(number: Int, suffix: String): String = "$number$suffix"
-        @JvmStatic fun describeInt(prefix: String, number: Int, suffix: String): String = "$prefix$number$suffix"
     }
 }
 class d01 : NodeUpdater()
