@@ -67,6 +67,8 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+// The rest of AppUiHelpers, out of the build (build/out-of-build.txt says why): each member goes back into
+// AppUiHelpers.java, where its place is, once the names it needs are in the build.
 public abstract class AppUiHelpers implements UiHelperContract {
 
     public static final boolean isFullMatchAt(MatchRange range, MatchRange other) {

@@ -543,6 +543,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
     }
 
+    /** ErrorMessageBlock (the message row) under the name PreviewRouter2 calls it by. */
+    public static final void toggleRow(String placeholder, boolean enabled, Function1 onSend, Composer composer,
+            int changed) {
+        ErrorMessageBlock(placeholder, enabled, onSend, composer, changed);
+    }
+
     /**
      * The order of the checks matters. Auth-type codes map to AccessDenied and a PIN mismatch to
      * PinMismatch. Connectivity codes, or a message that contains "connect", "resolve" or
@@ -909,6 +915,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
 
     /** shortenHomePath under the name the widgets call it by. */
     public static final String shortenPath(String path) {
+        return shortenHomePath(path);
+    }
+
+    /** shortenHomePath under the name ReducerLambda shows a project's root by. */
+    public static final String displayPath(String path) {
         return shortenHomePath(path);
     }
 
