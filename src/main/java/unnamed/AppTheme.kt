@@ -89,6 +89,9 @@ class AppColors(
     @get:JvmName("chipBackground") val chipBackground = surfaceHighlight
     @get:JvmName("chipSelectedBackground") val chipSelectedBackground = primary
     @get:JvmName("chipSelectedText") val chipSelectedText = onPrimary
+    @get:JvmName("attention") val attention = secondary
+    @get:JvmName("glow") val glow = accent
+    @get:JvmName("logoOutline") val logoOutline = outlineStrong
 }
 
 private fun argb(value: Long) = Color(value.toInt())
@@ -124,10 +127,14 @@ class AppTypography : PrivinixTypography() {
     @JvmField val caption = bodySmall
     @JvmField val badge = overline
     @JvmField val codeSmall = monoSmall
+    @JvmField val headline = display
     @JvmField val titleStyle = title
     @JvmField val bodyStyle = body
     @JvmField val labelStyle = label
     @JvmField val captionStyle = bodySmall
+    @JvmField val smallStyle = bodySmall
+    @JvmField val subtitleStyle = heading
+    @JvmField val section = heading
     @JvmField val monoStyle = mono
 }
 
