@@ -137,7 +137,6 @@ class AppTypography : PrivinixTypography() {
     @JvmField val subtitleStyle = heading
     @JvmField val section = heading
     @JvmField val monoStyle = mono
-    @JvmField val smallStyle = bodySmall
 }
 
 /** What the screens read from the theme: the palette (also as `palette`), the type scale and plain surfaces. */
