@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.SerializerFactory;
 
 import com.privinix.mobile.protocol.HostLink;
 import com.privinix.mobile.protocol.HostLinkKt;
@@ -14,7 +15,7 @@ import java.util.Map;
 @Serializable
 public final class LaunchPlan {
     public static final LaunchPlanCompanion Companion = new LaunchPlanCompanion();
-    public static final ValueProvider[] childSerializers = {null, null, null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 7)), null, null, null, null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 8)), null, null, null, null, null};
+    public static final Lazy[] childSerializers = {null, null, null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 7)), null, null, null, null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 8)), null, null, null, null, null};
     public final long createdAt;
     public final String hostId;
     public final String hostName;
@@ -37,7 +38,7 @@ public final class LaunchPlan {
     // Deserialization constructor: each bit of i marks a field that was present; the first five are required.
     public LaunchPlan(int i, String str, String str2, String str3, String str4, String str5, List list, String str6, String str7, String str8, String str9, String str10, String str11, Map map, Boolean bool, long j, boolean z, StartedState startedState, boolean z2) {
         if (31 != (i & 31)) {
-            IconsKt.throwMissingFields(i, 31, LaunchPlanSerializer.instance.getDescriptor());
+            SerialChecks.throwMissingFields(i, 31, LaunchPlanSerializer.instance.getDescriptor());
             throw null;
         }
         this.requestId = str;
@@ -153,7 +154,7 @@ public final class LaunchPlan {
         return lastSegment.length() == 0 ? "home" : lastSegment;
     }
 
-    public final Object launch(HostLink hostLink, LaunchCallback launchCallback) {
+    public final Object launch(HostLink hostLink, Continuation launchCallback) {
         if (this.moldId != null) {
             String str = this.requestId;
             String str2 = this.moldId;

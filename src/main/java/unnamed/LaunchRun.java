@@ -33,10 +33,10 @@ public final class LaunchRun {
 
     /**
      * Bits 64, 128 and 256 of i replace journaled, check and launchPlan with false, false and
-     * null. The phase always starts as InitialLaunchPhase.
+     * null. The phase always starts as LaunchStarting.
      */
     public LaunchRun(LaunchPlan plan, AgentHarness harness, String project, List chips, long startedAt, boolean journaled, boolean check, LaunchPlan launchPlan, int i) {
-        this(plan, harness, project, chips, startedAt, InitialLaunchPhase.INSTANCE, (i & 64) != 0 ? false : journaled, (i & 128) != 0 ? false : check, (i & 256) != 0 ? null : launchPlan);
+        this(plan, harness, project, chips, startedAt, LaunchStarting.INSTANCE, (i & 64) != 0 ? false : journaled, (i & 128) != 0 ? false : check, (i & 256) != 0 ? null : launchPlan);
     }
 
     /**
