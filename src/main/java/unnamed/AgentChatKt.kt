@@ -97,9 +97,9 @@ fun AgentChatScreen(
         agent,
         items,
         isConnected.value,
-        session.value?.state,
+        session.value?.connection,
         session.value?.host?.name,
-        session.value?.privinixState?.snapshot?.generatedAt,
+        session.value?.state?.snapshot?.generatedAt,
         approvals.value.filter { it.isPending && belongsToAgent(it.agentId) },
         questions.value.filter { it.isPending && belongsToAgent(it.agentId) },
         approvals.value.filter { !it.isPending && it.resolvedAt != null }.take(2),
@@ -225,7 +225,7 @@ fun IntegrationCard(
         Text(body, color = colors.textSecondary, style = LocalPrivinixTypography.current.body)
         Spacer(Modifier.height(12.dp))
         if (installState == "installed") {
-            ActionButton("Open terminal", onOpenTerminal, variant = ButtonVariant.Secondary, height = 44.dp)
+            ActionButton("Open terminal", onOpenTerminal, variant = ButtonVariant.Glass, height = 44.dp)
         } else {
             ActionButton(
                 if (installState == "installing") "Installing\u2026"
@@ -317,7 +317,7 @@ fun ConversationList(
             // The key is kind, timestamp and the first available of toolId, refId or the first 24
             // characters of text. Keys must be unique in the LazyColumn, so collisions are handled
             // just below.
-            var key = item.kind + "|" + item.at + "|" + (item.toolId ?: item.refId ?: item.text.take(24))
+            var key = item.kind + "|" + item.at + "|" + (item.callId ?: item.refId ?: item.text?.take(24))
             // Items that share a key get a running suffix so list keys stay unique
             val occurrence = occurrences.merge(key, 1) { old, one -> old + one }!!
             if (occurrence != 1) {
