@@ -1,3 +1,5 @@
+@file:JvmName("AgentChatKt")
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -51,6 +53,7 @@ val largeShape = staticCompositionLocalOf<ConversationScreenMetrics> { Conversat
 val knownAgentKinds = setOf("claude", "codex", "pi", "omp", "opencode")
 
 @Composable
+@JvmName("ConversationPanel")
 fun AgentChatScreen(
     viewModel: AgentChatViewModel,
     topInset: Dp = 0.dp,
