@@ -343,24 +343,24 @@ fun ConversationList(
                     }
                 }
                 "tool" -> {
-                    // Consecutive tool items are grouped into one ToolEntry under the key of the
+                    // Consecutive tool items are grouped into one TurnEntry under the key of the
                     // first tool in the run. Any other kind between them starts a new group.
                     val last = entries.lastOrNull()
-                    if (last is ToolEntry) {
+                    if (last is TurnEntry) {
                         entries[entries.size - 1] = last.copy(items = last.items + item)
                     } else {
-                        entries.add(ToolEntry(listOf(item), key))
+                        entries.add(TurnEntry(listOf(item), key))
                     }
                 }
                 "user" -> entries.add(UserEntry(item, key))
-                "agent", "result" -> entries.add(AgentEntry(item, key))
+                "agent", "result" -> entries.add(MessageEntry(item, key))
                 else -> entries.add(EventEntry(item, key))
             }
         }
         entries
     }
     val changedFiles = agent?.task?.changedFiles ?: emptyList()
-    val latestAgentKey = entries.lastOrNull { it is AgentEntry }?.key
+    val latestAgentKey = entries.lastOrNull { it is MessageEntry }?.key
     val tests = agent?.task?.tests
     val testSummary = remember(entries, tests) { summarizeTests(entries, agent?.task?.tests) }
     val expanded = rememberSaveable(agent?.id) { mutableStateOf(startExpanded) }

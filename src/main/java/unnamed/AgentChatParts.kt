@@ -55,11 +55,14 @@ typealias ChatEntry = TimelineEntry
 /** A run of reasoning items, their texts joined. */
 data class ReasoningEntry(val text: String?, val at: String?, override val key: String) : TimelineEntry
 
-/** A run of tool calls, shown as one group. */
-data class ToolEntry(val items: List<ConversationItem>, override val key: String) : TimelineEntry
+/**
+ * A run of tool calls, shown as one group. The first commit names the chat's entries TurnEntry and
+ * MessageEntry; its ToolEntry (a tool tile) and AgentEntry (a search hit) are other classes.
+ */
+data class TurnEntry(@JvmField val items: List<ConversationItem>, override val key: String) : TimelineEntry
 
 /** An agent message or a result. */
-data class AgentEntry(val item: ConversationItem, override val key: String) : TimelineEntry
+data class MessageEntry(@JvmField val item: ConversationItem, override val key: String) : TimelineEntry
 
 /** Any other item kind. */
 data class EventEntry(val item: ConversationItem, override val key: String) : TimelineEntry
@@ -272,7 +275,7 @@ fun ChatEntryRow(
                 style = type.body,
             )
         }
-        is AgentEntry -> Text(entry.item.text.orEmpty(), frame.fillMaxWidth(), color = colors.textPrimary, style = type.body)
+        is MessageEntry -> Text(entry.item.text.orEmpty(), frame.fillMaxWidth(), color = colors.textPrimary, style = type.body)
         is ReasoningEntry -> Text(
             entry.text.orEmpty(),
             frame.fillMaxWidth().clickable(onClick = onToggle),
@@ -280,7 +283,7 @@ fun ChatEntryRow(
             style = type.bodySmall,
             maxLines = if (expanded) Int.MAX_VALUE else 2,
         )
-        is ToolEntry -> Column(
+        is TurnEntry -> Column(
             frame.fillMaxWidth().clip(shape).background(colors.surface).clickable(onClick = onToggle).padding(12.dp),
         ) {
             Text(
