@@ -64,6 +64,12 @@ public class NodeKeys {
     public static final Function2<ComposeUiNode, Modifier, Unit> s0 = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
 
+    // ComposeUiNode.Companion, which the inlined layouts null-check before they create a node
+    public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion i = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion defaultDispatcher = ComposeUiNode.Companion;
+
     // --- layout: Alignment constants under the callers' names; an AxisAlignment places as a Box's
     // Alignment, a Column's Alignment.Horizontal or a Row's Alignment.Vertical, as each caller reads it
     public static final AxisAlignment ALIGN_START = AxisAlignment.START;
@@ -164,6 +170,12 @@ class UiStatics extends NodeKeys {
 }
 
 class ComposeFunctions extends NodeKeys {
+}
+
+/** The node holder under the name CompositionLocals; its INSTANCE is the ComposeUiNode.Companion that the inlined layouts null-check, its localTheme the app theme's local. */
+class CompositionLocals extends NodeKeys {
+    public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<AppTheme> localTheme = ThemeLocals.localTheme;
 }
 
 class NodeFactories extends NodeKeys {
