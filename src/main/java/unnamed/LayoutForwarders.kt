@@ -427,5 +427,10 @@ class ArrangementLambda(kind: Byte) : AlignmentLambda(kind)
 class ArrangementAlign(kind: Byte) : AlignmentLambda(kind)
 
 /** PaddingValues(start, top, end, bottom) in dp, as the card callers build their content padding. */
-class Insets(start: Float, top: Float, end: Float, bottom: Float) :
+open class Insets(start: Float, top: Float, end: Float, bottom: Float) :
     PaddingValues by PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+// The same content padding under the callers' other names (PaddingValues, the real interface's name, in its own file)
+class n14(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
+class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
+class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
