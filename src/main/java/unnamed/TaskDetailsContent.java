@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
