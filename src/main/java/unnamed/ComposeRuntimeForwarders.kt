@@ -135,6 +135,8 @@ class ComposerCompanion : ComposerEmpty()
 class Remembered : ComposerEmpty()
 class RememberDefaults : ComposerEmpty()
 class vt0 : ComposerEmpty()
+// ComposerKt.Empty, as one caller spells it (files that import the real ComposerKt keep it)
+class ComposerKt : ComposerEmpty()
 
 // The state and composable-lambda names that the Kotlin callers use.
 typealias ValueState = MutableState<Any?>
