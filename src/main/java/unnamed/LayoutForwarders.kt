@@ -334,6 +334,9 @@ open class SpacedArrangement(
 
 class gs(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
 class WeightedSpacer(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
+class WeightSpacer(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
+class SpacerWeight(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
+class LogicalExtent(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
 
 // The callers' other names for the same holder.
 class ClipKt : ModifierSizing()
@@ -425,6 +428,9 @@ class AlignLambda(kind: Byte) : AlignmentLambda(kind)
 class SpacingLambda(kind: Byte) : AlignmentLambda(kind)
 class ArrangementLambda(kind: Byte) : AlignmentLambda(kind)
 class ArrangementAlign(kind: Byte) : AlignmentLambda(kind)
+class c(kind: Byte) : AlignmentLambda(kind)
+class LambdaC(kind: Byte) : AlignmentLambda(kind)
+class LogMessage(kind: Byte) : AlignmentLambda(kind)
 
 /** PaddingValues(start, top, end, bottom) in dp, as the card callers build their content padding. */
 open class Insets(start: Float, top: Float, end: Float, bottom: Float) :
