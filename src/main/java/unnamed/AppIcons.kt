@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.Image
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -65,6 +68,8 @@ object AppIcons {
     @JvmStatic fun getIcon() = icon
     @JvmStatic fun updateIcon() = update
     @JvmStatic fun bannerIcon() = banner
+    @JvmStatic fun closeIcon() = Icons.Filled.Close
+    @JvmStatic fun chevronIcon() = Icons.AutoMirrored.Filled.KeyboardArrowRight
 }
 
 /** The app's mark (the drawable ic_droidtty_mark), [size] square, rounded off when [rounded]. */

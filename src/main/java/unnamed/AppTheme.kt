@@ -139,6 +139,10 @@ class AppTheme @JvmOverloads constructor(
 ) {
     @JvmField val palette = colors
 
+    /** The palette's surface colour, packed, as the Java screens read it. */
+    fun surfaceColor(): Long = colors.surface.packed()
+    fun getSurface(): Long = colors.surface.packed()
+
     companion object {
         val current: AppTheme
             @Composable @ReadOnlyComposable get() = LocalAppTheme.current

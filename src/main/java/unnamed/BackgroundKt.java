@@ -31,4 +31,9 @@ public class BackgroundKt extends ModifierSizing {
     public static void runEffect(Object block, Composer composer, Object key) {
         States.effect(key, block, composer);
     }
+
+    // --- graphics: a colour given as ARGB, packed as Color
+    public static long colorOf(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
 }

@@ -9,4 +9,9 @@ public class Backgrounds {
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return ModifierSizing.background(modifier, color, shape);
     }
+
+    // --- graphics: a colour given as ARGB, packed as Color
+    public static long color(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
 }

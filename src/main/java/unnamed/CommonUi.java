@@ -16,4 +16,9 @@ public class CommonUi {
     public static void divider(int changed, Composer composer) {
         Dividers.divider(changed, composer);
     }
+
+    // --- graphics: icons
+    public static androidx.compose.ui.graphics.vector.ImageVector closeIcon() {
+        return AppIcons.closeIcon();
+    }
 }

@@ -128,4 +128,9 @@ public class ComposeHelpers extends ColumnKt {
     public static void endWithSpacer(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
         ModifierSizing.endThenHeightSpacer(composer, node, modifier, size, spacerComposer);
     }
+
+    // --- graphics: icons
+    public static androidx.compose.ui.graphics.vector.ImageVector chevronIcon() {
+        return AppIcons.chevronIcon();
+    }
 }

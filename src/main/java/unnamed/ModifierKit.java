@@ -33,4 +33,9 @@ public class ModifierKit extends ColumnKt {
     public static ComposableLambda rememberBlock(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
     }
+
+    // --- graphics: icons
+    public static androidx.compose.ui.graphics.vector.ImageVector backIcon() {
+        return AppIcons.backIcon();
+    }
 }

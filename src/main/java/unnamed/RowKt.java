@@ -30,4 +30,9 @@ public class RowKt extends ModifierSizing {
     public static MutableInteractionSource rememberInteractionSource(Composer composer) {
         return InteractionForwarders.rememberInteractionSource(composer);
     }
+
+    // --- graphics: icons
+    public static androidx.compose.ui.graphics.vector.ImageVector backIcon() {
+        return AppIcons.backIcon();
+    }
 }

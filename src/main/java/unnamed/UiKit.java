@@ -9,4 +9,9 @@ public class UiKit {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ModifierSizing.materialize(composer, modifier);
     }
+
+    // --- graphics: icons
+    public static androidx.compose.ui.graphics.vector.ImageVector backIcon() {
+        return AppIcons.backIcon();
+    }
 }
