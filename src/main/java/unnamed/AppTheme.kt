@@ -24,77 +24,112 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The app's palette. The constructor order is the one DiffViewKt builds its diff palette with; the
- * other names the screens read a colour under hold the same colour. Java reads each as `accent()`.
+ * other names the screens read a colour under hold the same colour. Java reads each as `accent()` or, through AppPalette, as the long field `accent`.
  */
 @Immutable
 class AppColors(
-    @JvmField val dark: Boolean,
-    @get:JvmName("background") val background: Color,
-    @get:JvmName("surface") val surface: Color,
-    @get:JvmName("surfaceHighlight") val surfaceHighlight: Color,
-    @get:JvmName("divider") val divider: Color,
-    @get:JvmName("outline") val outline: Color,
-    @get:JvmName("outlineStrong") val outlineStrong: Color,
-    @get:JvmName("textPrimary") val textPrimary: Color,
-    @get:JvmName("textSecondary") val textSecondary: Color,
-    @get:JvmName("textMuted") val textMuted: Color,
-    @get:JvmName("primary") val primary: Color,
-    @get:JvmName("onPrimary") val onPrimary: Color,
-    @get:JvmName("accent") val accent: Color,
-    @get:JvmName("secondary") val secondary: Color,
-    @get:JvmName("onSecondary") val onSecondary: Color,
-    @get:JvmName("tertiary") val tertiary: Color,
-    @get:JvmName("onTertiary") val onTertiary: Color,
-    @get:JvmName("error") val error: Color,
-    @get:JvmName("onError") val onError: Color,
-    @get:JvmName("success") val success: Color,
-    @get:JvmName("addedBackground") val addedBackground: Color,
-    @get:JvmName("addedText") val addedText: Color,
-    @get:JvmName("removedBackground") val removedBackground: Color,
-    @get:JvmName("removedText") val removedText: Color,
-    @get:JvmName("codeBackground") val codeBackground: Color,
-    @get:JvmName("info") val info: Color,
-    @get:JvmName("warning") val warning: Color,
-    @get:JvmName("link") val link: Color,
-    @get:JvmName("selection") val selection: Color,
-    @get:JvmName("cursor") val cursor: Color,
-    @get:JvmName("scrim") val scrim: Color,
-    @get:JvmName("shadow") val shadow: Color,
-    @get:JvmName("highlight") val highlight: Color,
-) {
-    @JvmField val isDark = dark
-    @get:JvmName("text") val text = textPrimary
-    @get:JvmName("primaryText") val primaryText = textPrimary
-    @get:JvmName("content") val content = textPrimary
-    @get:JvmName("ink") val ink = textPrimary
-    @get:JvmName("onSurface") val onSurface = textPrimary
-    @get:JvmName("foreground") val foreground = textPrimary
-    @get:JvmName("terminalText") val terminalText = textPrimary
-    @get:JvmName("secondaryText") val secondaryText = textSecondary
-    @get:JvmName("inkSecondary") val inkSecondary = textSecondary
-    @get:JvmName("secondaryContent") val secondaryContent = textSecondary
-    @get:JvmName("onSurfaceVariant") val onSurfaceVariant = textSecondary
-    @get:JvmName("mutedText") val mutedText = textMuted
-    @get:JvmName("muted") val muted = textMuted
-    @get:JvmName("mutedContent") val mutedContent = textMuted
-    @get:JvmName("inkFaint") val inkFaint = textMuted
-    @get:JvmName("faintText") val faintText = textMuted
-    @get:JvmName("meta") val meta = textMuted
-    @get:JvmName("border") val border = outline
-    @get:JvmName("panelBorder") val panelBorder = outline
-    @get:JvmName("danger") val danger = error
-    @get:JvmName("onAccent") val onAccent = onPrimary
-    @get:JvmName("teal") val teal = accent
+    dark: Boolean,
+    background: Long,
+    surface: Long,
+    surfaceHighlight: Long,
+    divider: Long,
+    outline: Long,
+    outlineStrong: Long,
+    textPrimary: Long,
+    textSecondary: Long,
+    textMuted: Long,
+    primary: Long,
+    onPrimary: Long,
+    accent: Long,
+    secondary: Long,
+    onSecondary: Long,
+    tertiary: Long,
+    onTertiary: Long,
+    error: Long,
+    onError: Long,
+    success: Long,
+    addedBackground: Long,
+    addedText: Long,
+    removedBackground: Long,
+    removedText: Long,
+    codeBackground: Long,
+    info: Long,
+    warning: Long,
+    link: Long,
+    selection: Long,
+    cursor: Long,
+    scrim: Long,
+    shadow: Long,
+    highlight: Long,
+) : AppPalette(dark, background, surface, surfaceHighlight, divider, outline, outlineStrong, textPrimary,
+    textSecondary, textMuted, primary, onPrimary, accent, secondary, onSecondary, tertiary, onTertiary, error, onError,
+    success, addedBackground, addedText, removedBackground, removedText, codeBackground, info, warning, link,
+    selection, cursor, scrim, shadow, highlight) {
+    @get:JvmName("background") val background: Color get() = colorOf(palette.background)
+    @get:JvmName("surface") val surface: Color get() = colorOf(palette.surface)
+    @get:JvmName("surfaceHighlight") val surfaceHighlight: Color get() = colorOf(palette.surfaceHighlight)
+    @get:JvmName("divider") val divider: Color get() = colorOf(palette.divider)
+    @get:JvmName("outline") val outline: Color get() = colorOf(palette.outline)
+    @get:JvmName("outlineStrong") val outlineStrong: Color get() = colorOf(palette.outlineStrong)
+    @get:JvmName("textPrimary") val textPrimary: Color get() = colorOf(palette.textPrimary)
+    @get:JvmName("textSecondary") val textSecondary: Color get() = colorOf(palette.textSecondary)
+    @get:JvmName("textMuted") val textMuted: Color get() = colorOf(palette.textMuted)
+    @get:JvmName("primary") val primary: Color get() = colorOf(palette.primary)
+    @get:JvmName("onPrimary") val onPrimary: Color get() = colorOf(palette.onPrimary)
+    @get:JvmName("accent") val accent: Color get() = colorOf(palette.accent)
+    @get:JvmName("secondary") val secondary: Color get() = colorOf(palette.secondary)
+    @get:JvmName("onSecondary") val onSecondary: Color get() = colorOf(palette.onSecondary)
+    @get:JvmName("tertiary") val tertiary: Color get() = colorOf(palette.tertiary)
+    @get:JvmName("onTertiary") val onTertiary: Color get() = colorOf(palette.onTertiary)
+    @get:JvmName("error") val error: Color get() = colorOf(palette.error)
+    @get:JvmName("onError") val onError: Color get() = colorOf(palette.onError)
+    @get:JvmName("success") val success: Color get() = colorOf(palette.success)
+    @get:JvmName("addedBackground") val addedBackground: Color get() = colorOf(palette.addedBackground)
+    @get:JvmName("addedText") val addedText: Color get() = colorOf(palette.addedText)
+    @get:JvmName("removedBackground") val removedBackground: Color get() = colorOf(palette.removedBackground)
+    @get:JvmName("removedText") val removedText: Color get() = colorOf(palette.removedText)
+    @get:JvmName("codeBackground") val codeBackground: Color get() = colorOf(palette.codeBackground)
+    @get:JvmName("info") val info: Color get() = colorOf(palette.info)
+    @get:JvmName("warning") val warning: Color get() = colorOf(palette.warning)
+    @get:JvmName("link") val link: Color get() = colorOf(palette.link)
+    @get:JvmName("selection") val selection: Color get() = colorOf(palette.selection)
+    @get:JvmName("cursor") val cursor: Color get() = colorOf(palette.cursor)
+    @get:JvmName("scrim") val scrim: Color get() = colorOf(palette.scrim)
+    @get:JvmName("shadow") val shadow: Color get() = colorOf(palette.shadow)
+    @get:JvmName("highlight") val highlight: Color get() = colorOf(palette.highlight)
+    @get:JvmName("text") val text: Color get() = textPrimary
+    @get:JvmName("primaryText") val primaryText: Color get() = textPrimary
+    @get:JvmName("content") val content: Color get() = textPrimary
+    @get:JvmName("ink") val ink: Color get() = textPrimary
+    @get:JvmName("onSurface") val onSurface: Color get() = textPrimary
+    @get:JvmName("foreground") val foreground: Color get() = textPrimary
+    @get:JvmName("terminalText") val terminalText: Color get() = textPrimary
+    @get:JvmName("secondaryText") val secondaryText: Color get() = textSecondary
+    @get:JvmName("inkSecondary") val inkSecondary: Color get() = textSecondary
+    @get:JvmName("secondaryContent") val secondaryContent: Color get() = textSecondary
+    @get:JvmName("onSurfaceVariant") val onSurfaceVariant: Color get() = textSecondary
+    @get:JvmName("mutedText") val mutedText: Color get() = textMuted
+    @get:JvmName("muted") val muted: Color get() = textMuted
+    @get:JvmName("mutedContent") val mutedContent: Color get() = textMuted
+    @get:JvmName("inkFaint") val inkFaint: Color get() = textMuted
+    @get:JvmName("faintText") val faintText: Color get() = textMuted
+    @get:JvmName("meta") val meta: Color get() = textMuted
+    @get:JvmName("border") val border: Color get() = outline
+    @get:JvmName("panelBorder") val panelBorder: Color get() = outline
+    @get:JvmName("danger") val danger: Color get() = error
+    @get:JvmName("onAccent") val onAccent: Color get() = onPrimary
+    @get:JvmName("teal") val teal: Color get() = accent
+    private val palette: AppPalette get() = this
 }
 
-private fun argb(value: Long) = Color(value.toInt())
+private fun argb(value: Long) = Color(value.toInt()).packed()
 
 val darkAppColors = AppColors(
     true, argb(0xFF101418), argb(0xFF1A1F24), argb(0x14FFFFFF), argb(0x1FFFFFFF), argb(0x1FFFFFFF),
     argb(0x33FFFFFF), argb(0xFFD6E6E1), argb(0xB3D6E6E1), argb(0x80D6E6E1), argb(0xFF8FC9BB),
     argb(0xFF0B1A17), argb(0xFF8FC9BB), argb(0xFFE7B08A), argb(0xFF1F130B), argb(0xFF9DB4F0),
     argb(0xFF0F1630), argb(0xFFEF8A80), argb(0xFF2A0E0B), argb(0xFF7FC88F), argb(0x2E8FC9BB),
-    argb(0xFF8FC9BB), argb(0x2ED9734F), argb(0xFFE7B08A), Color.Transparent, argb(0xFF82B1FF),
+    argb(0xFF8FC9BB), argb(0x2ED9734F), argb(0xFFE7B08A), Color.Transparent.packed(), argb(0xFF82B1FF),
     argb(0xFFE8C46A), argb(0xFF8FC9BB), argb(0x4D8FC9BB), argb(0xFF8FC9BB), argb(0x99000000),
     argb(0x66000000), argb(0x1A8FC9BB),
 )
@@ -104,7 +139,7 @@ val lightAppColors = AppColors(
     argb(0x33000000), argb(0xFF1B2623), argb(0xB31B2623), argb(0x801B2623), argb(0xFF2F7D6D),
     argb(0xFFFFFFFF), argb(0xFF2F7D6D), argb(0xFFB5673A), argb(0xFFFFFFFF), argb(0xFF3D5AA8),
     argb(0xFFFFFFFF), argb(0xFFC0392B), argb(0xFFFFFFFF), argb(0xFF2E7D4F), argb(0x262F7D6D),
-    argb(0xFF2F7D6D), argb(0x26C0392B), argb(0xFFB3402F), Color.Transparent, argb(0xFF2F6DB5),
+    argb(0xFF2F7D6D), argb(0x26C0392B), argb(0xFFB3402F), Color.Transparent.packed(), argb(0xFF2F6DB5),
     argb(0xFF9A6B00), argb(0xFF2F7D6D), argb(0x402F7D6D), argb(0xFF2F7D6D), argb(0x66000000),
     argb(0x33000000), argb(0x142F7D6D),
 )
