@@ -2,9 +2,52 @@ package unnamed;
 
 public final class PackedSize {
     public final long packedValue;
+    public final long packed;
 
     public PackedSize(long j) {
         this.packedValue = j;
+        this.packed = j;
+    }
+
+    // The sides of a packed size: width in the high 32 bits, height in the low ones.
+    public static float width(long size) {
+        return Float.intBitsToFloat((int) (size >> 32));
+    }
+
+    public static float height(long size) {
+        return Float.intBitsToFloat((int) (size & 0xffffffffL));
+    }
+
+    public static float widthOf(long size) {
+        return width(size);
+    }
+
+    public static float heightOf(long size) {
+        return height(size);
+    }
+
+    public static float minDimension(long size) {
+        return getMinDimension(size);
+    }
+
+    public static long withHeight(float height, long size) {
+        return copy(height, size);
+    }
+
+    public static boolean isEqual(long a, long b) {
+        return a == b;
+    }
+
+    public static boolean equal(long a, long b) {
+        return a == b;
+    }
+
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+
+    public static boolean equalsPacked(long a, long b) {
+        return a == b;
     }
 
     // Keeps the width (high 32 bits) and replaces the height (low 32 bits).
