@@ -14,7 +14,8 @@ public class AppPalette {
             codeBackground, info, warning, link, selection, cursor, scrim, shadow, highlight;
     public final long text, primaryText, content, ink, onSurface, foreground, terminalText, secondaryText,
             inkSecondary, secondaryContent, onSurfaceVariant, mutedText, muted, mutedContent, inkFaint,
-            faintText, meta, border, panelBorder, danger, onAccent, teal;
+            faintText, meta, border, panelBorder, danger, onAccent, teal, placeholder, chipBackground,
+            chipSelectedBackground, chipSelectedText, attention, glow, logoOutline;
 
     public AppPalette(boolean dark, long background, long surface, long surfaceHighlight, long divider,
             long outline, long outlineStrong, long textPrimary, long textSecondary, long textMuted,
@@ -78,5 +79,12 @@ public class AppPalette {
         this.danger = error;
         this.onAccent = onPrimary;
         this.teal = accent;
+        this.placeholder = textMuted;
+        this.chipBackground = surfaceHighlight;
+        this.chipSelectedBackground = primary;
+        this.chipSelectedText = onPrimary;
+        this.attention = secondary;
+        this.glow = accent;
+        this.logoOutline = outlineStrong;
     }
 }

@@ -61,7 +61,7 @@ class AppColors(
     scrim: Long,
     shadow: Long,
     highlight: Long,
-) : AppPalette(dark, background, surface, surfaceHighlight, divider, outline, outlineStrong, textPrimary,
+) : Palette(dark, background, surface, surfaceHighlight, divider, outline, outlineStrong, textPrimary,
     textSecondary, textMuted, primary, onPrimary, accent, secondary, onSecondary, tertiary, onTertiary, error, onError,
     success, addedBackground, addedText, removedBackground, removedText, codeBackground, info, warning, link,
     selection, cursor, scrim, shadow, highlight) {
@@ -119,6 +119,13 @@ class AppColors(
     @get:JvmName("danger") val danger: Color get() = error
     @get:JvmName("onAccent") val onAccent: Color get() = onPrimary
     @get:JvmName("teal") val teal: Color get() = accent
+    @get:JvmName("placeholder") val placeholder: Color get() = textMuted
+    @get:JvmName("chipBackground") val chipBackground: Color get() = surfaceHighlight
+    @get:JvmName("chipSelectedBackground") val chipSelectedBackground: Color get() = primary
+    @get:JvmName("chipSelectedText") val chipSelectedText: Color get() = onPrimary
+    @get:JvmName("attention") val attention: Color get() = secondary
+    @get:JvmName("glow") val glow: Color get() = accent
+    @get:JvmName("logoOutline") val logoOutline: Color get() = outlineStrong
     private val palette: AppPalette get() = this
 }
 
@@ -163,6 +170,7 @@ class AppTypography : PrivinixTypography() {
     @JvmField val smallStyle = bodySmall
     @JvmField val subtitleStyle = heading
     @JvmField val section = heading
+    @JvmField val monoStyle = mono
 }
 
 /** What the screens read from the theme: the palette (also as `palette`), the type scale and plain surfaces. */
@@ -177,6 +185,10 @@ class AppTheme @JvmOverloads constructor(
     /** The palette's surface colour, packed, as the Java screens read it. */
     fun surfaceColor(): Long = colors.surface.packed()
     fun getSurface(): Long = colors.surface.packed()
+
+    /** A card's fill: the plain surface with plain surfaces on, else the surface a little see-through. */
+    @JvmName("cardBackground")
+    fun cardBackground(): Color = if (plainSurfaces) colors.surface else colors.surface.copy(alpha = 0.85f)
 
     companion object {
         val current: AppTheme

@@ -10,8 +10,8 @@ public class Backgrounds {
         return ModifierSizing.background(modifier, color, shape);
     }
 
-    // --- graphics: a colour given as ARGB, packed as Color
+    /** The packed Color of an ARGB value. */
     public static long color(long argb) {
-        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+        return androidx.compose.ui.graphics.ColorKt.Color((int) argb);
     }
 }
