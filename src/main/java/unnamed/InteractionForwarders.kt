@@ -14,6 +14,7 @@ import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.runtime.Composer
@@ -23,7 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.Role as SemanticsRole
 import androidx.compose.ui.semantics.LiveRegionMode
@@ -433,3 +436,12 @@ object um5 {
     @JvmStatic
     fun b(modifier: Modifier, key1: Any?, key2: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key1, key2, handler)
 }
+
+/** The obfuscated holder `xn2`: whether a pointer change went down in this event (changedToDown). */
+object xn2 {
+    @JvmStatic
+    fun k(change: PointerInputChange): Boolean = change.changedToDown()
+}
+
+/** The workspace tab pager's state under the name its callers use: foundation's PagerState. */
+typealias TabPagerState = PagerState
