@@ -114,7 +114,8 @@ fun interface ChatSessionStore {
     fun retry(draftKey: String)
 }
 
-val LocalSessionStore = staticCompositionLocalOf<ChatSessionStore> { ChatSessionStore { } }
+/** Provided where the chat is shown; nothing in the first commit provides it yet. */
+val LocalSessionStore = staticCompositionLocalOf<ChatSessionStore> { error("No ChatSessionStore provided") }
 
 /** What AgentChatScreen reads and calls. */
 interface AgentChatViewModel {
