@@ -1,3 +1,5 @@
+@file:JvmName("AgentChatKt")
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -51,6 +53,7 @@ val largeShape = staticCompositionLocalOf<ConversationScreenMetrics> { Conversat
 val knownAgentKinds = setOf("claude", "codex", "pi", "omp", "opencode")
 
 @Composable
+@JvmName("ConversationPanel")
 fun AgentChatScreen(
     viewModel: AgentChatViewModel,
     topInset: Dp = 0.dp,
@@ -97,9 +100,9 @@ fun AgentChatScreen(
         agent,
         items,
         isConnected.value,
-        session.value?.state,
+        session.value?.connection,
         session.value?.host?.name,
-        session.value?.privinixState?.snapshot?.generatedAt,
+        session.value?.state?.snapshot?.generatedAt,
         approvals.value.filter { it.isPending && belongsToAgent(it.agentId) },
         questions.value.filter { it.isPending && belongsToAgent(it.agentId) },
         approvals.value.filter { !it.isPending && it.resolvedAt != null }.take(2),
@@ -225,7 +228,7 @@ fun IntegrationCard(
         Text(body, color = colors.textSecondary, style = LocalPrivinixTypography.current.body)
         Spacer(Modifier.height(12.dp))
         if (installState == "installed") {
-            ActionButton("Open terminal", onOpenTerminal, variant = ButtonVariant.Secondary, height = 44.dp)
+            ActionButton("Open terminal", onOpenTerminal, variant = ButtonVariant.Glass, height = 44.dp)
         } else {
             ActionButton(
                 if (installState == "installing") "Installing\u2026"
@@ -317,7 +320,7 @@ fun ConversationList(
             // The key is kind, timestamp and the first available of toolId, refId or the first 24
             // characters of text. Keys must be unique in the LazyColumn, so collisions are handled
             // just below.
-            var key = item.kind + "|" + item.at + "|" + (item.toolId ?: item.refId ?: item.text.take(24))
+            var key = item.kind + "|" + item.at + "|" + (item.callId ?: item.refId ?: item.text?.take(24))
             // Items that share a key get a running suffix so list keys stay unique
             val occurrence = occurrences.merge(key, 1) { old, one -> old + one }!!
             if (occurrence != 1) {
@@ -340,24 +343,24 @@ fun ConversationList(
                     }
                 }
                 "tool" -> {
-                    // Consecutive tool items are grouped into one ToolEntry under the key of the
+                    // Consecutive tool items are grouped into one TurnEntry under the key of the
                     // first tool in the run. Any other kind between them starts a new group.
                     val last = entries.lastOrNull()
-                    if (last is ToolEntry) {
+                    if (last is TurnEntry) {
                         entries[entries.size - 1] = last.copy(items = last.items + item)
                     } else {
-                        entries.add(ToolEntry(listOf(item), key))
+                        entries.add(TurnEntry(listOf(item), key))
                     }
                 }
                 "user" -> entries.add(UserEntry(item, key))
-                "agent", "result" -> entries.add(AgentEntry(item, key))
+                "agent", "result" -> entries.add(MessageEntry(item, key))
                 else -> entries.add(EventEntry(item, key))
             }
         }
         entries
     }
     val changedFiles = agent?.task?.changedFiles ?: emptyList()
-    val latestAgentKey = entries.lastOrNull { it is AgentEntry }?.key
+    val latestAgentKey = entries.lastOrNull { it is MessageEntry }?.key
     val tests = agent?.task?.tests
     val testSummary = remember(entries, tests) { summarizeTests(entries, agent?.task?.tests) }
     val expanded = rememberSaveable(agent?.id) { mutableStateOf(startExpanded) }

@@ -7,6 +7,9 @@
 
 package unnamed
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -23,8 +26,9 @@ open class NodeUpdater {
         @JvmStatic fun set(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) =
             Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
         @JvmStatic fun R(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = set(setter, composer, value)
-        @JvmStatic fun update(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) =
-            Updater<Any?>(composer).update(value, setter as Any?.(Any?) -> Unit)
+        // The callers name update where a new node takes its policy, locals, hash and modifier:
+        // that is set (Updater.update would leave a node created in this pass without them).
+        @JvmStatic fun update(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = set(setter, composer, value)
 
         // The step that the callers take between the key hash and the modifier: set() above has
         // already applied the hash, and runtime 1.7 has nothing more to do there.
@@ -85,7 +89,12 @@ open class NodeUpdater {
     }
 }
 
-class ComposerSetters : NodeUpdater()
+class ComposerSetters : NodeUpdater() {
+    companion object {
+        /** The outlined buttons' border: a hairline in a grey that shows on light and dark. */
+        @JvmStatic fun outlinedBorder() = BorderStroke(1.dp, Color(0x66808080))
+    }
+}
 class ComposerUpdater : NodeUpdater()
 class kr2 : NodeUpdater() {
     companion object {
@@ -110,16 +119,13 @@ class ComposerHelpers : NodeUpdater()
 class ComposerUtils : NodeUpdater()
 class MoreShortcuts : NodeUpdater()
 class Glue : NodeUpdater() {
-    /** The joins and the content call that AppUiHelpers reaches under this name. */
+    /** The content call that AppUiHelpers' row reaches under this name. */
     companion object {
         /** Runs a layout node's content and closes the node when [endNode]. */
         @JvmStatic fun renderContent(changed: Int, content: Function2<Composer, Int, Unit>, composer: Composer, endNode: Boolean) {
             content.invoke(composer, changed)
             if (endNode) composer.endNode()
         }
-        @JvmStatic fun concat(first: String?, second: String?, third: String?): String = "$first$second$third"
-        @JvmStatic fun numberWithSuffix(number: Int, suffix: String): String = "$number$suffix"
-        @JvmStatic fun describeInt(prefix: String, number: Int, suffix: String): String = "$prefix$number$suffix"
     }
 }
 class d01 : NodeUpdater()
