@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
@@ -49,7 +50,7 @@ public final class ActionListContent implements Function3 {
                 objInvoke = c76.a;
                 break;
             case 1:
-                ComposeScope composeScope = (ComposeScope) scope;
+                ColumnScope composeScope = (ColumnScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 composeScope.getClass();

@@ -325,7 +325,7 @@ public final class BridgeSettingsContent implements Function3 {
                 return unit;
             }
             default: {
-                final ComposeScope scope = (ComposeScope) o;
+                final ColumnScope scope = (ColumnScope) o;
                 final Composer composer = (Composer) o1;
                 final int intValue = (Integer) o2;
                 scope.getClass();

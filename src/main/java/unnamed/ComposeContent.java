@@ -213,7 +213,7 @@ public final class ComposeContent implements Function3 {
                     DecideStatus status = (DecideStatus) left;
                     MutableState expandedState = (MutableState) right;
                     GlassColors colors = (GlassColors) palette;
-                    ComposeScope scope = (ComposeScope) scopeObj;
+                    ColumnScope scope = (ColumnScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int bits = (Integer) changedObj;
                     scope.getClass();
@@ -336,7 +336,7 @@ public final class ComposeContent implements Function3 {
                     TemplateState templateState = (TemplateState) left;
                     String filter = (String) value;
                     Function1 onChange = (Function1) right;
-                    ComposeScope scope = (ComposeScope) scopeObj;
+                    ColumnScope scope = (ColumnScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int bits = (Integer) changedObj;
                     scope.getClass();
@@ -450,7 +450,7 @@ public final class ComposeContent implements Function3 {
                     SessionConfig session = (SessionConfig) owner;
                     NewAgentData newAgent = (NewAgentData) left;
                     State promptState = (MutableState) right;
-                    ComposeScope scope = (ComposeScope) scopeObj;
+                    ColumnScope scope = (ColumnScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int bits = (Integer) changedObj;
                     scope.getClass();
@@ -670,7 +670,7 @@ public final class ComposeContent implements Function3 {
                     AgentChatState agentChat = (AgentChatState) palette;
                     ApprovalRowState approvals = (ApprovalRowState) left;
                     MutableState expandedState = (MutableState) right;
-                    ComposeScope scope = (ComposeScope) scopeObj;
+                    ColumnScope scope = (ColumnScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int bits = (Integer) changedObj;
                     scope.getClass();

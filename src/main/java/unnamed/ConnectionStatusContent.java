@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -33,7 +34,7 @@ public final class ConnectionStatusContent implements Function3 {
         Modifier arrangementKeys = ArrangementKeys.BASE;
         switch (b) {
             case 0: {
-                ComposeScope card = (ComposeScope) obj;
+                ColumnScope card = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 card.getClass();
@@ -50,7 +51,7 @@ public final class ConnectionStatusContent implements Function3 {
                 Function2 setCompositeKeyHash = ColorKeys.SET_KEY_HASH;
                 Function2 setCompositionContext = ColorKeys.SET_LOCALS;
                 Function2 setMeasurePolicy = ColorKeys.SET_POLICY;
-                ComposeScope card2 = (ComposeScope) obj;
+                ColumnScope card2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Arrangement2 origin = CountOverflow.horizontalStart;

@@ -54,7 +54,7 @@ public final class ForemanScreenContent implements Function3 {
     	case 0:
     		return screenContent((ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     	default:
-    	    ComposeScope composeScope = (ComposeScope) obj;
+    	    ColumnScope composeScope = (ColumnScope) obj;
             Composer composer = (Composer) obj2;
             int i = ((Integer) obj3).intValue();
             composeScope.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class ListItemsContent implements Function3 {
         ProjectCard card = this.card;
         switch(kind) {
             case 0: {
-                ComposeScope scope = (ComposeScope)scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer)composerArg;
                 int changed = (int)(((Integer)changedArg));
                 scope.getClass();
