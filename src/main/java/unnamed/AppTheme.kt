@@ -159,7 +159,6 @@ val lightAppColors = AppColors(
 class AppTypography : PrivinixTypography() {
     @JvmField val subtitle = heading
     @JvmField val sectionHeader = heading
-    @JvmField val caption = bodySmall
     @JvmField val badge = overline
     @JvmField val codeSmall = monoSmall
     @JvmField val headline = display

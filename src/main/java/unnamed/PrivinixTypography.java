@@ -18,6 +18,8 @@ public class PrivinixTypography {
     public final TextStyle overline;
     public final TextStyle mono;
     public final TextStyle monoSmall;
+    /** The caption style the screens read: the small body style. */
+    public final TextStyle caption;
 
     public PrivinixTypography() {
         FontFamily textColor = LocalAppColors.standard;
@@ -50,6 +52,7 @@ public class PrivinixTypography {
         this.overline = overlineStyle;
         this.mono = monoStyle;
         this.monoSmall = monoSmallStyle;
+        this.caption = bodySmallStyle;
     }
 
     @Override
