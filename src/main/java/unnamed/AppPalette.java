@@ -15,7 +15,7 @@ public class AppPalette {
     public final long text, primaryText, content, ink, onSurface, foreground, terminalText, secondaryText,
             inkSecondary, secondaryContent, onSurfaceVariant, mutedText, muted, mutedContent, inkFaint,
             faintText, meta, border, panelBorder, danger, onAccent, teal, placeholder, chipBackground,
-            chipSelectedBackground, chipSelectedText, attention, glow, logoOutline;
+            chipSelectedBackground, chipSelectedText, attention, glow, logoOutline, riskText;
 
     public AppPalette(boolean dark, long background, long surface, long surfaceHighlight, long divider,
             long outline, long outlineStrong, long textPrimary, long textSecondary, long textMuted,
@@ -86,5 +86,6 @@ public class AppPalette {
         this.attention = secondary;
         this.glow = accent;
         this.logoOutline = outlineStrong;
+        this.riskText = error;
     }
 }

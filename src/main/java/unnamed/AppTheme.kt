@@ -126,6 +126,7 @@ class AppColors(
     @get:JvmName("attention") val attention: Color get() = secondary
     @get:JvmName("glow") val glow: Color get() = accent
     @get:JvmName("logoOutline") val logoOutline: Color get() = outlineStrong
+    @get:JvmName("riskText") val riskText: Color get() = error
     private val palette: AppPalette get() = this
 }
 
