@@ -67,6 +67,8 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+// The rest of AppUiHelpers, out of the build (build/out-of-build.txt says why): each member goes back into
+// AppUiHelpers.java, where its place is, once the names it needs are in the build.
 public abstract class AppUiHelpers implements UiHelperContract {
 
     public static final boolean isFullMatchAt(MatchRange range, MatchRange other) {
@@ -166,72 +168,6 @@ public abstract class AppUiHelpers implements UiHelperContract {
         IntrinsicWrapper wrapper = new IntrinsicWrapper(measurable, IntrinsicBound.Min, IntrinsicDimension.Width);
         long constraints = ConstraintsFactory.create(0, 0, 0, height, 7);
         return node.measure(new IntrinsicScopeAdapter(scope, scope.getLayoutDirection()), wrapper, constraints).getWidth();
-    }
-
-    public static final void AgentCard(String title, String subtitle, AgentHarness harness, AttentionChip chip,
-            Function0 onClick, long subtitleColor, Function2 header, Function2 body, Composer composer, int changed,
-            int defaults) {
-        composer.startRestartGroup(-365465113);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(title) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(subtitle) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(harness.ordinal()) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(chip == null ? -1 : chip.ordinal()) ? 2048 : 1024;
-        }
-        if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
-        }
-        if ((0x30000 & changed) == 0) {
-            dirty |= (defaults & 0x20) == 0 && composer.changed(subtitleColor) ? 131072 : 65536;
-        }
-        if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedInstance(header) ? 1048576 : 524288;
-        }
-        if ((0xc00000 & changed) == 0) {
-            dirty |= composer.changedInstance(body) ? 8388608 : 4194304;
-        }
-        if ((0x492493 & dirty) != 4793490 || !composer.getSkipping()) {
-            composer.startDefaults();
-            // When only defaults are being skipped, the subtitle color passed in is kept.
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-                int colorDefaultMask = defaults & 0x20;
-            } else if ((defaults & 0x20) != 0) {
-                // A defaulted subtitle color follows the theme's secondary text color.
-                subtitleColor = ((AppTheme) composer.consume(UiLocals.THEME)).colors.textSecondary();
-            }
-            composer.endDefaults();
-            AppColors colors = ((AppTheme) composer.consume(UiLocals.THEME)).colors;
-            GlassCard.render(null,
-                    Arrangements.listOfAll(new GradientStop[]{new GradientStop(GlowTone.Peach, 1.0F, 0.04F, 260.0F),
-                            new GradientStop(GlowTone.Mint, 0.5F, 0.6F, 330.0F)}),
-                    LayoutUtils.composableLambda(-1874029875, new AgentCardBody(onClick, colors, chip, harness, title,
-                            subtitle, subtitleColor, body, header), composer),
-                    composer, 432, 1);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new AgentCardRecompose(title, subtitle, harness, chip, onClick, subtitleColor, header, body,
-                    changed, defaults));
-        }
-    }
-
-    /** AgentCard under the name StorefrontPreviews calls it by. */
-    public static final void WorkingSession(String title, String subtitle, AgentHarness harness, AttentionChip chip,
-            Function0 onClick, long subtitleColor, Function2 header, Function2 body, Composer composer, int changed,
-            int defaults) {
-        AgentCard(title, subtitle, harness, chip, onClick, subtitleColor, header, body, composer, changed, defaults);
     }
 
     /**
@@ -549,55 +485,6 @@ public abstract class AppUiHelpers implements UiHelperContract {
             return null;
         }
         return null;
-    }
-
-    public static final void StartingAgentLabel(AgentHarness harness, Composer composer, int changed) {
-        composer.startRestartGroup(-976045405);
-        int dirty = (composer.changed(harness.ordinal()) ? 4 : 2) | changed;
-        if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            AppColors colors = ((AppTheme) composer.consume(UiLocals.THEME)).colors;
-            Modifier root = EmptyModifier.INSTANCE;
-            Modifier boxModifier = SizeModifiers.size(root, 34.0F);
-            MeasurePolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
-            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(UiConstants.setPolicy, composer, policy);
-            NodeUpdater.set(UiConstants.setLocals, composer, locals);
-            Integer keyHash = hashCode;
-            NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash);
-            NodeUpdater.syncKeyHash(composer);
-            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
-            Modifier ringModifier = SizeModifiers.size(root, 34.0F);
-            boolean colorsChanged = composer.changed(colors);
-            Object drawer = composer.rememberedValue();
-            if (colorsChanged || drawer == ComposerConstants.EMPTY) {
-                drawer = new PulseRingDrawer(colors, (byte) 3);
-                composer.updateRememberedValue(drawer);
-            }
-            InteractionUtils.canvas(ringModifier, (Function1) drawer, composer, 6);
-            // Gives the avatar a spoken description such as "<label> agent, starting".
-            String description = harness.displayName.concat(" agent, starting");
-            AgentAvatar.render(harness, AttentionChip.None, null, 26.0F, description, composer, dirty & 0xe | 0xc30, 4);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new DispatchFunction3(harness, changed, (byte) 16));
-        }
-    }
-
-    /** StartingAgentLabel under the name DispatchFunction3 (kind 16) calls it by. */
-    public static final void harnessRow(AgentHarness harness, Composer composer, int changed) {
-        StartingAgentLabel(harness, composer, changed);
     }
 
     public static final long positionChangeAlongAxis(PointerChange change, Axis axis, AxisType type,

@@ -334,6 +334,9 @@ open class SpacedArrangement(
 
 class gs(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
 class WeightedSpacer(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
+class WeightSpacer(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
+class SpacerWeight(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
+class LogicalExtent(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
 
 // The callers' other names for the same holder.
 class ClipKt : ModifierSizing()
@@ -425,7 +428,15 @@ class AlignLambda(kind: Byte) : AlignmentLambda(kind)
 class SpacingLambda(kind: Byte) : AlignmentLambda(kind)
 class ArrangementLambda(kind: Byte) : AlignmentLambda(kind)
 class ArrangementAlign(kind: Byte) : AlignmentLambda(kind)
+class c(kind: Byte) : AlignmentLambda(kind)
+class LambdaC(kind: Byte) : AlignmentLambda(kind)
+class LogMessage(kind: Byte) : AlignmentLambda(kind)
 
 /** PaddingValues(start, top, end, bottom) in dp, as the card callers build their content padding. */
-class Insets(start: Float, top: Float, end: Float, bottom: Float) :
+open class Insets(start: Float, top: Float, end: Float, bottom: Float) :
     PaddingValues by PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+// The same content padding under the callers' other names (PaddingValues, the real interface's name, in its own file)
+class n14(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
+class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
+class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
