@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -16,7 +17,7 @@ public final class ChangedOnlyToggle implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        a25 scope = (a25) obj;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
         scope.getClass();
         final boolean changed = this.changedOnly;
         ComposeHelpers.setToggled(scope, changed);
