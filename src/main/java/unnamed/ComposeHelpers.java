@@ -114,6 +114,19 @@ public class ComposeHelpers extends ColumnKt {
         SemanticsPropertiesKt.setSelected(receiver, selected);
     }
 
+    // interaction: the same semantics setters under the short names g (description), m (role), n (selected)
+    public static void g(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+
+    public static void m(SemanticsPropertyReceiver receiver, int role) {
+        Semantics.setRole(receiver, role);
+    }
+
+    public static void n(SemanticsPropertyReceiver receiver, boolean selected) {
+        SemanticsPropertiesKt.setSelected(receiver, selected);
+    }
+
     public static void markHeading(SemanticsPropertyReceiver receiver) {
         SemanticsPropertiesKt.heading(receiver);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,13 +30,13 @@ public final class SelectionTextAction implements Function1 {
         Object obj2 = c76.a;
         String str = this.text;
         boolean z = this.selected;
-        a25 receiver = (a25) obj;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
         switch (this.kind) {
             case 0:
                 receiver.getClass();
                 // Only a selected item gets ", selected" appended, so an unselected one reads as
                 // the bare text.
-                String selectedStateDescription = z ? d01.o(str, ", selected") : str;
+                String selectedStateDescription = z ? str.concat(", selected") : str;
                 ComposeHelpers.g(receiver, selectedStateDescription);
                 return obj2;
             default:
