@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class TriFunctionDelegate implements Function3 {
         BinaryFunction binaryFunction = this.$tmp0;
         switch (b) {
             case 0:
-                AnimationHolder AnimatedContent = (AnimationHolder) obj;
+                AnimatedVisibilityScope AnimatedContent = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedOr = (Integer) obj3;
                 // getClass here works as a null check on the scope argument and throws before
