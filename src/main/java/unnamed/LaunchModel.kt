@@ -1,5 +1,7 @@
 package unnamed
 
+import com.privinix.mobile.protocol.HmpException
+import com.privinix.mobile.protocol.StartFound
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
@@ -85,3 +87,61 @@ object Strings {
     @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.hashString(acc, multiplier, value)
     @JvmStatic fun hashBoolean(acc: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.hashBoolean(acc, multiplier, value)
 }
+
+/** LaunchPlan's copy with the fields that the launch rules change; the rest stay. */
+fun LaunchPlan.copy(requestId: String = this.requestId, started: StartedState? = this.started, leftBehind: Boolean = this.leftBehind): LaunchPlan =
+    LaunchPlan.`copy$default`(this, requestId, 0L, false, started, leftBehind, 16384 or 32768)
+
+/** LaunchRun's copy with the fields that StartController changes; the rest stay. */
+fun LaunchRun.copy(plan: LaunchPlan = this.plan, phase: LaunchPhase = this.phase, journaled: Boolean = this.journaled, replacing: LaunchPlan? = this.replacing): LaunchRun =
+    LaunchRun(plan, harness, project, chips, startedAt, phase, journaled, check, replacing)
+
+/** The starts that this phone saved before sending them, by request id. */
+interface EntryStore {
+    fun values(): List<LaunchPlan>
+    fun remove(requestId: String)
+    fun replace(expected: LaunchPlan, replacement: LaunchPlan): WriteState
+    /** Stores [next] (or removes the entry, for null) when the entry is [expected] (absent, for null). */
+    fun compareAndSet(requestId: String, expected: LaunchPlan?, next: LaunchPlan?): Boolean
+}
+
+/** How LaunchSupport.startWorkspace ended. StartController names each under its own alias below. */
+sealed class Outcome {
+    /** The host started it, now or in an earlier pass. */
+    class Launched(@JvmField val plan: LaunchPlan, @JvmField val reply: StartedState) : Outcome()
+    /** Nothing is stored for it and it was only to be checked: nothing was sent. */
+    object Skipped : Outcome()
+    /** The phone couldn't store it before sending it. */
+    object Busy : Outcome()
+    /** Another pass holds the start it replaces. */
+    object Pending : Outcome()
+    /** The host's answer never came, or was an error that may have left it started. */
+    class Failed(@JvmField val cause: Throwable) : Outcome()
+    /** The host's lookup found it can't be launched again. */
+    class Halted(@JvmField val found: StartFound) : Outcome()
+    /** The host already holds a start under this request id. */
+    class Conflict(@JvmField val error: HmpException) : Outcome()
+    /** The host refused it and started nothing. */
+    class Refused(@JvmField val error: HmpException) : Outcome()
+    /** Another pass is starting it right now. */
+    object AlreadyRunning : Outcome()
+}
+
+typealias StartedOutcome = Outcome.Launched
+typealias RejectedOutcome = Outcome.Refused
+typealias FoundOutcome = Outcome.Halted
+typealias UnansweredOutcome = Outcome.Failed
+typealias RefusedOutcome = Outcome.Conflict
+typealias AwaitingOutcome = Outcome.AlreadyRunning
+typealias NotSavedOutcome = Outcome.Busy
+typealias SettledOutcome = Outcome.Skipped
+typealias StaleOutcome = Outcome.Pending
+
+/** How handing a replaced start over to the new one went. */
+internal enum class Handover { DONE, BUSY, PENDING }
+
+/** The error's own message, or [fallback] when it has none. */
+fun errorMessage(fallback: String, error: Throwable): String = error.message?.takeIf { it.isNotBlank() } ?: fallback
+
+/** True when the host answered, with an error, rather than not at all. */
+fun isRetryableError(cause: Throwable): Boolean = cause is HmpException

@@ -1,3 +1,4 @@
+@file:JvmName("LaunchSupport")
 package unnamed
 
 import com.privinix.mobile.protocol.HmpException
@@ -16,7 +17,7 @@ import java.util.concurrent.CancellationException
 internal fun outcomeMessage(found: StartFound, displayName: String): String {
     val lead = when (found) {
         is StartFound.LeftBehind -> "It didn't start cleanly on $displayName, and its workspace couldn't be closed, so an agent may still be running there. Look for it in Crew first."
-        StartFound.CutOff -> "$displayName restarted while it was starting, so it can't tell whether it began. Look for it in Crew first."
+        StartFound.CutOff.INSTANCE -> "$displayName restarted while it was starting, so it can't tell whether it began. Look for it in Crew first."
         else -> "$displayName no longer knows this start. It forgets them after a day, so it can't tell whether it ran. Look for it in Crew first."
     }
     return "$lead Start again sends it anew, which runs it twice if it did start. Forget drops it and starts nothing."
@@ -57,12 +58,12 @@ internal fun parseUrl(url: String): IssueLink? {
     val host = match.groupValues[1].removePrefix("www.")
     val path = match.groupValues[2].trimEnd('/')
     issuePattern.find(path)?.let { found ->
-        return IssueLink(url, host, path, project = found.groupValues[1], number = found.groupValues[2])
+        return IssueLink(url, host, path, found.groupValues[1], found.groupValues[2])
     }
     issueKeyPattern.find(path)?.let { found ->
-        return IssueLink(url, host, path, project = null, number = found.groupValues[1])
+        return IssueLink(url, host, path, null, found.groupValues[1])
     }
-    return IssueLink(url, host, path, project = null, number = null)
+    return IssueLink(url, host, path, null, null)
 }
 
 /** The failure reported for an entry that is already marked as left behind. */
@@ -131,7 +132,7 @@ internal suspend fun startWorkspace(
                 return Outcome.Halted(lookup)
             }
             // Any other answer the host gives, such as a cut-off start, halts without launching.
-            lookup != StartFound.Unknown -> {
+            lookup != StartFound.Unknown.INSTANCE -> {
                 return Outcome.Halted(lookup)
             }
             // An entry already marked as left behind is never launched again, even when the host
@@ -147,11 +148,11 @@ internal suspend fun startWorkspace(
                 active.launch(link)
             }
         }
-        val workspace = WorkspaceRef(result.workspaceId, result.note, false)
+        val workspace = (result as LaunchResult).let { StartedState(it.workspaceId, it.note, false) }
         val started = active.copy(started = workspace)
         // The entry leaves the store when nothing further is owed after launch; otherwise it is
         // kept with its workspace so a later pass returns Launched at once.
-        val done = active.mold != null || (active.mode == null && (!active.phoneSendsPrompt || active.prompt == null))
+        val done = active.moldId != null || (active.mode == null && (!active.phoneSendsPrompt || active.prompt == null))
         // Compare-and-set leaves the store alone when another pass replaced the entry meanwhile.
         store.compareAndSet(active.requestId, active, if (done) null else started)
         Outcome.Launched(active, workspace)
@@ -163,7 +164,7 @@ internal suspend fun startWorkspace(
             (e.code == "invalid_params" && e.message.orEmpty().contains("request_id reused"))
         if (conflict) {
             Outcome.Conflict(e)
-        } else if (e.startedNothing()) {
+        } else if (startedNothing(e)) {
             // Nothing was started: the entry is dropped from the store.
             store.compareAndSet(active.requestId, active, null)
             Outcome.Refused(e)
@@ -195,7 +196,7 @@ private val inFlight: MutableSet<String> = Collections.synchronizedSet(LinkedHas
 
 /** The stored entry with the given request id, if any. */
 internal fun findEntry(store: EntryStore, requestId: String): LaunchPlan? {
-    return store.entries().firstOrNull { it.requestId == requestId }
+    return store.values().firstOrNull { it.requestId == requestId }
 }
 
 /** True for an entry without a workspace that was created at least a day ago. */
