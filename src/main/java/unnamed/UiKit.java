@@ -15,6 +15,11 @@ public class UiKit {
         return ModifierSizing.materialize(composer, modifier);
     }
 
+    // --- graphics: icons
+    public static androidx.compose.ui.graphics.vector.ImageVector backIcon() {
+        return AppIcons.backIcon();
+    }
+
     // --- pairing
     public static void card(Modifier modifier, Shape shape, PaddingValues padding, BorderStroke border, Function3 content, Composer composer, int changed, int defaults) {
         OnboardingKit.card(modifier, shape, padding, border, content, composer, changed, defaults);
