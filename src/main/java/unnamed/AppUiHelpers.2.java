@@ -562,7 +562,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                     Unreachable.noBranch();
                     return;
                 }
-                String detail = LaunchTexts.describeUncertain(((LaunchUnknown) state).reason, plan.hostName);
+                String detail = LaunchSupport.outcomeMessage(((LaunchUnknown) state).reason, plan.hostName);
                 texts = new Pair("Can't tell whether it started", detail);
             }
             String title = (String) texts.getFirst();
