@@ -33,6 +33,10 @@ public final class ErrorUtils {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** A result of a type the caller doesn't know: the caller goes on with its own fallback (StartController returns null). */
+    public static void unexpected() {
+    }
+
     /** A `when` over all cases fell through. */
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();

@@ -26,7 +26,7 @@ internal fun outcomeMessage(found: StartFound, displayName: String): String {
 /** One day, in milliseconds. */
 internal const val LAUNCH_KNOWN_FOR = 86_400_000L
 
-internal val urlPattern = Regex("https?://[^\\s<>\"]+")
+@JvmField internal val urlPattern = Regex("https?://[^\\s<>\"]+")
 
 /**
  * The lazy prefix takes the segment right before the issues marker as the project; the optional
@@ -40,7 +40,7 @@ private val issuePattern = Regex("^/(?:[^/]+/)*?([^/]+)/(?:-/)?(?:issues|pull|pu
  */
 private val issueKeyPattern = Regex("/(?:browse|issue)/([A-Za-z][A-Za-z0-9]*-\\d+)")
 
-internal val stopWords = setOf(
+@JvmField internal val stopWords = setOf(
     "a", "an", "the", "add", "fix", "make", "please", "to", "at", "in", "on", "for", "of",
     "and", "with", "this", "that", "it", "we", "our", "my", "new", "update", "can", "you",
 )

@@ -2,12 +2,14 @@ package unnamed
 
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.StartFound
-import com.privinix.mobile.protocol.getChangedRevision
+import com.privinix.mobile.protocol.changedRevision
 import java.util.UUID
+import androidx.compose.runtime.mutableStateOf as stateOf
+import androidx.compose.runtime.snapshots.SnapshotStateSet as ErrorHandler
 
 class StartController(val session: AgentChatState) {
     val uiState = stateOf<LaunchRun?>(null)
-    val mutex = ErrorHandler()
+    val mutex = ErrorHandler<String>()
 
     suspend fun launchStart(run: LaunchRun, link: HostLink, store: EntryStore, title: String): Any? {
         uiState.value = run
@@ -16,23 +18,23 @@ class StartController(val session: AgentChatState) {
         val check = run.check
         val replacing = run.replacing
         // The run is published before the start so the UI shows it while the call suspends.
-        val result = LaunchSupport.startWorkspaceGuarded(plan, link, store, journaled, check, replacing)
+        val result = startWorkspaceGuarded(plan, link, store, journaled, check, replacing)
         val next =
             when {
                 result is StartedOutcome -> run.copy(plan = result.plan, phase = StartedPhase(result.reply.handle), journaled = true)
                 result is RejectedOutcome -> {
                     val previousId = plan.requestId
                     val requestId =
-                        if (previousId == session.requestId()) {
+                        if (previousId == session.getTitle()) {
                             val freshId = UUID.randomUUID().toString()
-                            session.requestIdState.value = freshId
-                            session.requestId()
+                            session.title.value = freshId
+                            session.getTitle()
                         } else {
                             UUID.randomUUID().toString()
                         }
                     val error = result.error
                     val msg =
-                        if (getChangedRevision(error) != null) {
+                        if (error.changedRevision != null) {
                             plan.displayName() + " was changed on another device since you chose it, so nothing started. Change it shows it as it is now."
                         } else {
                             errorMessage("Couldn't start " + title, error)
@@ -43,7 +45,7 @@ class StartController(val session: AgentChatState) {
                     val found = result.found
                     run.copy(
                         phase =
-                            if (found == StartFound.InProgress) {
+                            if (found == StartFound.InProgress.INSTANCE) {
                                 // In-progress is shown as a retryable message, not a found result,
                                 // because the host hasn't finished yet.
                                 MessagePhase(plan.hostName + " is still starting it. Check again in a moment.", true)
@@ -67,7 +69,7 @@ class StartController(val session: AgentChatState) {
                     run.copy(
                         phase =
                             if (result.error.code == "conflict") {
-                                FoundPhase(StartFound.CutOff)
+                                FoundPhase(StartFound.CutOff.INSTANCE)
                             } else {
                                 MessagePhase("This start already reached " + plan.hostName + ". Look for it in Crew.", true)
                             },
