@@ -3,7 +3,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -33,11 +32,8 @@ fun hostListScreen(
     }
 }
 
-/** The step after pairing: the computer that was found, and Continue. */
+/** The step after pairing: ScreenContentLambda's prompt (tag 26), which names the computer that was found, and Continue. */
 @Composable
 fun hostDetailScreen(model: PairingScreen.HostDetailModel, onContinue: () -> Unit) {
-    StepScaffold(null, actions = { PrimaryButton("Continue", onContinue, Modifier.fillMaxWidth()) }) {
-        StepTitle("Paired with ${model.label}")
-        HostLine(model.label, model.online, model.bridgeVersion?.let { "Bridge $it" })
-    }
+    StepScaffold(null, actions = {}) { Content(ScreenContentLambda(model, LocalAppColors.current, onContinue, 26)) }
 }

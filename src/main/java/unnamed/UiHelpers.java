@@ -39,4 +39,9 @@ public class UiHelpers extends ColumnKt {
     public static androidx.compose.ui.graphics.vector.ImageVector backIcon() {
         return AppIcons.backIcon();
     }
+
+    // --- kotlin: string templates
+    public static String concat3(String first, String second, String third) {
+        return StringParts.concat3(first, second, third);
+    }
 }

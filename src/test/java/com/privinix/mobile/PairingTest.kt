@@ -55,7 +55,7 @@ class PairingTest {
     @Test
     fun pairsThroughThePastedLink() {
         val activity = pairWithCode(host.pairingCode)
-        activity.awaitText("Paired with ${host.name}")
+        activity.awaitText("Agents run on your ${host.name}. They keep going when your phone is locked.")
         val app = RuntimeEnvironment.getApplication() as PrivinixApp
         assertEquals(listOf(host.hostId), app.graph.hostStore.hostsFlow.value.map { it.hostId })
     }
