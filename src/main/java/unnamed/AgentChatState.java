@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateSet;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
@@ -20,8 +23,8 @@ import java.util.regex.Pattern;
 public final class AgentChatState {
     public final MutableState agentSlug;
     public final MutableState lastError;
-    public final Callback2 options;
-    public final ErrorHandler pendingEdits;
+    public final SnapshotStateMap options;
+    public final SnapshotStateSet pendingEdits;
     public final MutableState title;
     public final MutableState name = StateFactory.create("");
     public final MutableState provider = StateFactory.create(null);
@@ -33,9 +36,9 @@ public final class AgentChatState {
     public AgentChatState(String name) {
         title = StateFactory.create(name);
         agentSlug = StateFactory.create(null);
-        pendingEdits = new ErrorHandler();
+        pendingEdits = new SnapshotStateSet();
         lastError = StateFactory.create(null);
-        options = new Callback2();
+        options = new SnapshotStateMap();
     }
 
     public final String getWorkingDirectory() {
@@ -78,7 +81,7 @@ public final class AgentChatState {
             return null;
         }
         optionsMap = new LinkedHashMap();
-        for (Map.Entry entry : (Iterable<Map.Entry>) options.entries) {
+        for (Map.Entry entry : (Iterable<Map.Entry>) options.entrySet()) {
             if (!TextHelpers.isBlank((String) entry.getValue())) {
                 optionsMap.put(entry.getKey(), entry.getValue());
             }
@@ -149,14 +152,14 @@ public final class AgentChatState {
             name.setValue(rawInput);
             return;
         }
-        PatternMatchState urlFind = LaunchSupport.urlPattern.find(rawInput, 0);
+        MatchResult urlFind = LaunchSupport.urlPattern.find(rawInput, 0);
         if (urlFind == null) {
             result = new Pair(rawInput, null);
         } else {
             // The trimmed URL is cut from the input, so characters trimmed off its end stay in the
             // text.
-            String cleanedUrl = TextHelpers.trimTrailing(urlFind.matcher.group(), '.', ',', ')', ';');
-            String applied = rawInput.substring(0, urlFind.getRange().start) + rawInput.substring(urlFind.getRange().start + cleanedUrl.length());
+            String cleanedUrl = TextHelpers.trimTrailing(urlFind.getValue(), '.', ',', ')', ';');
+            String applied = rawInput.substring(0, urlFind.getRange().getFirst()) + rawInput.substring(urlFind.getRange().getFirst() + cleanedUrl.length());
             Pattern spaces = Pattern.compile("[ \t]{2,}");
             String replaced = spaces.matcher(applied).replaceAll(" ");
             String text = TextHelpers.trimmed(replaced).toString();

@@ -85,7 +85,7 @@ public final class NewAgentData {
                 if (agent != null) {
                     String label = agent.getLabel();
                     if (label != null) {
-                        return ApprovalKt.m0(label);
+                        return NotifyTexts.capitalizeFirst(label);
                     }
                 }
                 // Reached both when no agent matches and when the match has no label.
@@ -139,7 +139,7 @@ public final class NewAgentData {
 
     @Override
     public final String toString() {
-        return CoreUtils.appendList(new StringBuilder("NewAgentData(computers=").append(this.computers).append(", options=").append(this.options)
+        return ExceptionKt.withSuffix(new StringBuilder("NewAgentData(computers=").append(this.computers).append(", options=").append(this.options)
                 .append(", loadError=").append(this.loadError).append(", projects=").append(this.projects).append(", molds=").append(this.molds)
                 .append(", usage=").append(this.usage).append(", unanswered="), this.unanswered, ")");
     }
