@@ -87,3 +87,18 @@ object JsonFactory {
     fun intOrNull(primitive: kotlinx.serialization.json.JsonPrimitive): Int? =
         primitive.intOrNull
 }
+
+/** FlowCollector<T> under the name EventDispatcher implements. */
+typealias EffectFlow<T> = kotlinx.coroutines.flow.FlowCollector<T>
+
+/** kotlin.jvm.internal.Ref.ObjectRef (a mutable box a lambda writes through) under the callers' name, with `value` for `element`. */
+class ValueRef {
+    @JvmField
+    var value: Any? = null
+}
+
+/** The stdlib's index-overflow error (CollectionsKt.throwIndexOverflow) under the callers' holder name. */
+object IndexErrors {
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+}
