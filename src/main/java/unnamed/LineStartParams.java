@@ -2,7 +2,6 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.SerializerFactory;
 
 import java.util.Map;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 import kotlin.math.MathKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -26,5 +30,10 @@ public final class MathUtils {
 
     public static long roundToLong(double value) {
         return MathKt.roundToLong(value);
+    }
+
+    /** kotlin.lazy(mode, initializer) under the callers' holder name. */
+    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 }
