@@ -24,7 +24,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The app's palette. The constructor order is the one DiffViewKt builds its diff palette with; the
- * other names the screens read a colour under hold the same colour. Java reads each as `accent()` or, through AppPalette, as the long field `accent`.
+ * other names the screens read a colour under hold the same colour, as AppPalette maps them once. Java reads each as
+ * `accent()` or, through AppPalette, as the long field `accent`.
  */
 @Immutable
 class AppColors(
@@ -97,36 +98,36 @@ class AppColors(
     @get:JvmName("scrim") val scrim: Color get() = colorOf(palette.scrim)
     @get:JvmName("shadow") val shadow: Color get() = colorOf(palette.shadow)
     @get:JvmName("highlight") val highlight: Color get() = colorOf(palette.highlight)
-    @get:JvmName("text") val text: Color get() = textPrimary
-    @get:JvmName("primaryText") val primaryText: Color get() = textPrimary
-    @get:JvmName("content") val content: Color get() = textPrimary
-    @get:JvmName("ink") val ink: Color get() = textPrimary
-    @get:JvmName("onSurface") val onSurface: Color get() = textPrimary
-    @get:JvmName("foreground") val foreground: Color get() = textPrimary
-    @get:JvmName("terminalText") val terminalText: Color get() = textPrimary
-    @get:JvmName("secondaryText") val secondaryText: Color get() = textSecondary
-    @get:JvmName("inkSecondary") val inkSecondary: Color get() = textSecondary
-    @get:JvmName("secondaryContent") val secondaryContent: Color get() = textSecondary
-    @get:JvmName("onSurfaceVariant") val onSurfaceVariant: Color get() = textSecondary
-    @get:JvmName("mutedText") val mutedText: Color get() = textMuted
-    @get:JvmName("muted") val muted: Color get() = textMuted
-    @get:JvmName("mutedContent") val mutedContent: Color get() = textMuted
-    @get:JvmName("inkFaint") val inkFaint: Color get() = textMuted
-    @get:JvmName("faintText") val faintText: Color get() = textMuted
-    @get:JvmName("meta") val meta: Color get() = textMuted
-    @get:JvmName("border") val border: Color get() = outline
-    @get:JvmName("panelBorder") val panelBorder: Color get() = outline
-    @get:JvmName("danger") val danger: Color get() = error
-    @get:JvmName("onAccent") val onAccent: Color get() = onPrimary
-    @get:JvmName("teal") val teal: Color get() = accent
-    @get:JvmName("placeholder") val placeholder: Color get() = textMuted
-    @get:JvmName("chipBackground") val chipBackground: Color get() = surfaceHighlight
-    @get:JvmName("chipSelectedBackground") val chipSelectedBackground: Color get() = primary
-    @get:JvmName("chipSelectedText") val chipSelectedText: Color get() = onPrimary
-    @get:JvmName("attention") val attention: Color get() = secondary
-    @get:JvmName("glow") val glow: Color get() = accent
-    @get:JvmName("logoOutline") val logoOutline: Color get() = outlineStrong
-    @get:JvmName("riskText") val riskText: Color get() = error
+    @get:JvmName("text") val text: Color get() = colorOf(palette.text)
+    @get:JvmName("primaryText") val primaryText: Color get() = colorOf(palette.primaryText)
+    @get:JvmName("content") val content: Color get() = colorOf(palette.content)
+    @get:JvmName("ink") val ink: Color get() = colorOf(palette.ink)
+    @get:JvmName("onSurface") val onSurface: Color get() = colorOf(palette.onSurface)
+    @get:JvmName("foreground") val foreground: Color get() = colorOf(palette.foreground)
+    @get:JvmName("terminalText") val terminalText: Color get() = colorOf(palette.terminalText)
+    @get:JvmName("secondaryText") val secondaryText: Color get() = colorOf(palette.secondaryText)
+    @get:JvmName("inkSecondary") val inkSecondary: Color get() = colorOf(palette.inkSecondary)
+    @get:JvmName("secondaryContent") val secondaryContent: Color get() = colorOf(palette.secondaryContent)
+    @get:JvmName("onSurfaceVariant") val onSurfaceVariant: Color get() = colorOf(palette.onSurfaceVariant)
+    @get:JvmName("mutedText") val mutedText: Color get() = colorOf(palette.mutedText)
+    @get:JvmName("muted") val muted: Color get() = colorOf(palette.muted)
+    @get:JvmName("mutedContent") val mutedContent: Color get() = colorOf(palette.mutedContent)
+    @get:JvmName("inkFaint") val inkFaint: Color get() = colorOf(palette.inkFaint)
+    @get:JvmName("faintText") val faintText: Color get() = colorOf(palette.faintText)
+    @get:JvmName("meta") val meta: Color get() = colorOf(palette.meta)
+    @get:JvmName("border") val border: Color get() = colorOf(palette.border)
+    @get:JvmName("panelBorder") val panelBorder: Color get() = colorOf(palette.panelBorder)
+    @get:JvmName("danger") val danger: Color get() = colorOf(palette.danger)
+    @get:JvmName("onAccent") val onAccent: Color get() = colorOf(palette.onAccent)
+    @get:JvmName("teal") val teal: Color get() = colorOf(palette.teal)
+    @get:JvmName("placeholder") val placeholder: Color get() = colorOf(palette.placeholder)
+    @get:JvmName("chipBackground") val chipBackground: Color get() = colorOf(palette.chipBackground)
+    @get:JvmName("chipSelectedBackground") val chipSelectedBackground: Color get() = colorOf(palette.chipSelectedBackground)
+    @get:JvmName("chipSelectedText") val chipSelectedText: Color get() = colorOf(palette.chipSelectedText)
+    @get:JvmName("attention") val attention: Color get() = colorOf(palette.attention)
+    @get:JvmName("glow") val glow: Color get() = colorOf(palette.glow)
+    @get:JvmName("logoOutline") val logoOutline: Color get() = colorOf(palette.logoOutline)
+    @get:JvmName("riskText") val riskText: Color get() = colorOf(palette.riskText)
     private val palette: AppPalette get() = this
 }
 
