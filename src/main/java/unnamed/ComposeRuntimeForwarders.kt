@@ -93,6 +93,9 @@ class ComposerSetters : NodeUpdater() {
     companion object {
         /** The outlined buttons' border: a hairline in a grey that shows on light and dark. */
         @JvmStatic fun outlinedBorder() = BorderStroke(1.dp, Color(0x66808080))
+        /** text: TextFieldValue's range kept within its text, TextRange.coerceIn(0, length) on the packed form. */
+        @JvmStatic fun coerceIndex(length: Int, range: Long): Long =
+            IntConstants.coerceIn(range, length)
     }
 }
 class ComposerUpdater : NodeUpdater()

@@ -18,4 +18,8 @@ object ErrorMessages {
         icon: ImageVector, contentDescription: String?, onClick: () -> Unit, modifier: Modifier?, size: Float,
         composer: Composer, changed: Int, mask: Int
     ) = iconButton(icon, contentDescription, onClick, modifier, size, composer, mask)
+
+    // text: the request's string parameter, or null when absent or not a string (RouteLineTransform)
+    @JvmStatic
+    fun optString(json: kotlinx.serialization.json.JsonObject, key: String): String? = json.string(key)
 }

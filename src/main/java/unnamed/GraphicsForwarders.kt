@@ -191,6 +191,9 @@ object SolidColorBrush {
     operator fun invoke(color: Long) = of(color)
 }
 
+/** A point that ScaledOffset extends with its scale and count. */
+open class BaseOffset(@JvmField val x: Float, @JvmField val y: Float)
+
 /** Shapes: Dp radii come as floats; RoundedCornerShape's compiled mask (bit 2 bottomEnd, 3 bottomStart) leaves a corner at 0. */
 object ShapeForwarders {
     @JvmStatic fun rounded(radius: Float): androidx.compose.foundation.shape.RoundedCornerShape =

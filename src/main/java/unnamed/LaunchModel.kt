@@ -86,6 +86,8 @@ class SerializerFactory(private val kind: Byte) : () -> KSerializer<*> {
 object Strings {
     @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.hashString(acc, multiplier, value)
     @JvmStatic fun hashBoolean(acc: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.hashBoolean(acc, multiplier, value)
+    // text: ParagraphIntrinsicInfo's step, (acc + value) * multiplier
+    @JvmStatic fun mixHash(value: Int, acc: Int, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
 }
 
 /** LaunchPlan's copy with the fields that the launch rules change; the rest stay. */

@@ -175,7 +175,12 @@ object FormFields {
 class SpacedAligned(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) :
     SpacedArrangement(space, rtlMirror, alignment)
 
-class Logger2(kind: Byte) : AlignmentLambda(kind)
+class Logger2(kind: Byte) : AlignmentLambda(kind) {
+    companion object {
+        /** Segment's failed check: throws IllegalStateException with the message. */
+        @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    }
+}
 
 /** The paired computer's card in the link step: its [name] and, when known, its [detail] (the address). */
 class PairedDeviceContent(private val colors: AppColors, private val name: String, private val detail: String?, private val kind: Byte) :

@@ -50,6 +50,9 @@ object OffsetModifiers {
 
 /** activity-compose's BackHandler under the pairing screen's holder name. */
 object Surface2 {
+    /** graphics: Offset's coordinate as compose-ui prints it, rounded to one decimal (toStringAsFixed(1)). */
+    @JvmStatic fun format(value: Float): String =
+        if (value.isNaN() || value.isInfinite()) value.toString() else (Math.round(value * 10.0) / 10.0).toFloat().toString()
     @JvmStatic fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) { BackHandler(defaults and 1 != 0 || enabled, onBack) }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.ParagraphIntrinsics;
 
 /**
  * Value type tying one paragraph's intrinsics to its character range from startIndex to endIndex.

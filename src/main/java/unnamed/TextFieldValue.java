@@ -1,18 +1,20 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.Collections;
 
 public final class TextFieldValue {
     public final IntConstants composition;
     public final long selection;
-    public final AnnotatedText text;
+    public final AnnotatedString text;
 
     /**
      * Bit 1 of i selects empty text and bit 2 the empty selection instead of the given arguments.
      */
     public TextFieldValue(String str, long j, int i) {
-        this((i & 1) != 0 ? new AnnotatedText("") : new AnnotatedText(str), (i & 2) != 0 ? IntConstants.EMPTY : j, (IntConstants) null);
+        this((i & 1) != 0 ? new AnnotatedString("", Collections.emptyList()) : new AnnotatedString(str, Collections.emptyList()), (i & 2) != 0 ? IntConstants.EMPTY : j, (IntConstants) null);
     }
 
-    public static TextFieldValue copy$default(TextFieldValue textFieldValue, AnnotatedText newText, long j, int i) {
+    public static TextFieldValue copy$default(TextFieldValue textFieldValue, AnnotatedString newText, long j, int i) {
         if ((i & 1) != 0) {
             newText = textFieldValue.text;
         }
@@ -41,7 +43,7 @@ public final class TextFieldValue {
         int iHashCode = this.text.hashCode() * 31;
         long j = this.selection;
         int stability = IntConstants.stability;
-        int iMix = HashHelpers.mix(j, iHashCode, 31);
+        int iMix = HashHelpers.mixLong(j, iHashCode, 31);
         IntConstants intConstants = this.composition;
         return iMix + (intConstants != null ? Long.hashCode(intConstants.packed) : 0);
     }
@@ -50,11 +52,11 @@ public final class TextFieldValue {
         return "TextFieldValue(text='" + this.text + "', selection=" + IntConstants.format(this.selection) + ", composition=" + this.composition + ")";
     }
 
-    public TextFieldValue(AnnotatedText newText, long j, IntConstants intConstants) {
+    public TextFieldValue(AnnotatedString newText, long j, IntConstants intConstants) {
         this.text = newText;
         // Selection and composition are clamped to the text length, so an out-of-range range
         // passed in is corrected at construction.
-        this.selection = ComposerSetters.coerceIndex(newText.text.length(), j);
-        this.composition = intConstants != null ? new IntConstants(ComposerSetters.coerceIndex(newText.text.length(), intConstants.packed)) : null;
+        this.selection = ComposerSetters.coerceIndex(newText.length(), j);
+        this.composition = intConstants != null ? new IntConstants(ComposerSetters.coerceIndex(newText.length(), intConstants.packed)) : null;
     }
 }

@@ -7,10 +7,14 @@ package unnamed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.coerceIn
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -318,4 +322,39 @@ object ThemeColors2 {
         Color(0xFF4286F4), Color(0xFF4286F4).copy(alpha = 0.4f))
     @JvmStatic fun getColor() = color
     @JvmStatic fun hasColor() = color
+}
+
+/** TextRange's packed long (start in the high half, end in the low) as the compiled callers hold it: boxed
+ *  as `new IntConstants(long)` with `.packed` where the range may be absent, and the real TextRange's
+ *  functions on the packed form. */
+class IntConstants(@JvmField val packed: Long) {
+    override fun equals(other: Any?) = other is IntConstants && other.packed == packed
+    override fun hashCode() = packed.hashCode()
+    override fun toString() = format(packed)
+
+    companion object {
+        /** TextRange.Zero. */
+        @JvmField val EMPTY: Long = 0L
+        @JvmField val stability: Int = 0
+        @JvmStatic fun rangeOf(packed: Long): TextRange = TextRange((packed ushr 32).toInt(), packed.toInt())
+        @JvmStatic fun same(a: Long, b: Long): Boolean = a == b
+        @JvmStatic fun longEquals(a: Long, b: Long): Boolean = a == b
+        @JvmStatic fun format(packed: Long): String = rangeOf(packed).toString()
+        @JvmStatic fun formatSelection(packed: Long): String = format(packed)
+        @JvmStatic fun packedOf(range: TextRange): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xFFFFFFFFL)
+        /** The range kept within a text of [length]: TextRange.coerceIn(0, length). */
+        @JvmStatic fun coerceIn(packed: Long, length: Int): Long = packedOf(rangeOf(packed).coerceIn(0, length))
+    }
+}
+
+/** The text scale that a pinch changes: the real MutableFloatState, read and set as the scale. */
+class TextStyleHolder2(initial: Float) : MutableFloatState by mutableFloatStateOf(initial) {
+    fun getScale(): Float = floatValue
+    fun setScale(value: Float) { floatValue = value }
+    fun currentValue(): Float = floatValue
+}
+
+/** A data class's hashCode step that R8 outlined: (acc + the value's hash) times the multiplier. */
+object OutlineHelpers {
+    @JvmStatic fun hashObject(acc: Int, multiplier: Int, value: Any?): Int = (acc + value.hashCode()) * multiplier
 }
