@@ -358,3 +358,22 @@ class TextStyleHolder2(initial: Float) : MutableFloatState by mutableFloatStateO
 object OutlineHelpers {
     @JvmStatic fun hashObject(acc: Int, multiplier: Int, value: Any?): Int = (acc + value.hashCode()) * multiplier
 }
+
+/** Typography's hashCode step: (acc + the style's hash) times the multiplier. */
+object HashSteps {
+    @JvmStatic fun step(value: Any?, acc: Int, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
+}
+
+/** The hashCode and toString steps of the app's data classes (LineAsk) under the callers' name. */
+object BuilderUtils {
+    @JvmStatic fun hashInt(value: Int, acc: Int, multiplier: Int): Int = (acc + value) * multiplier
+    @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = (acc + value.hashCode()) * multiplier
+    @JvmStatic fun appendPair(builder: StringBuilder, first: Any?, label: String, second: Any?, nextLabel: String) {
+        builder.append(first).append(label).append(second).append(nextLabel)
+    }
+}
+
+/** A data class's toString ending: the last value and the closing text. */
+object TextBuilders {
+    @JvmStatic fun appendLast(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
+}
