@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -282,10 +283,10 @@ public final class ActionHandler implements Function1 {
                         break;
                     case 26:
                         editor.movement.cachedColumn = null;
-                        AnnotatedText text = editor.text;
+                        AnnotatedString text = editor.text;
                         // Select-all on empty text is skipped, leaving the selection unchanged.
-                        if (text.text.length() > 0) {
-                            editor.setSelection(0, text.text.length());
+                        if (text.getText().length() > 0) {
+                            editor.setSelection(0, text.getText().length());
                         }
                         break;
                     case 27:

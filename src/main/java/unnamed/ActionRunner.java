@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -126,7 +127,7 @@ public final class ActionRunner implements BinaryFunction {
             // value.
             case 2:
                 num.intValue();
-                DiffViewKt.UnifiedLine((DiffLine) target, (AnnotatedText) first, (DiffColors) second, (DiffSummary) third, (Modifier) fourth, composer, BitUtil.updateChangedFlags(1));
+                DiffViewKt.UnifiedLine((DiffLine) target, (AnnotatedString) first, (DiffColors) second, (DiffSummary) third, (Modifier) fourth, composer, BitUtil.updateChangedFlags(1));
                 break;
             case 3:
                 num.intValue();

@@ -237,7 +237,7 @@ public abstract class ComposeComponents {
             // The plain string is wrapped without spans. The maxLines and style slot bits are
             // shifted into the positions of the larger function. The 360 defaults mask lets color,
             // singleLine, title and leading fall back to their defaults.
-            AnnotatedTextBlock(new AnnotatedText(text), resolvedModifier, textStyle, 0L, maxLines, false, null,
+            AnnotatedTextBlock(new AnnotatedString(text, java.util.Collections.emptyList()), resolvedModifier, textStyle, 0L, maxLines, false, null,
                     function2, composer, dirty << 3 & 0xe000 | dirty & 0x3f0 | 0xc00000, 360);
         } else {
             composer.skipToGroupEnd();
@@ -255,7 +255,7 @@ public abstract class ComposeComponents {
      * Bordered text block with an optional title above and optional leading content; when
      * [singleLine] is set the text stays on one line and scrolls horizontally.
      */
-    public static final void AnnotatedTextBlock(AnnotatedText annotatedText, Modifier modifier,
+    public static final void AnnotatedTextBlock(AnnotatedString annotatedText, Modifier modifier,
             TextStyle textStyle, long color, int maxLines, boolean singleLine, String title, Function2 leading,
             Composer composer, int changed, int defaults) {
         // A null annotated text fails before any group is started.
@@ -528,7 +528,7 @@ public abstract class ComposeComponents {
                     annotatedBuilder.pop(pushStyle);
                 }
             }
-            AnnotatedText annotatedString = annotatedBuilder.toAnnotatedString();
+            AnnotatedString annotatedString = annotatedBuilder.toAnnotatedString();
             // This is non-zero when either count slot reads 4 (changed). The semantics description
             // is then rebuilt from the new counts.
             int countsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : changedFlag);

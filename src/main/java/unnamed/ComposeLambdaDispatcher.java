@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -263,7 +264,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 rr5 rr5Var = (rr5) obj;
                 Context context = (Context) obj2;
                 boolean h2 = sessionScope.h();
-                AnnotatedText k = sessionScope.k();
+                AnnotatedString k = sessionScope.k();
                 IntConstants mappedSelection = null;
                 String str2 = k != null ? k.Y : null;
                 IntConstants selection = sessionScope.v;

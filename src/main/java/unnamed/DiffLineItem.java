@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -163,7 +164,7 @@ public final class DiffLineItem implements ItemContent {
             if (entry instanceof SingleLineEntry) {
                 composer.startReplaceGroup(-587302451);
                 DiffLine line = ((SingleLineEntry) entry).line;
-                AnnotatedText annotatedText = lineRenderer.highlight(line);
+                AnnotatedString annotatedText = lineRenderer.highlight(line);
                 LineStyle lineStyle = this.lineStyle;
                 DiffSummary summary = this.summary;
                 DiffViewKt.SingleLine(line, annotatedText, lineStyle, summary, unifiedLine, composer, 0);

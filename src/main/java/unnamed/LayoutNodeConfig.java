@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
 public final class LayoutNodeConfig extends NodeElement {
-    public final AnnotatedText anchor;
+    public final AnnotatedString anchor;
     public final TextStyle layoutPolicy;
     public final MeasurePolicy2 measurePolicy;
     public final Function1 inspectorInfo;
@@ -17,7 +18,7 @@ public final class LayoutNodeConfig extends NodeElement {
     public final Function1 shape;
     public final Function1 backgroundStyle;
 
-    public LayoutNodeConfig(AnnotatedText anchor,
+    public LayoutNodeConfig(AnnotatedString anchor,
                             TextStyle layoutPolicy,
                             MeasurePolicy2 measurePolicy,
                             Function1 inspectorInfo,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -72,11 +73,11 @@ public final class MultiActionInvoker implements Function1 {
                 // The comparison is made before state2 is overwritten, so onChange fires only when
                 // the text itself changed. Changes that only move the selection or composition do
                 // not trigger it.
-                final boolean sameText = ObjectUtils.areEqual((String)state2.getValue(), value.text.text);
-                final AnnotatedText text = value.text;
-                state2.setValue(text.text);
+                final boolean sameText = ObjectUtils.areEqual((String)state2.getValue(), value.text.getText());
+                final AnnotatedString text = value.text;
+                state2.setValue(text.getText());
                 if (!sameText) {
-                    onChange.invoke(text.text);
+                    onChange.invoke(text.getText());
                 }
                 return Unit.INSTANCE;
             case 2:

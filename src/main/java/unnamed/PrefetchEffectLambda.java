@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -157,7 +158,7 @@ public final class PrefetchEffectLambda implements Function3 {
                 // 16 is the unspecified colour: no cursor is drawn for it
                 if (((WindowInfoState) composer2.consume(TextFieldLocals.WINDOW_INFO)).isWindowFocused() && editorState.hasFocus() && TextSelection.isCollapsed(selection) && brush.color != 16L) {
                     composer2.startReplaceGroup(-707487962);
-                    AnnotatedText text = textValue.text;
+                    AnnotatedString text = textValue.text;
                     TextSelection selectionKey = new TextSelection(selection);
                     boolean blinkStateChanged = composer2.changedInstance(blinkState);
                     Object blockValue = composer2.rememberedValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * and a fresh composer.
  */
 public final class ScreenContentLambda2 implements BinaryFunction {
-  public final AnnotatedText text;
+  public final AnnotatedString text;
   public final Modifier modifier;
   public final TextStyle style;
   public final long color;
@@ -20,7 +21,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
   public final int changed;
   public final short defaults;
 
-  public ScreenContentLambda2(AnnotatedText text, Modifier modifier, TextStyle style, long color, int maxLines, boolean softWrap, String label, BinaryFunction content, int changed, int defaults) {
+  public ScreenContentLambda2(AnnotatedString text, Modifier modifier, TextStyle style, long color, int maxLines, boolean softWrap, String label, BinaryFunction content, int changed, int defaults) {
     this.text = text;
     this.modifier = modifier;
     this.style = style;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -61,7 +62,7 @@ public final class SelectionDispatcher implements Function1 {
                                 Selectable item = (Selectable) sorted.get(i);
                                 SelectionRange sub = (SelectionRange) selectableRegistrar.getSubselections().get(item.selectableId);
                                 if (sub != null) {
-                                    AnnotatedText text = item.getText();
+                                    AnnotatedString text = item.getText();
                                     // Taking min and max handles reversed ranges. Example: start 7
                                     // and end 3 take subSequence(3, 7).
                                     long range = ShapeOutline.packRange(sub.start.offset, sub.end.offset);

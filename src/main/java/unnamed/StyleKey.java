@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -19,7 +20,7 @@ public final class StyleKey {
         if (this != obj) {
             if (obj instanceof StyleKey) {
                 StyleDefinition style = this.style;
-                AnnotatedText text = style.text;
+                AnnotatedString text = style.text;
                 StyleDefinition other = ((StyleKey) obj).style;
                 // Text, family and decoration are compared with fr2.U, shadow with vy0.b, and the
                 // remaining scalar fields with ==.

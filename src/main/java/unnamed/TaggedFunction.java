@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
@@ -32,7 +33,7 @@ public final class TaggedFunction implements Function1 {
                 receiver.getClass();
                 // The line index is 0-based but spoken as 1-based, so index 0 reads "Line 1: ...",
                 // and a blank line reads "blank".
-                String text = ((AnnotatedText) textLines.lines.get(lineIndex)).text;
+                String text = ((AnnotatedString) textLines.lines.get(lineIndex)).getText();
                 StringBuilder sb = new StringBuilder("Line ");
                 sb.append(lineIndex + 1);
                 sb.append(": ");

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +53,7 @@ public final class ToggleHandler implements Function1 {
             case 1: {
                 // Creates the substitution on first use. Later calls update it only when the text
                 // differs.
-                final AnnotatedText text = (AnnotatedText)o;
+                final AnnotatedString text = (AnnotatedString)o;
                 final TextSubstitutionValue substitution = host.substitution;
                 final EmptyList placeholders = EmptyList.INSTANCE;
                 if (substitution == null) {
