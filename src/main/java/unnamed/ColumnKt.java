@@ -17,6 +17,11 @@ import androidx.compose.ui.graphics.Shape;
 
 /** A holder that the compiled callers share across families, one section per family; bg3's obfuscated padding names (l, u0, v0, x0, ...) are inherited. */
 public class ColumnKt extends bg3 {
+    // --- graphics: a pixel measure rounded as Kotlin's roundToInt (MultiActionInvoker's aligned fade)
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
     // --- layout: padding (foundation-layout), the background's default shape, materialize and clip
     public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
     public static final Shape rectangle = RectangleShapeKt.getRectangleShape();

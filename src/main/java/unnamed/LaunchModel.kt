@@ -88,6 +88,11 @@ object Strings {
     @JvmStatic fun hashBoolean(acc: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.hashBoolean(acc, multiplier, value)
     // text: ParagraphIntrinsicInfo's step, (acc + value) * multiplier
     @JvmStatic fun mixHash(value: Int, acc: Int, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
+    // ComposeComponents' layout nodes: the compound key hash set on the node, and the node's content run
+    @JvmStatic fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: Function2<*, *, Unit>,
+        composer2: androidx.compose.runtime.Composer) = NodeUpdater.updateCompositeKeyHash(hash, composer, setter, composer2)
+    @JvmStatic fun setContent(changed: Int, content: Function2<androidx.compose.runtime.Composer, Int, Unit>,
+        composer: androidx.compose.runtime.Composer, endNode: Boolean) = Glue.renderContent(changed, content, composer, endNode)
 }
 
 /** LaunchPlan's copy with the fields that the launch rules change; the rest stay. */

@@ -8,6 +8,11 @@ import androidx.compose.ui.Modifier;
 
 /** A holder that the compiled callers share across families, one section per family; the padding, clip and lambda forwarders it shares with ColumnKt are ColumnKt's. */
 public class LayoutHelpers extends ColumnKt {
+    // --- graphics: a gradient's colours as a list (ComposeComponents' shimmer)
+    public static java.util.List listOf(Object... items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
+
     // --- layout
     public static final Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
