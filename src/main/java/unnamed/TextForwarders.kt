@@ -341,6 +341,12 @@ class IntConstants(@JvmField val packed: Long) {
         @JvmStatic fun longEquals(a: Long, b: Long): Boolean = a == b
         @JvmStatic fun format(packed: Long): String = rangeOf(packed).toString()
         @JvmStatic fun formatSelection(packed: Long): String = format(packed)
+        @JvmStatic fun isCollapsed(packed: Long): Boolean = rangeOf(packed).collapsed
+        @JvmStatic fun getMin(packed: Long): Int = rangeOf(packed).min
+        @JvmStatic fun getMax(packed: Long): Int = rangeOf(packed).max
+        @JvmStatic fun startOf(packed: Long): Int = rangeOf(packed).start
+        @JvmStatic fun endOf(packed: Long): Int = rangeOf(packed).end
+        @JvmStatic fun lengthOf(packed: Long): Int = rangeOf(packed).length
         @JvmStatic fun packedOf(range: TextRange): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xFFFFFFFFL)
         /** The range kept within a text of [length]: TextRange.coerceIn(0, length). */
         @JvmStatic fun coerceIn(packed: Long, length: Int): Long = packedOf(rangeOf(packed).coerceIn(0, length))
