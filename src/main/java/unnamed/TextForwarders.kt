@@ -377,9 +377,16 @@ object BuilderUtils {
     @JvmStatic fun appendPair(builder: StringBuilder, first: Any?, label: String, second: Any?, nextLabel: String) {
         builder.append(first).append(label).append(second).append(nextLabel)
     }
+    @JvmStatic fun concatPairs(a: String?, b: Any?, c: String?, d: Any?, e: String?): String = "$a$b$c$d$e"
+    @JvmStatic fun concatThree(a: String?, b: String?, c: String?): String = "$a$b$c"
+    @JvmStatic fun startFloats(a: String, b: Float, c: String, d: Float, e: String): StringBuilder =
+        StringBuilder(a).append(b).append(c).append(d).append(e)
 }
 
 /** A data class's toString ending: the last value and the closing text. */
 object TextBuilders {
     @JvmStatic fun appendLast(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
+    @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Any?, end: String): String = appendLast(builder, value, end)
+    @JvmStatic fun begin(a: String, b: Any?, c: String, d: Any?, e: String): StringBuilder =
+        StringBuilder(a).append(b).append(c).append(d).append(e)
 }

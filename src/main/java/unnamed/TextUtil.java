@@ -5,6 +5,11 @@ public final class TextUtil {
     private TextUtil() {
     }
 
+    /** A data class's toString ending: the last value and the closing text (MergedBranch). */
+    public static String finish(StringBuilder builder, Object last, String end) {
+        return builder.append(last).append(end).toString();
+    }
+
     public static String joinParts(String a, String b, String c, String d, String e) {
         return HashHelpers.joinParts(a, b, c, d, e);
     }
