@@ -369,4 +369,17 @@ public final class BuilderHelpers {
     public static String concatNumber(String prefix, int number, String suffix) {
         return prefix + number + suffix;
     }
+
+    public static int mixIntHash(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int f(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** "prefix" first "separator" second, as in "file 3 of 12". */
+    public static String formatPair(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.IntRect;
 
 public abstract interface StateReader
 {
@@ -6,5 +7,5 @@ public abstract interface StateReader
     /**
      * Only the signature is fixed here. Implementations decide what the returned int means.
      */
-    public abstract int read(ReturnState state, long value, int flags);
+    public abstract int read(IntRect state, long value, int flags);
 }
