@@ -8,7 +8,7 @@ public final class ComposeStackTraceFrame {
     /**
      * sourceInformation is accepted but not stored, so it never affects equality, hash or text.
      */
-    public ComposeStackTraceFrame(int key, SourceInfo sourceInformation, Integer offset) {
+    public ComposeStackTraceFrame(int key, Object sourceInformation, Integer offset) {
         this.groupKey = key;
         this.groupOffset = offset;
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.foundation.text.input.TextFieldLineLimits;
 
 /**
  * Multi-line limits with a minimum of one line.
  */
-public final class MultiLineConfig implements LineLimits {
+public final class MultiLineConfig implements TextFieldLineLimits {
     public final int maxHeightInLines;
 
     public MultiLineConfig(int i) {

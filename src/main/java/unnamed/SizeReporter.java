@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableState;
 
 public final class SizeReporter implements c32 {
@@ -17,11 +18,11 @@ public final class SizeReporter implements c32 {
     @Override
     public final Object invoke() {
         MutableState holder = this.stateHolder;
-        wv3 el = (wv3) holder.getValue();
+        Offset el = (Offset) holder.getValue();
         // With nothing pending, no callback runs, but the holder is still cleared below.
         if (el != null) {
             // x is packed in the high 32 bits, y in the low 32 bits
-            long packedValue = el.a;
+            long packedValue = el.getPackedValue();
             float width = Float.intBitsToFloat((int) (packedValue >> 32));
             float f = 1.0F;
             // Positions are scaled to fractions of the size, for example x 50 over width 200 gives

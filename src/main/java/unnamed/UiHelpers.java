@@ -35,6 +35,9 @@ public class UiHelpers extends ColumnKt {
         NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
 
+    // --- interaction: pointer input (WaitTimeoutException, the pointer-event timeout, keeps no stack trace)
+    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+
     // --- graphics: icons
     public static androidx.compose.ui.graphics.vector.ImageVector backIcon() {
         return AppIcons.backIcon();
