@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +44,7 @@ public final class AgentFactoryContent implements Function3 {
         BuildHomeState buildHomeState = this.state;
         switch (b) {
             case 0:
-                ComposeScope layout = (ComposeScope) obj;
+                ColumnScope layout = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 layout.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -82,7 +83,7 @@ public final class AgentStatusContent2 implements TernaryFunction {
             }
             default: {
                 String label = (String) agents;
-                ComposeScope scope = (ComposeScope) target;
+                ColumnScope scope = (ColumnScope) target;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();

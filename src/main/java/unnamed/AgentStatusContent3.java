@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function1;
@@ -132,7 +134,7 @@ public final class AgentStatusContent3 implements Function3 {
                 BackHandlers backHandlers = (BackHandlers) boundsState;
                 String draft = (String) abstractColor;
                 Function1 sendText = (Function1) textSuggestions;
-                ConstraintsScope BoxWithConstraints = (ConstraintsScope) obj;
+                BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
                 BoxWithConstraints.getClass();
@@ -213,7 +215,7 @@ public final class AgentStatusContent3 implements Function3 {
                 LaunchAgent agent = (LaunchAgent) boundsState;
                 GlassColors bp = (GlassColors) abstractColor;
                 NewAgentData state3 = (NewAgentData) textSuggestions;
-                ComposeScope scope = (ComposeScope) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
                 scope.getClass();

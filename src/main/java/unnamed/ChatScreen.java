@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +69,7 @@ public final class ChatScreen implements ComposableContent {
 
     @Override
     public final Object apply(Object state, Object composer, Object key) {
-        ComposeScope composeScope = (ComposeScope) state;
+        ColumnScope composeScope = (ColumnScope) state;
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) key;
         composeScope.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import kotlin.Pair;
 import kotlin.text.Charsets;
 
@@ -217,7 +218,7 @@ public final class ColorScheme implements SocketAdapterFactory, Equivalence, Sta
     }
 
     @Override
-    public void arrange(DensityScope layoutId, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public void arrange(Density layoutId, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         LayoutDirection ltr = LayoutDirection.Ltr;
         if (this.kind != 17) {
             if (layoutDirection == ltr) {
@@ -235,7 +236,7 @@ public final class ColorScheme implements SocketAdapterFactory, Equivalence, Sta
     }
 
     @Override
-    public void arrange(DensityScope layoutId, int totalSize, int[] sizes, int[] outPositions) {
+    public void arrange(Density layoutId, int totalSize, int[] sizes, int[] outPositions) {
         if (this.kind != 17) {
             CountOverflow.arrangeSpread(totalSize, sizes, outPositions, false);
         } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -43,10 +45,10 @@ public final class ComposeContentLambda implements Function3 {
     public final Object palette;
 
     /**
-     * Conversation screen (kind 2). Here palette holds the AgentStatus, extra the PixelDensity,
+     * Conversation screen (kind 2). Here palette holds the AgentStatus, extra the Density,
      * stateHolder the measured top bar height and extraState the measured bottom area height.
      */
-    public ComposeContentLambda(ThreadView primary, ContentListState secondary, boolean codeMode, AgentStatus palette, boolean enabled, PixelDensity extra, MutableState stateHolder, MutableState extraState, Function3 onAction) {
+    public ComposeContentLambda(ThreadView primary, ContentListState secondary, boolean codeMode, AgentStatus palette, boolean enabled, Density extra, MutableState stateHolder, MutableState extraState, Function3 onAction) {
         this.kind = 2;
         this.primary = primary;
         this.secondary = secondary;
@@ -113,7 +115,7 @@ public final class ComposeContentLambda implements Function3 {
 
         switch (mode) {
             case 0 -> {
-                ComposeScope scope = (ComposeScope) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (int) p3;
 
@@ -283,7 +285,7 @@ public final class ComposeContentLambda implements Function3 {
                 List drafts = (List) extraState;
                 GlassColors colors = (GlassColors) palette;
 
-                ComposeScope scope = (ComposeScope) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (int) p3;
 
@@ -560,7 +562,7 @@ public final class ComposeContentLambda implements Function3 {
                 ThreadView thread = (ThreadView) primary;
                 ContentListState listState = (ContentListState) secondary;
                 AgentStatus status = (AgentStatus) palette;
-                PixelDensity density = (PixelDensity) extra;
+                Density density = (Density) extra;
                 MutableState bottomHeight = (MutableState) extraState;
                 Function3 content = (Function3) onAction;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -223,7 +224,7 @@ public final class ComposeLambda3 implements Function3 {
                     Iterable list = (List) primaryValue;
                     GlassColors glassColors = (GlassColors) tertiaryValue;
                     SearchCallbacks searchCallbacks = (SearchCallbacks) secondaryValue;
-                    ComposeScope composeScope = (ComposeScope) o;
+                    ColumnScope composeScope = (ColumnScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     RowArrangement rowStart = LayoutHelpers.rowStart;
@@ -334,7 +335,7 @@ public final class ComposeLambda3 implements Function3 {
                     AgentInfo agentInfo = (AgentInfo) tertiaryValue;
                     AgentHarness harness = agentInfo.harness;
                     String hint = (String) secondaryValue;
-                    ComposeScope composeScope = (ComposeScope) o;
+                    ColumnScope composeScope = (ColumnScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
@@ -456,7 +457,7 @@ public final class ComposeLambda3 implements Function3 {
                     TokenState tokenState = (TokenState) primaryValue;
                     SessionConfig sessionConfig = (SessionConfig) tertiaryValue;
                     GlassColors glassColors = (GlassColors) secondaryValue;
-                    ComposeScope composeScope = (ComposeScope) o;
+                    ColumnScope composeScope = (ColumnScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
@@ -557,7 +558,7 @@ public final class ComposeLambda3 implements Function3 {
                     TokenState tokenState = (TokenState) primaryValue;
                     GlassColors glassColors = (GlassColors) secondaryValue;
                     MutableState pendingQuestionId = (MutableState) tertiaryValue;
-                    ComposeScope composeScope = (ComposeScope) o;
+                    ColumnScope composeScope = (ColumnScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
@@ -691,7 +692,7 @@ public final class ComposeLambda3 implements Function3 {
                     ApiClient api = (ApiClient) primaryValue;
                     ShortcutState agentShortcutState = (ShortcutState) tertiaryValue;
                     State settings = (State) secondaryValue;
-                    ComposeScope composeScope = (ComposeScope) o;
+                    ColumnScope composeScope = (ColumnScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
@@ -736,7 +737,7 @@ public final class ComposeLambda3 implements Function3 {
                     ComputerSummary summary = (ComputerSummary) primaryValue;
                     GlassColors glassColors = (GlassColors) tertiaryValue;
                     String trustContext = (String) secondaryValue;
-                    ComposeScope composeScope = (ComposeScope) o;
+                    ColumnScope composeScope = (ColumnScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
@@ -843,7 +844,7 @@ public final class ComposeLambda3 implements Function3 {
         GlassColors p = (GlassColors) primary;
         ArrayList names = (ArrayList) secondary;
         ArrayList entries = (ArrayList) tertiary;
-        ComposeScope lp = (ComposeScope) o;
+        ColumnScope lp = (ColumnScope) o;
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
@@ -1013,7 +1014,7 @@ public final class ComposeLambda3 implements Function3 {
         DiscardOutcome outcome = (DiscardOutcome) primary;
         Boolean flag = (Boolean) tertiary;
         GlassColors p = (GlassColors) secondary;
-        ComposeScope lp = (ComposeScope) o;
+        ColumnScope lp = (ColumnScope) o;
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
@@ -1248,7 +1249,7 @@ public final class ComposeLambda3 implements Function3 {
         PrResultInfo b2 = (PrResultInfo) primary;
         GlassColors p = (GlassColors) tertiary;
         LinkOpener client = (LinkOpener) secondary;
-        ComposeScope lp = (ComposeScope) o;
+        ColumnScope lp = (ColumnScope) o;
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
@@ -1506,7 +1507,7 @@ public final class ComposeLambda3 implements Function3 {
         WorkspaceViewModel workspaceViewModel = (WorkspaceViewModel) primary;
         TerminalTarget terminalTarget = (TerminalTarget) tertiary;
         Function1 callback = (Function1) secondary;
-        ComposeScope lp = (ComposeScope) o;
+        ColumnScope lp = (ColumnScope) o;
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
@@ -1517,7 +1518,7 @@ public final class ComposeLambda3 implements Function3 {
         // This block uses different skip bits from the others because it also uses the scope
         // change bits set above.
         if ((i & 0x13) != 18 || !aj.getSkipping()) {
-            TerminalUi.terminalPanel(workspaceViewModel, terminalTarget, true, callback, ComposeScope.withModifier(lp, EmptyModifier.INSTANCE), "Type into the terminal", false, aj, 197000, 192);
+            TerminalUi.terminalPanel(workspaceViewModel, terminalTarget, true, callback, LayoutScopes.withModifier(lp, EmptyModifier.INSTANCE), "Type into the terminal", false, aj, 197000, 192);
         } else {
             aj.skipToGroupEnd();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.graphics.Brush;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +89,7 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             }
             case 3: {
-                ComposeScope composeScope = (ComposeScope) value0;
+                ColumnScope composeScope = (ColumnScope) value0;
                 PreviewState previewState = (PreviewState) value2;
                 DashboardState dashboardState = (DashboardState) value1;
                 SessionConfig sessionConfig = (SessionConfig) value3;
@@ -99,7 +100,7 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             }
             default: {
-                ComposeScope composeScope = (ComposeScope) value0;
+                ColumnScope composeScope = (ColumnScope) value0;
                 PreviewState previewState = (PreviewState) value2;
                 DashboardState dashboardState = (DashboardState) value1;
                 SessionDetails sessionDetails = (SessionDetails) value3;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -296,7 +297,7 @@ public abstract class DecisionComposablesKt {
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             // Converted with the current density on each run. Example: 12 at density 2.0 gives 24
             // pixels.
-            int spacingPx = ((DensityScope) composer.consume(DensityLocals.localDensity)).roundToPx(spacing);
+            int spacingPx = LayoutScopes.roundToPx((Density) composer.consume(DensityLocals.localDensity), spacing);
             Object remembered = composer.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
@@ -1260,7 +1261,7 @@ public abstract class DecisionComposablesKt {
         }
         DiffSummary scrollState = (DiffSummary) remembered;
         // Held as updated state so the lambdas below read the latest font scale and orientation.
-        MutableState fontScale = StateFactory.rememberUpdatedState(((DensityScope) composer.consume(DensityLocals.localDensity)).getFontScale(), composer);
+        MutableState fontScale = StateFactory.rememberUpdatedState(((Density) composer.consume(DensityLocals.localDensity)).getFontScale(), composer);
         MutableState orientation = StateFactory.rememberUpdatedState(((Configuration) composer.consume(ConfigurationLocals.configuration)).orientation, composer);
         Object rememberedSnapshot = composer.rememberedValue();
         if (rememberedSnapshot == empty) {

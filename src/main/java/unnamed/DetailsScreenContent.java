@@ -195,7 +195,7 @@ public final class DetailsScreenContent implements Function3 {
             Dividers.addDivider(composer, true, true, true);
 
             // Scrollable body
-            ComposeScope scope = ComposeScope.INSTANCE;
+            LayoutScopes scope = LayoutScopes.INSTANCE;
             Modifier aligned = scope.align(cell, true);
             // Scroll state is remembered in composition, so the offset survives recomposition of
             // this screen.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +53,7 @@ public final class ProgramStatusContent implements Function3 {
     }
 
     // Renders the body of the program status sheet.
-    private void invoke(ComposeScope composeScope, Composer composer, int i) {
+    private void invoke(ColumnScope composeScope, Composer composer, int i) {
         // Null check on the scope. getClass throws if it is null.
         composeScope.getClass();
         // When the composer reports that nothing needs to run, the whole group is skipped and the
@@ -211,7 +212,7 @@ public final class ProgramStatusContent implements Function3 {
 
     @Override // unnamed.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((ComposeScope) obj, (Composer) obj2, (Integer) obj3);
+        invoke((ColumnScope) obj, (Composer) obj2, (Integer) obj3);
         return Unit.INSTANCE;
     }
 }

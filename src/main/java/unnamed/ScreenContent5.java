@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +54,7 @@ public final class ScreenContent5 implements Function3 {
     private final Object renderReviewPanel(Object p1, Object p2, Object p3) {
         GlassColors palette = (GlassColors) firstCapture;
         LinePreview preview = (LinePreview) secondCapture;
-        ComposeScope scope = (ComposeScope) p1;
+        ColumnScope scope = (ColumnScope) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
@@ -190,7 +191,7 @@ public final class ScreenContent5 implements Function3 {
     private final Object renderTitleAndBody(Object p1, Object p2, Object p3) {
         TitleBody titleBody = (TitleBody) firstCapture;
         GlassColors palette = (GlassColors) secondCapture;
-        ComposeScope scope = (ComposeScope) p1;
+        ColumnScope scope = (ColumnScope) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
@@ -323,7 +324,7 @@ public final class ScreenContent5 implements Function3 {
     private final Object renderNotBuiltYet(Object p1, Object p2, Object p3) {
         GlassColors palette = (GlassColors) firstCapture;
         String name = (String) secondCapture;
-        ComposeScope scope = (ComposeScope) p1;
+        ColumnScope scope = (ColumnScope) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
@@ -445,7 +446,7 @@ public final class ScreenContent5 implements Function3 {
     private final Object renderStationRuns(Object p1, Object p2, Object p3) {
         LineRun run = (LineRun) firstCapture;
         LineState lineState = (LineState) secondCapture;
-        ComposeScope scope = (ComposeScope) p1;
+        ColumnScope scope = (ColumnScope) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
@@ -496,7 +497,7 @@ public final class ScreenContent5 implements Function3 {
     private final Object renderExpansionText(Object p1, Object p2, Object p3) {
         Expansion expansion = (Expansion) firstCapture;
         GlassColors palette = (GlassColors) secondCapture;
-        ComposeScope scope = (ComposeScope) p1;
+        ColumnScope scope = (ColumnScope) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
@@ -539,7 +540,7 @@ public final class ScreenContent5 implements Function3 {
                     // whose id equals the selected id state.
                     OptionGroup group = (OptionGroup) first;
                     MutableState selectedId = (MutableState) second;
-                    ComposeScope scope = (ComposeScope) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
@@ -727,7 +728,7 @@ public final class ScreenContent5 implements Function3 {
                     // counts, an alert dot when alerts are above 0, and a check icon.
                     GlassColors palette = (GlassColors) first;
                     Floor floor = (Floor) second;
-                    ComposeScope scope = (ComposeScope) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
@@ -849,7 +850,7 @@ public final class ScreenContent5 implements Function3 {
                     ActionRowModel row = (ActionRowModel) first;
                     String rowDetail = row.detail;
                     GlassColors palette = (GlassColors) second;
-                    ComposeScope scope = (ComposeScope) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
@@ -951,7 +952,7 @@ public final class ScreenContent5 implements Function3 {
                     // is null, only the risk notes are shown.
                     DiffState2 diff = (DiffState2) first;
                     GlassColors palette = (GlassColors) second;
-                    ComposeScope scope = (ComposeScope) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
@@ -1036,7 +1037,7 @@ public final class ScreenContent5 implements Function3 {
                 {
                     List list = (List) first;
                     Recent2 recent = (Recent2) second;
-                    ComposeScope scope = (ComposeScope) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
@@ -1073,7 +1074,7 @@ public final class ScreenContent5 implements Function3 {
                     // refills them on every run, so items never accumulate.
                     Function1 content = (Function1) first;
                     ContentSpec contentSpec = (ContentSpec) second;
-                    ComposeScope scope = (ComposeScope) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
@@ -1112,7 +1113,7 @@ public final class ScreenContent5 implements Function3 {
                 {
                     ConversationItem item = (ConversationItem) first;
                     Callback2 footer = (Callback2) second;
-                    ComposeScope scope = (ComposeScope) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
@@ -1170,7 +1171,7 @@ public final class ScreenContent5 implements Function3 {
                     // Case 17 delegates to the decision composable.
                     DecideItem decideItem = (DecideItem) first;
                     PendingStatus pendingStatus = (PendingStatus) second;
-                    ComposeScope scope = (ComposeScope) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
@@ -1233,7 +1234,7 @@ public final class ScreenContent5 implements Function3 {
                     // steps get a chevron.
                     ToolSet toolSet = (ToolSet) first;
                     GlassColors palette = (GlassColors) second;
-                    ComposeScope scope = (ComposeScope) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();

@@ -37,7 +37,7 @@ public final class ScreenLambda implements Function3 {
 					break;
 				}
 			case 1:
-				ComposeScope scopex = (ComposeScope) first;
+				ColumnScope scopex = (ColumnScope) first;
 				Composer composer2 = (Composer) second;
 				int intValue2 = (Integer) third;
 				scopex.getClass();
@@ -49,7 +49,7 @@ public final class ScreenLambda implements Function3 {
 				// fallback is always false here, so drawing depends only on the masked flags.
 				if (((intValue2 & 19) != 18 ? true : fallback) || !composer2.getSkipping()) {
 					String str = DemoFixtures2.readOutput;
-					CheckoutScreensKt.TerminalPane(str, "Type into the terminal", ComposeScope.modifierFor(scopex, ArrangementKeys.INSTANCE), false, false, composer2, 54, 24);
+					CheckoutScreensKt.TerminalPane(str, "Type into the terminal", LayoutScopes.modifierFor(scopex, ArrangementKeys.INSTANCE), false, false, composer2, 54, 24);
 					break;
 				} else {
 					composer2.skipToGroupEnd();

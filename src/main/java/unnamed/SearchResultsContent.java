@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +45,7 @@ public final class SearchResultsContent implements Function3 {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             if (kind == 0) {
-                final ComposeScope composeScope = (ComposeScope)scope;
+                final ColumnScope composeScope = (ColumnScope)scope;
                 final Composer composer2 = (Composer)composer;
                 final int n2 = (int)changed;
                 composeScope.getClass();
@@ -119,7 +120,7 @@ public final class SearchResultsContent implements Function3 {
                     composer2.skipToGroupEnd();
                 }
             } else {
-                ComposeScope scope2 = (ComposeScope)scope;
+                ColumnScope scope2 = (ColumnScope)scope;
                 Composer composer2 = (Composer)composer;
                 int n2 = (int)changed;
                 scope2.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +20,7 @@ public final class SwitchLambda implements Function3 {
         // card, and values of 4 and above fall to the default two-action card.
         switch (switchId) {
             case 0: {
-                ComposeScope scope = (ComposeScope) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
@@ -50,7 +51,7 @@ public final class SwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeScope scope = (ComposeScope) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
@@ -74,7 +75,7 @@ public final class SwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposeScope scope = (ComposeScope) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
@@ -94,7 +95,7 @@ public final class SwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposeScope scope = (ComposeScope) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
@@ -119,7 +120,7 @@ public final class SwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeScope scope = (ComposeScope) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -170,7 +171,7 @@ public final class SwitchLambda2 implements Function1 {
                     Function1 callback = (Function1) first;
                     // The pixel delta is converted to dp and its sign flipped before it is passed
                     // on.
-                    float offset = -((DensityScope) second).pxToDp((Float) obj);
+                    float offset = -LayoutScopes.pxToDp((Density) second, (Float) obj);
                     callback.invoke(new DpValue(offset));
                     return Unit.INSTANCE;
                 }

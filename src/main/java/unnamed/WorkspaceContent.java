@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -30,7 +31,7 @@ public final class WorkspaceContent implements Function3 {
     public final Agent selectedAgent;
     public final MutableState showDialog;
     public final ExclusiveRunner scaffoldState;
-    public final DensityScope colors;
+    public final Density colors;
     public final boolean isLoading;
     public final List agents;
     public final float topPadding;
@@ -63,7 +64,7 @@ public final class WorkspaceContent implements Function3 {
 
     public WorkspaceContent(WorkspaceViewModel scope, MutableState drawerState, CoroutineScope coroutineScope,
             ViewModelRef viewModel, List tabs, MutableState showSheet, Agent selectedAgent, MutableState showDialog,
-            ExclusiveRunner scaffoldState, DensityScope colors, boolean isLoading, List agents, float topPadding,
+            ExclusiveRunner scaffoldState, Density colors, boolean isLoading, List agents, float topPadding,
             WorkspaceRoute route, Function1 onBack, WorkspaceTab initialTab, Navigator2 navigator,
             AgentStatus2 resources, Function0 onSelect, boolean canEdit, MutableState menuVisible, boolean isDark,
             ArcColors callbacks, MutableState sheetState, SettingsRef settings, MutableState workspaceState,

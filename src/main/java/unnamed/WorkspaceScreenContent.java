@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.ui.Alignment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -34,7 +36,7 @@ import java.util.WeakHashMap;
  * section or the tab content on top.
  */
 public final class WorkspaceScreenContent implements Function3 {
-    public final DensityScope density;
+    public final Density density;
     public final float swipeThreshold;
     public final WorkspaceRoute route;
     public final Function1 onSwipe;
@@ -71,7 +73,7 @@ public final class WorkspaceScreenContent implements Function3 {
     public final MutableState collapsedState;
 
     public WorkspaceScreenContent(
-        DensityScope density,
+        Density density,
         boolean isReadOnly,
         List items,
         float swipeThreshold,
@@ -146,7 +148,7 @@ public final class WorkspaceScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object boxScopeArg, Object composerArg, Object changedArg) {
-        MeasureInput boxScope = (MeasureInput) boxScopeArg;
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) boxScopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bits 1 and 2 of the changed mask carry the stability of boxScope; when neither is set
@@ -160,20 +162,20 @@ public final class WorkspaceScreenContent implements Function3 {
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             // Wide layout starts at MaxWidth inclusive, so a box exactly that wide already gets
             // the side-by-side panel sizing.
-            boolean isWide = DpValues.compare(boxScope.getMaxWidth(), WorkspaceScreenKt.MaxWidth) >= 0;
-            DensityScope boxDensity = boxScope.density;
-            long constraints = boxScope.constraints;
+            boolean isWide = DpValues.compare(LayoutScopes.getMaxWidth(boxScope), WorkspaceScreenKt.MaxWidth) >= 0;
+            Density boxDensity = (Density) composer.consume(DensityLocals.localDensity);
+            long constraints = LayoutScopes.constraints(boxScope);
             // An unbounded width yields positive infinity, which then flows into availableWidth
             // and the panel clamp unchanged.
             float maxWidth = LayoutConstraints.hasBoundedWidth(constraints)
-                    ? boxDensity.pxIntToDp(LayoutConstraints.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
+                    ? LayoutScopes.pxIntToDp(boxDensity, LayoutConstraints.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
             // The inset lookup sits in its own replace group so the right system-bar inset can be
             // read and closed before the layout nodes start.
             composer.startReplaceGroup(-1758583002);
             WeakHashMap insetsCache = InsetsCache.instances;
             int insetPx = InsetsProvider.current(composer).getSystemBars().getInsets$foundation_layout_release().right;
-            DensityScope density = this.density;
-            float insetWidth = density.pxIntToDp(insetPx);
+            Density density = this.density;
+            float insetWidth = LayoutScopes.pxIntToDp(density, insetPx);
             composer.endReplaceGroup();
             // Right inset is removed from the width, e.g. 900dp max with a 24dp right inset leaves
             // 876dp for panel clamping and the scaffold.
@@ -329,7 +331,7 @@ public final class WorkspaceScreenContent implements Function3 {
                 // on wide screens an open agent panel gets half of the remaining width
                 Modifier panelModifier = boxScope.align(emptyModifier, ColorKeys.panelAlignment)
                         .then(isWide && ((Boolean) showAgentPanel.getValue()).booleanValue()
-                        ? LayoutModifiers.width(ComposeUtils.paddingWithDefaults(emptyModifier, 16.0F, 16.0F, 0.0F, 0.0F, 12), (boxScope.getMaxWidth() - 48.0F) / 2.0F) : emptyModifier);
+                        ? LayoutModifiers.width(ComposeUtils.paddingWithDefaults(emptyModifier, 16.0F, 16.0F, 0.0F, 0.0F, 12), (LayoutScopes.getMaxWidth(boxScope) - 48.0F) / 2.0F) : emptyModifier);
                 boolean densityChanged = composer.changed(density);
                 Object measureSheet = composer.rememberedValue();
                 if (densityChanged || measureSheet == empty) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.enums.EnumEntries;
@@ -38,7 +39,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
         final AppGraph appGraph = this.this$0;
         switch (b) {
             case 0: {
-                ComposeScope composeScope = (ComposeScope) scopeArg;
+                ColumnScope composeScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 composeScope.getClass();
@@ -71,7 +72,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                 return unit;
             }
             case 1: {
-                ComposeScope composeScope = (ComposeScope) scopeArg;
+                ColumnScope composeScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 composeScope.getClass();
@@ -103,7 +104,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                 return unit;
             }
             case 2: {
-                ComposeScope composeScope = (ComposeScope) scopeArg;
+                ColumnScope composeScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 composeScope.getClass();
@@ -210,7 +211,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                 return unit;
             }
             case 3: {
-                ComposeScope composeScope = (ComposeScope) scopeArg;
+                ColumnScope composeScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 composeScope.getClass();
@@ -272,7 +273,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                 return unit;
             }
             default: {
-                ComposeScope composeScope = (ComposeScope) scopeArg;
+                ColumnScope composeScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 composeScope.getClass();

@@ -1,0 +1,35 @@
+package unnamed
+
+// The measure and layout scopes of the modifier and layout family, as the compiled callers use
+// them (LayoutForwarders.kt holds the modifiers). The callers' `ComposeScope` is the ColumnScope
+// that Column, the cards and the sheets hand their content, `MeasureInput` is BoxWithConstraints'
+// scope and `DensityScope` is compose-ui's Density: the callers take those real types, and these
+// forwarders give Java the members it can't call by their mangled names (Dp values as floats,
+// Constraints as longs).
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
+object LayoutScopes {
+    /** `modifier.weight(1f)` in the column whose content lambda was handed [scope]. */
+    @JvmStatic fun withModifier(scope: ColumnScope, modifier: Modifier): Modifier = with(scope) { modifier.weight(1f) }
+
+    @JvmStatic fun modifierFor(scope: ColumnScope, modifier: Modifier): Modifier = withModifier(scope, modifier)
+
+    /** ColumnScopeInstance's `weight(modifier, 1f, fill)`, called on the instance as an inlined Column does. */
+    fun align(modifier: Modifier, fill: Boolean): Modifier = modifier.then(WeightModifier(1f, fill))
+
+    @JvmStatic fun getMaxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+    @JvmStatic @JvmName("constraints") fun constraints(scope: BoxWithConstraintsScope): Constraints = scope.constraints
+
+    @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { Dp(dp).roundToPx() }
+
+    @JvmStatic fun pxToDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
+
+    @JvmStatic fun pxIntToDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+}
