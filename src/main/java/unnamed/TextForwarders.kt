@@ -365,11 +365,6 @@ object OutlineHelpers {
     @JvmStatic fun hashObject(acc: Int, multiplier: Int, value: Any?): Int = (acc + value.hashCode()) * multiplier
 }
 
-/** Typography's hashCode step: (acc + the style's hash) times the multiplier. */
-object HashSteps {
-    @JvmStatic fun step(value: Any?, acc: Int, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
-}
-
 /** The hashCode and toString steps of the app's data classes (LineAsk) under the callers' name. */
 object BuilderUtils {
     @JvmStatic fun hashInt(value: Int, acc: Int, multiplier: Int): Int = (acc + value) * multiplier
