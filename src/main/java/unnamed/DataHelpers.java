@@ -17,11 +17,6 @@ public final class DataHelpers {
         builder.append(first).append(label).append(second).append(nextLabel);
     }
 
-    /** The pieces joined into one string (Offset's toString). */
-    public static String concat(String a, String b, String c, String d, String e) {
-        return a + b + c + d + e;
-    }
-
     public static String finish(StringBuilder builder, String last, String end) {
         return builder.append(last).append(end).toString();
     }

@@ -50,13 +50,6 @@ object OffsetModifiers {
 
 /** activity-compose's BackHandler under the pairing screen's holder name. */
 object Surface2 {
-    /** graphics: Offset's coordinate as compose-ui prints it, rounded to one decimal (toStringAsFixed(1)). */
-    @JvmStatic fun format(value: Float): String {
-        if (value.isNaN() || value.isInfinite()) return value.toString()
-        val shifted = value * 10f
-        val whole = shifted.toInt()
-        return ((if (shifted - whole >= 0.5f) whole + 1 else whole) / 10f).toString()
-    }
     @JvmStatic fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) { BackHandler(defaults and 1 != 0 || enabled, onBack) }
 }
