@@ -36,4 +36,9 @@ public class BackgroundKt extends ModifierSizing {
     public static long colorOf(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
+
+    // --- layout: the new, empty set that Sets.emptyIntArraySet hands out
+    public static java.util.Set<int[]> newIntArraySet() {
+        return new java.util.LinkedHashSet<>();
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.collection.MutableIntSet;
 
 public abstract class EmptyIntArrays {
     /**
@@ -8,7 +9,7 @@ public abstract class EmptyIntArrays {
 
     static {
         int[] emptyArray;
-        new Placeholder(0);
+        new MutableIntSet(0);
         emptyArray = new int[0];
         EMPTY = emptyArray;
     }

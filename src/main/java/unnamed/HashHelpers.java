@@ -173,4 +173,14 @@ public final class HashHelpers extends NodeUpdater {
         group.startReplaceGroup(key);
         LayoutBase.spacer(composer, LayoutBase.height(modifier, height));
     }
+
+    // --- layout: R8's unboxed enums, whose constants are the ints 1..count
+    /** The unboxed values() of an enum of count constants (IndexTable sizes its when-table by it). */
+    public static int[] ordinals(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }
