@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -40,6 +43,19 @@ public class Arrangements {
 
     public static Modifier withInsets(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return ModifierSizing.insetsPadding(modifier, insets);
+    }
+
+    public static Modifier windowInsetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return ModifierSizing.insetsPadding(modifier, insets);
+    }
+
+    public static Modifier insetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return ModifierSizing.insetsPadding(modifier, insets);
+    }
+
+    /** Modifier.drawBehind: the block draws behind the content. */
+    public static Modifier drawBehind(Modifier modifier, Function1<DrawScope, Unit> onDraw) {
+        return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 
     // --- kotlin-stdlib: list factories and index/count overflow errors

@@ -41,4 +41,17 @@ public class BackgroundKt extends ModifierSizing {
     public static java.util.Set<int[]> newIntArraySet() {
         return new java.util.LinkedHashSet<>();
     }
+
+    // --- layout: Box under BackgroundKt's names, and a background brush over the whole bounds
+    public static androidx.compose.ui.layout.MeasurePolicy measurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return BoxMeasurePolicies.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static void box(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        BoxMeasurePolicies.box(modifier, composer, changed);
+    }
+
+    public static androidx.compose.ui.Modifier backgroundBrush(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Brush brush) {
+        return background(modifier, brush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+    }
 }

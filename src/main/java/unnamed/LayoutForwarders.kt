@@ -247,6 +247,22 @@ open class LayoutBase {
             if (node) composer.endNode() else composer.endReplaceGroup()
             spacer(spacerComposer, modifier.width(Dp(size)))
         }
+        // The same steps under SpacerHelpers' names; their callers stack them in Columns (height),
+        // but for groupWithWidthSpacer (a Row).
+        @JvmStatic fun groupWithHeightSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) =
+            groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
+        @JvmStatic fun groupWithSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) =
+            groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
+        @JvmStatic fun startGroupThenSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) =
+            groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
+        @JvmStatic fun verticalSpaceKeyed(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) =
+            groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
+        @JvmStatic fun groupWithWidthSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) =
+            groupThenWidthSpacer(composer, key, modifier, size, spacerComposer)
+        @JvmStatic fun endNodeThenSpacer(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) =
+            endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
+        @JvmStatic fun verticalSpace(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) =
+            endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
 
         // --- composed modifiers (ui ComposedModifier.kt)
         @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
@@ -362,6 +378,7 @@ class SpacerKit : ModifierSizing()
 class SpacerKt : ModifierSizing()
 class SpacerLayout : ModifierSizing()
 class Spacers : ModifierSizing()
+class SpacerHelpers : ModifierSizing()
 class WidgetSize : ModifierSizing()
 
 /**
@@ -419,6 +436,8 @@ typealias Modifier2 = Modifier
 class Boxes : BoxMeasurePolicies()
 class Rows : BoxMeasurePolicies()
 class Columns : ColumnLayout()
+class ColumnLayouts : BoxMeasurePolicies()
+class MeasurePolicies : BoxMeasurePolicies()
 
 // The spacedBy group's placement lambda (AlignmentLambda, kind 28) under the callers' other names.
 class ArrangementAlignment(kind: Byte) : AlignmentLambda(kind)

@@ -32,6 +32,10 @@ public class LayoutHelpers extends ColumnKt {
         return ModifierSizing.paddingValues(start, top, end, bottom, mask);
     }
 
+    public static Modifier windowPadding(Modifier modifier, kotlin.jvm.functions.Function1<Modifier, Modifier> insets) {
+        return ModifierSizing.insetsPadding(modifier, insets);
+    }
+
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
 
     public static ComposableLambda contentLambda(int key, Object block, Composer composer) {

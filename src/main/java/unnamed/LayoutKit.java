@@ -14,6 +14,8 @@ public class LayoutKit {
     public static final Arrangement.Vertical ARRANGE_TOP = Arrangement.INSTANCE.getTop();
     public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
     public static final Function1<Modifier, Modifier> STATUS_BARS = ModifierSizing.STATUS_BARS;
+    public static final Function1<Modifier, Modifier> NAVIGATION_BARS = ModifierSizing.NAVIGATION_BARS;
+    public static final Function1<Modifier, Modifier> IME = ModifierSizing.IME_INSETS;
 
     public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
