@@ -30,6 +30,8 @@ public class Arrangements {
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.Horizontal arrangeStart = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical arrangeTop = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.HorizontalOrVertical arrangementCenter = Arrangement.INSTANCE.getCenter();
+    public static final Arrangement.Vertical arrangementTop = Arrangement.INSTANCE.getTop();
     public static final Arrangement.HorizontalOrVertical SpaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
 
@@ -39,6 +41,7 @@ public class Arrangements {
     public static final Function1<Modifier, Modifier> topInsets = ModifierSizing.STATUS_BARS;
     public static final Function1<Modifier, Modifier> bottomInsets = ModifierSizing.NAVIGATION_BARS;
     public static final Function1<Modifier, Modifier> systemBars = ModifierSizing.SYSTEM_BARS;
+    public static final Function1<Modifier, Modifier> systemBarsInsets = ModifierSizing.SYSTEM_BARS;
     public static final Function1<Modifier, Modifier> safeInsets = ModifierSizing.SAFE_DRAWING;
 
     public static Modifier withInsets(Modifier modifier, Function1<Modifier, Modifier> insets) {

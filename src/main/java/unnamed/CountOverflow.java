@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -38,6 +41,9 @@ public class CountOverflow {
     public static final Function1<Modifier, Modifier> STATUS_BARS = ModifierSizing.STATUS_BARS;
     public static final Function1<Modifier, Modifier> systemBars = ModifierSizing.SYSTEM_BARS;
     public static final Function1<Modifier, Modifier> bottomInsets = ModifierSizing.NAVIGATION_BARS;
+    // a screen's header pads by the status bars above it, its footer by the navigation bars below it
+    public static final Function1<Modifier, Modifier> headerInsets = ModifierSizing.STATUS_BARS;
+    public static final Function1<Modifier, Modifier> footerInsets = ModifierSizing.NAVIGATION_BARS;
     // the same insets as padding modifiers, for the callers that chain them with then
     public static final Modifier statusBars = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion);
     public static final Modifier topInset = statusBars;
@@ -60,6 +66,19 @@ public class CountOverflow {
 
     public static Modifier then(Modifier modifier, Modifier other) {
         return modifier.then(other);
+    }
+
+    public static Modifier withInsets(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return ModifierSizing.insetsPadding(modifier, insets);
+    }
+
+    /** Modifier.drawBehind: the block (a background fill, as the callers pass it) draws behind the content. */
+    public static Modifier drawBehind(Modifier modifier, Function1<DrawScope, Unit> onDraw) {
+        return DrawModifierKt.drawBehind(modifier, onDraw);
+    }
+
+    public static Modifier drawBackground(Modifier modifier, Function1<DrawScope, Unit> onDraw) {
+        return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 
     // --- kotlin-stdlib: list factories and index/count overflow errors

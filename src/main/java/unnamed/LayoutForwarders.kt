@@ -263,6 +263,11 @@ open class LayoutBase {
             endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
         @JvmStatic fun verticalSpace(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) =
             endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
+        // ... and under GroupHelpers' and CommonCode's names (panels and card sections, stacked in Columns)
+        @JvmStatic fun startWithHeightSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) =
+            groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
+        @JvmStatic fun endNodeWithSpacer(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) =
+            endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
 
         // --- composed modifiers (ui ComposedModifier.kt)
         @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
@@ -438,6 +443,13 @@ class Rows : BoxMeasurePolicies()
 class Columns : ColumnLayout()
 class ColumnLayouts : BoxMeasurePolicies()
 class MeasurePolicies : BoxMeasurePolicies()
+
+// Arrangements under AgentUiKt's and AgentComponentsKt's name.
+class Layouts : Arrangements()
+
+// RowKt's group steps (startGroupWithSpacer, widthSpacerAndEnd, invokeAndEnd) under the callers' other names.
+class CommonCode : RowKt()
+class GroupHelpers : RowKt()
 
 // The spacedBy group's placement lambda (AlignmentLambda, kind 28) under the callers' other names.
 class ArrangementAlignment(kind: Byte) : AlignmentLambda(kind)

@@ -39,6 +39,10 @@ public class RowKt extends ModifierSizing {
         if (node) composer.endNode(); else composer.endReplaceGroup();
     }
 
+    public static void invokeAndEnd(int changed, Function2<? super Composer, ? super Integer, ?> content, Composer composer, boolean node) {
+        wrapContent(changed, content, composer, node);
+    }
+
     // Modifier (the companion), where the callers take the default modifier
     public static Modifier defaultModifier() {
         return Modifier.Companion;
