@@ -16,6 +16,18 @@ public class AppPalette {
             inkSecondary, secondaryContent, onSurfaceVariant, mutedText, muted, mutedContent, inkFaint,
             faintText, meta, border, panelBorder, danger, onAccent, teal, placeholder, chipBackground,
             chipSelectedBackground, chipSelectedText, attention, glow, logoOutline, riskText;
+    /** The same colours under the names the screens read them by through GlassColors and ArcColors. */
+    public final long accentColor, activeColor, actionText, active, indicator, onColor, tealColors,
+            pairAgainColor, inactiveColor, offColor, mutedColor, greyColors, hint, subtleIconColor,
+            iconMuted, codeMuted, inkMuted, neutral, subtle, tertiaryText, textTertiary, textFaint,
+            textColor, title, titleColor, nameColor, valueColor, label, headerText, rowText, codeText,
+            emphasis, strong, inkBody, summaryColor, iconColor, iconTint, idleText, labelText, rowDetail,
+            inkSub, chipInk, additionColor, deletionColor, backgroundColor, base, surfaceAlt, surfaceVariant,
+            idleFill, borderColor, idleBorder, dashColor, dividerColor, trackColor, stopColor, errorColor,
+            riskColors, alert, riskTitle, riskBody, warningColor, yellowColors, caution, retryColor,
+            blueColors, done, diffColor, secondaryAccent, copperInk, selectedFill, selectedBackground,
+            badgeBackground, selectedText, selectedContent, onSelected, onSelectedSecondary, contrastText,
+            badgeIcon;
 
     public AppPalette(boolean dark, long background, long surface, long surfaceHighlight, long divider,
             long outline, long outlineStrong, long textPrimary, long textSecondary, long textMuted,
@@ -87,5 +99,83 @@ public class AppPalette {
         this.glow = accent;
         this.logoOutline = outlineStrong;
         this.riskText = error;
+        this.accentColor = accent;
+        this.activeColor = accent;
+        this.actionText = accent;
+        this.active = accent;
+        this.indicator = accent;
+        this.onColor = accent;
+        this.tealColors = accent;
+        this.pairAgainColor = accent;
+        this.inactiveColor = textMuted;
+        this.offColor = textMuted;
+        this.mutedColor = textMuted;
+        this.greyColors = textMuted;
+        this.hint = textMuted;
+        this.subtleIconColor = textMuted;
+        this.iconMuted = textMuted;
+        this.codeMuted = textMuted;
+        this.inkMuted = textMuted;
+        this.neutral = textMuted;
+        this.subtle = textMuted;
+        this.tertiaryText = textMuted;
+        this.textTertiary = textMuted;
+        this.textFaint = textMuted;
+        this.textColor = textPrimary;
+        this.title = textPrimary;
+        this.titleColor = textPrimary;
+        this.nameColor = textPrimary;
+        this.valueColor = textPrimary;
+        this.label = textPrimary;
+        this.headerText = textPrimary;
+        this.rowText = textPrimary;
+        this.codeText = textPrimary;
+        this.emphasis = textPrimary;
+        this.strong = textPrimary;
+        this.inkBody = textPrimary;
+        this.summaryColor = textSecondary;
+        this.iconColor = textSecondary;
+        this.iconTint = textSecondary;
+        this.idleText = textSecondary;
+        this.labelText = textSecondary;
+        this.rowDetail = textSecondary;
+        this.inkSub = textSecondary;
+        this.chipInk = textSecondary;
+        this.additionColor = addedText;
+        this.deletionColor = removedText;
+        this.backgroundColor = background;
+        this.base = surfaceHighlight;
+        this.surfaceAlt = surfaceHighlight;
+        this.surfaceVariant = surfaceHighlight;
+        this.idleFill = surfaceHighlight;
+        this.borderColor = outline;
+        this.idleBorder = outline;
+        this.dashColor = outline;
+        this.dividerColor = divider;
+        this.trackColor = divider;
+        this.stopColor = error;
+        this.errorColor = error;
+        this.riskColors = error;
+        this.alert = error;
+        this.riskTitle = error;
+        this.riskBody = error;
+        this.warningColor = warning;
+        this.yellowColors = warning;
+        this.caution = warning;
+        this.retryColor = warning;
+        this.blueColors = info;
+        this.done = success;
+        this.diffColor = secondary;
+        this.secondaryAccent = secondary;
+        this.copperInk = secondary;
+        this.selectedFill = primary;
+        this.selectedBackground = primary;
+        this.badgeBackground = primary;
+        this.selectedText = onPrimary;
+        this.selectedContent = onPrimary;
+        this.onSelected = onPrimary;
+        this.onSelectedSecondary = onPrimary;
+        this.contrastText = onPrimary;
+        this.badgeIcon = onPrimary;
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -208,13 +209,25 @@ val LocalTouchTerminal = LocalAppTheme
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }
 val LocalReduceMotion = staticCompositionLocalOf { false }
 
-/** The palette's local; `LocalAppColors.current` reads it. */
-object LocalAppColors {
-    @JvmField val appColors = staticCompositionLocalOf { darkAppColors }
+/**
+ * The palette's local; `LocalAppColors.current` reads it in Kotlin, and is the local itself in Java
+ * (AppColorsLocal's field). Also the type scale's local and the fonts the screens name here.
+ */
+object LocalAppColors : AppColorsLocal() {
+    @JvmField val appColors: ProvidableCompositionLocal<AppColors> = AppColorsLocal.current
+    @JvmField val colors = appColors
+    @JvmField val localColors = appColors
     @JvmField val defaultColors = darkAppColors
-    @JvmField val typography = LocalAppTypography
+    @JvmField val fallback = darkAppColors
+    @JvmField val typography = unnamed.LocalAppTypography
+    @JvmField val local = unnamed.LocalAppTypography
+    @JvmField val f = unnamed.LocalAppTypography
+    @JvmField val LocalAppTypography = unnamed.LocalAppTypography
     @JvmField val standard = FontFamily.Default
+    @JvmField val iconFont = standard
     @JvmField val mono = FontFamily.Monospace
+    @JvmField val monospace = mono
+    @JvmField val approvals = mono
     val current: AppColors
         @Composable @ReadOnlyComposable get() = appColors.current
 }
@@ -328,5 +341,18 @@ fun currentAppLayout(): AppLayout {
     return remember(width) { AppLayout(mode, width) }
 }
 
-/** The palette under the name the draw lambdas read it by, as packed colour longs (ProgressRing's track). */
-class ArcColors(@JvmField val trackColor: Long)
+/**
+ * The palette under the name the draw lambdas and cards cast it to (ProgressRing's track, ActionMenuContent's tints):
+ * AppPalette's colours, which GlassColors, Palette and AppColors extend.
+ */
+open class ArcColors(
+    dark: Boolean, background: Long, surface: Long, surfaceHighlight: Long, divider: Long, outline: Long,
+    outlineStrong: Long, textPrimary: Long, textSecondary: Long, textMuted: Long, primary: Long, onPrimary: Long,
+    accent: Long, secondary: Long, onSecondary: Long, tertiary: Long, onTertiary: Long, error: Long, onError: Long,
+    success: Long, addedBackground: Long, addedText: Long, removedBackground: Long, removedText: Long,
+    codeBackground: Long, info: Long, warning: Long, link: Long, selection: Long, cursor: Long, scrim: Long,
+    shadow: Long, highlight: Long,
+) : AppPalette(dark, background, surface, surfaceHighlight, divider, outline, outlineStrong, textPrimary,
+    textSecondary, textMuted, primary, onPrimary, accent, secondary, onSecondary, tertiary, onTertiary, error, onError,
+    success, addedBackground, addedText, removedBackground, removedText, codeBackground, info, warning, link,
+    selection, cursor, scrim, shadow, highlight)

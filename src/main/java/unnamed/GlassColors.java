@@ -4,7 +4,7 @@ package unnamed;
  * Immutable set of theme colors, each held as a packed color in a long, plus whether the set is
  * the dark one.
  */
-public final class GlassColors {
+public class GlassColors extends ArcColors {
    public final boolean isDark;
    public final long bone;
    public final long ink;
@@ -34,11 +34,18 @@ public final class GlassColors {
    public final long glowPeach;
    public final long glowPeachMid;
    public final long shadow;
+   /** isDark, ink, inkSecondary, teal, onPanel and hairline under the letters some screens still read them by. */
+   public final boolean a;
+   public final long c, d, f, p, s;
 
    /**
     * Every color is taken as given; no range or format check is made on any of them.
     */
    public GlassColors(boolean isDark, long bone, long ink, long inkSecondary, long inkFaint, long teal, long tealSoft, long mint, long copper, long copperLight, long risk, long riskText, long panel, long panelBorder, long panelSolid, long onPanel, long onPanelSelected, long onPanelSelectedText, long hairline, long darkGlass, long darkGlassBorder, long darkGlassInner, long onDark, long onDarkMuted, long glowMint, long glowMintMid, long glowPeach, long glowPeachMid, long shadow) {
+      // The palette's names (ArcColors, AppPalette) read the same colours.
+      super(isDark, bone, panelSolid, panel, hairline, panelBorder, darkGlassBorder, ink, inkSecondary, inkFaint, teal,
+            onPanelSelectedText, teal, copper, onDark, copperLight, onDark, risk, onDark, mint, tealSoft, teal, copperLight,
+            copper, darkGlassInner, teal, copper, teal, tealSoft, teal, darkGlass, shadow, glowMint);
       this.isDark = isDark;
       this.bone = bone;
       this.ink = ink;
@@ -68,6 +75,67 @@ public final class GlassColors {
       this.glowPeach = glowPeach;
       this.glowPeachMid = glowPeachMid;
       this.shadow = shadow;
+      this.a = isDark;
+      this.c = ink;
+      this.d = inkSecondary;
+      this.f = teal;
+      this.p = onPanel;
+      this.s = hairline;
+   }
+
+   /**
+    * The glass colours from the palette's colours, in the order AppColors is built with: the texts
+    * are the ink, the accent the teal, the secondary the copper, the surfaces the panels; the glows
+    * are the accent and the secondary, a little see-through.
+    */
+   public GlassColors(boolean dark, long background, long surface, long surfaceHighlight, long divider,
+         long outline, long outlineStrong, long textPrimary, long textSecondary, long textMuted,
+         long primary, long onPrimary, long accent, long secondary, long onSecondary, long tertiary,
+         long onTertiary, long error, long onError, long success, long addedBackground, long addedText,
+         long removedBackground, long removedText, long codeBackground, long info, long warning,
+         long link, long selection, long cursor, long scrim, long shadow, long highlight) {
+      super(dark, background, surface, surfaceHighlight, divider, outline, outlineStrong, textPrimary,
+            textSecondary, textMuted, primary, onPrimary, accent, secondary, onSecondary, tertiary,
+            onTertiary, error, onError, success, addedBackground, addedText, removedBackground,
+            removedText, codeBackground, info, warning, link, selection, cursor, scrim, shadow,
+            highlight);
+      this.isDark = dark;
+      this.bone = background;
+      this.ink = textPrimary;
+      this.inkSecondary = textSecondary;
+      this.inkFaint = textMuted;
+      this.teal = accent;
+      this.tealSoft = addedBackground;
+      this.mint = success;
+      this.copper = secondary;
+      this.copperLight = removedBackground;
+      this.risk = error;
+      this.riskText = error;
+      this.panel = surfaceHighlight;
+      this.panelBorder = outline;
+      this.panelSolid = surface;
+      // Filled behind text on a panel: the text colour (faint) when dark, the surface when light.
+      this.onPanel = dark ? textPrimary : surface;
+      this.onPanelSelected = primary;
+      this.onPanelSelectedText = onPrimary;
+      this.hairline = divider;
+      this.darkGlass = scrim;
+      this.darkGlassBorder = outlineStrong;
+      this.darkGlassInner = codeBackground;
+      // Text on dark glass stays light: the light text when dark, the white on-colours when light.
+      this.onDark = dark ? textPrimary : onPrimary;
+      this.onDarkMuted = dark ? textSecondary : onSecondary;
+      this.glowMint = Color2.copy(accent, 0.22F, 0.0F, 0.0F, 0.0F, 14);
+      this.glowMintMid = Color2.copy(accent, 0.08F, 0.0F, 0.0F, 0.0F, 14);
+      this.glowPeach = Color2.copy(secondary, 0.22F, 0.0F, 0.0F, 0.0F, 14);
+      this.glowPeachMid = Color2.copy(secondary, 0.08F, 0.0F, 0.0F, 0.0F, 14);
+      this.shadow = shadow;
+      this.a = dark;
+      this.c = textPrimary;
+      this.d = textSecondary;
+      this.f = accent;
+      this.p = this.onPanel;
+      this.s = divider;
    }
 
    /**

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The palette under the name some screens cast it to; the same colours as AppPalette, which it extends. */
-public class Palette extends AppPalette {
+/** The palette under the name some screens cast it to; the same colours as AppPalette, through GlassColors, which it extends. */
+public class Palette extends GlassColors {
     public Palette(boolean dark, long background, long surface, long surfaceHighlight, long divider,
             long outline, long outlineStrong, long textPrimary, long textSecondary, long textMuted,
             long primary, long onPrimary, long accent, long secondary, long onSecondary, long tertiary,

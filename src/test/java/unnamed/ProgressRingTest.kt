@@ -31,9 +31,9 @@ class ProgressRingTest {
                 colors += paint.color.value
             }
         }
-        val track = 0xFF333333L shl 32
+        val track = darkAppColors.trackColor
         val progress = 0xFF00AA00L shl 32
-        val ring = ProgressRing(ArcColors(track), progress, 25.0)
+        val ring = ProgressRing(darkAppColors, progress, 25.0)
         CanvasDrawScope().draw(Density(2f), LayoutDirection.Ltr, recording, Size(48f, 48f)) { ring.invoke(this) }
 
         // 4 dp stroke = 8 px, pulled in by 2 dp = 4 px on every side.
