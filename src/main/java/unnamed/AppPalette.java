@@ -27,7 +27,7 @@ public class AppPalette {
             riskColors, alert, riskTitle, riskBody, warningColor, yellowColors, caution, retryColor,
             blueColors, done, diffColor, secondaryAccent, copperInk, selectedFill, selectedBackground,
             badgeBackground, selectedText, selectedContent, onSelected, onSelectedSecondary, contrastText,
-            badgeIcon;
+            badgeIcon, linkText, onSelection;
 
     public AppPalette(boolean dark, long background, long surface, long surfaceHighlight, long divider,
             long outline, long outlineStrong, long textPrimary, long textSecondary, long textMuted,
@@ -177,5 +177,7 @@ public class AppPalette {
         this.onSelectedSecondary = onPrimary;
         this.contrastText = onPrimary;
         this.badgeIcon = onPrimary;
+        this.linkText = link;
+        this.onSelection = onPrimary;
     }
 }

@@ -183,10 +183,14 @@ class AppTheme @JvmOverloads constructor(
     @JvmField val typography: AppTypography = AppTypography(),
 ) {
     @JvmField val palette = colors
+    /** The palette and the type scale under the letters some screens still read them by, and the type scale as `type`. */
+    @JvmField val a = colors
+    @JvmField val type = typography
 
     /** The palette's surface colour, packed, as the Java screens read it. */
     fun surfaceColor(): Long = colors.surface.packed()
     fun getSurface(): Long = colors.surface.packed()
+    fun surface(): Long = colors.surface.packed()
 
     /** A card's fill: the plain surface with plain surfaces on, else the surface a little see-through. */
     @JvmName("cardBackground")
@@ -197,6 +201,10 @@ class AppTheme @JvmOverloads constructor(
             @Composable @ReadOnlyComposable get() = LocalAppTheme.current
         @JvmField val localColors = LocalAppColors.appColors
         @JvmField val localTypography = LocalAppTypography
+        /** The type scale as the Java screens read it with their composer. */
+        @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+        @JvmStatic fun typography(composer: androidx.compose.runtime.Composer): AppTypography =
+            composer.consume(LocalAppTypography)
         @JvmField val defaultFontFamily = FontFamily.Default
         @JvmField val monoFontFamily = FontFamily.Monospace
     }

@@ -34,9 +34,9 @@ public class GlassColors extends ArcColors {
    public final long glowPeach;
    public final long glowPeachMid;
    public final long shadow;
-   /** isDark, ink, inkSecondary, teal, onPanel and hairline under the letters some screens still read them by. */
+   /** isDark, ink, inkSecondary, teal, panelSolid, onPanel and hairline under the letters some screens still read them by. */
    public final boolean a;
-   public final long c, d, f, p, s;
+   public final long c, d, f, o, p, s;
 
    /**
     * Every color is taken as given; no range or format check is made on any of them.
@@ -79,6 +79,7 @@ public class GlassColors extends ArcColors {
       this.c = ink;
       this.d = inkSecondary;
       this.f = teal;
+      this.o = panelSolid;
       this.p = onPanel;
       this.s = hairline;
    }
@@ -134,6 +135,7 @@ public class GlassColors extends ArcColors {
       this.c = textPrimary;
       this.d = textSecondary;
       this.f = accent;
+      this.o = surface;
       this.p = this.onPanel;
       this.s = divider;
    }

@@ -32,13 +32,13 @@ import java.util.List;
  */
 public final class ScreenContent4 implements Function3 {
     public final byte variant;
-    public final AppColors theme;
+    public final GlassColors theme;
 
     /**
      * The theme supplies every color used. Variant fixes which screen or button apply draws for
      * the life of the instance.
      */
-    public ScreenContent4(AppColors theme, byte variant) {
+    public ScreenContent4(GlassColors theme, byte variant) {
         this.variant = variant;
         this.theme = theme;
     }
@@ -102,13 +102,13 @@ public final class ScreenContent4 implements Function3 {
             BuilderHelpers.setKeyHash(hintKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, hintMaterialized);
             ImageVector infoIcon = HintIcons.info();
-            AppColors colors = theme;
-            long accent = colors.accent();
+            GlassColors colors = theme;
+            long accent = colors.accent;
             IconKt.Icon(infoIcon, null, LayoutModifiers.size(modifier, 18.0F), accent, composer, 432, 0);
             TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20), null, null, 16646141);
             // The hint text uses the theme text color at 0.7 alpha.
             TextKt.Text("When it finishes, your computer shows a QR code and a pairing link. Keep that window open.", null,
-                    Color2.copy(colors.text(), 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
+                    Color2.copy(colors.text, 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
                     6, 0, 131066);
             composer.endNode();
         } else {
@@ -167,12 +167,12 @@ public final class ScreenContent4 implements Function3 {
             ComposerSetters.set(setModifier, composer, columnMaterialized);
             Modifier logoSize = LayoutModifiers.size(modifier, 88.0F);
             Shape logoShape = RoundedShapes.rounded(28.0F);
-            AppColors colors = theme;
+            GlassColors colors = theme;
             long glow;
             // The shadow is drawn first, outside the clip, so the glow is not cut off. Then come
             // the clip, the fill, and a border in the logo outline color, all at radius 28.
-            Modifier logoModifier = ModifierOps.border(Backgrounds.background(ClipModifiers.clip(Shadows.shadow(logoSize, 18.0F, logoShape, glow = colors.glow(), glow, 4), RoundedShapes.rounded(28.0F)), Backgrounds.color(3759283226L), ComposeUtils.rectangleShape),
-                    1.0F, colors.logoOutline(), RoundedShapes.rounded(28.0F));
+            Modifier logoModifier = ModifierOps.border(Backgrounds.background(ClipModifiers.clip(Shadows.shadow(logoSize, 18.0F, logoShape, glow = colors.glow, glow, 4), RoundedShapes.rounded(28.0F)), Backgrounds.color(3759283226L), ComposeUtils.rectangleShape),
+                    1.0F, colors.logoOutline, RoundedShapes.rounded(28.0F));
             MeasurePolicy logoPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int logoKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap logoLocals = composer.getCurrentCompositionLocalMap();
@@ -207,7 +207,7 @@ public final class ScreenContent4 implements Function3 {
             ComposerSetters.set(setLocals, composer, textLocals);
             BuilderHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, textMaterialized);
-            long textColor = colors.text();
+            long textColor = colors.text;
             // The remembered value is built once per call site and stored in the composition.
             // Later passes get the same instance back, so the semantics modifier does not change
             // between passes.
@@ -225,7 +225,7 @@ public final class ScreenContent4 implements Function3 {
             TextKt.Text("Your agents, in your pocket.", taglineModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     TextStyleSpec.create(0L, taglineSize, semiBold, displayFont, letterSpacing, 0, 0, taglineLineHeight, 16645977), composer, 6, 0, 131064);
             TextStyle descriptionStyle = TextStyleSpec.copy(((AppTheme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(24), null, null, 16646141);
-            long mutedColor = colors.textMuted();
+            long mutedColor = colors.textMuted;
             TextKt.Text("Talk to Claude Code, Codex and OpenCode running on your own computer. Answer them from anywhere.",
                     LayoutModifiers.width(modifier, 300.0F), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 54, 0, 131064);
             // The first end closes the text column and the second closes the outer column. The
@@ -286,7 +286,7 @@ public final class ScreenContent4 implements Function3 {
             ComposerSetters.commitKeyHash(composer);
             Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, previewMaterialized);
-            AppColors colors;
+            GlassColors colors;
             UiKit.card(LayoutModifiers.fillMaxWidth(modifier, 1.0F), RoundedShapes.rounded(26.0F), new Insets(14.0F, 14.0F, 14.0F, 14.0F), null,
                     ComposeUtils.composableLambda(33556068, new ScreenContent4(colors = theme, (byte) 15), composer), composer, 24966, 8);
             Spacers.spacer(composer, LayoutModifiers.height(modifier, 9.0F));
@@ -415,8 +415,8 @@ public final class ScreenContent4 implements Function3 {
             ComposerSetters.set(setModifier, composer, titleMaterialized);
             CompositionLocal themeKey = AppThemeKt.localTheme;
             TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
-            AppColors colors = theme;
-            long textColor = colors.text();
+            GlassColors colors = theme;
+            long textColor = colors.text;
             // This is the same positive-weight rule as the content column. The title text takes
             // all remaining row width, which pushes "now" to the end.
             if (!(1.0F > 0.0)) {
@@ -425,11 +425,11 @@ public final class ScreenContent4 implements Function3 {
             TextKt.Text("checkout needs you", new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), textColor, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
             TextStyle timeStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, 0L, FontWeights.medium, null, null, 0L, 0L, null, null, 16777211);
-            TextKt.Text("now", null, colors.textMuted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 6, 0, 131066);
+            TextKt.Text("now", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 6, 0, 131066);
             composer.endNode();
             TextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
             // The question text uses the theme text color at 0.8 alpha.
-            TextKt.Text("Which payment provider should the new checkout use?", null, Color2.copy(colors.text(), 0.8F, 0.0F, 0.0F, 0.0F, 14),
+            TextKt.Text("Which payment provider should the new checkout use?", null, Color2.copy(colors.text, 0.8F, 0.0F, 0.0F, 0.0F, 14),
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
             // The two ends close the content column and then the outer row, matching the order
             // they were opened.
@@ -476,9 +476,9 @@ public final class ScreenContent4 implements Function3 {
             Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, rowMaterialized);
             Modifier iconClip = ClipModifiers.clip(LayoutModifiers.size(modifier, 26.0F), RoundedShapes.rounded(8.0F));
-            AppColors colors = theme;
+            GlassColors colors = theme;
             // The icon tile background is the accent color at 0.14 alpha.
-            Modifier iconBox = Backgrounds.background(iconClip, Color2.copy(colors.accent(), 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
+            Modifier iconBox = Backgrounds.background(iconClip, Color2.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
             MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
@@ -494,11 +494,11 @@ public final class ScreenContent4 implements Function3 {
             BuilderHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, iconMaterialized);
             ImageVector doneIcon = UiKit.doneIcon();
-            long accent = colors.accent();
+            long accent = colors.accent;
             IconKt.Icon(doneIcon, null, LayoutModifiers.size(modifier, 15.0F), accent, composer, 432, 0);
             composer.endNode();
             TextStyle bodyStyle = ((AppTheme) composer.consume(AppThemeKt.localTheme)).typography.body;
-            TextKt.Text("webhooks finished \u00b7 4 files changed", null, colors.textMuted(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextKt.Text("webhooks finished \u00b7 4 files changed", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, bodyStyle, composer, 6, 0, 131066);
             composer.endNode();
         } else {
@@ -518,7 +518,7 @@ public final class ScreenContent4 implements Function3 {
         scope.getClass();
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             TextStyle bodyStyle = ((AppTheme) composer.consume(AppThemeKt.localTheme)).typography.body;
-            long mutedColor = theme.textMuted();
+            long mutedColor = theme.textMuted;
             TextKt.Text("No agents here yet. Start one and it works in this folder.", ComposeUtils.padding(ModifierCompanion.INSTANCE, 20.0F, 18.0F), mutedColor, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131064);
         } else {
@@ -536,7 +536,7 @@ public final class ScreenContent4 implements Function3 {
         int changed = (Integer) p3;
         scope.getClass();
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            TextKt.Text("Remove", null, theme.attention(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(AppThemeKt.localTheme)).typography.label, composer, 6,
+            TextKt.Text("Remove", null, theme.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(AppThemeKt.localTheme)).typography.label, composer, 6,
                     0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -553,7 +553,7 @@ public final class ScreenContent4 implements Function3 {
         int changed = (Integer) p3;
         scope.getClass();
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            TextKt.Text("Cancel", null, theme.text(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(AppThemeKt.localTheme)).typography.label, composer, 6,
+            TextKt.Text("Cancel", null, theme.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(AppThemeKt.localTheme)).typography.label, composer, 6,
                     0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -572,7 +572,7 @@ public final class ScreenContent4 implements Function3 {
         // The value is always false. Variants 9–11 and default therefore gate exactly like the
         // other branches.
         boolean fallback = false;
-        AppColors colors = theme;
+        GlassColors colors = theme;
         switch (screen) {
             // Variants 0–11 (the session preview and the other screens' parts) wait in ScreenContent4.2.java.
             case 12:
@@ -619,14 +619,14 @@ public final class ScreenContent4 implements Function3 {
                         ComposerSetters.commitKeyHash(composer);
                         ComposerSetters.set(ColorKeys.setModifier, composer, rowMaterialized);
                         ImageVector lockIcon = LockIcons.lock();
-                        long attentionColor = colors.attention();
+                        long attentionColor = colors.attention;
                         // The lock icon is tinted with the attention color here. The lock screen
                         // footer uses the muted color for the same icon.
                         IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 18.0F), attentionColor, composer, 432, 0);
                         TextStyle noteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(19), null,
                                 null, 16646141);
                         TextKt.Text("Voice only sends messages. It can never approve anything. Approvals open Decide.", null,
-                                colors.text(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
+                                colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
                         // This closes the only node opened in this branch.
                         composer.endNode();
                     } else {
