@@ -151,8 +151,8 @@ object ClickModifiers {
         modifier.semantics(mergeDescendants, properties)
 
     @JvmStatic
-    fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+    fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Any?, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, { onClick() }, mask)
 }
 
 /** The obfuscated holder `of`: clickable (n) and spring (a0) are this family's, other families add their members here. */
@@ -162,8 +162,8 @@ object of {
         springMasked(dampingRatio, stiffness, visibilityThreshold, mask)
 
     @JvmStatic
-    fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
-        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+    fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Any?, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, { onClick() }, mask)
 }
 
 // Modifier.selectable(selected, enabled, role, onClick) with its defaults mask.

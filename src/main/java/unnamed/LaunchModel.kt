@@ -86,6 +86,7 @@ class SerializerFactory(private val kind: Byte) : () -> KSerializer<*> {
 object Strings {
     @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.hashString(acc, multiplier, value)
     @JvmStatic fun hashBoolean(acc: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.hashBoolean(acc, multiplier, value)
+    @JvmStatic fun concat(vararg parts: Any?): String = parts.joinToString("")
 }
 
 /** LaunchPlan's copy with the fields that the launch rules change; the rest stay. */
