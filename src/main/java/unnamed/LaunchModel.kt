@@ -87,6 +87,7 @@ object Strings {
     @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.hashString(acc, multiplier, value)
     @JvmStatic fun hashBoolean(acc: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.hashBoolean(acc, multiplier, value)
 <<<<<<< HEAD
+<<<<<<< HEAD
     @JvmStatic fun concat(vararg parts: Any?): String = parts.joinToString("")
 ||||||| 6b2a6f3
 =======
@@ -98,6 +99,10 @@ object Strings {
     @JvmStatic fun setContent(changed: Int, content: Function2<androidx.compose.runtime.Composer, Int, Unit>,
         composer: androidx.compose.runtime.Composer, endNode: Boolean) = Glue.renderContent(changed, content, composer, endNode)
 >>>>>>> textgfx
+||||||| 403c629
+=======
+    @JvmStatic fun concat(vararg parts: Any?): String = parts.joinToString("")
+>>>>>>> material
 }
 
 /** LaunchPlan's copy with the fields that the launch rules change; the rest stay. */
