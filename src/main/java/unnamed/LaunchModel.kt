@@ -82,15 +82,11 @@ class SerializerFactory(private val kind: Byte) : () -> KSerializer<*> {
     }
 }
 
-/** LaunchRun's hash steps. */
+/** The hash steps and string helpers that the compiled callers reach as Strings. */
 object Strings {
     @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.hashString(acc, multiplier, value)
     @JvmStatic fun hashBoolean(acc: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.hashBoolean(acc, multiplier, value)
-<<<<<<< HEAD
-<<<<<<< HEAD
     @JvmStatic fun concat(vararg parts: Any?): String = parts.joinToString("")
-||||||| 6b2a6f3
-=======
     // text: ParagraphIntrinsicInfo's step, (acc + value) * multiplier
     @JvmStatic fun mixHash(value: Int, acc: Int, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
     // ComposeComponents' layout nodes: the compound key hash set on the node, and the node's content run
@@ -98,11 +94,6 @@ object Strings {
         composer2: androidx.compose.runtime.Composer) = NodeUpdater.updateCompositeKeyHash(hash, composer, setter, composer2)
     @JvmStatic fun setContent(changed: Int, content: Function2<androidx.compose.runtime.Composer, Int, Unit>,
         composer: androidx.compose.runtime.Composer, endNode: Boolean) = Glue.renderContent(changed, content, composer, endNode)
->>>>>>> textgfx
-||||||| 403c629
-=======
-    @JvmStatic fun concat(vararg parts: Any?): String = parts.joinToString("")
->>>>>>> material
 }
 
 /** LaunchPlan's copy with the fields that the launch rules change; the rest stay. */
