@@ -82,10 +82,11 @@ class SerializerFactory(private val kind: Byte) : () -> KSerializer<*> {
     }
 }
 
-/** LaunchRun's hash steps. */
+/** The hash steps and string helpers that the compiled callers reach as Strings. */
 object Strings {
     @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.hashString(acc, multiplier, value)
     @JvmStatic fun hashBoolean(acc: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.hashBoolean(acc, multiplier, value)
+    @JvmStatic fun concat(vararg parts: Any?): String = parts.joinToString("")
     // text: ParagraphIntrinsicInfo's step, (acc + value) * multiplier
     @JvmStatic fun mixHash(value: Int, acc: Int, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
     // ComposeComponents' layout nodes: the compound key hash set on the node, and the node's content run
