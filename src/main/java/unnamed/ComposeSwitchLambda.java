@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -595,14 +600,14 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                               long black = Color2.Black;
                               SolidColor dotFill = SolidColorBrush.of(black);
                               ArrayList dotPath = new ArrayList<>(32);
-                              dotPath.add(new Point2(12.0F, 19.0F));
+                              dotPath.add(new MoveTo(12.0F, 19.0F));
                               dotPath.add(new RelativeMoveTo(-2.0F, 0.0F));
                               dotPath.add(new RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, 4.0F, 0.0F));
                               dotPath.add(new RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, -4.0F, 0.0F));
                               VectorIconBuilder.addPath(builder, dotPath, dotFill, null, 1.0F, 0, 2, 1.0F, 14336);
                               SolidColor barFill = SolidColorBrush.of(black);
                               ArrayList barPath = new ArrayList<>(32);
-                              barPath.add(new Point2(10.0F, 3.0F));
+                              barPath.add(new MoveTo(10.0F, 3.0F));
                               barPath.add(new RelativeHorizontalTo(4.0F));
                               barPath.add(new RelativeVerticalTo(12.0F));
                               barPath.add(new RelativeHorizontalTo(-4.0F));

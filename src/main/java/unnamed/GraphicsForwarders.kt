@@ -354,6 +354,11 @@ class IconPath : PathBuilder()
 class VectorPath : PathBuilder()
 class HeadersSource : PathBuilder()
 
+/** The path steps that the compiled icons put in a path list by name (the real PathNode singletons). */
+object PathCommands {
+    @JvmField val Close: androidx.compose.ui.graphics.vector.PathNode = androidx.compose.ui.graphics.vector.PathNode.Close
+}
+
 /** Runs of path steps that the compiled icons share (compiler-outlined sequences). */
 object PathRuns {
     @JvmStatic fun <T : PathBuilder> start(path: T, x: Float, y: Float): T = path.apply { moveTo(x, y) }
