@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -85,7 +86,7 @@ public final class AgentPanelContent implements Function2 {
                     }
 
                     BackgroundKt.effect((Function2) observer, composer, source);
-                    DimensionSource density = (DimensionSource) composer.consume(DensityLocals.LocalDensity);
+                    Density density = (Density) composer.consume(DensityLocals.LocalDensity);
                     boolean changed0 = composer.changed(source) | composer.changed(density);
                     Object derived = composer.rememberedValue();
 

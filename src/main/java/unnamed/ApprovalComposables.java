@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -480,7 +481,7 @@ public final class ApprovalComposables
                     Composer composer = (Composer) arg2;
                     ((Integer) arg3).getClass();
                     composer.startReplaceGroup(-1914520728);
-                    ea1 density = (ea1) composer.consume(DensityLocals.localDensity);
+                    Density density = (Density) composer.consume(DensityLocals.localDensity);
                     Object cached = composer.rememberedValue();
                     // The size state starts at zero and is kept across recompositions; the action
                     // and size callback share it.
@@ -551,7 +552,7 @@ public final class ApprovalComposables
                     Composer composer = (Composer) arg2;
                     ((Integer) arg3).getClass();
                     composer.startReplaceGroup(1980580247);
-                    ea1 density = (ea1) composer.consume(DensityLocals.localDensity);
+                    Density density = (Density) composer.consume(DensityLocals.localDensity);
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {
                         cached = StateFactory.stateOf(new PackedSize(0L));

@@ -1,4 +1,5 @@
 package unnamed;
+import java.text.Collator;
 
 import java.util.Comparator;
 import java.util.Locale;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
@@ -62,7 +63,7 @@ public final class DiffContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ConstraintsScope scope = (ConstraintsScope) scopeArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // If the caller has not said whether the scope changed, it is checked here and the answer
@@ -76,8 +77,8 @@ public final class DiffContent implements Function3 {
             boolean wrap = this.wrapLines;
             DiffSummary diffSummary = this.scrollState;
             // widen the content on narrow screens when wrapping is on
-            boolean widened = wrap && diffSummary != null && Dimensions.compare(scope.maxWidth(), 600.0f) < 0;
-            float width = scope.maxWidth();
+            boolean widened = wrap && diffSummary != null && Dimensions.compare(LayoutScopes.getMaxWidth(scope), 600.0f) < 0;
+            float width = LayoutScopes.getMaxWidth(scope);
             if (widened) {
                 // For example, a 400 wide screen gives a content width of 740.
                 width *= 1.85f;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -846,7 +847,7 @@ public abstract class DiffViewKt {
             if (gutterDigits < 2) {
                 gutterDigits = 2;
             }
-            ScreenDensity screenDensity = (ScreenDensity) composer.consume(UiLocals.density);
+            Density screenDensity = (Density) composer.consume(UiLocals.density);
             // Metrics also depend on the density local, so a font-scale change rebuilds
             // indentUnit.
             boolean metricsChanged = composer.changed(fontSize) | composer.changed(charWidth) | composer.changed(gutterDigits)
@@ -865,7 +866,7 @@ public abstract class DiffViewKt {
                 float codeWidth = charWidth * (content.maxLineLength + 2);
                 // indentUnit is charWidth divided by the font scale. LineNumberCell multiplies it
                 // by the indent count to build its hanging indent.
-                float indentUnit = charWidth / screenDensity.fontScale();
+                float indentUnit = charWidth / screenDensity.getFontScale();
                 rememberedMetrics = new DiffMetrics(codeStyle, numberStyle, gutterDigits * charWidth + 16.0F, codeWidth,
                         indentUnit);
                 composer.updateRememberedValue(rememberedMetrics);

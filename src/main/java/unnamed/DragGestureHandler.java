@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,10 +24,10 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(AwaitPointerEventScope awaitPointerEventScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope awaitPointerEventScope, Continuation continuation) {
         // DragUpdater and SizeClamper get the same state and bounds, so change them together; a
         // suspended result is returned unchanged for resumption.
-        Object result = GestureUtils.detectDragGestures(awaitPointerEventScope, new DragConfig((byte) 3, this.containerSize, this.state), new DragUpdater(this.state, this.onDrag, this.lowerBound, this.upperBound), new BooleanToggleAction(this.state, (byte) 1), new SizeClamper(this.containerSize, this.lowerBound, this.upperBound, this.state), continuation);
+        Object result = DragGestureDetectorKt.detectDragGestures(awaitPointerEventScope, new DragConfig((byte) 3, this.containerSize, this.state), new DragUpdater(this.state, this.onDrag, this.lowerBound, this.upperBound), new BooleanToggleAction(this.state, (byte) 1), new SizeClamper(this.containerSize, this.lowerBound, this.upperBound, this.state), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -18,7 +19,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  */
 public final class KeypadControls implements t32 {
 
-    public final ea1 density;
+    public final Density density;
     public final float fractionX;
     public final float fractionY;
     public final boolean unlocked;
@@ -28,7 +29,7 @@ public final class KeypadControls implements t32 {
     public final nb2 colors;
     public final TerminalSession state;
 
-    public KeypadControls(ea1 density, float fractionX, float fractionY, boolean unlocked, s32 onDrag, c32 onToggle, c32 onKey, nb2 arcColors, TerminalSession terminalSession) {
+    public KeypadControls(Density density, float fractionX, float fractionY, boolean unlocked, s32 onDrag, c32 onToggle, c32 onKey, nb2 arcColors, TerminalSession terminalSession) {
         this.density = density;
         this.fractionX = fractionX;
         this.fractionY = fractionY;
@@ -56,12 +57,12 @@ public final class KeypadControls implements t32 {
         boolean shouldCompose = ((changed & 0x13) != 18 || !composer.getSkipping());
         Object unit = c76.a;
         if (shouldCompose) {
-            ea1 density = this.density;
+            Density density = this.density;
             // The panel's footprint is fixed at 180 by 210 density units, converted to pixels here
             // so the clamping below works in the same unit as the container size.
-            float panelWidth = density.G(180.0f);
-            float panelHeight = density.G(210.0f);
-            float margin = density.G(8.0f);
+            float panelWidth = LayoutScopes.dpToPx(density, 180.0f);
+            float panelHeight = LayoutScopes.dpToPx(density, 210.0f);
+            float margin = LayoutScopes.dpToPx(density, 8.0f);
             long size = scope.b;
             // Room left for the panel's top-left corner, keeping a margin on both sides. Example:
             // a 400 px wide box, a 180 px panel and an 8 px margin give maxX = 400 - 180 - 16 =

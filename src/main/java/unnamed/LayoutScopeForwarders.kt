@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 
 object LayoutScopes {
     /** `modifier.weight(1f)` in the column whose content lambda was handed [scope]. */
@@ -32,4 +33,11 @@ object LayoutScopes {
     @JvmStatic fun pxToDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
 
     @JvmStatic fun pxIntToDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+    /** `dp.toPx()` in [density], unrounded: 120 dp at a density of 2 is 240 px. */
+    @JvmStatic fun dpToPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+
+    /** `DpSize.toSize()` in [density], both sizes packed as two floats (width high, height low). */
+    @JvmStatic fun dpSizeToSize(density: Density, packedDpSize: Long): Long =
+        with(density) { DpSize(Dp(Float.fromBits((packedDpSize shr 32).toInt())), Dp(Float.fromBits(packedDpSize.toInt()))).toSize().packedValue }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -297,7 +298,7 @@ public abstract class PanelComposables {
         }
         if ((i2 & 599187) != 599186 || !composer.getSkipping()) {
             AppColors appColors = ((AppTheme) composer.consume(ThemeKt.themeLocal)).palette;
-            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
+            Density density = (Density) composer.consume(UiLocals.density);
             Modifier modifierFilled = LayoutModifiers.fillWidth(modifier, 1.0f);
             Shape shape = tileShape;
             Modifier modifierSized = GitPanelUtils.sizeOf(modifierFilled, shape);

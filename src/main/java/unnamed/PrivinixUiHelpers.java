@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -730,7 +731,7 @@ public abstract class PrivinixUiHelpers {
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
         if ((dirty2 & 0x93) != 146 || !composer.getSkipping()) {
             View view = (View) composer.consume(pf.f);
-            ea1 density = (ea1) composer.consume(mw0.h);
+            Density density = (Density) composer.consume(mw0.h);
             pz2 layoutDirection = (pz2) composer.consume(mw0.n);
             y42 parent = hk3.W(composer);
             MutableState currentContent = lo2.J(content, composer);
@@ -1723,9 +1724,9 @@ public abstract class PrivinixUiHelpers {
         // With no window-backed context, the size falls back to the configuration's screen dp,
         // converted to pixels through the context's density.
         Configuration configuration = context.getResources().getConfiguration();
-        ea1 density = of.g(context);
+        Density density = of.g(context);
         long sizeDp = mk6.d(configuration.screenWidthDp, configuration.screenHeightDp);
-        long size = density.q0(sizeDp);
+        long size = LayoutScopes.dpSizeToSize(density, sizeDp);
         int widthPx = (int) Float.intBitsToFloat((int) (size >> 32));
         long sizePx = (int) Float.intBitsToFloat((int) (size & 0xffffffffL)) & 0xffffffffL | (long) widthPx << 32;
         return new qa1(sizePx, sizeDp);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Alignment;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Pair;
@@ -1214,7 +1215,7 @@ public abstract class SharedHelpers {
         }
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             View view = (View) composer.consume(AndroidLocals.view);
-            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
+            Density density = (Density) composer.consume(UiLocals.density);
             LayoutDir layoutDirection = (LayoutDir) composer.consume(UiLocals.layoutDirection);
             ParentComposition parentComposition = ComposeKit.rememberParentContext(composer);
             // Content is read through a latest-value holder, so new content shows up without

@@ -1,13 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.Unit;
 
 public final class SizeClamper implements BinaryFunction {
     public final long fallback;
     public final float maxWidth;
     public final float maxHeight;
-    public final SnapshotValue sizeState;
+    public final MutableState sizeState;
 
-    public SizeClamper(long fallback, float maxWidth, float maxHeight, SnapshotValue sizeState) {
+    public SizeClamper(long fallback, float maxWidth, float maxHeight, MutableState sizeState) {
         this.fallback = fallback;
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
@@ -16,21 +19,21 @@ public final class SizeClamper implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InputChange change = (InputChange) obj;
-        PackedOffset delta = (PackedOffset) obj2;
+        PointerInputChange change = (PointerInputChange) obj;
+        Offset delta = (Offset) obj2;
         change.getClass();
         // The drag is consumed before the offset moves.
         change.consume();
-        SnapshotValue state = this.sizeState;
-        PackedOffset current = (PackedOffset) state.getValue();
+        MutableState state = this.sizeState;
+        Offset current = (Offset) state.getValue();
         // With no stored offset, the fallback is the starting point.
-        long sum = PackedOffset.plus(current != null ? current.packed : this.fallback, delta.packed);
+        long sum = PackedOffset.plus(current != null ? current.getPackedValue() : this.fallback, delta.getPackedValue());
         // Each axis is clamped to [0, max], e.g. x -5 becomes 0.
         float x = RangeUtils.coerceIn(Float.intBitsToFloat((int) (sum >> 32)), 0.0f, this.maxWidth);
         float y = RangeUtils.coerceIn(Float.intBitsToFloat((int) (sum & 4294967295L)), 0.0f, this.maxHeight);
         // x goes in the high 32 bits and y in the low 32 bits, masked so y's sign does not spread.
         long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
-        state.setValue(new PackedOffset(packed));
+        state.setValue(PackedOffset.invoke(packed));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
@@ -85,7 +86,7 @@ public final class StateAction implements Lambda1 {
             ValueHolder origin = (MutableState)this.third;
             ValueHolder scale = (ValueHolder)this.second;
             ValueHolder alpha = (ValueHolder)this.fourth;
-            GraphicsLayerState layer = (GraphicsLayerState)argument;
+            GraphicsLayerScope layer = (GraphicsLayerScope)argument;
             ObservableValue visible = settings.visible;
             float scaleY = 0.8F;
             float layerAlpha = 1.0F;
@@ -104,7 +105,7 @@ public final class StateAction implements Lambda1 {
                layerAlpha = 0.0F;
             }
             layer.setAlpha(layerAlpha);
-            layer.setOrigin(((OriginValue)origin.getValue()).packed);
+            GraphicsLayers.setTransformOrigin(layer, ((OriginValue)origin.getValue()).packed);
             return result;
          }
          case 2: {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
@@ -240,10 +241,10 @@ public final class TaggedLambda implements Function1 {
             case 9: {
                 TextMeasureHolder state2 = (TextMeasureHolder) first;
                 Animated scale = (Animated) second;
-                GraphicsLayerState state3 = (GraphicsLayerState) o;
+                GraphicsLayerScope state3 = (GraphicsLayerScope) o;
                 float floatValue3 = ((TextStyleHolder2) state2.node.value).getFloatValue();
                 // Only the low 32 bits of the packed size, the height, are read as a float.
-                int intValue4 = (int) (4294967295L & state3.size);
+                int intValue4 = (int) (4294967295L & GraphicsLayers.size(state3));
                 float dp = Float.intBitsToFloat(intValue4);
                 // A NaN value or a zero height would make the division below meaningless, so the
                 // layer is left untouched.
@@ -256,7 +257,7 @@ public final class TaggedLambda implements Function1 {
                     // For example, a value of 10 with a height of 40 gives (10 + 40) / 40 = 1.25.
                     float translationY2 = (floatValue3 + dp) / dp;
                     long globalPosition1 = Emitter.offsetFor(0.5f, translationY2);
-                    state3.setOffset(globalPosition1);
+                    GraphicsLayers.setTransformOrigin(state3, globalPosition1);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
@@ -166,7 +167,7 @@ public final class TaskDetailsContent implements Function3 {
                 return unit2;
             }
             default: {
-                EdgeShape edgeShape = ColumnKt.edgeShape;
+                Shape edgeShape = ColumnKt.edgeShape;
                 Task task = (Task) this.subject;
                 Function0 function0 = (Function0) this.text;
                 Function0 function02 = (Function0) this.detail;

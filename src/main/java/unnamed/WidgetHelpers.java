@@ -728,7 +728,7 @@ public abstract class WidgetHelpers {
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             // Selected rows get the accent at 8% alpha behind them; other rows are transparent.
             long background = selected ? Color2.copy(palette.accent, 0.08f, 0.0f, 0.0f, 0.0f, 14) : Color2.Transparent;
-            EdgeShape rectangle = LayoutHelpers.rectangle;
+            Shape rectangle = LayoutHelpers.rectangle;
             Modifier withBackground = ModifierBuilders.background(fullWidth, background, rectangle);
             boolean alreadyAdded = candidate.alreadyAdded;
             String path = candidate.path;
@@ -912,7 +912,7 @@ public abstract class WidgetHelpers {
             Shape circle = AppShapes.circle;
             Modifier trackClip = ModifierCompanionHelper.clip(trackSize, circle);
             long trackValue = ((PackedColor) trackColor.getValue()).value;
-            EdgeShape rectangle = LayoutHelpers.rectangle;
+            Shape rectangle = LayoutHelpers.rectangle;
             Modifier track = ModifierBuilders.background(trackClip, trackValue, rectangle).then(onCheckedChange != null ? ModifierHelpers.toggleable(base, checked, enabled, new ClickableState(2), onCheckedChange, 8) : base);
             MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.centerStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1029,7 +1029,7 @@ public abstract class WidgetHelpers {
             long trackColor = ModifierBuilders.color(palette.dark ? 4278915601L : 4280101672L);
             Modifier base = BaseModifier.INSTANCE;
             Modifier shaped = ModifierCompanionHelper.clip(GraphicsModifiers.alpha(LayoutModifiers.fillMaxWidth(LayoutModifiers.height(base, height), 1.0f), !enabled ? 0.5f : 1.0f), AppShapes.circle);
-            EdgeShape rectangle = LayoutHelpers.rectangle;
+            Shape rectangle = LayoutHelpers.rectangle;
             Modifier track = ModifierBuilders.background(shaped, trackColor, rectangle);
             boolean labelChanged = (allFlags & 0x1c00) == 2048 | composer.changed(confirmed);
             int holdBits = allFlags & 0xe000;
@@ -1122,7 +1122,7 @@ public abstract class WidgetHelpers {
         Function2 setKeyHash = ColorKeys.setKeyHash;
         Function2 setLocalMap = ColorKeys.setLocalMap;
         Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
-        EdgeShape rectangle = LayoutHelpers.rectangle;
+        Shape rectangle = LayoutHelpers.rectangle;
         composer.startRestartGroup(-13454226);
         int flags = changed | (composer.changed(hosts) ? 4 : 2) | (composer.changed(selectedId) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         if ((flags & 0x93) != 146 || !composer.getSkipping()) {
@@ -1600,7 +1600,7 @@ public abstract class WidgetHelpers {
         Function2 setKeyHash = ColorKeys.setKeyHash;
         Function2 setLocalMap = ColorKeys.setLocalMap;
         Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
-        EdgeShape rectangle = LayoutHelpers.rectangle;
+        Shape rectangle = LayoutHelpers.rectangle;
         composer.startRestartGroup(1231960820);
         int flags;
         if ((changed & 6) == 0) {

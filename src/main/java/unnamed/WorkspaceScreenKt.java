@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -372,9 +373,9 @@ public abstract class WorkspaceScreenKt {
             }
 
             List items2 = (List) hostId2;
-            ScreenDensity density = (ScreenDensity) composer.consume(DensityLocals.LocalDensity);
+            Density density = (Density) composer.consume(DensityLocals.LocalDensity);
             // 120 dp in pixels. At a density of 2.0 this is 240 px.
-            float density2 = density.dpToPx(120.0f);
+            float density2 = LayoutScopes.dpToPx(density, 120.0f);
 
             // Rebuilt when the id list, the route, or onNavigate's slot (131072, meaning changed)
             // differs.

@@ -81,7 +81,7 @@ public abstract class WorkspaceTabBar {
             IndicationSource indication = Indications.standard;
             Modifier clipped = ModifierOps.clip(ClipBase.INSTANCE, tabShape);
             long background = selected ? appColors.selectedBackground : appColors.background;
-            EdgeShape rectangle = Paddings.rectangle;
+            Shape rectangle = Paddings.rectangle;
             Modifier bordered = ModifierSupport.border(Backgrounds.background(clipped, background, rectangle), 1.0F, selected ? appColors.selectedBorder : appColors.border, tabShape);
             UiRole role = new UiRole(4);
             // The click callback is rebuilt when the onTabSelect slot is flagged changed or the
