@@ -242,6 +242,8 @@ object LocalAppColors : AppColorsLocal() {
 
 object UiLocals {
     @JvmField val LocalAppTheme = unnamed.LocalAppTheme
+    @JvmField val density = LocalDensity
+    @JvmField val layoutDirection = androidx.compose.ui.platform.LocalLayoutDirection
     @JvmField val theme = unnamed.LocalAppTheme
     @JvmField val appTheme = unnamed.LocalAppTheme
     @JvmField val THEME = unnamed.LocalAppTheme

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +21,7 @@ public final class ScaleLambda2 implements Function1 {
         byte b = this.kind;
         float scale = 1.0f;
         ScaleOwner owner = this.owner;
-        GraphicsLayerScope layer = (GraphicsLayerScope) obj;
+        GraphicsLayerState layer = (GraphicsLayerState) obj;
         switch (b) {
             case 0: {
                 float current = ((TextStyleHolder2) owner.holder.offsetState).currentValue();
@@ -33,12 +32,12 @@ public final class ScaleLambda2 implements Function1 {
                 if (stretch > 0.0f) {
                     // Uses the low 32 bits of size as a float height, so scale = (h + stretch) /
                     // h; for example h = 100 and stretch = 20 gives 1.2.
-                    scale = (Float.intBitsToFloat((int) (GraphicsLayers.size(layer) & 4294967295L)) + stretch) / Float.intBitsToFloat((int) (GraphicsLayers.size(layer) & 4294967295L));
+                    scale = (Float.intBitsToFloat((int) (layer.size & 4294967295L)) + stretch) / Float.intBitsToFloat((int) (layer.size & 4294967295L));
                 }
                 layer.setScaleY(scale);
                 // Top-center origin keeps the top edge fixed while the layer grows downward.
                 long origin = TopBarHost.transformOrigin(0.5f, 0.0f);
-                GraphicsLayers.setTransformOrigin(layer, origin);
+                layer.setOffset(origin);
                 break;
             }
             default: {
@@ -48,11 +47,11 @@ public final class ScaleLambda2 implements Function1 {
                 float stretch = current < max ? max - current : 0.0f;
                 if (stretch > 0.0f) {
                     // Reciprocal of the kind 0 factor: 100 and 20 give about 0.833.
-                    scale = 1.0f / ((Float.intBitsToFloat((int) (GraphicsLayers.size(layer) & 4294967295L)) + stretch) / Float.intBitsToFloat((int) (GraphicsLayers.size(layer) & 4294967295L)));
+                    scale = 1.0f / ((Float.intBitsToFloat((int) (layer.size & 4294967295L)) + stretch) / Float.intBitsToFloat((int) (layer.size & 4294967295L)));
                 }
                 layer.setScaleY(scale);
                 long origin = TopBarHost.transformOrigin(0.5f, 0.0f);
-                GraphicsLayers.setTransformOrigin(layer, origin);
+                layer.setOffset(origin);
                 break;
             }
         }
