@@ -25,9 +25,9 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope awaitPointerEventScope, Continuation continuation) {
-        // DragUpdater and SizeClamper get the same state and bounds, so change them together; a
+        // SizeReporter and SizeClamper get the same state and bounds, so change them together; a
         // suspended result is returned unchanged for resumption.
-        Object result = DragGestureDetectorKt.detectDragGestures(awaitPointerEventScope, new DragConfig((byte) 3, this.containerSize, this.state), new DragUpdater(this.state, this.onDrag, this.lowerBound, this.upperBound), new BooleanToggleAction(this.state, (byte) 1), new SizeClamper(this.containerSize, this.lowerBound, this.upperBound, this.state), continuation);
+        Object result = DragGestureDetectorKt.detectDragGestures(awaitPointerEventScope, new DragConfig((byte) 3, this.containerSize, this.state), new SizeReporter(this.state, this.onDrag, this.lowerBound, this.upperBound), new BooleanToggleAction(this.state, (byte) 1), new SizeClamper(this.containerSize, this.lowerBound, this.upperBound, this.state), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
