@@ -191,6 +191,7 @@ class AppTheme @JvmOverloads constructor(
     fun surfaceColor(): Long = colors.surface.packed()
     fun getSurface(): Long = colors.surface.packed()
     fun surface(): Long = colors.surface.packed()
+    fun chipBackground(): Long = colors.chipBackground.packed()
 
     /** A card's fill: the plain surface with plain surfaces on, else the surface a little see-through. */
     @JvmName("cardBackground")
@@ -248,6 +249,8 @@ object UiLocals {
     @JvmField val localTheme = unnamed.LocalAppTheme
     @JvmField val typography = LocalAppTypography
     @JvmField val defaultColors = darkAppColors
+    @JvmField val sans = FontFamily.Default
+    @JvmField val display = Fonts.display
 }
 
 object ThemeLocals {
@@ -259,11 +262,17 @@ object ThemeLocals {
     @JvmField val LOCAL_THEME = unnamed.LocalAppTheme
     @JvmField val AppThemeLocal = unnamed.LocalAppTheme
     @JvmField val THEME = unnamed.LocalAppTheme
+    @JvmField val current = unnamed.LocalAppTheme
+    @JvmField val localAppTheme = unnamed.LocalAppTheme
+    @JvmField val LocalTheme = unnamed.LocalAppTheme
+    @JvmField val c = unnamed.LocalAppTheme
     @JvmField val colors = LocalAppColors.appColors
     @JvmField val typography = LocalAppTypography
+    @JvmField val pillShape = AppShapes.pill
 }
 
 object AppThemeLocals {
+    @JvmField val theme = unnamed.LocalAppTheme
     @JvmField val colors = LocalAppColors.appColors
     @JvmField val typography = LocalAppTypography
 }
