@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -27,6 +30,8 @@ public class Arrangements {
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.Horizontal arrangeStart = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical arrangeTop = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.HorizontalOrVertical arrangementCenter = Arrangement.INSTANCE.getCenter();
+    public static final Arrangement.Vertical arrangementTop = Arrangement.INSTANCE.getTop();
     public static final Arrangement.HorizontalOrVertical SpaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
 
@@ -36,10 +41,24 @@ public class Arrangements {
     public static final Function1<Modifier, Modifier> topInsets = ModifierSizing.STATUS_BARS;
     public static final Function1<Modifier, Modifier> bottomInsets = ModifierSizing.NAVIGATION_BARS;
     public static final Function1<Modifier, Modifier> systemBars = ModifierSizing.SYSTEM_BARS;
+    public static final Function1<Modifier, Modifier> systemBarsInsets = ModifierSizing.SYSTEM_BARS;
     public static final Function1<Modifier, Modifier> safeInsets = ModifierSizing.SAFE_DRAWING;
 
     public static Modifier withInsets(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return ModifierSizing.insetsPadding(modifier, insets);
+    }
+
+    public static Modifier windowInsetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return ModifierSizing.insetsPadding(modifier, insets);
+    }
+
+    public static Modifier insetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return ModifierSizing.insetsPadding(modifier, insets);
+    }
+
+    /** Modifier.drawBehind: the block draws behind the content. */
+    public static Modifier drawBehind(Modifier modifier, Function1<DrawScope, Unit> onDraw) {
+        return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 
     // --- kotlin-stdlib: list factories and index/count overflow errors
