@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * The app's palette as the Java screens read it: each colour a packed colour in a public long field
- * (palette.accent), under every name the screens use. AppColors, the Kotlin palette, extends it and
- * reads the same colours as Color.
+ * (palette.accent), under every name the screens use. The other names the screens cast the palette
+ * to extend it in turn (ArcColors, GlassColors with its glass colours, Palette), down to AppColors,
+ * the Kotlin palette, which reads the same colours as Color.
  */
 public class AppPalette {
     public final boolean dark;
