@@ -28,7 +28,11 @@ public class AppPalette {
             riskColors, alert, riskTitle, riskBody, warningColor, yellowColors, caution, retryColor,
             blueColors, done, diffColor, secondaryAccent, copperInk, selectedFill, selectedBackground,
             badgeBackground, selectedText, selectedContent, onSelected, onSelectedSecondary, contrastText,
-            badgeIcon, linkText, onSelection;
+            badgeIcon, linkText, onSelection, negative, onContent, statusOnline, statusWarning,
+            statusOffline, statusNeutral, statusActive, iconBackground, secondaryBorder, cardBackground,
+            selectedTint, inkSoft, dangerText, textError, attentionText, selected, inactive,
+            buttonBackground, buttonText, calm, waiting, faint, badgeText, selectedBorder, textOnSelected,
+            panelSolid, darkGlassBorder;
 
     public AppPalette(boolean dark, long background, long surface, long surfaceHighlight, long divider,
             long outline, long outlineStrong, long textPrimary, long textSecondary, long textMuted,
@@ -180,5 +184,32 @@ public class AppPalette {
         this.badgeIcon = onPrimary;
         this.linkText = link;
         this.onSelection = onPrimary;
+        this.negative = removedText;
+        this.onContent = onPrimary;
+        this.statusOnline = success;
+        this.statusWarning = warning;
+        this.statusOffline = textMuted;
+        this.statusNeutral = textMuted;
+        this.statusActive = accent;
+        this.iconBackground = surfaceHighlight;
+        this.secondaryBorder = outline;
+        this.cardBackground = surface;
+        this.selectedTint = primary;
+        this.inkSoft = textSecondary;
+        this.dangerText = error;
+        this.textError = error;
+        this.attentionText = secondary;
+        this.selected = primary;
+        this.inactive = textMuted;
+        this.buttonBackground = primary;
+        this.buttonText = onPrimary;
+        this.calm = success;
+        this.waiting = secondary;
+        this.faint = textMuted;
+        this.badgeText = onPrimary;
+        this.selectedBorder = primary;
+        this.textOnSelected = onPrimary;
+        this.panelSolid = surface;
+        this.darkGlassBorder = outlineStrong;
     }
 }

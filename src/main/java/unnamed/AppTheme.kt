@@ -19,6 +19,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
@@ -185,6 +186,7 @@ class AppTheme @JvmOverloads constructor(
     @JvmField val palette = colors
     /** The palette and the type scale under the letters some screens still read them by, and the type scale as `type`. */
     @JvmField val a = colors
+    @JvmField val isDark = colors.dark
     @JvmField val type = typography
 
     /** The palette's surface colour, packed, as the Java screens read it. */
@@ -192,6 +194,9 @@ class AppTheme @JvmOverloads constructor(
     fun getSurface(): Long = colors.surface.packed()
     fun surface(): Long = colors.surface.packed()
     fun chipBackground(): Long = colors.chipBackground.packed()
+    fun background(): Long = colors.background.packed()
+    fun backgroundColor(): Long = colors.background.packed()
+    fun cardColor(): Long = cardBackground().packed()
 
     /** A card's fill: the plain surface with plain surfaces on, else the surface a little see-through. */
     @JvmName("cardBackground")
@@ -249,6 +254,9 @@ object UiLocals {
     @JvmField val localTheme = unnamed.LocalAppTheme
     @JvmField val typography = LocalAppTypography
     @JvmField val defaultColors = darkAppColors
+    @JvmField val getLocalAppTheme = unnamed.LocalAppTheme
+    @JvmField val density = LocalDensity
+    @JvmField val layoutDirection = LocalLayoutDirection
     @JvmField val sans = FontFamily.Default
     @JvmField val display = Fonts.display
 }
@@ -273,6 +281,7 @@ object ThemeLocals {
 
 object AppThemeLocals {
     @JvmField val theme = unnamed.LocalAppTheme
+    @JvmField val LOCAL_THEME = unnamed.LocalAppTheme
     @JvmField val colors = LocalAppColors.appColors
     @JvmField val typography = LocalAppTypography
 }
