@@ -34,9 +34,12 @@ public class GlassColors extends ArcColors {
    public final long glowPeach;
    public final long glowPeachMid;
    public final long shadow;
-   /** isDark, ink, inkSecondary, teal, panelSolid, onPanel and hairline under the letters some screens still read them by. */
+   /**
+    * isDark, ink, inkSecondary, teal, panelSolid, onPanel, hairline and shadow under the letters some
+    * screens still read them by (the fields' order: a is isDark, b bone, ... C shadow).
+    */
    public final boolean a;
-   public final long c, d, f, o, p, s;
+   public final long c, d, f, o, p, s, C;
 
    /**
     * Every color is taken as given; no range or format check is made on any of them.
@@ -82,6 +85,7 @@ public class GlassColors extends ArcColors {
       this.o = panelSolid;
       this.p = onPanel;
       this.s = hairline;
+      this.C = shadow;
    }
 
    /**
@@ -138,6 +142,7 @@ public class GlassColors extends ArcColors {
       this.o = surface;
       this.p = this.onPanel;
       this.s = divider;
+      this.C = shadow;
    }
 
    /**
