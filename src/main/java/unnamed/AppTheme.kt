@@ -19,7 +19,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
@@ -257,8 +256,6 @@ object UiLocals {
     @JvmField val typography = LocalAppTypography
     @JvmField val defaultColors = darkAppColors
     @JvmField val getLocalAppTheme = unnamed.LocalAppTheme
-    @JvmField val density = LocalDensity
-    @JvmField val layoutDirection = LocalLayoutDirection
     @JvmField val sans = FontFamily.Default
     @JvmField val display = Fonts.display
 }
