@@ -185,12 +185,17 @@ class AppTheme @JvmOverloads constructor(
     @JvmField val palette = colors
     /** The palette and the type scale under the letters some screens still read them by, and the type scale as `type`. */
     @JvmField val a = colors
+    @JvmField val isDark = colors.dark
     @JvmField val type = typography
 
     /** The palette's surface colour, packed, as the Java screens read it. */
     fun surfaceColor(): Long = colors.surface.packed()
     fun getSurface(): Long = colors.surface.packed()
     fun surface(): Long = colors.surface.packed()
+    fun chipBackground(): Long = colors.chipBackground.packed()
+    fun background(): Long = colors.background.packed()
+    fun backgroundColor(): Long = colors.background.packed()
+    fun cardColor(): Long = cardBackground().packed()
 
     /** A card's fill: the plain surface with plain surfaces on, else the surface a little see-through. */
     @JvmName("cardBackground")
@@ -250,6 +255,9 @@ object UiLocals {
     @JvmField val localTheme = unnamed.LocalAppTheme
     @JvmField val typography = LocalAppTypography
     @JvmField val defaultColors = darkAppColors
+    @JvmField val getLocalAppTheme = unnamed.LocalAppTheme
+    @JvmField val sans = FontFamily.Default
+    @JvmField val display = Fonts.display
 }
 
 object ThemeLocals {
@@ -261,11 +269,18 @@ object ThemeLocals {
     @JvmField val LOCAL_THEME = unnamed.LocalAppTheme
     @JvmField val AppThemeLocal = unnamed.LocalAppTheme
     @JvmField val THEME = unnamed.LocalAppTheme
+    @JvmField val current = unnamed.LocalAppTheme
+    @JvmField val localAppTheme = unnamed.LocalAppTheme
+    @JvmField val LocalTheme = unnamed.LocalAppTheme
+    @JvmField val c = unnamed.LocalAppTheme
     @JvmField val colors = LocalAppColors.appColors
     @JvmField val typography = LocalAppTypography
+    @JvmField val pillShape = AppShapes.pill
 }
 
 object AppThemeLocals {
+    @JvmField val theme = unnamed.LocalAppTheme
+    @JvmField val LOCAL_THEME = unnamed.LocalAppTheme
     @JvmField val colors = LocalAppColors.appColors
     @JvmField val typography = LocalAppTypography
 }
