@@ -82,6 +82,10 @@ public class ComposeUtils extends ColumnKt {
         return ModifierSizing.materializeModifier(composer, modifier);
     }
 
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        return ModifierSizing.border(modifier, width, color, shape);
+    }
+
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
 
     public static ComposableLambda composableSlot(int key, Object block, Composer composer) {

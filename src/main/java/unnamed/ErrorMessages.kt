@@ -18,4 +18,10 @@ object ErrorMessages {
         icon: ImageVector, contentDescription: String?, onClick: () -> Unit, modifier: Modifier?, size: Float,
         composer: Composer, changed: Int, mask: Int
     ) = iconButton(icon, contentDescription, onClick, modifier, size, composer, mask)
+
+    // layout: LineCards' Spacer steps (its cards stack in Columns: height spacers)
+    @JvmStatic fun groupWithSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) =
+        LayoutBase.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
+    @JvmStatic fun endWithSpacer(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) =
+        LayoutBase.endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
 }

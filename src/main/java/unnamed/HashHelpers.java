@@ -174,6 +174,23 @@ public final class HashHelpers extends NodeUpdater {
         LayoutBase.spacer(composer, LayoutBase.height(modifier, height));
     }
 
+    // --- layout: Spacer steps (height in a Column; HorizontalSpacer a Row's width spacer before the group's end)
+    public static void verticalSpacer(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.endThenHeightSpacer(composer, node, modifier, size, spacerComposer);
+    }
+    public static void insertPadding(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.endThenHeightSpacer(composer, node, modifier, size, spacerComposer);
+    }
+    public static void keyedVerticalSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
+    }
+    public static void startGroupWithSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
+    }
+    public static void HorizontalSpacer(Modifier modifier, float size, Composer composer, boolean node) {
+        RowKt.widthSpacerAndEnd(modifier, size, composer, node);
+    }
+
     // --- layout: R8's unboxed enums, whose constants are the ints 1..count
     /** The unboxed values() of an enum of count constants (IndexTable sizes its when-table by it). */
     public static int[] ordinals(int count) {

@@ -19,6 +19,10 @@ public class ModifierExtras extends ColumnKt {
         return ModifierSizing.scroll(modifier, state, reverse, vertical);
     }
 
+    public static Modifier offset(Modifier modifier, float x, float y, int mask) {
+        return OffsetModifiers.offset(modifier, x, y, mask);
+    }
+
     // --- interaction
     public static Modifier selectable(Modifier modifier, boolean selected, boolean enabled, ClickableState role, Function0<Unit> onClick, int mask) {
         return InteractionForwarders.selectableMasked(modifier, selected, enabled, role, onClick, mask);

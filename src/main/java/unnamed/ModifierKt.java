@@ -24,6 +24,10 @@ public class ModifierKt {
         return ModifierSizing.clip(modifier, shape);
     }
 
+    public static Modifier clipToBounds(Modifier modifier) {
+        return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
+    }
+
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ModifierSizing.materialize(composer, modifier);
     }

@@ -28,6 +28,11 @@ public final class StringHelper {
         return StringsKt.substringBefore(text, delimiter, text);
     }
 
+    // --- layout: a Row's width spacer, then the end of the group (a node's when node is set)
+    public static void spacerAndEnd(androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.Composer composer, boolean node) {
+        RowKt.widthSpacerAndEnd(modifier, size, composer, node);
+    }
+
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
