@@ -81,6 +81,12 @@ public class CountOverflow {
         return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 
+    public static void flowRow(Modifier modifier, Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Vertical itemVerticalAlignment, int maxItemsInEachRow, int maxLines, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        Arrangements.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content, composer, changed, mask);
+    }
+
     // --- kotlin-stdlib: list factories and index/count overflow errors
 
     public static List listOf(Object... items) {

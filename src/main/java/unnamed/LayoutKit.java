@@ -37,6 +37,12 @@ public class LayoutKit {
         return ModifierSizing.insetsPadding(modifier, insets);
     }
 
+    public static void flowRow(Modifier modifier, Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Vertical itemVerticalAlignment, int maxItemsInEachRow, int maxLines, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        Arrangements.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content, composer, changed, mask);
+    }
+
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
 
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
