@@ -8,6 +8,10 @@ import kotlin.collections.CollectionsKt;
 
 /** Kotlin's listOf under the callers' name. */
 public final class CollectionFactory {
+    // --- layout: the Column and Row default arrangements that ScreenComposable.2 passes
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical columnTop = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+
     private CollectionFactory() {
     }
 
