@@ -24,4 +24,8 @@ object ErrorMessages {
         LayoutBase.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
     @JvmStatic fun endWithSpacer(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) =
         LayoutBase.endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
+
+    // text: the request's string parameter, or null when absent or not a string (RouteLineTransform)
+    @JvmStatic
+    fun optString(json: kotlinx.serialization.json.JsonObject, key: String): String? = json.string(key)
 }
