@@ -42,6 +42,10 @@ object ExceptionKt {
         LayoutBase.endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
     @JvmStatic fun endRowWithSpacer(composer: androidx.compose.runtime.Composer, node: Boolean, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
         LayoutBase.endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
+    @JvmStatic fun spacerGroup(composer: androidx.compose.runtime.Composer, key: Int, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
+        LayoutBase.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
+    @JvmStatic fun spacer(composer: androidx.compose.runtime.Composer, key: Int, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
+        LayoutBase.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
 
     // Hash section: LaunchRun's data-class hash steps.
     @JvmStatic fun hashList(acc: Int, multiplier: Int, value: Any?): Int = HashHelpers.addHash(acc, multiplier, value)

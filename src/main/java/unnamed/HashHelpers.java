@@ -187,6 +187,12 @@ public final class HashHelpers extends NodeUpdater {
     public static void startGroupWithSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
         ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
     }
+    public static void sectionSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
+    }
+    public static void KeyedSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
+    }
     public static void HorizontalSpacer(Modifier modifier, float size, Composer composer, boolean node) {
         RowKt.widthSpacerAndEnd(modifier, size, composer, node);
     }
