@@ -76,6 +76,16 @@ public class Arrangements {
                 content, composer, changed, mask);
     }
 
+    /** Modifier.graphicsLayer(block): the block sets the layer's properties. */
+    public static Modifier withLayer(Modifier modifier, Function1 block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+    }
+
+    /** Modifier.layout(measure): the lambda measures and places the content. */
+    public static Modifier withLayout(Modifier modifier, Function3 measure) {
+        return androidx.compose.ui.layout.LayoutModifierKt.layout(modifier, measure);
+    }
+
     public static void chipRow(Modifier modifier, Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement,
             Alignment.Vertical itemVerticalAlignment, int maxItemsInEachRow, int maxLines, Function3 content, Composer composer, int changed, int mask) {
         flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content, composer, changed, mask);
