@@ -199,6 +199,10 @@ public class ColumnKt extends bg3 {
         RowKt.wrapContent(changed, content, composer, node);
     }
 
+    public static androidx.compose.ui.Modifier padded(androidx.compose.ui.Modifier modifier, float all) {
+        return ModifierSizing.padding(modifier, all);
+    }
+
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
 
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
