@@ -19,6 +19,12 @@ object ErrorMessages {
         composer: Composer, changed: Int, mask: Int
     ) = iconButton(icon, contentDescription, onClick, modifier, size, composer, mask)
 
+    // layout: LineCards' Spacer steps (its cards stack in Columns: height spacers)
+    @JvmStatic fun groupWithSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) =
+        LayoutBase.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
+    @JvmStatic fun endWithSpacer(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) =
+        LayoutBase.endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
+
     // text: the request's string parameter, or null when absent or not a string (RouteLineTransform)
     @JvmStatic
     fun optString(json: kotlinx.serialization.json.JsonObject, key: String): String? = json.string(key)
