@@ -1,12 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.JobImpl;
 
 /**
  * Holds one chained scope as the request.
  */
 public final class Request {
-    public final ChainedScope request;
+    public final JobImpl request;
 
-    public Request(ChainedScope chainedScope) {
+    public Request(JobImpl chainedScope) {
         this.request = chainedScope;
     }
 }
