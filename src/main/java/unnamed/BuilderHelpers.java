@@ -371,11 +371,11 @@ public final class BuilderHelpers {
     }
 
     public static int mixIntHash(int value, int acc, int multiplier) {
-        return (acc + Integer.hashCode(value)) * multiplier;
+        return combineHash(value, acc, multiplier);
     }
 
     public static int f(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
+        return combineHash(acc, multiplier, value);
     }
 
     /** "prefix" first "separator" second, as in "file 3 of 12". */

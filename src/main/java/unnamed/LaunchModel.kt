@@ -86,9 +86,9 @@ class SerializerFactory(private val kind: Byte) : () -> KSerializer<*> {
 object Strings {
     @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.hashString(acc, multiplier, value)
     @JvmStatic fun hashBoolean(acc: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.hashBoolean(acc, multiplier, value)
-    @JvmStatic fun concat(vararg parts: Any?): String = parts.joinToString("")
+    @JvmStatic fun concat(vararg parts: Any?): String = BuilderHelpers.concat(*parts)
     // text: ParagraphIntrinsicInfo's step, (acc + value) * multiplier
-    @JvmStatic fun mixHash(value: Int, acc: Int, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
+    @JvmStatic fun mixHash(value: Int, acc: Int, multiplier: Int): Int = BuilderHelpers.combineHash(value, acc, multiplier)
     // ComposeComponents' layout nodes: the compound key hash set on the node, and the node's content run
     @JvmStatic fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: Function2<*, *, Unit>,
         composer2: androidx.compose.runtime.Composer) = NodeUpdater.updateCompositeKeyHash(hash, composer, setter, composer2)

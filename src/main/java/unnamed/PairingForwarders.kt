@@ -109,8 +109,8 @@ object UrlEncoder {
 
 /** A data class's hashCode steps: the hash so far plus the next field's hash, times the multiplier. */
 object StringHash {
-    @JvmStatic fun mixBoolean(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
-    @JvmStatic fun mixString(hash: Int, multiplier: Int, value: String?): Int = (hash + value.hashCode()) * multiplier
+    @JvmStatic fun mixBoolean(hash: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.combineHash(hash, multiplier, value)
+    @JvmStatic fun mixString(hash: Int, multiplier: Int, value: String?): Int = BuilderHelpers.combineHash(hash, multiplier, value)
 }
 
 /** The type of a value that can't exist (Kotlin's Nothing as a parameter). */

@@ -362,26 +362,24 @@ class TextStyleHolder2(initial: Float) : MutableFloatState by mutableFloatStateO
 
 /** A data class's hashCode step that R8 outlined: (acc + the value's hash) times the multiplier. */
 object OutlineHelpers {
-    @JvmStatic fun hashObject(acc: Int, multiplier: Int, value: Any?): Int = (acc + value.hashCode()) * multiplier
+    @JvmStatic fun hashObject(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.combineHash(acc, multiplier, value)
 }
 
 /** The hashCode and toString steps of the app's data classes (LineAsk) under the callers' name. */
 object BuilderUtils {
-    @JvmStatic fun hashInt(value: Int, acc: Int, multiplier: Int): Int = (acc + value) * multiplier
-    @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = (acc + value.hashCode()) * multiplier
-    @JvmStatic fun appendPair(builder: StringBuilder, first: Any?, label: String, second: Any?, nextLabel: String) {
-        builder.append(first).append(label).append(second).append(nextLabel)
-    }
-    @JvmStatic fun concatPairs(a: String?, b: Any?, c: String?, d: Any?, e: String?): String = "$a$b$c$d$e"
-    @JvmStatic fun concatThree(a: String?, b: String?, c: String?): String = "$a$b$c"
+    @JvmStatic fun hashInt(value: Int, acc: Int, multiplier: Int): Int = BuilderHelpers.combineHash(value, acc, multiplier)
+    @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.combineHash(acc, multiplier, value)
+    @JvmStatic fun appendPair(builder: StringBuilder, first: Any?, label: String, second: Any?, nextLabel: String) =
+        BuilderHelpers.appendAll(builder, first, label, second, nextLabel)
+    @JvmStatic fun concatPairs(a: String?, b: Any?, c: String?, d: Any?, e: String?): String = BuilderHelpers.concat(a, b, c, d, e)
+    @JvmStatic fun concatThree(a: String?, b: String?, c: String?): String = BuilderHelpers.concat(a, b, c)
     @JvmStatic fun startFloats(a: String, b: Float, c: String, d: Float, e: String): StringBuilder =
-        StringBuilder(a).append(b).append(c).append(d).append(e)
+        BuilderHelpers.startBuilder(a, b, c, d, e)
 }
 
 /** A data class's toString ending: the last value and the closing text. */
 object TextBuilders {
-    @JvmStatic fun appendLast(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
+    @JvmStatic fun appendLast(builder: StringBuilder, value: Any?, end: String): String = BuilderHelpers.finish(builder, value, end)
     @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Any?, end: String): String = appendLast(builder, value, end)
-    @JvmStatic fun begin(a: String, b: Any?, c: String, d: Any?, e: String): StringBuilder =
-        StringBuilder(a).append(b).append(c).append(d).append(e)
+    @JvmStatic fun begin(a: String, b: Any?, c: String, d: Any?, e: String): StringBuilder = BuilderHelpers.startBuilder(a, b, c, d, e)
 }
