@@ -48,17 +48,17 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
     val wsUrl: String get() = "ws://127.0.0.1:${plain.port}/"
     val wssUrl: String get() = "wss://127.0.0.1:${tls.port}/"
 
-    private class Device(val id: String, val name: String, var token: String, val pairedAt: String, var lastSeenAt: String)
-    private class Session(val socket: WebSocket, var device: Device? = null)
+    internal class Device(val id: String, val name: String, var token: String, val pairedAt: String, var lastSeenAt: String)
+    internal class Session(val socket: WebSocket, var device: Device? = null)
 
-    private val lock = Any()
-    private val devices = LinkedHashMap<String, Device>()
-    private val sessions = ArrayList<Session>()
-    private val workspaces = LinkedHashMap<String, JsonObject>()
-    private val approvals = LinkedHashMap<String, JsonObject>()
-    private val questions = LinkedHashMap<String, JsonObject>()
-    private val events = ArrayList<JsonObject>()
-    private var seq = 0L
+    internal val lock = Any()
+    internal val devices = LinkedHashMap<String, Device>()
+    internal val sessions = ArrayList<Session>()
+    internal val workspaces = LinkedHashMap<String, JsonObject>()
+    internal val approvals = LinkedHashMap<String, JsonObject>()
+    internal val questions = LinkedHashMap<String, JsonObject>()
+    internal val events = ArrayList<JsonObject>()
+    internal var seq = 0L
 
     init {
         workspace("w1", "storefront", "/home/demo/storefront", agent("a1", "w1", "claude", "working"))
@@ -263,8 +263,10 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
                 emit("workspace.closed", id, null, "Workspace closed", "workspace_id" to JsonPrimitive(id))
                 buildJsonObject { put("ok", true) }
             }
-            else -> throw HostError("not_found", "Unknown method $method")
+            // Each part's requests: an extension in stubs/StandInHost<Part>.kt, chained below (null: not its method).
+            else -> null
         }
+            ?: throw HostError("not_found", "Unknown method $method")
     }
 
     private fun pair(params: JsonObject): JsonElement {
@@ -301,7 +303,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         put("generated_at", now()); put("cursor", seq)
     }
 
-    private fun emit(type: String, workspaceId: String?, agentId: String?, summary: String?, payload: Pair<String, JsonElement>) {
+    internal fun emit(type: String, workspaceId: String?, agentId: String?, summary: String?, payload: Pair<String, JsonElement>) {
         seq += 1
         val event = buildJsonObject {
             put("id", "evt_$seq"); put("seq", seq); workspaceId?.let { put("workspace_id", it) }
@@ -313,27 +315,27 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         sessions.filter { it.device != null }.forEach { it.socket.send(frame) }
     }
 
-    private fun workspace(id: String, name: String, cwd: String, vararg agents: JsonObject) {
+    internal fun workspace(id: String, name: String, cwd: String, vararg agents: JsonObject) {
         workspaces[id] = buildJsonObject {
             put("id", id); put("name", name); put("cwd", cwd); put("branch", "main")
             put("agents", JsonArray(agents.toList())); put("status", "working")
         }
     }
 
-    private fun agent(id: String, workspaceId: String, kind: String, execution: String) = buildJsonObject {
+    internal fun agent(id: String, workspaceId: String, kind: String, execution: String) = buildJsonObject {
         put("id", id); put("workspace_id", workspaceId); put("kind", kind)
         put("label", kind.replaceFirstChar { it.uppercase() }); put("execution", execution); put("since", now())
     }
 
-    private fun attention(kind: String, refId: String, summary: String) = buildJsonObject {
+    internal fun attention(kind: String, refId: String, summary: String) = buildJsonObject {
         put("kind", kind); put("ref_id", refId); put("summary", summary); put("since", now())
     }
 
-    private fun findAgent(agentId: String): JsonObject? =
+    internal fun findAgent(agentId: String): JsonObject? =
         workspaces.values.flatMap { it["agents"] as JsonArray }.map { it.jsonObject }.firstOrNull { it.str("id") == agentId }
 
     /** Sets an agent's execution and attention; null when there is no such agent. */
-    private fun setAgent(agentId: String, execution: String, attention: JsonObject?): JsonObject? {
+    internal fun setAgent(agentId: String, execution: String, attention: JsonObject?): JsonObject? {
         val agent = findAgent(agentId) ?: return null
         val workspaceId = agent.str("workspace_id")!!
         val changed = agent.with("execution" to JsonPrimitive(execution),
@@ -345,18 +347,18 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         return changed
     }
 
-    private fun push(kind: String, data: JsonElement) = buildJsonObject { put("push", kind); put("data", data) }.toString()
+    internal fun push(kind: String, data: JsonElement) = buildJsonObject { put("push", kind); put("data", data) }.toString()
 
-    private fun now() = Instant.now().toString()
+    internal fun now() = Instant.now().toString()
 }
 
-private class HostError(val code: String, override val message: String) : Exception(message)
+internal class HostError(val code: String, override val message: String) : Exception(message)
 
-private fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
-private fun JsonObject.long(key: String): Long = (this[key] as? JsonPrimitive)?.longOrNull ?: 0L
-private fun JsonObject.need(key: String): String =
+internal fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
+internal fun JsonObject.long(key: String): Long = (this[key] as? JsonPrimitive)?.longOrNull ?: 0L
+internal fun JsonObject.need(key: String): String =
     str(key)?.takeIf { it.isNotBlank() } ?: throw HostError("invalid_params", "$key is required")
-private fun JsonObject.with(vararg pairs: Pair<String, JsonElement>) = JsonObject(this + pairs)
+internal fun JsonObject.with(vararg pairs: Pair<String, JsonElement>) = JsonObject(this + pairs)
 
 fun main(args: Array<String>) {
     val port = args.indexOf("--port").takeIf { it >= 0 }?.let { args[it + 1].toInt() } ?: 8765
