@@ -1,8 +1,17 @@
 package unnamed
 
-/** The coding agents a host runs. */
-enum class AgentKind {
-    Claude,
-    Codex,
-    OpenCode,
+/** The coding agents a host runs; Shell stands for any other program in a pane. */
+enum class AgentKind(val label: String) {
+    Claude("Claude"),
+    Codex("Codex"),
+    OpenCode("OpenCode"),
+    Shell("Shell");
+
+    companion object {
+        /** The kind an agent's `kind` names, case and a "privinix:" prefix aside; Shell for any other. */
+        fun fromKind(kind: String?): AgentKind {
+            val key = kind?.trim()?.lowercase()?.removePrefix("privinix:") ?: return Shell
+            return entries.firstOrNull { it.name.lowercase() == key || it.name.lowercase() == key.substringBefore(' ') } ?: Shell
+        }
+    }
 }

@@ -66,6 +66,9 @@ import kotlinx.serialization.json.Json
  */
 val LocalNavActions = compositionLocalOf<NavActions> { error("NavActions not provided") }
 val LocalAppContainer = staticCompositionLocalOf<AppContainer> { error("AppContainer not provided") }
+
+/** The same local under the name the workspace screen and the inbox read it by. */
+@JvmField val LocalAppGraph = LocalAppContainer
 val LocalMainActivity = staticCompositionLocalOf<MainActivity> { error("MainActivity not provided") }
 
 /** The root route of each bottom-bar tab. */

@@ -131,7 +131,12 @@ class Glue : NodeUpdater() {
         }
     }
 }
-class d01 : NodeUpdater()
+class d01 : NodeUpdater() {
+    /** A data class' hash step, as HistoryItem and ProjectCard call it. */
+    companion object {
+        @JvmStatic fun e(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.combineHash(acc, multiplier, value)
+    }
+}
 
 /** Composer.Empty, the sentinel that rememberedValue() answers for an empty slot. */
 open class ComposerEmpty {

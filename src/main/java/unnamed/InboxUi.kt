@@ -88,7 +88,7 @@ fun InboxEmpty(modifier: Modifier) {
 @Composable
 fun HistoryRow(item: HistoryItem, onTap: () -> Unit, modifier: Modifier) {
     val colors = LocalAppColors.current
-    val kind = item.kind
+    val kind = item.provider
     val mono = item.monoDetail
     val time = formatTime(item.timestamp)
     Row(
