@@ -1,15 +1,14 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Element of a modifier chain; equality decides whether an existing node is updated or a new one
  * is created.
  */
 public final class ActionModifierElement extends ModifierNodeElement implements NodeProvider {
-	public final Function1 block;
+	public final Callback block;
 	public final boolean enabled;
 
-	public ActionModifierElement(Function1 block, boolean enabled) {
+	public ActionModifierElement(Callback block, boolean enabled) {
 		this.enabled = enabled;
 		this.block = block;
 	}
@@ -24,7 +23,7 @@ public final class ActionModifierElement extends ModifierNodeElement implements 
 
 	@Override
 	public final ModifierNode create() {
-		Function1 callback = this.block;
+		Callback callback = this.block;
 		return new ActionModifierNode(this.enabled, false, callback);
 	}
 

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action over a ChainedNode; the kind byte selects which of two callbacks runs.

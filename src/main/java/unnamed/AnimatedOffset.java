@@ -1,12 +1,11 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Reports a new size to onChange only when it differs from the last one seen.
  */
 public final class AnimatedOffset extends NodeBase implements RemeasureListener {
     public long offset;
-    public Function1 onChange;
+    public Callback onChange;
     
     @Override
     public boolean isAnimated() {

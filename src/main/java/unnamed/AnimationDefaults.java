@@ -2,8 +2,8 @@ package unnamed;
 
 public abstract class AnimationDefaults {
     public static final LocalHolder defaultLocal = new LocalHolder(new DefaultValueProvider((byte) 5), (byte) 0);
-    public static final EdgeEffectConfig enabledConfig = new EdgeEffectConfig(true, Float.NaN, Color2.Unspecified);
-    public static final EdgeEffectConfig disabledConfig = new EdgeEffectConfig(false, Float.NaN, Color2.Unspecified);
+    public static final EdgeEffectConfig enabledConfig = new EdgeEffectConfig(true, Float.NaN, PackedColor.Unspecified);
+    public static final EdgeEffectConfig disabledConfig = new EdgeEffectConfig(false, Float.NaN, PackedColor.Unspecified);
 
     /**
      * Bits in mask select defaults: 1 forces z to true, 2 makes f NaN, and 4 makes the color
@@ -17,11 +17,11 @@ public abstract class AnimationDefaults {
             f = Float.NaN;
         }
         if ((mask & 4) != 0) {
-            j = Color2.Unspecified;
+            j = PackedColor.Unspecified;
         }
         // When both f and the color are unset, a shared instance is returned instead of a new
         // allocation.
-        if (FloatCompare.equal(f, Float.NaN) && ValueEquality.areEqual(j, Color2.Unspecified)) {
+        if (FloatCompare.equal(f, Float.NaN) && ValueEquality.areEqual(j, PackedColor.Unspecified)) {
             if (z) {
                 return enabledConfig;
             }

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.content.ContentResolver
 import android.content.Context

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.encoding.Decoder;
 
 import android.os.Bundle;
 
@@ -103,7 +102,7 @@ public final class ArgumentReader extends BaseDecoder {
     }
 
     @Override
-    public final Decoder beginStructure(ArgDescriptor descriptor) {
+    public final ValueDecoder beginStructure(ArgDescriptor descriptor) {
         descriptor.getClass();
         // A single-element descriptor is bound straight to index 0, so getArgument works without
         // calling decodeElementIndex first.

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.ui.unit.Density;
 
 /**
  * Places children along one axis; this constructor always uses mode 1, the start arrangement.

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /* Descriptor of an array whose serial name is the element's name followed by "Array". */
 public final class ArrayDescriptor extends IndexedChildAccessor {

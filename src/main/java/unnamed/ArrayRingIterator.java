@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.collections.AbstractIterator;
-import androidx.compose.runtime.State;
 
 /**
  * An iterator over a RingBuffer, starting at its head.

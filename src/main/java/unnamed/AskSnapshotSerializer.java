@@ -1,14 +1,4 @@
 package unnamed;
-import kotlinx.serialization.KSerializer;
-import kotlin.Lazy;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -38,12 +28,12 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final PayloadSerializer[] childSerializers() {
         // Index 7 holds the lazily built list serializer; the other slots stay null and are
         // replaced inline below.
-        Lazy[] serializers = AskSnapshot.childSerializers;
+        LazyValue[] serializers = AskSnapshot.childSerializers;
         // Order must match the descriptor's element indexes 0 to 8.
-        return new KSerializer[]{
+        return new PayloadSerializer[]{
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
@@ -51,7 +41,7 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
                 StringSerializer.INSTANCE,
                 BooleanSerializer.INSTANCE,
                 BooleanSerializer.INSTANCE,
-                (KSerializer) serializers[7].getValue(),
+                (PayloadSerializer) serializers[7].getValue(),
                 CommonUtils.nullable(StringSerializer.INSTANCE),
         };
     }
@@ -60,7 +50,7 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = AskSnapshotSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        Lazy[] serializers = AskSnapshot.childSerializers;
+        LazyValue[] serializers = AskSnapshot.childSerializers;
         String at = null;
         boolean decoding = true;
         List options = null;
@@ -111,7 +101,7 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
                     break;
                 case 7:
                     // The previous value is passed so a repeated key can merge into it.
-                    options = (List) composite.decodeSerializableElement(descriptor, 7, (KSerializer) serializers[7].getValue(), options);
+                    options = (List) composite.decodeSerializableElement(descriptor, 7, (PayloadSerializer) serializers[7].getValue(), options);
                     mask |= 128;
                     break;
                 case 8:
@@ -139,7 +129,7 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
         AskSnapshot snapshot = (AskSnapshot) obj;
         SerialDescriptor descriptor = AskSnapshotSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        Lazy[] serializers = AskSnapshot.childSerializers;
+        LazyValue[] serializers = AskSnapshot.childSerializers;
         composite.encodeStringElement(descriptor, 0, snapshot.link);
         composite.encodeStringElement(descriptor, 1, snapshot.agent);
         composite.encodeStringElement(descriptor, 2, snapshot.kind);
@@ -154,7 +144,7 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
         }
         if (composite.shouldEncodeDefaults(descriptor)
                 || !CommonUtils.areEqual(snapshot.options, EmptyItems.INSTANCE)) {
-            composite.encodeSerializableElement(descriptor, 7, (KSerializer) serializers[7].getValue(),
+            composite.encodeSerializableElement(descriptor, 7, (PayloadSerializer) serializers[7].getValue(),
                     snapshot.options);
         }
         if (composite.shouldEncodeDefaults(descriptor)

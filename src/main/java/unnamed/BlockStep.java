@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.channels.BufferOverflow;
 
 public class BlockStep extends ChannelFlowLike {
     public final BinaryFunction action;

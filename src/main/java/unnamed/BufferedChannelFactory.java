@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.Flow;
 
 public interface BufferedChannelFactory extends Flow {
     /**

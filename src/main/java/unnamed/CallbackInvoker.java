@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a call to one of the owner's three callbacks with a fixed argument and returns Unit.
@@ -27,13 +24,13 @@ public final class CallbackInvoker implements Function0 {
         // included, falls to thirdCallback.
         switch (b) {
             case 0:
-                ((Function1) owner2.firstCallback).invoke(argument2);
+                ((Callback) owner2.firstCallback).invoke(argument2);
                 return unit;
             case 1:
-                ((Function1) owner2.secondCallback).invoke(argument2);
+                ((Callback) owner2.secondCallback).invoke(argument2);
                 return unit;
             default:
-                ((Function1) owner2.thirdCallback).invoke(argument2);
+                ((Callback) owner2.thirdCallback).invoke(argument2);
                 return unit;
         }
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,9 +9,9 @@ public final class CancellableTask implements Runnable {
     public final byte $opcode;
     public final AtomicBoolean cancelled;
     public final CompletionSink callback;
-    public final Function0 work;
+    public final Action work;
 
-    public CancellableTask(AtomicBoolean atomicBoolean, CompletionSink callback, Function0 action, byte b) {
+    public CancellableTask(AtomicBoolean atomicBoolean, CompletionSink callback, Action action, byte b) {
         this.$opcode = b;
         this.cancelled = atomicBoolean;
         this.callback = callback;

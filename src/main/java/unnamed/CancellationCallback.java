@@ -1,13 +1,9 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.HostLink;
 
-public final class CancellationCallback extends FunctionReferenceImpl implements Function3 {
+public final class CancellationCallback extends FunctionReferenceBase implements TriFunction {
     public final byte variant;
 
     public CancellationCallback(CancellableState cancellableState, byte b) {
@@ -18,7 +14,7 @@ public final class CancellationCallback extends FunctionReferenceImpl implements
     }
 
     @Override // unnamed.TriFunction
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         // Variants 0, 3 and the default send an approval decision for the receiving view model; 1
         // and 2 forward a cancelled element to the receiver's callback.
         switch (this.variant) {
@@ -39,27 +35,27 @@ public final class CancellationCallback extends FunctionReferenceImpl implements
                 if (link != null) {
                     Coroutines.launch(Coroutines.scopeOf(workspaceViewModel), null, null, new ApprovalDecisionHandler(workspaceViewModel, approval, tp, link, true, null), 3);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 // The throwable is ignored; only the element and context reach the callback.
                 Throwable th = (Throwable) obj;
                 ExecutionContext context = (ExecutionContext) obj3;
-                Function1 callback = ((CancellableState) this.receiver).callback;
+                Callback callback = ((CancellableState) this.receiver).callback;
                 callback.getClass();
                 ActionUtils.callSafely(callback, obj2, context);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 Throwable th2 = (Throwable) obj;
                 // The element arrives wrapped in a ResultBox and is unboxed; a null element fails
                 // at the getClass check.
                 Object obj4 = ((ResultBox) obj2).value;
                 ExecutionContext context2 = (ExecutionContext) obj3;
-                Function1 callback2 = ((CancellableState) this.receiver).callback;
+                Callback callback2 = ((CancellableState) this.receiver).callback;
                 callback2.getClass();
                 Object unbox = ResultBox.unbox(obj4);
                 unbox.getClass();
                 ActionUtils.callSafely(callback2, unbox, context2);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 3:
                 Approval approval2 = (Approval) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
@@ -72,7 +68,7 @@ public final class CancellationCallback extends FunctionReferenceImpl implements
                 if (link2 != null) {
                     Coroutines.launch(Coroutines.scopeOf(workspaceViewModel2), null, null, new ApprovalDecisionHandler(workspaceViewModel2, approval2, tn, link2, booleanValue, null), 3);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 DecideItem decideItem2 = (DecideItem) obj;
                 String str4 = (String) obj2;
@@ -86,7 +82,7 @@ public final class CancellationCallback extends FunctionReferenceImpl implements
                 if (link3 != null) {
                     Coroutines.launch(Coroutines.scopeOf(workspaceViewModel3), null, null, new ApprovalDecisionHandler(workspaceViewModel3, approval3, tp2, link3, true, null), 3);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.privinix.mobile.notify.CatchUpWorker;
 import com.privinix.mobile.protocol.HmpClient;
@@ -13,7 +11,7 @@ import java.util.Set;
  * Holds the suspended state of CatchUpWorker.doWork between resumptions.
  */
 public final class CatchUpContinuation extends ContinuationImpl {
-    public CoroutineScope provider;
+    public StateProvider2 provider;
     public HostEntry entry;
     public List results;
     public int count;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Closing sends a single Unit signal through the channel. Anyone waiting on the channel learns

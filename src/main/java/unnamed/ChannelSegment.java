@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -63,7 +61,7 @@ public final class ChannelSegment extends Segment {
                     setStateAt(slot, null);
                     releaseSlot(slot, !inSecondHalf);
                     if (inSecondHalf) {
-                        final Function1 callback = channel.onUndeliveredElement;
+                        final Callback callback = channel.onUndeliveredElement;
                         if (callback != null) {
                             Logger.callUndeliveredElement(callback, element, coroutineContext);
                             return;
@@ -75,7 +73,7 @@ public final class ChannelSegment extends Segment {
             } else if (state == SegmentConstants.RESUMED || state == SegmentConstants.INTERRUPTED) {
                 setStateAt(slot, null);
                 if (inSecondHalf) {
-                    final Function1 callback = channel.onUndeliveredElement;
+                    final Callback callback = channel.onUndeliveredElement;
                     if (callback != null) {
                         Logger.callUndeliveredElement(callback, element, coroutineContext);
                         return;

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.PrimitiveKind;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Stateless; use INSTANCE. Writes and reads one char using the primitive descriptor "kotlin.Char".

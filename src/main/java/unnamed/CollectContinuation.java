@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation extends ContinuationImpl {
+public final class CollectContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final SwitchingFlow owner;
 
-    public CollectContinuation(SwitchingFlow flow, Continuation continuation) {
+    public CollectContinuation(SwitchingFlow flow, ContinuationHandle continuation) {
         super(continuation);
         this.owner = flow;
     }

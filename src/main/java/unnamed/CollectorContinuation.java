@@ -1,17 +1,15 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds state across suspension for a of CoroutineScope3; savedText survives resumption.
  */
-public final class CollectorContinuation extends ContinuationImpl {
+public final class CollectorContinuation extends j01 {
     public String savedText;
     public int label;
     public Object result;
     public final CoroutineScope3 this$0;
 
-    public CollectorContinuation(CoroutineScope3 coroutineScope3, Continuation continuationImpl) {
+    public CollectorContinuation(CoroutineScope3 coroutineScope3, j01 continuationImpl) {
         super(continuationImpl);
         this.this$0 = coroutineScope3;
     }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a finished continuation. Any field except result may be null.
@@ -9,10 +7,10 @@ public final class CompletedContinuation {
     public final Throwable cancelCause;
     public final ErrorHandler cancelHandler;
     public final Object idempotentResume;
-    public final Function3 onCancellation;
+    public final TriFunction onCancellation;
     public final Object result;
 
-    public CompletedContinuation(Object result, ErrorHandler cancelHandler, Function3 onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, ErrorHandler cancelHandler, TriFunction onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = onCancellation;
@@ -24,7 +22,7 @@ public final class CompletedContinuation {
      * Bits 2, 4 and 16 of defaultsMask set handler, onCancellation and cause to null.
      * idempotentResume is always null.
      */
-    public CompletedContinuation(Object result, ErrorHandler cancelHandler, Function3 onCancellation, Throwable cancelCause, int defaultsMask) {
+    public CompletedContinuation(Object result, ErrorHandler cancelHandler, TriFunction onCancellation, Throwable cancelCause, int defaultsMask) {
         this(result, (defaultsMask & 2) != 0 ? null : cancelHandler, (defaultsMask & 4) != 0 ? null : onCancellation, (Object) null, (defaultsMask & 16) != 0 ? null : cancelCause);
     }
 
@@ -40,7 +38,7 @@ public final class CompletedContinuation {
         } else {
             copiedHandler = cancelHandler;
         }
-        Function3 copiedCancellation = source.onCancellation;
+        TriFunction copiedCancellation = source.onCancellation;
         Object copiedResume = source.idempotentResume;
         if ((defaultsMask & 16) != 0) {
             cancelCause = source.cancelCause;
@@ -74,7 +72,7 @@ public final class CompletedContinuation {
         int resultHash = (resultValue == null ? 0 : resultValue.hashCode()) * 31;
         ErrorHandler handler = this.cancelHandler;
         int handlerHash = (resultHash + (handler == null ? 0 : handler.hashCode())) * 31;
-        Function3 cancellation = this.onCancellation;
+        TriFunction cancellation = this.onCancellation;
         int cancellationHash = (handlerHash + (cancellation == null ? 0 : cancellation.hashCode())) * 31;
         Object resume = this.idempotentResume;
         int resumeHash = (cancellationHash + (resume == null ? 0 : resume.hashCode())) * 31;
@@ -89,7 +87,7 @@ public final class CompletedContinuation {
     public final String toString() {
         Object resultValue = this.result;
         ErrorHandler handler = this.cancelHandler;
-        Function3 cancellation = this.onCancellation;
+        TriFunction cancellation = this.onCancellation;
         Object resume = this.idempotentResume;
         Throwable cause = this.cancelCause;
         return "CompletedContinuation(result=" + resultValue + ", cancelHandler=" + handler + ", onCancellation=" + cancellation + ", idempotentResume=" + resume + ", cancelCause=" + cause + ")";

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
 
 public final class ComposeEffect extends LayoutSpec {
     public static final ComposeEffect instance = new ComposeEffect(0, 1, 1);

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,7 @@ import com.privinix.mobile.R;
 public abstract class ComposeHost {
     public static final ViewGroup.LayoutParams LAYOUT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void installComposeView(HostActivity activity, Function2 content) {
+    public static void installComposeView(HostActivity activity, ContentLambda content) {
         ContentComposeView composeView;
         // Looks under the window's content frame; only its first child is checked for an existing
         // compose view.

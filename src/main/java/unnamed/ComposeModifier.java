@@ -1,8 +1,7 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 public interface ComposeModifier {
-    boolean anyMatch(Function1 predicate);
+    boolean anyMatch(Action2 predicate);
 
     Object foldWith(BinaryFunction operation, Object initial);
 

@@ -1,11 +1,10 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that compares a snapshot's characters with any CharSequence by content, not
  * by identity.
  */
-public final class ContentEqualsReference extends FunctionReferenceImpl implements BinaryFunction {
+public final class ContentEqualsReference extends FunctionReferenceBase implements BinaryFunction {
     public static final ContentEqualsReference INSTANCE = new ContentEqualsReference(2, TextSnapshot.class, "contentEquals", "contentEquals(Ljava/lang/CharSequence;)Z", 0);
 
     public ContentEqualsReference(int arity, Class owner, String name, String signature, int flags) {

@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
 /**
  * Continuation state for the suspending call a on the widget.
  */
-public final class ContextSuspendContinuation extends ContinuationImpl {
+public final class ContextSuspendContinuation extends j01 {
     public Context context;
     public zq target;
     public Throwable error;
@@ -16,7 +14,7 @@ public final class ContextSuspendContinuation extends ContinuationImpl {
     public int signState;
     public final m62 widget;
 
-    public ContextSuspendContinuation(m62 glanceAppWidget, Continuation continuation) {
+    public ContextSuspendContinuation(m62 glanceAppWidget, j01 continuation) {
         super(continuation);
         this.widget = glanceAppWidget;
     }

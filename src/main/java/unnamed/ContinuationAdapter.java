@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 public final class ContinuationAdapter implements Continuation, CoroutineStackFrame {
     /**

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved locals and resume point for the suspending step runner.

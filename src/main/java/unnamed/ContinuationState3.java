@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for EventDispatcher2.invoke, keeping the resume result and label.

@@ -1,16 +1,14 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for owner.f. It stores the result and re-enters f.
  */
-public final class ContinuationState4 extends ContinuationImpl {
+public final class ContinuationState4 extends j01 {
     public final SuspendingTarget owner;
     public Object result;
     public int label;
 
-    public ContinuationState4(SuspendingTarget owner, Continuation continuation) {
+    public ContinuationState4(SuspendingTarget owner, j01 continuation) {
         super(continuation);
         this.owner = owner;
     }

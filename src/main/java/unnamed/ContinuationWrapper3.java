@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper3 extends ContinuationImpl {
+public final class ContinuationWrapper3 extends Continuation2 {
     public Object savedFirst;
     public Object savedSecond;
     public StateStore savedStore;
@@ -11,7 +9,7 @@ public final class ContinuationWrapper3 extends ContinuationImpl {
     public int label;
     public final TextClassificationHelper helper;
 
-    public ContinuationWrapper3(TextClassificationHelper textClassificationHelper, Continuation continuation) {
+    public ContinuationWrapper3(TextClassificationHelper textClassificationHelper, Continuation2 continuation) {
         super(continuation);
         this.helper = textClassificationHelper;
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import android.content.Context
 import android.content.Intent
 import android.os.SystemClock

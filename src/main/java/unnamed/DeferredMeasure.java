@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Computes the popup position when invoked and stores it in holder.value.

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Caches the draw result built by the draw block and reuses it until a reset clears it.
@@ -7,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 public final class DelegatingDrawNode extends NodeBase implements DrawNodeHooks, DensityScope2, NavigationListener {
     public boolean drawn;
     public final DrawState drawState;
-    public Function1 onDraw;
+    public Callback onDraw;
 
-    public DelegatingDrawNode(DrawState drawState, Function1 callback) {
+    public DelegatingDrawNode(DrawState drawState, Callback callback) {
         this.drawState = drawState;
         this.onDraw = callback;
         // The state is pointed back at this node.
@@ -50,7 +49,7 @@ public final class DelegatingDrawNode extends NodeBase implements DrawNodeHooks,
         }
         CachedDraw drawResult = this.drawState.result;
         drawResult.getClass();
-        ((Function1) drawResult.block).invoke(canvas2);
+        ((Callback) drawResult.block).invoke(canvas2);
     }
 
     @Override

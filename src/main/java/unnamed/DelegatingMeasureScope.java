@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.ui.unit.Density;
-import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -63,7 +61,7 @@ public final class DelegatingMeasureScope implements MeasureScope, Density {
     }
 
     @Override
-    public final LayoutResult layout(int width, int height, final Map alignmentLines, final Function1 rulers, final Function1 placementBlock) {
+    public final LayoutResult layout(int width, int height, final Map alignmentLines, final Callback rulers, final Callback placementBlock) {
         // Negative sizes clamp to 0 before the range check.
         width = Math.max(width, 0);
         height = Math.max(height, 0);

@@ -1,13 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.gestures.Orientation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.font.FontWeight;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -22,7 +13,7 @@ import java.util.Map;
  * Groups several three-argument functions; kind selects the branch in apply, and first and second
  * hold that branch's captured values.
  */
-public final class DispatchFunction implements Function3 {
+public final class DispatchFunction implements TriFunction {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -34,7 +25,7 @@ public final class DispatchFunction implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object t, Object u, Object v) {
+    public final Object apply(Object t, Object u, Object v) {
         switch (kind) {
             case 0: {
                 ViewModelRef viewModel = (ViewModelRef) first;
@@ -154,7 +145,7 @@ public final class DispatchFunction implements Function3 {
 
                 FontFamilySpec fontFamily1 = custom.fontFamily;
                 FontWeight weightOrNormal = custom.weight;
-                FontWeight normal = weightOrNormal == null ? FontWeights.Normal : weightOrNormal;
+                FontWeight normal = weightOrNormal == null ? FontWeight.Normal : weightOrNormal;
                 StyleRef style = custom.style;
                 // A missing style is treated as 0 and a missing stretch as 65535.
                 int styleValue = style != null ? style.value : 0;
@@ -182,52 +173,52 @@ public final class DispatchFunction implements Function3 {
             default: {
                 StateSource registry = (StateSource) first;
                 ObservedSource observatory = (ObservedSource) second;
-                Modifier modifier = (Modifier) t;
+                ComposeModifier modifier = (ComposeModifier) t;
                 Composer composer = (Composer) u;
                 ((Integer) v).getClass();
 
                 // Every nextSlot below must stay in the same order between start and end of the
                 // group, or remembered values get mixed up.
-                composer.startReplaceGroup(-102778667);
+                composer.startGroup(-102778667);
 
-                Object scopeSlot = composer.rememberedValue();
+                Object scopeSlot = composer.nextSlot();
                 Object empty = ComposerDefaults.Empty;
                 if (scopeSlot == empty) {
                     scopeSlot = BackgroundKt.rememberScope(composer);
-                    composer.updateRememberedValue(scopeSlot);
+                    composer.updateValue(scopeSlot);
                 }
-                CoroutineScope entries = (CoroutineScope) scopeSlot;
+                StateProvider2 entries = (StateProvider2) scopeSlot;
 
-                Object infoSlot = composer.rememberedValue();
+                Object infoSlot = composer.nextSlot();
                 if (infoSlot == empty) {
                     infoSlot = StateFactory.create(null);
-                    composer.updateRememberedValue(infoSlot);
+                    composer.updateValue(infoSlot);
                 }
                 MutableState currentInfo = (MutableState) infoSlot;
 
                 MutableState currentState = StateFactory.rememberState(registry, composer);
 
                 boolean observedChanged = composer.changed(observatory);
-                Object block = composer.rememberedValue();
+                Object block = composer.nextSlot();
                 // The effect block is rebuilt whenever the observed source changes.
                 if (observedChanged || block == empty) {
                     block = new DispatchLambda(currentInfo, observatory, (byte) 7);
-                    composer.updateRememberedValue(block);
+                    composer.updateValue(block);
                 }
-                BackgroundKt.effect(observatory, (Function1) block, composer);
+                BackgroundKt.effect(observatory, (Callback) block, composer);
 
                 boolean changed = composer.changedInstance(entries) | composer.changed(observatory) | composer.changed(currentState);
-                Object handlerSlot = composer.rememberedValue();
+                Object handlerSlot = composer.nextSlot();
                 // The handler is rebuilt when any value it captures changes.
                 if (changed || handlerSlot == empty) {
                     handlerSlot = new DragHandler(entries, currentInfo, observatory, currentState);
-                    composer.updateRememberedValue(handlerSlot);
+                    composer.updateValue(handlerSlot);
                 }
                 PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) handlerSlot;
 
-                Modifier composeModifier = ModifierFactory.create(ArrangementKeys.Default, observatory, pointerInputEventHandler);
+                ComposeModifier composeModifier = ModifierFactory.create(ArrangementKeys.Default, observatory, pointerInputEventHandler);
 
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return composeModifier;
             }
         }

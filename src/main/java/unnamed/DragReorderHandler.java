@@ -1,7 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -9,9 +6,9 @@ import java.util.List;
  * Gesture handler over the back stack; the state is cleared after every end or reset.
  */
 public final class DragReorderHandler extends BaseDragHandler {
-    public final MutableState isDragging;
+    public final MutableState2 isDragging;
     public final ComposeBackStackNavigator host;
-    public final MutableIntState index;
+    public final IntState index;
     public ListItem pendingItem;
     public final TextStyleHolder2 offset;
 
@@ -21,21 +18,21 @@ public final class DragReorderHandler extends BaseDragHandler {
         this.isDragging = StateFactory.mutableStateOf(Boolean.FALSE);
         this.offset = new TextStyleHolder2(0.0f);
         // 2 is the starting edge value and is put back on both end and reset.
-        this.index = SnapshotIntStateKt.mutableIntStateOf(2);
+        this.index = new IntState(2);
     }
 
     @Override
     public final void end() {
         // If no drag move came in, the stack change still happens here before the pending item is
         // popped.
-        if (!((Boolean) ((MutableState) this.isDragging).getValue()).booleanValue()) {
+        if (!((Boolean) ((MutableState2) this.isDragging).getValue()).booleanValue()) {
             swapWithNeighbor();
         }
         ListItem item = this.pendingItem;
         if (item != null) {
             this.host.popBackStack(item, false);
         }
-        ((MutableState) this.isDragging).setValue(Boolean.FALSE);
+        ((MutableState2) this.isDragging).setValue(Boolean.FALSE);
         this.offset.setFloatValue(0.0f);
         this.index.setIntValue(2);
         this.pendingItem = null;
@@ -43,7 +40,7 @@ public final class DragReorderHandler extends BaseDragHandler {
 
     @Override
     public final void reset() {
-        ((MutableState) this.isDragging).setValue(Boolean.FALSE);
+        ((MutableState2) this.isDragging).setValue(Boolean.FALSE);
         this.offset.setFloatValue(0.0f);
         this.index.setIntValue(2);
         this.pendingItem = null;
@@ -51,7 +48,7 @@ public final class DragReorderHandler extends BaseDragHandler {
 
     @Override
     public final void start(NavigationEvent navigationevent) {
-        ((MutableState) this.isDragging).setValue(Boolean.TRUE);
+        ((MutableState2) this.isDragging).setValue(Boolean.TRUE);
         this.offset.setFloatValue(navigationevent.progress);
         this.index.setIntValue(navigationevent.swipeEdge);
     }
@@ -59,7 +56,7 @@ public final class DragReorderHandler extends BaseDragHandler {
     @Override
     public final void dragMove(NavigationEvent navigationevent) {
         swapWithNeighbor();
-        ((MutableState) this.isDragging).setValue(Boolean.TRUE);
+        ((MutableState2) this.isDragging).setValue(Boolean.TRUE);
         this.offset.setFloatValue(navigationevent.progress);
         this.index.setIntValue(navigationevent.swipeEdge);
     }

@@ -1,14 +1,13 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Holds a state and resolves to its current value.
  */
 public final class DynamicValueHolder implements CommandResolver {
 
-    public final MutableState state;
+    public final MutableState2 state;
 
-    public DynamicValueHolder(MutableState state) {
+    public DynamicValueHolder(MutableState2 state) {
         this.state = state;
     }
 

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.ui.graphics.Shape;
 
 public final class EdgeShape implements Shape {
    public final byte kind;

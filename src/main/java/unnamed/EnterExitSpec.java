@@ -1,11 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 picks the animation spec for a visibility transition; any other kind maps a phase to a
  * color.
  */
-public final class EnterExitSpec extends ArityLambda implements Function1 {
+public final class EnterExitSpec extends ArityLambda implements Callback {
 
     public final byte kind;
     public final EnterExitNode owner;
@@ -27,12 +26,12 @@ public final class EnterExitSpec extends ArityLambda implements Function1 {
           switch (ordinal) {
             case 0:
               TransitionData enterData = this.owner.enter.data;
-              color = Color2.Transparent;
+              color = PackedColor.Transparent;
               return new PackedColor(color);
             case 1:
               enterData = this.owner.enter.data;
               TransitionData exitData = this.owner.exit.data;
-              color = Color2.Transparent;
+              color = PackedColor.Transparent;
               return new PackedColor(color);
             case 2:
               exitData = this.owner.exit.data;

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.privinix.mobile.protocol.FilesResult
 import java.util.Locale

@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
 
-public final class FixedSizeLayout implements Function3 {
+public final class FixedSizeLayout implements TriFunction {
     public final int width;
     public final int height;
     public final ContentAlignment alignment;
@@ -19,7 +18,7 @@ public final class FixedSizeLayout implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         MeasureContext measureScope = (MeasureContext) obj;
         Converter2 converter2 = (Converter2) obj2;
         LayoutConstraints constraints = (LayoutConstraints) obj3;

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.MutatePriority as UserInputSource
 import kotlinx.coroutines.CoroutineScope
 
 /** Animates towards [value]; [kind] picks the animator or the anchored state that is moved. */

@@ -1,9 +1,6 @@
 package unnamed;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
-public final class FlowCollectorAdapter implements FlowCollector {
+public final class FlowCollectorAdapter implements FlowCollector2 {
     public final SuspendCallback2 delegate;
 
     public FlowCollectorAdapter(ChannelSender channelSender) {

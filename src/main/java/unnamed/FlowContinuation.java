@@ -1,9 +1,6 @@
 package unnamed;
-import androidx.compose.foundation.ScrollState;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class FlowContinuation extends ContinuationImpl {
+public final class FlowContinuation extends Continuation2 {
 
    public ScrollState f$0;
    public boolean Z$0;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.ScrollState;
 
 /**
  * Mode 0 returns the cached value. Any other mode returns the focused area of the node, or null.

@@ -1,11 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Sizes its child to a square whose side is the given fraction of the maximum width, but reports
  * the full maximum width as its own width.
  */
-public final class FractionalSizeMeasure implements Function3 {
+public final class FractionalSizeMeasure implements TriFunction {
     public final float fraction;
 
     public FractionalSizeMeasure(float fraction) {
@@ -13,7 +12,7 @@ public final class FractionalSizeMeasure implements Function3 {
     }
 
     @Override // unnamed.TriFunction
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         mg3 measureScope = (mg3) obj;
         fg3 measurable = (fg3) obj2;
         vy0 constraints = (vy0) obj3;

@@ -1,9 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.view.Choreographer;
 
@@ -41,7 +36,7 @@ public final class FrameCallbackCoroutine extends SuspendLambda implements Binar
       Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0:
-            return ((FrameCallbackCoroutine) this.create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
+            return ((FrameCallbackCoroutine) this.create((StateProvider2) receiver, (Continuation) completion)).invokeSuspend(unit);
          default:
             ((FrameCallbackCoroutine) this.create((CollectorScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             return unit;

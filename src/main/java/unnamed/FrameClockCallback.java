@@ -1,13 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.ranges.IntRange;
 
 /**
  * Frame callback. Kind 0 only records the frame time. Any other kind advances the animations by
  * the time since the last frame.
  */
-public final class FrameClockCallback implements Function1 {
+public final class FrameClockCallback implements Action2 {
     public final byte kind;
     public final StateFlowHolder animator;
 
@@ -51,8 +48,8 @@ public final class FrameClockCallback implements Function1 {
                     int i3 = animations.size;
                     Object[] remaining = animations.items;
                     IntRange range = MathUtils.range(0, i3);
-                    int i4 = range.getFirst();
-                    int i5 = range.getLast();
+                    int i4 = range.first;
+                    int i5 = range.last;
                     // Shift the entries down over the finished ones
                     if (i4 <= i5) {
                         while (true) {

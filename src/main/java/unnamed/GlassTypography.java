@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
 
 public final class GlassTypography {
 
@@ -20,13 +18,13 @@ public final class GlassTypography {
 
     public GlassTypography() {
         FontFamily fontFamily = AppTheme.defaultFontFamily;
-        this.title = TextStyleSpec.create(0L, TextUnits.sp(30), FontWeights.BOLD, fontFamily, TextUnits.sp(-0.9d), 0, 0, TextUnits.sp(34), 16645977);
-        this.heading = TextStyleSpec.create(0L, TextUnits.sp(22), FontWeights.SEMI_BOLD, fontFamily, TextUnits.sp(-0.4d), 0, 0, TextUnits.sp(28), 16645977);
-        this.cardTitle = TextStyleSpec.create(0L, TextUnits.sp(16), FontWeights.SEMI_BOLD, fontFamily, 0L, 0, 0, TextUnits.sp(21), 16646105);
-        this.body = TextStyleSpec.create(0L, TextUnits.sp(15), FontWeights.NORMAL, fontFamily, 0L, 0, 0, TextUnits.sp(22), 16646105);
-        this.label = TextStyleSpec.create(0L, TextUnits.sp(15), FontWeights.SEMI_BOLD, fontFamily, 0L, 0, 0, TextUnits.sp(20), 16646105);
-        this.meta = TextStyleSpec.create(0L, TextUnits.sp(13), FontWeights.MEDIUM, fontFamily, 0L, 0, 0, TextUnits.sp(18), 16646105);
-        this.mono = TextStyleSpec.create(0L, TextUnits.sp(12.5d), null, AppTheme.monoFontFamily, 0L, 0, 0, TextUnits.sp(18), 16646109);
+        this.title = new TextStyle(0L, TextUnits.sp(30), FontWeight.BOLD, fontFamily, TextUnits.sp(-0.9d), 0, 0, TextUnits.sp(34), 16645977);
+        this.heading = new TextStyle(0L, TextUnits.sp(22), FontWeight.SEMI_BOLD, fontFamily, TextUnits.sp(-0.4d), 0, 0, TextUnits.sp(28), 16645977);
+        this.cardTitle = new TextStyle(0L, TextUnits.sp(16), FontWeight.SEMI_BOLD, fontFamily, 0L, 0, 0, TextUnits.sp(21), 16646105);
+        this.body = new TextStyle(0L, TextUnits.sp(15), FontWeight.NORMAL, fontFamily, 0L, 0, 0, TextUnits.sp(22), 16646105);
+        this.label = new TextStyle(0L, TextUnits.sp(15), FontWeight.SEMI_BOLD, fontFamily, 0L, 0, 0, TextUnits.sp(20), 16646105);
+        this.meta = new TextStyle(0L, TextUnits.sp(13), FontWeight.MEDIUM, fontFamily, 0L, 0, 0, TextUnits.sp(18), 16646105);
+        this.mono = new TextStyle(0L, TextUnits.sp(12.5d), null, AppTheme.monoFontFamily, 0L, 0, 0, TextUnits.sp(18), 16646109);
     }
 
     public final TextStyle getBody() {

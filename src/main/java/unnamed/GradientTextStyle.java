@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Lazy;
 
 import android.graphics.Shader;
 import android.text.TextPaint;
@@ -14,7 +13,7 @@ public final class GradientTextStyle extends CharacterStyle implements UpdateApp
     public final GradientBrush brush;
     public final float alpha;
     public final MutableStateHolder colour;
-    public final Lazy shader;
+    public final LazyValue shader;
 
     public GradientTextStyle(GradientBrush brush, float f) {
         this.brush = brush;

@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.ui.graphics.BlendMode;
 
 /**
  * Mutable layer properties; each setter sets a dirtyFlags bit only when the value really changes.

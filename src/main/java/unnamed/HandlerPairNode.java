@@ -1,15 +1,14 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Modifier element carrying two callbacks; updates reuse the existing node instead of recreating
  * it.
  */
 final class HandlerPairNode extends NodeElement {
-  public final Function1 first;
-  public final Function1 second;
+  public final Callback first;
+  public final Callback second;
 
-  public HandlerPairNode(Function1 first, Function1 second) {
+  public HandlerPairNode(Callback first, Callback second) {
     this.first = first;
     this.second = second;
   }
@@ -38,22 +37,22 @@ final class HandlerPairNode extends NodeElement {
         return false;
       }
       HandlerPairNode otherElement = (HandlerPairNode)other;
-      Function1 otherOnFirst = otherElement.first;
+      Callback otherOnFirst = otherElement.first;
       // Identity comparison, so a fresh callback instance counts as a change even if it behaves
       // alike.
       if (this.first != otherOnFirst) {
         return false;
       }
-      Function1 otherOnSecond = otherElement.second;
+      Callback otherOnSecond = otherElement.second;
       return this.second == otherOnSecond;
     }
   }
 
   @Override
   public final int hashCode() {
-    Function1 currentOnFirst = this.first;
+    Callback currentOnFirst = this.first;
     int result = (currentOnFirst != null ? currentOnFirst.hashCode() : 0) * 31;
-    Function1 currentOnSecond = this.second;
+    Callback currentOnSecond = this.second;
     result += currentOnSecond != null ? currentOnSecond.hashCode() : 0;
     return result;
   }

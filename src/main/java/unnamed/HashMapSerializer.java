@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -13,8 +12,8 @@ public final class HashMapSerializer extends SerializerBase {
         // The getClass calls fail fast with a NullPointerException when either serializer is null.
         kSerializer.getClass();
         vSerializer.getClass();
-        SerialDescriptor kSD = kSerializer.getDescriptor();
-        SerialDescriptor vSD = vSerializer.getDescriptor();
+        TypeDescriptor kSD = kSerializer.getDescriptor();
+        TypeDescriptor vSD = vSerializer.getDescriptor();
         kSD.getClass();
         vSD.getClass();
         // The descriptor name is fixed, so every instance reports the same map type with only the
@@ -50,7 +49,7 @@ public final class HashMapSerializer extends SerializerBase {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final TypeDescriptor getDescriptor() {
         return descriptor;
     }
 

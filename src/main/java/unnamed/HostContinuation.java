@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class HostContinuation extends ContinuationImpl
+public final class HostContinuation extends j01
 {
 
     public ng1 callback;
@@ -15,7 +13,7 @@ public final class HostContinuation extends ContinuationImpl
 
     public int label;
 
-    public HostContinuation(gh1 host, Continuation completion)
+    public HostContinuation(gh1 host, j01 completion)
     {
         super(completion);
         this.host = host;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import com.privinix.mobile.protocol.HostLink;
 
@@ -10,7 +8,7 @@ import java.util.Iterator;
  * Holds state across suspension for f of ActionSet2; the fields keep locals alive between
  * resumptions.
  */
-public final class HostLinkContinuation extends ContinuationImpl {
+public final class HostLinkContinuation extends j01 {
     public String firstText;
     public HostLink hostLink;
     public do3 savedValue;
@@ -21,7 +19,7 @@ public final class HostLinkContinuation extends ContinuationImpl {
     public final ActionSet2 this$0;
     public int resumeFlags;
 
-    public HostLinkContinuation(ActionSet2 actionSet2, Continuation continuation) {
+    public HostLinkContinuation(ActionSet2 actionSet2, i01 continuation) {
         super(continuation);
         this.this$0 = actionSet2;
     }

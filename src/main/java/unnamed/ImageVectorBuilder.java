@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.SolidColor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,8 +67,8 @@ public final class ImageVectorBuilder {
     public static void addPath(
             ImageVectorBuilder builder,
             List list,
-            SolidColor fillBrush,
-            SolidColor strokeBrush,
+            SolidColorBrush fillBrush,
+            SolidColorBrush strokeBrush,
             float strokeLineWidth,
             int strokeLineCap,
             int strokeLineJoin,
@@ -82,7 +80,7 @@ public final class ImageVectorBuilder {
         }
 
         // Bit 8 drops the fill brush entirely, so the path is drawn without fill.
-        SolidColor finalFillBrush = (defaultsMask & 8) != 0 ? null : fillBrush;
+        SolidColorBrush finalFillBrush = (defaultsMask & 8) != 0 ? null : fillBrush;
         if ((defaultsMask & 256) != 0) {
             strokeLineCap = 0;
             int strokeAlpha = ResourceIds.defaultValue;

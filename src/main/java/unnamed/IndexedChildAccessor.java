@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 

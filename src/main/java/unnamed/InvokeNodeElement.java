@@ -1,10 +1,9 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 public final class InvokeNodeElement extends ModifierNodeElement implements ModifierNodeFactory {
-    public final Function1 block;
+    public final Callback block;
 
-    public InvokeNodeElement(Function1 callback) {
+    public InvokeNodeElement(Callback callback) {
         this.block = callback;
     }
 

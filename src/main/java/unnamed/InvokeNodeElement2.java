@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 final class InvokeNodeElement2 extends ModifierNodeElement {
     public final Function1 handler;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.Incomplete;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 

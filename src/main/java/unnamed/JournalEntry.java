@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.json.JsonElement;
 
 @SerialModel
 public final class JournalEntry {

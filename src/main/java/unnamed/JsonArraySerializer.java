@@ -1,10 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.JsonArray;
-import kotlinx.serialization.json.JsonElementSerializer;
 
 import java.util.Iterator;
 import java.util.List;

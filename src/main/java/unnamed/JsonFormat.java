@@ -1,13 +1,4 @@
 package unnamed;
-import kotlinx.serialization.SerialFormat;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.json.JsonArray;
-import kotlinx.serialization.json.JsonDecoder;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonLiteral;
-import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.json.JsonPrimitive;
-import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Shared JSON configuration plus the decode and encode entry points built on it.

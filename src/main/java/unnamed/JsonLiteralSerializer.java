@@ -1,10 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.JsonDecoder;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonLiteral;
 
 public final class JsonLiteralSerializer implements PayloadSerializer {
     public static final JsonLiteralSerializer INSTANCE = new JsonLiteralSerializer();

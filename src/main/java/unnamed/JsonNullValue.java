@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Single shared instance, compared by identity in decoding.

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.KTypeBase;
 
 import java.util.List;
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Equality uses lambda identity, so a new onClick or onLongClick instance on each pass counts as a

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -8,7 +6,7 @@ import android.content.Context;
  * Continuation state for the suspending call in CaptureRequest2.b; the fields hold locals saved
  * across suspension.
  */
-public final class LaunchContinuation extends ContinuationImpl {
+public final class LaunchContinuation extends j01 {
     public Object savedLocal;
     public int suspendState;
     public Object resultHolder;
@@ -16,7 +14,7 @@ public final class LaunchContinuation extends ContinuationImpl {
     public Context appContext;
     public final CaptureRequest2 repository;
 
-    public LaunchContinuation(CaptureRequest2 repository, Continuation completion) {
+    public LaunchContinuation(CaptureRequest2 repository, j01 completion) {
         super(completion);
         this.repository = repository;
     }

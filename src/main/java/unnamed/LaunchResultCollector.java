@@ -1,10 +1,4 @@
 package unnamed;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.json.JsonElement;
 
 import com.privinix.mobile.protocol.LaunchResult;
 import com.privinix.mobile.protocol.ModelsKt;

@@ -1,14 +1,13 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
 
 public final class LayoutModifierNode2 extends LayoutModifierNode implements MeasurePolicy2 {
-    public Function3 measureBlock;
+    public TriFunction measureBlock;
 
     @Override
     public final LayoutResult measure(MeasureScope measureScope, Converter2 converter2, long constraints) {
         // measureBlock must be set before measure runs. The constraints are boxed because
         // TriFunction takes objects.
-        return (LayoutResult) this.measureBlock.invoke(measureScope, converter2, new ConstraintsValue(constraints));
+        return (LayoutResult) this.measureBlock.apply(measureScope, converter2, new ConstraintsValue(constraints));
     }
 
     @Override

@@ -1,34 +1,31 @@
 package unnamed;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
 public final class LayoutNodeConfig extends NodeElement {
-    public final AnnotatedString anchor;
-    public final TextStyle layoutPolicy;
+    public final AnnotatedText anchor;
+    public final TextStyleSpec layoutPolicy;
     public final MeasurePolicy2 measurePolicy;
-    public final Function1 inspectorInfo;
+    public final Callback inspectorInfo;
     public final int minWidth;
     public final boolean clipEnabled;
     public final int maxWidth;
     public final int maxHeight;
     public final List children;
-    public final Function1 shape;
-    public final Function1 backgroundStyle;
+    public final Callback shape;
+    public final Callback backgroundStyle;
 
-    public LayoutNodeConfig(AnnotatedString anchor,
-                            TextStyle layoutPolicy,
+    public LayoutNodeConfig(AnnotatedText anchor,
+                            TextStyleSpec layoutPolicy,
                             MeasurePolicy2 measurePolicy,
-                            Function1 inspectorInfo,
+                            Callback inspectorInfo,
                             int minWidth,
                             boolean clipEnabled,
                             int maxWidth,
                             int maxHeight,
                             List children,
-                            Function1 shape,
-                            Function1 backgroundStyle) {
+                            Callback shape,
+                            Callback backgroundStyle) {
         this.anchor = anchor;
         this.layoutPolicy = layoutPolicy;
         this.measurePolicy = measurePolicy;
@@ -51,7 +48,7 @@ public final class LayoutNodeConfig extends NodeElement {
     @Override
     public final void updateState(ElementNode modifierNode) {
         LayoutNodeImpl node = (LayoutNodeImpl) modifierNode;
-        TextStyle prevStyle = node.textStyle;
+        TextStyleSpec prevStyle = node.textStyle;
         // Reference-equal styles skip the span comparison; otherwise a change is flagged only when
         // the span styles do not match.
         boolean shapeChange = layoutPolicy == prevStyle
@@ -95,17 +92,17 @@ public final class LayoutNodeConfig extends NodeElement {
         int h = anchor.hashCode() * 31;
         h = HashHelper.combineObject(layoutPolicy, h, 31);
         h = (measurePolicy.hashCode() + h) * 31;
-        Function1 info = inspectorInfo;
+        Callback info = inspectorInfo;
         h = (h + (info != null ? info.hashCode() : 0)) * 31;
         h = ((BuilderHelpers.combineBoolean(BuilderHelpers.combineInt(minWidth, h, 31), 31, clipEnabled)
                 + maxWidth) * 31 + maxHeight) * 31;
         List children = this.children;
         h = (h + (children != null ? children.hashCode() : 0)) * 31;
-        Function1 style = shape;
+        Callback style = shape;
         // 29791 is 31 cubed, the multiplier for three steps, keeping the usual 31-based chain for
         // the last field.
         h = (h + (style != null ? style.hashCode() : 0)) * 29791;
-        Function1 borderColorFor = backgroundStyle;
+        Callback borderColorFor = backgroundStyle;
         return h + (borderColorFor != null ? borderColorFor.hashCode() : 0);
     }
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 forwards its calls to a PlaceableScope and any other kind to a ComposeHostView.
@@ -57,7 +56,7 @@ public final class LayoutScopeDelegate extends TextLayoutNode {
                             PlaceableScope candidate = (PlaceableScope)currentValue;
                             BinaryFunction provider = candidate.alignmentProvider;
                             if(provider != null) {
-                                Function1 providesLine = candidate.providesLine;
+                                Callback providesLine = candidate.providesLine;
                                 // A provider is only asked for lines that providesLine accepts.
                                 if(providesLine != null && (Boolean)providesLine.invoke(line)) {
                                     PlaceableScope target = (PlaceableScope)current.value;

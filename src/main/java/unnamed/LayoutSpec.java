@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Base of layout operations. The default apply moves the slot editor to the index in int argument

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -8,10 +6,10 @@ import java.util.List;
  * Forwards every call to a delegate built lazily on first use, so the supplier runs only when some
  * method is called.
  */
-public final class LazyTextDelegate implements SerialDescriptor {
+public final class LazyTextDelegate implements t25 {
     public final LazyArray lazyDelegate;
 
-    public LazyTextDelegate(Function0 objectSupplier) {
+    public LazyTextDelegate(Action objectSupplier) {
         this.lazyDelegate = new LazyArray(objectSupplier);
     }
 
@@ -42,8 +40,8 @@ public final class LazyTextDelegate implements SerialDescriptor {
         return getDelegate().e(index);
     }
 
-    public final SerialDescriptor getDelegate() {
-        return (SerialDescriptor) this.lazyDelegate.getValue();
+    public final t25 getDelegate() {
+        return (t25) this.lazyDelegate.getValue();
     }
 
     @Override
@@ -52,7 +50,7 @@ public final class LazyTextDelegate implements SerialDescriptor {
     }
 
     @Override
-    public final SerialDescriptor j(int index) {
+    public final t25 j(int index) {
         return getDelegate().j(index);
     }
 

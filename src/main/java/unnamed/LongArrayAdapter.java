@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.internal.LongArrayBuilder;
 
 /**
  * Serialization adapter for long arrays, encoding each element through the shared descriptor.

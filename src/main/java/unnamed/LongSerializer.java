@@ -1,7 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes a value as a single long. Any Number is accepted and narrowed with longValue().
@@ -11,17 +8,17 @@ public final class LongSerializer implements PayloadSerializer {
     public static final we4 DESCRIPTOR = new we4("kotlin.Long", re4.i);
 
     @Override
-    public SerialDescriptor getDescriptor() {
+    public t25 getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public Object deserialize(v61 decoder) {
         return decoder.d();
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(pl1 encoder, Object value) {
         encoder.x(((Number) value).longValue());
     }
 }

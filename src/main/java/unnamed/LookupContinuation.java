@@ -1,18 +1,16 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of lookup, with the key and entry kept across suspension.
  */
-public final class LookupContinuation extends ContinuationImpl {
+public final class LookupContinuation extends j01 {
     public String key;
     public ContentProvider2 entry;
     public Object result;
     public int label;
     public final LookupSource this$0;
 
-    public LookupContinuation(LookupSource lookupSource, Continuation completion) {
+    public LookupContinuation(LookupSource lookupSource, j01 completion) {
         super(completion);
         this.this$0 = lookupSource;
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Pair;
 
 import java.util.Iterator;
 
@@ -45,13 +44,13 @@ public final class MatchIterator implements Iterator, IteratorMarker {
             this.nextRange = new IndexRange(this.position, text.length() - 1, 1);
             this.searchIndex = -1;
         } else {
-            Pair match = (Pair) source.matcher.invoke(text, this.searchIndex);
+            ValuePair match = (ValuePair) source.matcher.invoke(text, this.searchIndex);
             if (match == null) {
                 this.nextRange = new IndexRange(this.position, text.length() - 1, 1);
                 this.searchIndex = -1;
             } else {
-                int matchStart = ((Number) match.getFirst()).intValue();
-                int matchLength = ((Number) match.getSecond()).intValue();
+                int matchStart = ((Number) match.first).intValue();
+                int matchLength = ((Number) match.second).intValue();
                 // The range runs from the end of the previous match up to, not including, this
                 // match.
                 this.nextRange = RangeUtils.until(this.position, matchStart);

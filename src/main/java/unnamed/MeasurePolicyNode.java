@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Pair;
-import androidx.compose.runtime.MutableState;
 
 public final class MeasurePolicyNode extends UiNode implements MeasurePolicy2 {
     public BinaryFunction measureBlock;
@@ -18,12 +16,12 @@ public final class MeasurePolicyNode extends UiNode implements MeasurePolicy2 {
             // Packs width in the high 32 bits and height in the low 32; e.g. 10 by 20 gives 10
             // shifted left 32 OR 20.
             long size = ((long) placeable.height) & 4294967295L | ((long) i) << 32;
-            Pair pair = (Pair) this.measureBlock.invoke(new PackedSize(size), new LayoutConstraints(constraints));
+            ValuePair pair = (ValuePair) this.measureBlock.invoke(new PackedSize(size), new LayoutConstraints(constraints));
             MeasureCache measureCache = this.measureCache;
-            Anchors anchors = (Anchors) pair.getFirst();
-            Object target = pair.getSecond();
+            Anchors anchors = (Anchors) pair.first;
+            Object target = pair.second;
             if (!CommonUtils.areEqual(measureCache.anchors(), anchors)) {
-                ((MutableState) measureCache.anchorsHolder).setValue(anchors);
+                ((MutableState2) measureCache.anchorsHolder).setValue(anchors);
                 StateStore lock = ((PendingState) measureCache.pending).lock;
                 // If the lock is taken, the target is kept as pending instead of snapping now.
                 boolean locked = lock.tryLock();

@@ -1,10 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnScope;
 
 import android.os.Build;
 
@@ -16,11 +10,11 @@ public final class MeasuredContainer extends ActionBase implements ActionListene
 
     public final ForwardingNode delegate;
     public final ItemHandler animatable;
-    public Job job;
+    public Job3 job;
     public SizeSpec sizeSpec;
     public LayoutState layoutState;
     public MeasureParams params;
-    public final MutableState measuredSize;
+    public final MutableState2 measuredSize;
     public boolean isPaused;
 
     public MeasuredContainer(MeasureParams params, SizeSpec sizeSpec, LayoutState layoutState, boolean paused) {
@@ -89,7 +83,7 @@ public final class MeasuredContainer extends ActionBase implements ActionListene
         // The undispatched launch runs only when not paused and the offset is known; its job is
         // not kept, so later restarts cannot cancel it.
         if (!this.isPaused && !isUnspecified) {
-            CoroutineScope scope = this.getCoroutineScope();
+            StateProvider2 scope = this.getCoroutineScope();
             RestartBlock block = new RestartBlock(this, null, (byte) 0);
             Coroutines.launch(
                 scope,

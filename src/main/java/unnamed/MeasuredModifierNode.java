@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -14,7 +13,7 @@ public final class MeasuredModifierNode extends ActionBase implements MeasurePol
     public final DelegatedNode delegate;
     public boolean offsetEnabled;
 
-    public MeasuredModifierNode(LayoutState state, AnnotatedString text, StyleSpec style, boolean px, TextOptions density) {
+    public MeasuredModifierNode(LayoutState state, AnnotatedText text, StyleSpec style, boolean px, TextOptions density) {
         this.state = state;
         this.offsetEnabled = px;
         DelegatedNode rectNode = new DelegatedNode(state.nodeState);

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.LazyThreadSafetyMode;
 
 @SerializableMarker
 public final class MergeMode implements Kind {
@@ -10,7 +9,7 @@ public final class MergeMode implements Kind {
      * The serializer is created lazily, once, under the publication mode.
      */
     public static final ValueProvider serializerLazy
-            = RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION,
+            = RangeUtils.lazy(LazyMode.PUBLICATION,
             new LazySerializer((byte) 14)
     );
 

@@ -1,12 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.MutatePriority as UserInputSource
-import kotlin.Pair as ValuePair
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineScope
-
 import android.util.Log
 
 import com.privinix.mobile.protocol.Agent

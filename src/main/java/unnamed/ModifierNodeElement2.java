@@ -1,10 +1,9 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
 
 final class ModifierNodeElement2 extends NodeElement {
-    public final Function3 value;
+    public final TriFunction value;
 
-    public ModifierNodeElement2(Function3 triFunction) {
+    public ModifierNodeElement2(TriFunction triFunction) {
         this.value = triFunction;
     }
 
@@ -33,7 +32,7 @@ final class ModifierNodeElement2 extends NodeElement {
             if (!(other instanceof ModifierNodeElement2)) {
                 return false;
             }
-            Function3 triFunction = ((ModifierNodeElement2) other).value;
+            TriFunction triFunction = ((ModifierNodeElement2) other).value;
             if (this.value != triFunction) {
                 return false;
             }

@@ -1,12 +1,11 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Padding that reads from observable state, so readers of any side are told when it changes. It
  * starts at zero on all four sides.
  */
 public final class MutablePaddingValues implements PaddingSpec {
-    public final MutableState state = StateFactory.stateOf(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f));
+    public final ObservableValue state = StateFactory.stateOf(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f));
 
     @Override
     public final float leftPadding(LayoutDir layoutDirection) {

@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds [connection] and passes scroll and fling deltas on to the nearest

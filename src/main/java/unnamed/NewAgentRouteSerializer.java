@@ -1,13 +1,4 @@
 package unnamed;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
 
 import com.privinix.mobile.ui.nav.NewAgentRoute;
 
@@ -18,37 +9,37 @@ import com.privinix.mobile.ui.nav.NewAgentRoute;
 public final class NewAgentRouteSerializer implements ParametricSerializer {
 
     public static final NewAgentRouteSerializer INSTANCE = new NewAgentRouteSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final t25 descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor(
+        ka4 descriptor2 = new ka4(
                 "com.privinix.mobile.ui.nav.NewAgentRoute",
                 INSTANCE,
                 4);
         // The second argument marks each element optional, so any of them may be absent from the
         // input.
-        descriptor2.addElement("hostId", true);
-        descriptor2.addElement("cwd", true);
-        descriptor2.addElement("name", true);
-        descriptor2.addElement("isProject", true);
+        descriptor2.l("hostId", true);
+        descriptor2.l("cwd", true);
+        descriptor2.l("name", true);
+        descriptor2.l("isProject", true);
         descriptor = descriptor2;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[] {
-                ObjectUtils.nullable(stringSerializer),
-                ObjectUtils.nullable(stringSerializer),
-                ObjectUtils.nullable(stringSerializer),
-                BooleanSerializer.INSTANCE
+    public final PayloadSerializer[] childSerializers() {
+        oj5 stringSerializer = oj5.a;
+        return new PayloadSerializer[] {
+                fr2.g0(stringSerializer),
+                fr2.g0(stringSerializer),
+                fr2.g0(stringSerializer),
+                l10.a
         };
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+    public final Object deserialize(v61 decoder) {
+        t25 descriptor2 = descriptor;
+        tv0 compositeDecoder = decoder.c(descriptor2);
         String str = null;
         boolean z = true;
         // Bitmask of elements read: bit 0 hostId, bit 1 cwd, bit 2 name, bit 3 isProject. It is
@@ -59,19 +50,19 @@ public final class NewAgentRouteSerializer implements ParametricSerializer {
         String str3 = null;
         while (z) {
             // -1 ends the loop; any other index outside 0 to 3 goes to throwUnknownIndex.
-            int decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor2);
+            int decodeElementIndex = compositeDecoder.k(descriptor2);
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    str = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
+                    str = (String) compositeDecoder.j(descriptor2, 0, oj5.a, str);
                     i2 |= 1;
                 } else if (decodeElementIndex == 1) {
-                    str2 = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
+                    str2 = (String) compositeDecoder.j(descriptor2, 1, oj5.a, str2);
                     i2 |= 2;
                 } else if (decodeElementIndex == 2) {
-                    str3 = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str3);
+                    str3 = (String) compositeDecoder.j(descriptor2, 2, oj5.a, str3);
                     i2 |= 4;
                 } else if (decodeElementIndex == 3) {
-                    booleanValue = compositeDecoder.decodeBooleanElement(descriptor2, 3);
+                    booleanValue = compositeDecoder.t(descriptor2, 3);
                     i2 |= 8;
                 } else {
                     ErrorUtils.throwUnknownIndex(decodeElementIndex);
@@ -82,22 +73,22 @@ public final class NewAgentRouteSerializer implements ParametricSerializer {
             }
         }
         // The composite decoder is closed only after every element has been read.
-        compositeDecoder.endStructure(descriptor2);
+        compositeDecoder.a(descriptor2);
         return new NewAgentRoute(i2, str, str2, str3, booleanValue, null);
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final t25 getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(pl1 encoder, Object obj) {
         NewAgentRoute value = (NewAgentRoute) obj;
-        SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
+        t25 serialDesc = descriptor;
+        uv0 compositeEncoder = encoder.c(serialDesc);
         // NewAgentRoute writes its own fields, between opening and closing the composite encoder.
         NewAgentRoute.write$Self$app(value, compositeEncoder, serialDesc);
-        compositeEncoder.endStructure(serialDesc);
+        compositeEncoder.a(serialDesc);
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Semantics modifier that adds no semantics.

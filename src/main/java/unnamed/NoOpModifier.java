@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A sized node with no alignment lines and nothing placed or drawn.
@@ -22,10 +21,10 @@ public final class NoOpModifier extends SizedNode {
         }
     }
 
-    private final void placeLayer(long j, float f, Function1 action2) {
+    private final void placeLayer(long j, float f, Action2 action2) {
     }
 
-    private final void drawLayer(long j, float f, Function1 action2) {
+    private final void drawLayer(long j, float f, Action2 action2) {
     }
 
     @Override
@@ -40,7 +39,7 @@ public final class NoOpModifier extends SizedNode {
     }
 
     @Override
-    public final void placeWithLayer(long j, float f, Function1 action2) {
+    public final void placeWithLayer(long j, float f, Action2 action2) {
         byte reflectionBits = this.reflectionBits;
     }
 }

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.Continuation
 
 /**
  * Runs the fling, then settles the slider when its offset fraction ends up just off zero.

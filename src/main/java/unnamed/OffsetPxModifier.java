@@ -1,20 +1,19 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Element that creates and updates a ScalingModifierNode holding the offset callback, always
  * right-to-left aware.
  */
 final class OffsetPxModifier extends qj3 {
-    public final Function1 offset;
+    public final Callback offset;
 
-    public OffsetPxModifier(Function1 callback) {
+    public OffsetPxModifier(Callback callback) {
         this.offset = callback;
     }
 
     @Override
     public final kj3 b() {
-        Function1 callback = this.offset;
+        Callback callback = this.offset;
         ScalingModifierNode scalingModifierNode = new ScalingModifierNode();
         scalingModifierNode.onLayout = callback;
         scalingModifierNode.enabled = true;
@@ -24,8 +23,8 @@ final class OffsetPxModifier extends qj3 {
     @Override
     public final void c(kj3 node) {
         ScalingModifierNode scalingModifierNode = (ScalingModifierNode) node;
-        Function1 callback = scalingModifierNode.onLayout;
-        Function1 callback2 = this.offset;
+        Callback callback = scalingModifierNode.onLayout;
+        Callback callback2 = this.offset;
         // Measurement is redone only when the callback instance changed or the node was disabled,
         // so an equal update costs no relayout.
         if (callback != callback2 || !scalingModifierNode.enabled) {

@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OuterCallContinuation extends ContinuationImpl {
+public final class OuterCallContinuation extends ContinuationBase {
     public int label;
     public EventDispatcher2 flow;
     public Object result;

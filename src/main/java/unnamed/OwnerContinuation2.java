@@ -1,17 +1,15 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of awaitOwner so it can resume where it left off.
  */
-public final class OwnerContinuation2 extends ContinuationImpl {
+public final class OwnerContinuation2 extends j01 {
     public FailableDeferred state;
     public Object result;
     public int label;
     public final OwnerSource this$0;
 
-    public OwnerContinuation2(OwnerSource ownerSource, Continuation completion) {
+    public OwnerContinuation2(OwnerSource ownerSource, j01 completion) {
         super(completion);
         this.this$0 = ownerSource;
     }

@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class OwnerContinuation3 extends ContinuationImpl {
+public final class OwnerContinuation3 extends Continuation2 {
 
    public Object f$0;
    public Object f$1;
@@ -14,7 +12,7 @@ public final class OwnerContinuation3 extends ContinuationImpl {
    public int label;
 
 
-   public OwnerContinuation3(ListScope scope, Continuation completion) {
+   public OwnerContinuation3(ListScope scope, Continuation2 completion) {
       super(completion);
       this.this$0 = scope;
    }

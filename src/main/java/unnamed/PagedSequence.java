@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -9,9 +8,9 @@ import java.util.Iterator;
 public final class PagedSequence implements ActionIterable {
   public final SourceSequence source;
   public final boolean reverse;
-  public final Function1 handler;
+  public final Callback handler;
 
-  public PagedSequence(SourceSequence source, boolean reverse, Function1 handler) {
+  public PagedSequence(SourceSequence source, boolean reverse, Callback handler) {
     // handler must be non-null, or getClass throws. source is not checked.
     if (handler == null) {
       handler.getClass();

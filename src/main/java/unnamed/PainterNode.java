@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.graphics.Shape;
 
 /**
  * Fills the node's shape with a color and/or brush, then draws the content. The shape outline is
@@ -10,11 +8,11 @@ public final class PainterNode extends LayoutModifierNode implements NavigationL
     public long color;
     public Drawable2 brush;
     public float alpha;
-    public Shape shape;
+    public ShapeSpec shape;
     public long cachedSize;
     public LayoutDirection cachedLayoutDirection;
     public ShapeOutline layoutState;
-    public Shape cachedShape;
+    public ShapeSpec cachedShape;
     public ShapeOutline pendingOutline;
 
     @Override
@@ -35,7 +33,7 @@ public final class PainterNode extends LayoutModifierNode implements NavigationL
         // Rectangle fast path: fills the full size directly and never reads or writes the outline
         // cache.
         if (this.shape == ShapeDefaults.RECTANGLE) {
-            if (!ValueEquality.areEqual(this.color, Color2.Unspecified)) {
+            if (!ValueEquality.areEqual(this.color, PackedColor.Unspecified)) {
                 DrawingContext.fillRect(scope, this.color, 0L, 0L, 0.0F, 126);
             }
             Drawable2 brush = this.brush;
@@ -64,7 +62,7 @@ public final class PainterNode extends LayoutModifierNode implements NavigationL
             this.cachedLayoutDirection = scope.getLayoutDirection();
             this.cachedShape = this.shape;
             outline.getClass();
-            if (!ValueEquality.areEqual(this.color, Color2.Unspecified)) {
+            if (!ValueEquality.areEqual(this.color, PackedColor.Unspecified)) {
                 Delimiters.drawOutline(scope, outline, this.color);
             }
             Drawable2 brush = this.brush;

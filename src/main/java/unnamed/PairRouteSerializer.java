@@ -1,13 +1,4 @@
 package unnamed;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 import com.privinix.mobile.ui.nav.PairRoute;
 
@@ -23,24 +14,24 @@ public final class PairRouteSerializer implements ParametricSerializer {
     static {
         // Optional elements keep the class defaults when absent instead of failing.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.privinix.mobile.ui.nav.PairRoute", INSTANCE, 3);
-                pluginGeneratedSerialDescriptor.addElement("uri", true);
-                pluginGeneratedSerialDescriptor.addElement("scan", true);
-                pluginGeneratedSerialDescriptor.addElement("primer", true);
+                pluginGeneratedSerialDescriptor.l("uri", true);
+                pluginGeneratedSerialDescriptor.l("scan", true);
+                pluginGeneratedSerialDescriptor.l("primer", true);
             descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final PayloadSerializer[] childSerializers() {
         // uri is nullable, so its serializer is wrapped to accept null.
-        KSerializer uriSerializer = ObjectUtils.nullable(StringSerializer.INSTANCE);
-        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        return new KSerializer[]{uriSerializer, booleanSerializer, booleanSerializer};
+        PayloadSerializer uriSerializer = ObjectUtils.g0(StringSerializer.a);
+        BooleanSerializer booleanSerializer = BooleanSerializer.a;
+        return new PayloadSerializer[]{uriSerializer, booleanSerializer, booleanSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder composite = decoder.c(serialDescriptor);
         String uri = null;
         boolean scan = false;
         boolean primer = false;
@@ -49,28 +40,28 @@ public final class PairRouteSerializer implements ParametricSerializer {
         int seen = 0;
         boolean reading = true;
         while (reading) {
-            int index = composite.decodeElementIndex(serialDescriptor);
+            int index = composite.k(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
                 // Passing the previous uri lets a repeated key update the current value.
-                uri = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, uri);
+                uri = (String) composite.j(serialDescriptor, 0, StringSerializer.a, uri);
                 seen |= 1;
             } else if (index == 1) {
-                scan = composite.decodeBooleanElement(serialDescriptor, 1);
+                scan = composite.t(serialDescriptor, 1);
                 seen |= 2;
             } else {
                 if (index != 2) {
                     // Any index outside 0..2 is reported as an unknown element.
-                    ErrorUtils.throwUnknownField(index);
+                    ErrorUtils.i(index);
                     return null;
                 }
-                primer = composite.decodeBooleanElement(serialDescriptor, 2);
+                primer = composite.t(serialDescriptor, 2);
                 seen |= 4;
             }
         }
         // Must follow the loop so the decoder can close the structure.
-        composite.endStructure(serialDescriptor);
+        composite.a(serialDescriptor);
         // The trailing null is a constructor marker argument, not a field value.
         return new PairRoute(seen, uri, scan, primer, null);
     }
@@ -84,10 +75,10 @@ public final class PairRouteSerializer implements ParametricSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         PairRoute pairRoute = (PairRoute) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoder.c(serialDescriptor);
         // Writing is delegated to PairRoute, which can skip elements still equal to their
         // defaults.
         PairRoute.write$Self$app(pairRoute, composite, serialDescriptor);
-        composite.endStructure(serialDescriptor);
+        composite.a(serialDescriptor);
     }
 }

@@ -1,17 +1,15 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
 // Coroutine continuation for CoroutineScope3.tryWithVersionCheck
-public final class PairingContinuation extends ContinuationImpl {
+public final class PairingContinuation extends Continuation2 {
     public final CoroutineScope3 $versionCheck;
     public Object result;
     public int label;
     public Context L$0;
 
-    public PairingContinuation(CoroutineScope3 versionCheck, Continuation completion) {
+    public PairingContinuation(CoroutineScope3 versionCheck, Continuation2 completion) {
         super(completion);
         this.$versionCheck = versionCheck;
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import android.content.Context;
 
@@ -65,7 +64,7 @@ public final class PairingFlowAction implements ValueSource {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Object obj = this.onDone;
         Object obj8 = this.navigator;
         Object obj2 = this.status;

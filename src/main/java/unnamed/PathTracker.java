@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -43,8 +42,8 @@ public final class PathTracker {
         final int count = this.top + 1;
         for (int i = 0; i < count; i++) {
             Object element = ((Object[]) this.items)[i];
-            if (element instanceof SerialDescriptor) {
-                final SerialDescriptor descriptor = (SerialDescriptor) element;
+            if (element instanceof TypeDescriptor) {
+                final TypeDescriptor descriptor = (TypeDescriptor) element;
                 boolean isList = ObjectUtils.areEqual(descriptor.getKind(), StructureKinds.LIST);
                 int[] positions = (int[]) this.indices;
                 if (isList) {

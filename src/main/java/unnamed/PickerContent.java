@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -8,19 +6,19 @@ import java.util.List;
 
 public final class PickerContent implements BinaryFunction {
    public final byte mode;
-   public final Function2 content;
+   public final ContentLambda content;
    public final CameraSource state;
 
    /**
     * This constructor always uses mode 2, the selection-handle overlay.
     */
-   public PickerContent(Function2 content, CameraSource state) {
+   public PickerContent(ContentLambda content, CameraSource state) {
       this.mode = 2;
       this.content = content;
       this.state = state;
    }
 
-   public PickerContent(CameraSource state, Function2 content, int changed, byte mode) {
+   public PickerContent(CameraSource state, ContentLambda content, int changed, byte mode) {
       this.mode = mode;
       this.state = state;
       this.content = content;
@@ -29,28 +27,28 @@ public final class PickerContent implements BinaryFunction {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte mode = this.mode;
-      Object result = c76.a;
+      c76 result = c76.a;
       CameraSource x = this.state;
-      Function2 content = this.content;
+      ContentLambda content = this.content;
       switch (mode) {
          case 0: {
-            Composer composer = (Composer)composerArg;
+            a52 composer = (a52)composerArg;
             ((Integer)changedArg).intValue();
             of.d(x, content, composer, BitUtil.changedFlags(49));
             return result;
          }
          case 1: {
-            Composer composer = (Composer)composerArg;
+            a52 composer = (a52)composerArg;
             ((Integer)changedArg).intValue();
             Arrangements.layout(x, content, composer, BitUtil.changedFlags(49));
             return result;
          }
          default: {
-            Composer composer = (Composer)composerArg;
+            a52 composer = (a52)composerArg;
             int changed = (Integer)changedArg;
             // Skips the body when the composer reports the inputs unchanged and skippable;
             // otherwise calls V.
-            if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (composer.S(changed & 1, (changed & 3) != 2)) {
                content.invoke(composer, 0);
                // Handles are drawn only while active, enabled and with a selection whose two ends
                // differ.
@@ -59,36 +57,36 @@ public final class PickerContent implements BinaryFunction {
                   if (selection == null ? false : !ObjectUtils.equalsNullable(selection.first, selection.second)) {
                      // Every c0 group opened here is closed by the q(false) calls below; they must
                      // stay balanced on every return path.
-                     composer.startReplaceGroup(1202520707);
+                     composer.c0(1202520707);
                      CameraSelection selectedZoom = x.selection();
                      if (selectedZoom == null) {
-                        composer.startReplaceGroup(-1376563746);
-                        composer.endReplaceGroup();
+                        composer.c0(-1376563746);
+                        composer.q(false);
                      } else {
-                        composer.startReplaceGroup(-1376563745);
-                        composer.startReplaceGroup(1202522235);
+                        composer.c0(-1376563745);
+                        composer.c0(1202522235);
                         // Draws two handles, TRUE for the first side and FALSE for the second.
                         List sides = Arrangements.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
                         int size = sides.size();
 
                         for (int index = 0; index < size; index++) {
                            boolean isPhotoSelected = (Boolean)sides.get(index);
-                           boolean selectionChanged = composer.changed(isPhotoSelected);
+                           boolean selectionChanged = composer.h(isPhotoSelected);
                            // The listener is cached per handle side and rebuilt only when that
                            // side's flag changes or the slot is still empty.
-                           Object cachedListener = composer.rememberedValue();
-                           Object empty = ComposerEmpties.EMPTY;
+                           Object cachedListener = composer.P();
+                           EmptyMarker empty = ComposerEmpties.EMPTY;
                            if (selectionChanged || cachedListener == empty) {
                               cachedListener = new SelectionHandleDrag(isPhotoSelected, x);
-                              composer.updateRememberedValue(cachedListener);
+                              composer.m0(cachedListener);
                            }
 
                            ProgressListener listener = (ProgressListener)cachedListener;
-                           boolean tapChanged = composer.changed(isPhotoSelected);
-                           Object cachedTap = composer.rememberedValue();
+                           boolean tapChanged = composer.h(isPhotoSelected);
+                           Object cachedTap = composer.P();
                            if (tapChanged || cachedTap == empty) {
                               cachedTap = isPhotoSelected ? new ToggleCallback(x, (byte)0) : new ToggleCallback(x, (byte)1);
-                              composer.updateRememberedValue(cachedTap);
+                              composer.m0(cachedTap);
                            }
 
                            c32 onTap = (c32)cachedTap;
@@ -125,30 +123,30 @@ public final class PickerContent implements BinaryFunction {
 
                            LabelContent label = new LabelContent(onTap);
                            boolean reversed = selectedZoom.reversed;
-                           boolean listenerChanged = composer.changedInstance(listener);
-                           Object cachedHandler = composer.rememberedValue();
+                           boolean listenerChanged = composer.i(listener);
+                           Object cachedHandler = composer.P();
                            if (listenerChanged || cachedHandler == empty) {
                               cachedHandler = new PointerHandler(listener, (byte)0);
-                              composer.updateRememberedValue(cachedHandler);
+                              composer.m0(cachedHandler);
                            }
 
                            PointerInputEventHandler handler = (PointerInputEventHandler)cachedHandler;
                            CardRenderer.render(label, isPhotoSelected, selectedColor, reversed, 0L, labelWidth, PointerInputs.attach(ArrangementKeys.EMPTY, listener, handler), composer, 0, 16);
                         }
 
-                        composer.endReplaceGroup();
-                        composer.endReplaceGroup();
+                        composer.q(false);
+                        composer.q(false);
                      }
 
-                     composer.endReplaceGroup();
+                     composer.q(false);
                      return result;
                   }
                }
 
-               composer.startReplaceGroup(-1374590254);
-               composer.endReplaceGroup();
+               composer.c0(-1374590254);
+               composer.q(false);
             } else {
-               composer.skipToGroupEnd();
+               composer.V();
             }
 
             return result;

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.Job;
-import kotlin.Unit;
-import kotlinx.coroutines.CancelHandler;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -93,7 +90,7 @@ public final class PointerInputHandlerNode extends LayoutNodeState implements Ac
         // dispatch snapshots the list.
         synchronized (lock) {
             pendingContinuations.add(awaiter);
-            new SafeResume(RuntimeHelpers.intercepted(RuntimeHelpers.createCoroutineUnintercepted(awaiter, awaiter, block))).resumeWith(Unit.INSTANCE);
+            new SafeResume(RuntimeHelpers.intercepted(RuntimeHelpers.createCoroutineUnintercepted(awaiter, awaiter, block))).resumeWith(VoidResult.INSTANCE);
         }
         // Registered outside the lock, so a cancellation callback cannot deadlock against a
         // dispatch.
@@ -162,7 +159,7 @@ public final class PointerInputHandlerNode extends LayoutNodeState implements Ac
      * Cancels the handler coroutine. The next pointer event launches a fresh one.
      */
     public final void cancelPointerJob() {
-        Job job = this.pointerJob;
+        Job3 job = this.pointerJob;
         if (job != null) {
             job.cancel(new PointerResetException("Pointer input was reset", (byte) 2));
             this.pointerJob = null;

@@ -1,7 +1,4 @@
 package unnamed
-import kotlinx.coroutines.CoroutineScope as StateProvider2
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Starts a timer task, then awaits the source's result. It emits a positive or negative spec for

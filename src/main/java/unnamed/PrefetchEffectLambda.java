@@ -1,13 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.graphics.SolidColor;
 
 import android.os.Build;
 import android.view.View;
@@ -18,7 +9,7 @@ import com.privinix.mobile.R;
  * Compose lambda with two uses: kind 0 builds a prefetching subcompose layout, any other kind
  * builds the cursor draw modifier.
  */
-public final class PrefetchEffectLambda implements Function3 {
+public final class PrefetchEffectLambda implements TriFunction {
     public final Object navigator;
     public final Object screen;
     public final Object tabState;
@@ -36,14 +27,14 @@ public final class PrefetchEffectLambda implements Function3 {
     @Override
     public final Object invoke(Object arg, Object composerArg, Object changed) {
         PrefetchExecutor executor;
-        Object empty = ComposerEmpties.EMPTY;
+        EmptyMarker empty = ComposerEmpties.EMPTY;
         switch (this.kind) {
             case 0:
                 SaveableHolder holder = (SaveableHolder) arg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 PrefetchScheduler prefetchScheduler = (PrefetchScheduler) this.screen;
-                Modifier modifier = (Modifier) this.viewModel;
+                UiModifier modifier = (UiModifier) this.viewModel;
                 MeasurePolicy internetDestination = (MeasurePolicy) this.tabState;
                 MutableState mutableState = (MutableState) this.navigator;
                 // Remembered values are read in a fixed order, so the order of these calls must
@@ -85,7 +76,7 @@ public final class PrefetchEffectLambda implements Function3 {
                             composer.updateRememberedValue(executorValue);
                         }
                         executor = (PrefetchExecutor) executorValue;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1345548711);
                         Object testExecutorValue = composer.rememberedValue();
@@ -94,9 +85,9 @@ public final class PrefetchEffectLambda implements Function3 {
                             composer.updateRememberedValue(testExecutorValue);
                         }
                         executor = (TestPrefetchExecutor) testExecutorValue;
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     Object[] keys = {prefetchScheduler, itemContentFactory, subcomposeState, executor};
                     // The effect is rebuilt whenever any of its four keys changes, which disposes
                     // the old effect.
@@ -107,16 +98,16 @@ public final class PrefetchEffectLambda implements Function3 {
                         composer.updateRememberedValue(effectCallback);
                         effectValue = effectCallback;
                     }
-                    DispatchEffect.disposableEffect(keys, (Function1) effectValue, composer);
-                    composer.endReplaceGroup();
+                    DispatchEffect.disposableEffect(keys, (Action2) effectValue, composer);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
                 int defaultValue = PrefetchDefaults.DEFAULT;
-                Modifier layoutModifier = modifier;
+                UiModifier layoutModifier = modifier;
                 if (prefetchScheduler != null) {
-                    Modifier prefetchModifier = modifier.then(new TraversablePrefetchStateElement(prefetchScheduler));
+                    UiModifier prefetchModifier = modifier.then(new TraversablePrefetchStateElement(prefetchScheduler));
                     // The previous modifier is kept if then returns null.
                     if (prefetchModifier != null) {
                         modifier = prefetchModifier;
@@ -136,29 +127,29 @@ public final class PrefetchEffectLambda implements Function3 {
                 LayoutKit.subcomposeLayout(subcomposeState, layoutModifier, (PairFunction) policyValue, composer, 8);
                 return Unit.INSTANCE;
             default:
-                SolidColor brush = (SolidColor) this.screen;
+                SolidBrush brush = (SolidBrush) this.screen;
                 TextEditorState editorState = (TextEditorState) this.viewModel;
                 TextValue textValue = (TextValue) this.tabState;
                 long selection = textValue.selection;
                 OffsetMap offsetMap = (OffsetMap) this.navigator;
-                Modifier inputModifier = (Modifier) arg;
+                UiModifier inputModifier = (UiModifier) arg;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 composer2.startReplaceGroup(-84507373);
                 boolean blinkEnabled = ((Boolean) composer2.consume(TextFieldLocals.CURSOR_BLINK)).booleanValue();
                 // The blink state is rebuilt when the blink setting flips.
-                boolean blinkChanged = composer2.changed(blinkEnabled);
+                boolean blinkChanged = composer2.changedBoolean(blinkEnabled);
                 Object blinkValue = composer2.rememberedValue();
                 if (blinkChanged || blinkValue == empty) {
                     blinkValue = new CursorBlinkState(blinkEnabled);
                     composer2.updateRememberedValue(blinkValue);
                 }
                 CursorBlinkState blinkState = (CursorBlinkState) blinkValue;
-                Modifier resultModifier;
+                UiModifier resultModifier;
                 // 16 is the unspecified colour: no cursor is drawn for it
                 if (((WindowInfoState) composer2.consume(TextFieldLocals.WINDOW_INFO)).isWindowFocused() && editorState.hasFocus() && TextSelection.isCollapsed(selection) && brush.color != 16L) {
                     composer2.startReplaceGroup(-707487962);
-                    AnnotatedString text = textValue.text;
+                    AnnotatedText text = textValue.text;
                     TextSelection selectionKey = new TextSelection(selection);
                     boolean blinkStateChanged = composer2.changedInstance(blinkState);
                     Object blockValue = composer2.rememberedValue();
@@ -175,15 +166,15 @@ public final class PrefetchEffectLambda implements Function3 {
                         composer2.updateRememberedValue(drawLambda);
                         drawValue = drawLambda;
                     }
-                    resultModifier = CommonUtils.drawWithContent(inputModifier, (Function1) drawValue);
-                    composer2.endReplaceGroup();
+                    resultModifier = CommonUtils.drawWithContent(inputModifier, (Action2) drawValue);
+                    composer2.endGroup(false);
                 } else {
                     composer2.startReplaceGroup(-705473241);
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                     // With no cursor, the plain root modifier is returned and nothing is drawn.
                     resultModifier = ModifierRoot.INSTANCE;
                 }
-                composer2.endReplaceGroup();
+                composer2.endGroup(false);
                 return resultModifier;
         }
     }

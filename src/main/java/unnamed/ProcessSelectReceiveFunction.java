@@ -1,10 +1,8 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.functions.Function3;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-public final class ProcessSelectReceiveFunction extends FunctionReferenceImpl implements Function3 {
+public final class ProcessSelectReceiveFunction extends FunctionReferenceBase implements TriFunction {
     public static final ProcessSelectReceiveFunction INSTANCE = new ProcessSelectReceiveFunction(3, ChannelState.class, "processResultSelectReceiveCatching", "processResultSelectReceiveCatching(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     public ProcessSelectReceiveFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -12,7 +10,7 @@ public final class ProcessSelectReceiveFunction extends FunctionReferenceImpl im
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         ChannelState receiver = (ChannelState) obj;
         AtomicLongFieldUpdater updater = ChannelState.counterUpdater;
         receiver.getClass();

@@ -1,12 +1,4 @@
 package unnamed;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 import com.privinix.mobile.ui.nav.ProjectDetailRoute;
 
@@ -15,8 +7,8 @@ public final class ProjectDetailRouteSerializer implements ParametricSerializer 
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final KSerializer[] childSerializers() {
-      KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+   public final PayloadSerializer[] childSerializers() {
+      PayloadSerializer[] serializers = new PayloadSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
       return serializers;
    }
 

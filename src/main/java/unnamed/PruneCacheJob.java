@@ -1,7 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +28,7 @@ public final class PruneCacheJob extends SuspendLambda implements BinaryFunction
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PruneCacheJob) this.create((CoroutineScope) scope, (ResumeHandle) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PruneCacheJob) this.create((StateProvider2) scope, (ResumeHandle) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

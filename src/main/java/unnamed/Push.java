@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.LazyThreadSafetyMode;
-import kotlinx.serialization.internal.SerializerFactory;
 
 @SerializableType
 public final class Push implements Kind {

@@ -1,14 +1,13 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Snapshot that only reads state; any attempt to record a write throws.
  */
 public final class ReadOnlySnapshot extends Snapshot {
-    public final Function1 readObserver;
+    public final Callback readObserver;
     public int refCount;
 
-    public ReadOnlySnapshot(long id, SnapshotIdSet invalid, Function1 readObserver) {
+    public ReadOnlySnapshot(long id, SnapshotIdSet invalid, Callback readObserver) {
         super(id, invalid);
         this.readObserver = readObserver;
         // Starts with one holder; nested snapshots raise the count and pins are released when it
@@ -31,7 +30,7 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public final Function1 getReadObserver() {
+    public final Callback getReadObserver() {
         return this.readObserver;
     }
 
@@ -41,7 +40,7 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public final Function1 getWriteObserver() {
+    public final Callback getWriteObserver() {
         return null;
     }
 
@@ -69,7 +68,7 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public final Snapshot takeNestedSnapshot(Function1 readObserver) {
+    public final Snapshot takeNestedSnapshot(Callback readObserver) {
         Snapshots.validateOpen(this);
         // Nested snapshots see the same id and invalid set and receive both this read observer and
         // the given one.

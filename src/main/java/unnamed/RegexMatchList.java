@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.ranges.IntRange;
-import kotlin.text.MatchGroup;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -36,7 +34,7 @@ public final class RegexMatchList extends BaseCollection
         final IntRange w = RangeUtils.until(matcher.start(n), matcher.end(n));
         // A group that did not take part in the match has start -1, so it gives null instead of a
         // group.
-        if (w.getFirst() >= 0) {
+        if (w.first >= 0) {
             return new MatchGroup(Objects.requireNonNull(matcher.group(n)), w);
         }
         return null;

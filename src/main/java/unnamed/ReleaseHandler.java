@@ -1,12 +1,9 @@
 package unnamed;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /**
  * Emit handler; kind 0 ends selection, any other kind requests or cancels a measurement.
  */
-public final class ReleaseHandler implements FlowCollector {
+public final class ReleaseHandler implements FlowCollector2 {
     public final SelectionHost $this_offset;
     public final byte kind;
 

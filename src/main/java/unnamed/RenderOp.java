@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Layout op that calls the callback in argument slot 0 with the target in slot 1.
@@ -13,7 +12,7 @@ public final class RenderOp extends LayoutSpec {
 
     @Override
     public void apply(final OperationArgs attributes, NodeApplier context, final SlotEditor item, final RememberTracker location, ErrorContext state) {
-        ((Function1) attributes.objectAt(0)).invoke((ChangeTarget) attributes.objectAt(1));
+        ((Callback) attributes.objectAt(0)).invoke((ChangeTarget) attributes.objectAt(1));
     }
     
     public RenderOp(int spanX, int spanY, int flags) {

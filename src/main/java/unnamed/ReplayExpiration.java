@@ -1,7 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.SharingStarted;
 
 public final class ReplayExpiration implements SharingStarted {
     public final long replayExpiration;

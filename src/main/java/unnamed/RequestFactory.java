@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Builds request records and turns them into holders, reusing a holder when it still fits.
@@ -39,7 +38,7 @@ public abstract class RequestFactory {
                     }
                 }
             } else if (commandResolver instanceof ComputedHolder) {
-                Function1 key = requestRecord.key;
+                Callback key = requestRecord.key;
                 ComputedHolder holder = (ComputedHolder) commandResolver;
                 // A computed holder is reused only when it has the very same callback instance.
                 if (key == holder.compute) {
@@ -57,7 +56,7 @@ public abstract class RequestFactory {
                 return new MutableHolder(state);
             }
             // For non-state records a callback takes priority over a plain value.
-            Function1 key = requestRecord.key;
+            Callback key = requestRecord.key;
             if (key != null) {
                 return new ComputedHolder(key);
             }
@@ -74,7 +73,7 @@ public abstract class RequestFactory {
     /**
      * A key record has no value and isNull false, so it only ever yields a computed holder.
      */
-    public final RequestRecord createKeyRequest(Function1 key) {
+    public final RequestRecord createKeyRequest(Callback key) {
         return new RequestRecord(this, null, false, null, key, false);
     }
 }

@@ -1,16 +1,14 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that records the resumed value and calls the delegate again with itself.
  */
-public final class ResultContinuation2 extends ContinuationImpl {
+public final class ResultContinuation2 extends j01 {
     public final f70 delegate;
     public Object result;
     public int labelState;
 
-    public ResultContinuation2(f70 delegate, Continuation continuation) {
+    public ResultContinuation2(f70 delegate, i01 continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -1,16 +1,14 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for a call to owner.b. It stores the resumed result and re-enters b.
  */
-public final class ResultContinuation3 extends ContinuationImpl {
+public final class ResultContinuation3 extends j01 {
     public final CoroutineScope3 owner;
     public Object result;
     public int label;
 
-    public ResultContinuation3(CoroutineScope3 data, Continuation continuationImpl) {
+    public ResultContinuation3(CoroutineScope3 data, j01 continuationImpl) {
         super(continuationImpl);
         this.owner = data;
     }

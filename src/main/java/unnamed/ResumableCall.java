@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that starts owner.resume again with itself.

@@ -1,12 +1,9 @@
 package unnamed;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableContinuation extends ContinuationImpl {
 
     public int label;
-    public FlowCollector context;
+    public FlowCollector2 context;
     public Object result;
 
     public ResumableContinuation(AttentionNotifier notifier, Continuation continuation) {

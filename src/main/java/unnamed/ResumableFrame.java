@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Coroutine that hands its result back to a waiting continuation when it completes.

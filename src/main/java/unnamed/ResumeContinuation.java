@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.State;
 
 /**
  * State object for a suspended filter call on owner.

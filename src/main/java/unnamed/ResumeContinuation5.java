@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that re-enters the owner's run after a suspension, carrying the resumed result.
  */
-public final class ResumeContinuation5 extends ContinuationImpl {
+public final class ResumeContinuation5 extends Continuation2 {
     public Object result;
     public final SuspendingOperation owner;
     public int label;

@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class ResumingContinuation extends ContinuationImpl {
+public final class ResumingContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final CameraClosure target;
 
-    public ResumingContinuation(CameraClosure cameraClosure, Continuation continuation) {
+    public ResumingContinuation(CameraClosure cameraClosure, Continuation2 continuation) {
         super(continuation);
         this.target = cameraClosure;
     }

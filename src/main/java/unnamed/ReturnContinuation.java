@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class ReturnContinuation extends ContinuationImpl {
+public final class ReturnContinuation extends ContinuationBase {
 
     public long offset;
     public Object value;
@@ -10,7 +8,7 @@ public final class ReturnContinuation extends ContinuationImpl {
 
     public final ScrollDispatchNode owner;
 
-    public ReturnContinuation(ScrollDispatchNode scrollDispatchNode, Continuation continuation) {
+    public ReturnContinuation(ScrollDispatchNode scrollDispatchNode, ContinuationBase continuation) {
         super(continuation);
         this.owner = scrollDispatchNode;
     }

@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.coroutines.CoroutineScope
 
 import kotlin.math.abs
 import kotlin.math.ceil

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 /**
  * Every method has a default returning zero or a PackedLong of zero, so implementers override only
@@ -15,11 +14,11 @@ public interface SampleSource {
         return 0L;
     }
 
-    default Object createRangeSubscription(long id, long offset, Continuation continuation) {
+    default Object createRangeSubscription(long id, long offset, i01 continuation) {
         return new PackedLong(0L);
     }
 
-    default Object createSubscription(long singerId, Continuation continuation) {
+    default Object createSubscription(long singerId, i01 continuation) {
         return new PackedLong(0L);
     }
 }

@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 stretches the layer vertically by the gap below bounds().max(); any other kind applies
  * the inverse, which cancels that stretch for content inside.
  */
-public final class ScaleLambda2 implements Function1 {
+public final class ScaleLambda2 implements Callback {
     public final byte kind;
     public final ScaleOwner owner;
 
@@ -17,7 +15,7 @@ public final class ScaleLambda2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         byte b = this.kind;
         float scale = 1.0f;
         ScaleOwner owner = this.owner;

@@ -1,14 +1,11 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.internal.FunctionReference;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 /**
  * Function reference that lets select register a receive on a channel.
  */
-public final class SelectReceiveRegistrar extends FunctionReference implements Function3 {
+public final class SelectReceiveRegistrar extends FunctionReference implements TriFunction {
     public static final SelectReceiveRegistrar REGISTER_SELECT_RECEIVE = new SelectReceiveRegistrar(3, ChannelCore.class, "registerSelectForReceive", "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     @Override

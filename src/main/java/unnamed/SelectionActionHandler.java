@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * Two callbacks share this class, chosen by the kind byte.
  */
-public final class SelectionActionHandler implements Function1 {
+public final class SelectionActionHandler implements Callback {
     public final byte kind;
     public final MeasuredContainer container;
 

@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -13,7 +11,7 @@ public final class SelectionCapableStaticTextModifier extends ActionBase impleme
     public SelectionHandler selectionController;
     public boolean attached;
 
-    public SelectionCapableStaticTextModifier(ComponentRef text, TextStyle textStyle, RenderSettings settings, Function1 callback, int overflow, boolean softWrap, int maxLines, int minLines, List<?> spans, Function1 onClick, SelectionHandler selectionController) {
+    public SelectionCapableStaticTextModifier(ComponentRef text, TextStyle textStyle, RenderSettings settings, Callback callback, int overflow, boolean softWrap, int maxLines, int minLines, List<?> spans, Callback onClick, SelectionHandler selectionController) {
         this.selectionController = selectionController;
         LayoutNodeImpl textLayoutNode = new LayoutNodeImpl(text, textStyle, settings, callback, overflow, softWrap, maxLines, minLines, spans, onClick, selectionController, null);
         addDelegate(textLayoutNode);

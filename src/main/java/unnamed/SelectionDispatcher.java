@@ -1,8 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -11,7 +7,7 @@ import java.util.ListIterator;
  * Id 0 applies a new selection and rebuilds the selected texts. Any other id binds the state to
  * this container.
  */
-public final class SelectionDispatcher implements Function1 {
+public final class SelectionDispatcher implements Callback {
     public final byte id;
     public final SelectionState state;
     public final CameraSource container;
@@ -62,7 +58,7 @@ public final class SelectionDispatcher implements Function1 {
                                 Selectable item = (Selectable) sorted.get(i);
                                 SelectionRange sub = (SelectionRange) selectableRegistrar.getSubselections().get(item.selectableId);
                                 if (sub != null) {
-                                    AnnotatedString text = item.getText();
+                                    AnnotatedText text = item.getText();
                                     // Taking min and max handles reversed ranges. Example: start 7
                                     // and end 3 take subSequence(3, 7).
                                     long range = ShapeOutline.packRange(sub.start.offset, sub.end.offset);

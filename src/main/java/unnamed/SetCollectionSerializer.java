@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -44,7 +43,7 @@ public final class SetCollectionSerializer extends BuilderCollectionSerializer {
     }
 
     @Override
-    public SerialDescriptor getDescriptor() {
+    public Descriptor getDescriptor() {
         switch (kind) {
             case 0: return (CollectionDescriptor) descriptor;
             default: return (CollectionDescriptor) descriptor;

@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.Shape;
 
 /**
  * A border described by shape, brush, width and border data.

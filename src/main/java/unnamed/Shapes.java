@@ -1,30 +1,29 @@
 package unnamed;
-import androidx.compose.ui.graphics.Shape;
 
 /**
  * Fixed set of eight shapes, all taken from f55, so every instance holds the same values.
  */
 public final class Shapes {
-    public final Shape extraExtraLarge;
-    public final Shape extraLarge;
-    public final Shape extraSmall;
-    public final Shape extralargeIncreased;
-    public final Shape large;
-    public final Shape largeIncreased;
-    public final Shape medium;
-    public final Shape small;
+    public final gs4 extraExtraLarge;
+    public final gs4 extraLarge;
+    public final gs4 extraSmall;
+    public final gs4 extralargeIncreased;
+    public final gs4 large;
+    public final gs4 largeIncreased;
+    public final gs4 medium;
+    public final gs4 small;
 
     public Shapes() {
-        Shape dp = f55.a;
-        Shape dp2 = f55.b;
-        Shape dp3 = f55.c;
-        Shape dp4 = f55.d;
+        gs4 dp = f55.a;
+        gs4 dp2 = f55.b;
+        gs4 dp3 = f55.c;
+        gs4 dp4 = f55.d;
         // Note that extraLarge takes f55.f and largeIncreased takes f55.e; the fields are not read
         // in letter order.
-        Shape dp5 = f55.f;
-        Shape dp6 = f55.e;
-        Shape dp7 = f55.g;
-        Shape dp8 = f55.h;
+        gs4 dp5 = f55.f;
+        gs4 dp6 = f55.e;
+        gs4 dp7 = f55.g;
+        gs4 dp8 = f55.h;
         this.extraSmall = dp;
         this.small = dp2;
         this.medium = dp3;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class SignatureType extends PluginGeneratedSerialDescriptor {
     public final TypeKind kind;

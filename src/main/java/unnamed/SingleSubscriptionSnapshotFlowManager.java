@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Snapshot manager that permits exactly one subscription at a time.
@@ -74,7 +73,7 @@ public final class SingleSubscriptionSnapshotFlowManager extends SnapshotManager
 	}
 
 	@Override
-	public final Function1 subscribe(SuspendCallback2 subscription) {
+	public final Action2 subscribe(SuspendCallback2 subscription) {
 		SuspendCallback2 currentSubscription = this.subscription;
 		// Resubscribing with an equal subscription is allowed; only a different one is rejected.
 		if (currentSubscription != null && !currentSubscription.equals(subscription)) {

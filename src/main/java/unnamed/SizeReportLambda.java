@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Reads a placed item's measured size and packs it, treating a null item as a size of 0 by 0.
  */
-public final class SizeReportLambda implements Function1 {
+public final class SizeReportLambda implements UnaryFunction {
     public final byte kind;
     public final SizeReceiver scope;
     public final SizeOwner owner;
@@ -19,7 +17,7 @@ public final class SizeReportLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte selector = kind;
-        Unit done = Unit.INSTANCE;
+        UnitValue done = UnitValue.INSTANCE;
         SizeOwner sizeOwner = owner;
         SizeReceiver receiver = scope;
         PlacedItem placed = (PlacedItem) obj;

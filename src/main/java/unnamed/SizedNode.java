@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 public abstract class SizedNode {
 
@@ -13,7 +12,7 @@ public abstract class SizedNode {
    public long packedSize = 0L;
 
 
-   public void placeWithLayer(long position, float zIndex, Function1 layerBlock) {
+   public void placeWithLayer(long position, float zIndex, Action2 layerBlock) {
    }
 
    public int getAlignmentLine(TransformSpec alignmentLine) {

@@ -1,10 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Slider state: a value within valueRange, a drag offset in pixels, and optional snapping to
@@ -12,22 +6,22 @@ import androidx.compose.runtime.MutableState;
  */
 public final class SliderModel implements Transformer2 {
 
-    public final MutableIntState horizontalSize;
-    public final MutableIntState verticalSize;
-    public final MutableIntState horizontalPadding;
-    public final MutableIntState verticalPadding;
+    public final IntState horizontalSize;
+    public final IntState verticalSize;
+    public final IntState horizontalPadding;
+    public final IntState verticalPadding;
     public final byte steps;
     public final ValueRange2 valueRange;
 
     public boolean dragging;
 
-    public Function1 onValueChange;
+    public Callback onValueChange;
     public final TypedValue2 onPositionChange;
     public final TextStyleHolder2 rawValue;
 
     public final TextStyleHolder2 offset;
     public final TextStyleHolder2 dragDelta;
-    public final MutableState pressed;
+    public final MutableState2 pressed;
     public final float[] tickFractions;
     public final boolean snapToTicks;
 
@@ -50,9 +44,9 @@ public final class SliderModel implements Transformer2 {
     public final SwitchCallback dragHandler;
 
     @Override
-    public final Object transform(SuspendBlock block, Continuation continuation) {
+    public final Object transform(SuspendBlock block, Continuation2 continuation) {
         Object result = ModifierKt.runScoped(new LineReader2(this, block, null, (byte) 28), continuation);
-        return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
     /**
@@ -62,17 +56,17 @@ public final class SliderModel implements Transformer2 {
         float max;
         float min;
         if (this.orientation == Axis.Vertical) {
-            float size = this.verticalSize.getIntValue();
-            MutableIntState padding = this.verticalPadding;
+            float size = this.verticalSize.get();
+            IntState padding = this.verticalPadding;
             // The track runs from half the padding to the size minus half the padding; max is
             // never below 0 and min is never above max.
-            max = Math.max(size - padding.getIntValue() / 2.0F, 0.0F);
-            min = Math.min(padding.getIntValue() / 2.0F, max);
+            max = Math.max(size - padding.get() / 2.0F, 0.0F);
+            min = Math.min(padding.get() / 2.0F, max);
         } else {
-            float size = this.horizontalSize.getIntValue();
-            MutableIntState padding = this.horizontalPadding;
-            max = Math.max(size - padding.getIntValue() / 2.0F, 0.0F);
-            min = Math.min(padding.getIntValue() / 2.0F, max);
+            float size = this.horizontalSize.get();
+            IntState padding = this.horizontalPadding;
+            max = Math.max(size - padding.get() / 2.0F, 0.0F);
+            min = Math.min(padding.get() / 2.0F, max);
         }
 
         TextStyleHolder2 offset = this.offset;
@@ -92,7 +86,7 @@ public final class SliderModel implements Transformer2 {
         float value = Color2.lerp(start, end, RangeUtils.coerce(span == 0.0F ? 0.0F : (snapped - min) / span, 0.0F, 1.0F));
         if (value != this.rawValue.get()) {
             // If a callback is set, it owns the value; only without one is the value stored here.
-            Function1 callback = this.onValueChange;
+            Callback callback = this.onValueChange;
             if (callback != null) {
                 callback.invoke(value);
             } else {
@@ -134,10 +128,10 @@ public final class SliderModel implements Transformer2 {
         }
 
         this.tickFractions = fractions;
-        this.horizontalSize = SnapshotIntStateKt.mutableIntStateOf(0);
-        this.verticalSize = SnapshotIntStateKt.mutableIntStateOf(0);
-        this.horizontalPadding = SnapshotIntStateKt.mutableIntStateOf(0);
-        this.verticalPadding = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.horizontalSize = new IntState(0);
+        this.verticalSize = new IntState(0);
+        this.horizontalPadding = new IntState(0);
+        this.verticalPadding = new IntState(0);
         this.pressed = StateFactory.create(Boolean.FALSE);
         this.dragHandler = new SwitchCallback(this, (byte) 14);
         ValueRange2 range = this.valueRange;

@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
-
 class SnapToValueContinuation(private val startValue: Any?, private val targetValue: Any?, private val animatable: AnimatableHolder, private val animationState: Callback4, private val snapFraction: Float) {
     suspend fun run(frameScope: CoroutineScope2) {
         val holder = animatable;

@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a state transition between two nodes: kinds 1 and 2 apply it backward, kind 0 and any other
  * kind forward.
  */
-public final class StateChangeAction implements Function0 {
+public final class StateChangeAction implements Action {
     public final byte kind;
     public final StateNode first;
     public final StateNode second;
@@ -22,7 +20,7 @@ public final class StateChangeAction implements Function0 {
     @Override
     public final Object invoke() {
         byte selector = kind;
-        Unit done = Unit.INSTANCE;
+        UnitValue done = UnitValue.INSTANCE;
         StateNode target = second;
         StateController controller = this.owner;
         StateNode source = first;

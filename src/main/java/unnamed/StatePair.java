@@ -1,14 +1,13 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Holds a restored state together with its handle.
  */
 public final class StatePair {
-    public final MutableState state;
+    public final MutableState2 state;
     public final StateHandle handle;
 
-    public StatePair(MutableState mutableState, StateHandle stateHandle) {
+    public StatePair(MutableState2 mutableState, StateHandle stateHandle) {
         this.state = mutableState;
         this.handle = stateHandle;
     }

@@ -1,16 +1,11 @@
 package unnamed;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnScope;
 
 import com.privinix.mobile.protocol.RuleThen;
 
 import java.util.List;
 import java.util.Set;
 
-public final class StateSetter2 implements Function1 {
+public final class StateSetter2 implements Callback {
     public final byte kind;
     public final MutableState state;
 
@@ -92,7 +87,7 @@ public final class StateSetter2 implements Function1 {
                 String value = (String) objectValue;
                 value.getClass();
                 // Moves pairing to a text step that carries the entered value.
-                PairingHelper.setStep(this.state, new StepLink(value));
+                PairingHelper.setStep(this.state, new TextPairingStep(value));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -161,7 +156,7 @@ public final class StateSetter2 implements Function1 {
             }
             case 22: {
                 Offset item = (Offset) objectValue;
-                ((Function1) this.state.getValue()).invoke(item);
+                ((Callback) this.state.getValue()).invoke(item);
                 return Unit.INSTANCE;
             }
             case 23: {

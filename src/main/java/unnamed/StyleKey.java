@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Equality key over the visible fields of a style definition.
@@ -20,7 +18,7 @@ public final class StyleKey {
         if (this != obj) {
             if (obj instanceof StyleKey) {
                 StyleDefinition style = this.style;
-                AnnotatedString text = style.text;
+                AnnotatedText text = style.text;
                 StyleDefinition other = ((StyleKey) obj).style;
                 // Text, family and decoration are compared with fr2.U, shadow with vy0.b, and the
                 // remaining scalar fields with ==.
@@ -44,7 +42,7 @@ public final class StyleKey {
     public final int hashCode() {
         StyleDefinition style = this.style;
         int textHash = style.text.hashCode() * 31;
-        TextStyle textStyle = style.textStyle;
+        nx5 textStyle = style.textStyle;
         bf5 span = textStyle.a;
         long spanB = span.b;
         vx5[] units = ux5.b;

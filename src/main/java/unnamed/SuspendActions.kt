@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import android.content.Context
 import com.privinix.mobile.protocol.Approval
 import com.privinix.mobile.protocol.ExecutionState

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import androidx.compose.runtime.State;
 
 public final class SuspendBlockState extends ContinuationImpl {
     public final BinaryFunction block;

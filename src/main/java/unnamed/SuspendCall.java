@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class SuspendCall extends ContinuationImpl {
+public final class SuspendCall extends j01 {
     public Object result;
     public int state;
     public String firstText;
@@ -10,7 +8,7 @@ public final class SuspendCall extends ContinuationImpl {
     public BinaryFunction callback;
     public boolean flag;
 
-    public SuspendCall(Continuation continuation) {
+    public SuspendCall(i01 continuation) {
         super(continuation);
     }
 

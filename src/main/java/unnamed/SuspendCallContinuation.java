@@ -1,19 +1,16 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
-public final class SuspendCallContinuation extends ContinuationImpl {
+public final class SuspendCallContinuation extends j01 {
    public Context L$0;
-   public Function1 L$1;
+   public Callback L$1;
    public CallState L$2;
    public int label;
    public Object result;
    public final CaptureRequest2 this$0;
 
-   public SuspendCallContinuation(CaptureRequest2 owner, Continuation completion) {
+   public SuspendCallContinuation(CaptureRequest2 owner, j01 completion) {
       this.this$0 = owner;
       super(completion);
    }
@@ -22,6 +19,6 @@ public final class SuspendCallContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.perform((Context)null, (Function1)null, this);
+      return this.this$0.perform((Context)null, (Callback)null, this);
    }
 }

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function0;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Function0 block;

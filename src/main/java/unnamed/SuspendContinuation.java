@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendContinuation extends Continuation2 {
     public int state;
     public Object savedResult;
     public RulesState result;

@@ -1,17 +1,15 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a suspend call on outer; result and label carry the state between resumptions.
  */
-public final class SuspendContinuation3 extends ContinuationImpl {
+public final class SuspendContinuation3 extends ContinuationBase {
     public EmojiRenderer callback;
     public Object result;
     public int label;
     public final SuspendAction2 outer;
 
-    public SuspendContinuation3(SuspendAction2 outer, Continuation completion) {
+    public SuspendContinuation3(SuspendAction2 outer, ContinuationBase completion) {
         super(completion);
         this.outer = outer;
     }

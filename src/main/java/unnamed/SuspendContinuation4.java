@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation4 extends ContinuationImpl {
+public final class SuspendContinuation4 extends j01 {
     public int label;
     public Object result;
     public ym5 state;

@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendFrame extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
-    public Function1 L$3;
+    public Callback L$3;
     public Object L$4;
     public Object L$5;
     public Object L$6;

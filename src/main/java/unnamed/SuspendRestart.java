@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -8,14 +6,14 @@ import java.util.Iterator;
 /**
  * Continuation for ListUpdater.update that holds its saved locals and resume state.
  */
-public final class SuspendRestart extends ContinuationImpl {
+public final class SuspendRestart extends Continuation2 {
     public Serializable L$0;
     public Iterator L$1;
     public Object result;
     public int label;
     public final ListUpdater this$0;
 
-    public SuspendRestart(ListUpdater listUpdater, Continuation continuation) {
+    public SuspendRestart(ListUpdater listUpdater, Continuation2 continuation) {
         super(continuation);
         this.this$0 = listUpdater;
     }

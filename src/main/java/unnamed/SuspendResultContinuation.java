@@ -1,16 +1,14 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for LatestJobRunner.modify that re-enters modify when resumed.
  */
-public final class SuspendResultContinuation extends ContinuationImpl {
+public final class SuspendResultContinuation extends j01 {
     public final LatestJobRunner owner;
     public Object result;
     public int labelState;
 
-    public SuspendResultContinuation(LatestJobRunner ownerRef, Continuation continuation) {
+    public SuspendResultContinuation(LatestJobRunner ownerRef, j01 continuation) {
         super(continuation);
         this.owner = ownerRef;
     }

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.reflect.KCallable;
 
 /**
  * This continuation stores the state of a suspended FlowRunner.execute call so the call can be

@@ -1,16 +1,14 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * A continuation that re-enters the owner's dispatch when it resumes.
  */
-public final class SuspendedInvocation extends ContinuationImpl {
+public final class SuspendedInvocation extends ContinuationBase {
     public final StageDispatcher owner;
     public int label;
     public Object result;
 
-    public SuspendedInvocation(StageDispatcher stageDispatcher, Continuation continuation) {
+    public SuspendedInvocation(StageDispatcher stageDispatcher, ContinuationHandle continuation) {
         super(continuation);
         this.owner = stageDispatcher;
     }

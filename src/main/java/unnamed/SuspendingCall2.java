@@ -1,16 +1,14 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame that re-enters the suspended resume call with itself.
  */
-public final class SuspendingCall2 extends ContinuationImpl {
+public final class SuspendingCall2 extends j01 {
     public int label;
     public Object result;
     public final Suspended suspended;
 
-    public SuspendingCall2(Suspended suspended, Continuation continuation) {
+    public SuspendingCall2(Suspended suspended, i01 continuation) {
         super(continuation);
         this.suspended = suspended;
     }

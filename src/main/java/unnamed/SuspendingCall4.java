@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation frame for one suspending collect call; fields hold the state carried across
@@ -10,7 +8,7 @@ public final class SuspendingCall4
     extends ContinuationFrame {
 
   public final TransformingFlow this$0;
-  public FlowCollector L$0;
+  public FlowCollector2 L$0;
   public RefHolder L$1;
   public int label;
   public Object result;
@@ -18,7 +16,7 @@ public final class SuspendingCall4
 
   public SuspendingCall4(
       TransformingFlow transformingFlow,
-      Continuation continuation) {
+      ContinuationHandle continuation) {
     super(continuation);
     this.this$0 = transformingFlow;
   }

@@ -1,15 +1,4 @@
 package unnamed;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.foundation.layout.ColumnScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Packs many small callbacks into one class: kind selects the branch in invoke, and first and
  * second hold that branch's captured values, so each kind expects its own argument types.
  */
-public final class TaggedLambda implements Function1 {
+public final class TaggedLambda implements Callback {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -44,7 +33,7 @@ public final class TaggedLambda implements Function1 {
     public final Object invoke(Object o) {
         switch (kind) {
             case 0: {
-                Function2 toggle = (Function2) first;
+                BiCallback toggle = (BiCallback) first;
                 ToggleHolder state = (ToggleHolder) second;
                 Boolean enabled = (Boolean) o;
                 // The incoming value is the current state, so the callback receives its negation
@@ -89,9 +78,9 @@ public final class TaggedLambda implements Function1 {
 
                     Pair[] stops = new Pair[3];
 
-                    PackedColor firstColorPacked = (PackedColor) pair.getFirst();
+                    PackedColor firstColorPacked = (PackedColor) pair.first;
                     long firstColor = firstColorPacked.value;
-                    PackedColor secondColorPacked = (PackedColor) pair.getSecond();
+                    PackedColor secondColorPacked = (PackedColor) pair.second;
                     long secondColor = secondColorPacked.value;
 
                     float stopRadius = drawScope.toPx(stop.offset);
@@ -105,7 +94,7 @@ public final class TaggedLambda implements Function1 {
                     stops[1] = new Pair(first2, secondColorPacked);
 
                     Float first3 = 0.7f;
-                    PackedColor transparent = new PackedColor(Color2.Transparent);
+                    PackedColor transparent = new PackedColor(PackedColor.Transparent);
                     stops[2] = new Pair(first3, transparent);
 
                     // The size packs width in the high 32 bits and height in the low 32 bits as
@@ -218,8 +207,8 @@ public final class TaggedLambda implements Function1 {
                         int index1 = k;
                         Pair it = (Pair) ordered.get(index1);
                         int index = index1 + 1;
-                        SizedNode placeable = (SizedNode) it.getFirst();
-                        Function0 offset = (Function0) it.getSecond();
+                        SizedNode placeable = (SizedNode) it.first;
+                        Function0 offset = (Function0) it.second;
                         // A placeable with no offset function is placed at the packed offset 0.
                         long packedValue = offset != null ? ((PackedValue) offset.invoke()).a : 0L;
                         TextLayoutNode.placeAtOffset(placementScope, placeable, packedValue);
@@ -241,10 +230,10 @@ public final class TaggedLambda implements Function1 {
             case 9: {
                 TextMeasureHolder state2 = (TextMeasureHolder) first;
                 Animated scale = (Animated) second;
-                GraphicsLayerScope state3 = (GraphicsLayerScope) o;
+                GraphicsLayerState state3 = (GraphicsLayerState) o;
                 float floatValue3 = ((TextStyleHolder2) state2.node.value).getFloatValue();
                 // Only the low 32 bits of the packed size, the height, are read as a float.
-                int intValue4 = (int) (4294967295L & GraphicsLayers.size(state3));
+                int intValue4 = (int) (4294967295L & state3.size);
                 float dp = Float.intBitsToFloat(intValue4);
                 // A NaN value or a zero height would make the division below meaningless, so the
                 // layer is left untouched.
@@ -257,7 +246,7 @@ public final class TaggedLambda implements Function1 {
                     // For example, a value of 10 with a height of 40 gives (10 + 40) / 40 = 1.25.
                     float translationY2 = (floatValue3 + dp) / dp;
                     long globalPosition1 = Emitter.offsetFor(0.5f, translationY2);
-                    GraphicsLayers.setTransformOrigin(state3, globalPosition1);
+                    state3.setOffset(globalPosition1);
                 }
                 return Unit.INSTANCE;
             }
@@ -343,7 +332,7 @@ public final class TaggedLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Function2 pointerEvent = (Function2) first;
+                BiCallback pointerEvent = (BiCallback) first;
                 EmojiRenderer itemPosition = (EmojiRenderer) second;
                 PointerEvent2 emitted = (PointerEvent2) o;
                 pointerEvent.invoke(emitted.position, itemPosition.getResult().value);
@@ -423,7 +412,7 @@ public final class TaggedLambda implements Function1 {
                 SectionBuilder header = (SectionBuilder) o;
                 header.getClass();
                 ScreenComposable screenComposable = new ScreenComposable(list, label, (byte) 7);
-                SectionBuilder.section(header, "title", new ComposableLambdaImpl(-194170296, true, screenComposable), 2);
+                SectionBuilder.section(header, "title", new ContentLambda(-194170296, true, screenComposable), 2);
                 if (list.isEmpty()) {
                     SectionBuilder.section(header, "empty", SectionLambdas.EMPTY_SECTION, 2);
                 }
@@ -450,13 +439,13 @@ public final class TaggedLambda implements Function1 {
                     // "empty" keys.
                     String headerKey = HashHelpers.prefixed("h_", host);
                     EmptyStateBody headerScreen = new EmptyStateBody(host, hostRows, (byte) 2);
-                    SectionBuilder.section(header, headerKey, new ComposableLambdaImpl(-664440477, true, headerScreen), 2);
+                    SectionBuilder.section(header, headerKey, new ContentLambda(-664440477, true, headerScreen), 2);
                     UiActionFunction lessThanRange = new UiActionFunction((byte) 28);
                     int count2 = hostRows.size();
                     SubscriptionState itemProvider = new SubscriptionState(lessThanRange, hostRows, (byte) 17);
                     ContentTypeLambda keyLambda = new ContentTypeLambda(hostRows, (byte) 10);
                     HistoryContent divergentContent = new HistoryContent(hostRows, (byte) 1);
-                    header.items(count2, itemProvider, keyLambda, new ComposableLambdaImpl(802480018, true, divergentContent));
+                    header.items(count2, itemProvider, keyLambda, new ContentLambda(802480018, true, divergentContent));
                 }
                 return Unit.INSTANCE;
             }
@@ -541,7 +530,7 @@ public final class TaggedLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                final CoroutineScope boxScope = (CoroutineScope) first;
+                final StateProvider2 boxScope = (StateProvider2) first;
                 Emitter2 targetValue = (Emitter2) second;
                 final AnnotatedText annotatedText = (AnnotatedText) o;
                 Coroutines.launch(boxScope, null, StartMode.UNDISPATCHED, new VariantSuspendLambda(targetValue, annotatedText, null, (byte) 23), 1);
@@ -549,7 +538,7 @@ public final class TaggedLambda implements Function1 {
             }
             case 27: {
                 CameraSource state4 = (CameraSource) first;
-                Function1 onSelectionChange = (Function1) second;
+                Callback onSelectionChange = (Callback) second;
                 Selection newSelection = (Selection) o;
                 state4.attach(newSelection);
                 onSelectionChange.invoke(newSelection);
@@ -596,7 +585,7 @@ public final class TaggedLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Function1 onChange = (Function1) first;
+                Callback onChange = (Callback) first;
                 MutableState current = (MutableState) second;
                 String value7 = (String) o;
                 value7.getClass();

@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

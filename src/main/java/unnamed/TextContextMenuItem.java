@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Menu entry with a label, an icon resource id and a click callback, identified by the key from
@@ -8,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 public final class TextContextMenuItem extends MenuComponent {
     public final String label;
     public final int leadingIcon;
-    public final Function1 onClick;
+    public final Callback onClick;
 
-    public TextContextMenuItem(Object key, String label, int leadingIcon, Function1 onClick) {
+    public TextContextMenuItem(Object key, String label, int leadingIcon, Callback onClick) {
         super(key);
         this.label = label;
         this.leadingIcon = leadingIcon;

@@ -1,17 +1,12 @@
 package unnamed;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Captures every textLayout argument so the call can be replayed when invoked.
  */
 public final class TextLayoutLambda implements BinaryFunction {
     public final String text;
-    public final Function1 onLayout;
-    public final Modifier modifier;
+    public final Callback onLayout;
+    public final ComposeModifier modifier;
     public final boolean softWrap;
     public final TextStyle textStyle;
     public final BinaryFunction content;
@@ -27,7 +22,7 @@ public final class TextLayoutLambda implements BinaryFunction {
     /**
      * The final int parameter is not stored.
      */
-    public TextLayoutLambda(String str, Function1 callback, Modifier modifier, boolean z, TextStyle textStyle, BinaryFunction function2, Preconditions2 overflow, LayoutDensity density, FontResolver fontFamilyResolver, boolean z2, int i, int i2, EllipsisMode ellipsis, TextMeasureHelper textMeasurer, int i3) {
+    public TextLayoutLambda(String str, Callback callback, ComposeModifier modifier, boolean z, TextStyle textStyle, BinaryFunction function2, Preconditions2 overflow, LayoutDensity density, FontResolver fontFamilyResolver, boolean z2, int i, int i2, EllipsisMode ellipsis, TextMeasureHelper textMeasurer, int i3) {
         this.text = str;
         this.onLayout = callback;
         this.modifier = modifier;
@@ -53,6 +48,6 @@ public final class TextLayoutLambda implements BinaryFunction {
         // A fixed constant is passed here regardless of the constructor arguments.
         int flag = BitUtil.updateChangedFlags(385);
         UiHelpers.textLayout(this.text, this.onLayout, this.modifier, this.softWrap, this.textStyle, this.content, this.overflow, this.density, this.fontFamilyResolver, this.singleLine, this.maxLines, this.includeFontPadding ? 1 : 0, this.ellipsis, this.textMeasurer, composer, flag);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

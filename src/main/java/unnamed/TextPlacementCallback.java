@@ -1,9 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 
-public final class TextPlacementCallback implements Function1 {
+public final class TextPlacementCallback implements Callback {
     public final SizedNode node;
     public final int offsetX;
     public final int offsetY;

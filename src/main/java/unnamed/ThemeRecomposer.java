@@ -1,20 +1,16 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 /**
  * This calls themedContent again with the captured arguments.
  */
 public final class ThemeRecomposer implements BinaryFunction {
     public final Function0 content;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final float weight;
     public final int flags;
     public final byte changedBits;
 
-    public ThemeRecomposer(Function0 content, Modifier modifier, float weight, int flags, int changedBits) {
+    public ThemeRecomposer(Function0 content, ComposeModifier modifier, float weight, int flags, int changedBits) {
         this.content = content;
         this.modifier = modifier;
         this.weight = weight;
@@ -24,7 +20,7 @@ public final class ThemeRecomposer implements BinaryFunction {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        Composer composer = (Composer)arg1;
+        UiComposer composer = (UiComposer)arg1;
         ((Integer)arg2).getClass();
         // OR with 1 marks the call as forced, so it can recompose again with the same parameters.
         ThemeComposables.themedContent(this.content, this.modifier, this.weight, composer, BitUtil.changedFlags(this.flags | 1), this.changedBits);

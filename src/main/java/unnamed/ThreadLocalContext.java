@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Pair;
-import kotlin.coroutines.Continuation;
 
 public final class ThreadLocalContext extends ResumableFrame {
    public final ThreadLocal threadLocal;
@@ -32,7 +30,7 @@ public final class ThreadLocalContext extends ResumableFrame {
       if (this.threadLocalIsSet) {
          Pair saved = (Pair)this.threadLocal.get();
          if (saved != null) {
-            ThreadContextUtils.restoreThreadContext((FlowCollector)saved.getFirst(), saved.getSecond());
+            ThreadContextUtils.restoreThreadContext((FlowCollector)saved.first, saved.second);
          }
 
          this.threadLocal.remove();

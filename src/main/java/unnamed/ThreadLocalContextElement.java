@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.internal.ThreadLocalKey;
 
 /**
  * Context element that puts value into threadLocal while its coroutine runs and restores the

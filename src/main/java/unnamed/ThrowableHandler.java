@@ -1,13 +1,12 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Job completion node that forwards the completion cause, which may be null, to a callback.
  */
 public final class ThrowableHandler extends JobNode {
-   public final Function1 handler;
+   public final Callback handler;
 
-   public ThrowableHandler(Function1 handler) {
+   public ThrowableHandler(Callback handler) {
       this.handler = handler;
    }
 

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.State;
 
 /**
  * State snapshot stamped with a time, whose copies keep the same map.

@@ -1,18 +1,15 @@
 package unnamed;
-import androidx.compose.animation.core.AnimationVector;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
 
 public final class TransitionState {
     public final TypeConverter converter;
     public final Object targetValue;
     public final long startTimeNanos;
     public final Function0 onCancel;
-    public final MutableState valueState;
+    public final MutableState2 valueState;
     public AnimationVector velocityVector;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
-    public final MutableState runningState;
+    public final MutableState2 runningState;
 
     public TransitionState(Object initialValue, TypeConverter converter, AnimationVector initialVelocity, long lastFrameTimeNanos, Object targetValue, long startTimeNanos, Function0 onCancel) {
         this.converter = converter;

@@ -1,48 +1,47 @@
 package unnamed;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Thirty text styles: fifteen base roles from display down to label, then the same fifteen in
  * emphasized form.
  */
 public final class Typography {
-    public final TextStyle bodyLarge;
-    public final TextStyle bodyLargeEmphasized;
-    public final TextStyle bodyMedium;
-    public final TextStyle bodyMediumEmphasized;
-    public final TextStyle bodySmall;
-    public final TextStyle bodySmallEmphasized;
-    public final TextStyle displayLarge;
-    public final TextStyle displayLargeEmphasized;
-    public final TextStyle displayMedium;
-    public final TextStyle displayMediumEmphasized;
-    public final TextStyle displaySmall;
-    public final TextStyle displaySmallEmphasized;
-    public final TextStyle headlineLarge;
-    public final TextStyle headlineLargeEmphasized;
-    public final TextStyle headlineMedium;
-    public final TextStyle headlineMediumEmphasized;
-    public final TextStyle headlineSmall;
-    public final TextStyle headlineSmallEmphasized;
-    public final TextStyle labelLarge;
-    public final TextStyle labelLargeEmphasized;
-    public final TextStyle labelMedium;
-    public final TextStyle labelMediumEmphasized;
-    public final TextStyle labelSmall;
-    public final TextStyle labelSmallEmphasized;
-    public final TextStyle titleLarge;
-    public final TextStyle titleLargeEmphasized;
-    public final TextStyle titleMedium;
-    public final TextStyle titleMediumEmphasized;
-    public final TextStyle titleSmall;
-    public final TextStyle titleSmallEmphasized;
+    public final nx5 bodyLarge;
+    public final nx5 bodyLargeEmphasized;
+    public final nx5 bodyMedium;
+    public final nx5 bodyMediumEmphasized;
+    public final nx5 bodySmall;
+    public final nx5 bodySmallEmphasized;
+    public final nx5 displayLarge;
+    public final nx5 displayLargeEmphasized;
+    public final nx5 displayMedium;
+    public final nx5 displayMediumEmphasized;
+    public final nx5 displaySmall;
+    public final nx5 displaySmallEmphasized;
+    public final nx5 headlineLarge;
+    public final nx5 headlineLargeEmphasized;
+    public final nx5 headlineMedium;
+    public final nx5 headlineMediumEmphasized;
+    public final nx5 headlineSmall;
+    public final nx5 headlineSmallEmphasized;
+    public final nx5 labelLarge;
+    public final nx5 labelLargeEmphasized;
+    public final nx5 labelMedium;
+    public final nx5 labelMediumEmphasized;
+    public final nx5 labelSmall;
+    public final nx5 labelSmallEmphasized;
+    public final nx5 titleLarge;
+    public final nx5 titleLargeEmphasized;
+    public final nx5 titleMedium;
+    public final nx5 titleMediumEmphasized;
+    public final nx5 titleSmall;
+    public final nx5 titleSmallEmphasized;
 
     /**
      * Arguments are positional: the first fifteen fill the base styles in order display, headline,
      * title, body, label, each as large, medium, small, and arguments sixteen to thirty fill the
      * emphasized styles in the same order.
      */
-    public Typography(TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3, TextStyle textStyle4, TextStyle textStyle5, TextStyle textStyle6, TextStyle textStyle7, TextStyle textStyle8, TextStyle textStyle9, TextStyle textStyle10, TextStyle textStyle11, TextStyle textStyle12, TextStyle textStyle13, TextStyle textStyle14, TextStyle textStyle15, TextStyle textStyle16, TextStyle textStyle17, TextStyle textStyle18, TextStyle textStyle19, TextStyle textStyle20, TextStyle textStyle21, TextStyle textStyle22, TextStyle textStyle23, TextStyle textStyle24, TextStyle textStyle25, TextStyle textStyle26, TextStyle textStyle27, TextStyle textStyle28, TextStyle textStyle29, TextStyle textStyle30) {
+    public Typography(nx5 textStyle, nx5 textStyle2, nx5 textStyle3, nx5 textStyle4, nx5 textStyle5, nx5 textStyle6, nx5 textStyle7, nx5 textStyle8, nx5 textStyle9, nx5 textStyle10, nx5 textStyle11, nx5 textStyle12, nx5 textStyle13, nx5 textStyle14, nx5 textStyle15, nx5 textStyle16, nx5 textStyle17, nx5 textStyle18, nx5 textStyle19, nx5 textStyle20, nx5 textStyle21, nx5 textStyle22, nx5 textStyle23, nx5 textStyle24, nx5 textStyle25, nx5 textStyle26, nx5 textStyle27, nx5 textStyle28, nx5 textStyle29, nx5 textStyle30) {
         // Swapping any two arguments silently assigns a style to the wrong role, since all share
         // one type.
         this.displayLarge = textStyle;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.UInt;
 
 import java.util.Arrays;
 import java.util.Collection;

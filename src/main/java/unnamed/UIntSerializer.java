@@ -1,8 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.IntSerializer;
 
 public final class UIntSerializer implements PayloadSerializer {
     public static final UIntSerializer INSTANCE = new UIntSerializer();

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -10,13 +9,13 @@ public final class UnsafeLazyImpl implements ValueProvider, Serializable {
 
     public Object value;
 
-    public Function0 initializer;
+    public NoArgFunction initializer;
 
     @Override
     public final Object getValue() {
         // The sentinel marks a value that has not been computed yet.
         if (this.value == Markers.UNINITIALIZED) {
-            Function0 initializer = this.initializer;
+            NoArgFunction initializer = this.initializer;
             initializer.getClass();
             this.value = initializer.invoke();
             // Dropping the initializer lets its captured objects be collected. It is never needed

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import android.view.MotionEvent;
 
@@ -8,7 +6,7 @@ import android.view.MotionEvent;
  * kind 0 stores a callback, kind 1 detaches the view from its owner, and any other kind forwards
  * motion events.
  */
-public final class ViewActionHandler implements Function1 {
+public final class ViewActionHandler implements Callback {
     public final byte kind;
     public final ComposeView view;
 
@@ -24,7 +22,7 @@ public final class ViewActionHandler implements Function1 {
         ComposeView target = this.view;
         switch (this.kind) {
             case 0:
-                target.callback = (Function1)arg;
+                target.callback = (Callback)arg;
                 return unit;
             case 1:
                 owner = ((LayoutElement)arg) instanceof OwnerView ? (OwnerView)arg : null;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -9,7 +7,7 @@ import android.view.accessibility.AccessibilityEvent;
  * Callback whose kind byte selects either forwarding an accessibility event or re-observing a
  * scope's state reads.
  */
-public final class ViewSnapshotCallback implements Function1 {
+public final class ViewSnapshotCallback implements Callback {
 
     public final byte kind;
     public final AccessibilityBridge owner;
@@ -46,7 +44,7 @@ public final class ViewSnapshotCallback implements Function1 {
                     snapshotObserver.observer.observeReads(stateObject, snapshotCallback, onChanged);
                 }
 
-                yield Unit.INSTANCE;
+                yield UnitResult.INSTANCE;
             }
         };
     }

@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -8,7 +6,7 @@ import java.util.List;
  * Holds the inputs for a HostIndex and caches the one built for the last layout direction.
  */
 public final class ViewfinderHolder {
-    public final AnnotatedString executor;
+    public final AnnotatedText executor;
     public final boolean mirrored;
     public final TextStyle sizeProvider;
     public final DensityScope cameraCallback;
@@ -17,7 +15,7 @@ public final class ViewfinderHolder {
     public HostIndex session;
     public LayoutDirection surface;
 
-    public ViewfinderHolder(AnnotatedString annotatedText, DensityScope densityScope, LayoutConfig layoutConfig, TextStyle textStyle,
+    public ViewfinderHolder(AnnotatedText annotatedText, DensityScope densityScope, LayoutConfig layoutConfig, TextStyle textStyle,
             List list, boolean z) {
         this.executor = annotatedText;
         this.sizeProvider = textStyle;

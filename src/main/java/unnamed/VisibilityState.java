@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 /**
  * Passes scrolling through to the delegate and adds pressed and focused flags read from an

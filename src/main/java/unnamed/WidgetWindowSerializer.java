@@ -1,23 +1,14 @@
 package unnamed;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.DoubleSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 public final class WidgetWindowSerializer implements ParametricSerializer {
    public static final WidgetWindowSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final KSerializer[] childSerializers() {
+   public final PayloadSerializer[] childSerializers() {
       StringSerializer strings = StringSerializer.INSTANCE;
-      KSerializer nullableStrings = ObjectUtils.nullable(strings);
-      return new KSerializer[]{strings, strings, DoubleSerializer.INSTANCE, nullableStrings};
+      PayloadSerializer nullableStrings = ObjectUtils.nullable(strings);
+      return new PayloadSerializer[]{strings, strings, DoubleSerializer.INSTANCE, nullableStrings};
    }
 
    @Override

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.ranges.IntRange;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /**
  * Exposes a window of indices around index, aligned to blocks of 30.
@@ -9,7 +6,7 @@ import androidx.compose.runtime.State;
 public final class WindowedIndexState implements State {
 
 	public int index;
-	public final MutableState state;
+	public final MutableState2 state;
 
 	public WindowedIndexState(int i) {
 		// The window starts 100 before the block and ends 130 after it; for i = 75, block 60 gives

@@ -1,14 +1,4 @@
 package unnamed;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
@@ -26,31 +16,31 @@ public final class WorkspaceRouteSerializer implements GeneratedSerializer {
         );
         // The boolean marks whether an element is optional; only hostId and workspaceId are
         // required.
-        pluginDescriptor.addElement("hostId", false);
-        pluginDescriptor.addElement("workspaceId", false);
-        pluginDescriptor.addElement("agentId", true);
-        pluginDescriptor.addElement("tab", true);
-        pluginDescriptor.addElement("approvalId", true);
-        pluginDescriptor.addElement("questionId", true);
-        pluginDescriptor.addElement("terminalId", true);
-        pluginDescriptor.addElement("ship", true);
+        pluginDescriptor.l("hostId", false);
+        pluginDescriptor.l("workspaceId", false);
+        pluginDescriptor.l("agentId", true);
+        pluginDescriptor.l("tab", true);
+        pluginDescriptor.l("approvalId", true);
+        pluginDescriptor.l("questionId", true);
+        pluginDescriptor.l("terminalId", true);
+        pluginDescriptor.l("ship", true);
         descriptor = pluginDescriptor;
     }
 
     @Override
     public KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.a;
         // Positions match the descriptor: two plain strings, five nullable strings, then the ship
         // boolean.
         return new KSerializer[]{
             stringSerializer,
             stringSerializer,
-            ObjectUtils.nullable(stringSerializer),
-            ObjectUtils.nullable(stringSerializer),
-            ObjectUtils.nullable(stringSerializer),
-            ObjectUtils.nullable(stringSerializer),
-            ObjectUtils.nullable(stringSerializer),
-            BooleanSerializer.INSTANCE
+            ObjectUtils.g0(stringSerializer),
+            ObjectUtils.g0(stringSerializer),
+            ObjectUtils.g0(stringSerializer),
+            ObjectUtils.g0(stringSerializer),
+            ObjectUtils.g0(stringSerializer),
+            BooleanSerializer.a
         };
     }
 
@@ -58,7 +48,7 @@ public final class WorkspaceRouteSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         Decoder composite = decoder;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder decoder2 = composite.beginStructure(serialDescriptor);
+        CompositeDecoder decoder2 = composite.c(serialDescriptor);
         String hostId = null;
         String workspaceId = null;
         String agentId = null;
@@ -73,43 +63,43 @@ public final class WorkspaceRouteSerializer implements GeneratedSerializer {
         int index = 1;
         // The loop ends only when the decoder reports -1; elements may arrive in any order.
         while (index != 0) {
-            int elementIndex = decoder2.decodeElementIndex(serialDescriptor);
+            int elementIndex = decoder2.k(serialDescriptor);
             switch (elementIndex) {
                 case -1:
                     index = 0;
                     break;
                 case 0:
-                    hostId = decoder2.decodeStringElement(serialDescriptor, 0);
+                    hostId = decoder2.q(serialDescriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    workspaceId = decoder2.decodeStringElement(serialDescriptor, 1);
+                    workspaceId = decoder2.q(serialDescriptor, 1);
                     mask |= 2;
                     break;
                 case 2:
                     // The current value is passed back in, so a repeated key decodes against the
                     // previous value rather than from nothing.
-                    agentId = (String) decoder2.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, agentId);
+                    agentId = (String) decoder2.j(serialDescriptor, 2, StringSerializer.a, agentId);
                     mask |= 4;
                     break;
                 case 3:
-                    tab = (String) decoder2.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, tab);
+                    tab = (String) decoder2.j(serialDescriptor, 3, StringSerializer.a, tab);
                     mask |= 8;
                     break;
                 case 4:
-                    approvalId = (String) decoder2.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, approvalId);
+                    approvalId = (String) decoder2.j(serialDescriptor, 4, StringSerializer.a, approvalId);
                     mask |= 16;
                     break;
                 case 5:
-                    questionId = (String) decoder2.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, questionId);
+                    questionId = (String) decoder2.j(serialDescriptor, 5, StringSerializer.a, questionId);
                     mask |= 32;
                     break;
                 case 6:
-                    terminalId = (String) decoder2.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, terminalId);
+                    terminalId = (String) decoder2.j(serialDescriptor, 6, StringSerializer.a, terminalId);
                     mask |= 64;
                     break;
                 case 7:
-                    ship = decoder2.decodeBooleanElement(serialDescriptor, 7);
+                    ship = decoder2.t(serialDescriptor, 7);
                     mask |= 128;
                     break;
                 default:
@@ -120,7 +110,7 @@ public final class WorkspaceRouteSerializer implements GeneratedSerializer {
             }
         }
         // The composite decoder is closed only after the loop, once every element has been read.
-        decoder2.endStructure(serialDescriptor);
+        decoder2.a(serialDescriptor);
         return new WorkspaceRoute(mask, hostId, workspaceId, agentId, tab, approvalId, questionId, terminalId, ship, null);
     }
 
@@ -134,10 +124,10 @@ public final class WorkspaceRouteSerializer implements GeneratedSerializer {
         WorkspaceRoute route = (WorkspaceRoute) value;
         Encoder composite = encoder;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder encoder2 = composite.beginStructure(serialDescriptor);
+        CompositeEncoder encoder2 = composite.c(serialDescriptor);
         // Field writing is left to the route itself; this method only opens and closes the
         // composite encoder around it.
         WorkspaceRoute.write$Self$app(route, encoder2, serialDescriptor);
-        encoder2.endStructure(serialDescriptor);
+        encoder2.a(serialDescriptor);
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Element whose equality decides whether Compose reuses the existing ProviderNode or calls
@@ -7,11 +6,11 @@ import kotlin.jvm.functions.Function1;
  */
 final class WrapperNodeElement extends ModifierNodeElement {
     public final NodeHolder owner;
-    public final Function1 onAttach;
-    public final Function1 onDetach; // Nullable
-    public final Function1 onUpdate;
+    public final Callback onAttach;
+    public final Callback onDetach; // Nullable
+    public final Callback onUpdate;
 
-    public WrapperNodeElement(NodeHolder owner, Function1 onAttach, Function1 onDetach, Function1 onUpdate) {
+    public WrapperNodeElement(NodeHolder owner, Callback onAttach, Callback onDetach, Callback onUpdate) {
         this.owner = owner;
         this.onAttach = onAttach;
         this.onDetach = onDetach;
