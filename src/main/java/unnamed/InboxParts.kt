@@ -27,6 +27,7 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.CustomAccessibilityAction
@@ -111,7 +112,7 @@ class QuickAnswerState(val options: List<String>, private val onPick: (Int) -> U
 
     fun onKey(event: KeyEvent): Boolean {
         if (event.type != KeyEventType.KeyUp) return false
-        val index = (event.key.keyCode - Key.One.keyCode).toInt()
+        val index = event.key.nativeKeyCode - Key.One.nativeKeyCode
         if (index < 0 || index >= options.size.coerceAtMost(9)) return false
         onPick(index)
         return true
