@@ -102,3 +102,14 @@ object IndexErrors {
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
+
+/** kotlin.text's StringsKt under the obfuscated name the decompiled callers read it by. */
+object qj5 {
+    @JvmStatic fun o0(text: CharSequence): Boolean = text.isBlank()
+}
+
+/** kotlin.collections' CollectionsKt under the obfuscated name the decompiled callers read it by. */
+object io0 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> N0(items: Collection<T>, item: T?): List<T> = items + (item as T)
+}
