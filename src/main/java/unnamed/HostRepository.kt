@@ -205,6 +205,8 @@ class HostRepository(
                 }
                 hostScope.launch { link.state.collect { state -> hostIndex.update(host.id, state) } }
                 hostScope.launch { link.events.collect { pushEvents(id, listOf(it.event)) } }
+                // Approvals and questions that an agent's attention names and the state lacks come with their workspace.
+                hostScope.launch { combine(link.connection, link.state, ::Pair).collect(AttentionNotifier(HashSet<String>(), null, link, 4)) }
                 // Links created before start-up stay idle until something calls start on them.
                 if (started) link.start()
                 // Runs outside the mutex so trimming does not hold up the sync.
