@@ -1,15 +1,14 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bridges connection events onto coroutines launched in scope; connect, input and output work runs
  * asynchronously while disconnect calls onShutdown synchronously on the caller's thread.
  */
 public final class ActionDispatcher2 extends ProducerSet {
-    public final CoroutineScope scope;
+    public final StateProvider2 scope;
     public final ItemHandler store;
     public final ShutdownCallback onShutdown;
-    public ActionDispatcher2(CoroutineScope stateProvider2, ItemHandler itemHandler, ShutdownCallback onShutdown) {
+    public ActionDispatcher2(StateProvider2 stateProvider2, ItemHandler itemHandler, ShutdownCallback onShutdown) {
 
         super(true);
         this.scope = stateProvider2;

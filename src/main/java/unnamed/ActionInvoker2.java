@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 import java.time.Instant;
 
@@ -22,16 +20,16 @@ public final class ActionInvoker2 implements BinaryFunction {
         RunActions runActions = this.runActions;
         Instant instant = this.instant;
         LineView lineView = this.lineView;
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
         // Variant 0 shows the line itself; any other value shows its details.
         switch (this.variant) {
             case 0:
                 LineViews.showLine(lineView, instant, runActions, composer, ChangedFlags.update(1));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 LineViews.showLineDetails(lineView, instant, runActions, composer, ChangedFlags.update(1));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
 
 /**
  * Passes text and callback to one of four composables picked by kind; any kind above 2 goes to p
@@ -8,13 +6,13 @@ import androidx.compose.runtime.Composer;
  */
 public final class ActionInvoker3 implements BinaryFunction {
     public final byte kind;
-    public final Function1 callback;
+    public final Callback callback;
     public final String text;
 
     /**
      * The int argument is ignored.
      */
-    public ActionInvoker3(String str, Function1 callback, int i, byte b) {
+    public ActionInvoker3(String str, Callback callback, int i, byte b) {
         this.kind = b;
         this.text = str;
         this.callback = callback;
@@ -24,25 +22,25 @@ public final class ActionInvoker3 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = c76.a;
         String str = this.text;
-        Function1 callback = this.callback;
+        Callback callback = this.callback;
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                a52 composer = (a52) obj;
                 ((Integer) obj2).getClass();
                 kq6.h(str, callback, composer, BitUtil.F(1));
                 return obj3;
             case 1:
-                Composer composer2 = (Composer) obj;
+                a52 composer2 = (a52) obj;
                 ((Integer) obj2).getClass();
                 hi2.l(str, callback, composer2, BitUtil.F(1));
                 return obj3;
             case 2:
-                Composer composer3 = (Composer) obj;
+                a52 composer3 = (a52) obj;
                 ((Integer) obj2).getClass();
                 hi2.o(str, callback, composer3, BitUtil.F(1));
                 return obj3;
             default:
-                Composer composer4 = (Composer) obj;
+                a52 composer4 = (a52) obj;
                 ((Integer) obj2).getClass();
                 kq6.p(str, callback, composer4, BitUtil.F(1));
                 return obj3;

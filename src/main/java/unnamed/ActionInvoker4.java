@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 public final class ActionInvoker4 implements Function0 {
     public final byte id;
@@ -24,10 +21,10 @@ public final class ActionInvoker4 implements Function0 {
         ItemActions actions = this.actions;
         switch (b) {
             case 0:
-                ((Function1) actions.primaryAction).invoke(session);
+                ((Callback) actions.primaryAction).invoke(session);
                 return unit;
             default:
-                ((Function1) actions.secondaryAction).invoke(session);
+                ((Callback) actions.secondaryAction).invoke(session);
                 return unit;
         }
     }

@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * Action that opens a run for one line summary. Both branches of invoke do the same thing, so
  * caseId does not change behaviour here.
  */
-public final class ActionLambda3 implements Function0 {
+public final class ActionLambda3 implements Action {
     public final byte caseId;
     public final BuildHomeActions owner;
     public final LineSummary target;
@@ -20,7 +18,7 @@ public final class ActionLambda3 implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.caseId;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         LineSummary lineSummary = this.target;
         BuildHomeActions buildHomeActions = this.owner;
         switch (b) {

@@ -1,11 +1,4 @@
 package unnamed;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class serving thirteen menu slot renderers, selected by kind; any kind above 12 renders the
@@ -21,38 +14,38 @@ public final class ActionMenuContent implements s32 {
     }
 
     /**
-     * Every branch first asks ui.getInserting() whether to emit, using the low bits of the Integer flags; when
+     * Every branch first asks ui.S whether to emit, using the low bits of the Integer flags; when
      * it declines, ui.V is called and nothing is drawn.
      */
     @Override
     public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        Modifier base = ij3.X;
-        Object unit = c76.a;
+        ij3 base = ij3.X;
+        c76 unit = c76.a;
         boolean fallback = false;
         ArcColors colors = this.colors;
         switch (kind) {
             case 0:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     // The second argument is false only when the two low flag bits equal exactly
                     // 2.
-                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
-                        ImageVector icon = ApprovalActionLabels.enter;
+                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                        jk2 icon = ApprovalActionLabels.enter;
                         long tint = colors.iconColor;
                         ki2.a(icon, null, wa5.i(base, 22.0F), tint, ui, 432, 0);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
-                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
-                        ImageVector icon = lj2.g;
+                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                        jk2 icon = lj2.g;
                         // Shared cache in lj2.g: the first call builds the icon and later calls
                         // reuse it, so the path below runs once per process unless the field is
                         // cleared.
@@ -60,7 +53,7 @@ public final class ActionMenuContent implements s32 {
                             // Builds and caches the three-dot vector icon on first use.
                             ik2 builder = new ik2("Outlined.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fill = qb6.a;
-                            SolidColor paint = SolidColorBrush.of(po0.b);
+                            re5 paint = new re5(po0.b);
                             // Three stacked dots, each a 2-unit-radius circle, centred at y 10, 12
                             // and 18 in the 24 by 24 viewport.
                             gb2 path = x11.e(12.0F, 8.0F);
@@ -87,106 +80,106 @@ public final class ActionMenuContent implements s32 {
                         }
                         ki2.a(icon, null, null, colors.iconColor, ui, 48, 4);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
-                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
+                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         // Text in stopColor, unlike the other branches, which draw icons.
                         pw5.b("Stop agent", null, colors.stopColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, ui, 6, 0, 262138);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
-                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
+                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         ki2.a(vr4.C(), null, null, colors.iconColor, ui, 48, 4);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
-                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
-                        ImageVector icon = of.A();
+                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                        jk2 icon = of.A();
                         long tint = colors.iconColor;
                         ki2.a(icon, null, wa5.i(base, 14.0F), tint, ui, 432, 0);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
-                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
-                        ImageVector icon = of.A();
+                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                        jk2 icon = of.A();
                         long tint = colors.subtleIconColor;
                         ki2.a(icon, "Remove from queue", wa5.i(base, 18.0F), tint, ui, 432, 0);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
-                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
+                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         ki2.a(of.A(), null, null, colors.iconColor, ui, 48, 4);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
-                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
-                        ImageVector icon = ActionIcons.getWandSparkles();
+                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                        jk2 icon = ActionIcons.getWandSparkles();
                         long tint = colors.accentColor;
                         ki2.a(icon, "Change actions", wa5.i(base, 18.0F), tint, ui, 432, 0);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             case 8:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     // Unlike the other branches this one passes the comparison directly; the
                     // result is the same boolean.
-                    if ((intValue & 3) != 2 || !ui.getSkipping()) {
+                    if (ui.S(intValue & 1, (intValue & 3) != 2)) {
                         // Rounded, tinted box around the diff icon.
-                        Modifier container = dl4.G(mk6.m(wa5.i(base, 34.0F), hs4.b(10.0F)),
+                        lj3 container = dl4.G(mk6.m(wa5.i(base, 34.0F), hs4.b(10.0F)),
                                 po0.c(colors.diffColor, 0.14F, 0.0F, 0.0F, 0.0F, 14), bg3.l);
-                        MeasurePolicy measure = m20.c(ln4.c0, false);
-                        int hashCode = Long.hashCode(ui.getCompoundKeyHash());
-                        CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                        Modifier resolved = vr4.K(ui, container);
-                        // The calls from here to ui.endNode() must stay paired and in this order;
+                        kg3 measure = m20.c(ln4.c0, false);
+                        int hashCode = Long.hashCode(ui.T);
+                        s74 locals = ui.m();
+                        lj3 resolved = vr4.K(ui, container);
+                        // The calls from here to ui.q(true) must stay paired and in this order;
                         // the icon is emitted inside the group they open.
-                        ui.startReusableNode();
+                        ui.g0();
                         // Creates the node on first emission, otherwise reuses the existing one.
-                        if (ui.getInserting()) {
-                            ui.createNode(i03.P0);
+                        if (ui.S) {
+                            ui.l(i03.P0);
                         } else {
-                            ui.useNode();
+                            ui.p0();
                         }
                         kr2.R(ln4.u0, ui, measure);
                         kr2.R(ln4.t0, ui, locals);
@@ -194,80 +187,80 @@ public final class ActionMenuContent implements s32 {
                         kr2.R(ln4.v0, ui, keyHash);
                         kr2.H(ui);
                         kr2.R(ln4.s0, ui, resolved);
-                        ImageVector icon = ApprovalActionLabels.diff;
+                        jk2 icon = ApprovalActionLabels.diff;
                         long tint = colors.diffColor;
                         ki2.a(icon, "View diff", wa5.i(base, 20.0F), tint, ui, 432, 0);
-                        ui.endNode();
+                        ui.q(true);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             case 9:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
-                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
+                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         ki2.a(vr4.C(), "Back", null, colors.iconColor, ui, 48, 4);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             case 10:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
-                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
-                        ImageVector icon = j51.B();
+                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                        jk2 icon = j51.B();
                         long tint = colors.subtleIconColor;
                         ki2.a(icon, "Copy path", wa5.i(base, 20.0F), tint, ui, 432, 0);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             case 11:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
-                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
+                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         ki2.a(vr4.C(), "Back", null, colors.iconColor, ui, 48, 4);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             case 12:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
-                    if ((intValue & 3) != 2 || !ui.getSkipping()) {
-                        // The group opened with this key is closed at once by ui.endReplaceGroup(), so the
+                    if (ui.S(intValue & 1, (intValue & 3) != 2)) {
+                        // The group opened with this key is closed at once by ui.q(false), so the
                         // icon below sits outside it.
-                        ui.startReplaceGroup(1029261281);
-                        ui.endReplaceGroup();
-                        ImageVector icon = kr2.t();
+                        ui.c0(1029261281);
+                        ui.q(false);
+                        jk2 icon = kr2.t();
                         long tint = colors.accentColor;
                         ki2.a(icon, null, wa5.i(base, 20.0F), tint, ui, 432, 0);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }
             default:
                 {
-                    Composer ui = (Composer) o;
+                    a52 ui = (a52) o;
                     int intValue = (Integer) o1;
-                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
+                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         // Caption style with its font size overridden to 12.
-                        TextStyle hintStyle = nx5.a(((PrivinixTypography) ui.consume(LocalAppColors.local)).caption, 0L, ta6.E(12),
+                        nx5 hintStyle = nx5.a(((PrivinixTypography) ui.k(LocalAppColors.local)).caption, 0L, ta6.E(12),
                                 null, null, null, 0L, 0L, null, null, 16777213);
                         pw5.b("Space-separated: ESC CTRL ALT TAB \u2191 \u2193 \u2190 \u2192 HOME END PGUP PGDN F1\u2013F12, or any text",
                                 null, colors.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle,
                                 ui, 6, 0, 131066);
                     } else {
-                        ui.skipToGroupEnd();
+                        ui.V();
                     }
                     return unit;
                 }

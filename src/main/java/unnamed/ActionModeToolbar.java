@@ -1,10 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.DispatchedTask;
 
 import android.view.ActionMode;
 import android.view.View;
@@ -16,12 +10,12 @@ public final class ActionModeToolbar implements PairTransform {
     public Runnable dismissAction;
     public final ActionHandler hideHandler;
     public MenuHandler menuHandler;
-    public final Function1 onAction;
+    public final Callback onAction;
     public final Function0 scope;
     public final SessionOwner queue;
     public final ActionHandler showHandler;
 
-    public ActionModeToolbar(View anchorView, Function1 onAction, Function0 scope) {
+    public ActionModeToolbar(View anchorView, Callback onAction, Function0 scope) {
         this.anchorView = anchorView;
         this.onAction = onAction;
         this.scope = scope;

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -20,7 +16,7 @@ public final class ActionTask3 implements Function0 {
     public final Object third;
     public final MutableState thirdState;
 
-    public ActionTask3(CoroutineScope arg1, MutableState kn, HostLink arg2, ApiClient arg3, String arg5, MutableState kn2, MutableState arg7) {
+    public ActionTask3(StateProvider2 arg1, MutableState kn, HostLink arg2, ApiClient arg3, String arg5, MutableState kn2, MutableState arg7) {
         this.kind = 2;
         this.first = arg1;
         this.secondState = kn;
@@ -57,7 +53,7 @@ public final class ActionTask3 implements Function0 {
                     Context context = (Context) first;
                     Listener listener = (Listener) second;
                     Listener listener2 = (Listener) third;
-                    CoroutineScope provider = (CoroutineScope) fourth;
+                    StateProvider2 provider = (StateProvider2) fourth;
                     TaskSpec spec = (TaskSpec) fifth;
                     ContextCallback callback = new ContextCallback(context, listener, listener2, secondState, (byte) 9);
                     ChatComposer.launchTask(provider, spec, thirdState, callback);
@@ -65,7 +61,7 @@ public final class ActionTask3 implements Function0 {
                 }
             default:
                 {
-                    CoroutineScope provider = (CoroutineScope) first;
+                    StateProvider2 provider = (StateProvider2) first;
                     HostLink link = (HostLink) second;
                     ApiClient client = (ApiClient) third;
                     String text = (String) fourth;
@@ -90,7 +86,7 @@ public final class ActionTask3 implements Function0 {
         this.fifth = arg7;
     }
 
-    public ActionTask3(Context arg1, Listener arg2, Listener arg3, MutableState kn, CoroutineScope arg5, TaskSpec arg7, MutableState kn2) {
+    public ActionTask3(Context arg1, Listener arg2, Listener arg3, MutableState kn, StateProvider2 arg5, TaskSpec arg7, MutableState kn2) {
         this.kind = 1;
         this.first = arg1;
         this.second = arg2;

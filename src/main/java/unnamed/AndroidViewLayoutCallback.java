@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.view.WindowInsets;
@@ -9,7 +7,7 @@ import android.view.WindowInsets;
  * One callback serving three jobs, chosen by mode. Mode 0 handles placement, mode 1 handles attach
  * to an owner, and any other mode only resyncs placement.
  */
-public final class AndroidViewLayoutCallback implements Function1 {
+public final class AndroidViewLayoutCallback implements Callback {
     public final byte mode;
     public final AndroidViewHost holder;
     public final UiLayoutNode layoutNode;
@@ -22,7 +20,7 @@ public final class AndroidViewLayoutCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         UiLayoutNode layoutNode = this.layoutNode;
         AndroidViewHost holder = this.holder;
         switch (this.mode) {

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 
 public final class AvatarTitleLambda implements t32 {
     public final byte kind;
@@ -20,44 +19,44 @@ public final class AvatarTitleLambda implements t32 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        Object unit = c76.a;
+        c76 unit = c76.a;
         AgentKind agentKind = this.agent;
         boolean z = this.compact;
         AgentProvider agentProvider = this.provider;
         switch (b) {
             case 0: {
-                Composer composer = (Composer) obj2;
+                a52 composer = (a52) obj2;
                 int intValue = (Integer) obj3;
                 // A 0x11 mask result of 16 means nothing changed and the call may skip, so
                 // composition is skipped.
-                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                     Number icon = agentKind.iconRes;
                     // With no icon, an empty group is still emitted so the slot structure stays
                     // the same in both branches.
                     if (icon == null) {
-                        composer.startReplaceGroup(1736241032);
-                        composer.endReplaceGroup();
+                        composer.c0(1736241032);
+                        composer.q(false);
                     } else {
-                        composer.startReplaceGroup(1736241033);
+                        composer.c0(1736241033);
                         kj painter = new kj(icon.intValue());
                         // Compact mode uses a 22 icon size and regular mode 26.
                         e72 size = i25.W(z ? 22.0F : 26.0F);
                         wt1 accent = AvatarStyles.accent;
                         n06 tint = new n06(accent);
                         uj2.n(painter, null, size, 0, new ro0(tint), composer, 32816, 8);
-                        composer.endReplaceGroup();
+                        composer.q(false);
                     }
                     i25.e(i25.d0(10.0F), composer, 0);
                     ns.a(null, 0, 0, bg3.z0(485438190, new AvatarTitleLambda(agentProvider, z, agentKind), composer), composer, 3072, 7);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
                 return unit;
             }
             default: {
-                Composer composer = (Composer) obj2;
+                a52 composer = (a52) obj2;
                 int intValue = (Integer) obj3;
-                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                     String title = AgentProviderNames.displayName(agentProvider);
                     wt1 accent = AvatarStyles.accent;
                     // The title is 15 in compact mode and 17 otherwise; the subtitle is always 11.
@@ -71,7 +70,7 @@ public final class AvatarTitleLambda implements t32 {
                     ux5 subtitleUnit = new ux5(subtitleSize);
                     StyledTexts.StyledText(subtitle, null, new mx5(muted, subtitleUnit, null, null, 124), 1, composer, 3072, 2);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
                 return unit;
             }

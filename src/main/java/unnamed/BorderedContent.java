@@ -1,15 +1,8 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
-public final class BorderedContent implements Function3 {
+public final class BorderedContent implements TriFunction {
     public final float bottomPadding;
     public final CatalogData catalog;
     public final InteractionHandlers handlers;
@@ -29,12 +22,12 @@ public final class BorderedContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope columnScope2 = (ColumnScope) obj;
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        ColumnScope2 columnScope2 = (ColumnScope2) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // The body runs unless bits 0 and 4 of the flags are exactly 16.
-        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             Alignment modifier = ModifierSizing.bothFill;
             // The bottom padding is 24 plus bottomPadding, e.g. 8 gives 32.
             Orientation horizontalPadding = ComposeUtils.paddingValues(0.0f, 0.0f, 0.0f, 24.0f + this.bottomPadding, 7);
@@ -48,7 +41,7 @@ public final class BorderedContent implements Function3 {
                 composer.updateRememberedValue(borderedContentBody);
                 nextSlot = borderedContentBody;
             }
-            ColumnLayouts.showResult(modifier, null, horizontalPadding, null, null, null, false, null, (Function1) nextSlot, composer, 6, 506);
+            ColumnLayouts.showResult(modifier, null, horizontalPadding, null, null, null, false, null, (Action2) nextSlot, composer, 6, 506);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,17 +1,14 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 public final class BoundInvoker implements BinaryFunction {
    public final BoundTarget target;
    public final ObservedSource key;
-   public final Modifier options;
+   public final ComposeModifier options;
    public final ThemeColors mode;
    public final boolean enabled;
    public final long timeout;
 
-   public BoundInvoker(BoundTarget target, ObservedSource key, Modifier options, ThemeColors mode, boolean enabled, long timeout, int flag) {
+   public BoundInvoker(BoundTarget target, ObservedSource key, ComposeModifier options, ThemeColors mode, boolean enabled, long timeout, int flag) {
       this.target = target;
       this.key = key;
       this.options = options;
@@ -29,7 +26,7 @@ public final class BoundInvoker implements BinaryFunction {
       int flags = BitUtil.updateFlags(196609);
       BoundTarget boundTarget = this.target;
       ObservedSource source = this.key;
-      Modifier modifier = this.options;
+      ComposeModifier modifier = this.options;
       ThemeColors colors = this.mode;
       boolean isEnabled = this.enabled;
       long duration = this.timeout;

@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.contracts.Effect;
 
 /**
  * Serves four variants picked by kind. Kinds 0 and 2 return a Spacing; kind 1 and any other value
  * return a Sizing. Each variant casts the argument to ScopeReceiver.
  */
-public final class BrushSelector implements Function1 {
+public final class BrushSelector implements Callback {
     public final byte kind;
     public final SelectionPairs pairs;
 

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 
 /**
  * This captures every ConversationPanel argument so the call can be replayed later with the same
@@ -38,7 +37,7 @@ public final class BubbleRenderLambda implements s32 {
     }
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer)composerArg;
+        a52 composer = (a52)composerArg;
         int changedFlags = this.flags;
         // The captured flags are passed with the lowest bit forced on. The weight goes last, after
         // the flags.

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 public class BufferedCoroutine extends ContentBase implements ContentProvider2 {
    public BufferedCoroutine(FlowCollector context) {

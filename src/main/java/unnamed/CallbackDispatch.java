@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import android.view.KeyEvent;
 
@@ -10,7 +8,7 @@ import java.util.ArrayList;
  * One class serving several callbacks; kind chooses the behaviour and target is the object that
  * behaviour acts on.
  */
-public final class CallbackDispatch implements Function1 {
+public final class CallbackDispatch implements Callback {
     public Object target;
     public final byte kind;
 
@@ -48,7 +46,7 @@ public final class CallbackDispatch implements Function1 {
                 long frameNs = ((Number) arg).longValue();
                 // The argument is taken as nanoseconds and passed on in milliseconds, e.g.
                 // 16,000,000 becomes 16.
-                return ((Function1) target).invoke(frameNs / 1_000_000L);
+                return ((Callback) target).invoke(frameNs / 1_000_000L);
             case 4:
                 KeyEvent event = ((KeyEventHolder) arg).keyEvent;
                 // Only key events of type 2 are considered; anything else is reported as not

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Passes the stored index to the callback; every variant does the same thing.
@@ -18,7 +17,7 @@ public final class CallbackInvoker2 implements Lambda0 {
    }
 
    public final Object invoke() {
-      Unit result = Unit.INSTANCE;
+      UnitValue result = UnitValue.INSTANCE;
       switch(variant){
          default:
             this.onRead.callback.invoke(this.index);

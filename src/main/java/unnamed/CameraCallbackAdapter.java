@@ -1,6 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import androidx.compose.runtime.MutableState;
 
 import android.util.Log;
 import android.view.View;
@@ -91,12 +89,12 @@ public final class CameraCallbackAdapter implements EventSink, Measurer, ValueSe
 
     @Override
     public void onEvent(CameraEvent cameraEvent) {
-        ((MutableStateFlow) this.target).setValue(cameraEvent);
+        ((ValueFlow) this.target).setValue(cameraEvent);
     }
 
     @Override
     public void onValue(LiveValue value) {
-        MutableState state = (MutableState) this.target;
+        ValueState state = (ValueState) this.target;
         value.getClass();
         state.setValue(value);
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.Job;
 
 import android.os.CancellationSignal;
 
@@ -20,7 +19,7 @@ public final class CancelAction implements CancellationSignal.OnCancelListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ((Job) obj).cancel(null);
+                ((Job3) obj).cancel(null);
                 return;
             case 1:
                 // Both the emit and the final emit carry CANCELLED; a null scope or source skips

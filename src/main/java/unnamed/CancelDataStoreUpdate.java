@@ -1,10 +1,8 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 
-public final class CancelDataStoreUpdate extends LambdaBase implements Function1 {
+public final class CancelDataStoreUpdate extends LambdaBase implements Callback {
     public final ActionAdapter onComplete;
     public final ApprovalRowState scope;
 
@@ -22,12 +20,12 @@ public final class CancelDataStoreUpdate extends LambdaBase implements Function1
         CancellableState cancellableState = (CancellableState) this.scope.job;
         // Closing before draining stops new requests from joining the queue while it is emptied.
         cancellableState.close(th, false);
-        Unit unit;
-        Unit next;
+        UnitValue unit;
+        UnitValue next;
         // Drain the queue and fail every update request still waiting in it.
         do {
             Object item = ResultBox.unbox(cancellableState.poll());
-            unit = Unit.INSTANCE;
+            unit = UnitValue.INSTANCE;
             if (item == null) {
                 next = null;
             } else {

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds one background job and a frame channel; `lock` guards all reads and writes of `job`.
@@ -54,7 +53,7 @@ public final class CancelableJobHolder implements ik3 {
     }
 
     @Override
-    public final Object c0(e32 onFrame, Continuation continuation) {
+    public final Object c0(e32 onFrame, i01 continuation) {
         // Frame waits go to the channel, so callers suspend until it delivers a frame.
         return this.channel.c0(onFrame, continuation);
     }

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three callbacks, and the selector picks which one runs.
  */
-public final class CaseDispatchFunction implements Function1 {
+public final class CaseDispatchFunction implements Callback {
    public final byte selector;
    public final MergeCheckCallbacks callbacks;
    public final StateCell state;
@@ -20,7 +18,7 @@ public final class CaseDispatchFunction implements Function1 {
    public final Object invoke(Object value) {
       byte selector = this.selector;
       PendingCheck none = PendingCheck.None;
-      Unit unit = Unit.INSTANCE;
+      UnitResult unit = UnitResult.INSTANCE;
       StateCell state = this.state;
       MergeCheckCallbacks callbacks = this.callbacks;
       // Selector 0 turns a check result into a pending check. Selector 1 and any other value clear

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 /**
  * Supplies a connection to a block, reusing one already in the coroutine context when present.
@@ -20,7 +19,7 @@ public final class ClientHandleProvider implements yx0 {
     }
 
     @Override
-    public final Object A(boolean z, s32 binaryFunction, Continuation continuation) {
+    public final Object A(boolean z, s32 binaryFunction, j01 continuation) {
         f64 connection = null;
         h64 element = (h64) continuation.getContext().F(h64.Y);
         if (element != null) {

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.List;

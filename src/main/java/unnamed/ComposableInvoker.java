@@ -1,15 +1,11 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes ItemActions with the captured arguments. The first argument is the Composer.
  */
 public final class ComposableInvoker implements BinaryFunction {
     public final AppSettings mode;
-    public final Function1 onSearch;
+    public final Callback onSearch;
     public final boolean canShowDeleteAction;
     public final Function0 onDelete;
     public final Function0 onEdit;
@@ -17,7 +13,7 @@ public final class ComposableInvoker implements BinaryFunction {
     public final short changed;
     public final byte default_;
 
-    public ComposableInvoker(AppSettings modifier, Function1 onSearch, boolean canDelete, Function0 deleteAction, Function0 editAction, float tiltMaxDegrees, int i, int i2) {
+    public ComposableInvoker(AppSettings modifier, Callback onSearch, boolean canDelete, Function0 deleteAction, Function0 editAction, float tiltMaxDegrees, int i, int i2) {
         this.mode = modifier;
         this.onSearch = onSearch;
         this.canShowDeleteAction = canDelete;

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 /**
  * Keeps every argument so Arrangements.compose can run again with the same values.
@@ -15,9 +12,9 @@ public final class ComposableInvoker2 implements Invocable2 {
     public final DirectionOption $isLtr;
     public final int $$changed;
     public final int $reverseScrolling;
-    public final Modifier $state;
+    public final Modifier2 $state;
 
-    public ComposableInvoker2(Modifier state, ArrangementStrategy scrollableState, AxisOption isVertical, HorizontalArrangement flingBehavior, int modifier, int reverseScrolling, DirectionOption isLtr, int changed, int enabled) {
+    public ComposableInvoker2(Modifier2 state, ArrangementStrategy scrollableState, AxisOption isVertical, HorizontalArrangement flingBehavior, int modifier, int reverseScrolling, DirectionOption isLtr, int changed, int enabled) {
         this.$state = state;
         this.$scrollableState = scrollableState;
         this.$isVertical = isVertical;
@@ -32,11 +29,11 @@ public final class ComposableInvoker2 implements Invocable2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        ComposerHandle composer = (ComposerHandle) composerArg;
         ((Integer) changedArg).intValue();
         // The lowest bit is always forced on before updating, e.g. 6 becomes 7.
         int flags = BitUtils.updateFlags(this.$$changed | 1);
         Arrangements.compose(this.$state, this.$scrollableState, this.$isVertical, this.$flingBehavior, this.$modifier, this.$reverseScrolling, this.$isLtr, composer, flags, this.$enabled);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

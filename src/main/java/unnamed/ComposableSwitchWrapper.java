@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable lambda that shows a switch row in one of two forms.
@@ -12,14 +7,14 @@ public final class ComposableSwitchWrapper implements BinaryFunction {
     public final byte style;
     public final String label;
     public final Function0 content;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final boolean enabled;
     public final ImageVector colors;
     public final float width;
     public final int flags;
     public final byte mode;
 
-    public ComposableSwitchWrapper(String label, Function0 content, Modifier modifier,
+    public ComposableSwitchWrapper(String label, Function0 content, ComposeModifier modifier,
                                    boolean enabled, ImageVector colors, float width, int flags, int style, byte mode) {
         this.mode = mode;
         this.label = label;

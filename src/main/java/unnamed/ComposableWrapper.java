@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -10,13 +6,13 @@ import java.util.List;
  * Composable lambda that passes its captured list arguments on to ListRenderer.
  */
 public final class ComposableWrapper implements BinaryFunction {
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final List items;
-    public final Function3 arrangement;
+    public final TriFunction arrangement;
     public final byte mode;
     public final int flags;
 
-    public ComposableWrapper(Modifier modifier, List items, Function3 arrangement, int flags, int mode) {
+    public ComposableWrapper(ComposeModifier modifier, List items, TriFunction arrangement, int flags, int mode) {
         this.modifier = modifier;
         this.items = items;
         this.arrangement = arrangement;

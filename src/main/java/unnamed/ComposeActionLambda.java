@@ -1,7 +1,4 @@
 package unnamed;
-import java.util.Map;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 public final class ComposeActionLambda implements BinaryFunction {
     // Selects which body invoke runs; every variant renders the same content.

@@ -1,12 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body with five captured values whose types depend on the opcode.
@@ -30,8 +22,8 @@ public final class ComposeBlock2 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Object unit = c76.a;
-        Object emptyMarker = ComposerEmpty.INSTANCE;
+        c76 unit = c76.a;
+        t54 emptyMarker = ComposerEmpty.INSTANCE;
         switch (this.opcode) {
             case 0: {
                 ListItem item = (ListItem) this.arg0;
@@ -39,55 +31,55 @@ public final class ComposeBlock2 implements BinaryFunction {
                 Style style = (Style) this.arg2;
                 ErrorHandler errorHandler = (ErrorHandler) this.arg3;
                 EntryRenderer renderer = (EntryRenderer) this.arg4;
-                Composer composer = (Composer) composerArg;
+                a52 composer = (a52) composerArg;
                 int changed = (Integer) changedArg;
                 // The body is skipped only when the changed flags say the inputs are unchanged and
                 // skipping is allowed.
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // The callback is rebuilt whenever the item or controller changes, so it never
                     // holds a stale pair.
-                    boolean invalid = composer.changedInstance(item) | composer.changedInstance(controller);
-                    Object remembered = composer.rememberedValue();
+                    boolean invalid = composer.i(item) | composer.i(controller);
+                    Object remembered = composer.P();
                     // The empty marker means nothing was stored yet on first composition.
                     if (invalid || remembered == emptyMarker) {
                         remembered = new CaptureLambda(errorHandler, item, controller, (byte) 11);
-                        composer.updateRememberedValue(remembered);
+                        composer.m0(remembered);
                     }
-                    dl4.i(item, (Function1) remembered, composer);
+                    dl4.i(item, (Callback) remembered, composer);
                     BitUtil.itemLayout(item, style, bg3.z0(-497631156, new ComposeSwitchLambda(renderer, item, (byte) 23), composer), composer, 384);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
                 return unit;
             }
             default: {
-                Modifier composeModifier = (Modifier) this.arg0;
-                MutableState state = (MutableState) this.arg1;
-                Function2 contentLambda = (Function2) this.arg2;
+                ComposeModifier composeModifier = (ComposeModifier) this.arg0;
+                kn3 state = (kn3) this.arg1;
+                ContentLambda contentLambda = (ContentLambda) this.arg2;
                 ScreenStateHolder screenStateHolder = (ScreenStateHolder) this.arg3;
-                Function0 action = (Function0) this.arg4;
-                Composer composer = (Composer) composerArg;
+                Action action = (Action) this.arg4;
+                a52 composer = (a52) composerArg;
                 int changed = (Integer) changedArg;
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    Object remembered = composer.rememberedValue();
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    Object remembered = composer.P();
                     // This callback is built once and kept for the life of the slot, so later
                     // changes to state are not captured.
                     if (remembered == emptyMarker) {
                         remembered = new StateLambda(state, (byte) 2);
-                        composer.updateRememberedValue(remembered);
+                        composer.m0(remembered);
                     }
-                    Modifier tracked = AnimationVectors.withCallback(composeModifier, (Function1) remembered);
-                    MeasurePolicy policy = m20.c(ColorKeys.defaultAlignment, true);
-                    int hash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = vr4.K(composer, tracked);
-                    composer.startReusableNode();
+                    ComposeModifier tracked = AnimationVectors.withCallback(composeModifier, (Callback) remembered);
+                    kg3 policy = m20.c(ColorKeys.defaultAlignment, true);
+                    int hash = Long.hashCode(composer.T);
+                    s74 locals = composer.m();
+                    ComposeModifier materialized = vr4.K(composer, tracked);
+                    composer.g0();
                     // A new node is created on first insertion; otherwise the existing one is
                     // reused.
-                    if (composer.getInserting()) {
-                        composer.createNode(ComposeFunctions.nodeFactory);
+                    if (composer.S) {
+                        composer.l(ComposeFunctions.nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.p0();
                     }
                     // The policy, locals and hash must be set before the modifier, matching the
                     // node's update order.
@@ -102,9 +94,9 @@ public final class ComposeBlock2 implements BinaryFunction {
                     screenStateHolder.content(action, composer, 6);
                     // Closes the node opened above; leaving it out would unbalance the composer's
                     // groups.
-                    composer.endNode();
+                    composer.q(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
                 return unit;
             }

@@ -1,16 +1,4 @@
 package unnamed;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.foundation.layout.ColumnScope;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Question;
@@ -22,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /* One composable body shared by three screens; kind picks which one is drawn */
-public final class ComposeContentLambda implements Function3 {
+public final class ComposeContentLambda implements TriFunction {
 
     /**
      * Selects the body: 0 is the discard prompt, 1 is the question card and 2 is the conversation
@@ -35,7 +23,7 @@ public final class ComposeContentLambda implements Function3 {
      * fails with a ClassCastException when apply runs.
      */
     public final Object primary;
-    public final MutableState stateHolder;
+    public final MutableState2 stateHolder;
     public final Object secondary;
     public final boolean codeMode;
     public final boolean enabled;
@@ -45,10 +33,10 @@ public final class ComposeContentLambda implements Function3 {
     public final Object palette;
 
     /**
-     * Conversation screen (kind 2). Here palette holds the AgentStatus, extra the Density,
+     * Conversation screen (kind 2). Here palette holds the AgentStatus, extra the PixelDensity,
      * stateHolder the measured top bar height and extraState the measured bottom area height.
      */
-    public ComposeContentLambda(ThreadView primary, ContentListState secondary, boolean codeMode, AgentStatus palette, boolean enabled, Density extra, MutableState stateHolder, MutableState extraState, Function3 onAction) {
+    public ComposeContentLambda(ThreadView primary, ContentListState secondary, boolean codeMode, AgentStatus palette, boolean enabled, PixelDensity extra, MutableState2 stateHolder, MutableState2 extraState, TriFunction onAction) {
         this.kind = 2;
         this.primary = primary;
         this.secondary = secondary;
@@ -65,7 +53,7 @@ public final class ComposeContentLambda implements Function3 {
      * Discard prompt (kind 0). Here primary is the owner name, secondary is where the backup is
      * saved and stateHolder is the "keep a backup" switch.
      */
-    public ComposeContentLambda(String primary, boolean codeMode, GlassColors palette, DiscardSummary extra, Function0 extraState, Function1 onAction, MutableState stateHolder, boolean enabled, String secondary) {
+    public ComposeContentLambda(String primary, boolean codeMode, GlassColors palette, DiscardSummary extra, Action extraState, Action2 onAction, MutableState2 stateHolder, boolean enabled, String secondary) {
         this.kind = 0;
         this.primary = primary;
         this.codeMode = codeMode;
@@ -82,7 +70,7 @@ public final class ComposeContentLambda implements Function3 {
      * Question card (kind 1). Here extra holds the per-question selections and extraState the
      * per-question drafts. Both are indexed by question position.
      */
-    public ComposeContentLambda(Question primary, MutableState stateHolder, AnswerStatus secondary, boolean codeMode, boolean enabled, Function1 onAction, List extra, List extraState, GlassColors palette) {
+    public ComposeContentLambda(Question primary, MutableState2 stateHolder, AnswerStatus secondary, boolean codeMode, boolean enabled, Action2 onAction, List extra, List extraState, GlassColors palette) {
         this.kind = 1;
         this.primary = primary;
         this.stateHolder = stateHolder;
@@ -96,18 +84,18 @@ public final class ComposeContentLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object apply(Object p1, Object p2, Object p3) {
         // The fields are copied into locals once, so every case reads the same values for the
         // whole call.
         byte mode = this.kind;
-        Modifier modifier = ModifierCompanion.instance;
-        Object unit = c76.a;
-        Function0 nodeFactory = NodeFactories.layoutNode;
-        Object empty = ComposerEmpties.empty;
+        ModifierCompanion modifier = ModifierCompanion.instance;
+        c76 unit = c76.a;
+        ComposeFunction nodeFactory = NodeFactories.layoutNode;
+        EmptyMarker empty = ComposerEmpties.empty;
 
         CallbackBase onAction = this.onAction;
         Object extraState = this.extraState;
-        MutableState state = stateHolder;
+        MutableState2 state = stateHolder;
         Object extra = this.extra;
         Object palette = this.palette;
         Object secondary = this.secondary;
@@ -115,39 +103,39 @@ public final class ComposeContentLambda implements Function3 {
 
         switch (mode) {
             case 0 -> {
-                ColumnScope scope = (ColumnScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeScope scope = (ComposeScope) p1;
+                a52 composer = (a52) p2;
                 int flags = (int) p3;
 
                 String owner = (String) primary;
                 GlassColors colors = (GlassColors) palette;
                 DiscardSummary summary = (DiscardSummary) extra;
-                Function0 onKeep = (Function0) extraState;
-                Function1 onDiscard = (Function1) onAction;
+                Action onKeep = (Action) extraState;
+                Action2 onDiscard = (Action2) onAction;
                 String location = (String) secondary;
 
                 scope.getClass();
-                // When this check fails, the body is skipped through composer.skipToGroupEnd() in the else
+                // When this check fails, the body is skipped through composer.V() in the else
                 // branch and nothing below is emitted.
-                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                if (composer.S(flags & 1, (flags & 17) != 16)) {
 
                     ComposerCallbacks.header(BuilderHelpers.join("Discard ", owner, "’s changes?"), codeMode ? "Your code goes back to how it was before this task." : "The files go back to the last commit.", composer, 0);
                     ResultUtils.space(composer, ModifierSizing.height(modifier, 18.0F));
-                    Modifier lostBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.largeCorners);
+                    Modifier2 lostBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.largeCorners);
 
-                    Modifier lostCard = ComposeWidgetsKt.paddingAxes(dl4.G(lostBase, Color2.withAlpha(colors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14), ComposeWidgetsKt.plainShape), 16.0F, 14.0F);
+                    Modifier2 lostCard = ComposeWidgetsKt.paddingAxes(dl4.G(lostBase, Color2.withAlpha(colors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14), ComposeWidgetsKt.plainShape), 16.0F, 14.0F);
 
-                    MeasurePolicy lostColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier lostModifier = CollectKt.resolve(composer, lostCard);
+                    jp0 lostColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    LocalValues locals = composer.m();
+                    Modifier2 lostModifier = CollectKt.resolve(composer, lostCard);
                     pt0.i.getClass();
 
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.p0();
                     }
                     ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, lostColumn);
                     ComposerSetters.set(ColorKeys.setLocals, composer, locals);
@@ -162,16 +150,16 @@ public final class ComposeContentLambda implements Function3 {
                     ResultUtils.space(composer, ModifierSizing.height(modifier, 6.0F));
                     ComposerCallbacks.fileList(summary.lost, colors.danger, composer, 0);
                     ExceptionKt.endWithSpace(composer, true, modifier, 16.0F, composer);
-                    Modifier keptPadding = ComposeWidgetsKt.paddingAxesWithDefaults(modifier, 16.0F, 0.0F, 2);
-                    MeasurePolicy keptColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
-                    int keptKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap keptLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier keptModifier = CollectKt.resolve(composer, keptPadding);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    Modifier2 keptPadding = ComposeWidgetsKt.paddingAxesWithDefaults(modifier, 16.0F, 0.0F, 2);
+                    jp0 keptColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
+                    int keptKeyHash = Long.hashCode(composer.T);
+                    LocalValues keptLocals = composer.m();
+                    Modifier2 keptModifier = CollectKt.resolve(composer, keptPadding);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.p0();
                     }
                     ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, keptColumn);
                     ComposerSetters.set(ColorKeys.setLocals, composer, keptLocals);
@@ -182,17 +170,17 @@ public final class ComposeContentLambda implements Function3 {
                     ComposerCallbacks.fileList(summary.kept, colors.success, composer, 0);
                     ExceptionKt.endWithSpace(composer, true, modifier, 16.0F, composer);
 
-                    Modifier backupBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.mediumCorners);
-                    Modifier backupCard = ComposeWidgetsKt.paddingAxes(CollectKt.outline(dl4.G(backupBase, Color2.clear, ComposeWidgetsKt.plainShape), 1.0F, colors.outline, SnapPresets2.mediumCorners), 16.0F, 12.0F);
-                    MeasurePolicy backupRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = CollectKt.resolve(composer, backupCard);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    Modifier2 backupBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.mediumCorners);
+                    Modifier2 backupCard = ComposeWidgetsKt.paddingAxes(CollectKt.outline(dl4.G(backupBase, Color2.clear, ComposeWidgetsKt.plainShape), 1.0F, colors.outline, SnapPresets2.mediumCorners), 16.0F, 12.0F);
+                    xs4 backupRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.T);
+                    LocalValues rowLocals = composer.m();
+                    Modifier2 rowModifier = CollectKt.resolve(composer, backupCard);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.p0();
                     }
                     ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, backupRow);
                     ComposerSetters.set(ColorKeys.setLocals, composer, rowLocals);
@@ -200,22 +188,22 @@ public final class ComposeContentLambda implements Function3 {
                     ComposerSetters.set(ColorKeys.setModifier, composer, rowModifier);
 
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    MeasurePolicy textColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
-                    int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier textModifier = CollectKt.resolve(composer, weight);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    jp0 textColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
+                    int textKeyHash = Long.hashCode(composer.T);
+                    LocalValues textLocals = composer.m();
+                    Modifier2 textModifier = CollectKt.resolve(composer, weight);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.p0();
                     }
                     ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, textColumn);
                     ComposerSetters.set(ColorKeys.setLocals, composer, textLocals);
                     BuilderHelpers.applyKeyHash(textKeyHash, composer, ColorKeys.setKeyHash, composer);
                     ComposerSetters.set(ColorKeys.setModifier, composer, textModifier);
 
-                    pw5.b("Keep a backup first", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213), composer, 6, 0, 131066);
+                    pw5.b("Keep a backup first", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213), composer, 6, 0, 131066);
 
                     String backupNote;
                     if (((Boolean) state.getValue()).booleanValue()) {
@@ -225,21 +213,21 @@ public final class ComposeContentLambda implements Function3 {
                     } else {
                         backupNote = "Nothing is kept.";
                     }
-                    pw5.b(backupNote, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131066);
-                    composer.endNode();
+                    pw5.b(backupNote, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131066);
+                    composer.q(true);
 
                     // The switch shows the same state the note above reads, so the note and the
                     // switch always agree.
                     boolean keepBackup = (Boolean) state.getValue();
-                    boolean stateChanged = composer.changed(state);
-                    Object toggle = composer.rememberedValue();
+                    boolean stateChanged = composer.g(state);
+                    Object toggle = composer.P();
                     // The toggle is rebuilt only when state reports a change or the slot is still
                     // empty. Otherwise the stored instance is reused across recompositions.
                     if (stateChanged || toggle == empty) {
                         toggle = new ToggleCallback(state, (byte) 21);
-                        composer.updateRememberedValue(toggle);
+                        composer.m0(toggle);
                     }
-                    kq6.d(keepBackup, (Function1) toggle, null, false, composer, 0, 12);
+                    kq6.d(keepBackup, (Action2) toggle, null, false, composer, 0, 12);
 
                     ExceptionKt.endWithSpace(composer, true, modifier, 18.0F, composer);
 
@@ -252,31 +240,31 @@ public final class ComposeContentLambda implements Function3 {
                     // The discard handler captures both onDiscard and the backup state, so a
                     // change in either must rebuild it. Otherwise a press would act on a stale
                     // switch value.
-                    boolean discardChanged = composer.changed(onDiscard) | composer.changed(state);
-                    Object discard = composer.rememberedValue();
+                    boolean discardChanged = composer.g(onDiscard) | composer.g(state);
+                    Object discard = composer.P();
                     if (discardChanged || discard == empty) {
                         discard = new DiscardHandler(onDiscard, state, (byte) 8);
-                        composer.updateRememberedValue(discard);
+                        composer.m0(discard);
                     }
                     // Both buttons take !enabled as their sixth argument, so this flag flips as
                     // enabled changes.
-                    ComposerCallbacks.buttons("Keep changes", discardLabel, onKeep, (Function0) discard, true, !this.enabled, composer, 24582, 0);
+                    ComposerCallbacks.buttons("Keep changes", discardLabel, onKeep, (Action) discard, true, !this.enabled, composer, 24582, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
                 return unit;
             }
 
             case 1 -> {
 
-                Function2 setModifier = ColorKeys.setModifier;
-                Function2 setKeyHash = ColorKeys.setKeyHash;
-                Function2 setLocals = ColorKeys.setLocals;
-                Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+                NodeSetter setModifier = ColorKeys.setModifier;
+                NodeSetter setKeyHash = ColorKeys.setKeyHash;
+                NodeSetter setLocals = ColorKeys.setLocals;
+                NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
 
                 Question question = (Question) primary;
                 AnswerStatus status = (AnswerStatus) secondary;
-                Function1 onAnswer = (Function1) onAction;
+                Action2 onAnswer = (Action2) onAction;
 
                 /* Chosen option indices, one set per question */
                 List selections = (List) extra;
@@ -285,23 +273,23 @@ public final class ComposeContentLambda implements Function3 {
                 List drafts = (List) extraState;
                 GlassColors colors = (GlassColors) palette;
 
-                ColumnScope scope = (ColumnScope) p1;
-                Composer composer = (Composer) p2;
+                ComposeScope scope = (ComposeScope) p1;
+                a52 composer = (a52) p2;
                 int flags = (int) p3;
 
                 scope.getClass();
-                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                if (composer.S(flags & 1, (flags & 17) != 16)) {
 
-                    MeasurePolicy headerRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier headerModifier = CollectKt.resolve(composer, modifier);
+                    xs4 headerRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.T);
+                    LocalValues locals = composer.m();
+                    Modifier2 headerModifier = CollectKt.resolve(composer, modifier);
                     pt0.i.getClass();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.p0();
                     }
                     ComposerSetters.set(setMeasurePolicy, composer, headerRow);
                     ComposerSetters.set(setLocals, composer, locals);
@@ -312,15 +300,15 @@ public final class ComposeContentLambda implements Function3 {
                     // gives joinCount(3, " questions"). A card with one item, or none, is labelled
                     // "Question".
                     String countLabel = question.getItems().size() > 1 ? BuilderHelpers.joinCount(question.getItems().size(), " questions") : "Question";
-                    pw5.b(countLabel, new WeightModifier(1.0F, true), colors.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131064);
+                    pw5.b(countLabel, new WeightModifier(1.0F, true), colors.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131064);
 
                     // In codeMode the hint asks for a tap. Otherwise it asks to choose and then
                     // send, which matches the send button appearing below.
                     String hint = codeMode ? "Tap to answer" : "Choose, then send";
-                    pw5.b(hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0, 131066);
-                    composer.endNode();
+                    pw5.b(hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0, 131066);
+                    composer.q(true);
 
-                    composer.startReplaceGroup(-2088022033);
+                    composer.c0(-2088022033);
                     Iterator<QuestionItem> iterator = question.getItems().iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -343,53 +331,53 @@ public final class ComposeContentLambda implements Function3 {
                             header = null;
                         }
                         if (header != null) {
-                            composer.startReplaceGroup(-2073274236);
-                            pw5.b(header, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(UiLocals.typography)).type.caption, composer, 0, 0, 131066);
-                            composer.endReplaceGroup();
+                            composer.c0(-2073274236);
+                            pw5.b(header, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.k(UiLocals.typography)).type.caption, composer, 0, 0, 131066);
+                            composer.q(false);
                         } else {
-                            composer.startReplaceGroup(-2073274237);
-                            composer.endReplaceGroup();
+                            composer.c0(-2073274237);
+                            composer.q(false);
                         }
 
                         String questionText = item.getQuestion();
-                        TextStyle questionStyle = nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.display, 0L, ta6.E(25), null, null, null, ta6.D(-0.6), ta6.E(29), null, null, 16646013);
+                        nx5 questionStyle = nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.display, 0L, ta6.E(25), null, null, null, ta6.D(-0.6), ta6.E(29), null, null, 16646013);
                         long textColor = colors.primaryText;
 
                         // This describe callback captures nothing, so it is built once and never
                         // rebuilt.
-                        Object describeText = composer.rememberedValue();
+                        Object describeText = composer.P();
                         if (describeText == empty) {
                             describeText = new LambdaI((byte) 26);
-                            composer.updateRememberedValue(describeText);
+                            composer.m0(describeText);
                         }
-                        pw5.b(questionText, Clickables.describe(modifier, false, (Function1) describeText), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, questionStyle, composer, 0, 0, 131064);
+                        pw5.b(questionText, Clickables.describe(modifier, false, (Action2) describeText), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, questionStyle, composer, 0, 0, 131064);
 
                         if (item.getMultiSelect()) {
-                            composer.startReplaceGroup(-2072988478);
-                            pw5.b("Choose any", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(UiLocals.typography)).type.caption, composer, 6, 0, 131066);
+                            composer.c0(-2072988478);
+                            pw5.b("Choose any", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.k(UiLocals.typography)).type.caption, composer, 6, 0, 131066);
                         } else {
-                            composer.startReplaceGroup(-2072924091);
+                            composer.c0(-2072924091);
                         }
-                        composer.endReplaceGroup();
+                        composer.q(false);
                         ResultUtils.space(composer, ModifierSizing.height(modifier, 10.0F));
 
                         // Options in a column are spaced 8 apart.
-                        MeasurePolicy optionColumn = ip0.a(new Spacer(8.0F, true, new LambdaC((byte) 28)), ColorKeys.alignStart, composer, 6);
-                        int optionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier optionModifier = CollectKt.resolve(composer, modifier);
+                        jp0 optionColumn = ip0.a(new Spacer(8.0F, true, new LambdaC((byte) 28)), ColorKeys.alignStart, composer, 6);
+                        int optionKeyHash = Long.hashCode(composer.T);
+                        LocalValues optionLocals = composer.m();
+                        Modifier2 optionModifier = CollectKt.resolve(composer, modifier);
                         pt0.i.getClass();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        composer.g0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.p0();
                         }
                         ComposerSetters.set(setMeasurePolicy, composer, optionColumn);
                         ComposerSetters.set(setLocals, composer, optionLocals);
                         BuilderHelpers.applyKeyHash(optionKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, optionModifier);
-                        composer.startReplaceGroup(1052659379);
+                        composer.c0(1052659379);
                         Iterator<QuestionOption> options = item.getOptions().iterator();
                         int optionIndex = 0;
                         while (options.hasNext()) {
@@ -411,22 +399,22 @@ public final class ComposeContentLambda implements Function3 {
                             // Every value the choice callback captures is listed here. A new
                             // capture added to ChoiceCallback must also be added here, or a stale
                             // callback is reused.
-                            boolean choiceChanged = composer.changed(enabled) | composer.changed(question) | composer.changed(selections) | composer.changed(drafts) | composer.changed(codeMode) | composer.changed(onAnswer) | composer.changed(index) | composer.changed(optionIndex);
-                            Object onChoose = composer.rememberedValue();
+                            boolean choiceChanged = composer.h(enabled) | composer.g(question) | composer.g(selections) | composer.g(drafts) | composer.h(codeMode) | composer.g(onAnswer) | composer.e(index) | composer.e(optionIndex);
+                            Object onChoose = composer.P();
                             if (choiceChanged || onChoose == empty) {
                                 onChoose = new ChoiceCallback(index, optionIndex, onAnswer, question, selections, drafts, enabled, codeMode);
-                                composer.updateRememberedValue(onChoose);
+                                composer.m0(onChoose);
                             }
                             // The first argument is the 1-based option number, so the first option
                             // gets 1 while optionIndex is 0.
-                            ApprovalUi.option(nextOptionIndex, label, description, selected, multiSelect, enabled, (Function0) onChoose, composer, 0);
+                            ApprovalUi.option(nextOptionIndex, label, description, selected, multiSelect, enabled, (Action) onChoose, composer, 0);
                             optionIndex = nextOptionIndex;
                         }
-                        composer.endReplaceGroup();
-                        composer.endNode();
+                        composer.q(false);
+                        composer.q(true);
                         index = nextIndex;
                     }
-                    composer.endReplaceGroup();
+                    composer.q(false);
 
                     /* Free text is offered when allowed, or when some question has no options */
                     boolean showFreeText = question.getAllowFreeText() || question.getItems().stream().anyMatch((it) -> {
@@ -439,7 +427,7 @@ public final class ComposeContentLambda implements Function3 {
                         // only the write button appears.
                         boolean writing = (Boolean) state.getValue();
                         if (writing) {
-                            composer.startReplaceGroup(-303110560);
+                            composer.c0(-303110560);
 
                             Iterator<QuestionItem> fieldItems = question.getItems().iterator();
                             int fieldIndex = 0;
@@ -462,23 +450,23 @@ public final class ComposeContentLambda implements Function3 {
                                 ApprovalUi.answerField((xv5) draft, placeholder, ComposeWidgetsKt.paddingEdgesWithDefaults(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
                                 fieldIndex = nextFieldIndex;
                             }
-                            composer.endReplaceGroup();
+                            composer.q(false);
                         } else {
-                            composer.startReplaceGroup(-303189052);
+                            composer.c0(-303189052);
 
-                            boolean writingChanged = composer.changed(state);
-                            Object startWriting = composer.rememberedValue();
+                            boolean writingChanged = composer.g(state);
+                            Object startWriting = composer.P();
                             if (writingChanged || startWriting == empty) {
                                 startWriting = new ToggleCallback2(state, (byte) 2);
-                                composer.updateRememberedValue(startWriting);
+                                composer.m0(startWriting);
                             }
-                            ApprovalUi.writeButton((Function0) startWriting, composer, 0);
-                            composer.endReplaceGroup();
+                            ApprovalUi.writeButton((Action) startWriting, composer, 0);
+                            composer.q(false);
                         }
-                        composer.endReplaceGroup();
+                        composer.q(false);
                     } else {
-                        composer.startReplaceGroup(-302847897);
-                        composer.endReplaceGroup();
+                        composer.c0(-302847897);
+                        composer.q(false);
                     }
 
                     // The connection notice and the error notice are independent, so both can show
@@ -487,18 +475,18 @@ public final class ComposeContentLambda implements Function3 {
                         ExceptionKt.startWithSpace(composer, -302817610, modifier, 10.0F, composer);
                         ApprovalUi.notice("Can't reach the computer to answer.", composer, 6);
                     } else {
-                        composer.startReplaceGroup(-302739769);
+                        composer.c0(-302739769);
                     }
-                    composer.endReplaceGroup();
+                    composer.q(false);
 
                     String error = status.error;
                     if (error == null) {
-                        composer.startReplaceGroup(-302716396);
+                        composer.c0(-302716396);
                     } else {
                         ExceptionKt.startWithSpace(composer, -302716395, modifier, 10.0F, composer);
                         ApprovalUi.notice(error, composer, 0);
                     }
-                    composer.endReplaceGroup();
+                    composer.q(false);
 
                     /* Every question needs a chosen option or some written text */
                     boolean answered = true;
@@ -520,8 +508,8 @@ public final class ComposeContentLambda implements Function3 {
                     // expected to answer without it. The group opened here is closed before the
                     // early return.
                     if (codeMode && !(Boolean) state.getValue()) {
-                        composer.startReplaceGroup(-302332057);
-                        composer.endReplaceGroup();
+                        composer.c0(-302332057);
+                        composer.q(false);
                         return unit;
                     }
 
@@ -535,46 +523,46 @@ public final class ComposeContentLambda implements Function3 {
                     // itself disable the button.
                     boolean canSend = enabled && answered;
 
-                    Modifier fullWidth = ModifierSizing.fillWidth(modifier, 1.0F);
+                    Modifier2 fullWidth = ModifierSizing.fillWidth(modifier, 1.0F);
 
                     // The send callback reads selections and drafts when pressed, so it must be
                     // rebuilt when either list instance changes.
-                    boolean sendChanged = composer.changed(onAnswer) | composer.changed(question) | composer.changed(selections) | composer.changed(drafts);
-                    Object send = composer.rememberedValue();
+                    boolean sendChanged = composer.g(onAnswer) | composer.g(question) | composer.g(selections) | composer.g(drafts);
+                    Object send = composer.P();
                     if (sendChanged || send == empty) {
                         send = new SendCallback(onAnswer, question, selections, drafts);
-                        composer.updateRememberedValue(send);
+                        composer.m0(send);
                     }
 
-                    kq6.j(sendLabel, (Function0) (d42) send, fullWidth, canSend, null, 0.0F, composer, 384, 48);
-                    composer.endReplaceGroup();
+                    kq6.j(sendLabel, (Action) (d42) send, fullWidth, canSend, null, 0.0F, composer, 384, 48);
+                    composer.q(false);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
                 return unit;
             }
 
             default -> {
                 BoxArea box = (BoxArea) p1;
-                Composer composer = (Composer) p2;
+                a52 composer = (a52) p2;
                 int flags = (int) p3;
 
                 ThreadView thread = (ThreadView) primary;
                 ContentListState listState = (ContentListState) secondary;
                 AgentStatus status = (AgentStatus) palette;
-                Density density = (Density) extra;
-                MutableState bottomHeight = (MutableState) extraState;
-                Function3 content = (Function3) onAction;
+                PixelDensity density = (PixelDensity) extra;
+                MutableState2 bottomHeight = (MutableState2) extraState;
+                TriFunction content = (TriFunction) onAction;
 
                 box.getClass();
                 // The box parameter is not otherwise marked, so its changed state is worked out
                 // here before the skip check below.
                 if ((flags & 6) == 0) {
-                    flags |= composer.changed(box) ? 4 : 2;
+                    flags |= composer.g(box) ? 4 : 2;
                 }
                 // This mask differs from the other cases because flags now also carry the box bits
                 // set just above.
-                if ((flags & 19) != 18 || !composer.getSkipping()) {
+                if (composer.S(flags & 1, (flags & 19) != 18)) {
                     ContentConfig config = new ContentConfig(
                             new LambdaW((byte) 1),
                             new LambdaW((byte) 2),
@@ -587,7 +575,7 @@ public final class ComposeContentLambda implements Function3 {
                             new LambdaU((byte) 16),
                             new LambdaI((byte) 24)
                     );
-                    Modifier insets = AgentUiKt.listInsets(((MeasuredSize) state.getValue()).value);
+                    Modifier2 insets = AgentUiKt.listInsets(((MeasuredSize) state.getValue()).value);
                     // The list clears the measured top bar plus 4, for example a bar of 56 gives a
                     // top padding of 60.
                     float top = ((MeasuredSize) state.getValue()).value + 4.0F;
@@ -601,78 +589,78 @@ public final class ComposeContentLambda implements Function3 {
 
                     Agent agent = thread.agent;
 
-                    Function0 onStatus;
+                    Action onStatus;
                     // With NeedsYou shown and enabled, the status row gets a null status action.
                     // In every other case it gets the remembered action below.
                     if (status == AgentStatus.NeedsYou && this.enabled) {
-                        composer.startReplaceGroup(771990299);
-                        composer.endReplaceGroup();
+                        composer.c0(771990299);
+                        composer.q(false);
                         onStatus = null;
                     } else {
-                        composer.startReplaceGroup(772001150);
+                        composer.c0(772001150);
 
-                        Object statusAction = composer.rememberedValue();
+                        Object statusAction = composer.P();
                         if (statusAction == empty) {
                             statusAction = new LambdaW((byte) 17);
-                            composer.updateRememberedValue(statusAction);
+                            composer.m0(statusAction);
                         }
-                        onStatus = (Function0) statusAction;
-                        composer.endReplaceGroup();
+                        onStatus = (Action) statusAction;
+                        composer.q(false);
                     }
 
-                    boolean densityChanged = composer.changed(density);
-                    Object onTopSized = composer.rememberedValue();
+                    boolean densityChanged = composer.g(density);
+                    Object onTopSized = composer.P();
                     if (densityChanged || onTopSized == empty) {
                         // The top bar writes its size into stateHolder, which feeds the top
                         // padding above. A resize therefore recomposes the list padding.
                         onTopSized = new ThemeCallback(density, state, (byte) 5);
-                        composer.updateRememberedValue(onTopSized);
+                        composer.m0(onTopSized);
                     }
-                    Modifier barModifier = LayoutCallbacks.onResize(modifier, (Function1) onTopSized);
+                    Modifier2 barModifier = LayoutCallbacks.onResize(modifier, (Action2) onTopSized);
 
-                    Object leading = composer.rememberedValue();
+                    Object leading = composer.P();
                     if (leading == empty) {
                         leading = new LambdaW((byte) 18);
-                        composer.updateRememberedValue(leading);
+                        composer.m0(leading);
                     }
-                    Function0 leadingAction = (Function0) leading;
+                    Action leadingAction = (Action) leading;
 
-                    Object trailing = composer.rememberedValue();
+                    Object trailing = composer.P();
                     if (trailing == empty) {
                         trailing = new LambdaW((byte) 20);
-                        composer.updateRememberedValue(trailing);
+                        composer.m0(trailing);
                     }
-                    Function0 trailingAction = (Function0) trailing;
+                    Action trailingAction = (Action) trailing;
 
-                    Object closing = composer.rememberedValue();
+                    Object closing = composer.P();
                     if (closing == empty) {
                         closing = new LambdaW((byte) 21);
-                        composer.updateRememberedValue(closing);
+                        composer.m0(closing);
                     }
-                    AgentUiKt.statusRow(navigator, status, agent, leadingAction, trailingAction, onStatus, (Function0) closing, barModifier, this.enabled, false, false, composer, 1600512, 1536);
+                    AgentUiKt.statusRow(navigator, status, agent, leadingAction, trailingAction, onStatus, (Action) closing, barModifier, this.enabled, false, false, composer, 1600512, 1536);
 
-                    Modifier aligned = box.align(modifier, ColorKeys.alignBottom);
+                    Modifier2 aligned = box.align(modifier, ColorKeys.alignBottom);
 
-                    boolean bottomDensityChanged = composer.changed(density);
-                    Object onBottomSized = composer.rememberedValue();
+                    boolean bottomDensityChanged = composer.g(density);
+                    Object onBottomSized = composer.P();
                     if (bottomDensityChanged || onBottomSized == empty) {
                         // The bottom area writes into bottomHeight, which feeds the bottom padding
                         // on the next pass.
                         onBottomSized = new ThemeCallback(density, bottomHeight, (byte) 6);
-                        composer.updateRememberedValue(onBottomSized);
+                        composer.m0(onBottomSized);
                     }
-                    Modifier bottomModifier = LayoutCallbacks.onResize(aligned, (Function1) onBottomSized);
+                    Modifier2 bottomModifier = LayoutCallbacks.onResize(aligned, (Action2) onBottomSized);
 
-                    MeasurePolicy bottomPolicy = m20.c(ColorKeys.alignTopStart, false);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier resolved = CollectKt.resolve(composer, bottomModifier);
+                    Background bottomPolicy = m20.c(ColorKeys.alignTopStart, false);
+                    int keyHash = Long.hashCode(composer.T);
+                    LocalValues locals = composer.m();
+                    Modifier2 resolved = CollectKt.resolve(composer, bottomModifier);
                     pt0.i.getClass();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.p0();
                     }
                     ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, bottomPolicy);
                     ComposerSetters.set(ColorKeys.setLocals, composer, locals);
@@ -683,10 +671,10 @@ public final class ComposeContentLambda implements Function3 {
 
                     // Content is drawn inside the bottom-aligned box, so its measured height is
                     // what bottomHeight receives.
-                    content.invoke(ContentScopes.box, composer, 6);
-                    composer.endNode();
+                    content.apply(ContentScopes.box, composer, 6);
+                    composer.q(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
                 return unit;
             }

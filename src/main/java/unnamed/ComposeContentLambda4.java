@@ -1,18 +1,15 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 public final class ComposeContentLambda4 implements BinaryFunction {
     public final byte kind;
     public final Style style;
     public final ListItem item;
-    public final Function2 content;
+    public final ContentLambda content;
 
     /**
      * This constructor always selects kind 1; the last argument is not used.
      */
-    public ComposeContentLambda4(ListItem item, Style style, Function2 content, int i) {
+    public ComposeContentLambda4(ListItem item, Style style, ContentLambda content, int i) {
         this.kind = 1;
         this.item = item;
         this.style = style;
@@ -28,7 +25,7 @@ public final class ComposeContentLambda4 implements BinaryFunction {
                 int intValue = integer;
                 // The second argument is true unless the low two flag bits equal 2; flags 6 gives
                 // false and lets the composer skip.
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     BitUtil.renderContent(this.style, ComposeUtils.rememberComposableLambda(65670941, new ComposeLambdaDispatcher(this.item, this.content, (byte) 10), composer), composer, 48);
                     break;
                 } else {
@@ -45,7 +42,7 @@ public final class ComposeContentLambda4 implements BinaryFunction {
         return Unit.INSTANCE;
     }
 
-    public ComposeContentLambda4(Style style, ListItem item, Function2 content) {
+    public ComposeContentLambda4(Style style, ListItem item, ContentLambda content) {
         this.kind = 0;
         this.style = style;
         this.item = item;

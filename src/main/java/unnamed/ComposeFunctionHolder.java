@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 public final class ComposeFunctionHolder implements Function2 {
     public final String $exportLabel;

@@ -1,22 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 
@@ -26,7 +8,7 @@ import java.time.Instant;
  * One class serves three composables; kind picks which constructor's field layout and which branch
  * of apply is used.
  */
-public final class ComposeLambda implements Function3 {
+public final class ComposeLambda implements TriFunction {
     public final byte kind;
 
     // Shared fields; what each one holds depends on the `kind` byte.
@@ -75,14 +57,14 @@ public final class ComposeLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o0, Object o1, Object o2) {
+    public final Object apply(Object o0, Object o1, Object o2) {
         switch (kind) {
             case 0: {
                 final Composer composer = (Composer) o1;
                 final int i = (Integer) o2;
                 // Bit 0 of the flags forces execution; when bits 0 and 4 read exactly 16 nothing
                 // changed, so the group may be skipped.
-                if (!((i & 17) != 16 || !composer.getSkipping())) {
+                if (!composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
                     GlassColors colors = (GlassColors) theme;
@@ -95,37 +77,37 @@ public final class ComposeLambda implements Function3 {
                     Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 18.0f));
                     // The loss panel fills the width, uses the large rounded shape and a 12% tint
                     // of the primary colour behind 16 by 14 padding.
-                    Modifier lossModifier = ComposeHelpers.padding(BackgroundKt.background(
+                    ComposeModifier lossModifier = ComposeHelpers.padding(BackgroundKt.background(
                             Clipping.clip(ComposeModifiers.fillWidth(BaseModifier.DEFAULT, 1.0f), ShapeDefaults.roundedLarge),
                             ColorUtils.copy(colors.primary, 0.12f, 0.0f, 0.0f, 0.0f, 14), ComposeHelpers.RECTANGLE),
                             16.0f, 14.0f);
-                    Arrangement.Vertical startArrangement = CountOverflow.startArrangement;
-                    Alignment.Horizontal start = ColorKeys.START;
-                    MeasurePolicy measurePolicy0 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
+                    VerticalArrangement startArrangement = CountOverflow.startArrangement;
+                    HorizontalAlignment start = ColorKeys.START;
+                    ColumnPolicy measurePolicy0 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
                     // The key hash is read before the node is created so the node records the
                     // position it was composed at.
-                    int hashCodeOfKey0 = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap currentCompositionLocalScope0 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized0 = ModifierMaterializer.materialize(composer, lossModifier);
+                    int hashCodeOfKey0 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext currentCompositionLocalScope0 = composer.currentCompositionLocalScope();
+                    ComposeModifier materialized0 = ModifierMaterializer.materialize(composer, lossModifier);
                     composer.startDefaults();
                     // A new node is built only on first insertion; on recomposition the existing
                     // node is reused.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    Function2 linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
+                    LinkFactory linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
                     ComposerSetters.set(linkFactory0, composer, measurePolicy0);
-                    Function2 linkFactory1 = ColorKeys.SET_LOCALS;
+                    LinkFactory linkFactory1 = ColorKeys.SET_LOCALS;
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope0);
                     Integer numValueOf0 = hashCodeOfKey0;
-                    Function2 linkFactory2 = ColorKeys.SET_KEY_HASH;
+                    LinkFactory linkFactory2 = ColorKeys.SET_KEY_HASH;
                     ComposerSetters.set(linkFactory2, composer, numValueOf0);
                     // Defaults end after the key hash and before the modifier, matching the order
                     // the setters expect.
                     ComposerSetters.endDefaults(composer);
-                    Function2 linkFactory3 = ColorKeys.SET_MODIFIER;
+                    LinkFactory linkFactory3 = ColorKeys.SET_MODIFIER;
                     ComposerSetters.set(linkFactory3, composer, materialized0);
                     Labels.UppercaseLabel("You lose", colors.alert, null, composer, 6, 4);
                     Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 6.0f));
@@ -135,13 +117,13 @@ public final class ComposeLambda implements Function3 {
                     // The section gap closes the loss column; the safe column below opens a
                     // sibling node.
                     HashHelpers.SectionGap(composer, true, BaseModifier.DEFAULT, 16.0f, composer);
-                    Modifier safeModifier = ComposeHelpers.paddingWithDefaults(BaseModifier.DEFAULT, 16.0f, 0.0f, 2);
-                    MeasurePolicy measurePolicy1 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
-                    int hashCodeOfKey1 = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap currentCompositionLocalScope1 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized1 = ModifierMaterializer.materialize(composer, safeModifier);
+                    ComposeModifier safeModifier = ComposeHelpers.paddingWithDefaults(BaseModifier.DEFAULT, 16.0f, 0.0f, 2);
+                    ColumnPolicy measurePolicy1 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
+                    int hashCodeOfKey1 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext currentCompositionLocalScope1 = composer.currentCompositionLocalScope();
+                    ComposeModifier materialized1 = ModifierMaterializer.materialize(composer, safeModifier);
                     composer.startDefaults();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -169,7 +151,7 @@ public final class ComposeLambda implements Function3 {
             case 1: {
                 final Composer composer = (Composer) o1;
                 final int i = (Integer) o2;
-                if (!((i & 17) != 16 || !composer.getSkipping())) {
+                if (!composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
                     GlassColors colors = (GlassColors) theme;
@@ -177,44 +159,44 @@ public final class ComposeLambda implements Function3 {
                     String branchName = (String) branch;
                     Function0 retryAction = (Function0) primaryAction;
                     Pair extraAction = (Pair) secondaryAction;
-                    Alignment.Vertical centerVertically = ColorKeys.CENTER_VERTICALLY;
+                    VerticalAlignment centerVertically = ColorKeys.CENTER_VERTICALLY;
                     HorizontalArrangement horizontalArrangement = CountOverflow.horizontalArrangement;
                     // The row centres its children vertically; the last argument carries its
                     // change flags.
-                    MeasurePolicy measurePolicy0 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
-                    int hashCodeOfKey0 = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap currentCompositionLocalScope0 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized0 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
+                    RowPolicy measurePolicy0 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
+                    int hashCodeOfKey0 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext currentCompositionLocalScope0 = composer.currentCompositionLocalScope();
+                    ComposeModifier materialized0 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
                     composer.startDefaults();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    Function2 linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
+                    LinkFactory linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
                     ComposerSetters.set(linkFactory0, composer, measurePolicy0);
-                    Function2 linkFactory1 = ColorKeys.SET_LOCALS;
+                    LinkFactory linkFactory1 = ColorKeys.SET_LOCALS;
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope0);
                     Integer numValueOf0 = hashCodeOfKey0;
-                    Function2 linkFactory2 = ColorKeys.SET_KEY_HASH;
+                    LinkFactory linkFactory2 = ColorKeys.SET_KEY_HASH;
                     ComposerSetters.set(linkFactory2, composer, numValueOf0);
                     ComposerSetters.endDefaults(composer);
-                    Function2 linkFactory3 = ColorKeys.SET_MODIFIER;
+                    LinkFactory linkFactory3 = ColorKeys.SET_MODIFIER;
                     ComposerSetters.set(linkFactory3, composer, materialized0);
-                    Modifier iconSize = ComposeModifiers.size(BaseModifier.DEFAULT, 44.0f);
-                    Shape circle = ShapeDefaults.circle;
-                    Modifier iconClip = Clipping.clip(iconSize, circle);
+                    ComposeModifier iconSize = ComposeModifiers.size(BaseModifier.DEFAULT, 44.0f);
+                    CornerShape circle = ShapeDefaults.circle;
+                    ComposeModifier iconClip = Clipping.clip(iconSize, circle);
                     long iconBackgroundColor = ColorUtils.copy(colors.copper, 0.06f, 0.0f, 0.0f, 0.0f, 14);
-                    Shape rectangle = ComposeHelpers.RECTANGLE;
-                    Modifier iconBackground = BackgroundKt.background(iconClip, iconBackgroundColor, rectangle);
+                    ShapeSpec rectangle = ComposeHelpers.RECTANGLE;
+                    ComposeModifier iconBackground = BackgroundKt.background(iconClip, iconBackgroundColor, rectangle);
                     // The icon sits centred in a 44 circle with a 6% copper tint; the glyph is 22,
                     // leaving an 11 margin each side.
-                    MeasurePolicy measurePolicy1 = BoxLayout.measurePolicy(ColorKeys.CENTER, false);
-                    int hashCodeOfKey1 = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap currentCompositionLocalScope1 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized1 = ModifierMaterializer.materialize(composer, iconBackground);
+                    BoxPolicy measurePolicy1 = BoxLayout.measurePolicy(ColorKeys.CENTER, false);
+                    int hashCodeOfKey1 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext currentCompositionLocalScope1 = composer.currentCompositionLocalScope();
+                    ComposeModifier materialized1 = ModifierMaterializer.materialize(composer, iconBackground);
                     composer.startDefaults();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -223,29 +205,29 @@ public final class ComposeLambda implements Function3 {
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope1);
                     BuilderHelpers.setCompoundKeyHash(hashCodeOfKey1, composer, linkFactory2, composer);
                     ComposerSetters.set(linkFactory3, composer, materialized1);
-                    ImageVector icon = AppIcons.getIcon();
+                    IconImage icon = AppIcons.getIcon();
                     IconKt.Icon(icon, null, ComposeModifiers.size(BaseModifier.DEFAULT, 22.0f), colors.copper, composer, 432, 0);
                     // Closes the icon box so the spacer and text column become its siblings in the
                     // row.
-                    composer.endNode();
+                    composer.endGroup(true);
                     Spacers.Spacer(composer, ComposeModifiers.width(BaseModifier.DEFAULT, 12.0f));
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    Modifier weighted = rowScope.weight(BaseModifier.DEFAULT, 1.0f, true);
+                    ComposeModifier weighted = rowScope.weight(BaseModifier.DEFAULT, 1.0f, true);
                     // The semantics callback is remembered so recomposition does not allocate a
                     // new one and invalidate the modifier.
                     Object titleSemantics = composer.rememberedValue();
-                    Object empty = ComposerEmpty.EMPTY;
+                    EmptyMarker empty = ComposerEmpty.EMPTY;
                     if (titleSemantics == empty) {
                         titleSemantics = new ClickHandler((byte) 3);
                         composer.updateRememberedValue(titleSemantics);
                     }
-                    Modifier textColumn = ModifierSemantics.semantics(weighted, true, (Function1) titleSemantics);
-                    MeasurePolicy measurePolicy2 = ColumnLayout.measurePolicy(CountOverflow.startArrangement, ColorKeys.START, composer, 0);
-                    int hashCodeOfKey2 = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ModifierMaterializer.materialize(composer, textColumn);
+                    ComposeModifier textColumn = ModifierSemantics.semantics(weighted, true, (Callback) titleSemantics);
+                    ColumnPolicy measurePolicy2 = ColumnLayout.measurePolicy(CountOverflow.startArrangement, ColorKeys.START, composer, 0);
+                    int hashCodeOfKey2 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+                    ComposeModifier materialized2 = ModifierMaterializer.materialize(composer, textColumn);
                     composer.startDefaults();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -254,39 +236,39 @@ public final class ComposeLambda implements Function3 {
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope2);
                     BuilderHelpers.setCompoundKeyHash(hashCodeOfKey2, composer, linkFactory2, composer);
                     ComposerSetters.set(linkFactory3, composer, materialized2);
-                    CompositionLocal themeKey = UiLocals.LocalAppTheme;
+                    CompositionLocalKey themeKey = UiLocals.LocalAppTheme;
                     TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
                     TextKt.Text((String) location, null, colors.copper, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 0, 0, 131066);
                     // Each side of the branch check opens a group with its own key so the slot
                     // table stays aligned when the branch appears or disappears.
                     if (branchName == null) {
-                        composer.startReplaceGroup(-194076543);
+                        composer.startGroup(-194076543);
                     } else {
-                        composer.startReplaceGroup(-194076542);
-                        TextStyle branchStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption,
+                        composer.startGroup(-194076542);
+                        TextStyle branchStyle = TextStyle.copy$default(((AppTheme) composer.consume(themeKey)).typography.caption,
                                 0L, 0L, FontWeights.BOLD, null, null, 0L, 0L, null, null, 16777211);
                         TextKt.Text(branchName, null, colors.panel, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 branchStyle, composer, 0, 0, 131066);
                     }
                     // Three ends close, in order, the branch group, the text column and the outer
                     // row.
-                    composer.endReplaceGroup();
-                    composer.endNode();
-                    composer.endNode();
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
                     Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 12.0f));
-                    TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body,
+                    TextStyle bodyStyle = TextStyle.copy$default(((AppTheme) composer.consume(themeKey)).typography.body,
                             0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(21), null, null, 16646141);
                     TextKt.Text((String) name, null, ColorUtils.copy(colors.copper, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                     // Even an empty branch opens and closes a keyed group so sibling positions
                     // stay stable across recompositions.
                     if (target == null) {
-                        composer.startReplaceGroup(2102692245);
-                        composer.endReplaceGroup();
+                        composer.startGroup(2102692245);
+                        composer.endGroup(false);
                     } else {
                         HashHelpers.KeyedSpacer(composer, 2102692246, BaseModifier.DEFAULT, 12.0f, composer);
-                        Modifier pill = ComposeHelpers.padding(BackgroundKt.background(
+                        ComposeModifier pill = ComposeHelpers.padding(BackgroundKt.background(
                                 Clipping.clip(ComposeModifiers.fillWidth(BaseModifier.DEFAULT, 1.0f), Shapes.rounded(16.0f)),
                                 ColorUtils.copy(colors.copper, 0.05f, 0.0f, 0.0f, 0.0f, 14), rectangle), 12.0f, 10.0f);
                         Object pillSemantics = composer.rememberedValue();
@@ -294,13 +276,13 @@ public final class ComposeLambda implements Function3 {
                             pillSemantics = new ClickHandler((byte) 4);
                             composer.updateRememberedValue(pillSemantics);
                         }
-                        Modifier pillModifier = ModifierSemantics.semantics(pill, true, (Function1) pillSemantics);
-                        MeasurePolicy measurePolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
-                        int hashCodeOfKey3 = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized3 = ModifierMaterializer.materialize(composer, pillModifier);
+                        ComposeModifier pillModifier = ModifierSemantics.semantics(pill, true, (Callback) pillSemantics);
+                        RowPolicy measurePolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
+                        int hashCodeOfKey3 = Long.hashCode(composer.compoundKeyHash);
+                        CompositionContext currentCompositionLocalScope3 = composer.currentCompositionLocalScope();
+                        ComposeModifier materialized3 = ModifierMaterializer.materialize(composer, pillModifier);
                         composer.startDefaults();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -312,31 +294,31 @@ public final class ComposeLambda implements Function3 {
                         BoxLayout.Box(BackgroundKt.background(Clipping.clip(ComposeModifiers.size(BaseModifier.DEFAULT, 7.0f), circle),
                                 colors.teal, rectangle), composer, 0);
                         Spacers.Spacer(composer, ComposeModifiers.width(BaseModifier.DEFAULT, 10.0f));
-                        TextStyle targetStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption,
+                        TextStyle targetStyle = TextStyle.copy$default(((AppTheme) composer.consume(themeKey)).typography.caption,
                                 0L, 0L, FontWeights.BOLD, null, null, 0L, 0L, null, null, 16777211);
                         TextKt.Text(target, null, colors.copper, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 targetStyle, composer, 0, 0, 131066);
                         // Closes the pill row, then the group opened by the keyed spacer.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     }
                     // The button row is drawn only if at least one action exists, so a card with
                     // neither has no trailing 14 gap.
                     if (retryAction == null && extraAction == null) {
-                        composer.startReplaceGroup(2103774146);
-                        composer.endReplaceGroup();
+                        composer.startGroup(2103774146);
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(2103383019);
+                        composer.startGroup(2103383019);
                         Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 14.0f));
                         Logger2 spacingAlignment = new Logger2((byte) 28);
                         // Buttons sit 10 apart and align to the top of the row.
-                        MeasurePolicy measurePolicy4 = RowLayout.measurePolicy(new WeightedSpacer(10.0f, true, spacingAlignment),
+                        RowPolicy measurePolicy4 = RowLayout.measurePolicy(new WeightedSpacer(10.0f, true, spacingAlignment),
                                 ColorKeys.TOP, composer, 6);
-                        int hashCodeOfKey4 = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized4 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
+                        int hashCodeOfKey4 = Long.hashCode(composer.compoundKeyHash);
+                        CompositionContext currentCompositionLocalScope4 = composer.currentCompositionLocalScope();
+                        ComposeModifier materialized4 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
                         composer.startDefaults();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -346,30 +328,30 @@ public final class ComposeLambda implements Function3 {
                         BuilderHelpers.setCompoundKeyHash(hashCodeOfKey4, composer, linkFactory2, composer);
                         ComposerSetters.set(linkFactory3, composer, materialized4);
                         if (retryAction == null) {
-                            composer.startReplaceGroup(1197792895);
-                            composer.endReplaceGroup();
+                            composer.startGroup(1197792895);
+                            composer.endGroup(false);
                         } else {
-                            composer.startReplaceGroup(1197792896);
+                            composer.startGroup(1197792896);
                             ActionButtonKt.ActionButton("Try now", retryAction,
                                     rowScope.weight(BaseModifier.DEFAULT, 1.0f, true), false, null,
                                     46.0f, composer, 196614, 24);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         if (extraAction == null) {
-                            composer.startReplaceGroup(1197919344);
-                            composer.endReplaceGroup();
+                            composer.startGroup(1197919344);
+                            composer.endGroup(false);
                         } else {
-                            composer.startReplaceGroup(1197919345);
+                            composer.startGroup(1197919345);
                             // The pair holds the button label first and its click action second.
-                            ActionButtonKt.ActionButtonWithLabel((String) extraAction.getFirst(),
-                                    (Function0) extraAction.getSecond(),
+                            ActionButtonKt.ActionButtonWithLabel((String) extraAction.first,
+                                    (Function0) extraAction.second,
                                     rowScope.weight(BaseModifier.DEFAULT, 1.0f, true), false, null,
                                     46.0f, composer, 196608, 24);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         // Closes the button row, then the keyed group around it.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     }
                 }
                 return Unit.INSTANCE;
@@ -393,7 +375,7 @@ public final class ComposeLambda implements Function3 {
                 }
                 // Here bits 0, 1 and 4 are tested, since this lambda also tracks the scope
                 // parameter.
-                if (!((i & 19) != 18 || !composer.getSkipping())) {
+                if (!composer.shouldExecute(i & 1, (i & 19) != 18)) {
                     composer.skipToGroupEnd();
                 } else {
                     ProjectCardSerializerHolder companion = StatusValue.Companion;
@@ -420,8 +402,8 @@ public final class ComposeLambda implements Function3 {
                     // Only a non-empty line is drawn; both paths open a keyed group so the tree
                     // shape is stable.
                     if (s.length() > 0) {
-                        composer.startReplaceGroup(-362839795);
-                        FontFamily fontFamily = highlighted ? StatusBadges.EMPHASIS_FONT : StatusBadges.REGULAR_FONT;
+                        composer.startGroup(-362839795);
+                        FontFamilyRef fontFamily = highlighted ? StatusBadges.EMPHASIS_FONT : StatusBadges.REGULAR_FONT;
                         long fontSize = TextUnits.sp(12);
                         SizeSpec sizeSpec = new SizeSpec(fontSize);
                         // Highlighted text uses weight 700 and the emphasis font, otherwise 400
@@ -430,10 +412,10 @@ public final class ComposeLambda implements Function3 {
                         WeightSpec weightSpec = new WeightSpec(weight);
                         StyleSpec styleSpec = new StyleSpec(fontFamily, sizeSpec, weightSpec, null, 120);
                         TextHolder.Text(s, null, styleSpec, 1, composer, 3072, 2);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(-362640868);
-                        composer.endReplaceGroup();
+                        composer.startGroup(-362640868);
+                        composer.endGroup(false);
                     }
                 }
                 return Unit.INSTANCE;

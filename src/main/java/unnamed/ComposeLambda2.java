@@ -1,17 +1,14 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 public final class ComposeLambda2 implements BinaryFunction {
     public final byte switchId;
     public final Object second;
     public final Object first;
-    public final Function0 modifier;
+    public final Action modifier;
     public final byte changedBits;
     public final byte defaultBits;
 
-    public ComposeLambda2(String statusDetail, Function0 onResume, String title, int changedBits, int defaultBits) {
+    public ComposeLambda2(String statusDetail, Action onResume, String title, int changedBits, int defaultBits) {
         this.switchId = 2;
         this.second = statusDetail;
         this.modifier = onResume;
@@ -27,7 +24,7 @@ public final class ComposeLambda2 implements BinaryFunction {
         byte updatedCount = this.changedBits;
         Object localContext = this.first;
         Object onHelp = this.second;
-        Function0 onClick = this.modifier;
+        Action onClick = this.modifier;
         switch (switchValue) {
             case 0:
                 Integer countedValue = (Integer) localContext;
@@ -37,8 +34,8 @@ public final class ComposeLambda2 implements BinaryFunction {
                 StepsJoiner.StepIndicator(onClick, countedValue, listOfLines, bs, BitUtil.updateFlags(updatedCount | 1), this.defaultBits);
                 return unit;
             case 1:
-                Function0 harvestClick = (Function0) localContext;
-                Function0 allowClick = (Function0) onHelp;
+                Action harvestClick = (Action) localContext;
+                Action allowClick = (Action) onHelp;
                 Composer iterator = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ApprovalKt.ApprovalButtons(onClick, harvestClick, allowClick, iterator, BitUtil.updateFlags(updatedCount | 1), this.defaultBits);
@@ -53,7 +50,7 @@ public final class ComposeLambda2 implements BinaryFunction {
         }
     }
 
-    public ComposeLambda2(Function0 modifier, Object first, Object second, int changedBits, int defaultBits, byte switchId) {
+    public ComposeLambda2(Action modifier, Object first, Object second, int changedBits, int defaultBits, byte switchId) {
         this.switchId = switchId;
         this.modifier = modifier;
         this.first = first;

@@ -1,11 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 
@@ -49,7 +42,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = this.second;
         Object obj4 = this.first;
-        Object obj5 = c76.a;
+        c76 obj5 = c76.a;
         switch (this.kind) {
             case 0:
                 Background background = (Background) obj4;
@@ -59,38 +52,38 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 u20 u20Var = new u20(listResolver, vy0Var.a);
                 // Wraps the content in a kind-1 dispatcher so the lambda gets u20 built from the
                 // same resolver and constraints.
-                return background.g(listResolver, listResolver.R(new ComposableLambdaImpl(-431986394, true, new ComposeLambdaDispatcher(contentLambda, u20Var, (byte) 1)), obj5), vy0Var.a);
+                return background.g(listResolver, listResolver.R(new ContentLambda(-431986394, true, new ComposeLambdaDispatcher(contentLambda, u20Var, (byte) 1)), obj5), vy0Var.a);
             case 1:
                 ContentLambda contentLambda2 = (ContentLambda) obj3;
                 u20 u20Var2 = (u20) obj4;
-                Composer composer = (Composer) obj;
+                a52 composer = (a52) obj;
                 int intValue1 = ((Integer) obj2).intValue();
                 // Bit 0 of the changed flags forces work; a low-two-bit value of 2 means
                 // unchanged, so the composer may skip via V().
-                if ((intValue1 & 3) != 2 || !composer.getSkipping()) {
+                if (composer.S(intValue1 & 1, (intValue1 & 3) != 2)) {
                     contentLambda2.c(u20Var2, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
                 return obj5;
             case 2:
                 List list = (List) obj4;
                 Collection collection = (Collection) obj3;
-                Composer composer2 = (Composer) obj;
+                a52 composer2 = (a52) obj;
                 ((Integer) obj2).getClass();
                 fr2.Q(list, collection, composer2, BitUtil.F(1));
                 return obj5;
             case 3:
                 String str = (String) obj4;
-                Modifier composeModifier = (Modifier) obj3;
-                Composer composer3 = (Composer) obj;
+                ComposeModifier composeModifier = (ComposeModifier) obj3;
+                a52 composer3 = (a52) obj;
                 ((Integer) obj2).getClass();
                 vr4.c(str, composeModifier, composer3, BitUtil.F(385));
                 return obj5;
             case 4:
                 WorkspaceViewModel workspaceViewModel = (WorkspaceViewModel) obj4;
-                Function1 callback = (Function1) obj3;
-                Composer composer4 = (Composer) obj;
+                Callback callback = (Callback) obj3;
+                a52 composer4 = (a52) obj;
                 ((Integer) obj2).getClass();
                 GitPanelUtils.ChangesContent(workspaceViewModel, callback, composer4, BitUtil.F(9));
                 return obj5;
@@ -116,31 +109,58 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
             case 6:
                 p03 p03Var = (p03) obj4;
                 BinaryFunction binaryFunction = (BinaryFunction) obj3;
-                Composer composer5 = (Composer) obj;
+                a52 composer5 = (a52) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !composer5.getSkipping()) {
+                if (composer5.S(intValue2 & 1, (intValue2 & 3) != 2)) {
                     Boolean active = (Boolean) p03Var.g.getValue();
                     boolean isActive = active;
                     // The active flag is recorded as group data so a change to it is seen on the
                     // next pass.
-                    composer5.startReusableGroup(207, active);
-                    boolean h = composer5.changed(isActive);
+                    composer5.f0(active);
+                    boolean h = composer5.h(isActive);
                     if (isActive) {
                         binaryFunction.invoke(composer5, 0);
                     } else {
-                        composer5.deactivateToEndGroup(h);
+                        // Deactivating is only valid when no nodes have been emitted in this group
+                        // yet.
+                        if (composer5.l != 0) {
+                            rv0.a("No nodes can be emitted before calling deactivateToEndGroup");
+                        }
+                        if (!composer5.S) {
+                            // h is true when the active flag changed; then the group's range from
+                            // g to h is removed instead of just being skipped.
+                            if (h) {
+                                fc5 fc5Var = composer5.G;
+                                int i = fc5Var.g;
+                                int i2 = fc5Var.h;
+                                xt0 xt0Var = composer5.M;
+                                xt0Var.getClass();
+                                xt0Var.d(false);
+                                xt0Var.b.s.b0(yx3.c);
+                                bg3.B0(i, i2, composer5.s);
+                                composer5.G.t();
+                            } else {
+                                composer5.U();
+                            }
+                        }
                     }
-                    composer5.endReusableGroup();
+                    // Ends the disabled-reuse span once the reader is back at the group where it
+                    // began.
+                    if (composer5.y && composer5.G.i == composer5.z) {
+                        composer5.z = -1;
+                        composer5.y = false;
+                    }
+                    composer5.q(false);
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer5.V();
                 }
                 return obj5;
             case 7:
                 d33 d33Var = (d33) obj4;
                 c33 c33Var = (c33) obj3;
-                Composer composer6 = (Composer) obj;
+                a52 composer6 = (a52) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if ((intValue3 & 3) != 2 || !composer6.getSkipping()) {
+                if (composer6.S(intValue3 & 1, (intValue3 & 3) != 2)) {
                     e33 e33Var = (e33) d33Var.b.invoke();
                     int i3 = c33Var.c;
                     Object obj6 = c33Var.a;
@@ -155,24 +175,24 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                         }
                     }
                     if (i3 != -1) {
-                        composer6.startReplaceGroup(-1664741271);
+                        composer6.c0(-1664741271);
                         ComposerSetters.c(e33Var, d33Var.a, i3, c33Var.a, composer6, 0);
-                        composer6.endReplaceGroup();
+                        composer6.q(false);
                     } else {
-                        composer6.startReplaceGroup(-1664505826);
-                        composer6.endReplaceGroup();
+                        composer6.c0(-1664505826);
+                        composer6.q(false);
                     }
-                    boolean i4 = composer6.changedInstance(c33Var);
-                    Object P = composer6.rememberedValue();
+                    boolean i4 = composer6.i(c33Var);
+                    Object P = composer6.P();
                     // The callback is rebuilt when c33 changes or nothing has been remembered yet,
                     // so the same instance survives recomposition.
                     if (i4 || P == ComposerEmpty.a) {
                         P = new f5(c33Var, (byte) 20);
-                        composer6.updateRememberedValue(P);
+                        composer6.m0(P);
                     }
-                    dl4.i(obj6, (Function1) P, composer6);
+                    dl4.i(obj6, (Callback) P, composer6);
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer6.V();
                 }
                 return obj5;
             case 8:
@@ -184,41 +204,41 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
             case 9:
                 ContentLambda contentLambda3 = (ContentLambda) obj3;
                 ContentStateHolder contentStateHolder = (ContentStateHolder) obj4;
-                Composer composer7 = (Composer) obj;
+                a52 composer7 = (a52) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if ((intValue4 & 3) != 2 || !composer7.getSkipping()) {
+                if (composer7.S(intValue4 & 1, (intValue4 & 3) != 2)) {
                     contentLambda3.c(contentStateHolder, composer7, 0);
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer7.V();
                 }
                 return obj5;
             case 10:
                 ListItem listItem = (ListItem) obj4;
                 ContentLambda contentLambda4 = (ContentLambda) obj3;
-                Composer composer8 = (Composer) obj;
+                a52 composer8 = (a52) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if ((intValue5 & 3) != 2 || !composer8.getSkipping()) {
+                if (composer8.S(intValue5 & 1, (intValue5 & 3) != 2)) {
                     GitPanelUtils.provideNestedContents(new ki4[]{ContextKeys.KEY.getElement(listItem), ib3.a.a(listItem), nb3.a.a(listItem)}, contentLambda4, composer8, 8);
                 } else {
-                    composer8.skipToGroupEnd();
+                    composer8.V();
                 }
                 return obj5;
             case 11:
                 Style style = (Style) obj4;
                 ContentLambda contentLambda5 = (ContentLambda) obj3;
-                Composer composer9 = (Composer) obj;
+                a52 composer9 = (a52) obj;
                 ((Integer) obj2).getClass();
                 BitUtil.b(style, contentLambda5, composer9, BitUtil.F(49));
                 return obj5;
             case 12:
                 ListItem listItem2 = (ListItem) obj4;
                 KnEmptyImpl knEmptyImpl = (KnEmptyImpl) obj3;
-                Composer composer10 = (Composer) obj;
+                a52 composer10 = (a52) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if ((intValue6 & 3) != 2 || !composer10.getSkipping()) {
+                if (composer10.S(intValue6 & 1, (intValue6 & 3) != 2)) {
                     ((bt0) listItem2.Y).c0.j(knEmptyImpl, listItem2, composer10, 0);
                 } else {
-                    composer10.skipToGroupEnd();
+                    composer10.V();
                 }
                 return obj5;
             case 13:
@@ -252,19 +272,19 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 floatBox.value += e;
                 return obj5;
             case 15:
-                Modifier composeModifier2 = (Modifier) obj4;
+                ComposeModifier composeModifier2 = (ComposeModifier) obj4;
                 ContentLambda contentLambda6 = (ContentLambda) obj3;
-                Composer composer11 = (Composer) obj;
+                a52 composer11 = (a52) obj;
                 ((Integer) obj2).getClass();
                 StateFactory.k(composeModifier2, contentLambda6, composer11, BitUtil.F(49));
                 return obj5;
             case 16:
                 SessionScope sessionScope = (SessionScope) obj4;
-                CoroutineScope stateProvider2 = (CoroutineScope) obj3;
+                StateProvider2 stateProvider2 = (StateProvider2) obj3;
                 rr5 rr5Var = (rr5) obj;
                 Context context = (Context) obj2;
                 boolean h2 = sessionScope.h();
-                AnnotatedString k = sessionScope.k();
+                AnnotatedText k = sessionScope.k();
                 IntConstants mappedSelection = null;
                 String str2 = k != null ? k.Y : null;
                 IntConstants selection = sessionScope.v;
@@ -279,7 +299,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 return obj5;
             case 17:
                 Listener2 listener2 = (Listener2) obj4;
-                CoroutineScope stateProvider22 = (CoroutineScope) obj3;
+                StateProvider2 stateProvider22 = (StateProvider2) obj3;
                 rr5 rr5Var2 = (rr5) obj;
                 Context context2 = (Context) obj2;
                 boolean m = listener2.m();
@@ -289,29 +309,29 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
             default:
                 wo0 wo0Var = (wo0) obj4;
                 ContentLambda contentLambda7 = (ContentLambda) obj3;
-                Composer composer12 = (Composer) obj;
+                a52 composer12 = (a52) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if ((intValue7 & 3) != 2 || !composer12.getSkipping()) {
+                if (composer12.S(intValue7 & 1, (intValue7 & 3) != 2)) {
                     // Fifteen text styles are passed twice, first each processed by
                     // LocalAppColors.b and then unchanged, in the same order.
-                    TextStyle textStyle = l56.d;
-                    TextStyle textStyle2 = l56.e;
-                    TextStyle textStyle3 = l56.f;
-                    TextStyle textStyle4 = l56.g;
-                    TextStyle textStyle5 = l56.h;
-                    TextStyle textStyle6 = l56.i;
-                    TextStyle textStyle7 = l56.m;
-                    TextStyle textStyle8 = l56.n;
-                    TextStyle textStyle9 = l56.o;
-                    TextStyle textStyle10 = l56.a;
-                    TextStyle textStyle11 = l56.b;
-                    TextStyle textStyle12 = l56.c;
-                    TextStyle textStyle13 = l56.j;
-                    TextStyle textStyle14 = l56.k;
-                    TextStyle textStyle15 = l56.l;
+                    nx5 textStyle = l56.d;
+                    nx5 textStyle2 = l56.e;
+                    nx5 textStyle3 = l56.f;
+                    nx5 textStyle4 = l56.g;
+                    nx5 textStyle5 = l56.h;
+                    nx5 textStyle6 = l56.i;
+                    nx5 textStyle7 = l56.m;
+                    nx5 textStyle8 = l56.n;
+                    nx5 textStyle9 = l56.o;
+                    nx5 textStyle10 = l56.a;
+                    nx5 textStyle11 = l56.b;
+                    nx5 textStyle12 = l56.c;
+                    nx5 textStyle13 = l56.j;
+                    nx5 textStyle14 = l56.k;
+                    nx5 textStyle15 = l56.l;
                     ag3.b(wo0Var, null, new i56(LocalAppColors.b(textStyle), LocalAppColors.b(textStyle2), LocalAppColors.b(textStyle3), LocalAppColors.b(textStyle4), LocalAppColors.b(textStyle5), LocalAppColors.b(textStyle6), LocalAppColors.b(textStyle7), LocalAppColors.b(textStyle8), LocalAppColors.b(textStyle9), LocalAppColors.b(textStyle10), LocalAppColors.b(textStyle11), LocalAppColors.b(textStyle12), LocalAppColors.b(textStyle13), LocalAppColors.b(textStyle14), LocalAppColors.b(textStyle15), textStyle, textStyle2, textStyle3, textStyle4, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle11, textStyle12, textStyle13, textStyle14, textStyle15), contentLambda7, composer12, 0);
                 } else {
-                    composer12.skipToGroupEnd();
+                    composer12.V();
                 }
                 return obj5;
         }

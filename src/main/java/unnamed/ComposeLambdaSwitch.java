@@ -1,9 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.ModelsKt;
@@ -27,22 +22,22 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String empty = "";
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (id) {
             case 0: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
                 // Standard composer skip check: the body runs unless the flags mark the group
                 // unchanged and the composer is skipping.
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     Sizing bothFill = LayoutModifiers.bothFill;
                     Background background = BoxSupport.boxPolicy(ColorKeys.topStart, false);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ModifierSupport.materialize(composer, bothFill);
+                    int keyHash = Long.hashCode(composer.currentKey);
+                    LocalMap locals = composer.getCompositionContext();
+                    ComposeModifier modifier = ModifierSupport.materialize(composer, bothFill);
                     composer.startNode();
                     // The node is created on first composition and reused on recomposition.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeFunctions.NodeFactory);
                     } else {
                         composer.useNode();
@@ -55,14 +50,14 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                     ComposerSetters.commit(composer);
                     ComposerSetters.set(ColorKeys.layoutKey, composer, modifier);
                     ScreenComposables.BackgroundWithBorder(0, composer);
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 // Passes flag 1 through updateChangedFlags to the child composable.
                 AppNavKt.EmptyDetailPane(BitUtil.updateChangedFlags(1), composer);
                 return unit;
@@ -120,7 +115,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
             }
             case 11: {
                 String acc2 = (String) obj;
-                SerialDescriptor d = (SerialDescriptor) obj2;
+                Descriptor d = (Descriptor) obj2;
                 if (acc2.length() == 0) {
                     return d.toString();
                 }
@@ -138,9 +133,9 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 return sb.append(action);
             }
             case 13: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.text("Agent info", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -148,9 +143,9 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 return unit;
             }
             case 14: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.text("Keyboard shortcuts", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -158,9 +153,9 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 return unit;
             }
             case 15: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.text("Open terminal", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -168,9 +163,9 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 return unit;
             }
             case 16: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.text("Reconnect", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -178,9 +173,9 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 return unit;
             }
             case 17: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ClockZone zone = ListUpdater.currentContext();
                     Instant timestampUtc = Instant.now();
                     StatusSummaryUi.launchMainActivity(zone, timestampUtc, composer, 0);
@@ -190,49 +185,49 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 return unit;
             }
             case 18: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
                 // Cases 18 to 21 draw nothing and only honor the skip request.
-                if (!((flags & 3) != 2 || !composer.getSkipping())) {
+                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if (!((flags & 3) != 2 || !composer.getSkipping())) {
+                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if (!((flags & 3) != 2 || !composer.getSkipping())) {
+                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if (!((flags & 3) != 2 || !composer.getSkipping())) {
+                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.text("Allow this high-risk action?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -240,9 +235,9 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 return unit;
             }
             case 24: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.text("Send it again?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -250,9 +245,9 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 return unit;
             }
             case 25: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.text("Ask the agent about this change", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -260,9 +255,9 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 return unit;
             }
             case 26: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     IconComposables.icon(ThrowableUtils.askIcon(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -270,9 +265,9 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 return unit;
             }
             case 27: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.text("Copy this change", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -280,9 +275,9 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                 return unit;
             }
             case 28: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     IconComposables.icon(ChangeIcons.copyIcon(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -291,9 +286,9 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
             }
             // Any id of 29 or more falls here.
             default: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposables.text("Share this change", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

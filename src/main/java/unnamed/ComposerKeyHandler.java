@@ -1,22 +1,18 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
 
 import android.view.KeyEvent;
 
 /**
  * Key handler for the chat composer; it returns true when the key event was used.
  */
-public final class ComposerKeyHandler extends FunctionReferenceImpl implements Function1 {
+public final class ComposerKeyHandler extends FunctionReferenceBase implements Action1 {
     public final boolean $useHardwareKeyboard;
     public final boolean $stopInsteadOfBlur;
     public final FocusController $focusManager;
     public final boolean $submitEnabled;
     public final boolean $requireModifier;
     public final boolean $allowClearOnSend;
-    public final Function1 $onSend;
+    public final Action1 $onSend;
     public final QuadFunction $sendHandler;
     public final TextInputState $textFieldState;
     public final ObservableList $attachments;
@@ -24,9 +20,9 @@ public final class ComposerKeyHandler extends FunctionReferenceImpl implements F
     public final StateValue $draftSelection;
     public final ComposerDrafts $composerDrafts;
     public final String $workspaceId;
-    public final Function0 $onCancel;
+    public final Action $onCancel;
 
-    public ComposerKeyHandler(boolean useHardwareKeyboard, boolean stopInsteadOfBlur, FocusController focusManager, boolean submitEnabled, boolean requireModifier, boolean allowClearOnSend, Function1 onSend, QuadFunction sendHandler, TextInputState textFieldState, ObservableList attachments, StateValue draftText, StateValue draftSelection, ComposerDrafts composerDrafts, String workspaceId, Function0 onCancel) {
+    public ComposerKeyHandler(boolean useHardwareKeyboard, boolean stopInsteadOfBlur, FocusController focusManager, boolean submitEnabled, boolean requireModifier, boolean allowClearOnSend, Action1 onSend, QuadFunction sendHandler, TextInputState textFieldState, ObservableList attachments, StateValue draftText, StateValue draftSelection, ComposerDrafts composerDrafts, String workspaceId, Action onCancel) {
         super(1, CardRenderer.class, "onKey", "Composer_64tZuiE$onKey(ZZLandroidx/compose/ui/focus/FocusManager;ZZZLkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function4;Landroidx/compose/foundation/text/input/TextFieldState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/privinix/mobile/ui/workspace/ComposerDrafts;Ljava/lang/String;Lkotlin/jvm/functions/Function0;Landroid/view/KeyEvent;)Z", 0);
         this.$useHardwareKeyboard = useHardwareKeyboard;
         this.$stopInsteadOfBlur = stopInsteadOfBlur;

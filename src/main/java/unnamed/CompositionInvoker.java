@@ -1,24 +1,21 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
 public final class CompositionInvoker implements BinaryFunction {
     public final ip3 navigator;
     public final Object state;
-    public final Modifier config;
+    public final ComposeModifier config;
     public final LongReducer handler;
     public final Map arguments;
-    public final Function1 onEnter;
-    public final Function1 onExit;
-    public final Function1 onBack;
-    public final Function1 onTap;
+    public final Callback onEnter;
+    public final Callback onExit;
+    public final Callback onBack;
+    public final Callback onTap;
     public final BinaryFunction onLoad;
     public final BinaryFunction onError;
-    public final Function1 onDone;
-    public CompositionInvoker(ip3 navigator, Object obj, Modifier composemodifier, LongReducer longreducer, Map map, Function1 callback, Function1 callback1, Function1 callback2, Function1 callback3, BinaryFunction binaryfunction, BinaryFunction binaryfunction1, Function1 callback4, int i) {
+    public final Callback onDone;
+    public CompositionInvoker(ip3 navigator, Object obj, ComposeModifier composemodifier, LongReducer longreducer, Map map, Callback callback, Callback callback1, Callback callback2, Callback callback3, BinaryFunction binaryfunction, BinaryFunction binaryfunction1, Callback callback4, int i) {
         this.navigator = navigator;
         this.state = obj;
         this.config = composemodifier;
@@ -35,7 +32,7 @@ public final class CompositionInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        a52 composer = (a52) obj;
         ((Integer) obj2).getClass();
         // Flags for the render call come from the constant 385, not from the caller's integer.
         int flags = BitUtil.updateFlags(385);

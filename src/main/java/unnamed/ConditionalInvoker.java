@@ -1,10 +1,9 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reports whether a transition is still active; any other kind returns the total duration.
  */
-public final class ConditionalInvoker implements Function0 {
+public final class ConditionalInvoker implements Action {
     public final ConditionalState owner;
     public final byte kind;
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 public final class ConfigurationUpdater implements BinaryFunction {
     public final byte variant;

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.SharedPreferences;
 
@@ -10,7 +6,7 @@ import com.privinix.mobile.protocol.HostLink;
 
 import java.util.Set;
 
-public final class ConnectRequest implements FlowCollector {
+public final class ConnectRequest implements FlowCollector2 {
     public final String sessionId;
     public final HostLink hostLink;
     public final Callback2 repository;
@@ -42,6 +38,6 @@ public final class ConnectRequest implements FlowCollector {
         if (c == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return c;
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,24 +1,19 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
 
 public final class ContentInvoker implements BinaryFunction {
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final SettingsHolder settings;
     public final MutableState state;
     public final DiffSummary summary;
     public final DisplayStyle style;
     public final long color;
     public final float spacing;
-    public final Function2 content;
+    public final ContentLambda content;
 
     /**
      * The flags parameter is ignored. The invoke method always passes a fixed changed mask.
      */
-    public ContentInvoker(Modifier modifier, SettingsHolder settings, MutableState state, DiffSummary summary, DisplayStyle style, long color, float spacing, Function2 content, int flags) {
+    public ContentInvoker(ComposeModifier modifier, SettingsHolder settings, MutableState state, DiffSummary summary, DisplayStyle style, long color, float spacing, ContentLambda content, int flags) {
         this.modifier = modifier;
         this.settings = settings;
         this.state = state;

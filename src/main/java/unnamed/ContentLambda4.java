@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 
 /**
  * Deferred call of one of two panel composables, chosen by kind; callback and state hold
@@ -12,7 +7,7 @@ import androidx.compose.runtime.Composer;
 public final class ContentLambda4 extends LambdaBase implements Function2 {
     public final byte kind;
     public final PanelState owner;
-    public final Function1 content;
+    public final Action2 content;
     public final LayoutModifier modifier;
     public final Object callback;
     public final Object state;
@@ -21,9 +16,9 @@ public final class ContentLambda4 extends LambdaBase implements Function2 {
 
     public ContentLambda4(PanelState owner,
                           LayoutModifier modifier,
-                          Function1 content,
+                          Action2 content,
                           LongReducer reducer,
-                          Function1 action,
+                          Action2 action,
                           ComposableLambda flags,
                           int changed) {
         super(2);
@@ -38,7 +33,7 @@ public final class ContentLambda4 extends LambdaBase implements Function2 {
     }
 
     public ContentLambda4(PanelState owner,
-                          Function1 content,
+                          Action2 content,
                           LayoutModifier modifier,
                           HostState state,
                           ContentTarget callback,
@@ -65,10 +60,10 @@ public final class ContentLambda4 extends LambdaBase implements Function2 {
 
         switch (k) {
             case 0: {
-                Composer composer = (Composer) object;
+                ComposerHandle composer = (ComposerHandle) object;
                 ((Number) object1).intValue();
                 LongReducer p3 = (LongReducer) f;
-                Function1 p4 = (Function1) g;
+                Action2 p4 = (Action2) g;
                 // Bit 1 is set on the changed flags before re-invoking, forcing recomposition of
                 // this call.
                 int rc = ChangeFlags.update(i | 1);
@@ -85,7 +80,7 @@ public final class ContentLambda4 extends LambdaBase implements Function2 {
             }
 
             default: {
-                Composer composer = (Composer) object;
+                ComposerHandle composer = (ComposerHandle) object;
                 ((Number) object1).intValue();
                 HostState p3 = (HostState) g;
                 // Kind 1 stores state and callback in the opposite slots from kind 0, so casts

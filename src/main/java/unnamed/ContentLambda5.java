@@ -1,11 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
-public final class ContentLambda5 implements Function3 {
+public final class ContentLambda5 implements TriFunction {
 
     public final PanelState content;
 
@@ -17,8 +12,8 @@ public final class ContentLambda5 implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object composerObj, Object flagsObj) {
-        ColumnScope columnScope = (ColumnScope) obj;
+    public final Object apply(Object obj, Object composerObj, Object flagsObj) {
+        ColumnScope2 columnScope = (ColumnScope2) obj;
         Composer composer = (Composer) composerObj;
         int flags = ((Number) flagsObj).intValue();
         // When the caller did not report the scope's change state, record whether it changed,
@@ -28,9 +23,9 @@ public final class ContentLambda5 implements Function3 {
         }
         // Skips recomposition only when the relevant flag bits show nothing changed and skipping
         // is allowed.
-        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             ExpandablePanel panel = ExpandablePanel.INSTANCE;
-            Modifier modifier = columnScope.align(ArrangementKeys.BASE, ColorKeys.HORIZONTAL);
+            ComposeModifier modifier = columnScope.align(ArrangementKeys.BASE, ColorKeys.HORIZONTAL);
             panel.Content(content, expanded, modifier, 0L, 0L, 0.0f, composer, 1572864);
         } else {
             composer.skipToGroupEnd();

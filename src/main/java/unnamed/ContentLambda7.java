@@ -1,14 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.graphics.Brush;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * One Function2 that serves five composable restarts, chosen by caseId. The meaning of each argN
@@ -28,7 +18,7 @@ public final class ContentLambda7 implements Function2 {
      * Surface overload used by cases 1 and 2. Note that action goes into arg2 and surfaceStyle
      * into arg1, matching the casts in invoke.
      */
-    public ContentLambda7(Modifier modifier, SurfaceStyle surfaceStyle, SurfaceLayout surfaceLayout, Function0 action, ComposableLambda composableLambda, int flags, int mask, byte b) {
+    public ContentLambda7(Modifier2 modifier, SurfaceStyle surfaceStyle, SurfaceLayout surfaceLayout, Action action, ComposableLambda composableLambda, int flags, int mask, byte b) {
         this.caseId = b;
         this.arg0 = modifier;
         this.arg1 = surfaceStyle;
@@ -43,7 +33,7 @@ public final class ContentLambda7 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         byte b = this.caseId;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         int flagsValue = this.flags;
         Object value4 = this.arg4;
         Object value3 = this.arg3;
@@ -55,9 +45,9 @@ public final class ContentLambda7 implements Function2 {
         switch (b) {
             case 0: {
                 Brush brush = (Brush) value0;
-                Function0 action = (Function0) value2;
-                Function1 firstCallback = (Function1) value1;
-                Function1 secondCallback = (Function1) value3;
+                Action action = (Action) value2;
+                Action2 firstCallback = (Action2) value1;
+                Action2 secondCallback = (Action2) value3;
                 String str = (String) value4;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
@@ -67,10 +57,10 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             }
             case 1: {
-                Modifier modifier = (Modifier) value0;
+                Modifier2 modifier = (Modifier2) value0;
                 SurfaceStyle surfaceStyle = (SurfaceStyle) value1;
                 SurfaceLayout surfaceLayout = (SurfaceLayout) value3;
-                Function0 action = (Function0) value2;
+                Action action = (Action) value2;
                 ComposableLambda composableLambda = (ComposableLambda) value4;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
@@ -78,10 +68,10 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             }
             case 2: {
-                Modifier modifier = (Modifier) value0;
+                Modifier2 modifier = (Modifier2) value0;
                 SurfaceStyle surfaceStyle = (SurfaceStyle) value1;
                 PaddingValues paddingValues = (PaddingValues) value3;
-                Function0 action = (Function0) value2;
+                Action action = (Action) value2;
                 ComposableLambda composableLambda = (ComposableLambda) value4;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
@@ -89,7 +79,7 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             }
             case 3: {
-                ColumnScope composeScope = (ColumnScope) value0;
+                ComposeScope composeScope = (ComposeScope) value0;
                 PreviewState previewState = (PreviewState) value2;
                 DashboardState dashboardState = (DashboardState) value1;
                 SessionConfig sessionConfig = (SessionConfig) value3;
@@ -100,7 +90,7 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             }
             default: {
-                ColumnScope composeScope = (ColumnScope) value0;
+                ComposeScope composeScope = (ComposeScope) value0;
                 PreviewState previewState = (PreviewState) value2;
                 DashboardState dashboardState = (DashboardState) value1;
                 SessionDetails sessionDetails = (SessionDetails) value3;

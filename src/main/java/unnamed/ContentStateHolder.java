@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Map;
 
@@ -18,7 +13,7 @@ public final class ContentStateHolder implements ContentRegistry, Style {
 
     public ContentStateHolder(ContentRegistry contentRegistry, Map map, Style style) {
         StartCache registryCallback = new StartCache(contentRegistry, (byte) 24);
-        ProvidableCompositionLocal related = Defaults.LOCAL;
+        LocalKey related = Defaults.LOCAL;
         KeyedRegistry keyedRegistry = new KeyedRegistry(map, registryCallback);
         this.store = keyedRegistry;
         this.inner = style;
@@ -32,8 +27,8 @@ public final class ContentStateHolder implements ContentRegistry, Style {
     }
 
     @Override
-    public final void provide(Object name, Function2 content, Composer composer, int i) {
-        composer.startRestartGroup(-858296452);
+    public final void provide(Object name, ContentLambda content, UiComposer composer, int i) {
+        composer.startScope(-858296452);
         int flags;
         // Each 3-bit group of i covers one argument; when the caller left it unset, it is filled
         // in as changed (4) or unchanged (2), shifted by argument position.
@@ -48,8 +43,8 @@ public final class ContentStateHolder implements ContentRegistry, Style {
         if ((i & 384) == 0) {
             flags |= composer.changed(this) ? 256 : 128;
         }
-        if (!((flags & 147) != 146 || !composer.getSkipping())) {
-            composer.skipToGroupEnd();
+        if (!composer.shouldRender(flags & 1, (flags & 147) != 146)) {
+            composer.skipGroup();
         } else {
             // Only the argument bits (mask 126) are passed on; the force bit and higher bits stay
             // here.
@@ -60,14 +55,14 @@ public final class ContentStateHolder implements ContentRegistry, Style {
             // keyed effect always refers to the current pair.
             if (changed || remembered == ComposerEmpty.EMPTY) {
                 remembered = new DisposeLambda(this, name, (byte) 13);
-                composer.updateRememberedValue(remembered);
+                composer.remember(remembered);
             }
-            Effects.keyedEffect(name, (Function1) remembered, composer);
+            Effects.keyedEffect(name, (Callback) remembered, composer);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeHandle scope = composer.endScope();
         if (scope != null) {
             // When the scope is restarted, provide is called again with the original flags.
-            scope.updateScope(new RestartLambda(this, name, content, i, (byte) 2));
+            scope.block = new RestartLambda(this, name, content, i, (byte) 2);
         }
     }
 

@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class ContentSupplier implements Function0 {
+public final class ContentSupplier implements Action {
     public final byte mode;
     public final MessageSource source;
 
@@ -18,7 +16,7 @@ public final class ContentSupplier implements Function0 {
         switch (mode) {
             case 0: {
                 Emitter.flush(source);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             } 
             default: {
             return source.snapshot().text.toString();

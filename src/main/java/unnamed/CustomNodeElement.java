@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Node builder that creates a BackStackNode from the navigator and its content.
@@ -7,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 public final class CustomNodeElement extends NavigatorNode {
 
 	public final ComposeBackStackNavigator config;
-	public final Function2 callbacks;
+	public final ContentLambda callbacks;
 
-	public CustomNodeElement(ComposeBackStackNavigator config1, NodeScope finalState, Function2 stackState) {
+	public CustomNodeElement(ComposeBackStackNavigator config1, NodeScope finalState, ContentLambda stackState) {
 		super(config1, finalState, EmptyMap.INSTANCE);
 		this.config = config1;
 		this.callbacks = stackState;

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 that builds a new DefaultEntry on each invoke and keeps no shared instance.
  */
-public final class DefaultEntryConstructorReference extends FunctionReferenceImpl implements Function0 {
+public final class DefaultEntryConstructorReference extends FunctionReferenceBase implements Function0 {
     /**
      * The singleton describes the no-argument constructor.
      */

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.text.TextStyle;
 
 import android.util.Log;
 
@@ -19,7 +16,7 @@ import java.util.LinkedHashMap;
  * Each variant makes one default value or serializer; variant numbers must match the callers that
  * build this object.
  */
-public final class DefaultValueProvider implements Function0 {
+public final class DefaultValueProvider implements NoArgFunction {
     public final byte variant;
 
     public DefaultValueProvider(byte b) {
@@ -28,7 +25,7 @@ public final class DefaultValueProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        VoidResult unit = VoidResult.INSTANCE;
         boolean z = false;
         switch (this.variant) {
             case 0:
@@ -99,7 +96,7 @@ public final class DefaultValueProvider implements Function0 {
             case 25:
                 return new AppTypography();
             case 26:
-                TextStyle textStyle = TypeScaleTokens.displayLarge;
+                TextStyleSpec textStyle = TypeScaleTokens.displayLarge;
                 // The scale lists the fifteen tokens twice, the second set in the same order.
                 return new TypeScale(TypeScaleTokens.displayLarge, TypeScaleTokens.displayMedium, TypeScaleTokens.displaySmall, TypeScaleTokens.headlineLarge, TypeScaleTokens.headlineMedium, TypeScaleTokens.headlineSmall, TypeScaleTokens.titleLarge, TypeScaleTokens.titleMedium, TypeScaleTokens.titleSmall, TypeScaleTokens.bodyLarge, TypeScaleTokens.bodyMedium, TypeScaleTokens.bodySmall, TypeScaleTokens.labelLarge, TypeScaleTokens.labelMedium, TypeScaleTokens.labelSmall, textStyle, TypeScaleTokens.displayMedium, TypeScaleTokens.displaySmall, TypeScaleTokens.headlineLarge, TypeScaleTokens.headlineMedium, TypeScaleTokens.headlineSmall, TypeScaleTokens.titleLarge, TypeScaleTokens.titleMedium, TypeScaleTokens.titleSmall, TypeScaleTokens.bodyLarge, TypeScaleTokens.bodyMedium, TypeScaleTokens.bodySmall, TypeScaleTokens.labelLarge, TypeScaleTokens.labelMedium, TypeScaleTokens.labelSmall);
             case 28:

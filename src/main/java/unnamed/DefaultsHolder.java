@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Composition local whose default comes from a DefaultFactory.
@@ -10,6 +8,6 @@ public abstract class DefaultsHolder {
 
     static {
         DefaultFactory defaultFactory = new DefaultFactory((byte) 5);
-        DEFAULT = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
+        DEFAULT = new ProvidableCompositionLocal(defaultFactory, (byte) 0);
     }
 }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -14,7 +12,7 @@ import java.util.Locale;
  * One callback type for five actions, picked by kind; target and argument are cast per kind, so
  * they must match it.
  */
-public final class DeferredAction implements Function1 {
+public final class DeferredAction implements Callback {
 
     public final byte kind;
 
@@ -47,7 +45,7 @@ public final class DeferredAction implements Function1 {
                   + ": "
                   + Labels.rationaleText(rationale)
                   + (this.count > 0 ? ", and " + this.count + " earlier" : ""));
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         }
         case 1: {
           WidgetUpdater widgetUpdater = (WidgetUpdater) this.target;
@@ -66,7 +64,7 @@ public final class DeferredAction implements Function1 {
           StringRecord record = (StringRecord) recordBuilder.build();
           eventBuilder.prepareMutation();
           ((WidgetEvent) eventBuilder.instance).setStringRecord(record);
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         }
         // The Bundle is flattened to parcel bytes and copied out before recycle, because the
         // parcel must not be used after that.
@@ -90,7 +88,7 @@ public final class DeferredAction implements Function1 {
           BundleRecord record = (BundleRecord) recordBuilder.build();
           eventBuilder.prepareMutation();
           ((WidgetEvent) eventBuilder.instance).setBundleRecord(record);
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         }
         // A blank detail adds nothing; a positive count adds ". N more".
         case 3: {
@@ -105,7 +103,7 @@ public final class DeferredAction implements Function1 {
                   + StatusDescriptions.describe(status)
                   + (TextChecks.isBlank(detail) ? "" : ". " + detail)
                   + (this.count > 0 ? ". " + this.count + " more" : ""));
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         }
         // Default kind: measures the text at sized.width, updates vertical scroll with count and
         // height, then places the node at the negated rounded offset.
@@ -122,7 +120,7 @@ public final class DeferredAction implements Function1 {
           drawer.update(Axis.Vertical, measurement, this.count, sized.height);
           TextLayoutNode.placeRtlAware(
               node, sized, 0, Math.round(-drawer.offset.get()));
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         }
       }
     }

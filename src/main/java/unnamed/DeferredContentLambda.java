@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument composable wrapper that calls F of bg3 with the captured values; the trailing int
@@ -9,12 +6,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class DeferredContentLambda extends yx2 implements BinaryFunction {
     public final Boolean $exists;
-    public final Modifier $modifier;
+    public final ComposeModifier $modifier;
     public final String $name;
-    public final Function2 $onRunClick;
+    public final ContentLambda $onRunClick;
     public final ut1 $paths;
 
-    public DeferredContentLambda(Boolean bool, Modifier composeModifier, ut1 ut1Var, String str, Function2 contentLambda, int i) {
+    public DeferredContentLambda(Boolean bool, ComposeModifier composeModifier, ut1 ut1Var, String str, ContentLambda contentLambda, int i) {
         super(2);
         this.$exists = bool;
         this.$modifier = composeModifier;
@@ -26,7 +23,7 @@ public final class DeferredContentLambda extends yx2 implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = c76.a;
-        Composer composer = (Composer) obj;
+        a52 composer = (a52) obj;
         ((Number) obj2).intValue();
         Boolean bool = this.$exists;
         // The mask is built from 24577 by F of BitUtil.

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a later call to dispatcher.invokeWithTimeout with arguments captured now.

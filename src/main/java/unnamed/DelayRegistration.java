@@ -1,10 +1,6 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class DelayRegistration extends FunctionReferenceImpl implements Function3
+public final class DelayRegistration extends FunctionReferenceBase implements TriFunction
 {
     public static final DelayRegistration INSTANCE;
     

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class for three composable calls; kind picks the call and the fields hold its
@@ -28,11 +24,11 @@ public final class DelegateLambda implements BinaryFunction {
         // The casts must match the constructor arguments for this kind, or a ClassCastException is
         // thrown.
         if (kind == 0) {
-            Modifier modifier1  = (Modifier)first;
+            ComposeModifier modifier1  = (ComposeModifier)first;
             ArrangementStrategy arrangement = (ArrangementStrategy)second;
             HorizontalArrangement horizontalArrangement = (HorizontalArrangement)third;
             ColorKeys colorKeys = (ColorKeys)fourth;
-            Function2 content = (Function2)fifth;
+            ContentLambda content = (ContentLambda)fifth;
             Composer composer1 = (Composer)composer;
             // The low bit is always set in the changed flags forwarded to the call.
             CountOverflow.render(modifier1, arrangement, horizontalArrangement, colorKeys, content, composer1, ChangedFlags.update(flags | 0x1));
@@ -41,7 +37,7 @@ public final class DelegateLambda implements BinaryFunction {
             ThemeMotion motion = (ThemeMotion)second;
             Shapes shapes = (Shapes)third;
             Typography typography = (Typography)fourth;
-            Function2 content = (Function2)fifth;
+            ContentLambda content = (ContentLambda)fifth;
             Composer composer1 = (Composer)composer;
             AppTheme.provide(colors, motion, shapes, typography, content, composer1, ChangedFlags.update(flags | 1));
         } else {

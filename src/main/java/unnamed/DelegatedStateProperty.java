@@ -1,13 +1,12 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 public final class DelegatedStateProperty implements ch5 {
    public final KeyRef owner;
    public final k36 animation;
-   public Function1 specSelector;
-   public Function1 valueSelector;
+   public Callback specSelector;
+   public Callback valueSelector;
 
-   public DelegatedStateProperty(KeyRef owner, k36 animation, Function1 specSelector, Function1 valueSelector) {
+   public DelegatedStateProperty(KeyRef owner, k36 animation, Callback specSelector, Callback valueSelector) {
       this.owner = owner;
       this.animation = animation;
       this.specSelector = specSelector;

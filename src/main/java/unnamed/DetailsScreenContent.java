@@ -1,24 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Column body that lays out the details screen: a top bar, a scrollable body and a bottom tray.
  * Arguments arrive untyped and are cast to a column scope, a composer and an int flags word.
  */
-public final class DetailsScreenContent implements Function3 {
+public final class DetailsScreenContent implements TriFunction {
     public final Function0 content;
     public final GlassColors theme;
     public final Attention2 image;
@@ -26,12 +12,12 @@ public final class DetailsScreenContent implements Function3 {
     public final String title;
     public final String subtitle;
     public final long subtitleColor;
-    public final Function3 bodyContent;
-    public final Function2 trailingContent;
+    public final ContentLambda bodyContent;
+    public final ContentLambda trailingContent;
 
     public DetailsScreenContent(Function0 content, GlassColors theme,
             Attention2 image, AgentHarness placeholder, String title, String subtitle,
-            long subtitleColor, Function3 bodyContent, Function2 trailingContent) {
+            long subtitleColor, ContentLambda bodyContent, ContentLambda trailingContent) {
         this.content = content;
         this.theme = theme;
         this.image = image;
@@ -44,30 +30,30 @@ public final class DetailsScreenContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        ColumnScope columnScope = (ColumnScope) scopeArg;
+    public final Object apply(Object scopeArg, Object composerArg, Object flagsArg) {
+        ColumnScope2 columnScope = (ColumnScope2) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         columnScope.getClass();
         // Work is skipped only when bit 0 is clear and the bits under mask 17 equal 16. In that
         // case the existing group is reused unchanged.
-        if ((flags & 17) != 16 || !composer.getSkipping()) {
-            Modifier modifier = CountOverflow.weight(LayoutModifiers.bothFill, CountOverflow.fillWeight);
+        if (composer.shouldSkip(flags & 1, (flags & 17) != 16)) {
+            ComposeModifier modifier = CountOverflow.weight(LayoutModifiers.bothFill, CountOverflow.fillWeight);
             Arrangement rowLayout = CountOverflow.columnArrangement;
             Alignment alignment = ColorKeys.centerVertically;
             MeasurePolicy rowPolicy = BoxKt.measurePolicy(rowLayout, alignment, composer, 0);
             // The hash and context are read before the node starts, so they describe this call
             // site rather than a child.
-            int thisInt = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            Modifier merged = RowKt.materialize(composer, modifier);
-            Function0 nodeFactory = ComposeFunctions.nodeFactory;
+            int thisInt = Long.hashCode(composer.compositeKeyHash);
+            CompositionContext context = composer.currentContext();
+            ComposeModifier merged = RowKt.materialize(composer, modifier);
+            ComposeFunction nodeFactory = ComposeFunctions.nodeFactory;
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             // Every node below follows the same order: start the node, then create it when
             // inserting or reuse the existing one. Properties are set only after that, so the
             // setters act on the node just entered.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -81,24 +67,24 @@ public final class DetailsScreenContent implements Function3 {
             ComposerSetters.apply(composer);
             ComposerSetters.set(ColorKeys.setModifier, composer, merged);
 
-            Modifier cell = ArrangementKeys.INSTANCE;
+            ArrangementKeys cell = ArrangementKeys.INSTANCE;
 
             // Top bar: back button, avatar and titles
-            Modifier stretched = LayoutModifiers.fillWidth(cell, 1.0F);
-            Modifier weighted = CountOverflow.weight(stretched, CountOverflow.spacedWeight);
+            ComposeModifier stretched = LayoutModifiers.fillWidth(cell, 1.0F);
+            ComposeModifier weighted = CountOverflow.weight(stretched, CountOverflow.spacedWeight);
             // Top bar keeps 16 horizontal and 8 vertical padding around the back button and the
             // field.
-            Modifier lastRowModifier = ColumnKt.paddingXY(weighted, 16.0F, 8.0F);
+            ComposeModifier lastRowModifier = ColumnKt.paddingXY(weighted, 16.0F, 8.0F);
 
-            Alignment.Vertical alignment2 = ColorKeys.alignment;
+            VerticalAlignment alignment2 = ColorKeys.alignment;
             Arrangement2 rowArr = CountOverflow.rowArrangement;
-            MeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
-            int thisInt2 = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
-            Modifier bounded = RowKt.materialize(composer, lastRowModifier);
+            RowMeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
+            int thisInt2 = Long.hashCode(composer.compositeKeyHash);
+            CompositionContext context2 = composer.currentContext();
+            ComposeModifier bounded = RowKt.materialize(composer, lastRowModifier);
             composer.startReusableNode();
 
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -114,22 +100,22 @@ public final class DetailsScreenContent implements Function3 {
             ResultKt.spacer(composer, LayoutModifiers.width(cell, 10.0F)); // spacer
 
             // Rounded, bordered field holding the avatar and the titles
-            Modifier fieldSize = LayoutModifiers.paddingVertical(new WeightModifier(1.0F, true), 44.0F);
-            Shape shape = AppShapes.rounded;
+            ComposeModifier fieldSize = LayoutModifiers.paddingVertical(new WeightModifier(1.0F, true), 44.0F);
+            CornerShape shape = AppShapes.rounded;
             // Clip, background and border all use the same rounded shape, so the fill and outline
             // follow the same corners.
-            Modifier clipped = GitPanelUtils.clip(fieldSize, shape);
-            Modifier backed = Backgrounds.background(clipped,
+            ComposeModifier clipped = GitPanelUtils.clip(fieldSize, shape);
+            ComposeModifier backed = Backgrounds.background(clipped,
                     ((AppTheme) composer.consume(Constants.themeLocal)).surfaceColor(), ColumnKt.defaultShape);
-            Modifier fieldModifier = ColumnKt.paddingTopBottom(
+            ComposeModifier fieldModifier = ColumnKt.paddingTopBottom(
                     RowKt.border(backed, 1.0F, theme.outline, shape), 6.0F, 0.0F, 2);
-            MeasurePolicy fieldPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
-            int fieldHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap fieldContext = composer.getCurrentCompositionLocalMap();
-            Modifier fieldMerged = RowKt.materialize(composer, fieldModifier);
+            RowMeasurePolicy fieldPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
+            int fieldHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionContext fieldContext = composer.currentContext();
+            ComposeModifier fieldMerged = RowKt.materialize(composer, fieldModifier);
             composer.startReusableNode();
 
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -148,11 +134,11 @@ public final class DetailsScreenContent implements Function3 {
                 // A status chip of size 34 is shown when an image is present; otherwise only the
                 // placeholder-based fallback icon is shown.
                 TestTagModifiers.statusChip(harness, image, null, 34.0F, null, composer, 3072, 0x14);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1562740126);
                 AppUiHelpers.fallbackIcon(harness, composer, 0);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
 
             ResultKt.spacer(composer, LayoutModifiers.width(cell, 10.0F)); // spacer
@@ -160,12 +146,12 @@ public final class DetailsScreenContent implements Function3 {
             // Title and subtitle stack inside their own node with the cell modifier, so their
             // spacing is separate from the field row.
             MeasurePolicy stackPolicy = BoxKt.measurePolicy(CountOverflow.columnArrangement, ColorKeys.centerVertically, composer, 0);
-            int thisInt3 = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
-            Modifier boxed = RowKt.materialize(composer, cell);
+            int thisInt3 = Long.hashCode(composer.compositeKeyHash);
+            CompositionContext context3 = composer.currentContext();
+            ComposeModifier boxed = RowKt.materialize(composer, cell);
             composer.startReusableNode();
 
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -183,35 +169,35 @@ public final class DetailsScreenContent implements Function3 {
 
             TextStyle subtitleStyle = ((AppTheme) composer.consume(Constants.themeLocal)).typography.title;
             long kernedSp = DpKt.toSp(12);
-            FontWeight emphasis = FontWeights.REGULAR;
+            FontWeight emphasis = FontWeight.REGULAR;
             long adjustedSp = DpKt.toSp(15);
             // The subtitle starts from the theme title style, with 12 and 15 sp values and a
             // regular weight merged over it. Its colour comes from subtitleColor rather than the
             // theme.
-            TextStyle adjusted = TextStyleSpec.copy(subtitleStyle, 0L, kernedSp, emphasis, null, null, 0L, adjustedSp, null, null, 16646137);
+            TextStyle adjusted = TextStyle.merge(subtitleStyle, 0L, kernedSp, emphasis, null, null, 0L, adjustedSp, null, null, 16646137);
             TextKt.Text(subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, adjusted, composer, 0, 24576, 114682);
 
             // The divider is added after the top bar and before the scrolling body.
             Dividers.addDivider(composer, true, true, true);
 
             // Scrollable body
-            LayoutScopes scope = LayoutScopes.INSTANCE;
-            Modifier aligned = scope.align(cell, true);
+            ComposeScope scope = ComposeScope.INSTANCE;
+            ComposeModifier aligned = scope.align(cell, true);
             // Scroll state is remembered in composition, so the offset survives recomposition of
             // this screen.
             ScrollState scrollState = GitPanelUtils.rememberScrollState(composer);
-            Modifier scroll = GitPanelUtils.scrollModifier(aligned, scrollState, false, true);
+            ComposeModifier scroll = GitPanelUtils.scrollModifier(aligned, scrollState, false, true);
             // Padding is applied after the scroll modifier, so 16 top padding scrolls with the
             // content.
-            Modifier trimmed = ColumnKt.paddingTopBottom(scroll, 16.0F, 0.0F, 2);
+            ComposeModifier trimmed = ColumnKt.paddingTopBottom(scroll, 16.0F, 0.0F, 2);
 
             MeasurePolicy bandPolicy = BoxKt.measurePolicy(CountOverflow.spaceAround, ColorKeys.centerVertically, composer, 6);
-            int bodyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap bodyContext = composer.getCurrentCompositionLocalMap();
-            Modifier bodyMerged = RowKt.materialize(composer, trimmed);
+            int bodyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionContext bodyContext = composer.currentContext();
+            ComposeModifier bodyMerged = RowKt.materialize(composer, trimmed);
             composer.startReusableNode();
 
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -233,21 +219,21 @@ public final class DetailsScreenContent implements Function3 {
 
             // Closes the scrollable body before the tray starts, so the tray is not part of the
             // scrolled content.
-            composer.endNode();
+            composer.endGroup(true);
 
             // Bottom area holding the trailing content
-            Modifier w = LayoutModifiers.fillWidth(cell, 1.0F);
-            Modifier filled = CountOverflow.weight(w, CountOverflow.packWeight);
-            Modifier trayModifier = ColumnKt.paddingXY(filled, 16.0F, 10.0F);
+            ComposeModifier w = LayoutModifiers.fillWidth(cell, 1.0F);
+            ComposeModifier filled = CountOverflow.weight(w, CountOverflow.packWeight);
+            ComposeModifier trayModifier = ColumnKt.paddingXY(filled, 16.0F, 10.0F);
             // The tray uses a background-based measure policy in place of a row or column policy.
             Background tray = ProgressIndicatorKt.createBackground(ColorKeys.surface, false);
 
-            int trayHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap trayContext = composer.getCurrentCompositionLocalMap();
-            Modifier frame = RowKt.materialize(composer, trayModifier);
+            int trayHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionContext trayContext = composer.currentContext();
+            ComposeModifier frame = RowKt.materialize(composer, trayModifier);
             composer.startReusableNode();
 
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -261,8 +247,8 @@ public final class DetailsScreenContent implements Function3 {
             // Trailing content is drawn inside the tray, which stays outside the scroll area.
             trailingContent.invoke(composer, 0);
 
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             // Nothing changed, so the previously emitted nodes are kept as they are.
             composer.skipToGroupEnd();

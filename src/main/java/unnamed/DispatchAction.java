@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that draws one of two row kinds with a title and subtitle.

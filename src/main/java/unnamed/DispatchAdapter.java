@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 /**
  * One BinaryFunction for several composable bodies; kind picks the target type and how flags are
@@ -40,7 +38,7 @@ public final class DispatchAdapter implements BinaryFunction {
   @Override
   public final Object invoke(Object first, Object second) {
     byte kind = this.kind;
-    Unit unit = Unit.INSTANCE;
+    VoidResult unit = VoidResult.INSTANCE;
     int flags = this.flags;
     Object arg = this.arg;
     Object target = this.target;
@@ -48,13 +46,13 @@ public final class DispatchAdapter implements BinaryFunction {
     // with ClassCastException.
     switch (kind) {
       case 0: {
-        Composer composer = (Composer) first;
+        UiComposer composer = (UiComposer) first;
         ((Integer) second).getClass();
         ((ItemContent) target).render(arg, composer, BitUtil.normalizeFlags(flags) | 1);
         return unit;
       }
       case 1: {
-        Composer composer = (Composer) first;
+        UiComposer composer = (UiComposer) first;
         ((Integer) second).intValue();
         // Kinds 1, 2 and default OR 1 into flags before normalizing; kind 0 ORs 1 after
         // normalizing.
@@ -62,37 +60,37 @@ public final class DispatchAdapter implements BinaryFunction {
         return unit;
       }
       case 2: {
-        Composer composer = (Composer) first;
+        UiComposer composer = (UiComposer) first;
         ((Integer) second).getClass();
         GitPanelUtils.renderEntries((PanelEntry[]) target, (BinaryFunction) arg, composer, BitUtil.normalizeFlags(flags | 1));
         return unit;
       }
       case 3: {
-        Composer composer = (Composer) first;
+        UiComposer composer = (UiComposer) first;
         int intValue = ((Integer) second).intValue();
         // Low bits of the changed mask decide whether the item body runs; otherwise the group is
         // skipped as unchanged.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
           ((LazyItemContent) target).renderItem(flags, arg, composer, 0);
         } else {
-          composer.skipToGroupEnd();
+          composer.skipGroup();
         }
         return unit;
       }
       case 4: {
-        Composer composer = (Composer) first;
+        UiComposer composer = (UiComposer) first;
         ((Integer) second).getClass();
         ((ListItemContent) target).renderItem(flags, arg, composer, BitUtil.normalizeFlags(1));
         return unit;
       }
       case 5: {
-        Composer composer = (Composer) first;
+        UiComposer composer = (UiComposer) first;
         ((Integer) second).getClass();
         ((GridItemContent) target).renderItem(flags, arg, composer, BitUtil.normalizeFlags(1));
         return unit;
       }
       default: {
-        Composer composer = (Composer) first;
+        UiComposer composer = (UiComposer) first;
         ((Integer) second).intValue();
         ((SlotContent) target).render(arg, composer, BitUtil.normalizeFlags(flags | 1));
         return unit;

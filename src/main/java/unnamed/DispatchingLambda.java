@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.Pair;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -32,7 +28,7 @@ public final class DispatchingLambda implements BinaryFunction {
         Constants3 selectionExtra = null;
         Object result = null;
         boolean defaultFlag = false;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (this.$fileId) {
             case 0: {
                 // The changed argument is unboxed but not otherwise used; the callee gets
@@ -61,7 +57,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 SaveScope scope = (SaveScope) first;
                 WritableState state = (WritableState) second;
                 if (state instanceof SnapshotState) {
-                    MutableState snapshotState = (MutableState) state;
+                    SnapshotState snapshotState = (SnapshotState) state;
                     Object saved = saver.save(scope, snapshotState.getValue());
                     if (saved != null) {
                         MutationPolicy policy = snapshotState.policy();
@@ -78,7 +74,7 @@ public final class DispatchingLambda implements BinaryFunction {
             case 4: {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TestTagModifiers.render(((ChipHolder) this.$this).image, ChipStatus.None, null, 36.0f, null, composer, 3120, 20);
                 } else {
                     composer.skipToGroupEnd();
@@ -99,10 +95,10 @@ public final class DispatchingLambda implements BinaryFunction {
                 Context context = (Context) second;
                 // With no current selection, both the component and the extra passed to the menu
                 // are null.
-                Pair selection = cameraSource.currentSelection();
-                ComponentRef component = selection != null ? (ComponentRef) selection.getFirst() : null;
+                ValuePair selection = cameraSource.currentSelection();
+                ComponentRef component = selection != null ? (ComponentRef) selection.first : null;
                 if (selection != null) {
-                    selectionExtra = (Constants3) selection.getSecond();
+                    selectionExtra = (Constants3) selection.second;
                     result = selectionExtra;
                 }
                 MenuBuilder.build(popupScope, context, false, component, selectionExtra, cameraSource.options, new TaggedLambda(cameraSource, context, (byte) 28));
@@ -188,7 +184,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 sequence.getClass();
                 int index = StringUtils2.indexOfAny(sequence, chars, startIndex, false);
                 if (index >= 0) {
-                    result = new Pair(Integer.valueOf(index), Integer.valueOf(1));
+                    result = new ValuePair(Integer.valueOf(index), Integer.valueOf(1));
                 }
                 return result;
             }
@@ -208,7 +204,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 composer.startReplaceGroup(950061013);
                 // String.valueOf yields "null" when the classification has no label.
                 String string = String.valueOf(((TextClassification) this.$this).getLabel());
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return string;
             }
             case 14: {
@@ -216,7 +212,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 ((Integer) second).intValue();
                 composer.startReplaceGroup(-1376593684);
                 String string = ((RemoteAction) this.$this).getTitle().toString();
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return string;
             }
             case 15: {
@@ -229,7 +225,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 PanelState panelState = (PanelState) this.$this;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (((changed & 3) != 2 ? true : defaultFlag) || !composer.getSkipping()) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                     PanelViews.panel(panelState, null, false, false, false, null, composer, 24576, 46);
                 } else {
                     composer.skipToGroupEnd();

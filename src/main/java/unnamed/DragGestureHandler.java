@@ -1,10 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.gestures.DragGestureDetectorKt;
-import androidx.compose.ui.input.pointer.PointerInputScope;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -24,10 +18,10 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope awaitPointerEventScope, Continuation continuation) {
-        // SizeReporter and SizeClamper get the same state and bounds, so change them together; a
+    public final Object invoke(AwaitPointerEventScope awaitPointerEventScope, Continuation continuation) {
+        // DragUpdater and SizeClamper get the same state and bounds, so change them together; a
         // suspended result is returned unchanged for resumption.
-        Object result = DragGestureDetectorKt.detectDragGestures(awaitPointerEventScope, new DragConfig((byte) 3, this.containerSize, this.state), new SizeReporter(this.state, this.onDrag, this.lowerBound, this.upperBound), new BooleanToggleAction(this.state, (byte) 1), new SizeClamper(this.containerSize, this.lowerBound, this.upperBound, this.state), continuation);
+        Object result = GestureUtils.detectDragGestures(awaitPointerEventScope, new DragConfig((byte) 3, this.containerSize, this.state), new DragUpdater(this.state, this.onDrag, this.lowerBound, this.upperBound), new BooleanToggleAction(this.state, (byte) 1), new SizeClamper(this.containerSize, this.lowerBound, this.upperBound, this.state), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.HostLink;
 
@@ -24,7 +19,7 @@ public final class DualArgFunction implements BinaryFunction {
     public final Function0 callback;
     public final boolean enabled;
 
-    public DualArgFunction(ApprovalRequest request, Instant instant, boolean flag, HostLink link, Function0 callback, Modifier modifier, boolean enabled, int changed) {
+    public DualArgFunction(ApprovalRequest request, Instant instant, boolean flag, HostLink link, Function0 callback, ComposeModifier modifier, boolean enabled, int changed) {
         this.kind = 0;
         this.first = request;
         this.second = instant;
@@ -38,7 +33,7 @@ public final class DualArgFunction implements BinaryFunction {
     /**
      * The trailing changed argument is not stored. invoke always recomputes the flags.
      */
-    public DualArgFunction(Config config, String primary, String secondary, boolean flag, Function1 onChange, Function0 callback, boolean enabled, int changed) {
+    public DualArgFunction(Config config, String primary, String secondary, boolean flag, Callback onChange, Function0 callback, boolean enabled, int changed) {
         this.kind = 1;
         this.first = config;
         this.second = primary;
@@ -58,13 +53,13 @@ public final class DualArgFunction implements BinaryFunction {
                 // changed must be a non-null Integer, because getClass throws on null. Its value
                 // is otherwise ignored, and the flags always come from updateChangedFlags(1).
                 int approvalFlags = BitUtil.updateChangedFlags(1);
-                InboxUi.renderApprovalCard(((ApprovalRequest)this.first), ((Instant)this.second), this.flag, (HostLink)this.third, this.callback, (Modifier)this.fourth, this.enabled, (Composer)composer, approvalFlags);
+                InboxUi.renderApprovalCard(((ApprovalRequest)this.first), ((Instant)this.second), this.flag, (HostLink)this.third, this.callback, (ComposeModifier)this.fourth, this.enabled, (Composer)composer, approvalFlags);
                 return unit;
             // Every kind other than 0 takes this branch.
             default:
                 ((Integer)changed).getClass();
                 int screenFlags = BitUtil.updateChangedFlags(1);
-                CheckoutScreen.render((Config)this.first, (String)this.second, (String)this.third, this.flag, (Function1)this.fourth, this.callback, this.enabled, (Composer)composer, screenFlags);
+                CheckoutScreen.render((Config)this.first, (String)this.second, (String)this.third, this.flag, (Callback)this.fourth, this.callback, this.enabled, (Composer)composer, screenFlags);
                 return unit;
         }
     }

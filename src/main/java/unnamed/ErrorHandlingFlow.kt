@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.coroutines.flow.Flow
 
 import java.io.Serializable
 

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Event;
 
@@ -14,14 +11,14 @@ public final class EventAction implements BinaryFunction {
    public final Event $event;
    public final float $fraction;
    public final String $label;
-   public final Modifier $shape;
+   public final Modifier2 $shape;
    public final boolean $selected;
    public final AgentKind $style;
 
    /**
     * The flags argument is accepted but never stored.
     */
-   public EventAction(Event event, boolean enabled, boolean selected, float fraction, AgentKind style, String label, Modifier shape, int flags) {
+   public EventAction(Event event, boolean enabled, boolean selected, float fraction, AgentKind style, String label, Modifier2 shape, int flags) {
       this.$event = event;
       this.$enabled = enabled;
       this.$selected = selected;

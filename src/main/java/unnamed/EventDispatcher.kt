@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.IncomingEvent

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as StateProvider2
 import android.graphics.Rect
 import android.util.Log
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 public final class EventEmitterAction implements BinaryFunction {
    public final byte mode;
@@ -13,7 +12,7 @@ public final class EventEmitterAction implements BinaryFunction {
    @Override
    public final Object invoke(Object first, Object second) {
       byte b = this.mode;
-      Object unit = c76.a;
+      c76 unit = c76.a;
       EventSink sink = this.emitter;
       String key = (String)first;
       String value = (String)second;
@@ -23,14 +22,14 @@ public final class EventEmitterAction implements BinaryFunction {
             value.getClass();
             KeyValueEvent event = new KeyValueEvent(key, value);
             ((c32)sink.beforeEmit).invoke();
-            ((Function1)sink.onEvent).invoke(event);
+            ((Callback)sink.onEvent).invoke(event);
             return unit;
          default:
             key.getClass();
             value.getClass();
             KeyValueUpdate update = new KeyValueUpdate(key, value);
             ((c32)sink.beforeEmit).invoke();
-            ((Function1)sink.onEvent).invoke(update);
+            ((Callback)sink.onEvent).invoke(update);
             return unit;
       }
    }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,7 +18,7 @@ public final class ExecutorProducer implements Producer {
 	}
 
 	@Override
-	public final Object produce(Function1 consumer) {
+	public final Object produce(Callback consumer) {
 		AtomicBoolean doneCalled = new AtomicBoolean(false);
 		// The shared flag lets cancellation and task completion agree on which of them delivers to
 		// the consumer.

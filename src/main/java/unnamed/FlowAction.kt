@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.coroutines.Continuation
 
 import com.privinix.mobile.MainActivity
 

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.MutatePriority as UserInputSource
-
 object FlowHelpers {
 
     @JvmField

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.State;
 
 import android.app.Activity;
 import android.content.Context;

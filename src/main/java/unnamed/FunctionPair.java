@@ -1,14 +1,13 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a single-argument call to second and a scoped call to first.
  */
 public final class FunctionPair implements Invocable {
   public final BinaryFunction first;
-  public final Function1 second;
+  public final Callback second;
 
-  public FunctionPair(BinaryFunction binaryFunction, Function1 function) {
+  public FunctionPair(BinaryFunction binaryFunction, Callback function) {
     this.first = binaryFunction;
     this.second = function;
   }

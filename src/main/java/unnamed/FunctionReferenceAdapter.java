@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.FunctionBase;
-import kotlin.reflect.KCallable;
 
 /**
  * Wraps scheduleFrameEndCallback on one frame scheduler as a function reference.
@@ -18,7 +15,7 @@ public final class FunctionReferenceAdapter implements FunctionMarker, FunctionB
    public KCallable getAsReference() {
       // A new reference is built on each call, so equality and hashing depend on the reference's
       // own equals and hashCode.
-      return new FunctionReferenceImpl(
+      return new FunctionReferenceBase(
          1,
          this.frameScheduler,
          FrameScheduler.class,

@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.coroutines.CoroutineScope
 
 class GatedCollector(
     private val context: TaskContext,

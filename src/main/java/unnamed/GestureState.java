@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.ui.input.pointer.util.VelocityTracker;
 
 public final class GestureState {
 

@@ -240,8 +240,8 @@ final class GraphicsLayerElement extends qj3 {
     @Override
     public final String toString() {
         final String origin = v26.b(this.transformOrigin);
-        final String ambient = Color2.toColorString(this.ambientShadowColor);
-        final String spot = Color2.toColorString(this.spotShadowColor);
+        final String ambient = PackedColor.describe(this.ambientShadowColor);
+        final String spot = PackedColor.describe(this.spotShadowColor);
         final String strategy = BuilderHelpers.wrapInt("CompositingStrategy(value=", this.compositingStrategy, ")");
         final String blend = CountOverflow.blendModeName(this.blendMode);
         final StringBuilder builder = BuilderHelpers.startBuilder("GraphicsLayerElement(scaleX=", this.scaleX, ", scaleY=", this.scaleY, ", alpha=");

@@ -1,8 +1,7 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 
 public final class IndexHolder implements IndexSource {
-    public final MutableState indexState;
+    public final MutableState2 indexState;
 
     /**
      * The index is held in mutable state, starting from the given value.

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.IntIterator;
 
 public final class IndexedIntIterator extends IntIterator {
     public final IndexedSource source;

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as StateProvider2
 import kotlin.coroutines.coroutineContext
 
 suspend fun AnimatedValueHolder.animateStoredValue(

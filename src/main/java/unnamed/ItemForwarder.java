@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import java.util.List;
 
@@ -8,7 +6,7 @@ import java.util.List;
  * Forwards a text payload (kind 0) or a list of items (any other kind) to the session, keyed by
  * the request's key.
  */
-public final class ItemForwarder implements Function1 {
+public final class ItemForwarder implements Callback {
     public final byte kind;
     public final ApiClient target;
     public final HostEntry request;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,11 +10,11 @@ import java.util.Set;
  * Saveable-state registry: static values restored from a map, dynamic providers registered by key.
  */
 public final class KeyedRegistry implements Registry {
-    public final Function1 fallback;
+    public final Callback fallback;
     public KeyedMap dynamicMap;
     public final KeyedMap staticMap;
 
-    public KeyedRegistry(Map map, Function1 fallback) {
+    public KeyedRegistry(Map map, Callback fallback) {
         this.fallback = fallback;
         KeyedMap newMap = null;
         // Null or empty input leaves staticMap null rather than empty.

@@ -1,18 +1,17 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 
 public final class LazyDimensionState implements DimensionSource {
    public c32 sizeProvider;
-   public MutableState sizeState;
-   public final MutableState activeState;
+   public MutableState2 sizeState;
+   public final MutableState2 activeState;
 
    public LazyDimensionState() {
       this.activeState = StateFactory.stateOf(Boolean.FALSE);
    }
 
    public final long getDimensionValue() {
-      MutableState current = this.sizeState;
-      MutableState state = current;
+      MutableState2 current = this.sizeState;
+      MutableState2 state = current;
       if (current == null) {
          // the provider is read once, then dropped
          c32 provider = this.sizeProvider;
@@ -25,7 +24,7 @@ public final class LazyDimensionState implements DimensionSource {
             value = DimensionValue.DEFAULT;
          }
 
-         MutableState created = StateFactory.stateOf(value);
+         MutableState2 created = StateFactory.stateOf(value);
          this.sizeState = created;
          this.sizeProvider = (c32)null;
          state = created;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
 
 public final class LazyProvider2 implements Function0 {
    public final byte mode;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Ties the callback's result to lifecycle events: kind 0 keeps it from start until stop, any other
@@ -7,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LifecycleObserver2 implements LifecycleEventListener {
     public final byte kind;
-    public final Function1 callback;
+    public final Callback callback;
     public final JobHandle holder;
     public final LifecycleOwner owner;
 
@@ -17,7 +16,7 @@ public final class LifecycleObserver2 implements LifecycleEventListener {
             case 0: {
                 StartableOwner startableOwner = (StartableOwner) this.owner;
                 JobHandle jobHandle = this.holder;
-                Function1 callback = this.callback;
+                Callback callback = this.callback;
                 switch (event) {
                     case ON_START:
                         // A repeated start overwrites the held value without stopping the old one.
@@ -41,7 +40,7 @@ public final class LifecycleObserver2 implements LifecycleEventListener {
             default: {
                 ResumableOwner resumableOwner = (ResumableOwner) this.owner;
                 JobHandle jobHandle2 = this.holder;
-                Function1 callback2 = this.callback;
+                Callback callback2 = this.callback;
                 switch (event) {
                     case ON_RESUME:
                         jobHandle2.value = callback2.invoke(resumableOwner);
@@ -63,7 +62,7 @@ public final class LifecycleObserver2 implements LifecycleEventListener {
         }
     }
 
-    public LifecycleObserver2(LifecycleOwner lifecycleOwner, JobHandle jobHandle, Function1 callback, byte b) {
+    public LifecycleObserver2(LifecycleOwner lifecycleOwner, JobHandle jobHandle, Callback callback, byte b) {
         this.kind = b;
         this.owner = lifecycleOwner;
         this.holder = jobHandle;

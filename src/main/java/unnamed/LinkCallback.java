@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.HostLinkKt;
 
 import java.util.List;
 
-public final class LinkCallback implements Function1 {
+public final class LinkCallback implements Callback {
   public final byte mode;
   public final List items;
 
@@ -29,7 +27,7 @@ public final class LinkCallback implements Function1 {
           for (Releasable item : (List<Releasable>) items) {
             item.release();
           }
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
         }
     }
   }

@@ -1,12 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.privinix.mobile.protocol.StationRun;
 import com.privinix.mobile.protocol.TemplateVariable;
@@ -24,7 +16,7 @@ public final class ListItemLambda implements BinaryFunction {
     /**
      * This constructor fixes the deny-button branch (8).
      */
-    public ListItemLambda(ApprovalSubtitle subtitle, Channel channel, Function1 callback, boolean bounded) {
+    public ListItemLambda(ApprovalSubtitle subtitle, Channel channel, Callback callback, boolean bounded) {
         this.$switch_field$1 = 8;
         this.$homes = subtitle;
         this.$onSelect = channel;
@@ -41,12 +33,12 @@ public final class ListItemLambda implements BinaryFunction {
                 List mobileAgents = (List) this.$homes;
                 ArcColors arcColors = (ArcColors) this.$onSelect;
                 boolean z = this.$bounded;
-                Function1 callback = (Function1) this.$onSettings;
+                Callback callback = (Callback) this.$onSettings;
                 Composer ComposeFunction = (Composer) obj;
                 int changedOr = (Integer) obj2;
                 // Bit 0 forces execution; a value of 2 in the low two bits means the inputs are
                 // unchanged, so the group may be skipped.
-                if ((changedOr & 3) != 2 || !ComposeFunction.getSkipping()) {
+                if (ComposeFunction.shouldExecute(changedOr & 1, (changedOr & 3) != 2)) {
                     int i = 0;
                     for (Object obj3 : mobileAgents) {
                         int i2 = i + 1;
@@ -71,7 +63,7 @@ public final class ListItemLambda implements BinaryFunction {
                         } else {
                             ComposeFunction.startReplaceGroup(1176704553);
                         }
-                        ComposeFunction.endReplaceGroup();
+                        ComposeFunction.end(false);
                         // The click lambda is rebuilt only when the callback or this row's group
                         // changes; otherwise the remembered instance is reused across
                         // recompositions.
@@ -102,7 +94,7 @@ public final class ListItemLambda implements BinaryFunction {
             case 2:
                 HeaderModel headerModel = (HeaderModel) this.$homes;
                 Function0 headerClick = (Function0) this.$onSelect;
-                Modifier headerModifier = (Modifier) this.$onSettings;
+                ComposeModifier headerModifier = (ComposeModifier) this.$onSettings;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int headerFlags = BitUtil.updateChangedFlags(1);
@@ -110,7 +102,7 @@ public final class ListItemLambda implements BinaryFunction {
                 return unit;
             case 3:
                 ItemModel itemModel = (ItemModel) this.$homes;
-                Modifier itemModifier = (Modifier) this.$onSelect;
+                ComposeModifier itemModifier = (ComposeModifier) this.$onSelect;
                 Function0 itemClick = (Function0) this.$onSettings;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -124,10 +116,10 @@ public final class ListItemLambda implements BinaryFunction {
                 RunActions runActions = (RunActions) this.$onSettings;
                 Composer composer = (Composer) obj;
                 int changedOr2 = (Integer) obj2;
-                if ((changedOr2 & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(changedOr2 & 1, (changedOr2 & 3) != 2)) {
                     // With a blank URL or bounded set, the teal fill is dimmed to 0.4 alpha and
                     // the click below is disabled; both checks use the same condition.
-                    Modifier backgroundModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.padding(ArrangementKeys.Companion, 40.0f), ShapeDefaults.defaultShape), !StringUtils2.isBlank(oauthUrl) && !z3 ? glassColors.teal : Color2.copy(glassColors.teal, 0.4f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.rectangleShape);
+                    ComposeModifier backgroundModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.padding(ArrangementKeys.Companion, 40.0f), ShapeDefaults.defaultShape), !StringUtils2.isBlank(oauthUrl) && !z3 ? glassColors.teal : PackedColor.copyWith(glassColors.teal, 0.4f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.rectangleShape);
                     boolean z4 = !StringUtils2.isBlank(oauthUrl) && !z3;
                     SemanticRole role = new SemanticRole(0);
                     boolean z5 = composer.changed(runActions) | composer.changed(oauthUrl);
@@ -138,7 +130,7 @@ public final class ListItemLambda implements BinaryFunction {
                         onClick = new UrlActionLambda(runActions, oauthUrl, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    Modifier clickableModifier = ClickableModifiers.clickable(backgroundModifier, z4, null, role, (Function0) onClick, 10);
+                    ComposeModifier clickableModifier = ClickableModifiers.clickable(backgroundModifier, z4, null, role, (Function0) onClick, 10);
                     // The semantics lambda has no inputs and is created once per slot; later
                     // passes reuse the remembered value.
                     Object properties = composer.rememberedValue();
@@ -146,16 +138,16 @@ public final class ListItemLambda implements BinaryFunction {
                         properties = new PropertiesLambda((byte) 17);
                         composer.updateRememberedValue(properties);
                     }
-                    Modifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, (Function1) properties);
-                    MeasurePolicy measurePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = RowKt.materializeModifier(composer, semanticsModifier);
+                    ComposeModifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, (Callback) properties);
+                    Background measurePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext localMap = composer.currentLocalMap();
+                    ComposeModifier materialized = RowKt.materializeModifier(composer, semanticsModifier);
                     Constants2.defaultDispatcher.getClass();
                     // A node is created only on first insertion; on recomposition the existing
                     // node is reused and its properties are reset below.
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(DisneyExpKt.ComposeFunction1);
                     } else {
                         composer.useNode();
@@ -168,10 +160,10 @@ public final class ListItemLambda implements BinaryFunction {
                     ComposerSetters.applyKeyHash(composer);
                     ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
                     ImageVector iconVector = IconSet.actionIcon();
-                    long j = Color2.White;
+                    long j = PackedColor.White;
                     // Literal 3504 is the change mask passed with the icon, handed over unchanged.
                     IconKt.icon(iconVector, null, LayoutModifiers.padding(ArrangementKeys.Companion, 20.0f), j, composer, 3504, 0);
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -191,17 +183,17 @@ public final class ListItemLambda implements BinaryFunction {
                 ToolHandler handler = (ToolHandler) this.$onSettings;
                 Composer composer2 = (Composer) obj;
                 int changedOr3 = (Integer) obj2;
-                if ((changedOr3 & 3) != 2 || !composer2.getSkipping()) {
+                if (composer2.shouldExecute(changedOr3 & 1, (changedOr3 & 3) != 2)) {
                     // Spacing between tool children is 10 when bounded is set and 14 otherwise.
                     float f = this.$bounded ? 10.0f : 14.0f;
                     WeightedSpacer weightedSpacer = new WeightedSpacer(f, true, new Logger2((byte) 28));
-                    MeasurePolicy boxMeasurePolicy = BoxKt.measurePolicy(weightedSpacer, ColorKeys.columnAlignment, composer2, 0);
-                    int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
-                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = RowKt.materializeModifier(composer2, ArrangementKeys.Companion);
+                    BoxMeasurePolicy boxMeasurePolicy = BoxKt.measurePolicy(weightedSpacer, ColorKeys.columnAlignment, composer2, 0);
+                    int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionContext localMap2 = composer2.currentLocalMap();
+                    ComposeModifier materialized2 = RowKt.materializeModifier(composer2, ArrangementKeys.Companion);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startNode();
-                    if (composer2.getInserting()) {
+                    if (composer2.inserting) {
                         composer2.createNode(DisneyExpKt.ComposeFunction1);
                     } else {
                         composer2.useNode();
@@ -212,7 +204,7 @@ public final class ListItemLambda implements BinaryFunction {
                     ComposerSetters.applyKeyHash(composer2);
                     ComposerSetters.set(ColorKeys.setModifier, composer2, materialized2);
                     TestTagModifiers.toolContent(toolItem, toolName, handler, composer2, 0);
-                    composer2.endNode();
+                    composer2.end(true);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -220,7 +212,7 @@ public final class ListItemLambda implements BinaryFunction {
             case 7:
                 TemplateVariable variable = (TemplateVariable) this.$homes;
                 Function0 variableClick = (Function0) this.$onSelect;
-                Function1 variableCallback = (Function1) this.$onSettings;
+                Callback variableCallback = (Callback) this.$onSettings;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int variableFlags = BitUtil.updateChangedFlags(1);
@@ -229,10 +221,10 @@ public final class ListItemLambda implements BinaryFunction {
             case 8:
                 ApprovalSubtitle subtitle = (ApprovalSubtitle) this.$homes;
                 Channel channel = (Channel) this.$onSelect;
-                Function1 denyCallback = (Function1) this.$onSettings;
+                Callback denyCallback = (Callback) this.$onSettings;
                 Composer ComposeFunction4 = (Composer) obj;
                 int changedOr4 = (Integer) obj2;
-                if (((changedOr4 & 3) != 2 ? true : false) || !ComposeFunction4.getSkipping()) {
+                if (ComposeFunction4.shouldExecute(changedOr4 & 1, (changedOr4 & 3) != 2 ? true : false)) {
                     // While the subtitle is busy the button shows an ellipsis instead of the
                     // label.
                     String str = subtitle.busy ? "\u2026" : "Deny";
@@ -250,7 +242,7 @@ public final class ListItemLambda implements BinaryFunction {
             default:
                 Function0 firstAction = (Function0) this.$homes;
                 Function0 secondAction = (Function0) this.$onSelect;
-                Modifier controlModifier = (Modifier) this.$onSettings;
+                ComposeModifier controlModifier = (ComposeModifier) this.$onSettings;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int controlFlags = BitUtil.updateChangedFlags(1);
@@ -289,7 +281,7 @@ public final class ListItemLambda implements BinaryFunction {
         this.$onSettings = runActions;
     }
 
-    public ListItemLambda(List list, ArcColors arcColors, boolean z, Function1 callback) {
+    public ListItemLambda(List list, ArcColors arcColors, boolean z, Callback callback) {
         this.$switch_field$1 = 0;
         this.$homes = list;
         this.$onSelect = arcColors;

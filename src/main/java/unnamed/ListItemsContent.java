@@ -1,9 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnScope;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
 
@@ -11,7 +6,7 @@ import java.util.Iterator;
  * Kind 0 renders the rows of a card. Any other kind renders the card itself, which contains a kind
  * 0 instance.
  */
-public final class ListItemsContent implements Function3 {
+public final class ListItemsContent implements TriFunction {
     public final byte kind;
     public final ProjectCard card;
     public final ProjectActions actions;
@@ -28,7 +23,7 @@ public final class ListItemsContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         GlassColors colors = this.colors;
@@ -36,13 +31,13 @@ public final class ListItemsContent implements Function3 {
         ProjectCard card = this.card;
         switch(kind) {
             case 0: {
-                ColumnScope scope = (ColumnScope) scopeArg;
+                ComposeScope scope = (ComposeScope)scopeArg;
                 Composer composer = (Composer)composerArg;
                 int changed = (int)(((Integer)changedArg));
                 scope.getClass();
                 // Rendering is skipped only when bit 0 of the changed value is clear and bits 0
                 // and 4 together equal 16.
-                if(!((changed & 17) != 16 || !composer.getSkipping())) {
+                if(!composer.shouldRender(changed & 1, (changed & 17) != 16)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -68,7 +63,7 @@ public final class ListItemsContent implements Function3 {
                     else {
                         composer.startReplaceGroup(582943310);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     String title = item.title;
                     // The click lambda is rebuilt only when the actions or the item change, or
                     // when nothing has been remembered yet.
@@ -88,7 +83,7 @@ public final class ListItemsContent implements Function3 {
                 Composer composer = (Composer)composerArg;
                 int changed = (int)(((Integer)changedArg));
                 holder.getClass();
-                if(!((changed & 17) != 16 || !composer.getSkipping())) {
+                if(!composer.shouldRender(changed & 1, (changed & 17) != 16)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }

@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.coroutines.flow.Flow
 
 internal class MapFlow(
     upstream: SourceFlow,

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * The 0x20 bit marks nodes that may provide modifier locals; only those are searched.
@@ -7,7 +6,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 public interface ModifierLocalReader extends RenderNode2 {
 
     default Object readModifierLocal() {
-        ProvidableCompositionLocal local = ModifierLocals.KEY;
+        LocalKey local = ModifierLocals.KEY;
         kj3 node = (kj3) this;
         // Reading requires an attached node, since the ancestor walk follows live parent links.
         if (!node.X.k0) {

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.internal.SerializerFactory;
 
 public final class ModuleRegistry {
     /**

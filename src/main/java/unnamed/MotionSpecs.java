@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.CompositionLocal;
 
 public abstract class MotionSpecs {
 	public static final CompositionLocal fastSpec;
@@ -10,9 +8,9 @@ public abstract class MotionSpecs {
 
 		DefaultValueProvider defaultFactory = new DefaultValueProvider((byte) 20);
 		// Both locals are built the same way and differ only in the default provider.
-		fastSpec = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
+		fastSpec = new CompositionLocal(defaultFactory, (byte) 0);
 		DefaultValueProvider defaultFactory2 = new DefaultValueProvider((byte) 21);
-		slowSpec = CompositionLocalKt.staticCompositionLocalOf(defaultFactory2);
+		slowSpec = new CompositionLocal(defaultFactory2, (byte) 0);
 
 	}
 }

@@ -1,12 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlinx.coroutines.DisposableHandle;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.ColumnScope;
 
 import android.graphics.Canvas;
 
@@ -15,7 +7,7 @@ import com.privinix.mobile.protocol.ReducerKt;
 import com.privinix.mobile.protocol.Task;
 import com.privinix.mobile.protocol.Workspace;
 
-public final class MultiActionInvoker implements Function1 {
+public final class MultiActionInvoker implements Callback {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -65,7 +57,7 @@ public final class MultiActionInvoker implements Function1 {
                 androidViewHolder.isDrawing = false;
                 return Unit.INSTANCE;
             case 1:
-                final Function1 onChange = (Function1)this.primary;
+                final Callback onChange = (Callback)this.primary;
                 final MutableState state = (MutableState)this.secondary;
                 final MutableState state2 = (MutableState)this.tertiary;
                 final TextFieldValue value = (TextFieldValue)p0;
@@ -73,11 +65,11 @@ public final class MultiActionInvoker implements Function1 {
                 // The comparison is made before state2 is overwritten, so onChange fires only when
                 // the text itself changed. Changes that only move the selection or composition do
                 // not trigger it.
-                final boolean sameText = ObjectUtils.areEqual((String)state2.getValue(), value.text.getText());
-                final AnnotatedString text = value.text;
-                state2.setValue(text.getText());
+                final boolean sameText = ObjectUtils.areEqual((String)state2.getValue(), value.text.text);
+                final AnnotatedText text = value.text;
+                state2.setValue(text.text);
                 if (!sameText) {
-                    onChange.invoke(text.getText());
+                    onChange.invoke(text.text);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -120,11 +112,11 @@ public final class MultiActionInvoker implements Function1 {
                         value3 = packedColor.value;
                     }
                     else {
-                        value3 = Color2.Black;
+                        value3 = PackedColor.Black;
                     }
                     // The 14 is a mask passed to copyWith, so only the first scaled channel
                     // argument is applied.
-                    paint.setColor(Color2.copy(value3, ColorKit.red(value3) * 0.2f, 0.0f, 0.0f, 0.0f, 14));
+                    paint.setColor(PackedColor.copyWith(value3, PackedColor.getRed(value3) * 0.2f, 0.0f, 0.0f, 0.0f, 14));
                     final int start2 = byteIndex.map(IntConstants.getMin(secondaryRange));
                     final int end2 = byteIndex.map(IntConstants.getMax(secondaryRange));
                     if (start2 != end2) {
@@ -186,7 +178,7 @@ public final class MultiActionInvoker implements Function1 {
             case 5:
                 final LifecycleSource lifecycleSource = (LifecycleSource)this.primary;
                 final ObserverHost observerHost = (ObserverHost)this.secondary;
-                final Function1 callback = (Function1)this.tertiary;
+                final Callback callback = (Callback)this.tertiary;
                 final EffectScope scope = (EffectScope)p0;
                 final JobHandle job = new JobHandle();
                 final LifecycleObserver2 lifecycleObserver2 = new LifecycleObserver2(observerHost, job, callback, (byte)0);
@@ -197,7 +189,7 @@ public final class MultiActionInvoker implements Function1 {
             case 6:
                 final LifecycleSource lifecycleSource2 = (LifecycleSource)this.primary;
                 final ObserverHost2 observerHost2 = (ObserverHost2)this.secondary;
-                final Function1 callback2 = (Function1)this.tertiary;
+                final Callback callback2 = (Callback)this.tertiary;
                 final EffectScope scope2 = (EffectScope)p0;
                 final JobHandle job2 = new JobHandle();
                 final LifecycleObserver2 lifecycleObserver3 = new LifecycleObserver2(observerHost2, job2, callback2, (byte)1);

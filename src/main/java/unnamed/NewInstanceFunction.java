@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.functions.Function0;
 
-public final class NewInstanceFunction extends FunctionReferenceImpl implements Function0
+public final class NewInstanceFunction extends FunctionReferenceBase implements Function0
 {
     public static final NewInstanceFunction INSTANCE;
     

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 
 final class NodeElement<S> extends ModifierNodeElement {
     public final KeyRef source;

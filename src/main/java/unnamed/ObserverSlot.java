@@ -1,21 +1,19 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ObserverSlot {
     public final CameraBuilder owner;
     public final Object key;
-    public final Function3 content;
-    public final Function3 fallbackContent;
+    public final TriFunction content;
+    public final TriFunction fallbackContent;
     public final Object input;
     public final SuspendLambda holder;
-    public final Function3 tail;
+    public final TriFunction tail;
     public Object current;
     public int index;
 
-    public ObserverSlot(CameraBuilder owner, Object key, Function3 content,
-            Function3 fallbackContent, Object input, SuspendLambda holder,
-            Function3 tail) {
+    public ObserverSlot(CameraBuilder owner, Object key, TriFunction content,
+            TriFunction fallbackContent, Object input, SuspendLambda holder,
+            TriFunction tail) {
         this.owner = owner;
         this.key = key;
         this.content = content;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -8,7 +6,7 @@ import java.util.Objects;
  * Placement callback that positions one of the owner's two placeables; kind 0 places the second,
  * any other kind the first.
  */
-public final class OffsetDrawer extends LambdaBase implements Function1 {
+public final class OffsetDrawer extends LambdaBase implements Callback {
     public final byte kind;
     public final NodeImpl owner;
 
@@ -21,7 +19,7 @@ public final class OffsetDrawer extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object o) {
         byte kind = this.kind;
-        Unit done = Unit.INSTANCE;
+        UnitValue done = UnitValue.INSTANCE;
         NodeImpl owner = this.owner;
         switch (kind) {
             case 0: {

@@ -1,10 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.BlockingEventLoop;
-import kotlinx.coroutines.CoroutineStart;
 
 import com.privinix.mobile.protocol.HostLinkKt;
 import com.privinix.mobile.protocol.TerminalOutput;
@@ -54,21 +48,21 @@ public final class OutputForwarder extends SuspendLambda implements BinaryFuncti
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
+                CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
                 Continuation continuation = (Continuation) obj2;
                 ((OutputForwarder) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                CoroutineScope coroutineScope22 = (CoroutineScope) obj;
+                CoroutineScope2 coroutineScope22 = (CoroutineScope2) obj;
                 Continuation continuation2 = (Continuation) obj2;
                 return ((OutputForwarder) create(coroutineScope22, continuation2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                CoroutineScope coroutineScope23 = (CoroutineScope) obj;
+                CoroutineScope2 coroutineScope23 = (CoroutineScope2) obj;
                 Continuation continuation3 = (Continuation) obj2;
                 ((OutputForwarder) create(coroutineScope23, continuation3)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                CoroutineScope coroutineScope24 = (CoroutineScope) obj;
+                CoroutineScope2 coroutineScope24 = (CoroutineScope2) obj;
                 Continuation continuation4 = (Continuation) obj2;
                 ((OutputForwarder) create(coroutineScope24, continuation4)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -80,7 +74,7 @@ public final class OutputForwarder extends SuspendLambda implements BinaryFuncti
         switch (this.classId) {
             case 0:
                 ExceptionsH.throwOnFailure(obj);
-                CoroutineScope coroutineScope2 = (CoroutineScope) this.input;
+                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.input;
                 LifecycleBoundScope lifecycleBoundScope = (LifecycleBoundScope) this.captured;
                 LifecycleRegistry lifecycleRegistry = lifecycleBoundScope.lifecycle;
                 if (lifecycleRegistry.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
@@ -91,7 +85,7 @@ public final class OutputForwarder extends SuspendLambda implements BinaryFuncti
                 return Unit.INSTANCE;
             case 1: {
                 ExceptionsH.throwOnFailure(obj);
-                ContextElement element = ((CoroutineScope) this.input).getCoroutineContext().get(ContextKeys.DISPATCHER);
+                ContextElement element = ((CoroutineScope2) this.input).getCoroutineContext().get(ContextKeys.DISPATCHER);
                 element.getClass();
                 Dispatcher dispatcher = (Dispatcher) element;
                 Object result = dispatcher;

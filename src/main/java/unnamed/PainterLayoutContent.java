@@ -1,9 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.ui.graphics.Shape;
 
-public final class PainterLayoutContent implements Function1 {
+public final class PainterLayoutContent implements Action2 {
     public final SizedNode sizedNode;
     public final ContentAlignment alignment;
     public final boolean enabled;

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 
 import android.graphics.Bitmap;
 import android.net.http.SslCertificate;
@@ -16,14 +15,14 @@ import java.security.cert.Certificate;
 import java.util.Arrays;
 
 public final class PairingWebViewClient extends WebViewClient {
-  public final MutableState urlState;
-  public final MutableState canGoBackState;
-  public final MutableState viewportState;
+  public final StateHolder urlState;
+  public final StateHolder canGoBackState;
+  public final StateHolder viewportState;
   public final PairingConfig pairingConfig;
   public final String expectedFingerprint;
-  public final MutableState errorState;
+  public final StateHolder errorState;
 
-  public PairingWebViewClient(MutableState urlState, MutableState canGoBackState, MutableState viewportState, PairingConfig pairingConfig, String expectedFingerprint, MutableState errorState) {
+  public PairingWebViewClient(StateHolder urlState, StateHolder canGoBackState, StateHolder viewportState, PairingConfig pairingConfig, String expectedFingerprint, StateHolder errorState) {
     super();
     this.urlState = urlState;
     this.canGoBackState = canGoBackState;

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -11,7 +7,7 @@ public final class ParamsInvoker implements BinaryFunction {
     public final /* synthetic */ Function0 leading;
     public final /* synthetic */ List items;
     public final /* synthetic */ Long key;
-    public final /* synthetic */ Function1 onClick;
+    public final /* synthetic */ Callback onClick;
     public final /* synthetic */ Function0 overline;
     public final /* synthetic */ Function0 background;
     public final /* synthetic */ int flags;
@@ -23,7 +19,7 @@ public final class ParamsInvoker implements BinaryFunction {
      * Argument order differs from field order: function02 is trailing, function03 supporting,
      * function04 overline, function05 background.
      */
-    public ParamsInvoker(LaunchRun launchRun, List list, Function1 onClick, Function0 function0, Function0 function02, Function0 function03, Long key, Function0 function04, Function0 function05, int flags, int shape) {
+    public ParamsInvoker(LaunchRun launchRun, List list, Callback onClick, Function0 function0, Function0 function02, Function0 function03, Long key, Function0 function04, Function0 function05, int flags, int shape) {
         this.config = launchRun;
         this.items = list;
         this.onClick = onClick;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 /**
  * A negative pendingStart means nothing is pending; drain resets it to -1.
@@ -26,7 +25,7 @@ public final class PendingRangeTask extends TaskBase {
     }
 
     @Override
-    public final Continuation[] drain(TaskContext taskContext) {
+    public final i01[] drain(TaskContext taskContext) {
         RecordSim recordSim = (RecordSim) taskContext;
         long start = this.pendingStart;
         this.pendingStart = -1L;

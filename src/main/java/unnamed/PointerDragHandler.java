@@ -1,9 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -11,12 +6,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * Runs a drag session within the pointer scope, wiring the start and end states.
  */
 public final class PointerDragHandler implements PointerInputEventHandler {
-    public final CoroutineScope scope;
+    public final StateProvider2 scope;
     public final MutableState onStart;
     public final ObservedSource pointerState;
     public final MutableState onEnd;
 
-    public PointerDragHandler(CoroutineScope scope, MutableState onStart, ObservedSource pointerState, MutableState onEnd) {
+    public PointerDragHandler(StateProvider2 scope, MutableState onStart, ObservedSource pointerState, MutableState onEnd) {
 
         this.scope = scope;
 
@@ -31,7 +26,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
 
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ObservedSource source = pointerState;
-        CoroutineScope coroutineScope = scope;
+        StateProvider2 coroutineScope = scope;
         MutableState start = onStart;
         // The start state goes to DragSession; the end state is wrapped by StateSetter2 (kind 22).
         DragSession session = new DragSession(coroutineScope, start, source, null);

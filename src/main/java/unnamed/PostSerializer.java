@@ -1,19 +1,12 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 public final class PostSerializer implements ParametricSerializer {
 
    public static final PostSerializer INSTANCE = new PostSerializer();
-   private static final SerialDescriptor descriptor;
+   private static final SerialLayout descriptor;
 
    static {
-      PluginGeneratedSerialDescriptor layout = new PluginGeneratedSerialDescriptor("", INSTANCE, 3);
+      GeneratedLayout layout = new GeneratedLayout("", INSTANCE, 3);
       layout.addElement("title", false);
       layout.addElement("body", false);
       layout.addElement("base", false);
@@ -22,14 +15,14 @@ public final class PostSerializer implements ParametricSerializer {
 
    @Override
    public final PayloadSerializer[] childSerializers() {
-      StringSerializer strings = StringSerializer.INSTANCE;
+      StringPayloadSerializer strings = StringPayloadSerializer.INSTANCE;
       return new PayloadSerializer[]{strings, ObjectUtils.nullable(strings), ObjectUtils.nullable(strings)};
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
-      SerialDescriptor descriptor = PostSerializer.descriptor;
-      CompositeDecoder structure = decoder.beginStructure(descriptor);
+   public final Object deserialize(PayloadDecoder decoder) {
+      SerialLayout descriptor = PostSerializer.descriptor;
+      StructureDecoder structure = decoder.beginStructure(descriptor);
       int more = 1;
       int seen = 0;
       String title = null;
@@ -41,14 +34,14 @@ public final class PostSerializer implements ParametricSerializer {
             if (index != 0) {
                if (index != 1) {
                   if (index == 2) {
-                     base = (String) structure.decodeNullableElement(descriptor, 2, StringSerializer.INSTANCE, base);
+                     base = (String) structure.decodeNullableElement(descriptor, 2, StringPayloadSerializer.INSTANCE, base);
                      seen |= 4;
                      continue;
                   }
                   ErrorUtils.unknownIndex(index);
                   return null;
                }
-               body = (String) structure.decodeNullableElement(descriptor, 1, StringSerializer.INSTANCE, body);
+               body = (String) structure.decodeNullableElement(descriptor, 1, StringPayloadSerializer.INSTANCE, body);
                seen |= 2;
                continue;
             }
@@ -63,17 +56,17 @@ public final class PostSerializer implements ParametricSerializer {
    }
 
    @Override
-   public final SerialDescriptor getDescriptor() {
+   public final SerialLayout getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(PayloadEncoder encoder, Object value) {
       PullRequest2 request = (PullRequest2) value;
-      SerialDescriptor descriptor = PostSerializer.descriptor;
-      CompositeEncoder structure = encoder.beginStructure(descriptor);
+      SerialLayout descriptor = PostSerializer.descriptor;
+      StructureEncoder structure = encoder.beginStructure(descriptor);
       structure.encodeStringElement(descriptor, 0, request.title);
-      StringSerializer strings = StringSerializer.INSTANCE;
+      StringPayloadSerializer strings = StringPayloadSerializer.INSTANCE;
       structure.encodeNullableElement(descriptor, 1, strings, request.body);
       structure.encodeNullableElement(descriptor, 2, strings, request.base);
       structure.endStructure(descriptor);

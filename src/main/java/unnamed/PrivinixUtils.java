@@ -1,16 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.app.job.JobParameters;
 import android.content.ClipData;
@@ -86,7 +74,7 @@ public abstract class PrivinixUtils {
         composer.startRestartGroup(361732211);
         // Each parameter owns a bit pair in the dirty mask. The higher bit (4, 32, 256) means
         // changed and the lower bit (2, 16, 128) means unchanged.
-        int dirty = changed | (composer.changed(sizeMode) ? 4 : 2) | (composer.changed(size) ? 32 : 16)
+        int dirty = changed | (composer.changed(sizeMode) ? 4 : 2) | (composer.changedLong(size) ? 32 : 16)
                 | (composer.changedInstance(content) ? 256 : 128);
         // 146 is the all-unchanged pattern for the three parameters. 147 also includes bit 0, so
         // the group is skipped only when nothing changed and the composer allows skipping.
@@ -134,7 +122,7 @@ public abstract class PrivinixUtils {
                         // minHeight).
                         appWidgetSizes = (intExtra == 0 || intExtra2 == 0 || intExtra3 == 0 || intExtra4 == 0) ? CountOverflow.singletonList(fn.invoke()) : CountOverflow.listOf(new PackedSize[]{new PackedSize(GitPanelUtils.packFloats(intExtra3, intExtra2)), new PackedSize(GitPanelUtils.packFloats(intExtra4, intExtra))});
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(291738344);
                     ArrayList optionSizes = CheckoutScreen.widgetSizes((Bundle) composer.consume(DefaultsHolder.DEFAULT));
@@ -144,12 +132,12 @@ public abstract class PrivinixUtils {
                     if (optionSizes.isEmpty()) {
                         appWidgetSizes = CountOverflow.singletonList(new PackedSize(size));
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
             } else if (sizeMode instanceof ExplicitSizes) {
                 if (Build.VERSION.SDK_INT >= 31) {
                     composer.startReplaceGroup(292006649);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     // On API 31 and later, the declared sizes are used as given.
                     appWidgetSizes = (Collection) ((ExplicitSizes) sizeMode).sizes;
                 } else {
@@ -198,10 +186,10 @@ public abstract class PrivinixUtils {
                         } else {
                             closest = candidateIterator.next();
                             if (candidateIterator.hasNext()) {
-                                float minDistance = ((Number) ((Pair) closest).getSecond()).floatValue();
+                                float minDistance = ((Number) ((Pair) closest).second).floatValue();
                                 do {
                                     Object next = candidateIterator.next();
-                                    float distance = ((Number) ((Pair) next).getSecond()).floatValue();
+                                    float distance = ((Number) ((Pair) next).second).floatValue();
                                     // Strictly greater, so when distances tie, the earlier
                                     // candidate in the declared order wins.
                                     if (Float.compare(minDistance, distance) > 0) {
@@ -212,14 +200,14 @@ public abstract class PrivinixUtils {
                             }
                         }
                         Pair closestPair = (Pair) closest;
-                        PackedSize target = closestPair != null ? (PackedSize) closestPair.getFirst() : null;
+                        PackedSize target = closestPair != null ? (PackedSize) closestPair.first : null;
                         long chosen = target != null ? target.packed : biggestSize;
                         arrayList.add(new PackedSize(chosen));
                     }
                     // With no option sizes reported, biggest is listed twice, and it collapses to
                     // one entry after deduplication below.
                     appWidgetSizes = arrayList.isEmpty() ? CountOverflow.listOf(new PackedSize[]{biggest, biggest}) : arrayList;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
             } else {
                 ErrorUtils.unreachable();
@@ -234,19 +222,19 @@ public abstract class PrivinixUtils {
                 // into 16..32, which is where sizeBox expects it. Size bits are not forwarded,
                 // because sizeBox compares size itself.
                 sizeBox((dirty & 896) | ((dirty << 3) & 112), ((PackedSize) iterator.next()).packed, content, composer, sizeMode);
-                results.add(Unit.INSTANCE);
+                results.add(UnitValue.INSTANCE);
             }
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new WidgetSizeLambda(changed, size, content, sizeMode));
+            endRestartGroup.updateBlock = new WidgetSizeLambda(changed, size, content, sizeMode);
         }
     }
 
     public static final void sizeBox(int changed, long size, BinaryFunction content, Composer composer, StateDefinition sizeMode) {
         int dirty;
         composer.startRestartGroup(-771692794);
-        int dirty2 = changed | (composer.changed(size) ? 4 : 2);
+        int dirty2 = changed | (composer.changedLong(size) ? 4 : 2);
         // A caller that has already set sizeMode's bit pair skips the comparison. Bit 64 selects
         // instance comparison over equality.
         if ((changed & 48) == 0) {
@@ -268,13 +256,13 @@ public abstract class PrivinixUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RestartSizedItem2(changed, size, content, sizeMode));
+            endRestartGroup.updateBlock = new RestartSizedItem2(changed, size, content, sizeMode);
         }
     }
 
-    public static final void PrivinixScreen(Function1 syncEncrypted, Function0 back, Function0 openSettings, Function0 openNotificationSettings, Function0 onScanQr, Function0 setThemePick, Function0 onThemeSelect, Composer composer, int changed) {
+    public static final void PrivinixScreen(Callback syncEncrypted, Function0 back, Function0 openSettings, Function0 openNotificationSettings, Function0 onScanQr, Function0 setThemePick, Function0 onThemeSelect, Composer composer, int changed) {
         composer.startRestartGroup(526592484);
         int dirty;
         // Each of the seven parameters has a 3-bit slot. The composer is only asked to compare a
@@ -304,14 +292,14 @@ public abstract class PrivinixUtils {
         }
         // 599186 is the all-unchanged pattern of the seven slots under mask 0x92493. The body runs
         // unless every parameter is reported unchanged and skipping is allowed.
-        if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             AppState appState = (AppState) composer.consume(AppLocals.localAppState);
             MainActivity activity = (MainActivity) composer.consume(AppLocals.localActivity);
             Context context = (Context) composer.consume(PlatformLocals.localContext);
             // Remembered values are read by position in the group. Adding, removing or reordering
             // a remember step here shifts every later slot.
             Object scopeValue = composer.rememberedValue();
-            Object empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = ScreenEffects.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -364,7 +352,7 @@ public abstract class PrivinixUtils {
             MutableState pairings = (MutableState) pairingsValue;
             Object counterValue = composer.rememberedValue();
             if (counterValue == empty) {
-                counterValue = SnapshotIntStateKt.mutableIntStateOf(0);
+                counterValue = new MutableIntState(0);
                 composer.updateRememberedValue(counterValue);
             }
             MutableIntState counter = (MutableIntState) counterValue;
@@ -402,7 +390,7 @@ public abstract class PrivinixUtils {
             }
             // The counter value is one of the sync effect's inputs, alongside the computer ids and
             // online ids. The counter is also handed to the rename, remove and refresh actions.
-            Integer refreshCount = counter.getIntValue();
+            Integer refreshCount = counter.current();
             boolean syncChanged = composer.changedInstance(appState) | composer.changed(connections);
             Object syncValue = composer.rememberedValue();
             if (syncChanged || syncValue == empty) {
@@ -450,7 +438,7 @@ public abstract class PrivinixUtils {
                                 // Any other switch value ends the group before failing, which
                                 // keeps group nesting balanced.
                                 composer.startReplaceGroup(-750704663);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                                 ErrorUtils.unreachable();
                                 return;
                             }
@@ -487,8 +475,8 @@ public abstract class PrivinixUtils {
                                     Object entry = pairs.get(pairIndex);
                                     pairIndex++;
                                     Pair pair = (Pair) entry;
-                                    Pairing pairing = (Pairing) pair.getFirst();
-                                    DeviceInfo info = (DeviceInfo) pair.getSecond();
+                                    Pairing pairing = (Pairing) pair.first;
+                                    DeviceInfo info = (DeviceInfo) pair.second;
                                     String key;
                                     // All pairings that report the current device fold into one
                                     // "this" group. Other devices are unique per pairing id and
@@ -510,7 +498,7 @@ public abstract class PrivinixUtils {
                                 for (Map.Entry entry : (Set<Map.Entry>) byDevice.entrySet()) {
                                     String key = (String) entry.getKey();
                                     List members = (List) entry.getValue();
-                                    DeviceInfo first = (DeviceInfo) ((Pair) CollectionUtils.first(members)).getSecond();
+                                    DeviceInfo first = (DeviceInfo) ((Pair) CollectionUtils.first(members)).second;
                                     String name = first.getName();
                                     // A blank name falls back to the device id of the group's
                                     // first entry.
@@ -520,8 +508,8 @@ public abstract class PrivinixUtils {
                                     boolean current = first.getCurrent();
                                     ArrayList entries = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(members, 10));
                                     for (Pair member : (List<Pair>) members) {
-                                        Pairing pairing = (Pairing) member.getFirst();
-                                        DeviceInfo device = (DeviceInfo) member.getSecond();
+                                        Pairing pairing = (Pairing) member.first;
+                                        DeviceInfo device = (DeviceInfo) member.second;
                                         String pairingId = pairing.id;
                                         String pairingName = pairing.name;
                                         String deviceId = device.getDeviceId();
@@ -532,7 +520,7 @@ public abstract class PrivinixUtils {
                                     while (iterator.hasNext()) {
                                         // Timestamps that do not parse are dropped. lastSeen is
                                         // null only when none of the group's timestamps parse.
-                                        Instant instant = TimeParsing.parseInstant(((DeviceInfo) ((Pair) iterator.next()).getSecond()).getLastSeenAt());
+                                        Instant instant = TimeParsing.parseInstant(((DeviceInfo) ((Pair) iterator.next()).second).getLastSeenAt());
                                         if (instant != null) {
                                             seenTimes.add(instant);
                                         }
@@ -569,7 +557,7 @@ public abstract class PrivinixUtils {
                                 renameValue = new RenameLambda(scope, appState, messageState, counter, (byte) 13);
                                 composer.updateRememberedValue(renameValue);
                             }
-                            Function1 onRename = (Function1) renameValue;
+                            Callback onRename = (Callback) renameValue;
                             boolean removeChanged = composer.changedInstance(scope) | composer.changed(computerIds) | composer.changedInstance(appState);
                             Object removeValue = composer.rememberedValue();
                             if (removeChanged || removeValue == empty) {
@@ -590,30 +578,30 @@ public abstract class PrivinixUtils {
                                 firstValue = new AppStateLambda(appState, (byte) 9);
                                 composer.updateRememberedValue(firstValue);
                             }
-                            Function1 onFirstToggle = (Function1) firstValue;
+                            Callback onFirstToggle = (Callback) firstValue;
                             boolean activityChanged = composer.changedInstance(activity) | composer.changedInstance(appState);
                             Object activityValue = composer.rememberedValue();
                             if (activityChanged || activityValue == empty) {
                                 activityValue = new ActivityLambda(activity, appState, (byte) 20);
                                 composer.updateRememberedValue(activityValue);
                             }
-                            Function1 onActivityToggle = (Function1) activityValue;
+                            Callback onActivityToggle = (Callback) activityValue;
                             boolean secondChanged = composer.changedInstance(appState);
                             Object secondValue = composer.rememberedValue();
                             if (secondChanged || secondValue == empty) {
                                 secondValue = new AppStateLambda(appState, (byte) 10);
                                 composer.updateRememberedValue(secondValue);
                             }
-                            Function1 onSecondToggle = (Function1) secondValue;
+                            Callback onSecondToggle = (Callback) secondValue;
                             boolean thirdChanged = composer.changedInstance(appState);
                             Object thirdValue = composer.rememberedValue();
                             if (thirdChanged || thirdValue == empty) {
                                 thirdValue = new AppStateLambda(appState, (byte) 11);
                                 composer.updateRememberedValue(thirdValue);
                             }
-                            Function1 onThirdToggle = (Function1) thirdValue;
+                            Callback onThirdToggle = (Callback) thirdValue;
                             DevicesScreen.show(screenState, new DevicesScreenActions(onBack, onRename, onRemove, onOpen, onFirstToggle, onActivityToggle, onSecondToggle, onThirdToggle), padding, composer, 0, 0);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-750666437);
                             // The same log screen is titled "Security" when it sits above another
@@ -683,7 +671,7 @@ public abstract class PrivinixUtils {
                                 composer.updateRememberedValue(refreshValue);
                             }
                             LogScreen.show(sortedPairings, title, deviceName, onBack, padding, emptyMessage, pairingNames, (Function0) refreshValue, composer, 12582912, 0);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                     } else {
                         composer.startReplaceGroup(-750669165);
@@ -694,7 +682,7 @@ public abstract class PrivinixUtils {
                             updateValue = new SettingsLambda(appState, (byte) 0);
                             composer.updateRememberedValue(updateValue);
                         }
-                        Function1 onUpdate = (Function1) updateValue;
+                        Callback onUpdate = (Callback) updateValue;
                         boolean backChanged = composer.changed(stackState) | composer.changed(stack);
                         Object backValue = composer.rememberedValue();
                         if (backChanged || backValue == empty) {
@@ -704,7 +692,7 @@ public abstract class PrivinixUtils {
                         Function0 onBack = (Function0) backValue;
                         LinkedHashMap defaults = Settings.DEFAULTS;
                         SettingsScreen.show(currentSettings, onUpdate, onBack, padding, composer, 0, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.startReplaceGroup(-750673893);
@@ -715,7 +703,7 @@ public abstract class PrivinixUtils {
                         updateValue = new SettingsLambda(appState, (byte) 1);
                         composer.updateRememberedValue(updateValue);
                     }
-                    Function1 onUpdate = (Function1) updateValue;
+                    Callback onUpdate = (Callback) updateValue;
                     boolean settingsChanged = composer.changed((Settings) settings.getValue());
                     Object enabledValue = composer.rememberedValue();
                     // Whether notifications are enabled is re-read only when the settings value
@@ -734,7 +722,7 @@ public abstract class PrivinixUtils {
                     Function0 onBack = (Function0) backValue;
                     LinkedHashMap defaults = Settings.DEFAULTS;
                     NotificationsScreen.show(currentSettings, onUpdate, notificationsEnabled, openSystemSettings, onBack, padding, composer, 0, 0);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
             } else {
                 composer.startReplaceGroup(-1797075682);
@@ -864,10 +852,10 @@ public abstract class PrivinixUtils {
                         composer.updateRememberedValue(scanValue);
                     }
                     scanAction = (Function0) scanValue;
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-750696270);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     scanAction = onScanQr;
                 }
                 boolean firstChanged = composer.changed(stackState) | composer.changed(stack);
@@ -900,14 +888,14 @@ public abstract class PrivinixUtils {
                 Function0 openFourth = (Function0) fourthValue;
                 // The boolean tells the home screen whether a real scan action was supplied.
                 HomeScreen.show(homeState, new HomeActions(scanAction, syncEncrypted, back, setThemePick, onThemeSelect, openFirst, openSecond, openThird, openFourth, openSettings, openNotificationSettings), padding, onScanQr != null, composer, 0, 0);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new PrivinixScreenRestart(syncEncrypted, back, openSettings, openNotificationSettings, onScanQr, setThemePick, onThemeSelect, changed));
+            endRestartGroup.updateBlock = new PrivinixScreenRestart(syncEncrypted, back, openSettings, openNotificationSettings, onScanQr, setThemePick, onThemeSelect, changed);
         }
     }
 
@@ -975,7 +963,7 @@ public abstract class PrivinixUtils {
      * Builds a per-item selection map from a selection that may span several items. It returns
      * EMPTY when either end's id is not found in items.
      */
-    public static final SelectionMap buildSelectionMap(final SelectionRange selection, final ArrayList items, final Function1 idOf, final BinaryFunction selectMiddle, ScopedAction selectEdge) {
+    public static final SelectionMap buildSelectionMap(final SelectionRange selection, final ArrayList items, final Callback idOf, final BinaryFunction selectMiddle, ScopedAction selectEdge) {
         long startId = selection.start.selectableId;
         SelectionAnchor end = selection.end;
         long endId = end.selectableId;
@@ -1321,7 +1309,7 @@ public abstract class PrivinixUtils {
         return (directionality == 1 || directionality == 2) ? 2 : 1;
     }
 
-    public static Modifier shadow(Modifier borderSize, float borderShape, BorderShape outline, long zeroDuration, long borderColor, int mask) {
+    public static ComposeModifier shadow(ComposeModifier borderSize, float borderShape, BorderShape outline, long zeroDuration, long borderColor, int mask) {
         boolean infiniteDuration = Dp.compare(borderShape, 0.0f) > 0;
         // Bits 8 and 16 of mask replace the last two values with Timing.DEFAULT_DURATION.
         long zeroDuration2 = (mask & 8) != 0 ? Timing.DEFAULT_DURATION : zeroDuration;

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 
 /**
  * A property reference whose value is read from a MutableState receiver.

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonObject;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Entrant;
@@ -33,7 +30,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-public final class ProtocolRequestTask implements Function0 {
+public final class ProtocolRequestTask implements Action {
 
    public final byte $id;
    public final ProtocolHandler service;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function1;
 
 public final class ProviderNode extends ActionBase implements ActionListener, TextContextMenuDataProvider {
   public ScopeHandle scope;

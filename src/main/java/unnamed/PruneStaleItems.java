@@ -1,10 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +27,7 @@ public final class PruneStaleItems extends SuspendLambda implements BinaryFuncti
    @Override
    public final Object invoke(Object scope, Object continuation) {
       PruneStaleItems pruneStaleItems = (PruneStaleItems)this.create(
-         (CoroutineScope)scope, (Continuation)continuation
+         (StateProvider2)scope, (Continuation)continuation
       );
       Unit unit = Unit.INSTANCE;
       // The body runs straight away, without suspending, and always returns Unit.

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for NodeScreens.render. All three modes make the same call.
@@ -11,18 +7,18 @@ public final class RenderFunction implements BinaryFunction {
     public final byte mode;
     public final AppNavigator navigator;
     public final NodeSnapshot snapshot;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final LongReducer onCycleScope;
-    public final Function1 $onPickNode;
-    public final Function1 $onCopyUrl;
-    public final Function1 $onCopyWorkdir;
-    public final Function1 $onOpenWorkspace;
+    public final Callback $onPickNode;
+    public final Callback $onCopyUrl;
+    public final Callback $onCopyWorkdir;
+    public final Callback $onOpenWorkspace;
     public final BinaryFunction $onRetry;
     public final BinaryFunction $onSwipeRight;
     public final int $$changed;
     public final int $$default;
 
-    public RenderFunction(AppNavigator navigator2, NodeSnapshot snapshot2, Modifier composeModifier, LongReducer longReducer, Function1 callback, Function1 callback2, Function1 callback3, Function1 callback4, BinaryFunction binaryFunction, BinaryFunction binaryFunction2, int i2, int i3, byte b) {
+    public RenderFunction(AppNavigator navigator2, NodeSnapshot snapshot2, ComposeModifier composeModifier, LongReducer longReducer, Callback callback, Callback callback2, Callback callback3, Callback callback4, BinaryFunction binaryFunction, BinaryFunction binaryFunction2, int i2, int i3, byte b) {
         this.mode = b;
         this.navigator = navigator2;
         this.snapshot = snapshot2;

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two composable bodies selected by kind; content and arg change type with kind.
@@ -31,10 +27,10 @@ public final class RenderLambda implements BinaryFunction {
    @Override
    public Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      Unit result = Unit.INSTANCE;
+      VoidResult result = VoidResult.INSTANCE;
       Object arg = this.arg;
       Object content = this.content;
-      Composer composer = (Composer)first;
+      UiComposer composer = (UiComposer)first;
       switch(kind) {
          case 0:
             BackoffPolicy density = (BackoffPolicy)content;
@@ -53,10 +49,10 @@ public final class RenderLambda implements BinaryFunction {
             int changed = ((Number)second).intValue();
             // Skips drawing when the low bits say the inputs are unchanged and the composer can
             // skip.
-            if ((changed & 3) != 2 || !composer.getSkipping()) {
-               Modifier center = SizeModifiers.size(BaseModifier.INSTANCE, 28.0f);
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ComposeModifier center = SizeModifiers.size(BaseModifier.INSTANCE, 28.0f);
                ProgressIndicators.circular(this.weight, center, 0.0f, 0L, composer, 48, 12);
-               TextStyle style = ProgressIndicators.captionStyle(composer);
+               TextStyleSpec style = ProgressIndicators.captionStyle(composer);
                TextRenderer.drawText(caption, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114682);
             } else {
                composer.skipToGroupEnd();

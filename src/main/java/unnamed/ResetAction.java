@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * Kind 0 returns the state; any other kind resets all gesture state to its idle values.
  */
-public final class ResetAction extends LambdaBase implements Function0 {
+public final class ResetAction extends LambdaBase implements Action {
     public final byte kind;
     public final GestureState state;
     public ResetAction(GestureState state, byte kind) {

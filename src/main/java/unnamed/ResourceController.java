@@ -1,12 +1,11 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /* Creates its resource on start and disposes of it on cancel. */
 public final class ResourceController implements Controller {
     public ResourceHandle resource;
-    public final Function1 initializer;
+    public final Callback initializer;
 
-    public ResourceController(Function1 callback) {
+    public ResourceController(Callback callback) {
         this.initializer = callback;
     }
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a zoom value from the source; mode 0 gives the ratio bounds, any other mode gives the

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * kind 0 draws a "Start again" button; any other value draws "Retry".
@@ -24,7 +20,7 @@ public final class RetryButtonContent implements BinaryFunction
 	{
 		byte b = kind;
 		Unit unit = Unit.INSTANCE;
-		Object composerempty = ComposerEmpty.EMPTY;
+		ColorScheme composerempty = ComposerEmpty.EMPTY;
 		StoreSource viewModel = this.viewModel;
 		boolean flag = false;
 		switch (b)
@@ -34,7 +30,7 @@ public final class RetryButtonContent implements BinaryFunction
 			int i = (Integer) obj1;
 			// The flag variable is always false here, so this equals the check in the default
 			// branch.
-			if ((((i & 3) != 2 ? true : flag) || !composer.getSkipping()))
+			if (composer.shouldExecute(i & 1, (i & 3) != 2 ? true : flag))
 			{
 				boolean changed = composer.changedInstance(viewModel);
 				Object obj2 = composer.rememberedValue();
@@ -59,7 +55,7 @@ public final class RetryButtonContent implements BinaryFunction
 		default:
 			Composer composer1 = (Composer) obj;
 			int j = (Integer) obj1;
-			if (((j & 3) != 2 || !composer1.getSkipping()))
+			if (composer1.shouldExecute(j & 1, (j & 3) != 2))
 			{
 				boolean changed1 = composer1.changedInstance(viewModel);
 				Object obj3 = composer1.rememberedValue();

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
 
 /**
  * Both branches of the kind switch make the same call, so the kind byte has no effect on the
@@ -21,14 +17,14 @@ public final class RowItemLambda implements BinaryFunction {
 
     public final BinaryFunction trailingContent;
 
-    public final Function1 enabled;
+    public final Callback enabled;
 
-    public final Function1 visible;
+    public final Callback visible;
 
     /**
      * The mask parameter is accepted but never stored or read.
      */
-    public RowItemLambda(String label, String contentDescription, Function0 content, BinaryFunction leadingContent, BinaryFunction trailingContent, Function1 enabled, Function1 visible, int mask, byte kind) {
+    public RowItemLambda(String label, String contentDescription, Function0 content, BinaryFunction leadingContent, BinaryFunction trailingContent, Callback enabled, Callback visible, int mask, byte kind) {
         this.kind = kind;
         this.label = label;
         this.contentDescription = contentDescription;

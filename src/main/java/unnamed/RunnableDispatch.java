@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Lazy;
 
 import android.os.HandlerThread;
 import android.view.ActionMode;
@@ -217,7 +216,7 @@ public final class RunnableDispatch implements Runnable {
                         // Input is restarted before the keyboard is shown when starting, but after
                         // it is hidden when stopping.
                         if (fr2.areEqual(startInput, Boolean.TRUE)) {
-                            ((InputMethodManager) ((Lazy) imeSlots.slot2).getValue()).restartInput((View) imeSlots.slot1);
+                            ((InputMethodManager) ((LazyValue) imeSlots.slot2).getValue()).restartInput((View) imeSlots.slot1);
                         }
                         if (showKeyboard != null) {
                             if (showKeyboard) {
@@ -227,7 +226,7 @@ public final class RunnableDispatch implements Runnable {
                             }
                         }
                         if (fr2.areEqual(startInput, Boolean.FALSE)) {
-                            ((InputMethodManager) ((Lazy) imeSlots.slot2).getValue()).restartInput((View) imeSlots.slot1);
+                            ((InputMethodManager) ((LazyValue) imeSlots.slot2).getValue()).restartInput((View) imeSlots.slot1);
                         }
                         break;
                     }

@@ -1,9 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.SolidColor;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -19,7 +14,7 @@ import java.util.Map;
  * Single-argument callback: kind 0 registers a result launcher, kind 1 installs the key
  * interceptor, and any other kind draws the text cursor.
  */
-public final class SavedStateLambda implements Function1 {
+public final class SavedStateLambda implements Action2 {
     public final Object activity;
     public final Object scope;
     public final Object callback;
@@ -63,7 +58,7 @@ public final class SavedStateLambda implements Function1 {
                 ResultContract contract = (ResultContract) handlerValue;
                 MutableState callbackState = (MutableState) callbackValue;
                 UpdatedCallbackLambda updatedCallback = new UpdatedCallbackLambda(callbackState, (byte) 0);
-                State callbackHolder = (MutableState) updatedCallback.state;
+                ReadableState callbackHolder = (MutableState) updatedCallback.state;
                 Bundle bundle = registry.pendingResults;
                 Map codeToKey = registry.requestCodeToKey;
                 LinkedHashMap parsedResults = registry.parsedPendingResults;
@@ -96,7 +91,7 @@ public final class SavedStateLambda implements Function1 {
                 if (parsedResults.containsKey(str)) {
                     Object pending = parsedResults.get(str);
                     parsedResults.remove(str);
-                    ((Function1) callbackHolder.getValue()).invoke(pending);
+                    ((Action2) callbackHolder.getValue()).invoke(pending);
                 }
                 // API 34 and later use the typed getParcelable; older versions check the type by
                 // hand.
@@ -115,7 +110,7 @@ public final class SavedStateLambda implements Function1 {
                     bundle.remove(str);
                     int resultCode = record.resultCode;
                     Object parsed = contract.parseResult(record.data, resultCode);
-                    ((Function1) callbackHolder.getValue()).invoke(parsed);
+                    ((Action2) callbackHolder.getValue()).invoke(parsed);
                 }
                 holder.launcher = new RegisteredLauncher(registry, str, contract);
                 // Returned as the disposer for the effect.
@@ -136,7 +131,7 @@ public final class SavedStateLambda implements Function1 {
                 OffsetMap offsetMap = (OffsetMap) scopeValue;
                 TextValue textValue = (TextValue) keyValue;
                 TextEditorState editorState = (TextEditorState) handlerValue;
-                SolidColor brush = (SolidColor) callbackValue;
+                SolidBrush brush = (SolidBrush) callbackValue;
                 DrawingScope drawScope = (DrawingScope) arg;
                 // Content is drawn first, so the cursor sits on top of it.
                 drawScope.drawContent();

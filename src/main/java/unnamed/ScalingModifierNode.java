@@ -1,11 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Layout modifier that keeps the child's measured size and delegates placement to a place lambda.
  */
 public final class ScalingModifierNode extends UiNode implements LayoutModifierSpec {
-    public Function1 onLayout;
+    public UnaryFunction onLayout;
     public boolean enabled;
 
     @Override

@@ -1,12 +1,4 @@
 package unnamed;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function1;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * One class serves two composables, chosen by id. The generic fields hold different types per id,
@@ -14,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues;
  */
 public final class ScreenContentLambda5 implements BinaryFunction {
     public final byte id;
-    public final Modifier modifier;
+    public final ComposeModifier modifier;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -26,7 +18,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
     public final int changed;
     public final short defaults;
 
-    public ScreenContentLambda5(Modifier modifier, ListStateHolder listState, PaddingValues padding, HorizontalArrangement arrangement, Alignment.Horizontal alignment, FlingSpec fling, boolean flag, OverscrollSpec overscroll, Function1 callback, int changed, int defaults) {
+    public ScreenContentLambda5(ComposeModifier modifier, ListStateHolder listState, PaddingValues padding, HorizontalArrangement arrangement, AlignmentSpec alignment, FlingSpec fling, boolean flag, OverscrollSpec overscroll, Callback callback, int changed, int defaults) {
         this.id = 1;
         this.modifier = modifier;
         this.first = listState;
@@ -79,10 +71,10 @@ public final class ScreenContentLambda5 implements BinaryFunction {
                 ListStateHolder listState = (ListStateHolder) first;
                 PaddingValues paddingValues = (PaddingValues) second;
                 HorizontalArrangement horizontalArrangement = (HorizontalArrangement) third;
-                Alignment.Horizontal alignment = (Alignment.Horizontal) fourth;
+                AlignmentSpec alignment = (AlignmentSpec) fourth;
                 FlingSpec fling = (FlingSpec) fifth;
                 OverscrollSpec overscroll = (OverscrollSpec) sixth;
-                Function1 callback = (Function1) seventh;
+                Callback callback = (Callback) seventh;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = BitUtil.updateFlags(changed | 1);
@@ -92,7 +84,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
         }
     }
 
-    public ScreenContentLambda5(Channel channel, Modifier modifier, boolean flag, TextStyle textStyle, InputOptions inputOptions, ScrollBehavior scrollBehavior, ContentColors contentColors, Drawable2 drawable2, DiffSummary diffSummary, int changed, int defaults) {
+    public ScreenContentLambda5(Channel channel, ComposeModifier modifier, boolean flag, TextStyle textStyle, InputOptions inputOptions, ScrollBehavior scrollBehavior, ContentColors contentColors, Drawable2 drawable2, DiffSummary diffSummary, int changed, int defaults) {
         this.id = 0;
         this.first = channel;
         this.modifier = modifier;

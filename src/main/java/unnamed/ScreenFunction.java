@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 renders a card and mode 1 renders a terminal pane. $icon and $backdrop change type by
@@ -22,7 +18,7 @@ public final class ScreenFunction implements BinaryFunction {
     public final short $$changed;
     public final byte $$default;
 
-    public ScreenFunction(IconGraphic obj, String str, boolean z, boolean z2, Function0 obj2, int i, int i2) {
+    public ScreenFunction(IconGraphic obj, String str, boolean z, boolean z2, NoArgFunction obj2, int i, int i2) {
         this.mode = 0;
         this.$icon = obj;
         this.$content = str;
@@ -33,7 +29,7 @@ public final class ScreenFunction implements BinaryFunction {
         this.$$default = (byte) i2;
     }
 
-    public ScreenFunction(String str, String obj, Modifier obj2, boolean z, boolean z2, int i, int i2) {
+    public ScreenFunction(String str, String obj, ComposeModifier obj2, boolean z, boolean z2, int i, int i2) {
         this.mode = 1;
         this.$content = str;
         this.$icon = obj;
@@ -56,12 +52,12 @@ public final class ScreenFunction implements BinaryFunction {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // OR-ing in 1 forces the changed flags for the restarted call.
-                CardRenderer.render((IconGraphic) this.$icon, this.$content, z, z2, (Function0) this.$backdrop, composer, RecomposeFlags.updateChangedFlags(s | 1), this.$$default);
+                CardRenderer.render((IconGraphic) this.$icon, this.$content, z, z2, (NoArgFunction) this.$backdrop, composer, RecomposeFlags.updateChangedFlags(s | 1), this.$$default);
                 return obj3;
             }
             default: {
                 String str = (String) this.$icon;
-                Modifier modifier = (Modifier) this.$backdrop;
+                ComposeModifier modifier = (ComposeModifier) this.$backdrop;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 CheckoutScreensKt.TerminalPane(this.$content, str, modifier, z, z2, composer2, RecomposeFlags.updateChangedFlags(s | 1), this.$$default);

@@ -1,14 +1,9 @@
 package unnamed;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.R;
 import com.privinix.mobile.protocol.Approval;
 
-public final class ScreenLambda implements Function3 {
+public final class ScreenLambda implements TriFunction {
 	public final byte $id;
 
 	public ScreenLambda(byte id) {
@@ -17,19 +12,19 @@ public final class ScreenLambda implements Function3 {
 
 	// Each id selects a different body sharing this class.
 	@Override
-	public final Object invoke(Object first, Object second, Object third) {
+	public final Object apply(Object first, Object second, Object third) {
 		byte id = this.$id;
 		boolean fallback = false;
 		Unit unit = Unit.INSTANCE;
 		// Ids 3 and above only check their arguments and return Unit without drawing.
 		switch (id) {
 			case 0:
-				ColumnScope columnScope = (ColumnScope) first;
+				ColumnScope2 columnScope = (ColumnScope2) first;
 				Composer composer = (Composer) second;
 				int intValue = (Integer) third;
 				columnScope.getClass();
 				// Low bit and masked flags decide whether to draw the preview or skip the group.
-				if ((intValue & 17) != 16 || !composer.getSkipping()) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
 					CheckoutScreensKt.CartPreview(0, composer);
 					break;
 				} else {
@@ -37,7 +32,7 @@ public final class ScreenLambda implements Function3 {
 					break;
 				}
 			case 1:
-				ColumnScope scopex = (ColumnScope) first;
+				ComposeScope scopex = (ComposeScope) first;
 				Composer composer2 = (Composer) second;
 				int intValue2 = (Integer) third;
 				scopex.getClass();
@@ -47,9 +42,9 @@ public final class ScreenLambda implements Function3 {
 					intValue2 |= composer2.changed(scopex) ? 4 : 2;
 				}
 				// fallback is always false here, so drawing depends only on the masked flags.
-				if (((intValue2 & 19) != 18 ? true : fallback) || !composer2.getSkipping()) {
+				if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18 ? true : fallback)) {
 					String str = DemoFixtures2.readOutput;
-					CheckoutScreensKt.TerminalPane(str, "Type into the terminal", LayoutScopes.modifierFor(scopex, ArrangementKeys.INSTANCE), false, false, composer2, 54, 24);
+					CheckoutScreensKt.TerminalPane(str, "Type into the terminal", ComposeScope.modifierFor(scopex, ArrangementKeys.INSTANCE), false, false, composer2, 54, 24);
 					break;
 				} else {
 					composer2.skipToGroupEnd();
@@ -60,7 +55,7 @@ public final class ScreenLambda implements Function3 {
 				Composer composer3 = (Composer) second;
 				int intValue3 = (Integer) third;
 				defaultScopeFactory.getClass();
-				if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
+				if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
 					ApprovalKt.ApprovalIcon(new DrawableResource(R.drawable.ic_droidtty_mark), null, ModifierHelpers.size(26.0f), 0, null, composer3, 48, 24);
 					ModifierHolder modifierHolder = ModifierHolder.INSTANCE;
 					ModifierHelpers.Spacer(ModifierHelpers.padding(modifierHolder, 8.0f), composer3, 0);

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -51,14 +48,14 @@ public final class SelectedEntryContent implements ScopedAction {
         }
         // The two groups use different keys so composition can tell which branch ran.
         if (listItem == null) {
-            composer.startReplaceGroup(872360807);
-            composer.endReplaceGroup();
+            composer.c0(872360807);
+            composer.q(false);
         } else {
-            composer.startReplaceGroup(-1218785318);
-            ComposableLambda lambda = ComposableLambdas.remember(-1138044367, new ComposeLambdaDispatcher(listItem, knEmptyImpl, (byte) 12), composer);
+            composer.c0(-1218785318);
+            ContentLambda lambda = ComposableLambdas.remember(-1138044367, new ComposeLambdaDispatcher(listItem, knEmptyImpl, (byte) 12), composer);
             BitUtil.provideLocalOwners(listItem, this.content, lambda, composer, 384);
-            composer.endReplaceGroup();
+            composer.q(false);
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

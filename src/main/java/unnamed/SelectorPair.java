@@ -1,25 +1,23 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 public final class SelectorPair implements KeyedDefaultProvider {
-    public final Function1 keySelector;
-    public final Function1 valueSelector;
-    public final Function2 config;
+    public final Callback keySelector;
+    public final Callback valueSelector;
+    public final ContentLambda config;
 
-    public SelectorPair(Function1 keySelector, Function1 valueSelector, Function2 config) {
+    public SelectorPair(Callback keySelector, Callback valueSelector, ContentLambda config) {
         this.keySelector = keySelector;
         this.valueSelector = valueSelector;
         this.config = config;
     }
 
     @Override
-    public final Function1 getDefault() {
+    public final Callback getDefault() {
         return this.valueSelector;
     }
 
     @Override
-    public final Function1 getKey() {
+    public final Callback getKey() {
         return this.keySelector;
     }
 }

@@ -51,7 +51,7 @@ public final class SessionCaptureListener implements to4 {
             os pending = target.f;
             while (!pending.isEmpty() && ((v96)pending.first()).a <= requestNo) {
                 pq0 signal = ((v96)pending.first()).b;
-                Object unit = c76.a;
+                c76 unit = c76.a;
                 ((qq0)signal).k0(unit);
                 no0.p0(pending);
                 this.owner.q.a();

@@ -1,19 +1,17 @@
 package unnamed;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Holds one shared vi1 built once at class load.
  */
 public abstract class SharedDefaults {
-    public static final ProvidableCompositionLocal defaultInstance;
+    public static final vi1 defaultInstance;
 
-    public static final ProvidableCompositionLocal getDefaultInstance() {
+    public static final vi1 getDefaultInstance() {
         return defaultInstance;
     }
 
     static {
         DefaultFactory defaultFactory = new DefaultFactory((byte)3);
-        defaultInstance = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
+        defaultInstance = new vi1(defaultFactory, (byte)0x1);
     }
 }

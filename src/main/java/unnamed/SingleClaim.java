@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.Waiter;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.coroutines.flow.Flow
 
 internal class StageDispatcher<C, T>(
     private val delegate: Flow<T>,

@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Carries a one-byte key choosing which reporter variant follows the load; the other fields are
  * captured at construction.
  */
 public final class StateActionCallback
-        implements Function1 {
+        implements Callback {
     public final byte key;
     public final SessionRepository callback;
     public final SessionContext context;
@@ -23,7 +21,7 @@ public final class StateActionCallback
     @Override
     public final Object invoke(Object value) {
         byte variant = this.key;
-        Unit result = Unit.INSTANCE;
+        UnitValue result = UnitValue.INSTANCE;
         BinaryFunction action = this.action;
         SessionContext context = this.context;
         SessionRepository repository = this.callback;

@@ -1,10 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda whose behavior is picked by tag, each branch working on the shared state.
@@ -21,15 +15,15 @@ public final class StateContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte tag = this.tag;
-        Object empty = ComposerCompanion.Empty;
+        EmptyMarker empty = ComposerCompanion.Empty;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (tag) {
             case 0: {
-                Composer composer = (Composer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = (Integer) changedArg;
                 // Skips the body when the changed flags show nothing new and skipping is allowed.
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     Object block = composer.rememberedValue();
                     if (block == empty) {
                         block = new SemanticsBlock((byte) 20);
@@ -45,9 +39,9 @@ public final class StateContentLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = (Integer) changedArg;
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The button action is rebuilt whenever the state object itself changes.
                     boolean stateChanged = composer.changed(state);
                     Object action = composer.rememberedValue();
@@ -63,9 +57,9 @@ public final class StateContentLambda implements Function2 {
                 return unit;
             }
             case 2: {
-                Composer composer = (Composer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = (Integer) changedArg;
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object action = composer.rememberedValue();
                     // Created once and kept for the life of this composition slot.
                     if (action == empty) {
@@ -81,9 +75,9 @@ public final class StateContentLambda implements Function2 {
             }
             // Any tag other than 0 to 2 falls here and expects a Boolean in the state.
             default: {
-                Composer composer = (Composer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = (Integer) changedArg;
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // True shows "Unified", false "Side by side".
                     TextKt.Text(((Boolean) state.getValue()).booleanValue() ? "Unified" : "Side by side", null, 0L, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

@@ -1,8 +1,7 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 // Copies the settings with one flag replaced; the variant picks which flag.
-public final class StateCopier implements Function1 {
+public final class StateCopier implements Callback {
     public final int variant;
     public final boolean $disable;
 

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.PrivinixState;
@@ -10,7 +7,7 @@ import com.privinix.mobile.protocol.PrivinixState;
  * A single class serves two lambdas, chosen by type. Type 0 builds a HostConnection, and any other
  * type resolves an agent id.
  */
-public final class StateSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class StateSuspendLambda extends sm5 implements TriFunction {
     public final byte type;
     public Object firstValue;
     public Object secondValue;
@@ -22,7 +19,7 @@ public final class StateSuspendLambda extends SuspendLambda implements Function3
             case 0:
                 ConnectionState connection = (ConnectionState) p1;
                 PrivinixState privinix = (PrivinixState) p2;
-                Continuation continuation = (Continuation) p3;
+                i01 continuation = (i01) p3;
                 // Each call makes a new instance that holds its own two arguments, so the same
                 // lambda can run at the same time without sharing firstValue or secondValue.
                 StateSuspendLambda stateSuspendLambda = new StateSuspendLambda((HostEntry) receiver, continuation, (byte) 0);
@@ -32,7 +29,7 @@ public final class StateSuspendLambda extends SuspendLambda implements Function3
             default:
                 String it = (String) p1;
                 HostConnection connection2 = (HostConnection) p2;
-                Continuation continuation2 = (Continuation) p3;
+                i01 continuation2 = (i01) p3;
                 StateSuspendLambda stateSuspendLambda2 = new StateSuspendLambda((WorkspaceViewModel) receiver, continuation2, (byte) 1);
                 stateSuspendLambda2.firstValue = it;
                 stateSuspendLambda2.secondValue = connection2;
@@ -55,7 +52,7 @@ public final class StateSuspendLambda extends SuspendLambda implements Function3
         }
     }
 
-    public StateSuspendLambda(Object receiver, Continuation completion, byte type) {
+    public StateSuspendLambda(Object receiver, i01 completion, byte type) {
         super(3, completion);
         this.type = type;
         this.receiver = receiver;

@@ -17,7 +17,7 @@ public final class StateUpdateAction implements c32 {
     @Override
     public final Object invoke() {
         byte b = this.switchingField;
-        Object unit = c76.a;
+        c76 unit = c76.a;
         l54 state = this.state;
         UploadStateTracker tracker = this.tracker;
         switch (b) {

@@ -1,10 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 /**
  * Checks which arguments changed and either draws the entry row or skips the group.
@@ -14,11 +8,11 @@ public final class StatefulComposable implements ComposableFunction7 {
     public final Object invoke(Object obj, Boolean obj2, Object obj3, Object obj4, Object obj5, Composer composer, Integer obj7) {
         String str = (String) obj;
         boolean checked = obj2;
-        MutableState stateHolder = (MutableState) obj3;
-        Function3 triFunction = (Function3) obj4;
+        StateHolder stateHolder = (StateHolder) obj3;
+        TriFunction triFunction = (TriFunction) obj4;
         Function0 function0 = (Function0) obj5;
         int intValue = obj7;
-        Modifier arrangementKeys = ArrangementKeys.DEFAULT;
+        ArrangementKeys arrangementKeys = ArrangementKeys.DEFAULT;
         int flags;
         // Each three-bit slot of the incoming flags is left as is when already set; otherwise it
         // is set to 2 when the argument changed or 1 when not.
@@ -44,7 +38,7 @@ public final class StatefulComposable implements ComposableFunction7 {
         }
         // The row is skipped only when every slot reports unchanged and the low bit does not force
         // a run.
-        if ((599187 & flags) != 599186 || !composer.getSkipping()) {
+        if (composer.shouldExecute(flags & 1, (599187 & flags) != 599186)) {
             // Bits are shifted so each argument's slot lines up with the parameter order that
             // entryRow expects.
             Rows.entryRow(str, checked, stateHolder, arrangementKeys, triFunction, function0, composer, flags & 458752 | (flags >> 3 & 1022 | flags << 9 & 7168 | 57344 & flags));

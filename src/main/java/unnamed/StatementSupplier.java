@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
 
-public final class StatementSupplier implements Function0 {
+public final class StatementSupplier implements Action {
     public final byte mode;
     public final String sql;
     public final BackoffPolicy database;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Passes fetches straight through to the store and exposes that store's catalog.
@@ -12,7 +11,7 @@ public final class StoreAdapter implements Token2, CatalogHolder {
     }
 
     @Override
-    public final Object fetch(String str, Function1 callback, SuspendHandle continuation) {
+    public final Object fetch(String str, Callback callback, SuspendHandle continuation) {
         return this.source.fetch(str, callback, continuation);
     }
 

@@ -1,10 +1,9 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 pushes the owner's value down to descendants; any other kind pulls it from an ancestor.
  */
-public final class SubtreeVisitorFunction implements Function1 {
+public final class SubtreeVisitorFunction implements Callback {
    public final byte kind;
    public final ScopedNode owner;
 

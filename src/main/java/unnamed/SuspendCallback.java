@@ -1,18 +1,14 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 public final class SuspendCallback implements BinaryFunction {
-    public final Function2 sink;
+    public final ContentLambda sink;
     public final Function0 scope;
     public final long delayMillis;
     public final RetryState state;
     public final ItemHandler onRetry;
     public final int flags;
 
-    public SuspendCallback(Function0 scope, long delayMillis, RetryState retryState, ItemHandler onRetry, Function2 lambda, int flags) {
+    public SuspendCallback(Function0 scope, long delayMillis, RetryState retryState, ItemHandler onRetry, ContentLambda lambda, int flags) {
         this.scope = scope;
         this.delayMillis = delayMillis;
         this.state = retryState;

@@ -1,23 +1,20 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 
-public final class SuspendLambdaRunner extends SuspendLambda implements BinaryFunction {
+public final class SuspendLambdaRunner extends sm5 implements BinaryFunction {
     public final byte mode;
     public Object receiver;
-    public final Function1 block;
+    public final Callback block;
 
-    public SuspendLambdaRunner(byte mode, Continuation continuation, Function1 block) {
+    public SuspendLambdaRunner(byte mode, i01 continuation, Callback block) {
         super(2, continuation);
         this.mode = mode;
         this.block = block;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final i01 create(Object obj, i01 continuation) {
         byte b = this.mode;
-        Function1 callback = this.block;
+        Callback callback = this.block;
         switch (b) {
             case 0:
                 SuspendLambdaRunner firstRunner = new SuspendLambdaRunner((byte) 0, continuation, callback);
@@ -33,9 +30,9 @@ public final class SuspendLambdaRunner extends SuspendLambda implements BinaryFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        Object unit = c76.a;
+        c76 unit = c76.a;
         ViewContext context = (ViewContext) obj;
-        Continuation continuation = (Continuation) obj2;
+        i01 continuation = (i01) obj2;
         switch (b) {
             case 0:
                 return ((SuspendLambdaRunner) create(context, continuation)).invokeSuspend(unit);
@@ -47,7 +44,7 @@ public final class SuspendLambdaRunner extends SuspendLambda implements BinaryFu
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.mode;
-        Function1 callback = this.block;
+        Callback callback = this.block;
         switch (b) {
             case 0:
                 ep2.G(obj);

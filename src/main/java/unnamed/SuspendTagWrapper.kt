@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.coroutines.flow.Flow
 
 /** Wraps the downstream collector in the collector selected by [tag] before collecting [delegate]. */
 class SuspendTagWrapper(

@@ -1,19 +1,17 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation object for a suspending call on the owning widget; it keeps the resumed result and
  * the state label between resumptions.
  */
 public final class SuspendWrapper
-        extends ContinuationImpl {
+        extends j01 {
     public Object result;
     public int label;
     public final GlanceWidget owner;
 
     public SuspendWrapper(
-            GlanceWidget widget, Continuation completion) {
+            GlanceWidget widget, j01 completion) {
         this.owner =
                 widget;
         super(completion);

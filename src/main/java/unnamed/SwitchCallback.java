@@ -1,10 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One callback class serving several unrelated handlers, selected by kind; each constructor fixes
  * kind and which slot holds which argument, so slot meaning differs per kind.
  */
-public final class SwitchCallback implements Function1 {
+public final class SwitchCallback implements Callback {
   public final byte kind;
   public final Object first;
   public final Object second;
@@ -37,8 +31,8 @@ public final class SwitchCallback implements Function1 {
       ApiClient client,
       String query,
       RecentSearches recent,
-      MutableState recents,
-      Function3 onFullPick,
+      MutableValueHolder recents,
+      TriFunction onFullPick,
       BinaryFunction onBasicPick) {
     // Kind 5 is the search-pick handler; slots must match the casts in case 5 of invoke.
     this.kind = 5;
@@ -59,9 +53,9 @@ public final class SwitchCallback implements Function1 {
         Channel channel = (Channel) this.first;
         ComposeScope session = (ComposeScope) this.second;
         Condition queue = (Condition) this.third;
-        CoroutineScope scope = (CoroutineScope) this.fourth;
+        StateProvider2 scope = (StateProvider2) this.fourth;
         TaskBody wakeQueue = (TaskBody) this.fifth;
-        MutableState sending = (MutableState) this.sixth;
+        MutableValueHolder sending = (MutableValueHolder) this.sixth;
         // The argument is the text to send; the send itself runs as a launched task carrying the
         // channel, text, session and queue.
         String text = (String) obj;
@@ -70,7 +64,7 @@ public final class SwitchCallback implements Function1 {
             wakeQueue,
             sending,
             new SendToChannel(channel, text, session, queue));
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
       }
       case 1: {
         VoiceInput voiceInput = (VoiceInput) this.first;
@@ -78,7 +72,7 @@ public final class SwitchCallback implements Function1 {
         Context appContext = (Context) this.third;
         Intent launchIntent = (Intent) this.fourth;
         PermissionLauncher launcher = (PermissionLauncher) this.fifth;
-        ValueHolder onComplete = (MutableState) this.sixth;
+        ValueHolder onComplete = (MutableValueHolder) this.sixth;
         boolean granted = ((Boolean) obj).booleanValue();
         // True only while the lifecycle is at least STARTED, so a permission result arriving in
         // the background never launches listening.
@@ -96,18 +90,18 @@ public final class SwitchCallback implements Function1 {
         if (shouldLaunch) {
           Surface2.launch(voiceInput, appContext, launchIntent, launcher);
         } else if (!granted) {
-          ((Function1)
+          ((Callback)
           onComplete.getValue())
               .invoke("Droidtty needs the microphone to listen.");
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
       }
       case 2: {
-        CoroutineScope scope2 = (CoroutineScope) this.fourth;
-        ValueHolder sessionId = (MutableState) this.sixth;
-        MutableState loading =
-            (MutableState) this.first;
-        MutableState error = (MutableState) this.second;
+        StateProvider2 scope2 = (StateProvider2) this.fourth;
+        ValueHolder sessionId = (MutableValueHolder) this.sixth;
+        MutableValueHolder loading =
+            (MutableValueHolder) this.first;
+        MutableValueHolder error = (MutableValueHolder) this.second;
         ApiClient client = (ApiClient) this.third;
         BinaryFunction done =
             (BinaryFunction) this.fifth;
@@ -125,15 +119,15 @@ public final class SwitchCallback implements Function1 {
                   client, currentSession, model, done, error, loading, null, (byte) 1),
               3);
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
       }
       case 3: {
         Context context = (Context) this.first;
         ConfigSource source = (ConfigSource) this.second;
-        MutableState holder = (MutableState) this.sixth;
+        MutableValueHolder holder = (MutableValueHolder) this.sixth;
         ExecutorService exec = (ExecutorService) this.third;
         AtomicBoolean stopped = (AtomicBoolean) this.fourth;
-        Function1 onUpdate = (Function1) this.fifth;
+        Callback onUpdate = (Callback) this.fifth;
         EffectScope effectScope = (EffectScope) obj;
         // Runs as an effect: sets up a shared session flow once, then listens for an id and
         // returns a handle that cancels it.
@@ -227,10 +221,10 @@ public final class SwitchCallback implements Function1 {
       case 4: {
         JobHandle pulse = (JobHandle) this.first;
         CloseAction refreshPulse = (CloseAction) this.second;
-        CoroutineScope scope3 = (CoroutineScope) this.fourth;
+        StateProvider2 scope3 = (StateProvider2) this.fourth;
         HostLink link = (HostLink) this.third;
         Approval approval = (Approval) this.fifth;
-        MutableState display = (MutableState) this.sixth;
+        MutableValueHolder display = (MutableValueHolder) this.sixth;
         boolean approved = ((Boolean) obj).booleanValue();
         Object pulseState = pulse.state;
         // Both reads of pulse.state must be non-null; a null state aborts via the uninitialized
@@ -247,7 +241,7 @@ public final class SwitchCallback implements Function1 {
                 scope3, null, null,
                 new ApprovalRespondLambda(pulse, approved, link, approval, display, null),
                 3);
-            return Unit.INSTANCE;
+            return UnitResult.INSTANCE;
           }
           Checks.throwUninitialized("q");
           throw null;
@@ -259,9 +253,9 @@ public final class SwitchCallback implements Function1 {
         ApiClient client2 = (ApiClient) this.first;
         String query = (String) this.second;
         RecentSearches recent = (RecentSearches) this.third;
-        MutableState recents = (MutableState) this.sixth;
-        Function3 onFullPick =
-            (Function3) this.fourth;
+        MutableValueHolder recents = (MutableValueHolder) this.sixth;
+        TriFunction onFullPick =
+            (TriFunction) this.fourth;
         BinaryFunction onBasicPick =
             (BinaryFunction) this.fifth;
         SearchSelection choice = (SearchSelection) obj;
@@ -281,19 +275,19 @@ public final class SwitchCallback implements Function1 {
         // The three-argument handler wins when present; otherwise only host and workspace are
         // passed on.
         if (onFullPick != null) {
-          onFullPick.invoke(hostId, workspaceId, agentId);
+          onFullPick.apply(hostId, workspaceId, agentId);
         } else {
           onBasicPick.invoke(hostId, workspaceId);
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
       }
       default: {
         Workspace workspace = (Workspace) this.first;
         Agent agent = (Agent) this.second;
-        Function0 fail = (Function0) this.third;
+        Action fail = (Action) this.third;
         ApiClient client3 = (ApiClient) this.fourth;
         String userId = (String) this.fifth;
-        Function1 resolved = (Function1) this.sixth;
+        Callback resolved = (Callback) this.sixth;
         DecideItem item = (DecideItem) obj;
         String agentId = null;
         // Prefer the workspace agent that matches the approval, else the fallback agent.
@@ -344,16 +338,16 @@ public final class SwitchCallback implements Function1 {
               new StringBuilder(userId).append("/").append(agentId).toString());
           resolved.invoke(agentId);
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
       }
     }
   }
 
   public SwitchCallback(
-      CoroutineScope scope,
-      MutableState sessionId,
-      MutableState loading,
-      MutableState error,
+      StateProvider2 scope,
+      MutableValueHolder sessionId,
+      MutableValueHolder loading,
+      MutableValueHolder error,
       ApiClient client,
       BinaryFunction done) {
     this.kind = 2;
@@ -368,10 +362,10 @@ public final class SwitchCallback implements Function1 {
   public SwitchCallback(
       JobHandle pulse,
       CloseAction refreshPulse,
-      CoroutineScope scope,
+      StateProvider2 scope,
       HostLink link,
       Approval approval,
-      MutableState display) {
+      MutableValueHolder display) {
     this.kind = 4;
     this.first = pulse;
     this.second = refreshPulse;
@@ -384,10 +378,10 @@ public final class SwitchCallback implements Function1 {
   public SwitchCallback(
       Context context,
       ConfigSource source,
-      MutableState holder,
+      MutableValueHolder holder,
       ExecutorService exec,
       AtomicBoolean stopped,
-      Function1 onUpdate) {
+      Callback onUpdate) {
     this.kind = 3;
     this.first = context;
     this.second = source;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,7 +16,7 @@ import java.util.Map;
  * One callback type whose behaviour is picked by the kind byte, so a single class can stand in for
  * many small lambdas; any selector above 28 falls to the default branch.
  */
-public final class SwitchFunction implements Function1 {
+public final class SwitchFunction implements Callback {
 
    // selects which body invoke runs
    public final byte kind;
@@ -94,7 +92,7 @@ public final class SwitchFunction implements Function1 {
                // or removed from another thread mid-loop; a listener that changes the list itself
                // on this thread would still disturb it.
                for (; index < size; index++) {
-                  ((Function1) listeners.get(index)).invoke(p1);
+                  ((Callback) listeners.get(index)).invoke(p1);
                }
             }
             return Unit.INSTANCE;
@@ -161,7 +159,7 @@ public final class SwitchFunction implements Function1 {
             if (node.isAttached()) {
                LayerState state = node.layer;
                if (!state.released) {
-                  Function1 block = node.source.getBlock();
+                  Callback block = node.source.getBlock();
                   // A set target takes precedence, so only an invalidate happens and the cached
                   // values and block are kept.
                   if (node.source.getTarget() != null) {

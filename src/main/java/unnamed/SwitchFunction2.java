@@ -1,11 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Ref;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.ScrollState;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -71,7 +64,7 @@ public final class SwitchFunction2 implements Function0 {
                 return new WeightedModifier(measurable, 0.0f);
             }
             case 8: {
-                Function1 action2 = (Function1) this.target;
+                Action2 action2 = (Action2) this.target;
                 action2.invoke("");
                 return Unit.INSTANCE;
             }
@@ -111,7 +104,7 @@ public final class SwitchFunction2 implements Function0 {
             case 13:
                 return new HostStore((PrivinixDatabase_Impl) this.target);
             case 14:
-                return RangeUtils.wrap(((CoroutineScope) this.target).getState());
+                return RangeUtils.wrap(((CoroutineScope2) this.target).getState());
             case 15: {
                 EmojiRenderer emojiRenderer = (EmojiRenderer) this.target;
                 Object systemService = ((View) emojiRenderer.view).getContext().getSystemService("input_method");

@@ -1,13 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionBase;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
 
 /**
  * One class stands in for four composable calls, chosen by tag. Each constructor fills the generic
@@ -27,7 +18,7 @@ public final class SwitchingLambda implements BinaryFunction {
      * Tag 2. firstContent goes into fifth and secondContent into fourth, the reverse of their
      * parameter order.
      */
-    public SwitchingLambda(Modifier modifier, SliderState sliderState, boolean z, ObservedSource interactionSource, Function2 firstContent, Function2 secondContent, int i) {
+    public SwitchingLambda(ComposeModifier modifier, SliderState sliderState, boolean z, ObservedSource interactionSource, ContentLambda firstContent, ContentLambda secondContent, int i) {
         this.tag = (byte) 2;
         this.first = modifier;
         this.second = sliderState;
@@ -41,7 +32,7 @@ public final class SwitchingLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         byte b = this.tag;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         int i = this.changed;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -52,9 +43,9 @@ public final class SwitchingLambda implements BinaryFunction {
             case 0: {
                 PositionProvider positionProvider = (PositionProvider) first;
                 ResultHolder2 resultHolder = (ResultHolder2) second;
-                CoroutineScope stateProvider = (CoroutineScope) third;
+                StateProvider2 stateProvider = (StateProvider2) third;
                 MutableState state = (MutableState) fourth;
-                Function2 content = (Function2) fifth;
+                ContentLambda content = (ContentLambda) fifth;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Bit 0 is ORed into the stored changed value before it is passed on, the same in
@@ -66,8 +57,8 @@ public final class SwitchingLambda implements BinaryFunction {
             case 1: {
                 String str = (String) first;
                 ItemStyle style = (ItemStyle) second;
-                Modifier modifier = (Modifier) third;
-                Function3 onEvent = (Function3) fourth;
+                ComposeModifier modifier = (ComposeModifier) third;
+                TriFunction onEvent = (TriFunction) fourth;
                 Function0 function0 = (Function0) fifth;
                 Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).getClass();
@@ -76,11 +67,11 @@ public final class SwitchingLambda implements BinaryFunction {
                 return unit;
             }
             case 2: {
-                Modifier modifier2 = (Modifier) first;
+                ComposeModifier modifier2 = (ComposeModifier) first;
                 SliderState sliderState = (SliderState) second;
                 ObservedSource interactionSource2 = (ObservedSource) third;
-                Function2 firstContent = (Function2) fifth;
-                Function2 secondContent = (Function2) fourth;
+                ContentLambda firstContent = (ContentLambda) fifth;
+                ContentLambda secondContent = (ContentLambda) fourth;
                 Composer composer3 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int i4 = BitUtil.updateChangedFlags(i | 1);
@@ -90,10 +81,10 @@ public final class SwitchingLambda implements BinaryFunction {
             // Reached for tag 3, and for any tag value other than 0 to 2.
             default: {
                 PositionProvider positionProvider2 = (PositionProvider) first;
-                Function2 firstContent2 = (Function2) fifth;
+                ContentLambda firstContent2 = (ContentLambda) fifth;
                 ResultHolder2 resultHolder2 = (ResultHolder2) second;
-                Modifier modifier3 = (Modifier) third;
-                Function2 secondContent2 = (Function2) fourth;
+                ComposeModifier modifier3 = (ComposeModifier) third;
+                ContentLambda secondContent2 = (ContentLambda) fourth;
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int i5 = BitUtil.updateChangedFlags(i | 1);
@@ -107,7 +98,7 @@ public final class SwitchingLambda implements BinaryFunction {
      * Tag 3. The constructor order differs from the slot order, so firstContent lands in fifth and
      * modifier in third.
      */
-    public SwitchingLambda(PositionProvider positionProvider, Function2 firstContent, ResultHolder2 resultHolder, Modifier modifier, boolean z, Function2 secondContent, int i) {
+    public SwitchingLambda(PositionProvider positionProvider, ContentLambda firstContent, ResultHolder2 resultHolder, ComposeModifier modifier, boolean z, ContentLambda secondContent, int i) {
         this.tag = (byte) 3;
         this.first = positionProvider;
         this.fifth = firstContent;
@@ -121,7 +112,7 @@ public final class SwitchingLambda implements BinaryFunction {
     /**
      * Tag 0. The MutableState goes to fourth and the content lambda to fifth.
      */
-    public SwitchingLambda(PositionProvider positionProvider, ResultHolder2 resultHolder, CoroutineScope stateProvider, boolean z, MutableState state, Function2 content, int i) {
+    public SwitchingLambda(PositionProvider positionProvider, ResultHolder2 resultHolder, StateProvider2 stateProvider, boolean z, MutableState state, ContentLambda content, int i) {
         this.tag = (byte) 0;
         this.first = positionProvider;
         this.second = resultHolder;
@@ -135,7 +126,7 @@ public final class SwitchingLambda implements BinaryFunction {
     /**
      * Tag 1. The label string goes to first, onEvent to fourth and function0 to fifth.
      */
-    public SwitchingLambda(String str, boolean z, ItemStyle style, Modifier modifier, Function3 onEvent, Function0 function0, int i) {
+    public SwitchingLambda(String str, boolean z, ItemStyle style, ComposeModifier modifier, TriFunction onEvent, Function0 function0, int i) {
         this.tag = (byte) 1;
         this.first = str;
         this.flag = z;

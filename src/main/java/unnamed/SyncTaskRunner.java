@@ -1,10 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.text.input.TextFieldState;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlinx.coroutines.channels.ProducerScope;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.net.Uri;
@@ -19,7 +13,7 @@ import java.util.Map;
  * with different types per kind, so a field must only be cast the way its kind's constructor
  * stored it.
  */
-public final class SyncTaskRunner implements Function1 {
+public final class SyncTaskRunner implements Callback {
     public final byte kind;
     public final Object client;
     public final Object context;
@@ -47,7 +41,7 @@ public final class SyncTaskRunner implements Function1 {
                     }
                     if (uri2 != null) {
                         List uris = Arrangements.listOf(uri2);
-                        ChatComposer.addPickedUris((ErrorHandler) this.client, (CoroutineScope) this.scope, this.resultFlow, (Context) this.context, (TextFieldState) this.session, (MutableState) this.errorState, uris);
+                        ChatComposer.addPickedUris((ErrorHandler) this.client, (CoroutineScope2) this.scope, this.resultFlow, (Context) this.context, (Channel) this.session, (MutableState) this.errorState, uris);
                     }
                 }
                 break;
@@ -70,7 +64,7 @@ public final class SyncTaskRunner implements Function1 {
                 } else {
                     // The flags value 3 leaves the launch's context and start arguments at their
                     // defaults.
-                    LaunchKt.launch((CoroutineScope) this.session, null, null, new RulesFetchJob(hostLink, forwardingLambda, (String) this.client, toggleLambda, (Callback2) this.errorState, errorMessageLambda, sidebarListLambda, null), 3);
+                    LaunchKt.launch((CoroutineScope2) this.session, null, null, new RulesFetchJob(hostLink, forwardingLambda, (String) this.client, toggleLambda, (Callback2) this.errorState, errorMessageLambda, sidebarListLambda, null), 3);
                     break;
                 }
         }
@@ -88,7 +82,7 @@ public final class SyncTaskRunner implements Function1 {
         this.errorState = binaryFunction;
     }
 
-    public SyncTaskRunner(MutableState mutableState, ErrorHandler errorHandler, CoroutineScope coroutineScope2, MutableState mutableState2, Context context, TextFieldState channel, MutableState mutableState3) {
+    public SyncTaskRunner(MutableState mutableState, ErrorHandler errorHandler, CoroutineScope2 coroutineScope2, MutableState mutableState2, Context context, Channel channel, MutableState mutableState3) {
         this.kind = (byte) 1;
         this.flow = mutableState;
         this.client = errorHandler;
@@ -99,7 +93,7 @@ public final class SyncTaskRunner implements Function1 {
         this.errorState = mutableState3;
     }
 
-    public SyncTaskRunner(String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Map map, CoroutineScope coroutineScope2, Callback2 callback2) {
+    public SyncTaskRunner(String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Map map, CoroutineScope2 coroutineScope2, Callback2 callback2) {
         this.kind = (byte) 2;
         this.client = str;
         this.flow = mutableState;

@@ -1,10 +1,9 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A property reference on UiText with no bound receiver, built with arity 1.
  */
-public final class SyntheticPropertyReference2 extends CallableReferenceBase implements PropertyRef, Function1 {
+public final class SyntheticPropertyReference2 extends CallableReferenceBase implements PropertyRef, Callback {
     public SyntheticPropertyReference2(String str, String str2) {
         super(CallableReferenceRoot.NO_RECEIVER, UiText.class, str, str2, 1);
     }

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.json.JsonPrimitive;
 
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -177,7 +173,7 @@ public final class TaggedHolder implements ListenerRegistry, InstantProvider,
      * getClass() on each argument throws NullPointerException right away, so a null never gets
      * stored.
      */
-    public TaggedHolder(Producer producer, Function1 callback) {
+    public TaggedHolder(Producer producer, Callback callback) {
         super();
         this.tag = (byte)6;
         producer.getClass();

@@ -1,18 +1,4 @@
 package unnamed;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import kotlin.Triple;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
 
 import com.privinix.mobile.protocol.FileChange;
 import com.privinix.mobile.protocol.Station;
@@ -28,7 +14,7 @@ import java.util.List;
  * The two constructors reuse the same Object fields for different types. apply casts them
  * according to variant, so a field must only be read under its own variant.
  */
-public final class TaskDetailsContent implements Function3 {
+public final class TaskDetailsContent implements TriFunction {
     // 0 renders a station prompt, 1 renders a finished task
     public final byte variant;
     public final int index;
@@ -68,11 +54,11 @@ public final class TaskDetailsContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         int i = this.index;
         Unit unit2 = Unit.INSTANCE;
         GlassColors glassColors = this.palette;
-        Modifier base = ArrangementKeys.NONE;
+        ArrangementKeys base = ArrangementKeys.NONE;
         switch (this.variant) {
             case 0: {
                 Station station2 = (Station) this.subject;
@@ -81,19 +67,19 @@ public final class TaskDetailsContent implements Function3 {
                 List list = (List) this.items;
                 Composer composer = (Composer) obj2;
                 int iIntValue2 = (Integer) obj3;
-                if ((iIntValue2 & 17) != 16 || !composer.getSkipping()) {
+                if (composer.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
                     // The editable text is the prompt with every occurrence of str removed and
                     // then trimmed. A prompt that held only the token therefore shows the hint.
                     String string4 = StringUtils2.trim(StringHelper.replaceText(station2.getPrompt(), str, "")).toString();
-                    Modifier promptModifier = ColumnKt.paddingDefault(LazyListScope.fillWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-                    MeasurePolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyBackground, false);
-                    int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize = CollectKt.materialize(composer, promptModifier);
+                    ComposeModifier promptModifier = ColumnKt.paddingDefault(LazyListScope.fillWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyBackground, false);
+                    int iHashCode = Long.hashCode(composer.compositionKey);
+                    CompositionContext compositionContext = composer.getCompositionContext();
+                    ComposeModifier modifierMaterialize = CollectKt.materialize(composer, promptModifier);
                     // A node is created on first composition and reused afterwards. The policy,
                     // context, hash and modifier are then set in this fixed order.
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
                     } else {
                         composer.useNode();
@@ -107,38 +93,38 @@ public final class TaskDetailsContent implements Function3 {
                     // same shape whether or not the hint shows.
                     if (string4.length() == 0) {
                         composer.startReplaceableGroup(-1074078088);
-                        TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(17), null, null, null, 0L, DpKt.sp(24), null, null, 16646141);
+                        TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(17), null, null, null, 0L, DpKt.sp(24), null, null, 16646141);
                         TextKt.text("What should this agent do?", null, glassColors.inkFaint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
                     } else {
                         composer.startReplaceableGroup(-1073960846);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     // The callback is cached in the slot. It is rebuilt only when the actions,
                     // station or token change, or on the first pass when the slot is still EMPTY.
                     boolean zChanged = composer.changed(stationActions2) | composer.changed(station2) | composer.changed(str);
-                    Object nextSlot = composer.rememberedValue();
+                    Object nextSlot = composer.nextSlot();
                     if (zChanged || nextSlot == ComposerEmpty.EMPTY) {
                         nextSlot = new SharedLambda((byte) 21, stationActions2, station2, str);
-                        composer.updateRememberedValue(nextSlot);
+                        composer.updateValue(nextSlot);
                     }
-                    Function1 callback = (Function1) nextSlot;
-                    Modifier modifierFillWidth = LazyListScope.fillWidth(base, 1.0f);
+                    Callback callback = (Callback) nextSlot;
+                    ComposeModifier modifierFillWidth = LazyListScope.fillWidth(base, 1.0f);
                     TextStyle textStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.body;
                     long fontSize = DpKt.sp(17);
                     long lineHeight = DpKt.sp(24);
-                    TextMeasureKt.textField(string4, callback, modifierFillWidth, false, TextStyleSpec.copy(textStyle, glassColors.ink, fontSize, null, null, null, 0L, lineHeight, null, null, 16646140), null, null, false, 0, 0, null, null, null, SolidColorBrush.of(glassColors.teal), null, composer, 384, 0, 49112);
-                    composer.endNode();
+                    TextMeasureKt.textField(string4, callback, modifierFillWidth, false, TextStyle.copy(textStyle, glassColors.ink, fontSize, null, null, null, 0L, lineHeight, null, null, 16646140), null, null, false, 0, 0, null, null, null, new SolidColorBrush(glassColors.teal), null, composer, 384, 0, 49112);
+                    composer.endGroup(true);
                     // The token row appears only when the raw prompt still contains str. The else
                     // branch opens an empty group to keep the group keys balanced.
                     if (StringUtils2.contains(station2.getPrompt(), str, false)) {
                         composer.startReplaceableGroup(106253229);
-                        Modifier tokenModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.fillWidth(base, 1.0f), SpacingTokens.noSpacing), Color2.copy(glassColors.teal, 0.09f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.edgeShape), 14.0f, 8.0f);
+                        ComposeModifier tokenModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.fillWidth(base, 1.0f), SpacingTokens.noSpacing), PackedColor.copyWith(glassColors.teal, 0.09f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.edgeShape), 14.0f, 8.0f);
                         MeasurePolicy measurePolicyA = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0f, true, new Logger2((byte) 28)), ColorKeys.keyStart, composer, 6);
-                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifierMaterialize2 = CollectKt.materialize(composer, tokenModifier);
+                        int hashCode = Long.hashCode(composer.compositionKey);
+                        CompositionContext compositionContext2 = composer.getCompositionContext();
+                        ComposeModifier modifierMaterialize2 = CollectKt.materialize(composer, tokenModifier);
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(ComposeFunctions.CREATE_NODE);
                         } else {
                             composer.useNode();
@@ -147,19 +133,19 @@ public final class TaskDetailsContent implements Function3 {
                         Updater.set(ColorKeys.keyState, composer, compositionContext2);
                         BuilderHelpers.setCompositeKeyHash(hashCode, composer, ColorKeys.keyHashCode, composer);
                         Updater.set(ColorKeys.keyNode, composer, modifierMaterialize2);
-                        TextStyle textStyleA4 = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.accent, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle textStyleA4 = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.accent, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                         TextKt.text(str, null, glassColors.teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleA4, composer, 0, 0, 131066);
                         // The first station (i == 0) has no predecessor. For any other index the
                         // label names station i - 1, so an i past the list end throws.
                         String strConcatStrings2 = i == 0 ? "filled in when you start the line" : BuilderHelpers.concatStrings("filled in by the ", ((Station) list.get(i - 1)).getName(), " station");
-                        TextStyle textStyleA5 = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle textStyleA5 = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                         TextKt.text(strConcatStrings2, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyleA5, composer, 0, 24576, 114682);
                         // Closes the token row node, then its replaceable group.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-1000449300);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -167,7 +153,7 @@ public final class TaskDetailsContent implements Function3 {
                 return unit2;
             }
             default: {
-                Shape edgeShape = ColumnKt.edgeShape;
+                EdgeShape edgeShape = ColumnKt.edgeShape;
                 Task task = (Task) this.subject;
                 Function0 function0 = (Function0) this.text;
                 Function0 function02 = (Function0) this.detail;
@@ -175,15 +161,15 @@ public final class TaskDetailsContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 Alignment horizontal = ColorKeys.keyStart;
-                if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
+                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
                     // Header row: a 22-size teal badge with a status icon, followed by the status
                     // text.
                     MeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.keyBox, composer, 54);
-                    int headerHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap headerContext = composer.getCurrentCompositionLocalMap();
-                    Modifier headerModifier = CollectKt.materialize(composer, base);
+                    int headerHash = Long.hashCode(composer.compositionKey);
+                    CompositionContext headerContext = composer.getCompositionContext();
+                    ComposeModifier headerModifier = CollectKt.materialize(composer, base);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
                     } else {
                         composer.useNode();
@@ -192,13 +178,13 @@ public final class TaskDetailsContent implements Function3 {
                     Updater.set(ColorKeys.keyState, composer, headerContext);
                     BuilderHelpers.setCompositeKeyHash(headerHash, composer, ColorKeys.keyHashCode, composer);
                     Updater.set(ColorKeys.keyNode, composer, headerModifier);
-                    Modifier badgeModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.size(base, 22.0f), SpacingTokens.noSpacing), glassColors.teal, edgeShape);
-                    MeasurePolicy badgePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyCenter, false);
-                    int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
-                    Modifier badgeMaterialized = CollectKt.materialize(composer, badgeModifier);
+                    ComposeModifier badgeModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.size(base, 22.0f), SpacingTokens.noSpacing), glassColors.teal, edgeShape);
+                    BoxPolicy badgePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyCenter, false);
+                    int badgeHash = Long.hashCode(composer.compositionKey);
+                    CompositionContext badgeContext = composer.getCompositionContext();
+                    ComposeModifier badgeMaterialized = CollectKt.materialize(composer, badgeModifier);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
                     } else {
                         composer.useNode();
@@ -210,7 +196,7 @@ public final class TaskDetailsContent implements Function3 {
                     ImageVectorData icon = AppIcons.statusIcon();
                     long tint = PackedColor.iconTint;
                     IconKt.icon(icon, null, LazyListScope.size(base, 14.0f), tint, composer, 3504, 0);
-                    composer.endNode();
+                    composer.endGroup(true);
                     // Elapsed time is shown only when both timestamps parse. A negative span is
                     // clamped to 0.
                     Instant instant = TimeFormat.parseInstant(task.getStartedAt());
@@ -242,7 +228,7 @@ public final class TaskDetailsContent implements Function3 {
                     TextStyle statusStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.status;
                     TextKt.text(status, null, glassColors.teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066);
                     // Closes the header row node.
-                    composer.endNode();
+                    composer.endGroup(true);
                     // A blank title renders nothing, not even the spacer, but still opens a group
                     // with its own key.
                     if (!StringUtils2.isBlank(task.getTitle())) {
@@ -251,21 +237,21 @@ public final class TaskDetailsContent implements Function3 {
                         TextStyle titleBase = ((AppTheme) composer.consume(UiLocals.theme)).typography.title;
                         long titleSize = DpKt.sp(25);
                         long titleLineHeight = DpKt.sp(29);
-                        TextStyle titleStyle = TextStyleSpec.copy(titleBase, 0L, titleSize, null, null, null, DpKt.spDouble(-0.6), titleLineHeight, null, null, 16646013);
+                        TextStyle titleStyle = TextStyle.copy(titleBase, 0L, titleSize, null, null, null, DpKt.spDouble(-0.6), titleLineHeight, null, null, 16646013);
                         long titleColor = glassColors.ink;
                         // The semantics callback has no inputs, so it is created on the first pass
                         // and kept for every later one.
-                        Object semanticsSlot = composer.rememberedValue();
+                        Object semanticsSlot = composer.nextSlot();
                         if (semanticsSlot == ComposerEmpty.EMPTY) {
                             semanticsSlot = new SemanticsLambda((byte) 27);
-                            composer.updateRememberedValue(semanticsSlot);
+                            composer.updateValue(semanticsSlot);
                         }
-                        TextKt.text(title, Semantics.semantics(base, false, (Function1) semanticsSlot), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextKt.text(title, Semantics.semantics(base, false, (Callback) semanticsSlot), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 131064);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-410331847);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     String result = task.getResult();
                     // A blank result is treated the same as a missing one.
@@ -274,13 +260,13 @@ public final class TaskDetailsContent implements Function3 {
                     }
                     if (result == null) {
                         composer.startReplaceableGroup(-410276513);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         SpacerHelpers.groupWithSpacer(composer, -410276512, base, 10.0f, composer);
-                        TextStyle resultStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(21), null, null, 16646141);
+                        TextStyle resultStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(21), null, null, 16646141);
                         TextKt.text(result, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 6, 0, null, resultStyle, composer, 0,
                                 24576, 114682);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     List<FileChange> changedFiles = task.getChangedFiles();
                     List<FileChange> list;
@@ -291,7 +277,7 @@ public final class TaskDetailsContent implements Function3 {
                     } else {
                         list = null;
                     }
-                    Triple filesStat;
+                    ValueTriple filesStat;
                     if (list != null) {
                         // Additions and deletions are summed over all files. For +3/−1 and +2/−0
                         // this passes 5 and 1 to concatCounts and reads "2 files".
@@ -307,12 +293,12 @@ public final class TaskDetailsContent implements Function3 {
                         String files = list.size() + " " + (list.size() == 1 ? "file" : "files");
                         // The TRUE third value marks the cell as highlighted: accent style and
                         // teal value colour.
-                        filesStat = new Triple(counts, files, Boolean.TRUE);
+                        filesStat = new ValueTriple(counts, files, Boolean.TRUE);
                     } else {
                         filesStat = null;
                     }
                     TestSummary tests = task.getTests();
-                    Triple passedStat;
+                    ValueTriple passedStat;
                     if (tests != null) {
                         // A passed count shows only when isPassed is true and getPassed is
                         // non-null. The failed stat below follows the same rule with its own
@@ -321,7 +307,7 @@ public final class TaskDetailsContent implements Function3 {
                             tests = null;
                         }
                         if (tests != null) {
-                            passedStat = new Triple(String.valueOf(tests.getPassed()), "tests pass", Boolean.FALSE);
+                            passedStat = new ValueTriple(String.valueOf(tests.getPassed()), "tests pass", Boolean.FALSE);
                         } else {
                             passedStat = null;
                         }
@@ -329,39 +315,39 @@ public final class TaskDetailsContent implements Function3 {
                         passedStat = null;
                     }
                     TestSummary tests1 = task.getTests();
-                    Triple failedStat;
+                    ValueTriple failedStat;
                     if (tests1 != null) {
                         if (!tests1.isFailed() || tests1.getFailed() == null) {
                             tests1 = null;
                         }
                         if (tests1 != null) {
-                            failedStat = new Triple(String.valueOf(tests1.getFailed()), "tests fail", Boolean.FALSE);
+                            failedStat = new ValueTriple(String.valueOf(tests1.getFailed()), "tests fail", Boolean.FALSE);
                         } else {
                             failedStat = null;
                         }
                     } else {
                         failedStat = null;
                     }
-                    Triple approvalsStat;
+                    ValueTriple approvalsStat;
                     // Approvals appear only when i > 0; exactly 1 uses the singular label.
                     if (i > 0) {
-                        approvalsStat = new Triple(String.valueOf(i), i == 1 ? "approval" : "approvals",
+                        approvalsStat = new ValueTriple(String.valueOf(i), i == 1 ? "approval" : "approvals",
                                 Boolean.FALSE);
                     } else {
                         approvalsStat = null;
                     }
                     // Cells keep the order files, passed, failed, approvals, with nulls dropped.
                     // With no stats the spacer and the whole row are left out.
-                    ArrayList stats = ArrayUtils.listOfNotNull(new Triple[]{filesStat, passedStat, failedStat, approvalsStat});
+                    ArrayList stats = ArrayUtils.listOfNotNull(new ValueTriple[]{filesStat, passedStat, failedStat, approvalsStat});
                     if (!stats.isEmpty()) {
                         composer.startReplaceableGroup(-409419083);
                         Spacers.spacer(composer, LazyListScope.height(base, 14.0f));
                         MeasurePolicy statsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), horizontal, composer, 6);
-                        int statsHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap statsContext = composer.getCurrentCompositionLocalMap();
-                        Modifier statsModifier = CollectKt.materialize(composer, base);
+                        int statsHash = Long.hashCode(composer.compositionKey);
+                        CompositionContext statsContext = composer.getCompositionContext();
+                        ComposeModifier statsModifier = CollectKt.materialize(composer, base);
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(ComposeFunctions.CREATE_NODE);
                         } else {
                             composer.useNode();
@@ -376,20 +362,20 @@ public final class TaskDetailsContent implements Function3 {
                         while (position < size) {
                             Object element = stats.get(position);
                             position++;
-                            Triple stat = (Triple) element;
-                            String value = (String) stat.getFirst();
-                            String label = (String) stat.getSecond();
-                            boolean highlighted = (Boolean) stat.getThird();
+                            ValueTriple stat = (ValueTriple) element;
+                            String value = (String) stat.first;
+                            String label = (String) stat.second;
+                            boolean highlighted = (Boolean) stat.third;
                             // Each cell has weight 1, so the cells split the row width equally.
                             // The surface alpha is 0.1 on dark and 0.8 on light.
-                            Modifier cellModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(new LayoutWeight(1.0f, true), ShapeDefaults.roundedShape(18.0f)),
-                                    Color2.copy(glassColors.surface, glassColors.dark ? 0.1f : 0.8f, 0.0f, 0.0f, 0.0f, 14), edgeShape), 12.0f, 10.0f);
-                            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ColorKeys.keyColumnStart, composer, 0);
-                            int cellHash = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocalMap cellContext = composer.getCurrentCompositionLocalMap();
-                            Modifier cellMaterialized = CollectKt.materialize(composer, cellModifier);
+                            ComposeModifier cellModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(new LayoutWeight(1.0f, true), ShapeDefaults.roundedShape(18.0f)),
+                                    PackedColor.copyWith(glassColors.surface, glassColors.dark ? 0.1f : 0.8f, 0.0f, 0.0f, 0.0f, 14), edgeShape), 12.0f, 10.0f);
+                            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ColorKeys.keyColumnStart, composer, 0);
+                            int cellHash = Long.hashCode(composer.compositionKey);
+                            CompositionContext cellContext = composer.getCompositionContext();
+                            ComposeModifier cellMaterialized = CollectKt.materialize(composer, cellModifier);
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(ComposeFunctions.CREATE_NODE);
                             } else {
                                 composer.useNode();
@@ -403,38 +389,38 @@ public final class TaskDetailsContent implements Function3 {
                             // after.
                             if (highlighted) {
                                 composer.startReplaceableGroup(1953491172);
-                                valueStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.accent, 0L, DpKt.sp(14), FontWeights.valueWeight, null, null, 0L, 0L, null,
+                                valueStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.accent, 0L, DpKt.sp(14), FontWeights.valueWeight, null, null, 0L, 0L, null,
                                         null, 16777209);
                             } else {
                                 composer.startReplaceableGroup(1953493461);
                                 valueStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.label;
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             TextKt.text(value, null, highlighted ? glassColors.teal : glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                                     null, valueStyle, composer, 0, 27648, 106490);
                             TextStyle captionStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.caption;
-                            FontWeight labelWeight = FontWeights.labelWeight;
-                            TextStyle labelStyle = TextStyleSpec.copy(captionStyle, 0L, DpKt.sp(14), labelWeight, null, null, 0L, 0L, null, null, 16777209);
+                            FontWeights labelWeight = FontWeights.labelWeight;
+                            TextStyle labelStyle = TextStyle.copy(captionStyle, 0L, DpKt.sp(14), labelWeight, null, null, 0L, 0L, null, null, 16777209);
                             TextKt.text(label, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0,
                                     24576, 114682);
                             // Closes this cell's column node.
-                            composer.endNode();
+                            composer.endGroup(true);
                         }
                         // Three ends match the three opens above: the loop group, the row node and
                         // the stats group.
                         GroupEnds.endGroups(composer, false, true, false);
                     } else {
                         composer.startReplaceableGroup(-408646439);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // The action row is always emitted, even when no button ends up inside it.
                     Spacers.spacer(composer, LazyListScope.height(base, 14.0f));
                     MeasurePolicy actionsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), horizontal, composer, 6);
-                    int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap actionsContext = composer.getCurrentCompositionLocalMap();
-                    Modifier actionsModifier = CollectKt.materialize(composer, base);
+                    int actionsHash = Long.hashCode(composer.compositionKey);
+                    CompositionContext actionsContext = composer.getCompositionContext();
+                    ComposeModifier actionsModifier = CollectKt.materialize(composer, base);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
                     } else {
                         composer.useNode();
@@ -449,12 +435,12 @@ public final class TaskDetailsContent implements Function3 {
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     if (!empty) {
                         composer.startReplaceableGroup(-1356214154);
-                        Modifier changesModifier = rowScope.weight(base, 1.0f, true);
+                        ComposeModifier changesModifier = rowScope.weight(base, 1.0f, true);
                         Buttons.glassButton("Changes", function0, ButtonStyle.Primary, changesModifier, false, 0.0f, composer, 390, 48);
                     } else {
                         composer.startReplaceableGroup(907103380);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     ButtonStyle glass = ButtonStyle.Glass;
                     // Preview and Reply each render only when their callback is non-null. The
                     // paired keys differ by one between the two branches.
@@ -464,17 +450,17 @@ public final class TaskDetailsContent implements Function3 {
                         composer.startReplaceableGroup(907129389);
                         Buttons.glassButton("Preview", function02, glass, rowScope.weight(base, 1.0f, true), false, 0.0f, composer, 390, 48);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     if (function03 == null) {
                         composer.startReplaceableGroup(907221582);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(907221583);
                         Buttons.glassButton("Reply", function03, glass, rowScope.weight(base, 1.0f, true), false, 0.0f, composer, 390, 48);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // Closes the action row node.
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

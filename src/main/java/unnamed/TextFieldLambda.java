@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Stored call to TextField so it can be replayed later with the same arguments.
@@ -12,22 +7,22 @@ public final class TextFieldLambda implements BinaryFunction {
 
     public final CharSequence text;
     public final BinaryFunction body;
-    public final TextStyle style;
-    public final Function3 overflow;
+    public final TextStyling style;
+    public final TriFunction overflow;
     public final BinaryFunction onTextLayout;
     public final boolean softWrap;
     public final boolean singleLine;
     public final ObservedSource fontFamilyResolver;
     public final ColorPalette colorScheme;
     public final TextSelection selection;
-    public final Function2 modifier;
+    public final ContentLambda modifier;
     public final int maxLines;
     public final int minLines;
 
     public TextFieldLambda(CharSequence text, BinaryFunction body,
-                           TextStyle style, Function3 overflow, BinaryFunction onTextLayout,
+                           TextStyling style, TriFunction overflow, BinaryFunction onTextLayout,
                            boolean softWrap, boolean singleLine, ObservedSource fontFamilyResolver,
-                           ColorPalette colorScheme, TextSelection selection, Function2 modifier,
+                           ColorPalette colorScheme, TextSelection selection, ContentLambda modifier,
                            int i, int i2) {
         this.text = text;
         this.body = body;
@@ -48,7 +43,7 @@ public final class TextFieldLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         // Setting bit 0 before updateChangedFlags marks the call as forced; maxLines is passed
         // without it.
         final int i = BitUtil.updateChangedFlags(this.minLines | 1);
@@ -56,6 +51,6 @@ public final class TextFieldLambda implements BinaryFunction {
         // Argument order must match TextField's signature exactly since many parameters share
         // types.
         StateFactory.TextField(this.text, this.body, this.style, this.overflow, this.onTextLayout, this.softWrap, this.singleLine, this.fontFamilyResolver, this.colorScheme, this.selection, this.modifier, composer, i, i2);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

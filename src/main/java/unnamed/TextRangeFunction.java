@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * flag selects one of three behaviours. target is a SelectionRange for 0 and 1 and a

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import android.graphics.Path;
 
@@ -14,7 +12,7 @@ import java.util.regex.Matcher;
  * Two mappers in one type: kind 0 adds a text range's selection outline to a path, kind 1 finds
  * the link under a terminal cell.
  */
-public final class TextRangeMapper implements Function1 {
+public final class TextRangeMapper implements Action2 {
     public final byte kind;
     public final int startOffset;
     public final int endOffset;

@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 public abstract class TextUtils2 {
     public static final StaticLocal defaultLocal;
@@ -10,32 +8,32 @@ public abstract class TextUtils2 {
         defaultLocal = new StaticLocal(factory);
     }
 
-    public static final Modifier applyDefaults(Modifier modifier) {
+    public static final ComposeModifier applyDefaults(ComposeModifier modifier) {
         return modifier.then(new DefaultsElement());
     }
 
     /**
-     * Both exits call composer.endReplaceGroup() after the opening c0, including the early null return when
+     * Both exits call composer.q(false) after the opening c0, including the early null return when
      * no settings are provided.
      */
     public static final SelectionSnapshot rememberSelection(Composer composer) {
-        composer.startReplaceGroup(282942128);
-        SelectionSettings settings = (SelectionSettings) composer.consume(defaultLocal);
+        composer.c0(282942128);
+        SelectionSettings settings = (SelectionSettings) composer.k(defaultLocal);
         if (settings == null) {
-            composer.endReplaceGroup();
+            composer.q(false);
             return null;
         }
-        boolean changed = composer.changed(settings);
-        Object rememberedValue = composer.rememberedValue();
+        boolean changed = composer.g(settings);
+        Object rememberedValue = composer.P();
         // The snapshot is rebuilt only when the settings object changed or nothing is remembered
         // yet. Otherwise the remembered snapshot is reused.
         if (changed || rememberedValue == ComposerEmpties.EMPTY) {
             SelectionSnapshot selection = new SelectionSnapshot(settings.selectableId, settings.offset, settings.source, settings.subselectionsEnabled);
-            composer.updateRememberedValue(selection);
+            composer.m0(selection);
             rememberedValue = selection;
         }
         SelectionSnapshot popup = (SelectionSnapshot) rememberedValue;
-        composer.endReplaceGroup();
+        composer.q(false);
         return popup;
     }
 }

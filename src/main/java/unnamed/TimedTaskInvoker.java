@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 public final class TimedTaskInvoker implements BinaryFunction {
    public final FloatSupplier task;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 public final class ToggleAction2 implements Function0 {
     public final byte variant;

@@ -1,11 +1,8 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class TreeNodeAction implements Function1 {
+public final class TreeNodeAction implements Callback {
     public final byte variant;
     public final Object subject;
     public final Object data;
@@ -21,7 +18,7 @@ public final class TreeNodeAction implements Function1 {
     @Override // unnamed.Callback
     public final Object invoke(Object obj) {
         byte b = this.variant;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Object obj2 = this.data;
         Object obj3 = this.subject;
         boolean z = this.expanded;
@@ -54,7 +51,7 @@ public final class TreeNodeAction implements Function1 {
             }
             default: {
                 ViewModelRef viewModelRef = (ViewModelRef) obj3;
-                CoroutineScope stateProvider = (CoroutineScope) obj2;
+                StateProvider2 stateProvider = (StateProvider2) obj2;
                 SemanticsTarget semantics = (SemanticsTarget) obj;
                 // The flag picks which pair of accessibility actions is registered; each action
                 // gets its own toggle variant 0 to 3.
@@ -83,7 +80,7 @@ public final class TreeNodeAction implements Function1 {
         this.expanded = z;
     }
 
-    public TreeNodeAction(boolean z, ViewModelRef viewModelRef, CoroutineScope stateProvider) {
+    public TreeNodeAction(boolean z, ViewModelRef viewModelRef, StateProvider2 stateProvider) {
         this.variant = (byte) 2;
         this.expanded = z;
         this.subject = viewModelRef;

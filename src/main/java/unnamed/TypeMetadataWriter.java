@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import java.util.List;
 
@@ -8,7 +6,7 @@ import java.util.List;
  * Writes the owner's class name and the int values into the target builder, as the primary record
  * when kind is 0 and as the secondary otherwise.
  */
-public final class TypeMetadataWriter implements Function1 {
+public final class TypeMetadataWriter implements Callback {
     public final byte kind;
     public final WidgetUpdater owner;
     public final int[] values;

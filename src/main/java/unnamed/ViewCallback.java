@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +6,7 @@ import android.os.Looper;
 /**
  * Popup callback whose action is chosen by variant.
  */
-public final class ViewCallback implements Function1 {
+public final class ViewCallback implements Callback {
     // Selects which action invoke() performs.
     public final byte variant;
 
@@ -18,7 +15,7 @@ public final class ViewCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.variant;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Popup popup = this.popup;
         switch (b) {
             case 0:
@@ -32,7 +29,7 @@ public final class ViewCallback implements Function1 {
                 popup.applyInsets(approval);
                 break;
             default:
-                Function0 function0 = (Function0) obj;
+                Action function0 = (Action) obj;
                 Handler handler = popup.getHandler();
                 // A popup with no handler has a null looper, which matches only a thread with no
                 // looper; otherwise the post is skipped.

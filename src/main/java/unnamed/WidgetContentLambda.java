@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -41,7 +38,7 @@ public final class WidgetContentLambda implements Function2 {
       int changed = (Integer)changedArg;
       // Bit 0 of changed forces execution, and a value of 2 in the low two bits means the inputs
       // are unchanged, so the group may be skipped.
-      if ((changed & 3) != 2 || !composer.getSkipping()) {
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          LimitsListContent content = new LimitsListContent(this.items, this.palette, this.shapes, this.timestamp, this.typography, this.widgetId, this.context, this.elevation);
          Surfaces.surface(Palettes.current(Locals.LocalPalette), 0, 0, ComposeUtils.composableLambda(708744310, content, composer), composer, 3072, 6);
       } else {

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 import java.time.Instant;
 
@@ -30,8 +28,8 @@ public final class WorkReporter implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object p1) {
         byte selector = this.selector;
-        Unit unit = Unit.INSTANCE;
-        Composer composer = (Composer) obj;
+        UnitResult unit = UnitResult.INSTANCE;
+        ComposerHandle composer = (ComposerHandle) obj;
         ((Integer) p1).getClass();
         // Selectors 0 and 1 render the inline label. Every other value renders the block label.
         switch (selector) {

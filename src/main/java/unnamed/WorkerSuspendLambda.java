@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A suspend block whose kind selects start, process or finish on the worker.
  */
-public final class WorkerSuspendLambda extends SuspendBlock implements Function1 {
+public final class WorkerSuspendLambda extends SuspendBlock implements Callback {
   public final byte kind;
   public final SessionScope worker;
 
@@ -18,7 +16,7 @@ public final class WorkerSuspendLambda extends SuspendBlock implements Function1
   @Override
   public final Object invoke(Object obj) {
     byte b = this.kind;
-    Unit unit = Unit.INSTANCE;
+    UnitValue unit = UnitValue.INSTANCE;
     SessionScope bridgeWorker = this.worker;
     ContinuationRef continuation = (ContinuationRef) obj;
     switch (b) {
@@ -37,7 +35,7 @@ public final class WorkerSuspendLambda extends SuspendBlock implements Function1
   @Override
   public final Object invokeSuspend(Object obj) {
     byte b = this.kind;
-    Unit unit = Unit.INSTANCE;
+    UnitValue unit = UnitValue.INSTANCE;
     SessionScope bridgeWorker = this.worker;
     switch (b) {
       case 0:

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 
 import com.privinix.mobile.R;
 
@@ -10,7 +9,7 @@ public final class WrappedComposition implements CompositionHandle, StateChangeO
     public final BaseComposition parent;
 
     public ObserverRegistry registration;
-    public Function2 content;
+    public ContentLambda content;
     public boolean disposed;
 
     public WrappedComposition(ComposeHostView container, BaseComposition original) {
@@ -47,7 +46,7 @@ public final class WrappedComposition implements CompositionHandle, StateChangeO
     }
 
     public void setContentWhenReady(BinaryFunction content) {
-        DispatchLambda dispatchLambda = new DispatchLambda(this, (Function2) content, (byte) 18);
+        DispatchLambda dispatchLambda = new DispatchLambda(this, (ContentLambda) content, (byte) 18);
         this.container.setOnReadyForComposition(dispatchLambda);
     }
 
