@@ -65,6 +65,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         workspace("w2", "blob-api", "/home/demo/blob-api", agent("a2", "w2", "codex", "working"))
         requestApproval("a1", "Run the database migration?", "pnpm db:migrate")
         askQuestion("a2", "How many times should a failed upload retry?", listOf("3 times", "5 times"))
+        seedWorkspace()
     }
 
     fun start(port: Int = 0) {
@@ -218,9 +219,12 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
                 val agentId = params.need("agent_id")
                 findAgent(agentId) ?: throw HostError("not_found", "No such agent")
                 if (params.str("text").isNullOrBlank()) throw HostError("invalid_params", "text is empty")
-                setAgent(agentId, "working", null)
-                emit("agent.status_changed", findAgent(agentId)!!.str("workspace_id"), agentId, "working", "agent" to findAgent(agentId)!!)
-                buildJsonObject { put("ok", true) }
+                queuePrompt(device, findAgent(agentId)!!, params) ?: run {
+                    say(agentId, "user", params.str("text")!!, params.str("delivery"))
+                    setAgent(agentId, "working", null)
+                    emit("agent.status_changed", findAgent(agentId)!!.str("workspace_id"), agentId, "working", "agent" to findAgent(agentId)!!)
+                    buildJsonObject { put("ok", true) }
+                }
             }
             "agent.stop" -> {
                 val agent = setAgent(params.need("agent_id"), "stopped", null) ?: throw HostError("not_found", "No such agent")
@@ -266,6 +270,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
             // Each part's requests: an extension in stubs/StandInHost<Part>.kt, chained below (null: not its method).
             else -> null
         }
+            ?: handleWorkspace(device, method, params)
             ?: throw HostError("not_found", "Unknown method $method")
     }
 
@@ -295,7 +300,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
 
     private fun hostInfo() = buildJsonObject {
         put("host_id", hostId); put("name", name); put("platform", System.getProperty("os.name"))
-        put("connected_to_privinix", true); put("features", JsonArray(emptyList()))
+        put("connected_to_privinix", true); put("features", JsonArray(listOf("prompt_queue", "quick_replies", "integrations").map { JsonPrimitive(it) }))
     }
 
     private fun snapshot() = buildJsonObject {

@@ -54,7 +54,7 @@ class ConversationFlow(
      */
     private fun itemRow(item: ConversationItem): String? {
         // A blank or empty text leaves this null, and an agent item then shows nothing.
-        val firstLine = item.text
+        val firstLine = item.text.orEmpty()
             .lines()
             .map { it.trim() }
             .firstOrNull { it.isNotEmpty() }
