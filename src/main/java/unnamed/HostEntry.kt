@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * A paired host as the host store keeps it; its token is saved apart, in the token store. Hosts on
@@ -19,8 +20,10 @@ data class HostEntry(
     val trusted: Boolean = urls.any { it.startsWith("demo://") },
 ) {
     // HostRepository's names for the same fields; a trusted host is served in-process.
-    val id: String get() = hostId
-    val name: String get() = hostName
+    @Transient @JvmField val id: String = hostId
+    @Transient @JvmField val name: String = hostName
+    /** The screens' name for the host's name. */
+    @Transient @JvmField val label: String = hostName
     val addresses: List<String> get() = urls
     val isLocal: Boolean get() = trusted
 

@@ -318,7 +318,8 @@ class HostRepository(
         scope.launch { clearHosts(settings.hosts.value.map { it.id }) }
     }
 
-    /** The workspace screens' names for the cache steps. */
+    /** The screens' names for the cache steps and for the link of a host. */
     suspend fun <T> readCached(id: String, path: String, serializer: KSerializer<T>): CachedValue<T>? = readCache(id, path, serializer)
     suspend fun <T> putCached(id: String, path: String, serializer: KSerializer<T>, value: T) = writeCache(id, path, serializer, value)
+    fun lookup(id: String): HostLink? = findLink(id)
 }

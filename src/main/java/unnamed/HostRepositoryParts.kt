@@ -33,8 +33,8 @@ fun toEvent(record: EventRecord): Event? =
 /** A request waited for a host that did not come online; [state] is the last connection seen. */
 class HostUnavailableException(val state: ConnectionState) : Exception("Host unavailable: $state")
 
-/** One paired host as the session hub shows it: the entry, its state and its connection. */
-class HostSession(@JvmField val host: HostEntry, @JvmField val state: PrivinixState, @JvmField val connection: ConnectionState)
+/** One paired host as the session hub shows it: the entry, its state and its connection; the Java screens name it [HostRef]. */
+class HostSession(host: HostEntry, state: PrivinixState, connection: ConnectionState) : HostRef(host, state, connection)
 
 /** Where HostRepository keeps each host's state, events and cached responses. */
 interface StateStore {

@@ -232,4 +232,17 @@ public final class SettingsStore {
                 .putBoolean("crashReports", updated.crashReports)
                 .apply();
     }
+
+    /** The screens' names for {@link #update}, as they reach the store through the app container. */
+    public final void dispatch(Function1 e) {
+        update(e);
+    }
+
+    public final void emit(Function1 e) {
+        update(e);
+    }
+
+    public final void post(Function1 e) {
+        update(e);
+    }
 }

@@ -3,6 +3,14 @@ package unnamed;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.text.input.TextFieldStateKt;
 import androidx.compose.ui.graphics.TransformOriginKt;
+import android.os.Bundle;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavType;
+import androidx.navigation.serialization.RouteDeserializerKt;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.SerializersKt;
 
 /** A holder that the compiled callers share across families, one section per family. */
 public class TopBarHost {
@@ -14,5 +22,14 @@ public class TopBarHost {
     // --- text input: the field's text becomes [text], with the cursor at its end
     public static void send(TextFieldState state, String text) {
         TextFieldStateKt.setTextAndPlaceCursorAtEnd(state, text);
+    }
+
+    // --- navigation: the entry's typed route, decoded from its arguments as NavBackStackEntry.toRoute does
+    public static Object toRoute(ListItem item, KClass route) {
+        Map<String, NavType<?>> types = new LinkedHashMap<>();
+        for (Map.Entry<String, NavArgument> argument : item.entry.getDestination().getArguments().entrySet()) {
+            types.put(argument.getKey(), argument.getValue().getType());
+        }
+        return RouteDeserializerKt.decodeArguments(SerializersKt.serializer(route), item.data != null ? item.data : new Bundle(), types);
     }
 }
