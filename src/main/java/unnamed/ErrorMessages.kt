@@ -28,4 +28,7 @@ object ErrorMessages {
     // text: the request's string parameter, or null when absent or not a string (RouteLineTransform)
     @JvmStatic
     fun optString(json: kotlinx.serialization.json.JsonObject, key: String): String? = json.string(key)
+
+    // the workspace model's reports: the error's own message, else the fallback
+    @JvmStatic fun describe(fallback: String, error: Throwable): String = errorMessage(fallback, error)
 }

@@ -22,8 +22,11 @@ data class HostEntry(
     // HostRepository's names for the same fields; a trusted host is served in-process.
     @Transient @JvmField val id: String = hostId
     @Transient @JvmField val name: String = hostName
-    /** The screens' name for the host's name. */
+    /** The screens' names for the host's name and for its first address. */
     @Transient @JvmField val label: String = hostName
+    @Transient @JvmField val displayName: String = hostName
+    @Transient @JvmField val endpoint: String? = urls.firstOrNull()
+    @Transient @JvmField val baseUrl: String? = urls.firstOrNull()
     val addresses: List<String> get() = urls
     val isLocal: Boolean get() = trusted
 

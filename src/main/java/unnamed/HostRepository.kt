@@ -322,4 +322,7 @@ class HostRepository(
     suspend fun <T> readCached(id: String, path: String, serializer: KSerializer<T>): CachedValue<T>? = readCache(id, path, serializer)
     suspend fun <T> putCached(id: String, path: String, serializer: KSerializer<T>, value: T) = writeCache(id, path, serializer, value)
     fun lookup(id: String): HostLink? = findLink(id)
+
+    /** The inbox's name for [sessions]. */
+    @JvmField val states: StateFlow<List<HostSession>> = sessions
 }

@@ -46,8 +46,8 @@ class WorkspaceViewModel(
     var shellStream: TerminalStream? = null
     var agentStream: Pair<String, TerminalStream>? = null
 
-    val hostId: String = route.hostId
-    val workspaceId: String = route.workspaceId
+    @JvmField val hostId: String = route.hostId
+    @JvmField val workspaceId: String = route.workspaceId
     val hostRepo: HostRepository = appGraph.hostRepository
 
     /** This host's own session, followed from the repository's list of sessions. */
@@ -59,7 +59,7 @@ class WorkspaceViewModel(
             hostRepo.sessions.value.firstOrNull { it.host.id == hostId },
         )
 
-    val workspace: StateFlow<Workspace?> = hostState
+    @JvmField val workspace: StateFlow<Workspace?> = hostState
         .map { it?.state?.workspace(workspaceId) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, hostState.value?.state?.workspace(workspaceId))
 
@@ -87,7 +87,7 @@ class WorkspaceViewModel(
      * A route with a terminal starts in the shell view, any other route in the agent view.
      */
     val sessionKind = MutableStateFlow(if (route.terminalId != null) "shell" else "agent")
-    val selectedAgentId = MutableStateFlow(route.agentId)
+    @JvmField val selectedAgentId = MutableStateFlow(route.agentId)
 
     /** The agent actually shown, resolved against the live host state. */
     val agentId: StateFlow<String?> = combine(selectedAgentId, hostState) { id, session ->
@@ -405,6 +405,40 @@ class WorkspaceViewModel(
         agentStream = agentId to stream
         return stream
     }
+
+    // The names the screens read these by (the Java screens as fields).
+    @JvmField val hostRepository = hostRepo
+    @JvmField val workspaceFlow = workspace
+    @JvmField val hostStateFlow = hostState
+    @JvmField val onlineFlow = online
+    @JvmField val staleFlow = stale
+    @JvmField val resolvedAgentFlow = selectedAgentId
+    @JvmField val sessionKindFlow = sessionKind
+    @JvmField val terminalKind = sessionKind
+    @JvmField val activeHost = hostState
+    @JvmField val detailFlow = approvals
+    @JvmField val snapshotFlow = questions
+    @JvmField val isRefreshing = historyLoading
+
+    /** What the integration and stop steps (IntegrationActions.kt) report: the last install, the agent asked to stop, their messages. */
+    @JvmField val lastError = MutableStateFlow<String?>(null)
+    @JvmField val pendingRequest = MutableStateFlow<String?>(null)
+    @JvmField val events = kotlinx.coroutines.channels.Channel<String>(kotlinx.coroutines.channels.Channel.BUFFERED)
+
+    fun stop() {
+        val link = hostRepo.linkFor(hostId) ?: return
+        val agentId = agentId.value ?: return
+        viewModelScope.launch { stopAndReport(link, agentId) }
+    }
+
+    fun installIntegration() {
+        val link = hostRepo.linkFor(hostId) ?: return
+        val agentId = agentId.value ?: return
+        viewModelScope.launch { installAndReport(link, agentId) }
+    }
+
+    fun sendMessage(text: String, attachments: List<PromptAttachment>, queued: Boolean, onResult: (Boolean) -> Unit) =
+        sendPrompt(text, attachments, queued, onResult)
 
     companion object {
         @JvmStatic

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 /** What the workspace screen's conversation shows: its load phase, the log, its paging cursor and whether it came from the cache. */
 class ConversationView(
@@ -109,8 +110,10 @@ private fun Throwable.rethrowCancel(): Throwable = if (this is CancellationExcep
  * when an online host no longer has it, 2 drops a selected preview the workspace no longer lists,
  * 3 fetches the changed files when the workspace's changes move, 4 fetches the workspace's detail
  * (its approvals and questions) and history when the host comes online, 5 marks the workspace as on screen.
+ * Each starts after a yield: the model's init block launches them before its later fields are set.
  */
 suspend fun WorkspaceViewModel.observeWorkspace(kind: Int) {
+    yield()
     when (kind) {
         0 -> agentId.filterNotNull().collect { fetchLatestConversation(it) }
         1 -> hostState.collect { session ->
@@ -134,6 +137,7 @@ suspend fun WorkspaceViewModel.observeWorkspace(kind: Int) {
 
 /** 0 refetches the shown conversation when the host says it changed; 1 settles pending prompts against it. */
 suspend fun WorkspaceViewModel.observeConversation(kind: Int) {
+    yield()
     when (kind) {
         0 -> hostState.map { hostRepo.linkFor(hostId) }.filterNotNull().distinctUntilChanged().collect { link ->
             link.conversationUpdated.collect { update -> if (update.agentId == agentId.value) fetchLatestConversation(update.agentId) }
@@ -144,6 +148,7 @@ suspend fun WorkspaceViewModel.observeConversation(kind: Int) {
 
 /** Holds the host's terminal marker while the shell is shown. */
 suspend fun WorkspaceViewModel.observeHost() {
+    yield()
     sessionKind.collect { kind ->
         if (kind == "shell") ForegroundState.host.value = Pair(hostId, route.terminalId)
         else if (ForegroundState.host.value?.first == hostId) ForegroundState.host.value = null
@@ -161,7 +166,7 @@ suspend fun WorkspaceViewModel.fetchLatestConversation(agentId: String) {
         applyConversation(agentId, log, false, null)
         hostRepo.putCached(hostId, "conv|$agentId", ConversationLog.serializer(), log.forCache())
     } catch (t: Throwable) {
-        notices.tryEmit(t.rethrowCancel().message ?: "Couldn't load the conversation")
+        notices.tryEmit(errorMessage("Couldn't load the conversation", t.rethrowCancel()))
     } finally {
         conversationLoading.value = false
     }
@@ -170,7 +175,7 @@ suspend fun WorkspaceViewModel.fetchLatestConversation(agentId: String) {
 suspend fun WorkspaceViewModel.performQuery(query: String, changedOnly: Boolean) {
     val link = onlineLink() ?: return
     runCatching { searchResults.value = link.filesList(workspaceId, query, changedOnly) }
-        .onFailure { notices.tryEmit(it.rethrowCancel().message ?: "Search failed") }
+        .onFailure { notices.tryEmit(errorMessage("Search failed", it.rethrowCancel())) }
 }
 
 /** The workspace's older events, stored with the host's events so that [WorkspaceViewModel.workspaceEvents] shows them. */
@@ -181,7 +186,7 @@ suspend fun WorkspaceViewModel.fetchHistory(force: Boolean, link: HostLink) {
         hostRepo.pushEvents(hostId, link.eventsList(workspaceId, before, 100))
         historyLoaded.value = true
     } catch (t: Throwable) {
-        notices.tryEmit(t.rethrowCancel().message ?: "Couldn't load the history")
+        notices.tryEmit(errorMessage("Couldn't load the history", t.rethrowCancel()))
     } finally {
         historyLoading.value = false
     }
@@ -197,7 +202,7 @@ suspend fun WorkspaceViewModel.deliverPrompt(
         link.promptAgent(agentId, body, attachments.mapNotNull { it.image }, delivery)
         true
     } catch (t: Throwable) {
-        notices.tryEmit(t.rethrowCancel().message ?: "Couldn't send")
+        notices.tryEmit(errorMessage("Couldn't send", t.rethrowCancel()))
         false
     }
     if (!sent) pendingItems.update { it - item }
@@ -207,11 +212,11 @@ suspend fun WorkspaceViewModel.deliverPrompt(
 }
 
 suspend fun WorkspaceViewModel.deliverInput(link: HostLink, agentId: String, input: String) {
-    runCatching { link.promptAgent(agentId, input) }.onFailure { notices.tryEmit(it.rethrowCancel().message ?: "Couldn't send") }
+    runCatching { link.promptAgent(agentId, input) }.onFailure { notices.tryEmit(errorMessage("Couldn't send", it.rethrowCancel())) }
 }
 
 suspend fun WorkspaceViewModel.requestStop(link: HostLink, agentId: String) {
-    runCatching { link.stopAgent(agentId) }.onFailure { notices.tryEmit(it.rethrowCancel().message ?: "Couldn't stop the agent") }
+    runCatching { link.stopAgent(agentId) }.onFailure { notices.tryEmit(errorMessage("Couldn't stop the agent", it.rethrowCancel())) }
 }
 
 /** A slash command to the selected agent; [refresh] fetches the workspace again once it is sent. */
@@ -219,6 +224,6 @@ suspend fun WorkspaceViewModel.runCommand(command: String, refresh: Boolean) {
     val link = onlineLink() ?: return
     val agentId = agentId.value ?: return
     runCatching { link.promptAgent(agentId, if (command.startsWith("/")) command else "/$command") }
-        .onFailure { notices.tryEmit(it.rethrowCancel().message ?: "Couldn't run $command") }
+        .onFailure { notices.tryEmit(errorMessage("Couldn't run $command", it.rethrowCancel())) }
     if (refresh) refreshWorkspace()
 }
