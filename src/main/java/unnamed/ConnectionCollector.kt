@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.privinix.mobile.protocol.HostLink
 

@@ -1,6 +1,4 @@
 package unnamed
-import kotlinx.coroutines.CoroutineScope as StateProvider2
-import kotlinx.coroutines.DispatchedTask
 
 import android.content.Context
 import com.privinix.mobile.protocol.HostLink

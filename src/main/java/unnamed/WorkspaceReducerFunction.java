@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ReducerKt;
@@ -9,7 +8,7 @@ import com.privinix.mobile.protocol.Workspace;
  * Workspace update function for the given agent and workspace id; kind 0 upserts the agent, any
  * other kind assigns it.
  */
-public final class WorkspaceReducerFunction implements Function1
+public final class WorkspaceReducerFunction implements Callback
 {
     public final byte kind;
     public final Agent agent;
