@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 
 public abstract class ContextKeys {
    public static final ContextKey KEY;

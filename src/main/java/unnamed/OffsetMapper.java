@@ -1,11 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 maps a Direction to a handle-adjusted offset. Any other kind computes an alignment
  * correction as an OffsetResult.
  */
-public final class OffsetMapper extends LambdaBase implements Function1 {
+public final class OffsetMapper extends LambdaBase implements Callback {
     public final byte kind;
     public final LayoutState layoutState;
     public final long offset;
@@ -37,7 +36,7 @@ public final class OffsetMapper extends LambdaBase implements Function1 {
                         HandleBinding handleBinding = layoutState.endHandle.state.binding;
                         // With no binding or handler, the offset passes through unchanged.
                         if (handleBinding != null) {
-                            Function1 handler = handleBinding.handler;
+                            Callback handler = handleBinding.handler;
                             if (handler != null) {
                                 j3 = ((ArtifactPermission) handler.invoke(new ArtifactPermission(j3))).packed;
                             }
@@ -46,7 +45,7 @@ public final class OffsetMapper extends LambdaBase implements Function1 {
                 } else {
                     HandleBinding handleBinding2 = layoutState.startHandle.state.binding;
                     if (handleBinding2 != null) {
-                        Function1 handler2 = handleBinding2.handler;
+                        Callback handler2 = handleBinding2.handler;
                         if (handler2 != null) {
                             j3 = ((ArtifactPermission) handler2.invoke(new ArtifactPermission(j3))).packed;
                         }

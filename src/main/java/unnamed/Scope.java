@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 
@@ -27,7 +26,7 @@ public interface Scope extends ContextElement {
 
     ActionIterable getEventFlow();
 
-    Registration attach(Function1 listener);
+    Registration attach(Callback listener);
 
     /**
      * The two flags choose whether a subscriber gets replayed and historic events as well as new

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import java.util.List;
 
@@ -8,7 +6,7 @@ import java.util.List;
  * Text field callbacks chosen by caseId: focus change, input events, press, tap to place the
  * cursor, release, and layout lookup.
  */
-public final class SessionCallback implements Function1 {
+public final class SessionCallback implements Callback {
     public final byte caseId;
     public final Session session;
 

@@ -52,7 +52,7 @@ public final class SlashCommand {
 
     @Override
     public final String toString() {
-        return CoreUtils.finish(HashHelpers.startBuilder("SlashCommand(text=", text, ", blurb=", blurb, ", source="), source, ", hint=", hint, ")");
+        return BuilderHelpers.finish(HashHelpers.startBuilder("SlashCommand(text=", text, ", blurb=", blurb, ", source="), source, ", hint=", hint, ")");
     }
 
     /**

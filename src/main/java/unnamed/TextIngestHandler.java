@@ -1,9 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.text.input.TextFieldState;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -13,19 +8,19 @@ import java.util.List;
  * Hands the picked-item List, plus the captured holders, to ChatComposer.addPickedUris and returns
  * Unit.
  */
-public final class TextIngestHandler implements Function1 {
+public final class TextIngestHandler implements Callback {
     public final byte kind;
     public final ErrorHandler snapshotList;
-    public final CoroutineScope scope;
+    public final StateProvider2 scope;
     public final MutableState sizeState;
     public final Context context;
-    public final TextFieldState textFieldState;
+    public final Channel textFieldState;
     public final MutableState focusState;
 
 
     public TextIngestHandler(
-            ErrorHandler snapshotList, CoroutineScope scope, MutableState sizeState, Context context,
-            TextFieldState textFieldState, MutableState focusState, byte kind
+            ErrorHandler snapshotList, StateProvider2 scope, MutableState sizeState, Context context,
+            Channel textFieldState, MutableState focusState, byte kind
     ) {
 
         this.kind = kind;

@@ -1,10 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.text.input.TextFieldState;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -14,20 +8,20 @@ import java.util.List;
  * Function reference to CardRenderer's ingest. Invoking it forwards the captured holders and the
  * list to ChatComposer.addPickedUris.
  */
-public final class TextIngestReference extends FunctionReferenceImpl implements Function1 {
+public final class TextIngestReference extends FunctionReferenceBase implements Callback {
 
     public final ErrorHandler snapshotList;
 
-    public final CoroutineScope scope;
+    public final StateProvider2 scope;
 
     public final MutableState focusState;
 
     public final Context context;
 
-    public final TextFieldState textFieldState;
+    public final Channel textFieldState;
     public final MutableState selectionState;
 
-    public TextIngestReference(ErrorHandler snapshotList, CoroutineScope scope, MutableState focusState, Context context, TextFieldState textFieldState, MutableState selectionState) {
+    public TextIngestReference(ErrorHandler snapshotList, StateProvider2 scope, MutableState focusState, Context context, Channel textFieldState, MutableState selectionState) {
 
         this.snapshotList = snapshotList;
         this.scope = scope;
@@ -46,7 +40,7 @@ public final class TextIngestReference extends FunctionReferenceImpl implements 
         List list = (List)arg;
         // A null list throws NullPointerException before anything is forwarded.
         list.getClass();
-        TextFieldState textFieldState = this.textFieldState;
+        Channel textFieldState = this.textFieldState;
 
         MutableState mutableState = this.selectionState;
         // focusState goes in the third slot and selectionState last, matching constructor order.

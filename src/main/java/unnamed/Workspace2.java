@@ -41,6 +41,6 @@ public final class Workspace2 {
     @Override
     public String toString() {
         // The text form is labeled Target, not Workspace2.
-        return CoreUtils.appendFour(HashHelpers.builderOf("Target(hostId=", this.hostId, ", hostName=", this.hostName, ", project="), this.project, ", cwd=", this.cwd, ")");
+        return BuilderHelpers.finish(HashHelpers.builderOf("Target(hostId=", this.hostId, ", hostName=", this.hostName, ", project="), this.project, ", cwd=", this.cwd, ")");
     }
 }
