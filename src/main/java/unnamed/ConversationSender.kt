@@ -9,10 +9,10 @@ class ConversationSender(private val conversationId: String) {
 
     suspend fun sendUpdate(collector: FlowCollector<ConversationUpdate?>) {
         // Each call emits a fresh update built only from the conversation id.
-        collector.emit(ConversationUpdate(conversationId))
+        collector.emit(ConversationUpdate(conversationId, null))
     }
 
     suspend fun sendProjection(link: HostLink): Any? {
-        return projectAdd(link, conversationId)
+        return link.projectAdd(conversationId)
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 /**
  * Coroutine body that scrolls listState to the captured index and offset. It has no suspension
@@ -27,7 +26,7 @@ public final class IndexJumpCoroutine extends SuspendBlock implements Callback2 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         IndexJumpCoroutine indexJumpCoroutine = (IndexJumpCoroutine) create((TaskScope) coroutineScope, (Resumable) continuation);
-        Unit unit = Unit.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
         // The work runs directly on a fresh copy, and the call always returns Unit without waiting
         // for resumption.
         indexJumpCoroutine.invokeSuspend(unit);
@@ -40,6 +39,6 @@ public final class IndexJumpCoroutine extends SuspendBlock implements Callback2 
         int i = this.$atIndex;
         int i2 = this.$atOffset;
         this.$listState.scrollToItem(i, i2);
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

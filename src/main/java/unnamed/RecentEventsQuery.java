@@ -1,9 +1,8 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-public final class RecentEventsQuery implements Function1 {
+public final class RecentEventsQuery implements Callback {
 
    public final short limit;
 

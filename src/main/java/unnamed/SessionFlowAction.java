@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 import com.privinix.mobile.protocol.Mold;
 
@@ -11,7 +6,7 @@ import com.privinix.mobile.protocol.Mold;
  * Callback that captures the overview screen's state and hands it, with a holder for the launch
  * context, to OverviewScreens.launchMold.
  */
-public final class SessionFlowAction implements Function1 {
+public final class SessionFlowAction implements Callback {
     public final EventSink $commands;
     public final boolean $confirm;
     public final Function0 $onConnected;

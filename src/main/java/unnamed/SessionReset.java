@@ -1,14 +1,10 @@
 package unnamed;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * On matching agent id, restores the saved draft items and text, and waits for scroll only if the
  * draft was flagged changed.
  */
-public final class SessionReset implements FlowCollector {
+public final class SessionReset implements FlowCollector2 {
     public final String $agentId;
     public final InputScroll $inputScroll$delegate;
     public final ErrorHandler items;
