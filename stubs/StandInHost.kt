@@ -5,7 +5,7 @@
  * it. It serves ws:// and wss:// (a certificate it makes itself at start, whose SHA-256 the
  * pairing link pins), prints a pairing code, and keeps its workspaces, agents, approvals,
  * questions, devices and events in memory, changing them as requests arrive and pushing each
- * change as an event with a rising seq.
+ * change as an event with a rising seq. Its terminals and files are in StandInHostTerminal.kt.
  *
  * Start: mvn -q -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.StandInHostKt
  */
@@ -266,6 +266,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
             // Each part's requests: an extension in stubs/StandInHost<Part>.kt, chained below (null: not its method).
             else -> null
         }
+            ?: handleTerminal(device, method, params)
             ?: throw HostError("not_found", "Unknown method $method")
     }
 

@@ -159,4 +159,9 @@ public class CountOverflow {
     public static void Z() {
         CollectionsKt.throwCountOverflow();
     }
+
+    /** Whether a '#' after this character starts a shell comment: a blank before it does. */
+    public static boolean isWordChar(char c) {
+        return Character.isWhitespace(c);
+    }
 }

@@ -28,4 +28,12 @@ object ErrorMessages {
     // text: the request's string parameter, or null when absent or not a string (RouteLineTransform)
     @JvmStatic
     fun optString(json: kotlinx.serialization.json.JsonObject, key: String): String? = json.string(key)
+
+    // text: a failure shown under what failed, "Couldn't open file: No such file" (FileContentLoader, the file viewer)
+    @JvmStatic
+    fun format(prefix: String, error: Throwable): String = withCause(prefix, error)
 }
+
+/** What failed, then why: the error's message, or its kind when it has none. */
+fun withCause(prefix: String, error: Throwable): String =
+    prefix + ": " + errorMessage(error.javaClass.simpleName, error)

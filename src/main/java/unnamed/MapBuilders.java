@@ -24,4 +24,9 @@ public final class MapBuilders {
     public static Map plus(Map map, Map more) {
         return MapsKt.plus(map, more);
     }
+
+    /** The value under key; a missing key throws NoSuchElementException (getValue). */
+    public static Object lookup(Object key, Map map) {
+        return MapsKt.getValue(map, key);
+    }
 }

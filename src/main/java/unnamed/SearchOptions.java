@@ -23,6 +23,14 @@ public final class SearchOptions {
     public final boolean keepEmpty;
     public final boolean multiline;
     public final Set excluded;
+    // SyntaxHighlighter reads the same settings as a language's lexer table, under these names.
+    public final Set reservedWords;
+    public final Set typeNames;
+    public final Set literals;
+    public final boolean capitalizedTypes;
+    public final boolean annotations;
+    public final boolean caseInsensitive;
+    public final Set stringPrefixes;
 
     // Each set bit of mask replaces the matching argument with its default.
     public SearchOptions(List tokens, Pair range, Set ignored, Set allowed, Set stopWords, String quoteChars, Set keywords, List fields, boolean wholeWord, Set excluded, int mask) {
@@ -60,5 +68,12 @@ public final class SearchOptions {
         this.keepEmpty = keepEmpty;
         this.multiline = multiline;
         this.excluded = excluded;
+        this.reservedWords = ignored;
+        this.typeNames = allowed;
+        this.literals = stopWords;
+        this.capitalizedTypes = caseSensitive;
+        this.annotations = wholeWord;
+        this.caseInsensitive = keepEmpty;
+        this.stringPrefixes = excluded;
     }
 }

@@ -259,7 +259,7 @@ public abstract class SyntaxHighlighter {
             if (opts.range == null) {
                 return new Pair(EmptyList.EMPTY, LexState.INITIAL);
             }
-            String close = (String) opts.range.Y;
+            String close = (String) opts.range.getSecond();
             if (close == null) {
                 return new Pair(EmptyList.EMPTY, LexState.INITIAL);
             }

@@ -37,6 +37,10 @@ public class TextUtils {
         return StringsKt.indexOf(text, c, startIndex, false);
     }
 
+    public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
+
     public static CharSequence trimmed(String text) {
         return StringsKt.trim(text);
     }

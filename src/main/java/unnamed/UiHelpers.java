@@ -47,4 +47,10 @@ public class UiHelpers extends ColumnKt {
     public static String concat3(String first, String second, String third) {
         return StringParts.concat3(first, second, third);
     }
+
+    // --- screens: the file route's screen (HostRouteEffect), FileViewer.kt
+    public static void FileViewerScreen(com.privinix.mobile.ui.nav.FileRoute route, kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function0 onShowChanges, Composer composer, int changed) {
+        FileViewerKt.FileViewer(route, onBack, onShowChanges, composer, changed);
+    }
 }
