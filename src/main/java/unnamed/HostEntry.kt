@@ -26,7 +26,7 @@ data class HostEntry(
     @Transient @JvmField val label: String = hostName
     @Transient @JvmField val displayName: String = hostName
     @Transient @JvmField val endpoint: String? = urls.firstOrNull()
-    @Transient @JvmField val baseUrl: String? = urls.firstOrNull()
+    @Transient @JvmField val baseUrl: String = urls.firstOrNull().orEmpty()
     val addresses: List<String> get() = urls
     val isLocal: Boolean get() = trusted
 

@@ -1,0 +1,117 @@
+package unnamed
+
+import android.os.Looper
+import android.view.KeyEvent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.HttpClientFactory
+import com.privinix.mobile.protocol.PairingUri
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.StandInHost
+import stubs.str
+
+/** The inbox (InboxView) on a host paired for real: what waits on the user, approving and answering from its cards. */
+@RunWith(RobolectricTestRunner::class)
+class InboxTest {
+    private val app = RuntimeEnvironment.getApplication() as PrivinixApp
+    private val graph get() = app.graph
+    private val host = StandInHost()
+    private lateinit var activity: ComponentActivity
+    private val approvalId = "ap1"
+    private val questionId = "q2"
+
+    @Before fun pairAndShowTheInbox() {
+        host.start()
+        val uri = PairingUri(listOf(host.wssUrl), host.fingerprint, host.pairingCode, host.name, host.hostId)
+        runBlocking { withContext(Dispatchers.IO) { graph.hostStore.pairHost(uri, "Test phone", HttpClientFactory.pinned) } }
+        pumpUntil { graph.hostRepository.linkFor(host.hostId) != null }
+        graph.hostRepository.reconnect(host.hostId)
+        pumpUntil { graph.sessionHub.sessions.value.singleOrNull()?.connection is ConnectionState.Online }
+        // The host's agents asked before the phone paired: an approval (ap1), then a question (q2).
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider(LocalAppContainer provides graph) {
+                AppTheme(ThemeMode.Dark, false) { InboxView(onSelect = {}, route = null) }
+            }
+        }
+        pumpUntil { "Waiting on you (2)" in shownTexts(activity) }
+    }
+
+    @After fun stop() = host.shutdown()
+
+    private fun pumpUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out: ${if (::activity.isInitialized) shownTexts(activity) else ""}", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun semantics(): List<SemanticsNode> {
+        fun root(view: android.view.View): RootForTest? = view as? RootForTest
+            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        return nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    @Test fun theInboxListsWhatWaitsNewestFirstAndAllowLeavesItResolved() {
+        // The question came after the approval, so it stands first.
+        val texts = shownTexts(activity)
+        assertTrue(texts.toString(), texts.indexOf("How many times should a failed upload retry?") < texts.indexOf("pnpm db:migrate"))
+
+        val allow = semantics().flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }.single { it.label == "Allow" }
+        allow.action()
+
+        pumpUntil { "Waiting on you (1)" in shownTexts(activity) }
+        assertEquals("approved", synchronized(host.lock) { host.approvals[approvalId]?.str("status") })
+        assertTrue(shownTexts(activity).toString(), "pnpm db:migrate" !in shownTexts(activity))
+    }
+
+    @Test fun aNumberKeyAnswersTheQuestionByItsOptionAndANumberPastTheOptionsSendsNothing() {
+        val card = semantics().last { node ->
+            node.config.getOrNull(SemanticsActions.RequestFocus) != null &&
+                nodes(node).any { "How many times should a failed upload retry?" in it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }
+        card.config[SemanticsActions.RequestFocus].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun press(code: Int) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        press(KeyEvent.KEYCODE_9)
+        assertEquals("pending", host.question(questionId)!!.str("status"))
+
+        press(KeyEvent.KEYCODE_2)
+        pumpUntil { host.question(questionId)!!.str("status") == "answered" }
+        val answers = host.question(questionId)!!["answers"]!!.jsonArray
+        assertEquals("[1]", answers.single().jsonObject["option_indexes"].toString())
+        pumpUntil { "Waiting on you (1)" in shownTexts(activity) }
+    }
+}
