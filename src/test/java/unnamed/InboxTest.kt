@@ -10,14 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.privinix.mobile.PrivinixApp
-import com.privinix.mobile.protocol.ConnectionState
-import com.privinix.mobile.protocol.HttpClientFactory
-import com.privinix.mobile.protocol.PairingUri
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
@@ -44,12 +37,7 @@ class InboxTest {
     private val questionId = "q2"
 
     @Before fun pairAndShowTheInbox() {
-        host.start()
-        val uri = PairingUri(listOf(host.wssUrl), host.fingerprint, host.pairingCode, host.name, host.hostId)
-        runBlocking { withContext(Dispatchers.IO) { graph.hostStore.pairHost(uri, "Test phone", HttpClientFactory.pinned) } }
-        pumpUntil { graph.hostRepository.linkFor(host.hostId) != null }
-        graph.hostRepository.reconnect(host.hostId)
-        pumpUntil { graph.sessionHub.sessions.value.singleOrNull()?.connection is ConnectionState.Online }
+        pairAndConnect(graph, host, ::pumpUntil)
         // The host's agents asked before the phone paired: an approval (ap1), then a question (q2).
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {

@@ -6,16 +6,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import com.privinix.mobile.PrivinixApp
-import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.Event
-import com.privinix.mobile.protocol.HttpClientFactory
 import com.privinix.mobile.protocol.IncomingEvent
-import com.privinix.mobile.protocol.PairingUri
 import java.time.Duration
 import java.time.Instant
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.addJsonObject
@@ -33,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import unnamed.SettingsRef
+import unnamed.pairAndConnect
 
 /** The notifications' quick actions, through NotifyActionReceiver as the posted buttons fire it. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,13 +62,8 @@ class NotifyActionsTest {
     private fun posted(tag: String) = manager.activeNotifications.single { it.tag == tag }.notification
 
     @Test fun tappingAllowResolvesTheApprovalOnTheHost() {
-        host.start()
-        val uri = PairingUri(listOf(host.wssUrl), host.fingerprint, host.pairingCode, host.name, host.hostId)
-        runBlocking { withContext(Dispatchers.IO) { graph.hostStore.pairHost(uri, "Test phone", HttpClientFactory.pinned) } }
-        pumpUntil { graph.hostRepository.linkFor(host.hostId) != null }
-        graph.hostRepository.reconnect(host.hostId)
+        pairAndConnect(graph, host, ::pumpUntil)
         fun session() = graph.sessionHub.sessions.value.single()
-        pumpUntil { session().connection is ConnectionState.Online }
         val id = host.requestApproval("a1", "Run the tests", "npm test")
         // The live event posts the notification.
         val tag = host.hostId + "approval:" + id

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.HttpClientFactory
+import com.privinix.mobile.protocol.PairingUri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import stubs.StandInHost
+
+/** Starts [host], pairs the app graph with it through the host store and waits, with [pumpUntil], until it is online. */
+fun pairAndConnect(graph: AppGraph, host: StandInHost, pumpUntil: (() -> Boolean) -> Unit) {
+    host.start()
+    val uri = PairingUri(listOf(host.wssUrl), host.fingerprint, host.pairingCode, host.name, host.hostId)
+    runBlocking { withContext(Dispatchers.IO) { graph.hostStore.pairHost(uri, "Test phone", HttpClientFactory.pinned) } }
+    pumpUntil { graph.hostRepository.linkFor(host.hostId) != null }
+    graph.hostRepository.reconnect(host.hostId)
+    pumpUntil { graph.sessionHub.sessions.value.any { it.host.id == host.hostId && it.connection is ConnectionState.Online } }
+}
