@@ -1,0 +1,45 @@
+package unnamed
+
+/** The floor's agent filter, its tabs in this order. */
+enum class Status { All, NeedsYou, Working, Idle }
+
+/**
+ * The floor: how many workspaces, the count behind each filter tab, the agents grouped by machine and the
+ * notifications that need the user; the screens read them under their own names too.
+ */
+class Dashboard(
+    @JvmField val totalWorkspaces: Int,
+    @JvmField val filterCounts: Map<Status, Int>,
+    @JvmField val grouped: List<*>,
+    @JvmField val notifications: List<*>,
+) {
+    @JvmField val agentCount = totalWorkspaces
+    @JvmField val counts = filterCounts
+    @JvmField val groups = grouped
+    @JvmField val computers = grouped
+    @JvmField val needs = notifications
+}
+
+/** A pair of values, as the callers build and read it ([X] first, [Y] second). */
+data class x24(@JvmField val X: Any?, @JvmField val Y: Any?) {
+    override fun toString() = "($X, $Y)"
+}
+
+/** The file icons' map from extension to kind: filled with put, then [build] hands it on. */
+class IconMapBuilder : LinkedHashMap<Any?, Any?>() {
+    fun build(): IconMapBuilder = this
+}
+
+/** Two- and three-argument functions under the names the callers implement and cast to (suspend blocks, slot contents). */
+interface Callback2 : (Any?, Any?) -> Any?
+
+interface Callback3 : (Any?, Any?, Any?) -> Any?
+
+/** The voice message sheet's actions, as ChatComponentsKt hands them on: close, pick the recipient, listen, resume, send. */
+class ActionSet(
+    @JvmField val onClose: () -> Any?,
+    @JvmField val onSelectRecipient: (Any?) -> Any?,
+    @JvmField val onListen: () -> Any?,
+    @JvmField val onResume: () -> Any?,
+    @JvmField val onSend: () -> Any?,
+)
