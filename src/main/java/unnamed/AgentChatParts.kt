@@ -28,7 +28,6 @@ import com.privinix.mobile.protocol.Agent
 import com.privinix.mobile.protocol.Approval
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.ConversationItem
-import com.privinix.mobile.protocol.ConversationLog
 import com.privinix.mobile.protocol.FileChange
 import com.privinix.mobile.protocol.Question
 import com.privinix.mobile.protocol.Task
@@ -106,9 +105,6 @@ class ChatActions(
     val focusQuestion: (String?) -> Unit,
 )
 
-/** The loaded conversation of the selected agent. */
-class ChatConversation(val log: ConversationLog?, val isLoading: Boolean, val error: String?, val isRefreshing: Boolean)
-
 /** Retries what a chat sent, by its draft key. */
 fun interface ChatSessionStore {
     fun retry(draftKey: String)
@@ -117,14 +113,11 @@ fun interface ChatSessionStore {
 /** Provided where the chat is shown; nothing in the first commit provides it yet. */
 val LocalSessionStore = staticCompositionLocalOf<ChatSessionStore> { error("No ChatSessionStore provided") }
 
-/** What AgentChatScreen reads and calls. */
-interface AgentChatViewModel {
-    val workspaceId: String
-    val workspace: StateFlow<Workspace?>
+/** What AgentChatScreen reads and calls (its workspace, workspace id and agent through [AgentChatRefs]); the workspace model is one. */
+interface AgentChatViewModel : AgentChatRefs {
     val session: StateFlow<HostSession?>
-    val selectedAgentId: StateFlow<String?>
     val notice: StateFlow<String?>
-    val conversation: StateFlow<ChatConversation>
+    val conversation: StateFlow<ConversationView>
     val approvals: StateFlow<List<Approval>>
     val questions: StateFlow<List<Question>>
     val isConnected: StateFlow<Boolean>

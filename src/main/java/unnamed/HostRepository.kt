@@ -76,7 +76,7 @@ class HostRepository(
         // The timestamp is the row's write time, not now, so callers can judge age.
         return CachedValue(row.updatedAt, value, true)
     }
-    private suspend fun <T> writeCache(id: String, path: String, serializer: KSerializer<T>, value: T) {
+    suspend fun <T> writeCache(id: String, path: String, serializer: KSerializer<T>, value: T) {
         // Cache write failures are ignored
         runCatching {
             val store = storeFor(id)

@@ -12,7 +12,11 @@ import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.Question
 import com.privinix.mobile.protocol.Workspace
 import com.privinix.mobile.protocol.WorkspaceDetail
+import com.privinix.mobile.protocol.answerQuestion
 import com.privinix.mobile.protocol.promptDelivery
+import com.privinix.mobile.protocol.respondApproval
+import com.privinix.mobile.ui.nav.PairRoute
+import kotlinx.coroutines.sync.Mutex
 import com.privinix.mobile.protocol.workspaceGet
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import java.time.Instant
@@ -39,7 +43,7 @@ import kotlinx.serialization.json.JsonPrimitive
 class WorkspaceViewModel(
     val appGraph: AppGraph,
     val route: WorkspaceRoute,
-) : ViewModel() {
+) : ViewModel(), AgentChatViewModel {
     var restoredState: Boolean = false
     var queryStarted: Boolean = false
     var queryJob: Job? = null
@@ -96,18 +100,18 @@ class WorkspaceViewModel(
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, resolveAgentId(route.agentId, hostState.value?.state))
 
-    val approvals: StateFlow<List<Approval>> = hostState
+    override val approvals: StateFlow<List<Approval>> = hostState
         .map { workspaceApprovals(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val questions: StateFlow<List<Question>> = hostState
+    override val questions: StateFlow<List<Question>> = hostState
         .map { workspaceQuestions(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val conversation = MutableStateFlow(ConversationView(15, null, null, false))
+    override val conversation = MutableStateFlow(ConversationView(15, null, null, false))
     val conversationCache = ConcurrentHashMap<String, ConversationLog>()
     val requestTracker = RequestTracker()
     val conversationLoading = MutableStateFlow(false)
-    val pendingItems = MutableStateFlow<List<ConversationItem>>(emptyList())
+    override val pendingItems = MutableStateFlow<List<ConversationItem>>(emptyList())
 
     val supportsQueue: StateFlow<Boolean> = hostState
         .map { it?.state?.snapshot?.host?.supportsQueue == true }
@@ -374,7 +378,7 @@ class WorkspaceViewModel(
         }
     }
 
-    fun stopAgent() {
+    override fun stopAgent() {
         val link = hostRepo.linkFor(hostId) ?: return
         val agentId = agentId.value ?: return
         viewModelScope.launch { requestStop(link, agentId) }
@@ -431,7 +435,7 @@ class WorkspaceViewModel(
         viewModelScope.launch { stopAndReport(link, agentId) }
     }
 
-    fun installIntegration() {
+    override fun installIntegration() {
         val link = hostRepo.linkFor(hostId) ?: return
         val agentId = agentId.value ?: return
         viewModelScope.launch { installAndReport(link, agentId) }
@@ -439,6 +443,60 @@ class WorkspaceViewModel(
 
     fun sendMessage(text: String, attachments: List<PromptAttachment>, queued: Boolean, onResult: (Boolean) -> Unit) =
         sendPrompt(text, attachments, queued, onResult)
+
+    // The chat's reads and calls (AgentChatViewModel).
+    override fun getWorkspaceId(): String = workspaceId
+    override fun getWorkspace(): StateFlow<Workspace?> = workspace
+    override fun getSelectedAgentId(): StateFlow<String?> = agentId
+    override val session: StateFlow<HostSession?> = hostState
+    override val notice: StateFlow<String?> = notices.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    override val isConnected: StateFlow<Boolean> = online
+    override val integration: StateFlow<String?> = lastError
+    override val busyAgentId: StateFlow<String?> = pendingRequest
+    override val isSending = MutableStateFlow(false)
+
+    /** Older pages of the shown conversation (ConversationFetcher.kt), one at a time. */
+    @JvmField val deliveryQueue = Mutex()
+    @JvmField val eventChannel = events
+    @JvmField val sendingState = MutableStateFlow(false)
+
+    fun cacheConversation(conversationId: String, log: ConversationLog, complete: Boolean, throughMs: Long?) =
+        applyConversation(conversationId, if (complete) log.copy(complete = true) else log, false, throughMs?.toString())
+
+    override fun loadOlder() {
+        val link = hostRepo.linkFor(hostId) ?: return
+        val agentId = agentId.value ?: return
+        sendingState.value = true
+        viewModelScope.launch { fetchConversation(agentId, link) }
+    }
+
+    /** On each reconnect: what the chat left unsent is sent again, and the conversation fetched. */
+    override suspend fun resume(sessionStore: ChatSessionStore) {
+        val agentId = agentId.value ?: return
+        sessionStore.retry(draftKey(workspaceId, agentId))
+        fetchLatestConversation(agentId)
+    }
+
+    /** The host no longer takes this phone: the screen opens pairing. */
+    override fun pairAgain() {
+        pendingNavigation.value = PairRoute()
+    }
+
+    override fun answerQuestion(questionId: String, answer: String, custom: Boolean) {
+        val link = hostRepo.linkFor(hostId) ?: return
+        viewModelScope.launch {
+            runCatching { link.answerQuestion(questionId, listOf(answerFor(questionId, answer, custom))) }
+                .onFailure { notices.tryEmit(errorMessage("Couldn't answer", it)) }
+        }
+    }
+
+    override fun resolveApproval(approvalId: String, approved: Boolean) {
+        val link = hostRepo.linkFor(hostId) ?: return
+        viewModelScope.launch {
+            runCatching { link.respondApproval(approvalId, approved) }
+                .onFailure { notices.tryEmit(errorMessage("Couldn't answer", it)) }
+        }
+    }
 
     companion object {
         @JvmStatic

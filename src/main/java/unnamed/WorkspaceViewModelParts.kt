@@ -8,6 +8,7 @@ import com.privinix.mobile.protocol.Event
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.ImageAttachment
 import com.privinix.mobile.protocol.Question
+import com.privinix.mobile.protocol.QuestionAnswer
 import com.privinix.mobile.protocol.TerminalInfo
 import com.privinix.mobile.protocol.conversation
 import com.privinix.mobile.protocol.eventsList
@@ -34,13 +35,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
-/** What the workspace screen's conversation shows: its load phase, the log, its paging cursor and whether it came from the cache. */
+/**
+ * The selected agent's conversation as the chat shows it: its load phase, the log, its paging cursor, whether
+ * it came from the cache (then the host's latest is still on its way) and the last load's error.
+ */
 class ConversationView(
     @JvmField val phase: Int,
     @JvmField val log: ConversationLog?,
     @JvmField val cursor: String?,
     @JvmField val fromCache: Boolean,
-)
+    @JvmField val error: String? = null,
+) {
+    val isLoading: Boolean get() = log == null && error == null
+    val isRefreshing: Boolean get() = fromCache
+}
 
 /** Where a preview opens: the url, and whether it came from the host's preview.open. */
 class PreviewTarget(@JvmField val url: String, @JvmField val opened: Boolean)
@@ -166,7 +174,9 @@ suspend fun WorkspaceViewModel.fetchLatestConversation(agentId: String) {
         applyConversation(agentId, log, false, null)
         hostRepo.putCached(hostId, "conv|$agentId", ConversationLog.serializer(), log.forCache())
     } catch (t: Throwable) {
-        notices.tryEmit(errorMessage("Couldn't load the conversation", t.rethrowCancel()))
+        val message = errorMessage("Couldn't load the conversation", t.rethrowCancel())
+        notices.tryEmit(message)
+        conversation.update { if (agentId == this.agentId.value) ConversationView(it.phase, it.log, it.cursor, false, message) else it }
     } finally {
         conversationLoading.value = false
     }
@@ -198,12 +208,15 @@ suspend fun WorkspaceViewModel.deliverPrompt(
     onResult: (Boolean) -> Unit, steer: Boolean, item: ConversationItem,
 ) {
     val body = (listOf(text) + attachments.mapNotNull { it.text }).filter { it.isNotBlank() }.joinToString("\n\n")
+    isSending.value = true
     val sent = try {
         link.promptAgent(agentId, body, attachments.mapNotNull { it.image }, delivery)
         true
     } catch (t: Throwable) {
         notices.tryEmit(errorMessage("Couldn't send", t.rethrowCancel()))
         false
+    } finally {
+        isSending.value = false
     }
     if (!sent) pendingItems.update { it - item }
     // A steered prompt reaches the agent while it works: the conversation is asked for at once.
@@ -227,3 +240,12 @@ suspend fun WorkspaceViewModel.runCommand(command: String, refresh: Boolean) {
         .onFailure { notices.tryEmit(errorMessage("Couldn't run $command", it.rethrowCancel())) }
     if (refresh) refreshWorkspace()
 }
+
+/** The chat's answer to a question: an option picked by its label, or the user's own text. */
+fun WorkspaceViewModel.answerFor(questionId: String, answer: String, custom: Boolean): QuestionAnswer {
+    val options = hostState.value?.state?.questions?.get(questionId)?.items?.firstOrNull()?.options.orEmpty()
+    val index = options.indexOfFirst { it.label == answer }
+    return if (custom || index < 0) QuestionAnswer(emptyList(), answer) else QuestionAnswer(listOf(index), null)
+}
+
+fun describeError(fallback: String, error: Throwable): String = errorMessage(fallback, error)
