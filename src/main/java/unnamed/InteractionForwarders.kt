@@ -184,9 +184,9 @@ fun toggleableMasked(modifier: Modifier, value: Boolean, enabled: Boolean, role:
         onValueChange = onValueChange
     )
 
-// remember { MutableInteractionSource() } in the caller's composition.
+// remember { MutableInteractionSource() } in the caller's composition, as the ObservedSource the screens cast it to.
 fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
-    composeWith(composer) { remember { MutableInteractionSource() } }
+    composeWith(composer) { remember { ObservedInteractionSource() } }
 
 class Interactions : ClickableModifiers() {
     companion object {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 /** The floor's agent filter, its tabs in this order. */
 enum class Status { All, NeedsYou, Working, Idle }
 
@@ -42,4 +44,24 @@ class ActionSet(
     @JvmField val onListen: () -> Any?,
     @JvmField val onResume: () -> Any?,
     @JvmField val onSend: () -> Any?,
+)
+
+/**
+ * The screens' name for an interaction source (press effects, clickable rows); the sources that the app
+ * remembers (rememberInteractionSource) are ObservedSources over a real MutableInteractionSource.
+ */
+interface ObservedSource : MutableInteractionSource
+
+class ObservedInteractionSource(inner: MutableInteractionSource = MutableInteractionSource()) :
+    ObservedSource, MutableInteractionSource by inner
+
+/** One hunk of a unified diff (UnifiedDiff.parse): its header line, the old and new ranges, the header's section text and its lines. */
+class SourceRef(
+    @JvmField val header: String,
+    @JvmField val oldStart: Int,
+    @JvmField val oldCount: Int,
+    @JvmField val newStart: Int,
+    @JvmField val newCount: Int,
+    @JvmField val section: String?,
+    @JvmField val lines: List<*>,
 )
