@@ -7,6 +7,7 @@ import com.privinix.mobile.protocol.Approval
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.ConversationItem
 import com.privinix.mobile.protocol.ConversationLog
+import com.privinix.mobile.protocol.Event
 import com.privinix.mobile.protocol.PrivinixState
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.Question
@@ -423,6 +424,11 @@ class WorkspaceViewModel(
     @JvmField val detailFlow = approvals
     @JvmField val snapshotFlow = questions
     @JvmField val isRefreshing = historyLoading
+
+    /** What EventPoller reads and sets: the workspace's events, and whether no older ones are left (a page came back short). */
+    @JvmField val eventsFlow: StateFlow<List<Event>> = workspaceEvents.map { it.filterIsInstance<Event>() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    @JvmField val isLoadingMore = historyLoaded
 
     /** What the integration and stop steps (IntegrationActions.kt) report: the last install, the agent asked to stop, their messages. */
     @JvmField val lastError = MutableStateFlow<String?>(null)

@@ -11,7 +11,6 @@ import com.privinix.mobile.protocol.Question
 import com.privinix.mobile.protocol.QuestionAnswer
 import com.privinix.mobile.protocol.TerminalInfo
 import com.privinix.mobile.protocol.conversation
-import com.privinix.mobile.protocol.eventsList
 import com.privinix.mobile.protocol.filesList
 import com.privinix.mobile.protocol.promptAgent
 import com.privinix.mobile.protocol.stopAgent
@@ -188,19 +187,8 @@ suspend fun WorkspaceViewModel.performQuery(query: String, changedOnly: Boolean)
         .onFailure { notices.tryEmit(errorMessage("Search failed", it.rethrowCancel())) }
 }
 
-/** The workspace's older events, stored with the host's events so that [WorkspaceViewModel.workspaceEvents] shows them. */
-suspend fun WorkspaceViewModel.fetchHistory(force: Boolean, link: HostLink) {
-    historyLoading.value = true
-    try {
-        val before = if (force) null else workspaceEvents.value.filterIsInstance<Event>().minOfOrNull { it.seq }
-        hostRepo.pushEvents(hostId, link.eventsList(workspaceId, before, 100))
-        historyLoaded.value = true
-    } catch (t: Throwable) {
-        notices.tryEmit(errorMessage("Couldn't load the history", t.rethrowCancel()))
-    } finally {
-        historyLoading.value = false
-    }
-}
+/** A page of the workspace's events (EventPoller): the newest when forced, else the page before the oldest held. */
+suspend fun WorkspaceViewModel.fetchHistory(force: Boolean, link: HostLink) = EventPoller(this, force, link)()
 
 /** Sends the prompt with its attachments' text and images; a failed send takes its pending item back. */
 suspend fun WorkspaceViewModel.deliverPrompt(
