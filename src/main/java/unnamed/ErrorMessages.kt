@@ -31,4 +31,11 @@ object ErrorMessages {
 
     // the workspace model's reports: the error's own message, else the fallback
     @JvmStatic fun describe(fallback: String, error: Throwable): String = errorMessage(fallback, error)
+    // text: a failure shown under what failed, "Couldn't open file: No such file" (FileContentLoader, the file viewer)
+    @JvmStatic
+    fun format(prefix: String, error: Throwable): String = withCause(prefix, error)
 }
+
+/** What failed, then why: the error's message, or its kind when it has none. */
+fun withCause(prefix: String, error: Throwable): String =
+    prefix + ": " + errorMessage(error.javaClass.simpleName, error)
