@@ -91,7 +91,7 @@ val workspaceRouteSaver: Saver<WorkspaceRoute?, String> =
 @Composable
 fun AppNav(activity: MainActivity, container: AppContainer) {
     val pairingStore = container.hostStore
-    val navController = rememberNavController()
+    val navController = rememberNavigator()
     val pairings by pairingStore.hostsFlow.collectAsState()
     val sessions by container.sessionHub.sessions.collectAsState()
     val context = LocalContext.current
@@ -172,13 +172,9 @@ fun AppNav(activity: MainActivity, container: AppContainer) {
         { route: Any -> navController.navigate(route) { launchSingleTop = true } },
         { navController.popBackStack() },
     )
-    val pendingDeepLink by activity.pendingDeepLink.collectAsState()
-    LaunchedEffect(pendingDeepLink) {
-        val uri = pendingDeepLink ?: return@LaunchedEffect
-        // Unparseable links are dropped, but the pending value is still cleared below so the same
-        // URI is not handled twice.
-        DeepLink.parse(uri)?.let { deepLinkHandler.value(it) }
-        activity.pendingDeepLink.value = null
+    val pendingDeepLink = activity.pendingDeepLink.collectAsState()
+    LaunchedEffect(pendingDeepLink.value) {
+        routePendingLink(navController, activity, pendingDeepLink, deepLinkHandler)
     }
     // Runs on every layout change; only the two-pane to single-pane switch moves the selection
     // onto the back stack.

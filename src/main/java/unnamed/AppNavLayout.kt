@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import android.view.KeyEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -18,17 +19,40 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.toRoute
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.NavigationRailItem
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.compose.dialog
+import com.privinix.mobile.ui.nav.AddProjectRoute
+import com.privinix.mobile.ui.nav.DecideRoute
+import com.privinix.mobile.ui.nav.DevicesRoute
+import com.privinix.mobile.ui.nav.ForemanRoute
+import com.privinix.mobile.ui.nav.GlassRoute
+import com.privinix.mobile.ui.nav.HomeRoute
+import com.privinix.mobile.ui.nav.InboxRoute
+import com.privinix.mobile.ui.nav.ProgramDebugRoute
+import com.privinix.mobile.ui.nav.ProjectDetailRoute
+import com.privinix.mobile.ui.nav.ProjectsRoute
+import com.privinix.mobile.ui.nav.SearchRoute
+import com.privinix.mobile.ui.nav.SettingsRoute
+import com.privinix.mobile.ui.nav.SpacesRoute
+import com.privinix.mobile.ui.nav.YouRoute
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.DeepLink
@@ -106,16 +130,18 @@ fun QuickSwitcher(onDismiss: () -> Unit) {
 }
 
 /**
- * Pairing done: the crew (the start once a computer is paired) replaces the pairing screen, where the
- * graph holds it; else the screen that opened pairing comes back, if there is one (else the screen
- * stays on its last step).
+ * AppNav's navigator, remembered across recreation the way rememberNavController keeps its
+ * NavHostController (the back stack saved into a Bundle).
  */
-private fun onPaired(navController: NavHostController) {
-    if (navController.graph.findNode<CrewRoute>() != null) {
-        navController.navigate(CrewRoute) { popUpTo<PairRoute> { inclusive = true } }
-    } else if (navController.previousBackStackEntry != null) {
-        navController.popBackStack()
-    }
+@Composable
+fun rememberNavigator(): Navigator {
+    val context = LocalContext.current
+    return rememberSaveable(
+        saver = Saver<Navigator, Bundle>(
+            save = { it.saveState() },
+            restore = { Navigator(context).apply { restoreState(it) } },
+        ),
+    ) { Navigator(context) }
 }
 
 /**
@@ -149,20 +175,76 @@ fun AppNavLayout(
     workspaceFocus: WorkspaceFocus,
     currentDestination: NavDestination?,
 ) {
+    val navigator = navController as Navigator
+    // The graph's states: the workspace open in the detail pane, the list-detail flag, the pane's
+    // overlay, and the paired hosts.
+    @Suppress("UNCHECKED_CAST")
+    val listDetailState = listDetail as MutableState<Boolean>
+    val pairingsState = remember { mutableStateOf(pairings) }.apply { value = pairings }
     CompositionLocalProvider(LocalNavActions provides navActions) {
-        Row(Modifier.fillMaxSize().padding(padding)) {
-            NavHost(navController, startRoute, Modifier.weight(1f)) {
-                composable<PairRoute> { entry ->
-                    val route = entry.toRoute<PairRoute>()
-                    PairingHelper.PairingScreen(
-                        route.uri, route.scan, navController.previousBackStackEntry != null,
-                        { navController.popBackStack() }, { onPaired(navController) }, route.primer, currentComposer, 0,
-                    )
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            Row(Modifier.weight(1f)) {
+                if (showRail) {
+                    NavigationRail(containerColor = colors.surface) {
+                        for (tab in Tab.entries) {
+                            NavigationRailItem(tabFor(currentDestination) == tab, { openTab(navigator, tab) }, { TabIcon(tab) }, label = { Text(tab.name) })
+                        }
+                    }
+                }
+                // NavGraphContent registers the routes once it is in the build; until then the
+                // routes are registered here through the same route contents.
+                NavHost(navController, startRoute, Modifier.weight(1f)) {
+                    ta6.l(this, CrewRoute::class, StateRouteContent(selectedWorkspace, listDetailState, detailOverlay, navigator))
+                    ta6.l(this, ProjectsRoute::class, SimpleRouteContent(navigator, 4))
+                    ta6.l(this, ProjectDetailRoute::class, StateRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, 3))
+                    ta6.l(this, AddProjectRoute::class, SimpleRouteContent(navigator, 5))
+                    ta6.l(this, YouRoute::class, YouRouteContent(navigator, pairingsState, 1))
+                    ta6.l(this, ForemanRoute::class, SimpleRouteContent(navigator, 6))
+                    dialog<DecideRoute> { entry ->
+                        DecideRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, 1).invoke(entry, currentComposer, 0)
+                    }
+                    ta6.l(this, GlassRoute::class, be3.d)
+                    ta6.l(this, HomeRoute::class, HomeRouteContent(selectedWorkspace, navigator, listDetailState, detailOverlay, selectedWorkspace, layout.mode == LayoutMode.Phone))
+                    ta6.l(this, InboxRoute::class, HomeRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, selectedWorkspace, layout.mode == LayoutMode.Phone))
+                    ta6.l(this, SettingsRoute::class, SimpleRouteContent(navigator, 0))
+                    ta6.l(this, ProgramDebugRoute::class, SimpleRouteContent(navigator, 1))
+                    ta6.l(this, SearchRoute::class, StateRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, 1))
+                    ta6.l(this, WorkspaceRoute::class, SimpleRouteContent(navigator, 2))
+                    ta6.l(this, PairRoute::class, YouRouteContent(navigator, pairingsState, 0))
+                    ta6.l(this, SpacesRoute::class, StateRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, 2))
+                    ta6.l(this, DevicesRoute::class, SimpleRouteContent(navigator, 3))
+                }
+                if (showEmptyDetail && selectedWorkspace.value == null) {
+                    Box(Modifier.weight(1f)) { EmptyDetailPane() }
                 }
             }
-            if (showEmptyDetail && selectedWorkspace.value == null) {
-                Box(Modifier.weight(1f)) { EmptyDetailPane() }
+            if (showBottomBar) {
+                NavigationBar(containerColor = colors.surface) {
+                    for (tab in Tab.entries) {
+                        NavigationBarItem(tabFor(currentDestination) == tab, { openTab(navigator, tab) }, { TabIcon(tab) }, label = { Text(tab.name) })
+                    }
+                }
             }
         }
     }
+}
+
+/** A tab opens its root route, keeping each tab's own back stack (saved and restored). */
+private fun openTab(navigator: Navigator, tab: Tab) {
+    navigator.navigate(tabRoutes.getValue(tab)) {
+        popUpTo(navigator.graph.findStartDestination().id) { saveState = true }
+        launchSingleTop = true
+        restoreState = true
+    }
+}
+
+@Composable
+private fun TabIcon(tab: Tab) {
+    val icon = when (tab) {
+        Tab.Crew -> AppIcons.agents
+        Tab.Projects -> AppIcons.workspaces
+        Tab.Build -> AppIcons.programs
+        Tab.You -> AppIcons.unlock
+    }
+    Icon(icon, tab.name)
 }

@@ -2,6 +2,15 @@
 // callers name, with Dp passed as a float and TextUnit, DpSize as their packed longs.
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import androidx.navigation.get
+import kotlin.reflect.KClass
+
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
@@ -118,4 +127,15 @@ object ta6 {
     @JvmStatic fun M(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
     /** The stop-circle icon, built once by its first caller and kept here. */
     @JvmField var b: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /**
+     * navigation-compose's composable<T>, with the route class given: registers [content] (the
+     * destination's content, called with the AnimatedContentScope, the entry, the Composer and the
+     * changed flags) as the Compose destination of [route].
+     */
+    @JvmStatic fun l(builder: NavGraphBuilder, route: KClass<*>, content: Any) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        builder.destination(ComposeNavigatorDestinationBuilder(builder.provider[ComposeNavigator::class], route, emptyMap(), body))
+    }
 }

@@ -32,3 +32,7 @@ fun clickOn(activity: Activity, label: String) {
     }
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** The text of the selected tab (of the bottom bar or the rail), or null. */
+fun selectedTab(activity: Activity): String? =
+    nodesOf(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let { nodes(it).flatMap { textsOf(it) }.firstOrNull() }

@@ -35,6 +35,11 @@ public final class PairingUri {
         this.hostId = hostId;
     }
 
+    /** The companion's parse, for Kotlin callers (which reach a Java companion only as a class). */
+    public static PairingUri parse(String raw) {
+        return Companion.parse(raw);
+    }
+
     // Formats one query pair as "key=percent-encoded value".
     public static CharSequence toQueryPart(Pair pair) {
         return toQueryPartImpl(pair);

@@ -1,0 +1,99 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.privinix.mobile.ui.nav.CrewRoute
+import com.privinix.mobile.ui.nav.PairRoute
+import kotlin.reflect.KClass
+
+/*
+ * The route contents that NavGraphContent registers: each is the composable content of one or
+ * more routes (a Function4 of the AnimatedContentScope, the back-stack entry, the Composer and the
+ * changed flags, the way navigation-compose calls a destination's content), composing the route's
+ * screen with the route's arguments. A route whose screen is not yet in the build composes nothing.
+ */
+
+/** Settings (0), ProgramDebug (1), Workspace (2), Devices (3), Projects (4), AddProject (5), Foreman (6). */
+class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : RouteContent()
+
+/** Crew (its own constructor), Search (1), Spaces (2), ProjectDetail (3). */
+class StateRouteContent(
+    @JvmField val navigator: Navigator,
+    @JvmField val selectedWorkspace: MutableState<*>,
+    @JvmField val listDetail: MutableState<*>,
+    @JvmField val detailOverlay: MutableState<*>,
+    @JvmField val kind: Byte,
+) : RouteContent() {
+    /** The crew list. */
+    constructor(selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>, navigator: Navigator) :
+        this(navigator, selectedWorkspace, listDetail, detailOverlay, 0)
+}
+
+/** Home and Inbox: the same content, told apart by the order of the navigator and the selection. */
+class HomeRouteContent private constructor(
+    @JvmField val navigator: Navigator,
+    @JvmField val selectedWorkspace: MutableState<*>,
+    @JvmField val listDetail: MutableState<*>,
+    @JvmField val detailOverlay: MutableState<*>,
+    @JvmField val listener: MutableState<*>,
+    @JvmField val isCompact: Boolean,
+    @JvmField val inbox: Boolean,
+) : RouteContent() {
+    /** Home. */
+    constructor(selectedWorkspace: MutableState<*>, navigator: Navigator, listDetail: MutableState<*>, detailOverlay: MutableState<*>, listener: MutableState<*>, isCompact: Boolean) :
+        this(navigator, selectedWorkspace, listDetail, detailOverlay, listener, isCompact, false)
+
+    /** Inbox. */
+    constructor(navigator: Navigator, selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>, listener: MutableState<*>, isCompact: Boolean) :
+        this(navigator, selectedWorkspace, listDetail, detailOverlay, listener, isCompact, true)
+}
+
+/** Pair (0): the pairing screen on the route's link, scanner and primer; You (1). */
+class YouRouteContent(@JvmField val navigator: Navigator, @JvmField val state: MutableState<*>, @JvmField val kind: Byte) : RouteContent() {
+    override fun content(entry: NavBackStackEntry, composer: Composer) {
+        if (kind.toInt() != 0) return
+        val route = entry.toRoute<PairRoute>()
+        PairingHelper.PairingScreen(
+            route.uri, route.scan, navigator.previousBackStackEntry != null,
+            { navigator.popBackStack() }, { onPaired(navigator) }, route.primer, composer, 0,
+        )
+    }
+
+    /** Pairing done: the crew replaces the pairing screen. */
+    private fun onPaired(navigator: Navigator) {
+        navigator.navigate(CrewRoute) { popUpTo<PairRoute> { inclusive = true } }
+    }
+}
+
+/** Decide: the approval dialog over the route it was opened from (a dialog's content: entry, composer, changed). */
+class DecideRouteContent(
+    @JvmField val navigator: Navigator,
+    @JvmField val selectedWorkspace: MutableState<*>,
+    @JvmField val listDetail: MutableState<*>,
+    @JvmField val detailOverlay: MutableState<*>,
+    @JvmField val kind: Byte,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(entry: Any?, composer: Any?, changed: Any?): Any? = Unit
+}
+
+/** The graph's composable singletons: d is the Glass route's content, which captures nothing. */
+object be3 {
+    @JvmField val d: RouteContent = object : RouteContent() {}
+}
+
+/** A route content: navigation-compose calls it with the AnimatedContentScope, the entry, the composer and the changed flags. */
+abstract class RouteContent : Function4<Any?, Any?, Any?, Any?, Any?> {
+    open fun content(entry: NavBackStackEntry, composer: Composer) {}
+
+    override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
+        content(entry as NavBackStackEntry, composer as Composer)
+        return Unit
+    }
+}
+
+/** The route class as a KClass (the T::class of navigation's typed routes). */
+object fn4 {
+    @JvmStatic fun a(route: Class<*>): KClass<*> = route.kotlin
+}
