@@ -38,7 +38,11 @@ import androidx.compose.material3.NavigationRail
 import androidx.compose.material3.NavigationRailItem
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
+import androidx.navigation.toRoute
+import com.privinix.mobile.protocol.WorkspaceTab
+import com.privinix.mobile.ui.nav.FileRoute
 import com.privinix.mobile.ui.nav.AddProjectRoute
 import com.privinix.mobile.ui.nav.DecideRoute
 import com.privinix.mobile.ui.nav.DevicesRoute
@@ -210,6 +214,14 @@ fun AppNavLayout(
                     ta6.l(this, ProgramDebugRoute::class, SimpleRouteContent(navigator, 1))
                     ta6.l(this, SearchRoute::class, StateRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, 1))
                     ta6.l(this, WorkspaceRoute::class, SimpleRouteContent(navigator, 2))
+                    // The file route's content (HostRouteEffect, kind 1) waits on the new-agent screen it
+                    // shares with NewAgentRoute; the file viewer opens here until then.
+                    composable<FileRoute> { entry ->
+                        val route = entry.toRoute<FileRoute>()
+                        FileViewer(route, { navigator.popBackStack() }) {
+                            navActions.openWorkspace(WorkspaceRoute(route.hostId, route.workspaceId, tab = WorkspaceTab.Diff.wire))
+                        }
+                    }
                     ta6.l(this, PairRoute::class, YouRouteContent(navigator, pairingsState, 0))
                     ta6.l(this, SpacesRoute::class, StateRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, 2))
                     ta6.l(this, DevicesRoute::class, SimpleRouteContent(navigator, 3))

@@ -41,8 +41,10 @@ public class Navigator extends ip3 {
         clearBackStack();
     }
 
-    public final NavBackStackEntry currentEntry() {
-        return getCurrentBackStackEntry();
+    /** The entry on top, as the screens are handed entries; null before the graph is set. */
+    public final ListItem currentEntry() {
+        NavBackStackEntry entry = getCurrentBackStackEntry();
+        return entry != null ? new ListItem(entry) : null;
     }
 
     /** The controller whose current entry the pending-link routing waits for: this navigator. */
