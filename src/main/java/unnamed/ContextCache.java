@@ -13,7 +13,7 @@ public final class ContextCache {
 	public final LinkedHashMap entries;
 	public volatile int version;
 
-	public final RotationListener loader;
+	public final OrientationTracker loader;
 
 	public ContextCache(Context context) {
 		super();
@@ -23,6 +23,6 @@ public final class ContextCache {
 		version = -1;
 		// this escapes to the listener before construction ends, so the listener must not rely on
 		// later state.
-		this.loader = new RotationListener(context, this);
+		this.loader = new OrientationTracker(context, this);
 	}
 }

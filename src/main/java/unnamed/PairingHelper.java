@@ -1,6 +1,5 @@
 package unnamed;
 import unnamed.PairingKinds.StateSetter2;
-import unnamed.PairingKinds.ScrollEffect;
 import unnamed.PairingKinds.TaggedLambda;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;

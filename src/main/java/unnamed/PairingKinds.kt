@@ -1,9 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -20,9 +18,10 @@ import kotlinx.coroutines.flow.first
 /**
  * The kinds of the compiled multi-kind lambda classes that the pairing screen (PairingHelper and
  * PairingScreen) creates, under those classes' names: the two files import them. StateSetter2.java,
- * TaggedLambda.java, CallbackInvoker.java, ActionLauncher.java, PairingFlowAction.java,
- * DeferredAction2.kt and SuspendActions.kt stay out of the build, as their other kinds need classes
- * the first commit lacks; ScrollEffect is missing from it.
+ * TaggedLambda.java, PairingFlowAction.java, DeferredAction2.kt and SuspendActions.kt stay out of
+ * the build, as their other kinds need classes the first commit lacks. CallbackInvoker (kind 4) is
+ * another class than the first commit's CallbackInvoker.java (the diff lines' ask callbacks, kinds
+ * 0 to 2), which lacks it.
  */
 class PairingKinds private constructor() {
     /** Kinds 10 to 13 of StateSetter2: a pasted link opens its step, the device name and install choice are kept, the camera's answer sets the code state. */
@@ -47,15 +46,6 @@ class PairingKinds private constructor() {
     /** Kind 4 of CallbackInvoker: the scanner's "Allow camera" asks for the camera. */
     class CallbackInvoker(private val cameraLauncher: ManagedActivityResultLauncher<String, *>, @Suppress("unused") private val kind: Byte) : () -> Unit {
         override fun invoke() = cameraLauncher.launch("android.permission.CAMERA")
-    }
-
-    /** Kind 1 of ActionLauncher: the install step's "Send these steps to my computer" shares them as text. */
-    class ActionLauncher(private val context: Context, @Suppress("unused") private val kind: Byte) : () -> Unit {
-        override fun invoke() {
-            val intent = Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", SETUP_STEPS)
-                .putExtra("android.intent.extra.SUBJECT", "Install the Droidtty bridge")
-            context.startActivity(Intent.createChooser(intent, "Send the steps"))
-        }
     }
 
     /**
@@ -105,22 +95,6 @@ class PairingKinds private constructor() {
     }
 
     /**
-     * Kind 18 (ScrollEffect): each time the scanner's code state turns to Looking, its retry count
-     * goes up, so the camera view looks afresh (after a failed pairing too).
-     */
-    class ScrollEffect(
-        private val codeState: MutableState<Any?>,
-        private val retryCount: MutableIntState,
-        @Suppress("unused") continuation: Any?,
-        @Suppress("unused") private val kind: Byte,
-    ) : (Any?, Any?) -> Any? {
-        override fun invoke(scope: Any?, continuation: Any?): Any? {
-            if (codeState.value == CodeState.Looking) retryCount.intValue += 1
-            return Unit
-        }
-    }
-
-    /**
      * Kind 10 of SuspendActions, the found host's effect: once the host is online, its projects and
      * its coding agents fill the two states; a failed request leaves its state empty.
      */
@@ -142,14 +116,6 @@ class PairingKinds private constructor() {
 
         override fun invoke(scope: Any?, continuation: Any?): Any? =
             ::load.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-    }
-
-    companion object {
-        /** The install step's steps, as the step shows them. */
-        const val SETUP_STEPS = "Install the bridge on your computer. Pick one and paste it into Terminal.\n\n" +
-            "With Node (Mac or Linux):\nnpm i -g @droidtty/cli\ndroidtty-cli tui\n\n" +
-            "Mac app (Mac):\nbrew install --cask sampleuser/tap/droidtty\n\n" +
-            "When it finishes, your computer shows a QR code and a pairing link. Keep that window open."
     }
 }
 

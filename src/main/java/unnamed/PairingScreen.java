@@ -1,7 +1,6 @@
 package unnamed;
 import unnamed.PairingKinds.StateSetter2;
 import unnamed.PairingKinds.CallbackInvoker;
-import unnamed.PairingKinds.ActionLauncher;
 import unnamed.PairingKinds.PairingFlowAction;
 import unnamed.PairingKinds.DeferredAction2;
 import unnamed.PairingKinds.SuspendActions;
