@@ -8,6 +8,7 @@ import com.privinix.mobile.protocol.CommitResult
 import com.privinix.mobile.protocol.DiscardOutcome
 import com.privinix.mobile.protocol.DiscardStep
 import com.privinix.mobile.protocol.Entrant
+import com.privinix.mobile.protocol.EntrantSpec
 import com.privinix.mobile.protocol.ExecutionState
 import com.privinix.mobile.protocol.Expansion
 import com.privinix.mobile.protocol.HmpException
@@ -47,6 +48,8 @@ import java.time.Instant
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.serializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonObjectBuilder
@@ -273,25 +276,25 @@ class ProtocolHandler(
 
             "tournament.start" ->
                 withRequestId(params) {
-                    val mold =
-                        molds.firstOrNull { it.id == params.string("mold_id") }
-                            ?: throw HmpException("not_found", "No mold ${params.string("mold_id")}")
-                    checkRevision(params, mold.name, mold.revision)
-                    val values = params["variables"]?.jsonObject.orEmpty().mapValues { it.value.jsonPrimitive.content }
-                    val prompt = renderTemplate(mold.prompt, mold.variables, values)
+                    // The app sends the prompt, the folder and one spec per entrant (HostLink.tournamentStart).
+                    val specs = decodeParams(ListSerializer(serializer<EntrantSpec>()), params["entrants"])
+                    if (specs.size !in 2..6) throw HmpException("invalid_params", "A tournament takes 2 to 6 agents")
+                    val cwd = params.string("cwd").orEmpty()
+                    findProject(cwd) ?: throw HmpException("conflict", "$cwd isn't in a git repository")
+                    val prompt = params.string("prompt").orEmpty()
                     val tournamentId = "t_${++idSequence}"
                     val at = nowIso()
                     val entrants =
-                        params["kinds"]?.jsonArray.orEmpty().mapIndexed { index, element ->
-                            val kind = element.jsonPrimitive.content
+                        specs.mapIndexed { index, spec ->
                             // Each entrant gets its own branch, for example "t_4/1", "t_4/2" for
                             // tournament t_4. With a project, createWorkspace puts it in a
                             // worktree named "t_4-1".
-                            val workspace = createWorkspace(params.string("path").orEmpty(), "$tournamentId/${index + 1}", null)
-                            host.launchAgent(workspace.id, kind, prompt, mold.mode)
+                            val workspace = createWorkspace(cwd, "$tournamentId/${index + 1}", WorkspaceGroup("tournament", tournamentId))
+                            val agent = host.launchAgent(workspace.id, spec.kind, prompt, spec.mode)
                             Entrant(
                                 workspaceId = workspace.id,
-                                kind = kind,
+                                agentId = agent.id,
+                                kind = spec.kind,
                                 branch = workspace.branch.orEmpty(),
                                 execution = ExecutionState.Working,
                                 startedAt = at,
@@ -300,8 +303,10 @@ class ProtocolHandler(
                     val tournament =
                         Tournament(
                             id = tournamentId,
-                            name = mold.name,
+                            name = params.string("name") ?: prompt.take(40),
                             prompt = prompt,
+                            project = findProject(cwd)?.name,
+                            cwd = cwd,
                             state = "running",
                             entrants = entrants,
                             createdAt = at,
@@ -319,7 +324,7 @@ class ProtocolHandler(
                             }
                         }
                     }
-                    okResult()
+                    encode(TournamentResult.serializer(), TournamentResult(tournament))
                 }
 
             "tournament.list" -> {

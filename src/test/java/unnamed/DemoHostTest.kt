@@ -1,8 +1,9 @@
 package unnamed
 
 import android.os.Looper
+import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
-import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.EntrantSpec
 import com.privinix.mobile.protocol.ExecutionState
 import com.privinix.mobile.protocol.HmpException
 import com.privinix.mobile.protocol.HostLink
@@ -10,6 +11,7 @@ import com.privinix.mobile.protocol.LaunchWorktree
 import com.privinix.mobile.protocol.StationState
 import com.privinix.mobile.protocol.lineList
 import com.privinix.mobile.protocol.lineStart
+import com.privinix.mobile.protocol.tournamentStart
 import java.time.Duration
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -23,11 +25,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The app's in-process demo host, paired as the pairing screen pairs the demo machines. */
+/** The app's in-process demo host, paired from the pairing screen's welcome step. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class DemoHostTest {
@@ -58,27 +61,25 @@ class DemoHostTest {
         return result.getCompleted().getOrThrow()
     }
 
-    /** Pairs the MacBook as PairingHelper.loadDemoHosts does: on the in-process endpoint. */
+    /** Pairs the demo machines from the welcome step's "No computer handy? Try the demo", and waits for the MacBook. */
     private fun pairDemo() {
-        graph.hosts.save(
-            HostEntry("demo", "MacBook", listOf("demo://in-process"), "0".repeat(64), "dev_demo", "hmt_demo", listOf("read", "respond")),
-        )
-        pumpUntil { graph.hostRepository.linkFor("demo") != null }
-        graph.hostRepository.reconnect("demo")
-        pumpUntil { graph.sessionHub.sessions.value.singleOrNull()?.connection is ConnectionState.Online }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        clickOn(activity, "No computer handy? Try the demo")
+        pumpUntil { graph.sessionHub.sessions.value.firstOrNull { it.host.hostId == "demo" }?.state?.workspaces?.isNotEmpty() == true }
     }
 
     @Test fun aPairedDemoMachineRunsInProcessWithItsSceneAndShipsAWorkspace() {
         pairDemo()
         assertTrue(graph.hostStore.isTrusted("demo") && graph.hostStore.isTrusted("demo-studio"))
-        val state = graph.sessionHub.sessions.value.single().state
+        val state = graph.sessionHub.sessions.value.single { it.host.hostId == "demo" }.state
         assertEquals(listOf("w1", "w2", "w3", "w4", "w7"), state.workspaces.map { it.id })
         assertEquals(setOf(DemoData.approval.id), state.approvals.keys)
 
         // Allowing the migration sets its agent working again.
         call("approval.respond", "approval_id" to DemoData.approval.id, "decision" to "approve")
-        pumpUntil { graph.sessionHub.sessions.value.single().state.approvals[DemoData.approval.id]?.status == "approved" }
-        val checkout = graph.sessionHub.sessions.value.single().state.workspaces.first { it.id == "w1" }
+        pumpUntil { graph.sessionHub.sessions.value.single { it.host.hostId == "demo" }.state.approvals[DemoData.approval.id]?.status == "approved" }
+        val checkout = graph.sessionHub.sessions.value.single { it.host.hostId == "demo" }.state.workspaces.first { it.id == "w1" }
         assertEquals(ExecutionState.Working, checkout.agents.first { it.id == DemoData.approval.agentId }.execution)
 
         // The router ships the Checkout workspace: a commit leaves it with no diff, and a push
@@ -106,9 +107,27 @@ class DemoHostTest {
         }
         assertEquals(StationState.Running, run.stations.first().state)
         assertEquals(StationState.Running, run.state)
-        fun workspace() = graph.sessionHub.sessions.value.single().state.workspaces.firstOrNull { it.id == run.workspaceId }
+        fun workspace() = graph.sessionHub.sessions.value.single { it.host.hostId == "demo" }.state.workspaces.firstOrNull { it.id == run.workspaceId }
         pumpUntil { workspace()?.agents?.isNotEmpty() == true }
         assertEquals("/Users/demo/code/storefront.worktrees/fix-refunds-2", workspace()!!.cwd)
         assertEquals(run.stations.first().agentId, workspace()!!.agents.single().id)
+    }
+
+    @Test fun aTournamentStartedFromTheAppRunsEachEntrantInItsOwnWorktree() {
+        pairDemo()
+        val entrants = listOf(EntrantSpec("claude", emptyList(), null), EntrantSpec("codex", emptyList(), null))
+        val tournament = inLink { it.tournamentStart("req_t", "Fix the refund rounding", "~/code/storefront", entrants) }
+        assertEquals(listOf("claude", "codex"), tournament.entrants.map { it.kind })
+        assertEquals("running", tournament.state)
+        fun workspaces() = graph.sessionHub.sessions.value.single { it.host.hostId == "demo" }.state.workspaces
+        pumpUntil { tournament.entrants.all { entrant -> workspaces().any { it.id == entrant.workspaceId && it.agents.isNotEmpty() } } }
+        assertEquals(setOf(tournament.id), tournament.entrants.map { entrant -> workspaces().single { it.id == entrant.workspaceId }.group?.id }.toSet())
+        // One entrant is not a tournament.
+        try {
+            inLink { it.tournamentStart("req_u", "Fix it", "~/code/storefront", entrants.take(1)) }
+            fail("a tournament started with one entrant")
+        } catch (e: HmpException) {
+            assertEquals("invalid_params", e.code)
+        }
     }
 }
