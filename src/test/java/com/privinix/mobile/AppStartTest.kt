@@ -24,6 +24,7 @@ import unnamed.ForegroundState
 import unnamed.AppSettings
 import unnamed.NotificationLevel
 import unnamed.SettingsStore
+import unnamed.SetupSteps
 import unnamed.ThemeMode
 import unnamed.clickOn
 import unnamed.shownTexts
@@ -99,9 +100,13 @@ class AppStartTest {
         // Nothing is paired: the pairing screen opens on its welcome step; Get started opens the install step.
         assertEquals(false, activity.lockRequired.value)
         assertEquals("Your agents, in your pocket.", shownTexts(activity).first())
+        assertTrue(shownTexts(activity).containsAll(listOf("Get started", "I already have a pairing code", "No computer handy? Try the demo")))
         clickOn(activity, "Get started")
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("Send these steps to my computer" in shownTexts(activity))
+        // The install steps go to the computer as plain text through the share sheet.
+        clickOn(activity, "Send these steps to my computer")
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND to SetupSteps.text, shared.action to shared.getStringExtra(Intent.EXTRA_TEXT))
         // The navigation took the link; a pairing link names no workspace, so it leads nowhere.
         assertEquals(null, activity.pendingDeepLink.value)
 
