@@ -19,7 +19,7 @@ public final class ActionLauncher implements c32 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         Context context = this.context;
         switch (b) {
             case 0:

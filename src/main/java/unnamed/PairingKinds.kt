@@ -5,7 +5,6 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.hapticfeedback.HapticFeedback
-import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.HttpClientFactory
 import com.privinix.mobile.protocol.PairingUri
 import com.privinix.mobile.protocol.launchOptions
@@ -13,7 +12,6 @@ import com.privinix.mobile.protocol.projectList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 
 /**
  * The kinds of the compiled multi-kind lambda classes that the pairing screen (PairingHelper and
@@ -95,8 +93,9 @@ class PairingKinds private constructor() {
     }
 
     /**
-     * Kind 10 of SuspendActions, the found host's effect: once the host is online, its projects and
-     * its coding agents fill the two states; a failed request leaves its state empty.
+     * Kind 10 of SuspendActions, the found host's effect: one request to the host once it is online
+     * (HostRepository.request) fills the two states with its projects and its coding agents; a failed
+     * request leaves its state empty.
      */
     @Suppress("UNCHECKED_CAST")
     class SuspendActions(
@@ -108,10 +107,12 @@ class PairingKinds private constructor() {
         @Suppress("unused") private val kind: Byte,
     ) : BinaryFunction {
         private suspend fun load() {
-            graph.hostRepository.sessions.first { sessions -> sessions.any { it.host.hostId == hostId && it.connection is ConnectionState.Online } }
-            val link = graph.hostRepository.linkFor(hostId) ?: return
-            runCatching { (projects as MutableState<Any?>).value = link.projectList() }
-            runCatching { (agents as MutableState<Any?>).value = link.launchOptions().agents }
+            runCatching {
+                graph.hostRepository.request(hostId, 15_000L) { link ->
+                    runCatching { (projects as MutableState<Any?>).value = link.projectList() }
+                    runCatching { (agents as MutableState<Any?>).value = link.launchOptions().agents }
+                }
+            }
         }
 
         override fun invoke(scope: Any?, continuation: Any?): Any? =
