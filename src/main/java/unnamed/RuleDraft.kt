@@ -23,7 +23,7 @@ data class RuleDraft(
             id = id,
             name = name.trim().take(80),
             enabled = enabled,
-            `when` = kept.copy(
+            match = kept.copy(
                 agents = agents.takeIf { it.isNotEmpty() },
                 projects = projects.takeIf { it.isNotEmpty() },
                 commands = commands
@@ -33,4 +33,21 @@ data class RuleDraft(
             ),
             then = then,
         )
+
+    companion object {
+        /**
+         * A copy of [draft] as Java makes it (StateSetter2, RuleScreens): each of name, agents,
+         * projects, commands and then is taken from the arguments unless its bit (1, 3, 4, 5 and 6,
+         * the fields' places) is set in [mask], which keeps the draft's own.
+         */
+        @JvmStatic
+        fun copy(draft: RuleDraft, name: String?, agents: List<String>?, projects: List<String>?, commands: List<String>?, then: RuleThen?, mask: Int): RuleDraft =
+            draft.copy(
+                name = if (mask and 2 != 0) draft.name else name!!,
+                agents = if (mask and 8 != 0) draft.agents else agents!!,
+                projects = if (mask and 16 != 0) draft.projects else projects!!,
+                commands = if (mask and 32 != 0) draft.commands else commands!!,
+                then = if (mask and 64 != 0) draft.then else then!!,
+            )
+    }
 }
