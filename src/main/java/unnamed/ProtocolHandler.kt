@@ -280,7 +280,7 @@ class ProtocolHandler(
                     val specs = decodeParams(ListSerializer(serializer<EntrantSpec>()), params["entrants"])
                     if (specs.size !in 2..6) throw HmpException("invalid_params", "A tournament takes 2 to 6 agents")
                     val cwd = params.string("cwd").orEmpty()
-                    findProject(cwd) ?: throw HmpException("conflict", "$cwd isn't in a git repository")
+                    val project = findProject(cwd) ?: throw HmpException("conflict", "$cwd isn't in a git repository")
                     val prompt = params.string("prompt").orEmpty()
                     val tournamentId = "t_${++idSequence}"
                     val at = nowIso()
@@ -305,7 +305,7 @@ class ProtocolHandler(
                             id = tournamentId,
                             name = params.string("name") ?: prompt.take(40),
                             prompt = prompt,
-                            project = findProject(cwd)?.name,
+                            project = project.name,
                             cwd = cwd,
                             state = "running",
                             entrants = entrants,
