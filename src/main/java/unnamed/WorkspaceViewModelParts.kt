@@ -4,7 +4,6 @@ import com.privinix.mobile.protocol.Approval
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.ConversationItem
 import com.privinix.mobile.protocol.ConversationLog
-import com.privinix.mobile.protocol.Event
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.ImageAttachment
 import com.privinix.mobile.protocol.Question
