@@ -65,3 +65,10 @@ class SourceRef(
     @JvmField val section: String?,
     @JvmField val lines: List<*>,
 )
+
+/**
+ * What the graph hands the Build routes beside their [ActionSet] (NavGraphContent to BuildRouteContent and
+ * BuildPageRouteContent, then LoadController and StepContent): the Build screens' model, whose members wait on
+ * those screens; the app's files only pass it on.
+ */
+open class BackoffPolicy

@@ -450,6 +450,10 @@ class WorkspaceViewModel(
     fun sendMessage(text: String, attachments: List<PromptAttachment>, queued: Boolean, onResult: (Boolean) -> Unit) =
         sendPrompt(text, attachments, queued, onResult)
 
+    /** The terminal panel's name for [openStream]: the pane's stream, by the pane id (the agent that owns it, else the pane itself). */
+    fun openPaneStream(kind: String, paneId: String?): TerminalStream? =
+        openStream(kind, workspace.value?.agents?.firstOrNull { it.paneId == paneId }?.id ?: paneId)
+
     // The chat's reads and calls (AgentChatViewModel).
     override fun getWorkspaceId(): String = workspaceId
     override fun getWorkspace(): StateFlow<Workspace?> = workspace
