@@ -266,6 +266,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
             // Each part's requests: an extension in stubs/StandInHost<Part>.kt, chained below (null: not its method).
             else -> null
         }
+            ?: handleSettings(device, method, params)
             ?: throw HostError("not_found", "Unknown method $method")
     }
 

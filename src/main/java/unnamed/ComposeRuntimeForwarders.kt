@@ -10,6 +10,7 @@ package unnamed
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -93,6 +94,8 @@ class ComposerSetters : NodeUpdater() {
     companion object {
         /** The outlined buttons' border: a hairline in a grey that shows on light and dark. */
         @JvmStatic fun outlinedBorder() = BorderStroke(1.dp, Color(0x66808080))
+        /** The row of a page's choices (the theme picker's) as one selectable group. */
+        @JvmStatic fun groupModifier(modifier: androidx.compose.ui.Modifier) = modifier.selectableGroup()
         /** text: TextFieldValue's range kept within its text, TextRange.coerceIn(0, length) on the packed form. */
         @JvmStatic fun coerceIndex(length: Int, range: Long): Long =
             IntConstants.coerceIn(range, length)

@@ -52,6 +52,11 @@ object OffsetModifiers {
 object Surface2 {
     @JvmStatic fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) { BackHandler(defaults and 1 != 0 || enabled, onBack) }
+
+    /** The settings pages' padded glass surface (modifier, shape, padding, glow spots, column content; defaults bit 3: no glows). */
+    @JvmStatic fun render(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues,
+        glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        withComposer(composer) { SettingsSurface(modifier, shape, padding) { ColumnBody(content) } }
 }
 
 /** The reduce-motion setting's local under the pairing screen's name. */

@@ -52,7 +52,7 @@ data class PrivinixState(
             workspace.copy(
                 programs = programs.map { program ->
                     if (program.terminalId != terminalId || !owned(program) ||
-                        program.state == null || !program.state.isPersistent
+                        program.state?.isPersistent != true
                     ) {
                         program
                     } else {

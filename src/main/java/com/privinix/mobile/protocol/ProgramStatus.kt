@@ -31,7 +31,7 @@ data class ProgramStatus(
      * not known to ProgramState is handled by ProgramState.of, not here; kind is only non-null
      * when this resolves to Blocked, so a stray kindWire on another state is ignored.
      */
-    val state: ProgramState
+    val state: ProgramState?
         get() = ProgramState.of(stateWire)
 
     /** The blocked sub-kind, when [state] is `blocked`. */

@@ -1,0 +1,79 @@
+@file:JvmName("GlassScreenKt")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/*
+ * The design gallery (GlassRoute, whose content NavGraphContent registers as be3.d): the app's
+ * screens drawn on the first commit's sample data, each an entry with an id ("G.06"). The route's
+ * id picks the entry; an id that names none shows the list of entries.
+ */
+
+/** A gallery entry: its [key] (its id), its [title], the [device] it is drawn for and its [content]. */
+open class ComposerSetting(
+    @JvmField val key: String,
+    @JvmField val title: String,
+    @JvmField val device: DeviceType,
+    @JvmField val content: Function2<Composer, Int, Any?>,
+) {
+    constructor(key: String, title: String, content: Function2<Composer, Int, Any?>) : this(key, title, DeviceType.Phone, content)
+}
+
+/** The home tabs' entries (HomeTabs) under their own name. */
+class ScreenEntry(key: String, title: String, device: DeviceType, content: Function2<Composer, Int, Any?>) :
+    ComposerSetting(key, title, device, content) {
+    constructor(key: String, title: String, content: Function2<Composer, Int, Any?>) : this(key, title, DeviceType.Phone, content)
+}
+
+/** The build pages' entries (PageCatalog) under their own name. */
+class CatalogPage(key: String, title: String, device: DeviceType, content: Function2<Composer, Int, Any?>) :
+    ComposerSetting(key, title, device, content) {
+    constructor(key: String, title: String, content: Function2<Composer, Int, Any?>) : this(key, title, DeviceType.Phone, content)
+}
+
+/**
+ * The gallery's entries. Those in the build: the You page on its sample settings (DefaultSettings:
+ * two computers, three rules, a quiet window, the light theme).
+ */
+object ComposerRegistry {
+    @JvmField val settings: Lazy<List<ComposerSetting>> = lazy {
+        listOf(ScreenEntry("G.06", "You \u00b7 Foreman", { composer: Composer, _: Int ->
+            SettingsViews.render(DefaultSettings.settings, null, null, false, composer, 0, 10)
+        }))
+    }
+
+    /** The entry with [key], or null. */
+    @JvmStatic fun find(key: String): ComposerSetting? = settings.value.firstOrNull { it.key == key }
+}
+
+/** The gallery at entry [id]: the entry's screen, or the list of entries when [id] names none. */
+@Composable
+fun GlassRouteScreen(id: String) {
+    val entry = ComposerRegistry.find(id)
+    if (entry != null) {
+        entry.content.invoke(currentComposer, 0)
+        return
+    }
+    val colors = LocalAppColors.current
+    val type = LocalAppTypography.current
+    Column(Modifier.fillMaxSize().background(colors.background).padding(bottom = 32.dp)) {
+        Text("Design gallery", Modifier.padding(start = 20.dp, top = 16.dp), color = colors.textPrimary, style = type.display)
+        Text("No screen \u201c$id\u201d", Modifier.padding(start = 20.dp, bottom = 8.dp), color = colors.textMuted, style = type.bodySmall)
+        SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
+            for (setting in ComposerRegistry.settings.value) {
+                Text(setting.key + "  " + setting.title, Modifier.padding(16.dp), color = colors.textPrimary, style = type.body)
+            }
+        }
+    }
+}

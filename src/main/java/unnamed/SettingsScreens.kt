@@ -1,0 +1,221 @@
+@file:JvmName("SettingsScreenKt")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.WorkspaceTab
+
+/*
+ * The Settings route (NavGraphContent's SimpleRouteContent kind 0, which NavRouteContent draws as
+ * WidgetHelpers.projectsHeader(openProgramDebug)): the app's version over the terminal's settings,
+ * each a list of options written through SettingsStore, and the about lines, whose version opens
+ * the program status debugger. Also here: the appearance page's pieces that SettingsPage calls.
+ */
+
+/** The settings as the screens read them, kept by SettingsStore. */
+@Composable
+internal fun currentSettings(store: SettingsStore): AppSettings {
+    val settings by store.settings.collectAsState()
+    return settings as AppSettings
+}
+
+/**
+ * The settings' change as the pages hand it on: a function from the settings to their changed
+ * copy, which SettingsStore applies and keeps.
+ */
+internal fun SettingsStore.change(): (Any?) -> Unit = { change ->
+    @Suppress("UNCHECKED_CAST")
+    update(change as Function1<Any?, Any?>)
+}
+
+/**
+ * AppSettings' copy with the named fields changed (the Kotlin callers' form; Java calls the
+ * static copy with its masks).
+ */
+fun AppSettings.copy(
+    theme: ThemeMode = this.theme,
+    textScale: Float = this.textScale,
+    reduceTransparency: Boolean = this.reduceTransparency,
+    defaultTab: WorkspaceTab? = this.defaultTab,
+    haptics: Boolean = this.haptics,
+    notifyApprovals: Boolean = this.notifyApprovals,
+    notifyQuestions: Boolean = this.notifyQuestions,
+    notifyFailures: Boolean = this.notifyFailures,
+    notifyCompletions: Boolean = this.notifyCompletions,
+    notifyPrograms: Boolean = this.notifyPrograms,
+    notifyProgramBlocked: Boolean = this.notifyProgramBlocked,
+    notifyProgramError: Boolean = this.notifyProgramError,
+    notifyProgramDone: Boolean = this.notifyProgramDone,
+    notifyCache: Boolean = this.notifyCache,
+    notifyMachine: Boolean = this.notifyMachine,
+    notifyUpdates: Boolean = this.notifyUpdates,
+    quietHours: Boolean = this.quietHours,
+    quietStart: Int = this.quietStart,
+    quietEnd: Int = this.quietEnd,
+    terminalFontSize: Float = this.terminalFontSize,
+    cursorStyle: CursorStyle = this.cursorStyle,
+    scrollback: Int = this.scrollback,
+    toolbarKeys: String = this.toolbarKeys,
+    bell: BellMode = this.bell,
+    biometricLock: Boolean = this.biometricLock,
+    biometricForHighRisk: Boolean = this.biometricForHighRisk,
+    screenPrivacy: Boolean = this.screenPrivacy,
+    diffWrap: Boolean = this.diffWrap,
+    enterSends: Boolean = this.enterSends,
+    notifications: NotificationLevel = this.notifications,
+    dpadVisible: Boolean = this.dpadVisible,
+    dpadLocked: Boolean = this.dpadLocked,
+    dpadX: Float = this.dpadX,
+    dpadY: Float = this.dpadY,
+    mirrorFit: String = this.mirrorFit,
+    developerMode: Boolean = this.developerMode,
+    crashReports: Boolean = this.crashReports,
+): AppSettings = AppSettings(
+    theme, textScale, reduceTransparency, defaultTab, haptics, notifyApprovals, notifyQuestions, notifyFailures,
+    notifyCompletions, notifyPrograms, notifyProgramBlocked, notifyProgramError, notifyProgramDone, notifyCache,
+    notifyMachine, notifyUpdates, quietHours, quietStart, quietEnd, terminalFontSize, cursorStyle, scrollback,
+    toolbarKeys, bell, biometricLock, biometricForHighRisk, screenPrivacy, diffWrap, enterSends, notifications,
+    dpadVisible, dpadLocked, dpadX, dpadY, mirrorFit, developerMode, crashReports,
+)
+
+/** What a theme mode is called on the appearance page and the You page. */
+fun themeLabel(mode: ThemeMode): String = when (mode) {
+    ThemeMode.Light -> "Light"
+    ThemeMode.Dark -> "Dark"
+    ThemeMode.System -> "System"
+}
+
+/** The theme picker's tile (SettingsPage's mode 0): the mode's name, marked while it is the theme. */
+object ThemeOptionRow {
+    @JvmStatic fun render(mode: ThemeMode, selected: Boolean, modifier: Modifier, onSelect: Function0<Unit>, composer: Composer, changed: Int) =
+        withComposer(composer) {
+            val colors = LocalAppColors.current
+            val shape = AppShapes.medium
+            Column(
+                modifier.clip(shape).background(if (selected) colors.chipSelectedBackground else colors.surface)
+                    .border(if (selected) 2.dp else 1.dp, if (selected) colors.accent else colors.border, shape)
+                    .selectable(selected, role = Role.RadioButton, onClick = onSelect).padding(vertical = 18.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(themeLabel(mode), color = if (selected) colors.chipSelectedText else colors.textPrimary,
+                    style = LocalAppTypography.current.body, fontWeight = if (selected) FontWeight.SemiBold else null)
+            }
+        }
+}
+
+/** The theme picker's pick (kind 9): hands [handler] the settings' change to [mode]. */
+class ThemeAction(private val handler: Function1<Any?, Any?>, private val mode: ThemeMode, @Suppress("unused") private val kind: Byte) :
+    Function0<Unit> {
+    override fun invoke() {
+        handler.invoke({ settings: AppSettings -> settings.copy(theme = mode) })
+    }
+}
+
+/**
+ * The appearance page's two cards under the theme picker, told apart by the order of the
+ * constructor's arguments: (settings, colors, onChange) the see-through glass, (settings, onChange,
+ * colors) the text size. Each hands [onChange] the settings' change.
+ */
+class SettingsSection private constructor(
+    private val settings: AppSettings,
+    private val onChange: Function1<Any?, Any?>,
+    private val textSize: Boolean,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    constructor(settings: AppSettings, colors: GlassColors?, onChange: Function1<Any?, Any?>) : this(settings, onChange, false)
+    constructor(settings: AppSettings, onChange: Function1<Any?, Any?>, colors: GlassColors?) : this(settings, onChange, true)
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = withComposer(composer) {
+        if (textSize) {
+            Text("Text size", color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.heading)
+            SettingsOptionList(TEXT_SIZES, settings.textScale) { scale ->
+                onChange.invoke({ s: AppSettings -> s.copy(textScale = scale as Float) })
+            }
+        } else {
+            SettingsSwitchRow(null, "Reduce transparency", "Plain cards instead of glass", settings.reduceTransparency, true) { on ->
+                onChange.invoke({ s: AppSettings -> s.copy(reduceTransparency = on) })
+            }
+        }
+    }
+
+    private companion object {
+        val TEXT_SIZES = listOf(SettingOption(1.0f, "Default", null), SettingOption(1.15f, "Large", null), SettingOption(1.3f, "Larger", null))
+    }
+}
+
+/** The settings screen's sections: a label over a card of rows. */
+@Composable
+private fun SettingsGroup(title: String, content: @Composable ColumnScope.() -> Unit) {
+    SectionLabel.render(title.uppercase(), null, currentComposer, 0, 2)
+    SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card, content)
+}
+
+/** The terminal's scrollback choices, and how a size reads (grouped in the device's locale: "10,000 lines"). */
+private val SCROLLBACK_SIZES = listOf(2000, 10000, 50000)
+private fun scrollbackLabel(lines: Int) = String.format("%,d lines", lines)
+
+/** What the terminal bell can do; Visual reads as Flash. */
+private val BELLS = listOf(SettingOption(BellMode.Off, "Off", null), SettingOption(BellMode.Vibrate, "Vibrate", null), SettingOption(BellMode.Visual, "Flash", null))
+
+/** The Settings route: its title, the terminal's settings and the about lines. */
+@Composable
+fun SettingsScreen(onOpenProgramDebug: () -> Unit) {
+    val store = LocalAppContainer.current.settings
+    val settings = currentSettings(store)
+    val onChange = store.change()
+    val colors = LocalAppColors.current
+    val type = LocalAppTypography.current
+    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 32.dp)) {
+        Column(Modifier.padding(start = 20.dp, end = 20.dp, top = 16.dp)) {
+            Text("Settings", color = colors.textPrimary, style = type.display)
+            Text("Droidtty 0.7.0", color = colors.textMuted, style = type.bodySmall)
+        }
+        SettingsGroup("Terminal") {
+            SettingsPickerRow("Cursor", settings.cursorStyle.name) {
+                SettingsOptionList(CursorStyle.entries.map { SettingOption(it, it.name, null) }, settings.cursorStyle) { style ->
+                    onChange({ s: AppSettings -> s.copy(cursorStyle = style as CursorStyle) })
+                }
+            }
+            SettingsComponents.separator(false, currentComposer, 0)
+            SettingsPickerRow("Scrollback", scrollbackLabel(settings.scrollback)) {
+                SettingsOptionList(SCROLLBACK_SIZES.map { SettingOption(it, scrollbackLabel(it), null) }, settings.scrollback) { lines ->
+                    onChange({ s: AppSettings -> s.copy(scrollback = lines as Int) })
+                }
+            }
+            SettingsComponents.separator(false, currentComposer, 0)
+            SettingsPickerRow("Bell", BELLS.first { it.value == settings.bell }.label) {
+                SettingsOptionList(BELLS, settings.bell) { bell -> onChange({ s: AppSettings -> s.copy(bell = bell as BellMode) }) }
+            }
+        }
+        Spacer(Modifier.height(36.dp))
+        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text("Droidtty 0.7.0", Modifier.clip(AppShapes.chip).clickable(onClick = onOpenProgramDebug).padding(horizontal = 8.dp, vertical = 4.dp),
+                color = colors.accent, style = type.label)
+            Text("Protocol HMP v1", color = colors.muted, style = type.monoSmall)
+        }
+    }
+}

@@ -1,0 +1,292 @@
+@file:JvmName("YouScreenKt")
+
+package unnamed
+
+import android.app.TimePickerDialog
+import android.content.Intent
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.ConnectionState
+
+/*
+ * The You route (NavGraphContent's YouRouteContent kind 1): the user's page (SettingsViews), built
+ * from the paired computers' live state and the settings, and the pages it opens: appearance (the
+ * first commit's SettingsPage), notifications and security, each written through SettingsStore.
+ */
+
+/** The notification presets the You page names (the older pages call them AlertPreset): the kinds each turns on. */
+enum class Requirement(@JvmField val label: String) {
+    /** Every kind of notification. */
+    Everything("Everything"),
+    /** Only approvals, questions, failures and blocked programs. */
+    Needed("Only what needs you");
+
+    companion object {
+        /** The preset whose kinds are exactly the ones [settings] turns on, or null (custom). */
+        @JvmStatic fun matching(settings: AppSettings): Requirement? {
+            val needsYou = settings.notifyApprovals && settings.notifyQuestions && settings.notifyFailures &&
+                settings.notifyPrograms && settings.notifyProgramBlocked
+            val rest = listOf(settings.notifyCompletions, settings.notifyProgramError, settings.notifyProgramDone,
+                settings.notifyCache, settings.notifyMachine, settings.notifyUpdates)
+            return when {
+                needsYou && rest.all { it } -> Everything
+                needsYou && rest.none { it } -> Needed
+                else -> null
+            }
+        }
+    }
+}
+
+/** The foreman's rules by their titles. */
+class RuleSet(@JvmField val rules: List<String>)
+
+/** The security row's two figures: the device token's age in days and the audit log's entries today. */
+class NumberPair(@JvmField val first: Int, @JvmField val second: Int)
+
+/**
+ * What the You page shows: the paired computers, the foreman's rules, the notification preset
+ * (null: custom), the quiet hours (null: off), the token's age and today's audit entries (null:
+ * not known), the theme and the app's version.
+ */
+class SettingsSnapshot(
+    @JvmField val computers: List<ComputerSummary>,
+    @JvmField val rules: RuleSet,
+    @JvmField val notifications: Requirement?,
+    @JvmField val quietHours: String?,
+    @JvmField val security: NumberPair?,
+    @JvmField val theme: ThemeMode,
+    @JvmField val version: String,
+)
+
+/** Where the You page's rows lead. */
+class YouActions(
+    @JvmField val onNotifications: () -> Unit,
+    @JvmField val onSecurity: () -> Unit,
+    @JvmField val onAppearance: () -> Unit,
+    @JvmField val onSettings: () -> Unit,
+    @JvmField val onPair: () -> Unit,
+)
+
+/** A time of day given in minutes after midnight, as "22:00". */
+fun timeOfDay(minutes: Int): String = String.format("%02d:%02d", minutes / 60, minutes % 60)
+
+/** The You page's snapshot of [sessions] (each host's live state) and [settings]. */
+fun youSnapshot(sessions: List<HostSession>, settings: AppSettings): SettingsSnapshot {
+    val computers = sessions.map { session ->
+        val agents = session.state.workspaces.flatMap { it.agents }
+        // The fullest of the agents' plan windows; the percent is cut, so 79.9 reads as 79.
+        val used = agents.flatMap { it.limits?.windows.orEmpty() }.maxOfOrNull { it.usedPercent }
+        val name = session.host.hostName
+        ComputerSummary(
+            session.host.hostId, name, session.connection is ConnectionState.Online, agents.size, used?.toInt(),
+            name.contains("book", true) || name.contains("laptop", true),
+        )
+    }
+    val quiet = if (settings.quietHours) timeOfDay(settings.quietStart) + " \u2013 " + timeOfDay(settings.quietEnd) else null
+    return SettingsSnapshot(computers, RuleSet(emptyList()), Requirement.matching(settings), quiet, null, settings.theme, "0.7.0")
+}
+
+@Composable
+private fun YouGroup(title: String, content: @Composable ColumnScope.() -> Unit) {
+    SectionLabel.render(title, null, currentComposer, 0, 2)
+    SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card, content)
+}
+
+/** A computer's row: its name, and whether it is online, with how many agents and how full their plans are. */
+@Composable
+private fun ComputerRow(computer: ComputerSummary) {
+    val colors = LocalAppColors.current
+    val type = LocalAppTypography.current
+    val state = if (!computer.online) "Offline" else buildString {
+        append("Online \u00b7 ").append(computer.agents).append(if (computer.agents == 1) " agent" else " agents")
+        if (computer.limitPercent != null) append(" \u00b7 ").append(computer.limitPercent).append("% of plan used")
+    }
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(computer.name, color = colors.textPrimary, style = type.body)
+        Text(state, color = if (computer.online) colors.textSecondary else colors.textMuted, style = type.bodySmall)
+    }
+}
+
+/** The You page: the computers, the foreman's rules, the settings' rows and the version. */
+@Composable
+fun YouPage(snapshot: SettingsSnapshot, actions: YouActions?, modifier: Modifier) {
+    val colors = LocalAppColors.current
+    val type = LocalAppTypography.current
+    Column(modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 32.dp)) {
+        Text("You", Modifier.padding(start = 20.dp, top = 16.dp), color = colors.textPrimary, style = type.display)
+        YouGroup("COMPUTERS") {
+            if (snapshot.computers.isEmpty()) {
+                Text("No computers yet", Modifier.padding(16.dp), color = colors.textMuted, style = type.body)
+            }
+            snapshot.computers.forEachIndexed { index, computer ->
+                if (index > 0) HorizontalDivider(color = colors.divider)
+                ComputerRow(computer)
+            }
+            if (actions != null) {
+                HorizontalDivider(color = colors.divider)
+                SettingsNavRow("Pair a computer", null, actions.onPair)
+            }
+        }
+        YouGroup("FOREMAN") {
+            val rules = snapshot.rules.rules
+            Text(if (rules.isEmpty()) "No rules yet" else rules.joinToString("\n"), Modifier.padding(16.dp),
+                color = colors.textSecondary, style = type.body)
+        }
+        YouGroup("SETTINGS") {
+            val security = snapshot.security
+            val notifications = (snapshot.notifications?.label ?: "Custom") + (snapshot.quietHours?.let { " \u00b7 quiet $it" } ?: "")
+            SettingsNavRow("Notifications", notifications) { actions?.onNotifications?.invoke() }
+            HorizontalDivider(color = colors.divider)
+            val age = security?.first
+            SettingsNavRow("Security", when (age) { null -> null; 0 -> "Token made today"; 1 -> "Token 1 day old"; else -> "Token $age days old" }) {
+                actions?.onSecurity?.invoke()
+            }
+            HorizontalDivider(color = colors.divider)
+            SettingsNavRow("Appearance", themeLabel(snapshot.theme)) { actions?.onAppearance?.invoke() }
+            HorizontalDivider(color = colors.divider)
+            SettingsNavRow("Settings", null) { actions?.onSettings?.invoke() }
+        }
+        Text("Droidtty " + snapshot.version, Modifier.padding(start = 20.dp, top = 24.dp), color = colors.textMuted, style = type.bodySmall)
+    }
+}
+
+/**
+ * The You page in the compiled calling style (snapshot, actions, modifier, a flag nothing here
+ * reads; defaults bit 1: no actions, bit 3: the flag's default), as the design gallery's entries
+ * call it with their sample snapshot.
+ */
+object SettingsViews {
+    @JvmStatic fun render(snapshot: SettingsSnapshot, actions: YouActions?, modifier: Modifier?, flag: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        withComposer(composer) { YouPage(snapshot, if (defaults and 2 != 0) null else actions, modifier ?: Modifier) }
+}
+
+/** The notifications page: the kinds that may buzz and the quiet hours. */
+@Composable
+private fun NotificationsPage(settings: AppSettings, enabled: Boolean, onEnable: () -> Unit, onChange: (Any?) -> Unit, onBack: () -> Unit) {
+    val colors = LocalAppColors.current
+    val context = LocalContext.current
+    fun toggle(change: AppSettings.(Boolean) -> AppSettings): (Boolean) -> Unit = { on -> onChange({ s: AppSettings -> s.change(on) }) }
+    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 32.dp)) {
+        SettingsHeader("You", "Notifications", "When should your phone buzz?", onBack)
+        if (!enabled) {
+            SectionLabel.render("OFF", null, currentComposer, 0, 2)
+            SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
+                SettingsNavRow("Turn on notifications", "Android keeps them off", onEnable)
+            }
+        }
+        SectionLabel.render("QUIET HOURS", null, currentComposer, 0, 2)
+        SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
+            SettingsSwitchRow(null, "Quiet hours", "Nothing buzzes in this window", settings.quietHours, true, toggle { copy(quietHours = it) })
+            if (settings.quietHours) {
+                fun pick(minutes: Int, set: AppSettings.(Int) -> AppSettings) {
+                    TimePickerDialog(context, { _, hour, minute -> onChange({ s: AppSettings -> s.set(hour * 60 + minute) }) },
+                        minutes / 60, minutes % 60, true).show()
+                }
+                SettingsNavRow("Starts", timeOfDay(settings.quietStart)) { pick(settings.quietStart) { copy(quietStart = it) } }
+                SettingsNavRow("Ends", timeOfDay(settings.quietEnd)) { pick(settings.quietEnd) { copy(quietEnd = it) } }
+            }
+        }
+        SectionLabel.render("PER CHANNEL", null, currentComposer, 0, 2)
+        SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
+            SettingsSwitchRow(null, "Approvals", "An agent needs permission to continue", settings.notifyApprovals, true, toggle { copy(notifyApprovals = it) })
+            SettingsSwitchRow(null, "Questions", "An agent asked you something", settings.notifyQuestions, true, toggle { copy(notifyQuestions = it) })
+            SettingsSwitchRow(null, "Failures and blocked", "A task failed, or an agent is stuck", settings.notifyFailures, true, toggle { copy(notifyFailures = it) })
+            SettingsSwitchRow(null, "Finished", "A task finished (silent)", settings.notifyCompletions, true, toggle { copy(notifyCompletions = it) })
+            SettingsSwitchRow(null, "Program status", "Programs in a shell terminal that report their status", settings.notifyPrograms, true, toggle { copy(notifyPrograms = it) })
+            if (settings.notifyPrograms) {
+                Column(Modifier.padding(start = 32.dp)) {
+                    SettingsSwitchRow(null, "Needs you", null, settings.notifyProgramBlocked, true, toggle { copy(notifyProgramBlocked = it) })
+                    SettingsSwitchRow(null, "Failed", null, settings.notifyProgramError, true, toggle { copy(notifyProgramError = it) })
+                    SettingsSwitchRow(null, "Done", null, settings.notifyProgramDone, true, toggle { copy(notifyProgramDone = it) })
+                }
+            }
+            SettingsSwitchRow(null, "Prompt cache going cold", "An idle agent's cache expires soon, so its next turn costs more", settings.notifyCache, true, toggle { copy(notifyCache = it) })
+            SettingsSwitchRow(null, "Computer load", "Memory or disk on a computer stayed high", settings.notifyMachine, true, toggle { copy(notifyMachine = it) })
+            SettingsSwitchRow(null, "Bridge updates", "A newer droidtty bridge is available", settings.notifyUpdates, true, toggle { copy(notifyUpdates = it) })
+        }
+    }
+}
+
+/** The security page: the app lock (behind the system's own unlock), high-risk confirmation and screen privacy. */
+@Composable
+private fun SecurityPage(settings: AppSettings, onChange: (Any?) -> Unit, onBack: () -> Unit) {
+    val activity = LocalMainActivity.current
+    val colors = LocalAppColors.current
+    val lockAvailable = remember { activity.canAuthenticate() }
+    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 32.dp)) {
+        SettingsHeader("You", "Security", "Who can reach your computers from here.", onBack)
+        SectionLabel.render("THIS PHONE", null, currentComposer, 0, 2)
+        SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
+            // Turning the lock on or off asks for the unlock first; only a passed unlock changes it.
+            SettingsSwitchRow(null, "Lock the app", if (lockAvailable) "Unlock with fingerprint, face or PIN" else "Set up a screen lock first",
+                settings.biometricLock, lockAvailable) { on ->
+                activity.requestBiometricAuth(if (on) "Turn on the app lock" else "Turn off the app lock", null) { unlocked ->
+                    if (unlocked == true) onChange({ s: AppSettings -> s.copy(biometricLock = on) })
+                }
+            }
+            SettingsSwitchRow(null, "Confirm high risk", "Ask for biometrics before a high-risk allow", settings.biometricForHighRisk, lockAvailable) { on ->
+                onChange({ s: AppSettings -> s.copy(biometricForHighRisk = on) })
+            }
+            SettingsSwitchRow(null, "Screen privacy", "Hide content in Recents and block screenshots", settings.screenPrivacy, true) { on ->
+                onChange({ s: AppSettings -> s.copy(screenPrivacy = on) })
+            }
+        }
+    }
+}
+
+/**
+ * The You route: the You page over the paired computers and the settings, and the pages its rows
+ * open; [onOpenSettings] opens the Settings route, [onPair] pairing.
+ */
+@Composable
+fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit) {
+    val container = LocalAppContainer.current
+    val store = container.settings
+    val settings = currentSettings(store)
+    val sessions by container.sessionHub.sessions.collectAsState()
+    val onChange = store.change()
+    var page by rememberSaveable { mutableStateOf("") }
+    val back = { page = "" }
+    BackHandler(page.isNotEmpty(), back)
+    when (page) {
+        "appearance" -> Column(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
+            Content(SettingsPage(0f, back, settings, onChange, null))
+        }
+        "notifications" -> {
+            val context = LocalContext.current
+            val enabled = remember(settings) { container.notifications.canPostNotifications() }
+            // Turned off in Android: its page of this app's notifications.
+            val openSystemSettings = {
+                context.startActivity(Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context.packageName))
+            }
+            NotificationsPage(settings, enabled, openSystemSettings, onChange, back)
+        }
+        "security" -> SecurityPage(settings, onChange, back)
+        else -> {
+            val snapshot = remember(sessions, settings) { youSnapshot(sessions, settings) }
+            YouPage(snapshot, YouActions({ page = "notifications" }, { page = "security" }, { page = "appearance" }, onOpenSettings, onPair), Modifier)
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed
+
+import android.app.TimePickerDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.hardware.biometrics.BiometricPrompt
+import android.os.Looper
+import android.view.WindowManager
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.core.view.WindowCompat
+import com.privinix.mobile.MainActivity
+import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.HttpClientFactory
+import com.privinix.mobile.protocol.PairingUri
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
+import stubs.StandInHost
+import stubs.clearProgram
+import stubs.programSeen
+import stubs.reportLimits
+import stubs.reportProgram
+
+/** The You route and its pages, the Settings route, the program status debugger and the design gallery. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsYouGlassTest {
+    private val app get() = RuntimeEnvironment.getApplication() as PrivinixApp
+    private val graph get() = app.graph
+    private var host: StandInHost? = null
+
+    @After fun stop() {
+        host?.shutdown()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds. */
+    private fun pumpUntil(what: () -> String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out: ${what()}", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The app started as a device starts it, showing [content] as the route's content, in the app's theme and graph. */
+    private fun start(content: @Composable () -> Unit): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        activity.setContent {
+            AppTheme(ThemeMode.Dark, false, 1f) {
+                CompositionLocalProvider(LocalAppContainer provides graph, LocalMainActivity provides activity) { content() }
+            }
+        }
+        controller.start().resume().visible()
+        idle()
+        return activity
+    }
+
+    private fun MainActivity.tap(vararg labels: String) = labels.forEach { clickOn(this, it); idle() }
+
+    /** Pairs with a stand-in host and waits for it to come online. */
+    private fun pairedHost(): StandInHost {
+        val host = StandInHost().also { it.start(); this.host = it }
+        val uri = PairingUri(listOf(host.wssUrl), host.fingerprint, host.pairingCode, host.name, host.hostId)
+        runBlocking { withContext(Dispatchers.IO) { graph.hostStore.pairHost(uri, "Test phone", HttpClientFactory.pinned) } }
+        pumpUntil({ "host online" }) { graph.sessionHub.sessions.value.any { it.connection is ConnectionState.Online } }
+        return host
+    }
+
+    @Test
+    fun eachSettingIsWrittenFromItsPageAndKeptAcrossARestart() {
+        val activity = start { YouScreen({}, {}) }
+        activity.tap("Appearance", "Dark", "‹ You")
+        activity.tap("Notifications", "Questions", "Quiet hours", "Starts")
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(23, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue("23:15" in shownTexts(activity))
+        activity.tap("‹ You", "Security", "Screen privacy")
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        // The lock changes only once the unlock passes: a cancelled prompt leaves it off.
+        activity.tap("Lock the app")
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "")
+        idle()
+        assertFalse(graph.settings.current().biometricLock)
+        activity.tap("Lock the app")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idle()
+
+        val settingsRoute = start { SettingsScreen {} }
+        settingsRoute.tap("Cursor", "Bar", "Scrollback", String.format("%,d lines", 50000), "Bell", "Flash")
+
+        val kept = SettingsStore(app).current()
+        assertEquals(graph.settings.current(), kept)
+        assertEquals(ThemeMode.Dark, kept.theme)
+        assertFalse(kept.notifyQuestions)
+        assertEquals(listOf(true, 23 * 60 + 15), listOf(kept.quietHours, kept.quietStart))
+        assertEquals(listOf(true, true), listOf(kept.biometricLock, kept.screenPrivacy))
+        assertEquals(listOf<Any>(CursorStyle.Bar, 50000, BellMode.Visual), listOf(kept.cursorStyle, kept.scrollback, kept.bell))
+        assertEquals("Visual", app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).getString("bell", null))
+
+        // The next start: dark bars, the lock gate and the screen kept private.
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertFalse(WindowCompat.getInsetsController(next.window, next.window.decorView).isAppearanceLightStatusBars)
+        assertEquals("Droidtty is locked", shownTexts(next).first())
+        assertTrue(next.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+    }
+
+    @Test
+    fun theYouPageShowsThePairedComputerWithItsPlanUsage() {
+        val host = pairedHost()
+        host.reportLimits("a1", "anthropic", "max", "5-hour", 41.7)
+        var settingsOpened = 0
+        val activity = start { YouScreen({ settingsOpened++ }, {}) }
+        val usage = "Online \u00b7 2 agents \u00b7 41% of plan used"
+        pumpUntil({ shownTexts(activity).toString() }) { usage in shownTexts(activity) }
+        assertTrue(host.name in shownTexts(activity))
+        activity.tap("Settings")
+        assertEquals(1, settingsOpened)
+
+        // The host goes away: the computer stays on the page, offline.
+        host.shutdown()
+        this.host = null
+        pumpUntil({ shownTexts(activity).toString() }) { "Offline" in shownTexts(activity) }
+    }
+
+    @Test
+    fun theDebuggerFollowsAProgramsStatusMarksItSeenAndDropsItWhenCleared() {
+        val host = pairedHost()
+        val activity = start { ProgramDebugScreen {} }
+        assertTrue("No program statuses" in shownTexts(activity))
+        host.reportProgram("w1", "t1", "build", "working", app = "cargo", progress = 40)
+        // A state the app does not know is dropped, not shown.
+        host.reportProgram("w1", "t2", null, "paused", app = "make")
+        pumpUntil({ shownTexts(activity).toString() }) { "1 record \u00b7 OSC 7501" in shownTexts(activity) }
+        assertTrue("working \u00b7 40%" in shownTexts(activity))
+        assertFalse("make" in shownTexts(activity))
+        host.reportProgram("w1", "t1", "build", "done", app = "cargo")
+        pumpUntil({ shownTexts(activity).toString() }) { "done" in shownTexts(activity) }
+
+        activity.tap("Mark seen")
+        pumpUntil({ "seen on the host" }) { host.programSeen("t1", "build") == true }
+        pumpUntil({ shownTexts(activity).toString() }) { shownTexts(activity).any { it.startsWith("seen \u00b7 ") } }
+
+        host.clearProgram("w1", "t1", "build")
+        pumpUntil({ shownTexts(activity).toString() }) { "No program statuses" in shownTexts(activity) }
+    }
+
+    @Test
+    fun theGalleryDrawsTheYouPageOnItsSampleDataAndListsItsEntriesForAnUnknownId() {
+        val activity = start { GlassRouteScreen("G.06") }
+        val shown = shownTexts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("MacBook", "Studio", "Allow reads\nAllow tests\nLow-risk edits in worktrees", "Light")))
+        assertTrue("Online \u00b7 3 agents \u00b7 41% of plan used" in shown)
+
+        val index = start { GlassRouteScreen("G.99") }
+        assertEquals(listOf("Design gallery", "No screen \u201cG.99\u201d", "G.06  You \u00b7 Foreman"), shownTexts(index))
+    }
+}
