@@ -7,12 +7,17 @@ import com.privinix.mobile.protocol.Approval
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.ConversationItem
 import com.privinix.mobile.protocol.ConversationLog
+import com.privinix.mobile.protocol.Event
 import com.privinix.mobile.protocol.PrivinixState
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.Question
 import com.privinix.mobile.protocol.Workspace
 import com.privinix.mobile.protocol.WorkspaceDetail
+import com.privinix.mobile.protocol.answerQuestion
 import com.privinix.mobile.protocol.promptDelivery
+import com.privinix.mobile.protocol.respondApproval
+import com.privinix.mobile.ui.nav.PairRoute
+import kotlinx.coroutines.sync.Mutex
 import com.privinix.mobile.protocol.workspaceGet
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import java.time.Instant
@@ -39,15 +44,15 @@ import kotlinx.serialization.json.JsonPrimitive
 class WorkspaceViewModel(
     val appGraph: AppGraph,
     val route: WorkspaceRoute,
-) : ViewModel() {
+) : ViewModel(), AgentChatViewModel {
     var restoredState: Boolean = false
     var queryStarted: Boolean = false
     var queryJob: Job? = null
     var shellStream: TerminalStream? = null
     var agentStream: Pair<String, TerminalStream>? = null
 
-    val hostId: String = route.hostId
-    val workspaceId: String = route.workspaceId
+    @JvmField val hostId: String = route.hostId
+    @JvmField val workspaceId: String = route.workspaceId
     val hostRepo: HostRepository = appGraph.hostRepository
 
     /** This host's own session, followed from the repository's list of sessions. */
@@ -59,7 +64,7 @@ class WorkspaceViewModel(
             hostRepo.sessions.value.firstOrNull { it.host.id == hostId },
         )
 
-    val workspace: StateFlow<Workspace?> = hostState
+    @JvmField val workspace: StateFlow<Workspace?> = hostState
         .map { it?.state?.workspace(workspaceId) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, hostState.value?.state?.workspace(workspaceId))
 
@@ -87,7 +92,7 @@ class WorkspaceViewModel(
      * A route with a terminal starts in the shell view, any other route in the agent view.
      */
     val sessionKind = MutableStateFlow(if (route.terminalId != null) "shell" else "agent")
-    val selectedAgentId = MutableStateFlow(route.agentId)
+    @JvmField val selectedAgentId = MutableStateFlow(route.agentId)
 
     /** The agent actually shown, resolved against the live host state. */
     val agentId: StateFlow<String?> = combine(selectedAgentId, hostState) { id, session ->
@@ -96,18 +101,18 @@ class WorkspaceViewModel(
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, resolveAgentId(route.agentId, hostState.value?.state))
 
-    val approvals: StateFlow<List<Approval>> = hostState
+    override val approvals: StateFlow<List<Approval>> = hostState
         .map { workspaceApprovals(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val questions: StateFlow<List<Question>> = hostState
+    override val questions: StateFlow<List<Question>> = hostState
         .map { workspaceQuestions(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val conversation = MutableStateFlow(ConversationView(15, null, null, false))
+    override val conversation = MutableStateFlow(ConversationView(15, null, null, false))
     val conversationCache = ConcurrentHashMap<String, ConversationLog>()
     val requestTracker = RequestTracker()
     val conversationLoading = MutableStateFlow(false)
-    val pendingItems = MutableStateFlow<List<ConversationItem>>(emptyList())
+    override val pendingItems = MutableStateFlow<List<ConversationItem>>(emptyList())
 
     val supportsQueue: StateFlow<Boolean> = hostState
         .map { it?.state?.snapshot?.host?.supportsQueue == true }
@@ -374,7 +379,7 @@ class WorkspaceViewModel(
         }
     }
 
-    fun stopAgent() {
+    override fun stopAgent() {
         val link = hostRepo.linkFor(hostId) ?: return
         val agentId = agentId.value ?: return
         viewModelScope.launch { requestStop(link, agentId) }
@@ -404,6 +409,99 @@ class WorkspaceViewModel(
         val stream = TerminalStream(link, workspaceId, kind, paneId, settings.terminalColumns, settings.terminalWrapMode)
         agentStream = agentId to stream
         return stream
+    }
+
+    // The names the screens read these by (the Java screens as fields).
+    @JvmField val hostRepository = hostRepo
+    @JvmField val workspaceFlow = workspace
+    @JvmField val hostStateFlow = hostState
+    @JvmField val onlineFlow = online
+    @JvmField val staleFlow = stale
+    @JvmField val resolvedAgentFlow = selectedAgentId
+    @JvmField val sessionKindFlow = sessionKind
+    @JvmField val terminalKind = sessionKind
+    @JvmField val activeHost = hostState
+    @JvmField val detailFlow = approvals
+    @JvmField val snapshotFlow = questions
+    @JvmField val isRefreshing = historyLoading
+
+    /** What EventPoller reads and sets: the workspace's events, and whether no older ones are left (a page came back short). */
+    @JvmField val eventsFlow: StateFlow<List<Event>> = workspaceEvents.map { it.filterIsInstance<Event>() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    @JvmField val isLoadingMore = historyLoaded
+
+    /** What the integration and stop steps (IntegrationActions.kt) report: the last install, the agent asked to stop, their messages. */
+    @JvmField val lastError = MutableStateFlow<String?>(null)
+    @JvmField val pendingRequest = MutableStateFlow<String?>(null)
+    @JvmField val events = kotlinx.coroutines.channels.Channel<String>(kotlinx.coroutines.channels.Channel.BUFFERED)
+
+    fun stop() {
+        val link = hostRepo.linkFor(hostId) ?: return
+        val agentId = agentId.value ?: return
+        viewModelScope.launch { stopAndReport(link, agentId) }
+    }
+
+    override fun installIntegration() {
+        val link = hostRepo.linkFor(hostId) ?: return
+        val agentId = agentId.value ?: return
+        viewModelScope.launch { installAndReport(link, agentId) }
+    }
+
+    fun sendMessage(text: String, attachments: List<PromptAttachment>, queued: Boolean, onResult: (Boolean) -> Unit) =
+        sendPrompt(text, attachments, queued, onResult)
+
+    // The chat's reads and calls (AgentChatViewModel).
+    override fun getWorkspaceId(): String = workspaceId
+    override fun getWorkspace(): StateFlow<Workspace?> = workspace
+    override fun getSelectedAgentId(): StateFlow<String?> = agentId
+    override val session: StateFlow<HostSession?> = hostState
+    override val notice: StateFlow<String?> = notices.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    override val isConnected: StateFlow<Boolean> = online
+    override val integration: StateFlow<String?> = lastError
+    override val busyAgentId: StateFlow<String?> = pendingRequest
+    override val isSending = MutableStateFlow(false)
+
+    /** Older pages of the shown conversation (ConversationFetcher.kt), one at a time. */
+    @JvmField val deliveryQueue = Mutex()
+    @JvmField val eventChannel = events
+    @JvmField val sendingState = MutableStateFlow(false)
+
+    fun cacheConversation(conversationId: String, log: ConversationLog, complete: Boolean, throughMs: Long?) =
+        applyConversation(conversationId, if (complete) log.copy(complete = true) else log, false, throughMs?.toString())
+
+    override fun loadOlder() {
+        val link = hostRepo.linkFor(hostId) ?: return
+        val agentId = agentId.value ?: return
+        sendingState.value = true
+        viewModelScope.launch { fetchConversation(agentId, link) }
+    }
+
+    /** On each reconnect: what the chat left unsent is sent again, and the conversation fetched. */
+    override suspend fun resume(sessionStore: ChatSessionStore) {
+        val agentId = agentId.value ?: return
+        sessionStore.retry(draftKey(workspaceId, agentId))
+        fetchLatestConversation(agentId)
+    }
+
+    /** The host no longer takes this phone: the screen opens pairing. */
+    override fun pairAgain() {
+        pendingNavigation.value = PairRoute()
+    }
+
+    override fun answerQuestion(questionId: String, answer: String, custom: Boolean) {
+        val link = hostRepo.linkFor(hostId) ?: return
+        viewModelScope.launch {
+            runCatching { link.answerQuestion(questionId, listOf(answerFor(questionId, answer, custom))) }
+                .onFailure { notices.tryEmit(errorMessage("Couldn't answer", it)) }
+        }
+    }
+
+    override fun resolveApproval(approvalId: String, approved: Boolean) {
+        val link = hostRepo.linkFor(hostId) ?: return
+        viewModelScope.launch {
+            runCatching { link.respondApproval(approvalId, approved) }
+                .onFailure { notices.tryEmit(errorMessage("Couldn't answer", it)) }
+        }
     }
 
     companion object {
