@@ -5,7 +5,10 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.privinix.mobile.ui.nav.CrewRoute
+import com.privinix.mobile.ui.nav.GlassRoute
 import com.privinix.mobile.ui.nav.PairRoute
+import com.privinix.mobile.ui.nav.ProgramDebugRoute
+import com.privinix.mobile.ui.nav.SettingsRoute
 import kotlin.reflect.KClass
 
 /*
@@ -16,7 +19,15 @@ import kotlin.reflect.KClass
  */
 
 /** Settings (0), ProgramDebug (1), Workspace (2), Devices (3), Projects (4), AddProject (5), Foreman (6). */
-class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : RouteContent()
+class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : RouteContent() {
+    override fun content(entry: NavBackStackEntry, composer: Composer) {
+        when (kind.toInt()) {
+            // Settings: its version opens the program status debugger.
+            0 -> withComposer(composer) { SettingsScreen { navigator.navigate(ProgramDebugRoute) } }
+            1 -> CheckoutScreen.content({ navigator.popBackStack() }, composer, 0)
+        }
+    }
+}
 
 /** Crew (its own constructor), Search (1), Spaces (2), ProjectDetail (3). */
 class StateRouteContent(
@@ -53,7 +64,11 @@ class HomeRouteContent private constructor(
 /** Pair (0): the pairing screen on the route's link, scanner and primer; You (1). */
 class YouRouteContent(@JvmField val navigator: Navigator, @JvmField val state: MutableState<*>, @JvmField val kind: Byte) : RouteContent() {
     override fun content(entry: NavBackStackEntry, composer: Composer) {
-        if (kind.toInt() != 0) return
+        if (kind.toInt() != 0) {
+            // You: its Settings row opens the Settings route, its pairing row pairing.
+            withComposer(composer) { YouScreen({ navigator.navigate(SettingsRoute) }, { navigator.navigate(PairRoute()) }) }
+            return
+        }
         val route = entry.toRoute<PairRoute>()
         PairingHelper.PairingScreen(
             route.uri, route.scan, navigator.previousBackStackEntry != null,
@@ -80,7 +95,10 @@ class DecideRouteContent(
 
 /** The graph's composable singletons: d is the Glass route's content, which captures nothing. */
 object be3 {
-    @JvmField val d: RouteContent = object : RouteContent() {}
+    @JvmField val d: RouteContent = object : RouteContent() {
+        override fun content(entry: NavBackStackEntry, composer: Composer) =
+            withComposer(composer) { GlassRouteScreen(entry.toRoute<GlassRoute>().id) }
+    }
 }
 
 /** A route content: navigation-compose calls it with the AnimatedContentScope, the entry, the composer and the changed flags. */

@@ -6,13 +6,18 @@ import android.content.DialogInterface
 import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.view.WindowManager
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import androidx.core.view.WindowCompat
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.DeepLink
+import com.privinix.mobile.ui.nav.GlassRoute
 import com.privinix.mobile.protocol.HttpClientFactory
 import com.privinix.mobile.protocol.PairingUri
 import java.time.Duration
@@ -60,19 +65,17 @@ class SettingsYouGlassTest {
         }
     }
 
-    /** The app started as a device starts it, showing [content] as the route's content, in the app's theme and graph. */
-    private fun start(content: @Composable () -> Unit): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        activity.setContent {
-            AppTheme(ThemeMode.Dark, false, 1f) {
-                CompositionLocalProvider(LocalAppContainer provides graph, LocalMainActivity provides activity) { content() }
-            }
-        }
-        controller.start().resume().visible()
+    /** The app started as a device starts it, by [intent] when there is one. */
+    private fun launch(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         return activity
     }
+
+    /** The app started, on its You tab (a link that names no workspace opens it). */
+    private fun launchOnYou(): MainActivity = launch(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink("somewhere").toUri())))
+
+    private fun MainActivity.await(text: String) = pumpUntil({ shownTexts(this).toString() }) { text in shownTexts(this) }
 
     private fun MainActivity.tap(vararg labels: String) = labels.forEach { clickOn(this, it); idle() }
 
@@ -87,7 +90,8 @@ class SettingsYouGlassTest {
 
     @Test
     fun eachSettingIsWrittenFromItsPageAndKeptAcrossARestart() {
-        val activity = start { YouScreen({}, {}) }
+        val activity = launchOnYou()
+        activity.await("Appearance")
         activity.tap("Appearance", "Dark", "‹ You")
         activity.tap("Notifications", "Questions", "Quiet hours", "Starts")
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
@@ -106,8 +110,8 @@ class SettingsYouGlassTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         idle()
 
-        val settingsRoute = start { SettingsScreen {} }
-        settingsRoute.tap("Cursor", "Bar", "Scrollback", String.format("%,d lines", 50000), "Bell", "Flash")
+        activity.tap("‹ You", "Settings")
+        activity.tap("Cursor", "Bar", "Scrollback", String.format("%,d lines", 50000), "Bell", "Flash")
 
         val kept = SettingsStore(app).current()
         assertEquals(graph.settings.current(), kept)
@@ -130,13 +134,11 @@ class SettingsYouGlassTest {
     fun theYouPageShowsThePairedComputerWithItsPlanUsage() {
         val host = pairedHost()
         host.reportLimits("a1", "anthropic", "max", "5-hour", 41.7)
-        var settingsOpened = 0
-        val activity = start { YouScreen({ settingsOpened++ }, {}) }
-        val usage = "Online \u00b7 2 agents \u00b7 41% of plan used"
-        pumpUntil({ shownTexts(activity).toString() }) { usage in shownTexts(activity) }
+        val activity = launch()
+        activity.await("You")
+        activity.tap("You")
+        activity.await("Online \u00b7 2 agents \u00b7 41% of plan used")
         assertTrue(host.name in shownTexts(activity))
-        activity.tap("Settings")
-        assertEquals(1, settingsOpened)
 
         // The host goes away: the computer stays on the page, offline.
         host.shutdown()
@@ -147,7 +149,9 @@ class SettingsYouGlassTest {
     @Test
     fun theDebuggerFollowsAProgramsStatusMarksItSeenAndDropsItWhenCleared() {
         val host = pairedHost()
-        val activity = start { ProgramDebugScreen {} }
+        val activity = launch()
+        activity.await("You")
+        activity.tap("You", "Settings", "Droidtty 0.7.0")
         assertTrue("No program statuses" in shownTexts(activity))
         host.reportProgram("w1", "t1", "build", "working", app = "cargo", progress = 40)
         // A state the app does not know is dropped, not shown.
@@ -166,14 +170,26 @@ class SettingsYouGlassTest {
         pumpUntil({ shownTexts(activity).toString() }) { "No program statuses" in shownTexts(activity) }
     }
 
+    /** The Glass route at [id], its content as the app's graph registers it. */
+    private fun gallery(id: String): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme(ThemeMode.Light, false, 1f) {
+                NavHost(rememberNavController(), GlassRoute(id)) { ta6.l(this, GlassRoute::class, be3.d) }
+            }
+        }
+        idle()
+        return activity
+    }
+
     @Test
     fun theGalleryDrawsTheYouPageOnItsSampleDataAndListsItsEntriesForAnUnknownId() {
-        val activity = start { GlassRouteScreen("G.06") }
+        val activity = gallery("G.06")
         val shown = shownTexts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("MacBook", "Studio", "Allow reads\nAllow tests\nLow-risk edits in worktrees", "Light")))
         assertTrue("Online \u00b7 3 agents \u00b7 41% of plan used" in shown)
 
-        val index = start { GlassRouteScreen("G.99") }
+        val index = gallery("G.99")
         assertEquals(listOf("Design gallery", "No screen \u201cG.99\u201d", "G.06  You \u00b7 Foreman"), shownTexts(index))
     }
 }
