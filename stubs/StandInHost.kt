@@ -272,6 +272,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         }
             ?: handleWorkspace(device, method, params)
             ?: handleTerminal(device, method, params)
+            ?: handleSettings(device, method, params)
             ?: throw HostError("not_found", "Unknown method $method")
     }
 
