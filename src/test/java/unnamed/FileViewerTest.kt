@@ -79,7 +79,8 @@ class FileViewerTest {
         assertTrue(shownTexts(missing).toString(), "Couldn't open file: No such file: nope.txt" in shownTexts(missing))
 
         val large = show(graph, "dist/bundle.js")
-        pumpUntil("the large file is shown") { "Truncated at 512 KiB" in shownTexts(large) }
-        assertTrue(shownTexts(large).toString(), "512.0 KB" in shownTexts(large))
+        // Until its line is coloured: work still in flight when a test ends can stall Compose in the next one.
+        pumpUntil("the large file is shown") { "1 lines" in shownTexts(large) }
+        assertTrue(shownTexts(large).toString(), shownTexts(large).containsAll(listOf("512.0 KB", "Truncated at 512 KiB")))
     }
 }
