@@ -59,6 +59,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
     internal val questions = LinkedHashMap<String, JsonObject>()
     internal val events = ArrayList<JsonObject>()
     internal var seq = 0L
+    internal val afterReply = ArrayList<() -> Unit>()
 
     init {
         workspace("w1", "storefront", "/home/demo/storefront", agent("a1", "w1", "claude", "working"))
@@ -147,6 +148,9 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
                 buildJsonObject { put("id", id); put("error", buildJsonObject { put("code", e.code); put("message", e.message) }) }
             }
             webSocket.send(reply.toString())
+            // Pushes that follow a request's answer (a new terminal's first output) go after the reply.
+            afterReply.forEach { it() }
+            afterReply.clear()
             // Events after the client's cursor are replayed after the hello reply; then pushes follow.
             if (method == "hello" && reply["result"] != null) {
                 val cursor = (params["cursor"] as? JsonPrimitive)?.longOrNull ?: 0L

@@ -84,7 +84,7 @@ internal fun StandInHost.handleTerminal(device: StandInHost.Device, method: Stri
             val terminal = StandInTerminal("t${seq + 1}", workspaceId, kind, paneId, size("cols", 80), size("rows", 24))
             terminals[terminal.id] = terminal
             emit("terminal.created", workspaceId, null, "Terminal opened", "terminal" to terminal.info())
-            output(terminal, if (kind == "agent") "[mirroring $paneId]\r\n" else "${workspace.str("cwd")} \$ ")
+            afterReply += { output(terminal, if (kind == "agent") "[mirroring $paneId]\r\n" else "${workspace.str("cwd")} \$ ") }
             buildJsonObject { put("terminal", terminal.info()) }
         }
         "terminal.input" -> {

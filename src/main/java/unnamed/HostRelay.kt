@@ -118,7 +118,7 @@ class HostRelay(
     private var connecting = false
     private val eventLog = ArrayList<Event>()
     private val conversations = LinkedHashMap<String, MutableList<ConversationItem>>()
-    private val terminals = LinkedHashMap<String, TerminalSession>()
+    private val terminals = LinkedHashMap<String, DemoShellSession>()
 
     init {
         val info = HostInfo(
@@ -580,7 +580,7 @@ class HostRelay(
                             terminalId, workspaceId, "shell", null, "zsh \u2014 " + workspace.name,
                             intParam(params, "cols") ?: 80, intParam(params, "rows") ?: 24, true,
                         )
-                        TerminalSession(this, shellInfo, workspace)
+                        DemoShellSession(this, shellInfo, workspace)
                     }
                     scope.launch {
                         writeTerminal(terminalId, session.info.title + "\r\n\$ ")

@@ -4,6 +4,7 @@ import com.privinix.mobile.protocol.TerminalClosed
 import com.privinix.mobile.protocol.TerminalInfo
 import com.privinix.mobile.protocol.TerminalOutput
 import com.privinix.mobile.protocol.TerminalResized
+import kotlinx.coroutines.withContext
 
 class TerminalEventHandler(
     val target: StoreSource,
@@ -59,7 +60,7 @@ class TerminalEventHandler(
         // Output for the current terminal is processed on the worker dispatcher and is not
         // buffered.
         if (output.terminalId == target.terminalId) {
-            Coroutines.runWith(AppDispatchers.worker, TerminalTask(target, output, null, 2))
+            withContext(AppDispatchers.worker, TerminalTask(target, output, null, 2))
             return
         }
 
@@ -68,7 +69,12 @@ class TerminalEventHandler(
             return
         }
 
-        val bytes = Coroutines.runWith(AppDispatchers.worker, BackgroundTask(output, null, 10)) as ByteArray
+        val bytes = withContext(AppDispatchers.worker, BackgroundTask(output, null, 10)) as ByteArray
+        // The terminal may have opened while the bytes were decoded: they are then its own, and drawn.
+        if (output.terminalId == target.terminalId) {
+            target.send(bytes)
+            return
+        }
         target.pendingOutput.getOrPut(output.terminalId) { mutableListOf() }.add(bytes)
         target.pendingBytes += bytes.size
     }

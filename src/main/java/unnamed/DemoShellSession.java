@@ -9,7 +9,7 @@ import java.time.Instant;
 import java.util.ArrayList;
 
 /** A canned demo shell with canned responses, streamed through the host relay. */
-public final class TerminalSession {
+public final class DemoShellSession {
 
   public final HostRelay relay;
   public TerminalInfo terminal;
@@ -17,7 +17,7 @@ public final class TerminalSession {
   public final StringBuilder history = new StringBuilder();
   public final StringBuilder lineBuffer = new StringBuilder();
 
-  public TerminalSession(HostRelay relay, TerminalInfo terminal, Workspace workspace) {
+  public DemoShellSession(HostRelay relay, TerminalInfo terminal, Workspace workspace) {
     this.relay = relay;
     this.terminal = terminal;
     this.workspace = workspace;
