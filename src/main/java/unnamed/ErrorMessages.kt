@@ -29,6 +29,8 @@ object ErrorMessages {
     @JvmStatic
     fun optString(json: kotlinx.serialization.json.JsonObject, key: String): String? = json.string(key)
 
+    // the workspace model's reports: the error's own message, else the fallback
+    @JvmStatic fun describe(fallback: String, error: Throwable): String = errorMessage(fallback, error)
     // text: a failure shown under what failed, "Couldn't open file: No such file" (FileContentLoader, the file viewer)
     @JvmStatic
     fun format(prefix: String, error: Throwable): String = withCause(prefix, error)
