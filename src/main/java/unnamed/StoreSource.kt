@@ -118,6 +118,13 @@ class StoreSource(
         link.terminalClose(id, kill)
     }
 
+    /** Closes the terminal on the host (its process goes on) and lets the stream go (the view model's close). */
+    fun close() {
+        val id = terminalId
+        if (id != null) kotlinx.coroutines.GlobalScope.launch { runCatching { link.terminalClose(id, false) } }
+        dispose()
+    }
+
     fun dispose() {
         disposed = true
         scope.cancel()

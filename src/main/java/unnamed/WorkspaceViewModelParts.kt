@@ -65,23 +65,8 @@ val AppSettings.terminalColumns: Int get() = 80
 /** The terminal's fit setting ("exact" or "reflow"), which SettingsStore keeps as mirrorFit. */
 val AppSettings.terminalWrapMode: String get() = mirrorFit
 
-/** A terminal on the host for a workspace's shell or an agent's pane: opened when made, closed (not killed) by [close]. */
-class TerminalStream(
-    @JvmField val link: HostLink,
-    @JvmField val workspaceId: String,
-    @JvmField val kind: String,
-    @JvmField val paneId: String?,
-    @JvmField val columns: Int,
-    @JvmField val fit: String?,
-) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    @JvmField val info: Deferred<TerminalInfo> = scope.async { link.terminalOpen(workspaceId, kind, paneId, columns, 24, fit) }
-
-    fun close() {
-        scope.launch(NonCancellable) { runCatching { link.terminalClose(info.await().terminalId) } }
-            .invokeOnCompletion { scope.cancel() }
-    }
-}
+/** A terminal on the host for a workspace's shell or an agent's pane (StoreSource.kt). */
+typealias TerminalStream = StoreSource
 
 /** The host's stored events of one workspace, newest first, as the repository keeps them. */
 fun HostRepository.workspaceEvents(hostId: String, workspaceId: String): Flow<List<EventRecord>> =
