@@ -129,11 +129,11 @@ public abstract class KeyCodes {
         }
         final char c = (char) unicode;
         if (keyMap.containsKey(c)) {
-            return new CharKey(((Number)MapsKt.getValue((char)unicode, keyMap)).intValue(), keyCode, false);
+            return new CharKey(((Number)MapsKt.getValue(keyMap, (char)unicode)).intValue(), keyCode, false);
         }
         final char c2 = (char)unicode;
         if (shiftKeyMap.containsKey(c2)) {
-            final char unshifted = ((Character)MapsKt.getValue((char)unicode, shiftKeyMap));
+            final char unshifted = ((Character)MapsKt.getValue(shiftKeyMap, (char)unicode));
             // Every unshifted value is a digit or a keyMap entry, so this recursion goes one level
             // deep and does not loop.
             final CharKey base = lookup(unshifted);
@@ -180,7 +180,7 @@ public abstract class KeyCodes {
             case 25 -> 142;
             
             default -> {
-                CoreUtils.unreachable();
+                ErrorUtils.unreachable();
                 yield 0;
             }
         };

@@ -35,6 +35,17 @@ class TerminalSession(scrollback: Int) {
 
     fun sendText(text: String) = onInput(text.toByteArray(Charsets.UTF_8))
 
+    /**
+     * A key press (an Android key code, the modifiers KeyCodes.modifiers gives): true when the
+     * terminal's key encoder sent it; false leaves a printable key to [sendText].
+     */
+    fun sendKey(keyCode: Int, modifiers: Int, shiftConsumed: Int, unshiftedChar: Int, action: Int, text: String?): Boolean {
+        val bytes = bufferLock.read { if (nativeHandle == 0L) null else GhosttyNative.encodeKey(nativeHandle, keyCode, modifiers, text) }
+            ?: return false
+        onInput(bytes)
+        return true
+    }
+
     /** Fixes the grid at [size] (null: the view's size rules again). */
     fun resize(size: Pair<Int, Int>?) {
         pendingSize = size

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.StandInHost
 import stubs.terminals
 
-/** A workspace's terminal stream (StoreSource) against the stand-in host: open, type, resize, kill, mirror. */
+/** A workspace's terminal stream (StoreSource) against the stand-in host: open, type, keypad keys, resize, kill, mirror. */
 @RunWith(RobolectricTestRunner::class)
 class TerminalStreamTest {
     private val host = StandInHost()
@@ -20,7 +20,7 @@ class TerminalStreamTest {
     @After fun stop() = host.shutdown()
 
     @Test
-    fun opensAShellEchoesWhatIsTypedDrawsItsEscapesResizesAndKillsIt() {
+    fun opensAShellEchoesWhatIsTypedAndTheKeypadsKeysDrawsItsEscapesResizesAndKillsIt() {
         val graph = pairOnline(host)
         val shell = StoreSource(graph.hostRepository.linkFor(host.hostId)!!, "w1", "shell", null, 80, "reflow")
         pumpUntil("the shell is open") { shell.status.value is TerminalLive }
@@ -30,6 +30,13 @@ class TerminalStreamTest {
         shell.session.sendText("echo hi\r")
         pumpUntil("the echo") { shell.session.screenText().lines().size == 3 }
         assertEquals(listOf("/home/demo/storefront \$ echo hi", "hi", "/home/demo/storefront \$"), shell.session.screenText().lines())
+        // The keypad's keys go through the key encoder: Backspace erases the x, Enter runs the line.
+        shell.session.sendText("echo ox")
+        for (key in listOf(ScrollDirection.Backspace, ScrollDirection.Enter)) {
+            assertEquals(true, shell.session.sendKey(KeyCodes.toKeyCode(key), 0, 0, 0, 1, null))
+        }
+        pumpUntil("the keypad's line") { shell.session.screenText().lines().size == 5 }
+        assertEquals(listOf("/home/demo/storefront \$ echo o", "o"), shell.session.screenText().lines().subList(2, 4))
         // clear answers ESC [ H ESC [ 2 J: the screen is wiped and the prompt is drawn at the top.
         shell.session.sendText("clear\r")
         pumpUntil("the cleared screen") { shell.session.screenText() == "/home/demo/storefront \$" }

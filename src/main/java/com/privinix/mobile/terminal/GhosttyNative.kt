@@ -200,6 +200,28 @@ object GhosttyNative {
     @JvmStatic
     fun hyperlinkAt(handle: Long, row: Int, col: Int): ByteArray? = null
 
+    private val keys = mapOf(
+        111 to "\u001b", 61 to "\t", 66 to "\r", 160 to "\r", 67 to "\u007f", 19 to "\u001b[A", 20 to "\u001b[B",
+        21 to "\u001b[D", 22 to "\u001b[C", 122 to "\u001b[H", 123 to "\u001b[F", 92 to "\u001b[5~", 93 to "\u001b[6~",
+        124 to "\u001b[2~", 112 to "\u001b[3~", 131 to "\u001bOP", 132 to "\u001bOQ", 133 to "\u001bOR", 134 to "\u001bOS",
+        135 to "\u001b[15~", 136 to "\u001b[17~", 137 to "\u001b[18~", 138 to "\u001b[19~", 139 to "\u001b[20~",
+        140 to "\u001b[21~", 141 to "\u001b[23~", 142 to "\u001b[24~",
+    )
+
+    /**
+     * The bytes a key press sends (Android key codes; modifiers 1 shift, 2 ctrl, 4 alt): the
+     * terminal keys' sequences, ctrl with a letter as its control character, alt as an ESC before;
+     * null for a key it leaves to the text that comes with it.
+     */
+    @JvmStatic
+    fun encodeKey(handle: Long, keyCode: Int, modifiers: Int, text: String?): ByteArray? {
+        val plain = keys[keyCode] ?: when {
+            modifiers and 2 != 0 && keyCode in 29..54 -> (keyCode - 28).toChar().toString()
+            else -> return null
+        }
+        return ((if (modifiers and 4 != 0) "\u001b" else "") + plain).toByteArray(Charsets.UTF_8)
+    }
+
     @JvmStatic
     fun cols(handle: Long): Int = screen(handle).cols
 
