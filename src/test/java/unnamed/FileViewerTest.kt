@@ -6,17 +6,15 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import com.privinix.mobile.PrivinixApp
-import com.privinix.mobile.protocol.ConnectionState
-import com.privinix.mobile.protocol.HttpClientFactory
-import com.privinix.mobile.protocol.PairingUri
+import com.privinix.mobile.protocol.FilesResult
 import com.privinix.mobile.ui.nav.FileRoute
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
+import com.privinix.mobile.ui.nav.WorkspaceRoute
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.serialization.KSerializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,12 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 
-/** Pairs the app's graph with the stand-in host and waits until its link is online. */
+/** Pairs the app's graph with the stand-in host (started here) and waits until it is online. */
 fun pairOnline(host: StandInHost): AppGraph {
     val graph = (RuntimeEnvironment.getApplication() as PrivinixApp).graph
-    val uri = PairingUri(listOf(host.wssUrl), host.fingerprint, host.pairingCode, host.name, host.hostId)
-    runBlocking { withContext(Dispatchers.IO) { graph.hostStore.pairHost(uri, "Test phone", HttpClientFactory.pinned) } }
-    pumpUntil("the link is online") { graph.hostRepository.linkFor(host.hostId)?.connection?.value is ConnectionState.Online }
+    pairAndConnect(graph, host) { done -> pumpUntil("the host is online", done) }
     return graph
 }
 
@@ -44,12 +40,11 @@ fun pumpUntil(what: String, done: () -> Boolean) {
     }
 }
 
-/** The file route's screen (UiHelpers.FileViewerScreen, as HostRouteEffect composes it) against the stand-in host. */
+/** The file route's screen (UiHelpers.FileViewerScreen, as the File route composes it) and a workspace's file list, against the stand-in host. */
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class FileViewerTest {
     private val host = StandInHost()
-
-    @Before fun start() = host.start()
 
     @After fun stop() = host.shutdown()
 
@@ -81,5 +76,19 @@ class FileViewerTest {
         val large = show(graph, "dist/bundle.js")
         pumpUntil("the large file is shown") { "Truncated at 512 KiB" in shownTexts(large) }
         assertTrue(shownTexts(large).toString(), "512.0 KB" in shownTexts(large))
+    }
+
+    @Test
+    fun listsAWorkspacesFilesWithTheirChangesThroughTheCache() {
+        val graph = pairOnline(host)
+        val viewModel = WorkspaceViewModel(graph, WorkspaceRoute(host.hostId, "w1"))
+        val listing = graph.scope.async {
+            @Suppress("UNCHECKED_CAST")
+            graph.hostRepository.fetchWithCache(host.hostId, "files|w1", FilesResult.serializer() as KSerializer<Any>, FilesLambda(viewModel, 1))
+        }
+        pumpUntil("the listing") { listing.isCompleted }
+        val files = (listing.getCompleted().getOrThrow().value as FilesResult).files
+        assertEquals(listOf("README.md", "package.json", "src/cart.ts", "src/db/migrate.sql", "dist/bundle.js"), files.map { it.path })
+        assertEquals(listOf("src/cart.ts"), files.filter { it.status == "modified" }.map { it.path })
     }
 }

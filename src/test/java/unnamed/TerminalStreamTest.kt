@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,8 +13,6 @@ import stubs.terminals
 @RunWith(RobolectricTestRunner::class)
 class TerminalStreamTest {
     private val host = StandInHost()
-
-    @Before fun start() = host.start()
 
     @After fun stop() = host.shutdown()
 
