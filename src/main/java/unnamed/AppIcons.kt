@@ -48,6 +48,7 @@ object AppIcons {
     @JvmField val allClear = placeholder("allClear")
     @JvmField val previews = placeholder("previews")
     @JvmField val programs = placeholder("programs")
+    @JvmField val mold = placeholder("mold")
     @JvmField val workspaces = placeholder("workspaces")
     @JvmField val playArrowIcon = placeholder("playArrow")
     private val arrowDown = placeholder("arrowDown")

@@ -44,6 +44,8 @@ import androidx.navigation.toRoute
 import com.privinix.mobile.protocol.WorkspaceTab
 import com.privinix.mobile.ui.nav.FileRoute
 import com.privinix.mobile.ui.nav.AddProjectRoute
+import com.privinix.mobile.ui.nav.BuildPageRoute
+import com.privinix.mobile.ui.nav.BuildRoute
 import com.privinix.mobile.ui.nav.DecideRoute
 import com.privinix.mobile.ui.nav.DevicesRoute
 import com.privinix.mobile.ui.nav.ForemanRoute
@@ -202,6 +204,8 @@ fun AppNavLayout(
                     ta6.l(this, ProjectsRoute::class, SimpleRouteContent(navigator, 4))
                     ta6.l(this, ProjectDetailRoute::class, StateRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, 3))
                     ta6.l(this, AddProjectRoute::class, SimpleRouteContent(navigator, 5))
+                    ta6.l(this, BuildRoute::class, BuildRouteContent(BackoffPolicy(), null, 1))
+                    ta6.l(this, BuildPageRoute::class, BuildPageRouteContent(navigator, BackoffPolicy(), null, 1))
                     ta6.l(this, YouRoute::class, YouRouteContent(navigator, pairingsState, 1))
                     ta6.l(this, ForemanRoute::class, SimpleRouteContent(navigator, 6))
                     dialog<DecideRoute> { entry ->

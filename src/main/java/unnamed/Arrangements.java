@@ -113,6 +113,10 @@ public class Arrangements {
         return ArraysKt.asList(items);
     }
 
+    public static int lastIndex(List items) {
+        return items.size() - 1;
+    }
+
     public static List listOfOne(Object item) {
         return Collections.singletonList(item);
     }

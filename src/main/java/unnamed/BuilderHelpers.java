@@ -165,6 +165,11 @@ public final class BuilderHelpers {
         return BuilderHelpers.startBuilder(parts).toString();
     }
 
+    /** "Merge · 4 of 4": the label, the part, the separator and the whole. */
+    public static String labeledFraction(int part, int whole, String label, String separator) {
+        return label + part + separator + whole;
+    }
+
     public static String numberWithSuffix(Object... parts) {
         return BuilderHelpers.startBuilder(parts).toString();
     }

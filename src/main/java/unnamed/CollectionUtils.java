@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -115,8 +116,15 @@ public final class CollectionUtils {
         return CollectionsKt.distinct(items);
     }
 
-    public static List zip(Iterable items, Iterable other) {
-        return CollectionsKt.zip(items, other);
+    public static ArrayList zip(Iterable items, Iterable other) {
+        return new ArrayList(CollectionsKt.zip(items, other));
+    }
+
+    /** A copy of the list with one more element at its end (Kotlin's plus). */
+    public static ArrayList plusElement(java.util.Collection items, Object element) {
+        ArrayList copy = new ArrayList(items);
+        copy.add(element);
+        return copy;
     }
 
     // --- notifications (notify part) ---

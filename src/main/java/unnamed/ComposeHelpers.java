@@ -35,6 +35,15 @@ public class ComposeHelpers extends ColumnKt {
         return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
 
+    // --- kotlin: string templates
+    public static String joinWithNumber(String before, int number, String after) {
+        return before + number + after;
+    }
+
+    public static String joinThree(String first, String second, String third) {
+        return first + second + third;
+    }
+
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
 
     public static void applyKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {

@@ -45,15 +45,14 @@ public abstract class HostRowsBuilder {
             HostRef hostRef = (HostRef) it.next();
 
             String id = hostRef.entry.id;
-            ConnectionManager connectionManager = hostRef.connection;
-            HostInfo host = connectionManager.getSnapshot().getHost();
+            HostInfo host = hostRef.state.getSnapshot().getHost();
             FeatureFlags flags = new FeatureFlags(host.getSupportsLines(), host.getSupportsTournaments(),
                     host.getSupportsMolds(), host.getSupportsProjects());
 
             // Keying the group by host id keeps each host's remembered effect tied to that host
             // when the list is reordered or shrinks.
             composer.startMovableGroup(442426108, id);
-            boolean online = hostRef.state instanceof ConnectionState.Online;
+            boolean online = hostRef.connection instanceof ConnectionState.Online;
             // changed-flag bits of the graph argument already mark it as changed
             boolean bitsSet = (i & 6) == 4;
             // Non-short-circuit ors so every input is compared and recorded on each pass;
@@ -95,8 +94,8 @@ public abstract class HostRowsBuilder {
             HostEntry hostEntry = hostRef.entry;
             String hostId = hostEntry.id;
             String hostName = hostEntry.name;
-            boolean online = hostRef.state instanceof ConnectionState.Online;
-            HostInfo host = hostRef.connection.getSnapshot().getHost();
+            boolean online = hostRef.connection instanceof ConnectionState.Online;
+            HostInfo host = hostRef.state.getSnapshot().getHost();
             boolean supportsLines = host.getSupportsLines();
             boolean supportsTournaments = host.getSupportsTournaments();
             boolean supportsMolds = host.getSupportsMolds();

@@ -112,6 +112,20 @@ object Buttons {
         ) { Text(text) }
     }
 
+    /** A filled button, [height] dp tall (52 by default), in [colors] (the button's own by default). */
+    @JvmStatic
+    fun primaryButton(
+        text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: ButtonColors?, height: Float,
+        composer: Composer, changed: Int, mask: Int
+    ) = composeWith(composer) {
+        Button(
+            { onClick() },
+            (if (mask.defaulted(2) || modifier == null) Modifier else modifier).height(if (mask.defaulted(5)) 52.dp else height.dp),
+            enabled = mask.defaulted(3) || enabled,
+            colors = if (mask.defaulted(4) || colors == null) ButtonDefaults.buttonColors() else colors,
+        ) { Text(text) }
+    }
+
     /** A segmented choice among [options], [selected] marked; picking one calls [onSelect] with its value. */
     @JvmStatic
     fun segmented(options: List<LabeledOption>, selected: Any?, onSelect: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -20,14 +21,26 @@ public class ModifierKit extends ColumnKt {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
+    public static Modifier padSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, 0);
+    }
+
+    public static Modifier padSymmetricMasked(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier padAll(Modifier modifier, float all) {
+        return ModifierSizing.padding(modifier, all);
+    }
+
     public static Modifier paddingValues(Modifier modifier, float all) {
         return ModifierSizing.padding(modifier, all);
     }
 
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
 
-    public static ComposableLambda composableBlock(int key, Object block, Composer composer) {
-        return ComposableLambdas.rememberLambda(key, block, composer);
+    public static ComposableLambdaImpl composableBlock(int key, Object block, Composer composer) {
+        return (ComposableLambdaImpl) ComposableLambdas.rememberLambda(key, block, composer);
     }
 
     public static ComposableLambda rememberBlock(int key, Object block, Composer composer) {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -92,7 +93,19 @@ open class OnboardingKit {
 /** OnboardingKit under the names the link step calls it by: its header, and its card. */
 class StepHeaders : OnboardingKit()
 
-class Cards : OnboardingKit()
+class Cards : OnboardingKit() {
+    companion object {
+        /** A card with its padding as InsetValues and an optional [onClick], as the run-mold sheet draws its preview and target. */
+        @JvmStatic
+        fun card(modifier: Modifier, shape: Shape, padding: InsetValues, onClick: Function0<Any?>?, content: (ColumnScope, Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int) =
+            withComposer(composer) {
+                val clickable = if (onClick == null) Modifier else Modifier.clickable { onClick() }
+                Column(modifier.clip(shape).background(LocalAppTheme.current.cardBackground()).then(clickable).padding(padding.toPadding())) {
+                    content(this, currentComposer, 0)
+                }
+            }
+    }
+}
 
 /** The hint rows' info mark. The art is missing: a plain placeholder, one solid disc. */
 object HintIcons {

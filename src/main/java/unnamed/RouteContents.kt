@@ -93,6 +93,21 @@ class DecideRouteContent(
     override fun invoke(entry: Any?, composer: Any?, changed: Any?): Any? = Unit
 }
 
+/** Build (kind 1): the Build tab, its open page remembered across recompositions (OverviewScreens.RouteContent). */
+class BuildRouteContent(@JvmField val policy: BackoffPolicy, @JvmField val actions: ActionSet?, @JvmField val kind: Byte) : RouteContent() {
+    override fun content(entry: NavBackStackEntry, composer: Composer) = withComposer(composer) {
+        RouteContent(androidx.compose.runtime.remember { OverviewRoute() }, policy, actions)
+    }
+}
+
+/** BuildPage: a page of the design gallery's Build pages (PageCatalog), which is not yet in the build; it composes nothing. */
+class BuildPageRouteContent(
+    @JvmField val navigator: Navigator,
+    @JvmField val policy: BackoffPolicy,
+    @JvmField val actions: ActionSet?,
+    @JvmField val kind: Byte,
+) : RouteContent()
+
 /** The graph's composable singletons: d is the Glass route's content, which captures nothing. */
 object be3 {
     @JvmField val d: RouteContent = object : RouteContent() {

@@ -45,7 +45,7 @@ public abstract class RunSummaryKt {
             return "Starting.";
         }
         AgentProfile.parser.getClass();
-        AgentProfile profile = ListUpdater.fromKind(current.getKind());
+        AgentHarness profile = ListUpdater.fromKind(current.getKind());
         // The station after the current one names the next step. When the current station is the
         // last, there is none, so the next step is "Merge".
         StationRun next = (StationRun) CollectionUtils.getOrNull(run.getStations(), run.getCurrent() + 1);
@@ -166,7 +166,7 @@ public abstract class RunSummaryKt {
             ListUpdater parser2 = AgentProfile.parser;
             String kind2 = entrant.getKind();
             parser2.getClass();
-            AgentProfile profile = ListUpdater.fromKind(kind2);
+            AgentHarness profile = ListUpdater.fromKind(kind2);
             Changes changes = entrant.getChanges();
             Integer additions = changes != null ? Integer.valueOf(changes.getAdditions()) : null;
             Changes changes2 = entrant.getChanges();
@@ -203,7 +203,7 @@ public abstract class RunSummaryKt {
                 case Stopped:
                     executionLabel = "Stopped";
                     break;
-                case Running:
+                case Working:
                     executionLabel = "Working";
                     break;
                 default:
@@ -389,33 +389,6 @@ public abstract class RunSummaryKt {
         return arrayList.size() <= 2 ? CollectionUtils.joinToString(arrayList, " and ", null, null, null, 62) : CollectionUtils.joinToString(CollectionUtils.dropLast(arrayList), ", ", null, null, null, 62) + " and " + CollectionUtils.last(arrayList);
     }
 
-    // Names written as {name} in the text.
-    public static final List findPlaceholders(String str) {
-        str.getClass();
-        // A name must start with a letter or an underscore. Repeated names are kept once, in the
-        // order they first appear.
-        MatchSequence matches = new Regex("\\{([A-Za-z_][A-Za-z0-9_]*)\\}").findAll(str, 0);
-        GroupMapper groupMapper = new GroupMapper((byte) 26);
-        MapSequence names = new MapSequence(matches, groupMapper, (byte) 1);
-        IdentitySelector selector = new IdentitySelector((byte) 1);
-        BaseIterator iterator = new DistinctIterator(new MappingIterator(names), selector);
-        // The empty and single-item cases return shared or fixed-size lists instead of a new
-        // ArrayList.
-        if (!iterator.hasNext()) {
-            return EmptyItems.INSTANCE;
-        }
-        Object first = iterator.next();
-        if (!iterator.hasNext()) {
-            return Arrangements.listOfOne(first);
-        }
-        ArrayList list = new ArrayList();
-        list.add(first);
-        while (iterator.hasNext()) {
-            list.add(iterator.next());
-        }
-        return list;
-    }
-
     /**
      * Returns null when the start time cannot be parsed. A missing end time means the run is still
      * going, so now is used instead.
@@ -463,7 +436,7 @@ public abstract class RunSummaryKt {
             ListUpdater parser = AgentProfile.parser;
             String kind = stationRun.getKind();
             parser.getClass();
-            AgentProfile profile = ListUpdater.fromKind(kind);
+            AgentHarness profile = ListUpdater.fromKind(kind);
             // WaitingForYou keeps the default phase, Waiting.
             Phase phase = Phase.Waiting;
             switch (stationRun.getState()) {
@@ -494,81 +467,6 @@ public abstract class RunSummaryKt {
         // A Merge chip without a profile is always added last. It is Waiting only when the line is
         // ready to merge, and Pending otherwise.
         return CollectionUtils.plusElement(arrayList, new StationChip("Merge", null, mergePhase));
-    }
-
-    public static final ArrayList collectWorkspaceGroups(List projectGroups, List hosts) {
-        hosts.getClass();
-        ArrayList selectedGroups = new ArrayList();
-        Iterator it = projectGroups.iterator();
-        while (it.hasNext()) {
-            Object next = it.next();
-            if (((ProjectGroup) next).selected) {
-                selectedGroups.add(next);
-            }
-        }
-        ArrayList entries = new ArrayList();
-        for (ProjectGroup projectGroup : (Iterable<ProjectGroup>) selectedGroups) {
-            Iterable projects = projectGroup.projects;
-            final String hostName = projectGroup.hostName;
-            final String hostId = projectGroup.hostId;
-            ArrayList projectEntries = new ArrayList(CollectionSizes.sizeOrDefault(projects, 10));
-            for (Project project : (Iterable<Project>) projects) {
-                projectEntries.add(new WorkspaceEntry(hostId, hostName, project.getName(), project.getRoot()));
-            }
-            ArrayList projectPaths = new ArrayList(CollectionSizes.sizeOrDefault(projectEntries, 10));
-            Iterator it2 = projectEntries.iterator();
-            while (it2.hasNext()) {
-                projectPaths.add(((WorkspaceEntry) it2.next()).path);
-            }
-            final Set knownPaths = CollectionUtils.toSet(projectPaths);
-            HostRef hostRef = null;
-            Iterator it3 = hosts.iterator();
-            while (it3.hasNext()) {
-                HostRef candidate = (HostRef) it3.next();
-                if (ObjectChecks.areEqual(candidate.link.id, hostId)) {
-                    hostRef = candidate;
-                    break;
-                }
-            }
-            PrivinixState privinixState;
-            // A host that has no matching entry or no state adds no extra workspaces.
-            Iterable workspaces = (hostRef == null || (privinixState = hostRef.state) == null) ? null : privinixState.getWorkspaces();
-            if (workspaces == null) {
-                workspaces = EmptyItems.INSTANCE;
-            }
-            // Open ungrouped workspaces outside the group's projects follow the projects, once per path.
-            ArrayList extraPaths = new ArrayList();
-            for (Workspace workspace : (Iterable<Workspace>) workspaces) {
-                String cwd = workspace.getCwd();
-                // Skips workspaces with a blank path, a path already among the projects, or a
-                // group of their own.
-                if (cwd == null || TextUtils.isBlank(cwd) || knownPaths.contains(cwd) || workspace.getGroup() != null) {
-                    cwd = null;
-                }
-                if (cwd != null) {
-                    extraPaths.add(cwd);
-                }
-            }
-            ArrayList extraEntries = new ArrayList(CollectionSizes.sizeOrDefault(extraPaths, 10));
-            Iterator it4 = extraPaths.iterator();
-            while (it4.hasNext()) {
-                String path = (String) it4.next();
-                String trimmed = TextUtils.trimEndChar(path, '/');
-                // The entry is named after the last path segment once any trailing '/' is removed.
-                // "/a/b/" gives "b", but the untrimmed path is stored.
-                extraEntries.add(new WorkspaceEntry(hostId, hostName, TextUtils.substringAfterLast('/', trimmed, trimmed), path));
-            }
-            // Removing duplicate paths keeps the first entry for each one.
-            final HashSet seenPaths = new HashSet();
-            ArrayList uniqueEntries = new ArrayList();
-            for (Object entry : extraEntries) {
-                if (seenPaths.add(((WorkspaceEntry) entry).path)) {
-                    uniqueEntries.add(entry);
-                }
-            }
-            CollectionAdders.addAllTo(CollectionUtils.plusAll(projectEntries, uniqueEntries), entries);
-        }
-        return entries;
     }
 
     public static final String title(Tournament tournament) {

@@ -118,7 +118,7 @@ public class TextUtils {
     }
 
     public static Sequence lineSequence(CharSequence text) {
-        return StringsKt.lineSequence(text);
+        return () -> new StringIterator(text);
     }
 
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)

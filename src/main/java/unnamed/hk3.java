@@ -14,6 +14,11 @@ public class hk3 {
     public static final Function1<Modifier, Modifier> t = ModifierSizing.STATUS_BARS;
     public static final Function1<Modifier, Modifier> v = ModifierSizing.SYSTEM_BARS;
 
+    // --- kotlin: listOf(vararg)
+    public static java.util.List G(Object[] items) {
+        return Arrangements.listOf(items);
+    }
+
     public static Modifier h0(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return ModifierSizing.insetsPadding(modifier, insets);
     }

@@ -36,3 +36,16 @@ fun clickOn(activity: Activity, label: String) {
 /** The text of the selected tab (of the bottom bar or the rail), or null. */
 fun selectedTab(activity: Activity): String? =
     nodesOf(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let { nodes(it).flatMap { textsOf(it) }.firstOrNull() }
+
+/** Types [text] into the text field that shows [label] (its label or its placeholder), as the keyboard would. */
+fun enterText(activity: Activity, label: String, text: String) {
+    val node = nodesOf(activity).last { node ->
+        node.config.getOrNull(SemanticsActions.SetText) != null && nodes(node).any { label in textsOf(it) }
+    }
+    node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}
+
+/** Whether the clickable node that shows [label] takes taps (it is not disabled). */
+fun takesTaps(activity: Activity, label: String): Boolean = nodesOf(activity).last { node ->
+    node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { label in textsOf(it) }
+}.config.getOrNull(SemanticsProperties.Disabled) == null

@@ -284,6 +284,9 @@ suspend fun HostLink.lineContinue(runId: String, note: String?): LineRun =
         serializer = serializer<LineRunResult>()
     ).run
 
+suspend fun HostLink.lineDelete(lineId: String): Boolean =
+    request("line.delete", obj("line_id" to lineId), serializer<OkResult>()).ok
+
 suspend fun HostLink.lineList(): List<Line> = request("line.list", obj(), serializer<LinesResult>()).lines
 
 suspend fun HostLink.lineRuns(activeOnly: Boolean = false): List<LineRun> =

@@ -1,0 +1,437 @@
+@file:JvmName("OverviewScreens")
+
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.EntrantSpec
+import com.privinix.mobile.protocol.HostLink
+import com.privinix.mobile.protocol.Line
+import com.privinix.mobile.protocol.LineRun
+import com.privinix.mobile.protocol.Mold
+import com.privinix.mobile.protocol.Station
+import com.privinix.mobile.protocol.StationState
+import com.privinix.mobile.protocol.TemplateVariable
+import com.privinix.mobile.protocol.Tournament
+import com.privinix.mobile.protocol.lineContinue
+import com.privinix.mobile.protocol.lineDelete
+import com.privinix.mobile.protocol.lineSave
+import com.privinix.mobile.protocol.lineSendBack
+import com.privinix.mobile.protocol.lineStart
+import com.privinix.mobile.protocol.lineStop
+import com.privinix.mobile.protocol.moldDelete
+import com.privinix.mobile.protocol.moldRun
+import com.privinix.mobile.protocol.moldSave
+import com.privinix.mobile.protocol.tournamentPick
+import com.privinix.mobile.protocol.tournamentStart
+import com.privinix.mobile.protocol.tournamentStop
+import java.time.Instant
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/*
+ * The Build tab (BuildRoute): per paired host, its lines and their runs, its molds and its tournaments,
+ * from HostRowsBuilder's rows, and the pages that open from them: a line to edit, save, start or delete, a
+ * run to stop, continue or send back, a mold to fill and run (the run-mold sheet, MoldFillScreen) or to
+ * edit, save and delete, a tournament to follow, decide or stop, and a new tournament to start. Each
+ * request goes through the host's link; the host's events keep the rows current.
+ */
+
+/** Which page of the Build tab is open: its home, or a page of one host's line, run, mold or tournament (a null [id]: a new one). */
+class OverviewRoute {
+    var page: String by mutableStateOf("home")
+        private set
+    var hostId: String? by mutableStateOf(null)
+        private set
+    var id: String? by mutableStateOf(null)
+        private set
+
+    fun open(page: String, hostId: String? = null, id: String? = null) {
+        this.page = page
+        this.hostId = hostId
+        this.id = id
+    }
+}
+
+/** The Build tab at [route]'s page; Back on a page goes home. */
+@Composable
+fun RouteContent(route: OverviewRoute, policy: BackoffPolicy, actions: ActionSet?) {
+    val graph = LocalAppGraph.current
+    val hosts by graph.hosts.states.collectAsState()
+    val built = HostRowsBuilder.buildHostRows(graph, hosts, currentComposer, 0)
+    @Suppress("UNCHECKED_CAST")
+    val rows = built.first as List<HostRow>
+    val row = rows.firstOrNull { it.hostId == route.hostId }
+    BackHandler(route.page != "home") { route.open("home") }
+    val colors = LocalAppColors.current
+    val mold = row?.molds?.firstOrNull { it.id == route.id }
+    if (route.page == "mold" && row != null && mold != null) {
+        // The run-mold sheet fills the page and scrolls its own body.
+        MoldRunPage(row, mold, graph.hostLink(row.hostId), route)
+        return
+    }
+    Column(
+        Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        if (route.page == "home" || row == null) {
+            BuildHome(rows, route)
+            return@Column
+        }
+        TextButton({ route.open("home") }) { Text("\u2039 Build", color = colors.accent) }
+        val link = graph.hostLink(row.hostId)
+        when (route.page) {
+            "line" -> LinePage(row, row.lines.firstOrNull { it.id == route.id }, link, route)
+            "run" -> row.runs.firstOrNull { it.id == route.id }?.let { RunPage(it, link) }
+            "mold-edit" -> MoldEditPage(row.molds.firstOrNull { it.id == route.id }, link, route)
+            "tournament" -> row.tournaments.firstOrNull { it.id == route.id }?.let { TournamentPage(it, link) }
+            "tournament-new" -> NewTournamentPage(row, link, route)
+        }
+    }
+}
+
+/** The home: each host's runs, lines, molds and tournaments, as far as the host offers them. */
+@Composable
+private fun ColumnScope.BuildHome(rows: List<HostRow>, route: OverviewRoute) {
+    val colors = LocalAppColors.current
+    val type = LocalAppTypography.current
+    Text("Build", color = colors.textPrimary, style = type.display)
+    if (rows.isEmpty()) Text("Pair a computer to put its agents to work together.", color = colors.textSecondary)
+    val now = Instant.now()
+    for (row in rows) {
+        Text(if (row.online) row.hostName else "${row.hostName} \u00b7 offline", color = colors.textSecondary, style = type.label)
+        if (!row.features.hasAny()) Text("This computer has no lines, molds or tournaments.", color = colors.textMuted)
+        if (row.features.hasLines) {
+            Section("Lines")
+            for (run in row.runs.filter { RunSummaryKt.isActive(it) || it.state == StationState.Done }) {
+                val card = RunSummaryKt.toLineCard(run, row.hostId, now)
+                Entry(card.title, card.progress + " \u00b7 " + card.status) { route.open("run", row.hostId, run.id) }
+            }
+            for (line in row.lines) {
+                Entry(line.name, (line.stations.map { it.name } + "Merge").joinToString(" \u2192 ")) { route.open("line", row.hostId, line.id) }
+            }
+            OutlinedButton({ route.open("line", row.hostId) }) { Text("New line") }
+        }
+        if (row.features.hasMolds) {
+            Section("Molds")
+            for (mold in row.molds) Entry(mold.name, mold.template) { route.open("mold", row.hostId, mold.id) }
+            OutlinedButton({ route.open("mold-edit", row.hostId) }) { Text("New mold") }
+        }
+        if (row.features.hasTournaments) {
+            Section("Tournaments")
+            for (tournament in row.tournaments) {
+                val card = RunSummaryKt.toTournamentCard(tournament, row.hostId)
+                Entry(card.title, card.subtitle + " \u00b7 " + card.action) { route.open("tournament", row.hostId, tournament.id) }
+            }
+            OutlinedButton({ route.open("tournament-new", row.hostId) }) { Text("New tournament") }
+        }
+    }
+}
+
+@Composable
+private fun Section(title: String) =
+    Text(title, Modifier.padding(top = 12.dp), color = LocalAppColors.current.textSecondary, style = LocalAppTypography.current.section)
+
+/** A tappable row of the home or a page: its title and a line under it. */
+@Composable
+private fun Entry(title: String, detail: String?, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp)) {
+        Text(title, color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.title)
+        if (!detail.isNullOrBlank()) Text(detail, color = LocalAppColors.current.textSecondary, maxLines = 2)
+    }
+}
+
+/** A page's requests: one at a time, the page busy while it runs, its failure's message shown. */
+private class Requests(private val scope: CoroutineScope) {
+    var busy by mutableStateOf(false)
+    var message by mutableStateOf<String?>(null)
+
+    fun <T> send(link: HostLink?, done: (T) -> Unit = {}, request: suspend HostLink.() -> T) {
+        if (busy) return
+        if (link == null) {
+            message = "This computer is offline."
+            return
+        }
+        busy = true
+        message = null
+        scope.launch {
+            try {
+                done(link.request())
+            } catch (e: Exception) {
+                message = errorMessage("Something went wrong", e)
+            } finally {
+                busy = false
+            }
+        }
+    }
+}
+
+@Composable
+private fun rememberRequests(): Requests {
+    val scope = rememberCoroutineScope()
+    return remember { Requests(scope) }
+}
+
+@Composable
+private fun Message(requests: Requests) {
+    requests.message?.let { Text(it, color = LocalAppColors.current.warning) }
+}
+
+/** The folder a new workspace opens in: the host's first project, else its first workspace's folder. */
+private fun defaultFolder(row: HostRow, graph: AppGraph): String =
+    row.projects.firstOrNull()?.root
+        ?: graph.hosts.states.value.firstOrNull { it.host.id == row.hostId }?.state?.workspaces?.firstNotNullOfOrNull { it.cwd }
+        ?: ""
+
+@Composable
+private fun Field(label: String, value: String, onChange: (String) -> Unit, singleLine: Boolean = true) =
+    OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = singleLine)
+
+/**
+ * A line: its name and stations to edit and save, its blanks and folder to start it with (Start waits until
+ * each required blank is filled), its runs, and Delete.
+ */
+@Composable
+private fun LinePage(row: HostRow, line: Line?, link: HostLink?, route: OverviewRoute) {
+    val colors = LocalAppColors.current
+    val graph = LocalAppGraph.current
+    val requests = rememberRequests()
+    val start = line ?: Line(name = "", stations = listOf(Station(name = "Code", kind = "claude", prompt = "{task}")),
+        variables = listOf(TemplateVariable("task", "What should it do?", true)))
+    var name by remember(line?.revision) { mutableStateOf(start.name) }
+    val stations = remember(line?.revision) { mutableStateListOf(*start.stations.toTypedArray()) }
+    val values = remember(line?.id) { mutableStateMapOf<String, String>() }
+    var folder by remember(line?.id) { mutableStateOf(defaultFolder(row, graph)) }
+    Text(if (line == null) "New line" else "Line", color = colors.textPrimary, style = LocalAppTypography.current.display)
+    Field("Name", name, { name = it })
+    stations.forEachIndexed { i, station ->
+        Column(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Field("Station ${i + 1}", station.name, { stations[i] = station.copy(name = it) })
+            Entry("Agent: " + ListUpdater.fromKind(station.kind).displayName, "Tap for the next agent") {
+                stations[i] = station.copy(kind = nextAgent(station.kind), mode = null)
+            }
+            Field("Prompt for this station", station.prompt, { stations[i] = station.copy(prompt = it) }, singleLine = false)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Wait for me before " + (stations.getOrNull(i + 1)?.name ?: "Merge"), Modifier.weight(1f), color = colors.textPrimary)
+                Switch(station.waitForMe, { stations[i] = station.copy(waitForMe = it) })
+            }
+            if (stations.size > 1) TextButton({ stations.removeAt(i) }) { Text("Remove station") }
+        }
+    }
+    OutlinedButton({ stations.add(Station(name = "Station ${stations.size + 1}", kind = "claude", prompt = "{diff}")) }) { Text("Add station") }
+    Button({
+        requests.send(link, { saved -> route.open("line", row.hostId, saved.id) }) { lineSave(start.copy(name = name, stations = stations.toList())) }
+    }, enabled = !requests.busy) { Text("Save line") }
+    if (line != null) {
+        Section("Start")
+        for (variable in line.variables) {
+            Field(variable.label ?: variable.name, values[variable.name].orEmpty(), { values[variable.name] = it })
+        }
+        Field("Folder", folder, { folder = it })
+        // The first station's prompt with the blanks filled in; a required blank still empty holds Start back.
+        val expansion = expandTemplate(line.stations.firstOrNull()?.prompt.orEmpty(), line.variables, values.filterValues { it.isNotBlank() })
+        if (expansion.missing.isNotEmpty()) Text("Fill in: " + expansion.missing.joinToString(", "), color = colors.textSecondary)
+        Button({
+            requests.send(link, { run -> route.open("run", row.hostId, run.id) }) {
+                lineStart(UUID.randomUUID().toString(), line.id, line.revision, folder, values.filterValues { it.isNotBlank() }, null)
+            }
+        }, enabled = !requests.busy && expansion.missing.isEmpty()) { Text("Start line") }
+        val runs = row.runs.filter { it.lineId == line.id }
+        if (runs.isNotEmpty()) Section("Runs")
+        val now = Instant.now()
+        for (run in runs) {
+            val card = RunSummaryKt.toLineCard(run, row.hostId, now)
+            Entry(card.progress, card.status) { route.open("run", row.hostId, run.id) }
+        }
+        TextButton({ requests.send(link, { route.open("home") }) { lineDelete(line.id) } }, enabled = !requests.busy) {
+            Text("Delete line", color = colors.error)
+        }
+    }
+    Message(requests)
+}
+
+/** The agents a station or a tournament can take, in the order a tap walks them. */
+private val agentKinds = listOf("claude", "codex", "opencode")
+
+private fun nextAgent(kind: String): String = agentKinds[(agentKinds.indexOf(kind) + 1) % agentKinds.size]
+
+/** A run: where it stands, each station, and what can be done now: stop it, continue it, or send it back to a station. */
+@Composable
+private fun RunPage(run: LineRun, link: HostLink?) {
+    val colors = LocalAppColors.current
+    val requests = rememberRequests()
+    var note by remember(run.id) { mutableStateOf("") }
+    Text(run.name.ifBlank { "Line" }, color = colors.textPrimary, style = LocalAppTypography.current.display)
+    Text(RunSummaryKt.statusText(run), color = colors.textSecondary)
+    val chips = RunSummaryKt.stationChips(run)
+    run.stations.forEachIndexed { i, station ->
+        val chip = chips[i] as StationChip
+        Entry("${i + 1}. ${station.name} \u00b7 ${chip.phase.name}", RunSummaryKt.lastOutputLine(station)) {}
+    }
+    val waiting = run.state == StationState.WaitingForYou
+    if (waiting || run.state == StationState.Failed) {
+        Field("Note for the agent", note, { note = it }, singleLine = false)
+        if (waiting) {
+            Button({ requests.send(link, { note = "" }) { lineContinue(run.id, note) } }, enabled = !requests.busy) { Text("Continue") }
+        }
+        for (i in 0..run.current) {
+            OutlinedButton({ requests.send(link, { note = "" }) { lineSendBack(run.id, i, note) } }, enabled = !requests.busy) {
+                Text("Send back to " + run.stations[i].name)
+            }
+        }
+    }
+    if (run.state == StationState.Running || waiting) {
+        TextButton({ requests.send(link) { lineStop(run.id) } }, enabled = !requests.busy) { Text("Stop line", color = colors.error) }
+    }
+    Message(requests)
+}
+
+/** A mold to fill and run: the run-mold sheet, with its blanks, its preview and Start (held back while a required blank is empty). */
+@Composable
+private fun MoldRunPage(row: HostRow, mold: Mold, link: HostLink?, route: OverviewRoute) {
+    val graph = LocalAppGraph.current
+    val requests = rememberRequests()
+    val values = remember(mold.id) { mutableStateMapOf<String, String>() }
+    val folder = remember(row.hostId) { defaultFolder(row, graph) }
+    val filled = values.filterValues { it.isNotBlank() }
+    val expansion = expandTemplate(mold.template, mold.variables, filled)
+    var started by remember(mold.id) { mutableStateOf<String?>(null) }
+    val actions = MoldRunActions(
+        { route.open("home") },
+        { route.open("mold-edit", row.hostId, mold.id) },
+        { name: Any?, value: Any? -> values[name as String] = value as String },
+        {},
+        {
+            requests.send(link, { result -> started = "Started in workspace ${result.workspaceId}" }) {
+                moldRun(UUID.randomUUID().toString(), mold.id, mold.revision, filled, folder)
+            }
+        },
+    )
+    MoldFillScreen(
+        requests.message ?: started, MoldRunCallbacks(actions), SheetPalette(LocalAppColors.current), mold,
+        RunTarget(row.hostName, folder), LocalAppTheme.current, mold.variables.size, values, expansion, requests.busy,
+        MoldRunner(ListUpdater.fromKind(mold.kind)),
+    ).invoke(null, currentComposer, 0)
+}
+
+/** A mold to edit: its name, its agent and its template with `{blanks}`; Save, and Delete. */
+@Composable
+private fun MoldEditPage(mold: Mold?, link: HostLink?, route: OverviewRoute) {
+    val colors = LocalAppColors.current
+    val requests = rememberRequests()
+    val start = mold ?: Mold(name = "", kind = "claude", template = "")
+    var name by remember(mold?.revision) { mutableStateOf(start.name) }
+    var kind by remember(mold?.revision) { mutableStateOf(start.kind.ifEmpty { "claude" }) }
+    var template by remember(mold?.revision) { mutableStateOf(start.template) }
+    val hostId = route.hostId
+    Text(if (mold == null) "New mold" else "Edit mold", color = colors.textPrimary, style = LocalAppTypography.current.display)
+    Field("Name", name, { name = it })
+    Entry("Agent: " + ListUpdater.fromKind(kind).displayName, "Tap for the next agent") { kind = nextAgent(kind) }
+    Field("Prompt, with {blanks}", template, { template = it }, singleLine = false)
+    Button({
+        requests.send(link, { saved -> route.open("mold", hostId, saved.id) }) {
+            // Each blank of the template is a variable; those the mold had keep their label, default and requirement.
+            val names = Regex("\\{([A-Za-z_][A-Za-z0-9_]*)\\}").findAll(template).map { it.groupValues[1] }.distinct()
+            val variables = names.map { n -> start.variables.firstOrNull { it.name == n } ?: TemplateVariable(n, null, true) }.toList()
+            moldSave(start.copy(name = name, kind = kind, template = template, variables = variables))
+        }
+    }, enabled = !requests.busy) { Text("Save mold") }
+    if (mold != null) {
+        TextButton({ requests.send(link, { route.open("home") }) { moldDelete(mold.id) } }, enabled = !requests.busy) {
+            Text("Delete mold", color = colors.error)
+        }
+    }
+    Message(requests)
+}
+
+/** A tournament: how it goes, each entrant's answer; Stop every agent while it runs, then tap one and keep its work. */
+@Composable
+private fun TournamentPage(tournament: Tournament, link: HostLink?) {
+    val colors = LocalAppColors.current
+    val requests = rememberRequests()
+    var picked by remember(tournament.id) { mutableStateOf<String?>(null) }
+    Text(RunSummaryKt.title(tournament), color = colors.textPrimary, style = LocalAppTypography.current.display)
+    val heading = when (tournament.state) {
+        "running" -> "Still racing"
+        "decided" -> "Winner kept"
+        "stopped" -> "Stopped"
+        else -> "Pick a winner"
+    }
+    Text(heading, color = colors.textPrimary, style = LocalAppTypography.current.title)
+    val rows = RunSummaryKt.entrantRows(tournament, Instant.now())
+    val canPick = tournament.state != "running" && tournament.state != "decided"
+    for (item in rows) {
+        val entrant = item as WorkspaceRow
+        val mark = if (entrant.id == picked) "\u25c9 " else ""
+        val detail = listOfNotNull(entrant.status, entrant.badge, entrant.message, entrant.discard?.let { "discarded" }).joinToString(" \u00b7 ")
+        Entry(mark + entrant.name, detail) { if (canPick && entrant.selectable) picked = entrant.id }
+    }
+    when {
+        tournament.state == "running" ->
+            Button({ requests.send(link) { tournamentStop(tournament.id) } }, enabled = !requests.busy) { Text("Stop every agent") }
+        canPick -> {
+            val keep = rows.map { it as WorkspaceRow }.firstOrNull { it.id == picked }
+            Button({ requests.send(link) { tournamentPick(tournament.id, keep!!.id) } }, enabled = keep != null && !requests.busy) {
+                Text(if (keep != null) "Keep ${keep.name}'s work" else "Tap the one to keep")
+            }
+        }
+    }
+    Message(requests)
+}
+
+/** A new tournament: the prompt, the folder and the agents that race (two to six); Start. */
+@Composable
+private fun NewTournamentPage(row: HostRow, link: HostLink?, route: OverviewRoute) {
+    val colors = LocalAppColors.current
+    val graph = LocalAppGraph.current
+    val requests = rememberRequests()
+    var prompt by remember { mutableStateOf("") }
+    var folder by remember(row.hostId) { mutableStateOf(defaultFolder(row, graph)) }
+    val entrants = remember { mutableStateListOf<String>() }
+    Text("New tournament", color = colors.textPrimary, style = LocalAppTypography.current.display)
+    Field("Prompt", prompt, { prompt = it }, singleLine = false)
+    Field("Folder", folder, { folder = it })
+    Text("Agents: " + entrants.joinToString(", ") { ListUpdater.fromKind(it).displayName }.ifEmpty { "none yet" }, color = colors.textSecondary)
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (kind in agentKinds) {
+            OutlinedButton({ if (entrants.size < 6) entrants.add(kind) }) { Text("+ " + ListUpdater.fromKind(kind).displayName) }
+        }
+    }
+    if (entrants.isNotEmpty()) TextButton({ entrants.clear() }) { Text("Clear agents") }
+    Button({
+        requests.send(link, { started -> route.open("tournament", row.hostId, started.id) }) {
+            tournamentStart(UUID.randomUUID().toString(), prompt, folder, entrants.map { EntrantSpec(it, emptyList(), null) })
+        }
+    }, enabled = !requests.busy && prompt.isNotBlank() && entrants.size >= 2) { Text("Start tournament") }
+    Message(requests)
+}

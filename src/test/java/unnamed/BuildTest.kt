@@ -1,0 +1,115 @@
+package unnamed
+
+import android.os.Looper
+import com.privinix.mobile.MainActivity
+import com.privinix.mobile.PrivinixApp
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.StandInHost
+import stubs.finishEntrant
+import stubs.finishStation
+import stubs.runIds
+import stubs.str
+import stubs.tournamentIds
+
+/** The Build tab from the app's start, on a paired stand-in host: its lines, molds and tournaments. */
+@RunWith(RobolectricTestRunner::class)
+class BuildTest {
+    private val app = RuntimeEnvironment.getApplication() as PrivinixApp
+    private val host = StandInHost()
+    private lateinit var activity: MainActivity
+
+    @Before fun pairAndOpenBuild() {
+        pairAndConnect(app.graph, host, ::pumpUntil)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await("Build")
+        tap("Build")
+        await("Ship a fix")
+    }
+
+    @After fun stop() = host.shutdown()
+
+    private fun pumpUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out: ${if (::activity.isInitialized) shownTexts(activity) else ""}", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun await(text: String) = pumpUntil { text in shownTexts(activity) }
+
+    private fun tap(vararg labels: String) = labels.forEach { clickOn(activity, it); shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test fun aLineIsStartedOnceItsBlankIsFilledThenContinuedStoppedSavedAndDeleted() {
+        tap("Ship a fix")
+        await("Fill in: task")
+        assertFalse(takesTaps(activity, "Start line"))
+        enterText(activity, "What should it do?", "Add a dark mode")
+        pumpUntil { takesTaps(activity, "Start line") }
+        tap("Start line")
+        await("Claude is working at Plan. Merge waits for you.")
+        host.finishStation(host.runIds.single())
+        await("Plan is done. It waits for you before Code.")
+        tap("Continue")
+        await("Claude is working at Code. Merge waits for you.")
+        tap("Stop line")
+        await("You stopped the line at Code.")
+
+        tap("\u2039 Build", "Ship a fix")
+        enterText(activity, "Name", "Ship it")
+        tap("Save line")
+        tap("\u2039 Build")
+        await("Ship it")
+        tap("Ship it", "Delete line")
+        await("New line")
+        assertFalse(shownTexts(activity).toString(), "Ship it" in shownTexts(activity))
+    }
+
+    @Test fun aMoldRunsOnlyOnceItsRequiredBlankIsFilled() {
+        await("Fix a bug")
+        tap("Fix a bug")
+        await("Still blank: bug")
+        assertFalse(takesTaps(activity, "Start"))
+        enterText(activity, "Required", "the login crash")
+        await("Fix the login crash in the app. Run the tests.")
+        tap("Start")
+        pumpUntil { shownTexts(activity).any { it.startsWith("Started in workspace ") } }
+        val started = synchronized(host.lock) { host.workspaces.values.single { it.str("name") == "Fix a bug" } }
+        assertTrue(started.toString(), started.str("id")!! in shownTexts(activity).single { it.startsWith("Started") })
+    }
+
+    @Test fun aTournamentStartsWithTwoAgentsIsPickedAndAnotherIsStopped() {
+        tap("New tournament")
+        enterText(activity, "Prompt", "Write the README")
+        tap("+ Claude")
+        assertFalse(takesTaps(activity, "Start tournament"))
+        tap("+ Codex", "Start tournament")
+        await("Still racing")
+        val id = host.tournamentIds.single()
+        host.finishEntrant(id, 0)
+        host.finishEntrant(id, 1)
+        await("Pick a winner")
+        tap("Codex", "Keep Codex's work")
+        await("Winner kept")
+
+        tap("\u2039 Build", "New tournament")
+        enterText(activity, "Prompt", "Tidy the tests")
+        tap("+ Claude", "+ OpenCode", "Start tournament")
+        await("Still racing")
+        tap("Stop every agent")
+        await("Stopped")
+        assertEquals(2, host.tournamentIds.size)
+    }
+}
