@@ -47,8 +47,8 @@ internal fun StandInHost.seedWorkspace() {
         "files" to JsonArray(listOf(JsonPrimitive("src/webhooks/checkout.ts"))))
     say("a1", "tool", "pnpm test webhooks", null, "tool" to JsonPrimitive("Bash"), "command" to JsonPrimitive("pnpm test webhooks"))
     say("a1", "agent", "The handler now retries on 5xx with backoff.", null)
-    findAgent("a2")?.let { patchAgent(it, "integration" to JsonPrimitive("not_installed")) }
-    findAgent("a1")?.let { patchAgent(it, "permission_mode" to JsonPrimitive("default"), "structured" to JsonPrimitive(true)) }
+    findAgent("a2")?.let { patchAgent(it, "Integration not installed", "integration" to JsonPrimitive("not_installed")) }
+    findAgent("a1")?.let { patchAgent(it, "Mode: default", "permission_mode" to JsonPrimitive("default"), "structured" to JsonPrimitive(true)) }
 }
 
 /** Appends an item to an agent's conversation and pushes `conversation.updated` with its version. */
@@ -64,15 +64,15 @@ internal fun StandInHost.say(agentId: String, kind: String, text: String, delive
     sessions.filter { it.device != null }.forEach { it.socket.send(frame) }
 }
 
-/** Replaces fields of an agent in its workspace and pushes `agent.status_changed` with it. */
-private fun StandInHost.patchAgent(agent: JsonObject, vararg fields: Pair<String, JsonElement>): JsonObject {
+/** Replaces fields of an agent in its workspace and pushes `agent.status_changed` with it, under [summary]. */
+private fun StandInHost.patchAgent(agent: JsonObject, summary: String, vararg fields: Pair<String, JsonElement>): JsonObject {
     val changed = agent.with(*fields)
     val workspaceId = agent.str("workspace_id")!!
     val ws = workspaces.getValue(workspaceId)
     workspaces[workspaceId] = ws.with("agents" to JsonArray((ws["agents"] as JsonArray).map {
         if (it.jsonObject.str("id") == agent.str("id")) changed else it
     }))
-    emit("agent.status_changed", workspaceId, agent.str("id"), changed.str("execution"), "agent" to changed)
+    emit("agent.status_changed", workspaceId, agent.str("id"), summary, "agent" to changed)
     return changed
 }
 
@@ -92,7 +92,7 @@ internal fun StandInHost.queuePrompt(device: StandInHost.Device, agent: JsonObje
     val prompt = buildJsonObject {
         put("id", "qp${chat.nextQueued}"); put("text", params.str("text")); put("created_at", now()); put("device", device.name)
     }
-    patchAgent(agent, "queued" to JsonArray(agent.queued() + prompt))
+    patchAgent(agent, "Queued: " + params.str("text"), "queued" to JsonArray(agent.queued() + prompt))
     return buildJsonObject { put("ok", true); put("queued", prompt) }
 }
 
@@ -116,7 +116,8 @@ internal fun StandInHost.handleWorkspace(device: StandInHost.Device, method: Str
             val agent = needAgent(params)
             val prompt = agent.queued().firstOrNull { it.str("id") == params.str("queued_id") }
                 ?: throw HostError("not_found", "That message is no longer queued")
-            patchAgent(agent, "queued" to JsonArray(agent.queued() - prompt))
+            patchAgent(agent, if (method == "agent.queue.send") "Queued prompt sent" else "Queued prompt removed",
+                "queued" to JsonArray(agent.queued() - prompt))
             // Sending a queued prompt now steers the running task with it.
             if (method == "agent.queue.send") say(agent.str("id")!!, "user", prompt.str("text").orEmpty(), "steer")
             buildJsonObject { put("ok", true) }
@@ -137,13 +138,13 @@ internal fun StandInHost.handleWorkspace(device: StandInHost.Device, method: Str
             val agent = needAgent(params)
             val mode = params.need("mode")
             if (mode !in modes) throw HostError("invalid_params", "mode must be one of " + modes.joinToString(", "))
-            patchAgent(agent, "permission_mode" to JsonPrimitive(mode))
+            patchAgent(agent, "Mode: $mode", "permission_mode" to JsonPrimitive(mode))
             buildJsonObject { put("mode", mode) }
         }
         "integration.install" -> {
             val agent = needAgent(params)
             if (agent.str("integration") == "current") throw HostError("conflict", "The integration is already installed")
-            patchAgent(agent, "integration" to JsonPrimitive("current"))
+            patchAgent(agent, "Integration installed", "integration" to JsonPrimitive("current"))
             buildJsonObject { put("state", "current") }
         }
         else -> null

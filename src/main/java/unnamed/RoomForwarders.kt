@@ -32,8 +32,15 @@ abstract class RoomDatabase : androidx.room.RoomDatabase() {
     override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
         getAutoMigrations(LinkedHashMap<Any?, Any?>(autoMigrationSpecs) as LinkedHashMap<*, *>) as List<Migration>
 
-    /** Lets the schema start Room's change tracking when the database opens. */
-    fun initInvalidationTracker(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
+    /**
+     * Lets the schema start Room's change tracking when the database opens; the open database is
+     * kept as Room's generated code keeps it, without which the tracker sees the database as closed
+     * and tells no flow of a change.
+     */
+    fun initInvalidationTracker(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+    }
 
     override fun clearAllTables() {
         val db = openHelper.writableDatabase

@@ -9,4 +9,10 @@ public class UiSupport {
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ModifierSizing.materialize(composer, modifier);
     }
+
+    // --- workspace tabs
+    /** The workspace's events tab, as WorkspaceTabContent calls it. */
+    public static void tabContent(WorkspaceViewModel viewModel, Composer composer, int changed) {
+        WorkspaceTabsKt.EventsTimeline(viewModel, composer, changed & 14);
+    }
 }

@@ -22,8 +22,10 @@ import unnamed.StateStore
 class HostStore(private val db: RoomDatabase) : StateStore {
     private suspend fun <R> read(block: () -> R): R = CoroutinesRoom.execute(db, false, Callable { block() })
 
+    // Writes run in a Room transaction, whose end tells the invalidation tracker, so that the
+    // flows over these tables (recentEvents) see each change.
     private suspend fun write(sql: String, vararg args: Any?) = CoroutinesRoom.execute(db, true, Callable {
-        db.openHelper.writableDatabase.execSQL(sql, args)
+        db.runInTransaction { db.openHelper.writableDatabase.execSQL(sql, args) }
     })
 
     private fun <R> rows(sql: String, args: Array<Any?>, row: (Cursor) -> R): List<R> =
@@ -43,11 +45,13 @@ class HostStore(private val db: RoomDatabase) : StateStore {
     /** An event already stored under the same host and seq is replaced. */
     suspend fun appendEvents(events: List<EventRecord>) = CoroutinesRoom.execute(db, true, Callable {
         val now = System.currentTimeMillis()
-        events.forEach {
-            db.openHelper.writableDatabase.execSQL(
-                "INSERT OR REPLACE INTO events (host_id, seq, body, created_at) VALUES (?, ?, ?, ?)",
-                arrayOf(it.hostId, it.seq, it.body, now),
-            )
+        db.runInTransaction {
+            events.forEach {
+                db.openHelper.writableDatabase.execSQL(
+                    "INSERT OR REPLACE INTO events (host_id, seq, body, created_at) VALUES (?, ?, ?, ?)",
+                    arrayOf(it.hostId, it.seq, it.body, now),
+                )
+            }
         }
     })
 
