@@ -76,7 +76,7 @@ class HostRepository(
         // The timestamp is the row's write time, not now, so callers can judge age.
         return CachedValue(row.updatedAt, value, true)
     }
-    private suspend fun <T> writeCache(id: String, path: String, serializer: KSerializer<T>, value: T) {
+    suspend fun <T> writeCache(id: String, path: String, serializer: KSerializer<T>, value: T) {
         // Cache write failures are ignored
         runCatching {
             val store = storeFor(id)
@@ -205,6 +205,8 @@ class HostRepository(
                 }
                 hostScope.launch { link.state.collect { state -> hostIndex.update(host.id, state) } }
                 hostScope.launch { link.events.collect { pushEvents(id, listOf(it.event)) } }
+                // Approvals and questions that an agent's attention names and the state lacks come with their workspace.
+                hostScope.launch { combine(link.connection, link.state, ::Pair).collect(AttentionNotifier(HashSet<String>(), null, link, 4)) }
                 // Links created before start-up stay idle until something calls start on them.
                 if (started) link.start()
                 // Runs outside the mutex so trimming does not hold up the sync.
@@ -318,7 +320,11 @@ class HostRepository(
         scope.launch { clearHosts(settings.hosts.value.map { it.id }) }
     }
 
-    /** The workspace screens' names for the cache steps. */
+    /** The screens' names for the cache steps and for the link of a host. */
     suspend fun <T> readCached(id: String, path: String, serializer: KSerializer<T>): CachedValue<T>? = readCache(id, path, serializer)
     suspend fun <T> putCached(id: String, path: String, serializer: KSerializer<T>, value: T) = writeCache(id, path, serializer, value)
+    fun lookup(id: String): HostLink? = findLink(id)
+
+    /** The inbox's name for [sessions]. */
+    @JvmField val states: StateFlow<List<HostSession>> = sessions
 }

@@ -4,13 +4,12 @@ import com.privinix.mobile.protocol.Approval
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.ConversationItem
 import com.privinix.mobile.protocol.ConversationLog
-import com.privinix.mobile.protocol.Event
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.ImageAttachment
 import com.privinix.mobile.protocol.Question
+import com.privinix.mobile.protocol.QuestionAnswer
 import com.privinix.mobile.protocol.TerminalInfo
 import com.privinix.mobile.protocol.conversation
-import com.privinix.mobile.protocol.eventsList
 import com.privinix.mobile.protocol.filesList
 import com.privinix.mobile.protocol.promptAgent
 import com.privinix.mobile.protocol.stopAgent
@@ -32,14 +31,22 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
-/** What the workspace screen's conversation shows: its load phase, the log, its paging cursor and whether it came from the cache. */
+/**
+ * The selected agent's conversation as the chat shows it: its load phase, the log, its paging cursor, whether
+ * it came from the cache (then the host's latest is still on its way) and the last load's error.
+ */
 class ConversationView(
     @JvmField val phase: Int,
     @JvmField val log: ConversationLog?,
     @JvmField val cursor: String?,
     @JvmField val fromCache: Boolean,
-)
+    @JvmField val error: String? = null,
+) {
+    val isLoading: Boolean get() = log == null && error == null
+    val isRefreshing: Boolean get() = fromCache
+}
 
 /** Where a preview opens: the url, and whether it came from the host's preview.open. */
 class PreviewTarget(@JvmField val url: String, @JvmField val opened: Boolean)
@@ -109,8 +116,10 @@ private fun Throwable.rethrowCancel(): Throwable = if (this is CancellationExcep
  * when an online host no longer has it, 2 drops a selected preview the workspace no longer lists,
  * 3 fetches the changed files when the workspace's changes move, 4 fetches the workspace's detail
  * (its approvals and questions) and history when the host comes online, 5 marks the workspace as on screen.
+ * Each starts after a yield: the model's init block launches them before its later fields are set.
  */
 suspend fun WorkspaceViewModel.observeWorkspace(kind: Int) {
+    yield()
     when (kind) {
         0 -> agentId.filterNotNull().collect { fetchLatestConversation(it) }
         1 -> hostState.collect { session ->
@@ -134,6 +143,7 @@ suspend fun WorkspaceViewModel.observeWorkspace(kind: Int) {
 
 /** 0 refetches the shown conversation when the host says it changed; 1 settles pending prompts against it. */
 suspend fun WorkspaceViewModel.observeConversation(kind: Int) {
+    yield()
     when (kind) {
         0 -> hostState.map { hostRepo.linkFor(hostId) }.filterNotNull().distinctUntilChanged().collect { link ->
             link.conversationUpdated.collect { update -> if (update.agentId == agentId.value) fetchLatestConversation(update.agentId) }
@@ -144,6 +154,7 @@ suspend fun WorkspaceViewModel.observeConversation(kind: Int) {
 
 /** Holds the host's terminal marker while the shell is shown. */
 suspend fun WorkspaceViewModel.observeHost() {
+    yield()
     sessionKind.collect { kind ->
         if (kind == "shell") ForegroundState.host.value = Pair(hostId, route.terminalId)
         else if (ForegroundState.host.value?.first == hostId) ForegroundState.host.value = null
@@ -161,7 +172,9 @@ suspend fun WorkspaceViewModel.fetchLatestConversation(agentId: String) {
         applyConversation(agentId, log, false, null)
         hostRepo.putCached(hostId, "conv|$agentId", ConversationLog.serializer(), log.forCache())
     } catch (t: Throwable) {
-        notices.tryEmit(t.rethrowCancel().message ?: "Couldn't load the conversation")
+        val message = errorMessage("Couldn't load the conversation", t.rethrowCancel())
+        notices.tryEmit(message)
+        conversation.update { if (agentId == this.agentId.value) ConversationView(it.phase, it.log, it.cursor, false, message) else it }
     } finally {
         conversationLoading.value = false
     }
@@ -170,22 +183,11 @@ suspend fun WorkspaceViewModel.fetchLatestConversation(agentId: String) {
 suspend fun WorkspaceViewModel.performQuery(query: String, changedOnly: Boolean) {
     val link = onlineLink() ?: return
     runCatching { searchResults.value = link.filesList(workspaceId, query, changedOnly) }
-        .onFailure { notices.tryEmit(it.rethrowCancel().message ?: "Search failed") }
+        .onFailure { notices.tryEmit(errorMessage("Search failed", it.rethrowCancel())) }
 }
 
-/** The workspace's older events, stored with the host's events so that [WorkspaceViewModel.workspaceEvents] shows them. */
-suspend fun WorkspaceViewModel.fetchHistory(force: Boolean, link: HostLink) {
-    historyLoading.value = true
-    try {
-        val before = if (force) null else workspaceEvents.value.filterIsInstance<Event>().minOfOrNull { it.seq }
-        hostRepo.pushEvents(hostId, link.eventsList(workspaceId, before, 100))
-        historyLoaded.value = true
-    } catch (t: Throwable) {
-        notices.tryEmit(t.rethrowCancel().message ?: "Couldn't load the history")
-    } finally {
-        historyLoading.value = false
-    }
-}
+/** A page of the workspace's events (EventPoller): the newest when forced, else the page before the oldest held. */
+suspend fun WorkspaceViewModel.fetchHistory(force: Boolean, link: HostLink) = EventPoller(this, force, link)()
 
 /** Sends the prompt with its attachments' text and images; a failed send takes its pending item back. */
 suspend fun WorkspaceViewModel.deliverPrompt(
@@ -193,12 +195,15 @@ suspend fun WorkspaceViewModel.deliverPrompt(
     onResult: (Boolean) -> Unit, steer: Boolean, item: ConversationItem,
 ) {
     val body = (listOf(text) + attachments.mapNotNull { it.text }).filter { it.isNotBlank() }.joinToString("\n\n")
+    isSending.value = true
     val sent = try {
         link.promptAgent(agentId, body, attachments.mapNotNull { it.image }, delivery)
         true
     } catch (t: Throwable) {
-        notices.tryEmit(t.rethrowCancel().message ?: "Couldn't send")
+        notices.tryEmit(errorMessage("Couldn't send", t.rethrowCancel()))
         false
+    } finally {
+        isSending.value = false
     }
     if (!sent) pendingItems.update { it - item }
     // A steered prompt reaches the agent while it works: the conversation is asked for at once.
@@ -207,11 +212,11 @@ suspend fun WorkspaceViewModel.deliverPrompt(
 }
 
 suspend fun WorkspaceViewModel.deliverInput(link: HostLink, agentId: String, input: String) {
-    runCatching { link.promptAgent(agentId, input) }.onFailure { notices.tryEmit(it.rethrowCancel().message ?: "Couldn't send") }
+    runCatching { link.promptAgent(agentId, input) }.onFailure { notices.tryEmit(errorMessage("Couldn't send", it.rethrowCancel())) }
 }
 
 suspend fun WorkspaceViewModel.requestStop(link: HostLink, agentId: String) {
-    runCatching { link.stopAgent(agentId) }.onFailure { notices.tryEmit(it.rethrowCancel().message ?: "Couldn't stop the agent") }
+    runCatching { link.stopAgent(agentId) }.onFailure { notices.tryEmit(errorMessage("Couldn't stop the agent", it.rethrowCancel())) }
 }
 
 /** A slash command to the selected agent; [refresh] fetches the workspace again once it is sent. */
@@ -219,6 +224,15 @@ suspend fun WorkspaceViewModel.runCommand(command: String, refresh: Boolean) {
     val link = onlineLink() ?: return
     val agentId = agentId.value ?: return
     runCatching { link.promptAgent(agentId, if (command.startsWith("/")) command else "/$command") }
-        .onFailure { notices.tryEmit(it.rethrowCancel().message ?: "Couldn't run $command") }
+        .onFailure { notices.tryEmit(errorMessage("Couldn't run $command", it.rethrowCancel())) }
     if (refresh) refreshWorkspace()
 }
+
+/** The chat's answer to a question: an option picked by its label, or the user's own text. */
+fun WorkspaceViewModel.answerFor(questionId: String, answer: String, custom: Boolean): QuestionAnswer {
+    val options = hostState.value?.state?.questions?.get(questionId)?.items?.firstOrNull()?.options.orEmpty()
+    val index = options.indexOfFirst { it.label == answer }
+    return if (custom || index < 0) QuestionAnswer(emptyList(), answer) else QuestionAnswer(listOf(index), null)
+}
+
+fun describeError(fallback: String, error: Throwable): String = errorMessage(fallback, error)
