@@ -18,12 +18,7 @@ import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.DeepLink
 import com.privinix.mobile.ui.nav.GlassRoute
-import com.privinix.mobile.protocol.HttpClientFactory
-import com.privinix.mobile.protocol.PairingUri
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,10 +76,8 @@ class SettingsYouGlassTest {
 
     /** Pairs with a stand-in host and waits for it to come online. */
     private fun pairedHost(): StandInHost {
-        val host = StandInHost().also { it.start(); this.host = it }
-        val uri = PairingUri(listOf(host.wssUrl), host.fingerprint, host.pairingCode, host.name, host.hostId)
-        runBlocking { withContext(Dispatchers.IO) { graph.hostStore.pairHost(uri, "Test phone", HttpClientFactory.pinned) } }
-        pumpUntil({ "host online" }) { graph.sessionHub.sessions.value.any { it.connection is ConnectionState.Online } }
+        val host = StandInHost().also { this.host = it }
+        pairAndConnect(graph, host) { done -> pumpUntil({ "host online" }, done) }
         return host
     }
 
@@ -134,6 +127,9 @@ class SettingsYouGlassTest {
     fun theYouPageShowsThePairedComputerWithItsPlanUsage() {
         val host = pairedHost()
         host.reportLimits("a1", "anthropic", "max", "5-hour", 41.7)
+        pumpUntil({ "limits: " + graph.sessionHub.sessions.value.map { s -> s.state.workspaces.flatMap { it.agents }.map { it.limits } } }) {
+            graph.sessionHub.sessions.value.any { s -> s.state.workspaces.any { w -> w.agents.any { it.limits != null } } }
+        }
         val activity = launch()
         activity.await("You")
         activity.tap("You")
