@@ -64,7 +64,7 @@ public final class SettingsPage implements Function3 {
                 }
                 // Mirrors the security branch's scroll and padding setup, so both screens keep the
                 // same bottom inset.
-                final Modifier scrollModifier2 = ColumnKt.paddingWithMask(LayoutBase.verticalScroll(LayoutModifiers.fillMaxSize, LayoutBase.rememberScrollState(composer2), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
+                final Modifier scrollModifier2 = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer2), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
                 final MeasurePolicy columnPolicy2 = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer2, 0);
                 final int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                 final CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
