@@ -49,6 +49,10 @@ object AppIcons {
     @JvmField val previews = placeholder("previews")
     @JvmField val programs = placeholder("programs")
     @JvmField val workspaces = placeholder("workspaces")
+    @JvmField val vibration = placeholder("vibration")
+    @JvmField val contextual = placeholder("contextual")
+    /** The workspace tabs' icons, in WorkspaceTab's order (agent, diff, files, preview, terminal, events). */
+    @JvmField val tabs = listOf("agent", "diff", "files", "preview", "terminal", "events").map { placeholder("tab_$it") }
     @JvmField val playArrowIcon = placeholder("playArrow")
     private val arrowDown = placeholder("arrowDown")
     private val addPlaceholder = placeholder("add")

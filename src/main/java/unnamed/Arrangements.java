@@ -113,6 +113,10 @@ public class Arrangements {
         return ArraysKt.asList(items);
     }
 
+    public static List listOfSingle(Object item) {
+        return Collections.singletonList(item);
+    }
+
     public static List listOfOne(Object item) {
         return Collections.singletonList(item);
     }

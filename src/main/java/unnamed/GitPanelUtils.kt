@@ -61,6 +61,10 @@ object GitPanelUtils {
     @JvmField
     var folderOpenIcon: ImageVector? = null
 
+    /** The default-tab picker's "Contextual" mark (WorkspaceSettingsContent); its art is missing: AppIcons' placeholder. */
+    @JvmStatic
+    fun contextualIcon(): ImageVector = AppIcons.contextual
+
     @JvmField
     val d50WhiteXyz: FloatArray = floatArrayOf(0.964212f, 1.0f, 0.825188f)
 

@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.WorkspaceTab
 
 /*
  * The settings pages' pieces under the names the first commit's pages call them by (SettingsPage,
@@ -133,13 +134,17 @@ fun SettingsSwitchRow(icon: ImageVector?, title: String, summary: String?, check
 
 /** A row that opens something: [title], what it is now ([value]) and an arrow. */
 @Composable
-fun SettingsNavRow(title: String, value: String?, onClick: () -> Unit) {
+fun SettingsNavRow(title: String, value: String?, icon: ImageVector? = null, onClick: () -> Unit) {
     val colors = LocalAppColors.current
     val type = LocalAppTypography.current
     Row(
         Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        if (icon != null) {
+            Icon(icon, null, Modifier.size(20.dp), tint = colors.textSecondary)
+            Spacer(Modifier.width(14.dp))
+        }
         Text(title, Modifier.weight(1f), color = colors.textPrimary, style = type.body)
         if (value != null) Text(value, color = colors.textMuted, style = type.bodySmall)
         Text("  ›", color = colors.textMuted, style = type.body)
@@ -166,9 +171,9 @@ fun SettingsOptionRow(label: String, icon: ImageVector?, selected: Boolean, onSe
 
 /** A row that shows a setting's [title] and [value] and, once tapped, its choices ([content]) under it. */
 @Composable
-fun SettingsPickerRow(title: String, value: String?, content: @Composable ColumnScope.() -> Unit) {
+fun SettingsPickerRow(title: String, value: String?, icon: ImageVector? = null, content: @Composable ColumnScope.() -> Unit) {
     var open by rememberSaveable(title) { mutableStateOf(false) }
-    SettingsNavRow(title, value) { open = !open }
+    SettingsNavRow(title, value, icon) { open = !open }
     if (open) Column(Modifier.padding(start = 16.dp), content = content)
 }
 
@@ -211,6 +216,13 @@ object SettingsComponents {
     @JvmStatic fun switchRow(icon: ImageVector?, title: String, summary: String?, checked: Boolean, disabled: Boolean, onChange: Function1<Boolean, Any?>, composer: Composer, changed: Int) =
         withComposer(composer) { SettingsSwitchRow(icon, title, summary, checked, !disabled) { onChange.invoke(it) } }
 
+    /** The haptics and vibrate marks; the art is missing: AppIcons' placeholder. */
+    @JvmStatic fun vibrationIcon(): ImageVector = AppIcons.vibration
+
+    /** A row that shows a setting's [title] and [subtitle] and, once tapped, its choices ([content]); defaults bit 2: no [trailing]. */
+    @JvmStatic fun pickerRow(icon: ImageVector?, title: String, trailing: String?, subtitle: String, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        withComposer(composer) { SettingsPickerRow(title, subtitle, icon) { ColumnBody(content) } }
+
     @JvmStatic fun separator(inset: Boolean, composer: Composer, changed: Int) =
         withComposer(composer) { HorizontalDivider(Modifier.padding(start = if (inset) 50.dp else 0.dp), color = LocalAppColors.current.divider) }
 }
@@ -219,3 +231,59 @@ object SettingsComponents {
 @Composable
 fun SettingsSurface(modifier: Modifier, shape: Shape, padding: PaddingValues, content: @Composable ColumnScope.() -> Unit) =
     SettingsCard(modifier, shape) { Column(Modifier.padding(padding), verticalArrangement = Arrangement.spacedBy(4.dp), content = content) }
+
+/**
+ * A three-argument composable content (scope, composer, changed) as the compiled classes write it:
+ * their body is named apply.
+ */
+interface ComposableContent : Function3<Any?, Any?, Any?, Any?> {
+    fun apply(scope: Any?, composer: Any?, changed: Any?): Any?
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = apply(scope, composer, changed)
+}
+
+/**
+ * The settings rows' writes (WorkspaceSettingsContent's option lists and switches): the picked
+ * value goes into the settings that [graph] keeps. Kinds: 2 haptics, 3 the terminal cursor, 5 the
+ * terminal bell, 6 the tab a workspace opens on, 7 the terminal's scrollback.
+ */
+class SettingsLambda(private val graph: AppGraph, private val kind: Byte) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        graph.settings.change()({ s: AppSettings ->
+            when (kind.toInt()) {
+                2 -> s.copy(haptics = value as Boolean)
+                3 -> s.copy(cursorStyle = value as CursorStyle)
+                5 -> s.copy(bell = value as BellMode)
+                6 -> s.copy(defaultTab = value as WorkspaceTab?)
+                else -> s.copy(scrollback = value as Int)
+            }
+        })
+    }
+}
+
+/** What each workspace tab is called (the settings' tab picker, the workspace's tab bar). */
+object GroupKeys {
+    @JvmStatic fun tabLabel(tab: WorkspaceTab): String = when (tab) {
+        WorkspaceTab.Agent -> "Chat"
+        WorkspaceTab.Diff -> "Diff"
+        WorkspaceTab.Files -> "Files"
+        WorkspaceTab.Preview -> "Preview"
+        WorkspaceTab.Terminal -> "Terminal"
+        WorkspaceTab.Events -> "Events"
+    }
+}
+
+/** Each workspace tab's icon; the art is missing: AppIcons' placeholders. */
+object TabIcons {
+    @JvmStatic fun iconFor(tab: WorkspaceTab): ImageVector = AppIcons.tabs[tab.ordinal]
+}
+
+/** The settings' "Open workspaces on" icon, built once by its first caller and kept here. */
+object Flow4 {
+    @JvmField var viewSidebarIcon: ImageVector? = null
+}
+
+/** An icon path's default fill: black, which the icon's tint replaces. */
+object IconColors {
+    @JvmField val defaultFill: Long = ColorForwarders.BLACK
+}

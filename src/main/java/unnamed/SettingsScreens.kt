@@ -22,6 +22,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -32,9 +34,9 @@ import com.privinix.mobile.protocol.WorkspaceTab
 
 /*
  * The Settings route (NavGraphContent's SimpleRouteContent kind 0, which NavRouteContent draws as
- * WidgetHelpers.projectsHeader(openProgramDebug)): the app's version over the terminal's settings,
- * each a list of options written through SettingsStore, and the about lines, whose version opens
- * the program status debugger. Also here: the appearance page's pieces that SettingsPage calls.
+ * WidgetHelpers.projectsHeader(openProgramDebug)): the app's version over the terminal's and the
+ * workspaces' settings (WorkspaceSettingsContent's option lists and rows, written through
+ * SettingsStore), and the about lines, whose version opens the program status debugger. Also here: the appearance page's pieces that SettingsPage calls.
  */
 
 /** The settings as the screens read them, kept by SettingsStore. */
@@ -174,8 +176,7 @@ private fun SettingsGroup(title: String, content: @Composable ColumnScope.() -> 
     SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card, content)
 }
 
-/** The terminal's scrollback choices, and how a size reads (grouped in the device's locale: "10,000 lines"). */
-private val SCROLLBACK_SIZES = listOf(2000, 10000, 50000)
+/** How a scrollback size reads (grouped in the device's locale: "10,000 lines"). */
 private fun scrollbackLabel(lines: Int) = String.format("%,d lines", lines)
 
 /** What the terminal bell can do; Visual reads as Flash. */
@@ -184,7 +185,8 @@ private val BELLS = listOf(SettingOption(BellMode.Off, "Off", null), SettingOpti
 /** The Settings route: its title, the terminal's settings and the about lines. */
 @Composable
 fun SettingsScreen(onOpenProgramDebug: () -> Unit) {
-    val store = LocalAppContainer.current.settings
+    val graph = LocalAppContainer.current
+    val store = graph.settings
     val settings = currentSettings(store)
     val onChange = store.change()
     val colors = LocalAppColors.current
@@ -194,23 +196,20 @@ fun SettingsScreen(onOpenProgramDebug: () -> Unit) {
             Text("Settings", color = colors.textPrimary, style = type.display)
             Text("Droidtty 0.7.0", color = colors.textMuted, style = type.bodySmall)
         }
+        // The terminal's cursor and scrollback are WorkspaceSettingsContent's option lists (kinds 0
+        // and 1); its bell list (kind 2) waits out of the build, so the bell's options stand here.
+        val state = remember { mutableStateOf(settings) }.apply { value = settings }
         SettingsGroup("Terminal") {
-            SettingsPickerRow("Cursor", settings.cursorStyle.name) {
-                SettingsOptionList(CursorStyle.entries.map { SettingOption(it, it.name, null) }, settings.cursorStyle) { style ->
-                    onChange({ s: AppSettings -> s.copy(cursorStyle = style as CursorStyle) })
-                }
-            }
+            SettingsPickerRow("Cursor", settings.cursorStyle.name) { ColumnBody(WorkspaceSettingsContent(graph, state, 0)) }
             SettingsComponents.separator(false, currentComposer, 0)
-            SettingsPickerRow("Scrollback", scrollbackLabel(settings.scrollback)) {
-                SettingsOptionList(SCROLLBACK_SIZES.map { SettingOption(it, scrollbackLabel(it), null) }, settings.scrollback) { lines ->
-                    onChange({ s: AppSettings -> s.copy(scrollback = lines as Int) })
-                }
-            }
+            SettingsPickerRow("Scrollback", scrollbackLabel(settings.scrollback)) { ColumnBody(WorkspaceSettingsContent(graph, state, 1)) }
             SettingsComponents.separator(false, currentComposer, 0)
             SettingsPickerRow("Bell", BELLS.first { it.value == settings.bell }.label) {
                 SettingsOptionList(BELLS, settings.bell) { bell -> onChange({ s: AppSettings -> s.copy(bell = bell as BellMode) }) }
             }
         }
+        // The Workspaces section (kind 4, which reads its item scope only to check it is there).
+        WorkspaceSettingsContent(graph, state, 4).apply(AnimationHolder(), currentComposer, 0)
         Spacer(Modifier.height(36.dp))
         Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text("Droidtty 0.7.0", Modifier.clip(AppShapes.chip).clickable(onClick = onOpenProgramDebug).padding(horizontal = 8.dp, vertical = 4.dp),

@@ -146,7 +146,7 @@ fun YouPage(snapshot: SettingsSnapshot, actions: YouActions?, modifier: Modifier
             }
             if (actions != null) {
                 HorizontalDivider(color = colors.divider)
-                SettingsNavRow("Pair a computer", null, actions.onPair)
+                SettingsNavRow("Pair a computer", null, onClick = actions.onPair)
             }
         }
         YouGroup("FOREMAN") {
@@ -193,7 +193,7 @@ private fun NotificationsPage(settings: AppSettings, enabled: Boolean, onEnable:
         if (!enabled) {
             SectionLabel.render("OFF", null, currentComposer, 0, 2)
             SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
-                SettingsNavRow("Turn on notifications", "Android keeps them off", onEnable)
+                SettingsNavRow("Turn on notifications", "Android keeps them off", onClick = onEnable)
             }
         }
         SectionLabel.render("QUIET HOURS", null, currentComposer, 0, 2)

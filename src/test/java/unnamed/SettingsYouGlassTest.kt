@@ -17,6 +17,7 @@ import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.DeepLink
+import com.privinix.mobile.protocol.WorkspaceTab
 import com.privinix.mobile.ui.nav.GlassRoute
 import java.time.Duration
 import org.junit.After
@@ -104,7 +105,7 @@ class SettingsYouGlassTest {
         idle()
 
         activity.tap("‹ You", "Settings")
-        activity.tap("Cursor", "Bar", "Scrollback", String.format("%,d lines", 50000), "Bell", "Flash")
+        activity.tap("Cursor", "Bar", "Scrollback", String.format("%,d", 50000), "Bell", "Flash", "Open workspaces on", "Diff")
 
         val kept = SettingsStore(app).current()
         assertEquals(graph.settings.current(), kept)
@@ -112,7 +113,7 @@ class SettingsYouGlassTest {
         assertFalse(kept.notifyQuestions)
         assertEquals(listOf(true, 23 * 60 + 15), listOf(kept.quietHours, kept.quietStart))
         assertEquals(listOf(true, true), listOf(kept.biometricLock, kept.screenPrivacy))
-        assertEquals(listOf<Any>(CursorStyle.Bar, 50000, BellMode.Visual), listOf(kept.cursorStyle, kept.scrollback, kept.bell))
+        assertEquals(listOf<Any>(CursorStyle.Bar, 50000, BellMode.Visual, WorkspaceTab.Diff), listOf(kept.cursorStyle, kept.scrollback, kept.bell, kept.defaultTab))
         assertEquals("Visual", app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).getString("bell", null))
 
         // The next start: dark bars, the lock gate and the screen kept private.
