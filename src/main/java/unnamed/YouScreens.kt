@@ -66,13 +66,14 @@ class RuleSet(@JvmField val rules: List<String>)
 class NumberPair(@JvmField val first: Int, @JvmField val second: Int)
 
 /**
- * What the You page shows: the paired computers, the foreman's rules, the notification preset
+ * What the You page shows: the paired computers, the foreman's rules (null: no host runs the
+ * foreman, and the page leaves its section out), the notification preset
  * (null: custom), the quiet hours (null: off), the token's age and today's audit entries (null:
  * not known), the theme and the app's version.
  */
 class SettingsSnapshot(
     @JvmField val computers: List<ComputerSummary>,
-    @JvmField val rules: RuleSet,
+    @JvmField val rules: RuleSet?,
     @JvmField val notifications: Requirement?,
     @JvmField val quietHours: String?,
     @JvmField val security: NumberPair?,
@@ -104,8 +105,10 @@ fun youSnapshot(sessions: List<HostSession>, settings: AppSettings): SettingsSna
             name.contains("book", true) || name.contains("laptop", true),
         )
     }
+    // The foreman's section shows only when a paired host offers the foreman.
+    val foreman = if (sessions.any { "foreman" in it.state.snapshot.host.features }) RuleSet(emptyList()) else null
     val quiet = if (settings.quietHours) timeOfDay(settings.quietStart) + " \u2013 " + timeOfDay(settings.quietEnd) else null
-    return SettingsSnapshot(computers, RuleSet(emptyList()), Requirement.matching(settings), quiet, null, settings.theme, "0.7.0")
+    return SettingsSnapshot(computers, foreman, Requirement.matching(settings), quiet, null, settings.theme, "0.7.0")
 }
 
 @Composable
@@ -149,10 +152,12 @@ fun YouPage(snapshot: SettingsSnapshot, actions: YouActions?, modifier: Modifier
                 SettingsNavRow("Pair a computer", null, onClick = actions.onPair)
             }
         }
-        YouGroup("FOREMAN") {
-            val rules = snapshot.rules.rules
-            Text(if (rules.isEmpty()) "No rules yet" else rules.joinToString("\n"), Modifier.padding(16.dp),
-                color = colors.textSecondary, style = type.body)
+        val foreman = snapshot.rules
+        if (foreman != null) {
+            YouGroup("FOREMAN") {
+                Text(if (foreman.rules.isEmpty()) "No rules yet" else foreman.rules.joinToString("\n"), Modifier.padding(16.dp),
+                    color = colors.textSecondary, style = type.body)
+            }
         }
         YouGroup("SETTINGS") {
             val security = snapshot.security
