@@ -1,7 +1,7 @@
 package unnamed
 
 /** The coding agents a host runs; Shell stands for any other program in a pane. */
-enum class AgentKind(val label: String) {
+enum class AgentKind(@JvmField val label: String) {
     Claude("Claude"),
     Codex("Codex"),
     OpenCode("OpenCode"),

@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.animation.core.AnimationVector1D;
-import androidx.compose.animation.core.Animatable;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -14,7 +12,7 @@ public class AnimationUtils {
     }
 
     // --- animation
-    public static Animatable<Float, AnimationVector1D> animatable(float initialValue) {
-        return AnimationForwarders.animatable(initialValue);
+    public static Animated animatable(float initialValue) {
+        return new Animated(initialValue);
     }
 }

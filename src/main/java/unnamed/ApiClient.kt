@@ -17,6 +17,7 @@ open class ApiClient(app: PrivinixApp) {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @JvmField val settings = SettingsStore(app)
+    @JvmField val settingsStore = settings
 
     /** Posts, updates and cancels the app's notifications; the callers name it both ways. */
     @JvmField val notifications = NotificationController(app, settings)

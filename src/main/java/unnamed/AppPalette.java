@@ -33,6 +33,8 @@ public class AppPalette {
             selectedTint, inkSoft, dangerText, textError, attentionText, selected, inactive,
             buttonBackground, buttonText, calm, waiting, faint, badgeText, selectedBorder, textOnSelected,
             panelSolid, darkGlassBorder;
+    /** A card's fill, border and body text, as the terminal panel's status card reads them. */
+    public final long card, cardBorder, body;
 
     public AppPalette(boolean dark, long background, long surface, long surfaceHighlight, long divider,
             long outline, long outlineStrong, long textPrimary, long textSecondary, long textMuted,
@@ -211,5 +213,8 @@ public class AppPalette {
         this.textOnSelected = onPrimary;
         this.panelSolid = surface;
         this.darkGlassBorder = outlineStrong;
+        this.card = surface;
+        this.cardBorder = outline;
+        this.body = textSecondary;
     }
 }

@@ -61,6 +61,11 @@ public final class AppSettings {
     public final String mirrorFit;
     public final boolean developerMode;
     public final boolean crashReports;
+    /** The terminal panel's names for the cursor style, the bell, the toolbar keys and the keypad's being shown. */
+    public final CursorStyle terminalStyle;
+    public final TerminalOptions terminalOptions;
+    public final String quickKeys;
+    public final boolean showKeyBar;
 
     public AppSettings(
             ThemeMode theme,
@@ -137,6 +142,10 @@ public final class AppSettings {
         this.mirrorFit = mirrorFit;
         this.developerMode = developerMode;
         this.crashReports = crashReports;
+        this.terminalStyle = cursorStyle;
+        this.terminalOptions = new TerminalOptions(bell);
+        this.quickKeys = toolbarKeys;
+        this.showKeyBar = dpadVisible;
     }
 
     // Toolbar key labels mapped to the keys they send, including F1–F12.

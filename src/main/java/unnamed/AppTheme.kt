@@ -78,7 +78,7 @@ class AppColors(
     @get:JvmName("textMuted") val textMuted: Color get() = colorOf(palette.textMuted)
     @get:JvmName("primary") val primary: Color get() = colorOf(palette.primary)
     @get:JvmName("onPrimary") val onPrimary: Color get() = colorOf(palette.onPrimary)
-    @get:JvmName("accent") val accent: Color get() = colorOf(palette.accent)
+    val accent: Color get() = colorOf(palette.accent)
     @get:JvmName("secondary") val secondary: Color get() = colorOf(palette.secondary)
     @get:JvmName("onSecondary") val onSecondary: Color get() = colorOf(palette.onSecondary)
     @get:JvmName("tertiary") val tertiary: Color get() = colorOf(palette.tertiary)
@@ -100,13 +100,13 @@ class AppColors(
     @get:JvmName("shadow") val shadow: Color get() = colorOf(palette.shadow)
     @get:JvmName("highlight") val highlight: Color get() = colorOf(palette.highlight)
     @get:JvmName("text") val text: Color get() = colorOf(palette.text)
-    @get:JvmName("primaryText") val primaryText: Color get() = colorOf(palette.primaryText)
+    val primaryText: Color get() = colorOf(palette.primaryText)
     @get:JvmName("content") val content: Color get() = colorOf(palette.content)
     @get:JvmName("ink") val ink: Color get() = colorOf(palette.ink)
     @get:JvmName("onSurface") val onSurface: Color get() = colorOf(palette.onSurface)
     @get:JvmName("foreground") val foreground: Color get() = colorOf(palette.foreground)
     @get:JvmName("terminalText") val terminalText: Color get() = colorOf(palette.terminalText)
-    @get:JvmName("secondaryText") val secondaryText: Color get() = colorOf(palette.secondaryText)
+    val secondaryText: Color get() = colorOf(palette.secondaryText)
     @get:JvmName("inkSecondary") val inkSecondary: Color get() = colorOf(palette.inkSecondary)
     @get:JvmName("secondaryContent") val secondaryContent: Color get() = colorOf(palette.secondaryContent)
     @get:JvmName("onSurfaceVariant") val onSurfaceVariant: Color get() = colorOf(palette.onSurfaceVariant)
@@ -159,20 +159,31 @@ val lightAppColors = AppColors(
  * under.
  */
 @Immutable
-class AppTypography : PrivinixTypography() {
+/** The type scale as the terminal panel's status card reads it: the title and body styles. */
+open class TypeScale : PrivinixTypography() {
+    @JvmField val titleStyle = title
+    @JvmField val bodyStyle = body
+}
+
+class AppTypography : TypeScale() {
     @JvmField val subtitle = heading
     @JvmField val sectionHeader = heading
     @JvmField val badge = overline
     @JvmField val codeSmall = monoSmall
     @JvmField val headline = display
-    @JvmField val titleStyle = title
-    @JvmField val bodyStyle = body
     @JvmField val labelStyle = label
     @JvmField val captionStyle = bodySmall
     @JvmField val smallStyle = bodySmall
     @JvmField val subtitleStyle = heading
     @JvmField val section = heading
     @JvmField val monoStyle = mono
+
+    // The same styles as the terminal panel reads them, by calls.
+    fun labelStyle() = labelStyle
+    fun captionStyle() = captionStyle
+    fun smallStyle() = smallStyle
+    fun bodyStyle() = bodyStyle
+    fun monoStyle() = monoStyle
 }
 
 /** What the screens read from the theme: the palette (also as `palette`), the type scale and plain surfaces. */
@@ -210,6 +221,9 @@ class AppTheme @JvmOverloads constructor(
         @OptIn(androidx.compose.runtime.InternalComposeApi::class)
         @JvmStatic fun typography(composer: androidx.compose.runtime.Composer): AppTypography =
             composer.consume(LocalAppTypography)
+        /** The palette's and the type scale's locals, as the terminal panel consumes them. */
+        @JvmField val PALETTE = LocalAppColors.appColors
+        @JvmField val TYPOGRAPHY = LocalAppTypography
         @JvmField val defaultFontFamily = FontFamily.Default
         @JvmField val monoFontFamily = FontFamily.Monospace
     }
@@ -380,4 +394,13 @@ open class ArcColors(
 ) : AppPalette(dark, background, surface, surfaceHighlight, divider, outline, outlineStrong, textPrimary,
     textSecondary, textMuted, primary, onPrimary, accent, secondary, onSecondary, tertiary, onTertiary, error, onError,
     success, addedBackground, addedText, removedBackground, removedText, codeBackground, info, warning, link,
-    selection, cursor, scrim, shadow, highlight)
+    selection, cursor, scrim, shadow, highlight) {
+    // The colours as the Java screens read them, packed, by calls (AppColors' Color properties are
+    // these): the texts, the accent, the send button's fill, and the two ends of the terminal's background.
+    fun primaryText(): Long = primaryText
+    fun secondaryText(): Long = secondaryText
+    fun accent(): Long = accent
+    fun buttonFill(): Long = accent
+    fun gradientStart(): Long = background
+    fun gradientEnd(): Long = surface
+}

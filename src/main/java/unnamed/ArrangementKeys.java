@@ -6,6 +6,11 @@ import kotlin.jvm.functions.Function1;
 
 /** Modifier.Companion and arrangement constants under the callers' names, one section per family. */
 public class ArrangementKeys extends NodeKeys {
+    // --- collections: listOf(vararg)
+    public static java.util.List listOf(Object[] items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
+
     // --- layout: Modifier.Companion, Arrangement constants, window insets
     public static Modifier graphicsLayer(Modifier modifier, Function1<? super androidx.compose.ui.graphics.GraphicsLayerScope, kotlin.Unit> block) {
         return ColumnKt.graphicsLayer(modifier, block);

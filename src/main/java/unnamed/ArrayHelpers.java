@@ -7,6 +7,10 @@ public final class ArrayHelpers {
     private ArrayHelpers() {
     }
 
+    public static List listOfNotNull(Object[] items) {
+        return ArraysKt.filterNotNull(items);
+    }
+
     public static List filterNotNull(Object[] items) {
         return ArraysKt.filterNotNull(items);
     }

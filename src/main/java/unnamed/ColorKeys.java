@@ -29,6 +29,8 @@ public class ColorKeys {
     public static final AxisAlignment centerAlignment = AxisAlignment.CENTER;
     public static final AxisAlignment alignCenter = AxisAlignment.CENTER;
     public static final AxisAlignment ALIGN_CENTER = AxisAlignment.CENTER;
+    /** Where the terminal's geometry badge sits: the top end corner. */
+    public static final AxisAlignment ALIGN_BADGE = AxisAlignment.END;
     public static final AxisAlignment Center = AxisAlignment.CENTER;
     public static final AxisAlignment CENTER = AxisAlignment.CENTER;
     public static final AxisAlignment CENTER_ALIGNMENT = AxisAlignment.CENTER;

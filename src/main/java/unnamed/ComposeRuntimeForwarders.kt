@@ -96,6 +96,12 @@ class ComposerSetters : NodeUpdater() {
         @JvmStatic fun outlinedBorder() = BorderStroke(1.dp, Color(0x66808080))
         /** The row of a page's choices (the theme picker's) as one selectable group. */
         @JvmStatic fun groupModifier(modifier: androidx.compose.ui.Modifier) = modifier.selectableGroup()
+        /** The terminal panel's chip row as one selectable group. */
+        @JvmStatic fun chipRowBase(modifier: androidx.compose.ui.Modifier) = modifier.selectableGroup()
+        /** The terminal view drawing [terminal] (TerminalViews.kt). */
+        @JvmStatic fun terminalView(terminal: TerminalFont, modifier: androidx.compose.ui.Modifier, fontSize: Float,
+            onFontSizeChange: Function1<Any?, Any?>, colors: TerminalColors, cursorStyle: CursorStyle, composer: Composer, changed: Int) =
+            terminalViewHost(terminal, modifier, fontSize, onFontSizeChange, colors, cursorStyle, composer)
         /** text: TextFieldValue's range kept within its text, TextRange.coerceIn(0, length) on the packed form. */
         @JvmStatic fun coerceIndex(length: Int, range: Long): Long =
             IntConstants.coerceIn(range, length)

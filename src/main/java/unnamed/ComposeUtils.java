@@ -88,8 +88,8 @@ public class ComposeUtils extends ColumnKt {
 
     // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
 
-    public static ComposableLambda composableSlot(int key, Object block, Composer composer) {
-        return ComposableLambdas.rememberLambda(key, block, composer);
+    public static ComposableSlot composableSlot(int key, Object block, Composer composer) {
+        return new ComposableSlot(ComposableLambdas.rememberLambda(key, block, composer));
     }
 
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {

@@ -348,7 +348,10 @@ open class PathBuilder() {
     fun o(dy: Float) = verticalLineToRelative(dy)
 }
 
-class gb2 : PathBuilder()
+class gb2() : PathBuilder() {
+    /** KeypadControls' form: a kind byte that picks nothing. */
+    constructor(kind: Byte) : this()
+}
 class PathSteps : PathBuilder()
 class IconPath : PathBuilder()
 class VectorPath : PathBuilder()

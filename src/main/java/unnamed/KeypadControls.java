@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -119,7 +120,7 @@ public final class KeypadControls implements t32 {
             // start must be matched by a q(true) further down.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            fd2 nodeFactory = i03.P0;
+            Function0 nodeFactory = i03.P0;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -196,7 +197,7 @@ public final class KeypadControls implements t32 {
                 dragModifier = um5.b(modifier, maxXKey, maxYKey, (PointerInputEventHandler) dragHandler);
                 composer.endReplaceGroup();
             }
-            Modifier handleWithDrag = handleModifier.S(dragModifier);
+            Modifier handleWithDrag = handleModifier.then(dragModifier);
             // Handle semantics depend only on the lock state and are recreated when it flips.
             boolean lockChanged = composer.changed(unlocked);
             Object handleSemantics = composer.rememberedValue();

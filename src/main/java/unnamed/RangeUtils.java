@@ -36,6 +36,10 @@ public final class RangeUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    public static int clampInt(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     public static IntRange until(int start, int end) {
         return RangesKt.until(start, end);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deferred TerminalView action chosen by kind.
  */
-public final class ResizeTask implements Runnable {
+public class ResizeTask implements Runnable {
   public final TerminalView target;
   public final byte kind;
 

@@ -14,8 +14,19 @@ public class ScopeUtils {
 
     // --- runtime: effects and the coroutine scope of a composition (Compose runtime family)
 
+    /** What rememberCoroutineScope remembers (the caller remembers it): the composition's scope, cancelled when forgotten. */
     public static CoroutineScope createCoroutineScope(Composer composer) {
-        return States.rememberCoroutineScope(composer);
+        return new UiScope(ComposeStateUtils.createCompositionScope(composer));
+    }
+
+    // --- graphics: packed colours
+    public static int toArgb(long color) {
+        return ColorConversions.toArgb(color);
+    }
+
+    /** The colour halfway between two packed colours. */
+    public static long blend(long first, long second) {
+        return Color2.lerp(first, second, 0.5F);
     }
 
     public static void launchedEffect(Object key1, Object key2, Object block, Composer composer) {

@@ -14,7 +14,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * Drives the floating copy/paste/select-all toolbar for a TerminalView and places it over the
  * current selection handles.
  */
-public final class SelectionActionModeCallback extends ActionMode.Callback2 {
+public class SelectionActionModeCallback extends ActionMode.Callback2 {
     public final TerminalView editor;
 
     public SelectionActionModeCallback(TerminalView terminalView) {

@@ -5,6 +5,11 @@ import androidx.compose.ui.Modifier;
 /** A holder that the compiled callers share across families, one section per family. */
 public class Sizing {
     // --- layout
+    /** A rounded-corner shape, [radius] dp at each corner. */
+    public static androidx.compose.ui.graphics.Shape rounded(float radius) {
+        return ShapeForwarders.rounded(radius);
+    }
+
     public static final Modifier FILL_MAX_SIZE = ModifierSizing.FILL_MAX_SIZE;
     public static final Modifier NONE = Modifier.Companion;
 

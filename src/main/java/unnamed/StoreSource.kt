@@ -48,11 +48,11 @@ class StoreSource(
 
     val hostLink: HostLink get() = link
     val role: String get() = mode
-    val handle: TerminalSession get() = session
-    val terminal: TerminalSession get() = session
+    @JvmField val handle: TerminalSession = session
+    @JvmField val terminal: TerminalSession = session
     val sink: TerminalSession get() = session
     val stage: MutableStateFlow<TerminalState> get() = status
-    val state: MutableStateFlow<TerminalState> get() = status
+    @JvmField val state: MutableStateFlow<TerminalState> = status
     val statusView: StoreSource get() = this
     val source: MutableStateFlow<TerminalState> get() = status
     val pending: MutableMap<String, MutableList<ByteArray>> get() = pendingOutput

@@ -10,6 +10,16 @@ public final class StringHelpers {
     private StringHelpers() {
     }
 
+    /** Three strings joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** A size as "prefix" + columns + "×" + rows, as the terminal's geometry badge reads it. */
+    public static String joinDims(int columns, int rows, String prefix, String separator) {
+        return prefix + columns + separator + rows;
+    }
+
     public static String appendAndBuild(StringBuilder builder, Object... parts) {
         return BuilderHelpers.finish(builder, parts);
     }

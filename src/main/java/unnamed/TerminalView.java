@@ -1310,4 +1310,9 @@ public final class TerminalView extends View {
    public final void setShowKeyboardOnTap(boolean show) {
       this.showKeyboardOnTap = show;
    }
+
+   /** Ends the selection toolbar and the selection with it (its copy and paste items). */
+   public final void stopActionMode() {
+      this.clearSelection();
+   }
 }

@@ -14,7 +14,7 @@ import android.util.SparseArray;
  * point, foreground, background and attribute bits. Cell (row, col) therefore starts at (row *
  * columns + col) * 4.
  */
-public final class TextRenderer {
+public class TextRenderer {
 
     public final Paint textPaint;
     public final Paint backgroundPaint;

@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -149,7 +149,7 @@ public abstract class ThemedTerminalPanels {
             $composer.startReplaceableGroup(-773111155);
             // Each chip must be a ValueTriple of (String id, String label, Boolean enabled). Any
             // other element type throws ClassCastException here.
-            for (Triple chip : (List<Triple>) chips) {
+            for (ValueTriple chip : (List<ValueTriple>) chips) {
                 String id = (String) chip.first;
                 String label = (String) chip.second;
                 boolean enabled = (Boolean) chip.third;
@@ -286,9 +286,9 @@ public abstract class ThemedTerminalPanels {
             $composer.endReplaceGroup();
             // A null session means there is no live connection, and the panel shows the "Not
             // connected" state instead.
-            TerminalSession session = vm.openPaneStream(kind, target.getPaneId());
+            StoreSource session = vm.openPaneStream(kind, target.getPaneId());
             Modifier columnModifier = ModifierSizing.fillMaxWidth(modifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
+            MeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierFactory.materialize($composer, columnModifier);
@@ -367,7 +367,7 @@ public abstract class ThemedTerminalPanels {
                         // A group needs attention when any of its records is not persistently
                         // seen. Groups with no records are skipped.
                         for (Object group : groups) {
-                            List records = ((ProgramGroup) group).getRecords();
+                            List records = ProgramHelpers.recordsOf(group);
                             if (records.isEmpty()) {
                                 continue;
                             }
@@ -391,7 +391,7 @@ public abstract class ThemedTerminalPanels {
                         | (($dirty2 & 0xe) == 4 || ($dirty2 & 8) != 0 && $composer.changedInstance(vm));
                 Object remembered2 = $composer.rememberedValue();
                 if (invalid2 || remembered2 == ComposerEmpty.VALUE) {
-                    remembered2 = new ActionRunner(closed, focusedPaneId, vm, (byte) 3);
+                    remembered2 = new TerminalSeenEffect(closed, focusedPaneId, vm);
                     $composer.updateRememberedValue(remembered2);
                 }
                 Function1 onClosedChanged = (Function1) remembered2;
@@ -427,7 +427,7 @@ public abstract class ThemedTerminalPanels {
                         | $composer.changedInstance(scope) | $composer.changedInstance(ringFlash);
                 Object remembered5 = $composer.rememberedValue();
                 if (invalid3 || remembered5 == ComposerEmpty.VALUE) {
-                    remembered5 = new CaseDispatcher(session, context, scope, settings$delegate, ringFlash, (byte) 10);
+                    remembered5 = new TerminalBellEffect(session, context, scope, settings$delegate, ringFlash);
                     $composer.updateRememberedValue(remembered5);
                 }
                 // The effect is keyed on the session and the terminal options, so changing either
@@ -484,8 +484,8 @@ public abstract class ThemedTerminalPanels {
                 }
                 $composer.endReplaceGroup();
                 ValueHelpers.animatedVisibility(((AppSettings) settings$delegate.getValue()).showKeyBar, null,
-                        VisibilityTransitions.fadeIn(null, 3).combine(VisibilityTransitions.scaleIn(null, 0.92F, 0L, 5)),
-                        VisibilityTransitions.fadeOut(null, 3).combine(VisibilityTransitions.scaleOut(null, 0.92F, 0L, 5)), null,
+                        VisibilityTransitions.fadeIn(null, 3).plus(VisibilityTransitions.scaleIn(null, 0.92F, 0L, 5)),
+                        VisibilityTransitions.fadeOut(null, 3).plus(VisibilityTransitions.scaleOut(null, 0.92F, 0L, 5)), null,
                         ComposeUtils.composableSlot(-1743708148, new OverlayContent((byte) 11, session, graph, settings$delegate, false), $composer), $composer, 200064, 18);
                 TerminalState current = (TerminalState) state$delegate.getValue();
                 // Status cards are drawn over the terminal for every state except TerminalLive.
@@ -650,7 +650,7 @@ public abstract class ThemedTerminalPanels {
         }
         if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             content = actionDefault != 0 ? null : content;
-            StatusSummaryUi palette = (StatusSummaryUi) $composer.consume(AppTheme.PALETTE);
+            AppPalette palette = (AppPalette) $composer.consume(AppTheme.PALETTE);
             Modifier fill = ModifierSizing.FILL_MAX_SIZE;
             long scrim = Color2.copy(palette.scrim, 0.78F, 0.0F, 0.0F, 0.0F, 14);
             Modifier scrimModifier = ScopeUtils.background(fill, scrim, ComposeUtils.RECTANGLE);
@@ -679,7 +679,7 @@ public abstract class ThemedTerminalPanels {
                 $composer.updateRememberedValue(remembered);
             }
             Modifier cardModifier = SemanticsHelpers.semantics(card, true, (Function1) remembered);
-            ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_CENTER, $composer, 48);
+            MeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_CENTER, $composer, 48);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierFactory.materialize($composer, cardModifier);
@@ -790,7 +790,7 @@ public abstract class ThemedTerminalPanels {
                 $composer.updateRememberedValue(remembered);
             }
             Modifier titleColumn = SemanticsHelpers.semantics(weight, true, (Function1) remembered);
-            ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
+            MeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierFactory.materialize($composer, titleColumn);
@@ -1058,7 +1058,7 @@ public abstract class ThemedTerminalPanels {
             }
             int vmBits = $dirty & 0xe;
             TerminalTarget resolveTarget = resolveTarget(vm, $composer, 8 | vmBits);
-            TerminalSession session;
+            StoreSource session;
             // A pane stream is opened only when the terminal engine loaded. Otherwise session
             // stays null and the header reads "Not connected".
             if ((Boolean) TerminalEngine.AVAILABLE.getValue()) {
@@ -1066,7 +1066,7 @@ public abstract class ThemedTerminalPanels {
             } else {
                 session = null;
             }
-            StateStream stateStream;
+            StateFlow stateStream;
             if (session != null) {
                 stateStream = session.state;
             } else {
@@ -1093,7 +1093,7 @@ public abstract class ThemedTerminalPanels {
             Modifier screenModifier = ArrangementKeys.insetsPadding(ArrangementKeys.insetsPadding(
                     ScopeUtils.background(ModifierSizing.FILL_MAX_SIZE, themeGradientColor($composer), ComposeUtils.RECTANGLE),
                     ArrangementKeys.STATUS_BAR_INSETS), ArrangementKeys.NAVIGATION_BAR_INSETS);
-            ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
+            MeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize($composer, screenModifier);
@@ -1217,9 +1217,9 @@ public abstract class ThemedTerminalPanels {
     public static final List buildChoices(TerminalTarget target) {
         // The Shell chip is always enabled. The Agent chip is enabled only when an agent is
         // selected in the target.
-        return ArrangementKeys.listOf(new Triple[]{
-                new Triple("agent", "Agent", Boolean.valueOf(target.isAgentSelected())),
-                new Triple("shell", "Shell", Boolean.TRUE)
+        return ArrangementKeys.listOf(new ValueTriple[]{
+                new ValueTriple("agent", "Agent", Boolean.valueOf(target.isAgentSelected())),
+                new ValueTriple("shell", "Shell", Boolean.TRUE)
         });
     }
 }

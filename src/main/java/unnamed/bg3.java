@@ -9,6 +9,12 @@ import androidx.compose.ui.graphics.Shape;
 
 /** Padding modifiers under their obfuscated names (foundation-layout Padding.kt), one section per family. */
 public class bg3 {
+    // --- math
+    /** kotlin.math's roundToInt: a grid column's left edge on a whole pixel. */
+    public static int C0(float value) {
+        return MathUtils.roundToInt(value);
+    }
+
     // --- layout
     public static final Shape l = RectangleShapeKt.getRectangleShape();
 

@@ -2,7 +2,7 @@
  * A STAND-IN for libghostty-vt, the native terminal emulator that the app's terminal engine
  * (unnamed.TerminalSession) drives through this class's handles. The native library can't be had
  * here, so this is a small emulator in Kotlin under the same calls: a grid of cells with a cursor, a
- * scrollback, UTF-8 input, and the common control and escape sequences (CR, LF, BS, TAB; CSI cursor
+ * scrollback, UTF-8 input, and the common control and escape sequences (CR, LF, BS, TAB, BEL; CSI cursor
  * moves and positions, erase in display and line, SGR colours and bold; OSC window titles; RIS).
  * Other sequences are read and dropped. It is not Ghostty.
  */
@@ -36,13 +36,18 @@ object GhosttyNative {
             .onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE)
         private var carry = ByteArray(0)
 
-        fun write(data: ByteArray) {
+        var bells = 0
+
+        /** Parses the output; the bells it rang are counted. */
+        fun write(data: ByteArray): Int {
+            bells = 0
             val input = ByteBuffer.wrap(carry + data)
             val chars = CharBuffer.allocate(input.remaining() + 1)
             decoder.decode(input, chars, false)
             carry = ByteArray(input.remaining()).also { input.get(it) }
             chars.flip()
             while (chars.hasRemaining()) feed(chars.get())
+            return bells
         }
 
         private fun feed(c: Char) {
@@ -64,6 +69,7 @@ object GhosttyNative {
                     '\r' -> { x = 0; wrapPending = false }
                     '\n', '\u000b', '\u000c' -> lineFeed()
                     '\b' -> { if (x > 0) x--; wrapPending = false }
+                    '\u0007' -> bells++
                     '\t' -> x = minOf(cols - 1, (x / 8 + 1) * 8)
                     else -> if (c >= ' ') print(c)
                 }
@@ -166,19 +172,20 @@ object GhosttyNative {
         screens.remove(handle)
     }
 
+    /** Writes output into the terminal; answers how many times it rang the bell. */
     @JvmStatic
-    fun write(handle: Long, data: ByteArray) = screen(handle).write(data)
+    fun write(handle: Long, data: ByteArray): Int = screen(handle).write(data)
 
     @JvmStatic
     fun resize(handle: Long, cols: Int, rows: Int, cellWidth: Int, cellHeight: Int) {
         if (cols > 0 && rows > 0) screen(handle).resize(cols, rows)
     }
 
-    /** Scrolls the view back (positive) or forward (negative) through the scrollback. */
+    /** Scrolls the view down toward the newest rows (positive) or back through the scrollback (negative). */
     @JvmStatic
     fun scroll(handle: Long, mode: Int, lines: Int) {
         val screen = screen(handle)
-        screen.scrolledBack = (screen.scrolledBack + lines).coerceIn(0, screen.history.size)
+        screen.scrolledBack = (screen.scrolledBack - lines).coerceIn(0, screen.history.size)
     }
 
     @JvmStatic
@@ -195,6 +202,47 @@ object GhosttyNative {
 
     @JvmStatic
     fun selection(handle: Long): IntArray? = screen(handle).selection
+
+    /** Selects from one cell to another (rows counted from the top of the scrollback), in reading order; null clears it. */
+    @JvmStatic
+    fun select(handle: Long, range: IntArray?) {
+        val screen = screen(handle)
+        screen.selection = range?.let { (c1, r1, c2, r2) ->
+            if (r1 < r2 || r1 == r2 && c1 <= c2) intArrayOf(c1, r1, c2, r2) else intArrayOf(c2, r2, c1, r1)
+        }
+    }
+
+    /** The word at a cell (rows counted from the top of the scrollback): {start col, row, end col, row}, or null on a blank. */
+    @JvmStatic
+    fun wordAt(handle: Long, col: Int, row: Int): IntArray? {
+        val line = screen(handle).let { it.history + it.grid }.getOrNull(row) ?: return null
+        if (col !in line.indices || line[col].char.isWhitespace()) return null
+        var start = col
+        var end = col
+        while (start > 0 && !line[start - 1].char.isWhitespace()) start--
+        while (end < line.size - 1 && !line[end + 1].char.isWhitespace()) end++
+        return intArrayOf(start, row, end, row)
+    }
+
+    /** The selected text, its lines' trailing blanks cut; null with no selection. */
+    @JvmStatic
+    fun selectedText(handle: Long): String? {
+        val screen = screen(handle)
+        val (c1, r1, c2, r2) = screen.selection ?: return null
+        val lines = screen.history + screen.grid
+        return (r1..r2).mapNotNull { row -> lines.getOrNull(row) }.mapIndexed { i, line ->
+            val from = if (i == 0) c1 else 0
+            val to = if (r1 + i == r2) c2 else line.size - 1
+            String(CharArray(maxOf(0, minOf(to, line.size - 1) - from + 1)) { line[from + it].char }).trimEnd()
+        }.joinToString("\n")
+    }
+
+    /** The rows in the scrollback, and how many of them the view is scrolled back by. */
+    @JvmStatic
+    fun historySize(handle: Long): Int = screen(handle).history.size
+
+    @JvmStatic
+    fun scrolledBack(handle: Long): Int = screen(handle).scrolledBack
 
     /** The link under a cell; this emulator keeps no OSC 8 links, so none. */
     @JvmStatic

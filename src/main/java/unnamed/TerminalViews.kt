@@ -1,0 +1,100 @@
+// The terminal view in the composition (the terminal panel's ComposerSetters.terminalView), the
+// keypad over it (OverlayContent), and the chips' triples.
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.viewinterop.AndroidView
+import java.lang.ref.WeakReference
+
+/**
+ * The terminal view (TerminalView, an Android view) drawing [terminal]: it follows the engine's
+ * output, takes the panel's text size, colours and cursor, and hands a pinched size to
+ * [onFontSizeChange]; a tapped link opens in the browser.
+ */
+internal fun terminalViewHost(
+    terminal: TerminalFont, modifier: Modifier, fontSize: Float, onFontSizeChange: Function1<Any?, Any?>,
+    colors: TerminalColors, cursorStyle: CursorStyle, composer: Composer,
+) = composeWith(composer) {
+    val session = terminal as TerminalSession
+    val uriHandler = LocalUriHandler.current
+    AndroidView(
+        factory = { context -> TerminalView(context) },
+        modifier = modifier,
+        update = { view ->
+            if (view.controller !== session) {
+                view.releaseController()
+                view.controller = session
+                session.ownerRef = WeakReference(view)
+                session.dirtyListeners.add(view.dirtyListener)
+                session.stateListeners.add(view.stateListener)
+                view.updateLayout(true)
+            }
+            session.linkHandler = { url -> runCatching { uriHandler.openUri(url) } }
+            view.onFontSizeChange = onFontSizeChange
+            view.setFontSizeParam(fontSize)
+            view.setColors(colors)
+            view.setCursorStyle(cursorStyle)
+        },
+        onRelease = { view -> view.releaseController() },
+    )
+}
+
+/** A chip of the terminal panel's chip row: its id, its label and whether it can be picked. */
+class ValueTriple(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?)
+
+/** The keypad's colours: [f] its grip while it can be dragged, [j] its icons and its grip while locked. */
+class nb2(@JvmField val f: Long, @JvmField val j: Long)
+
+/**
+ * Content over the terminal, by kind: 11 is the keypad (KeypadControls), placed where the settings
+ * keep it (dpadX, dpadY as fractions of the room), dragged to a new place unless locked; its keys
+ * go to the terminal.
+ */
+class OverlayContent(
+    private val kind: Byte, private val session: StoreSource, private val graph: AppGraph,
+    private val settings: ObservedState, private val unused: Boolean,
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = composeWith(composer) {
+        val current = settings.getValue() as AppSettings
+        val colors = LocalAppColors.current
+        val density = LocalDensity.current
+        val keypad = KeypadControls(
+            density, current.dpadX, current.dpadY, !current.dpadLocked,
+            object : s32 {
+                override fun invoke(x: Any?, y: Any?): Any? =
+                    graph.settings.update { (it as AppSettings).copy(dpadX = x as Float, dpadY = y as Float) }
+            },
+            object : c32 {
+                override fun invoke(): Any? = graph.settings.update { (it as AppSettings).copy(dpadLocked = !it.dpadLocked) }
+            },
+            object : c32 {
+                override fun invoke(): Any? = Unit
+            },
+            nb2(colors.accent.packed(), colors.textSecondary.packed()),
+            session.terminal,
+        )
+        BoxWithConstraints(Modifier.fillMaxSize()) { keypad.c(u20(this), androidx.compose.runtime.currentComposer, 0) }
+    }
+}
+
+/** The workspace's terminal tab (WorkspaceTabContent's page 2). */
+object AnimationVectors {
+    /**
+     * The terminal screen of [vm]'s workspace: [onClose] goes back to the chat, [onOpenProgram]
+     * opens a program that needs the user (by its terminal); the files tab's [onOpenFile] is not
+     * used here.
+     */
+    @JvmStatic
+    fun content(vm: WorkspaceViewModel, onOpenFile: Function1<*, *>?, onClose: Function0<*>, onOpenProgram: Function1<*, *>,
+        composer: Composer, changed: Int) =
+        ThemedTerminalPanels.TerminalScreen(vm, false, onOpenProgram, onClose, null, composer, 0)
+}
