@@ -117,6 +117,10 @@ public class Arrangements {
         return items.size() - 1;
     }
 
+    public static List listOfSingle(Object item) {
+        return Collections.singletonList(item);
+    }
+
     public static List listOfOne(Object item) {
         return Collections.singletonList(item);
     }

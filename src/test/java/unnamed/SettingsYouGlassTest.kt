@@ -17,13 +17,9 @@ import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.DeepLink
+import com.privinix.mobile.protocol.WorkspaceTab
 import com.privinix.mobile.ui.nav.GlassRoute
-import com.privinix.mobile.protocol.HttpClientFactory
-import com.privinix.mobile.protocol.PairingUri
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,10 +77,8 @@ class SettingsYouGlassTest {
 
     /** Pairs with a stand-in host and waits for it to come online. */
     private fun pairedHost(): StandInHost {
-        val host = StandInHost().also { it.start(); this.host = it }
-        val uri = PairingUri(listOf(host.wssUrl), host.fingerprint, host.pairingCode, host.name, host.hostId)
-        runBlocking { withContext(Dispatchers.IO) { graph.hostStore.pairHost(uri, "Test phone", HttpClientFactory.pinned) } }
-        pumpUntil({ "host online" }) { graph.sessionHub.sessions.value.any { it.connection is ConnectionState.Online } }
+        val host = StandInHost().also { this.host = it }
+        pairAndConnect(graph, host) { done -> pumpUntil({ "host online" }, done) }
         return host
     }
 
@@ -111,7 +105,7 @@ class SettingsYouGlassTest {
         idle()
 
         activity.tap("‹ You", "Settings")
-        activity.tap("Cursor", "Bar", "Scrollback", String.format("%,d lines", 50000), "Bell", "Flash")
+        activity.tap("Cursor", "Bar", "Scrollback", String.format("%,d", 50000), "Bell", "Flash", "Open workspaces on", "Diff")
 
         val kept = SettingsStore(app).current()
         assertEquals(graph.settings.current(), kept)
@@ -119,7 +113,7 @@ class SettingsYouGlassTest {
         assertFalse(kept.notifyQuestions)
         assertEquals(listOf(true, 23 * 60 + 15), listOf(kept.quietHours, kept.quietStart))
         assertEquals(listOf(true, true), listOf(kept.biometricLock, kept.screenPrivacy))
-        assertEquals(listOf<Any>(CursorStyle.Bar, 50000, BellMode.Visual), listOf(kept.cursorStyle, kept.scrollback, kept.bell))
+        assertEquals(listOf<Any>(CursorStyle.Bar, 50000, BellMode.Visual, WorkspaceTab.Diff), listOf(kept.cursorStyle, kept.scrollback, kept.bell, kept.defaultTab))
         assertEquals("Visual", app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).getString("bell", null))
 
         // The next start: dark bars, the lock gate and the screen kept private.
@@ -134,6 +128,9 @@ class SettingsYouGlassTest {
     fun theYouPageShowsThePairedComputerWithItsPlanUsage() {
         val host = pairedHost()
         host.reportLimits("a1", "anthropic", "max", "5-hour", 41.7)
+        pumpUntil({ "limits: " + graph.sessionHub.sessions.value.map { s -> s.state.workspaces.flatMap { it.agents }.map { it.limits } } }) {
+            graph.sessionHub.sessions.value.any { s -> s.state.workspaces.any { w -> w.agents.any { it.limits != null } } }
+        }
         val activity = launch()
         activity.await("You")
         activity.tap("You")
