@@ -129,6 +129,11 @@ public class Arrangements {
         return new LinkedHashSet();
     }
 
+    /** A set built with newSet, read-only from here on. */
+    public static Set freeze(Set set) {
+        return java.util.Collections.unmodifiableSet(set);
+    }
+
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }

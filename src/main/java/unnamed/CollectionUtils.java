@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
@@ -43,8 +44,8 @@ public final class CollectionUtils {
         return CollectionsKt.chunked(items, size);
     }
 
-    public static List concat(Collection items, Iterable more) {
-        return CollectionsKt.plus(items, more);
+    public static ArrayList concat(Collection items, Iterable more) {
+        return (ArrayList) CollectionsKt.plus(items, more);
     }
 
     public static List plusAll(Collection items, Iterable more) {
@@ -125,8 +126,8 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.singleOrNull(items);
     }
 
-    public static List plus(Collection items, Object element) {
-        return kotlin.collections.CollectionsKt.plus(items, element);
+    public static ArrayList plus(Collection items, Object element) {
+        return (ArrayList) kotlin.collections.CollectionsKt.plus(items, element);
     }
 
     public static boolean contains(Iterable items, Object element) {

@@ -8,6 +8,7 @@ import com.privinix.mobile.protocol.ShipStatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 public abstract class DiscardPlanner {
    public static final List defaultSteps = Arrangements.of(new DiscardStep[]{DiscardStep.RemoveWorktree, DiscardStep.DeleteBranch, DiscardStep.CloseWorkspace});
@@ -120,7 +121,7 @@ public abstract class DiscardPlanner {
          }
       }
 
-      return CollectionsKt.nonNullList(new String[]{remoteNote, prNote});
+      return (ArrayList) ArrayUtils.nonNullList(new String[]{remoteNote, prNote});
    }
 
    public static final DiscardPlan describeDiscard(DiscardOutcome outcome, ShipStatus status, String what, String backupStore, boolean keepBackup) {
@@ -227,7 +228,7 @@ public abstract class DiscardPlanner {
 
       String backupRef = outcome.getBackupRef();
       if (backupRef != null) {
-         ArrayList contents = CollectionsKt.nonNullList(new String[]{pendingSteps.contains(DiscardStep.DeleteBranch) ? "the branch\u2019s commits" : null, takeSnapshot ? "a fresh snapshot taken first" : null});
+         ArrayList contents = (ArrayList) ArrayUtils.nonNullList(new String[]{pendingSteps.contains(DiscardStep.DeleteBranch) ? "the branch\u2019s commits" : null, takeSnapshot ? "a fresh snapshot taken first" : null});
          String suffix = contents.isEmpty() ? "" : ", with ".concat(CollectionUtils.joinToString(contents, " and ", null, null, null, 62));
          kept.add(ExceptionKt.startBuilder("The backup ", backupRef, "", backupStore, " for 30 days").append(suffix).toString());
       } else if (takeSnapshot) {
@@ -253,8 +254,8 @@ public abstract class DiscardPlanner {
       return new DiscardPlan(removed, kept, 0);
    }
 
-   public static final KindSet availableActions(ShipStatus status, boolean forPullRequest) {
-      KindSet actions = Arrangements.newSet();
+   public static final Set availableActions(ShipStatus status, boolean forPullRequest) {
+      Set actions = Arrangements.newSet();
       actions.add(ActionKind.Commit);
       if (forPullRequest && status.getGh()) {
          actions.add(ActionKind.PullRequest);

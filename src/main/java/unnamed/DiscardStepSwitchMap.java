@@ -12,7 +12,7 @@ public abstract class DiscardStepSwitchMap {
 
     static {
         // Filled with fixed indices 0 to 3 rather than ordinals, and never published.
-        int[] modeOrdinals = new int[DiscardMode.values().length];
+        int[] modeOrdinals = new int[ShipMode.values().length];
         try {
             modeOrdinals[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 internal suspend fun SessionManager.shipChange(subject: String, description: String, message: String, target: ShipMode) {
     // With no status there is nothing to ship, so state.update is never reached.
     val local = state.value.status ?: return

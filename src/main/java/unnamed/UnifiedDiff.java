@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public abstract class UnifiedDiff {
     // Splits a patch into the lines before any hunk and the parsed hunks.
     public static ParseResult parsePatch(String patch) {
         if (patch.length() == 0) {
-            EmptyList empty = EmptyList.INSTANCE;
+            List empty = EmptyList.INSTANCE;
             return new ParseResult(empty, empty);
         }
         // CRLF is normalized first, so the only split character is the newline.
@@ -80,10 +81,10 @@ public abstract class UnifiedDiff {
             // A new header closes the previous hunk before its own fields are read.
             if (StringUtils.startsWith(line, "@@", false)) {
                 flushHunk(header, hunks, oldStart, oldCount, newStart, newCount, section, hunkLines);
-                RegexMatch match = HUNK_HEADER_PATTERN.matchEntire(line);
+                MatchResult match = HUNK_HEADER_PATTERN.matchEntire(line);
                 header.value = line;
                 if (match != null) {
-                    GroupValues groups = (GroupValues) match.groupValues();
+                    List groups = match.getGroupValues();
                     Integer start = StringUtils.toIntOrNull((String) groups.get(1));
                     oldStart.value = start != null ? start.intValue() : 0;
                     String oldCountText = (String) groups.get(2);

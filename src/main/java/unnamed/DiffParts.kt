@@ -1,0 +1,30 @@
+package unnamed
+
+// The diff model's small values, written from their callers (UnifiedDiff, the diff screen).
+
+/** A line of a hunk's body: its kind, its text without the marker, and its old and new line numbers. */
+class HunkLine(@JvmField val type: HunkLineType, @JvmField val text: String, @JvmField val oldLine: Int?, @JvmField val newLine: Int?)
+
+/** The kinds of a hunk's lines, in the order UnifiedDiff.formatHunk maps them to their markers. */
+enum class HunkLineType { Context, Add, Delete, Meta, Header, NoNewline }
+
+/** A parsed patch: the lines before its first hunk, and its hunks (SourceRef). */
+class ParseResult(@JvmField val preamble: List<*>, @JvmField val hunks: List<*>)
+
+/** A row of a diff list that shows one hunk line. */
+class HunkItem(@JvmField val line: HunkLine)
+
+/** A variable that a parser's steps share, as Kotlin's captured local (Ref.ObjectRef) under the callers' name. */
+class JobHandle : java.io.Serializable {
+    @JvmField var value: Any? = null
+
+    override fun toString() = value.toString()
+}
+
+/** Kotlin's CharSequence steps under the callers' names. */
+object CharSequenceUtils {
+    /** split with the compiled default mask (ignoreCase and limit left at their defaults). */
+    @JvmStatic fun split(text: CharSequence, delimiters: CharArray, mask: Int): List<String> = text.split(*delimiters)
+
+    @JvmStatic fun trim(text: String): CharSequence = text.trim()
+}
