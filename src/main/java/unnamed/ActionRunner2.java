@@ -40,17 +40,9 @@ public final class ActionRunner2 implements Lambda0 {
          case 3:
              host.uiEvents.send(WorkspaceTab.Agent);
              break ;
-         case 2:
-             // Only this branch returns a value: a state for the ship-on or ship-off animation.
-             return StateFactory.create(AnimationVectors.of(host.route.getShip() ? ShipOn.INSTANCE : ShipOff.INSTANCE));
          case 1:
              host.uiEvents.send(WorkspaceTab.Agent);
              break ;
-         case 0:
-             byte kind = 16;
-             // Sends "Continue" with no items.
-             Confirmation confirmation = new Confirmation(kind);
-             host.sendMessage("Continue", EmptyItems.INSTANCE, false, confirmation);
       }
 
       return result;

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.privinix.mobile.protocol.WorkspaceTab
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+
 // The diff model's small values, written from their callers (UnifiedDiff, the diff screen).
 
 /** A line of a hunk's body: its kind, its text without the marker, and its old and new line numbers. */
@@ -27,4 +32,31 @@ object CharSequenceUtils {
     @JvmStatic fun split(text: CharSequence, delimiters: CharArray, mask: Int): List<String> = text.split(*delimiters)
 
     @JvmStatic fun trim(text: String): CharSequence = text.trim()
+}
+
+/** Requests to show a workspace tab: the callers send, select or emit one; the screen follows [requests]. */
+class TabRequests {
+    private val channel = Channel<WorkspaceTab>(Channel.CONFLATED)
+
+    val requests: Flow<WorkspaceTab> = channel.receiveAsFlow()
+
+    fun send(tab: WorkspaceTab) {
+        channel.trySend(tab)
+    }
+
+    fun select(tab: WorkspaceTab) = send(tab)
+
+    fun emit(tab: WorkspaceTab) = send(tab)
+}
+
+/** A no-argument lambda of the compiled callers (ActionRunner2, CallbackInvoker2). */
+interface Lambda0 : () -> Any?
+
+/** DiffUploadCoroutine as a coroutine block, as ActionRunner2 launches it. */
+class DiffUploadCoroutine(
+    private val awaitReady: Boolean,
+    private val viewModel: WorkspaceViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = DiffUploadCoroutine(awaitReady, viewModel)
 }

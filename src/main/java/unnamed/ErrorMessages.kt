@@ -31,6 +31,8 @@ object ErrorMessages {
 
     // the workspace model's reports: the error's own message, else the fallback
     @JvmStatic fun describe(fallback: String, error: Throwable): String = errorMessage(fallback, error)
+    // the diff's load failure (DiffUploadCoroutine): the error's own message, else its kind
+    @JvmStatic fun messageFor(error: Throwable): String = errorMessage(error.javaClass.simpleName, error)
     // text: a failure shown under what failed, "Couldn't open file: No such file" (FileContentLoader, the file viewer)
     @JvmStatic
     fun format(prefix: String, error: Throwable): String = withCause(prefix, error)

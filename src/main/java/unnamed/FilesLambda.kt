@@ -10,6 +10,9 @@ class FilesLambda(
     private val request: WorkspaceViewModel,
     private val kind: Byte, // 0 = diff, else = file list
 ) : suspend (HostLink) -> Any {
+    /** As DiffUploadCoroutine makes it: the unused continuation, then the kind. */
+    constructor(request: WorkspaceViewModel, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(request, kind.toByte())
+
     /**
      * Only kind 0 selects the diff; every other value, including negative bytes, falls to the file
      * list, which is wrapped in FilesResult.

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import com.privinix.mobile.protocol.snapshotGet
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
@@ -116,6 +117,11 @@ class HostRepository(
             error ?: HmpException("not_connected", "Offline and nothing cached yet")
         )
     }
+
+    /** fetchWithCache with one of FilesLambda's requests, whose answer has the serializer's type. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> fetchWithCache(id: String, path: String, serializer: KSerializer<T>, fetch: FilesLambda): Result<CachedValue<T>> =
+        fetchWithCache(id, path, serializer) { link -> fetch(link) as T }
 
     private val activeRequests = AtomicInteger(0)
 
@@ -327,4 +333,14 @@ class HostRepository(
 
     /** The inbox's name for [sessions]. */
     @JvmField val states: StateFlow<List<HostSession>> = sessions
+
+    /** Reads a host's snapshot again (snapshot.get) into its state, as a pull to refresh does. */
+    fun refresh(id: String) {
+        val link = findLink(id) ?: return
+        scope.launch {
+            runCatching { link.snapshotGet() }.onSuccess { snapshot ->
+                link.reduce { it.withSnapshot(snapshot, eventSeq = maxOf(it.cursor, snapshot.cursor)) }
+            }
+        }
+    }
 }

@@ -18,7 +18,11 @@ typealias LinkFactory = (CoroutineScope, String) -> HostLink
 class CacheEntry(val key: String, val body: String, val updatedAt: Long)
 
 /** A value read for a host, and whether it came from the cache rather than from the host. */
-class CachedValue<T>(val timestamp: Long, val value: T, val fromCache: Boolean)
+class CachedValue<T>(val timestamp: Long, val value: T, val fromCache: Boolean) {
+    /** The names DiffUploadCoroutine reads them by: the value, and whether it came from the cache (stale). */
+    val content: T get() = value
+    val details: Boolean get() = fromCache
+}
 
 /** One stored event of a host: the event as JSON, keyed by host and seq. */
 class EventRecord(val hostId: String, val seq: Long, val body: String)

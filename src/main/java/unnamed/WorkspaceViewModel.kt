@@ -508,6 +508,27 @@ class WorkspaceViewModel(
         }
     }
 
+    // --- The diff tab's state and the tab requests (written by the diff part from their callers:
+    // DiffUploadCoroutine, ActionRunner2, TestResultPrompt, PreviewCaptureJob, WorkspaceScreenKt).
+
+    /** The workspace's diff as DiffUploadCoroutine loads it (diff.get, cached as "diff|<workspaceId>"): value is the DiffResult. */
+    @JvmField val scrollState = MutableStateFlow(LoadState(null, false, false, null))
+
+    /** Asks the screen to show a tab (send, select or emit), as the screen follows [TabRequests.requests]. */
+    @JvmField val uiEvents = TabRequests()
+    @JvmField val tabRequests = uiEvents
+
+    /** Marks a changed file reviewed, or not any more. */
+    fun markReviewed(path: String, reviewed: Boolean) {
+        val row = Triple(hostId, workspaceId, path)
+        ReviewedItems.rows.update { if (reviewed) it + row else it - row }
+    }
+
+    /** Marks every file of the loaded diff reviewed. */
+    fun markWorkspaceReviewed() {
+        (scrollState.value.value as? com.privinix.mobile.protocol.DiffResult)?.files?.forEach { markReviewed(it.path, true) }
+    }
+
     companion object {
         @JvmStatic
         fun launchCommand(viewModel: WorkspaceViewModel, command: String, mask: Int) {
