@@ -60,3 +60,9 @@ class DiffUploadCoroutine(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = DiffUploadCoroutine(awaitReady, viewModel)
 }
+
+/** fetchWithCache with one of FilesLambda's requests, whose answer has the serializer's type (DiffUploadCoroutine's form). */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> HostRepository.fetchWithCache(
+    id: String, path: String, serializer: kotlinx.serialization.KSerializer<T>, fetch: FilesLambda,
+): Result<CachedValue<T>> = fetchWithCache(id, path, serializer) { link -> fetch(link) as T }

@@ -118,11 +118,6 @@ class HostRepository(
         )
     }
 
-    /** fetchWithCache with one of FilesLambda's requests, whose answer has the serializer's type. */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun <T> fetchWithCache(id: String, path: String, serializer: KSerializer<T>, fetch: FilesLambda): Result<CachedValue<T>> =
-        fetchWithCache(id, path, serializer) { link -> fetch(link) as T }
-
     private val activeRequests = AtomicInteger(0)
 
     suspend fun clearHosts(ids: Collection<String>): Result<Unit> = runCatching {
