@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 
 private fun rootOf(view: View): RootForTest? = view as? RootForTest
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rootOf(group.getChildAt(it)) } }
@@ -36,3 +37,17 @@ fun clickOn(activity: Activity, label: String) {
 /** The text of the selected tab (of the bottom bar or the rail), or null. */
 fun selectedTab(activity: Activity): String? =
     nodesOf(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let { nodes(it).flatMap { textsOf(it) }.firstOrNull() }
+
+/** Types [text] into the text field labelled [label]. */
+fun typeInto(activity: Activity, label: String, text: String) {
+    val field = nodesOf(activity).first { node ->
+        node.config.getOrNull(SemanticsActions.SetText) != null && nodes(node).any { label in textsOf(it) }
+    }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    pumpUntil("the text is typed") { true }
+}
+
+/** Whether the node that shows [label] takes a click now. */
+fun clickable(activity: Activity, label: String): Boolean = nodesOf(activity).last { node ->
+    node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { label in textsOf(it) }
+}.config.getOrNull(SemanticsProperties.Disabled) == null

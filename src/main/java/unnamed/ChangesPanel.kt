@@ -1,0 +1,310 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.privinix.mobile.protocol.DiffFile
+import com.privinix.mobile.protocol.DiffResult
+import com.privinix.mobile.protocol.DiscardOutcome
+import com.privinix.mobile.protocol.ShipStatus
+
+/**
+ * The workspace's diff tab (WorkspaceTabContent's page for it): the branch and what can be shipped
+ * from it (ShipViewModel: commit, push, pull request, merge, rename, discard), then the diff that
+ * ActionRunner2 loads (diff.get) as files, hunks and lines, each file marked reviewed or not. The
+ * diff and the status are read again whenever the workspace's changes move (diff.updated).
+ */
+object ChangesPanel {
+    @JvmStatic
+    fun content(
+        viewModel: WorkspaceViewModel, isCurrentPage: Boolean, onAsk: Function1<Any?, Any?>?, onOpenAgent: Function0<Any?>?,
+        onClose: Function0<Any?>?, composer: Composer, changed: Int,
+    ) = withComposer(composer) { ChangesTab(viewModel, isCurrentPage, onClose) }
+}
+
+@Composable
+internal fun ChangesTab(viewModel: WorkspaceViewModel, isCurrentPage: Boolean, onClose: Function0<Any?>?) {
+    val colors = LocalAppColors.current
+    val ship: ShipViewModel = viewModel(key = "ship|${viewModel.hostId}|${viewModel.workspaceId}") {
+        ShipViewModel(viewModel.hostRepository, viewModel.hostId, viewModel.workspaceId)
+    }
+    val workspace by viewModel.workspace.collectAsState()
+    val changes = workspace?.changes
+    LaunchedEffect(isCurrentPage, changes, workspace?.branch) {
+        if (isCurrentPage) {
+            ActionRunner2(viewModel, 4).invoke()
+            ship.ship(false)
+        }
+    }
+    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        if (onClose != null) Action("Close", true) { onClose.invoke() }
+        ShipSection(ship, workspace?.project?.name)
+        val shipState by ship.state.collectAsState()
+        DiffSection(viewModel, (shipState.status?.ahead ?: 0) > 0)
+    }
+}
+
+@Composable
+private fun ShipSection(ship: ShipViewModel, project: String?) {
+    val colors = LocalAppColors.current
+    val state by ship.state.collectAsState()
+    val status = state.status
+    Card {
+        Text(state.branch ?: status?.branch ?: "Ship", color = colors.textPrimary, fontSize = 16.sp)
+        if (status != null) Text(statusLine(status), color = colors.textSecondary, fontSize = 13.sp)
+        state.notice?.let { Text(it, color = colors.textSecondary) }
+        state.inFlight?.let { Text("Working: $it…", color = colors.textMuted, fontSize = 12.sp) }
+        state.error?.let { Text(it, color = colors.error) }
+        state.entry?.let { entry ->
+            Text(updateText(entry.update), color = colors.success)
+            Action("OK", true) { ship.forget() }
+        }
+        if (status != null) {
+            ShipForm(ship, status, project, state.inFlight == null)
+            RenameBranch(ship, state.branch ?: status.branch.orEmpty(), state.inFlight == null && !status.pushed)
+        }
+        val outcome = state.outcome
+        if (outcome != null) DiscardResult(ship, outcome, status) else if (status != null) DiscardForm(ship, status, state.inFlight == null)
+    }
+}
+
+private fun statusLine(status: ShipStatus): String = listOfNotNull(
+    status.base?.let { "from $it" },
+    if (status.ahead > 0) Plurals.format(status.ahead, "commit") + " ahead" else null,
+    if (status.pushed) "pushed to ${status.remote ?: "the remote"}" else "not pushed",
+    status.pr?.let { "pull request #${it.number} ${it.state}" },
+    if (status.dirty) Plurals.format(status.changes?.files ?: 0, "file") + " not committed" else "nothing to commit",
+).joinToString(" · ")
+
+private fun updateText(update: ShipUpdate): String = when (update) {
+    is CommittedResult -> "Committed ${update.sha.take(7)} (${Plurals.format(update.files, "file")})"
+    is PushedBranch -> "Pushed ${update.branch} to ${update.remote}"
+    is PullRequestOpenedEvent -> "Pull request #${update.number} opened: ${update.url}"
+    is MergedBranch -> "Merged ${update.branch ?: "the branch"} into ${update.base}"
+    else -> update.toString()
+}
+
+/** The commit message and the ship actions DiscardPlanner offers for the status (ShipChange runs them). */
+@Composable
+private fun ShipForm(ship: ShipViewModel, status: ShipStatus, project: String?, enabled: Boolean) {
+    var title by rememberSaveable { mutableStateOf("") }
+    var notes by rememberSaveable { mutableStateOf("") }
+    // With the host's GitHub tools a pull request takes the push's place, unless the user turns it off.
+    var forPullRequest by rememberSaveable { mutableStateOf(true) }
+    Field(title, "Message") { title = it }
+    Field(notes, "Description") { notes = it }
+    if (status.gh) Action(if (forPullRequest) "Pull request: on" else "Pull request: off", enabled) { forPullRequest = !forPullRequest }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (kind in DiscardPlanner.availableActions(status, forPullRequest)) {
+            val (label, mode) = when (kind as ActionKind) {
+                ActionKind.Commit -> "Commit" to ShipMode.SaveCode
+                ActionKind.Push -> "Push" to ShipMode.Sync
+                ActionKind.PullRequest -> "Open pull request" to ShipMode.PullRequest
+                ActionKind.Merge -> "Merge" to ShipMode.Merge
+            }
+            Action(label, enabled) { ship.launch("ship", ShipCoroutine(ship, title, notes, project, mode, null)) }
+        }
+    }
+}
+
+/** Renaming the branch, only before it is pushed; a blank or unchanged name can't be confirmed. */
+@Composable
+private fun RenameBranch(ship: ShipViewModel, branch: String, enabled: Boolean) {
+    var editing by remember { mutableStateOf(false) }
+    var name by remember(branch) { mutableStateOf(branch) }
+    if (!editing) {
+        Action("Rename branch", enabled) { editing = true }
+        return
+    }
+    Field(name, "Branch") { name = it }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Action("Cancel", true) { editing = false; name = branch }
+        Action("Rename", enabled && name.isNotBlank() && name.trim() != branch) { editing = false; ship.rename(name) }
+    }
+}
+
+/** What a discard removes and keeps (DiscardPlanner.describeDiscard), and the discard itself. */
+@Composable
+private fun DiscardForm(ship: ShipViewModel, status: ShipStatus, enabled: Boolean) {
+    val colors = LocalAppColors.current
+    var asking by remember { mutableStateOf(false) }
+    var backup by remember { mutableStateOf(true) }
+    if (!asking) {
+        Action("Discard…", enabled) { asking = true }
+        return
+    }
+    val plan = DiscardPlanner.describeDiscard(DiscardOutcome(false, emptyList(), null, null, null), status, "the agent", "this computer", backup)
+    Text("Removed", color = colors.textPrimary)
+    plan.removed.forEach { Text("• $it", color = colors.textSecondary, fontSize = 13.sp) }
+    Text("Kept", color = colors.textPrimary)
+    plan.kept.forEach { Text("• $it", color = colors.textSecondary, fontSize = 13.sp) }
+    Action(if (backup) "Keep a backup: on" else "Keep a backup: off", true) { backup = !backup }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Action("Cancel", true) { asking = false }
+        Action("Discard", enabled) { asking = false; ship.discard(backup) }
+    }
+}
+
+/** A discard's steps as DiscardPlanner lists them; one that stopped part way can be finished. */
+@Composable
+private fun DiscardResult(ship: ShipViewModel, outcome: DiscardOutcome, status: ShipStatus?) {
+    val colors = LocalAppColors.current
+    for (row in DiscardPlanner.buildSteps(outcome, status?.worktree, outcome.backupRef != null)) {
+        row as StepRow
+        val mark = when (row.state) { StepState.Done -> "✓"; StepState.Failed -> "✗"; else -> "·" }
+        Text("$mark ${row.label}", color = if (row.state == StepState.Failed) colors.error else colors.textSecondary)
+    }
+    outcome.backupRef?.let { Text("Backup: $it", color = colors.textMuted, fontSize = 12.sp) }
+    if (!outcome.ok) {
+        Text(FinishDiscardState.INSTANCE.getTitle(), color = colors.textPrimary)
+        Text(outcome.error ?: FinishDiscardState.INSTANCE.getDescription(), color = colors.textSecondary)
+        Action("Finish discard", true) { ship.finishDiscard() }
+    } else {
+        Action("OK", true) { ship.forget() }
+    }
+}
+
+/** The diff as files, hunks and lines, with each file's review mark. */
+@Composable
+private fun DiffSection(viewModel: WorkspaceViewModel, unpushedCommits: Boolean) {
+    val colors = LocalAppColors.current
+    val load by viewModel.scrollState.collectAsState()
+    val reviewed by viewModel.reviewed.collectAsState()
+    val diff = load.value as? DiffResult
+    val files = diff?.files.orEmpty()
+    if (files.isEmpty()) {
+        // The empty tab's words, as the first commit's changes panel words them.
+        Card {
+            Text(
+                when {
+                    load.loading && diff == null -> "Loading…"
+                    load.error != null -> "Can't show the changes"
+                    unpushedCommits -> "No uncommitted changes"
+                    else -> "No changes yet"
+                },
+                color = colors.textPrimary,
+            )
+            Text(
+                load.error ?: if (unpushedCommits) "The branch has commits that aren't pushed or merged yet."
+                else "When the agent edits files, they show here.",
+                color = colors.textSecondary,
+            )
+        }
+        return
+    }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        val total = diff?.changes
+        Text(
+            Plurals.format(files.size, "file") + " · +${total?.additions ?: files.sumOf { it.additions }} −${total?.deletions ?: files.sumOf { it.deletions }}",
+            Modifier.weight(1f), color = colors.textPrimary,
+        )
+        if (load.stale) Text("Cached", color = colors.textMuted, fontSize = 12.sp)
+        Action("Mark all reviewed", files.any { it.path !in reviewed }) { ActionRunner2(viewModel, 7).invoke() }
+    }
+    load.error?.let { Text(it, color = colors.error) }
+    for (file in files) FileCard(file, file.path in reviewed) { viewModel.markReviewed(file.path, it) }
+}
+
+@Composable
+private fun FileCard(file: DiffFile, reviewed: Boolean, onReviewed: (Boolean) -> Unit) {
+    val colors = LocalAppColors.current
+    var open by rememberSaveable(file.path) { mutableStateOf(false) }
+    Card {
+        Row(Modifier.fillMaxWidth().clickable { open = !open }, verticalAlignment = Alignment.CenterVertically) {
+            Text(file.status?.take(1)?.uppercase() ?: "M", Modifier.width(20.dp), color = colors.warning)
+            Text(file.path, Modifier.weight(1f), color = colors.textPrimary, maxLines = 1)
+            Text("+${file.additions}", color = colors.addedText, fontSize = 12.sp)
+            Text(" −${file.deletions}", color = colors.removedText, fontSize = 12.sp)
+        }
+        Action(if (reviewed) "Reviewed" else "Mark reviewed", true) { onReviewed(!reviewed) }
+        if (open) Hunks(file)
+    }
+}
+
+@Composable
+private fun Hunks(file: DiffFile) {
+    val colors = LocalAppColors.current
+    val patch = file.patch
+    if (file.binary || patch == null) {
+        Text(if (file.binary) "Binary file" else "No changes to show", color = colors.textMuted)
+        return
+    }
+    val parsed = remember(patch) { UnifiedDiff.parsePatch(patch) }
+    Column(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+        for (hunk in parsed.hunks) {
+            hunk as SourceRef
+            Text(hunk.header, color = colors.info, style = code)
+            for (line in hunk.lines) {
+                line as HunkLine
+                val (marker, background, tint) = when (line.type) {
+                    HunkLineType.Add -> Triple("+", colors.addedBackground, colors.addedText)
+                    HunkLineType.Delete -> Triple("-", colors.removedBackground, colors.removedText)
+                    else -> Triple(" ", Color.Transparent, colors.textPrimary)
+                }
+                Row(Modifier.background(background)) {
+                    Text(line.oldLine?.toString().orEmpty(), Modifier.width(32.dp), color = colors.textMuted, style = code)
+                    Text(line.newLine?.toString().orEmpty(), Modifier.width(32.dp), color = colors.textMuted, style = code)
+                    Text(marker + line.text, color = tint, style = code, softWrap = false)
+                }
+            }
+        }
+    }
+}
+
+private val code = TextStyle(fontFamily = FontFamily.Monospace, fontSize = 12.sp)
+
+@Composable
+private fun Card(content: @Composable ColumnScope.() -> Unit) {
+    val colors = LocalAppColors.current
+    Column(
+        Modifier.fillMaxWidth().background(colors.surface, RoundedCornerShape(12.dp)).padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(6.dp), content = content,
+    )
+}
+
+@Composable
+internal fun Action(label: String, enabled: Boolean, onClick: () -> Unit) {
+    val colors = LocalAppColors.current
+    Text(
+        label,
+        Modifier.background(colors.surfaceHighlight, RoundedCornerShape(8.dp)).clickable(enabled = enabled, onClick = onClick)
+            .padding(10.dp, 6.dp),
+        color = if (enabled) colors.primary else colors.textMuted, fontSize = 13.sp,
+    )
+}
+
+@Composable
+private fun Field(value: String, label: String, onChange: (String) -> Unit) {
+    OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = label != "Description")
+}
