@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
@@ -44,8 +45,8 @@ public final class CollectionUtils {
         return CollectionsKt.chunked(items, size);
     }
 
-    public static List concat(Collection items, Iterable more) {
-        return CollectionsKt.plus(items, more);
+    public static ArrayList concat(Collection items, Iterable more) {
+        return (ArrayList) CollectionsKt.plus(items, more);
     }
 
     public static List plusAll(Collection items, Iterable more) {
@@ -133,8 +134,8 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.singleOrNull(items);
     }
 
-    public static List plus(Collection items, Object element) {
-        return kotlin.collections.CollectionsKt.plus(items, element);
+    public static ArrayList plus(Collection items, Object element) {
+        return (ArrayList) kotlin.collections.CollectionsKt.plus(items, element);
     }
 
     public static boolean contains(Iterable items, Object element) {

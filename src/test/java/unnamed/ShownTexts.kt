@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 
 private fun rootOf(view: View): RootForTest? = view as? RootForTest
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rootOf(group.getChildAt(it)) } }
@@ -42,7 +43,8 @@ fun enterText(activity: Activity, label: String, text: String) {
     val node = nodesOf(activity).last { node ->
         node.config.getOrNull(SemanticsActions.SetText) != null && nodes(node).any { label in textsOf(it) }
     }
-    node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    pumpUntil("the text is typed") { true }
 }
 
 /** Whether the clickable node that shows [label] takes taps (it is not disabled). */
