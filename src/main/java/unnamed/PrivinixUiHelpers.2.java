@@ -1,0 +1,1946 @@
+package unnamed;
+import androidx.compose.ui.unit.Density;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.PathMeasure;
+import android.graphics.Rect;
+import android.inputmethodservice.InputMethodService;
+import android.os.Build;
+import android.view.View;
+
+import com.privinix.mobile.protocol.Agent;
+import com.privinix.mobile.protocol.FileChange;
+import com.privinix.mobile.protocol.FileContent;
+import com.privinix.mobile.protocol.PrivinixState;
+import com.privinix.mobile.protocol.ProgramKind;
+import com.privinix.mobile.protocol.ProgramState;
+import com.privinix.mobile.protocol.ProgramStatus;
+import com.privinix.mobile.protocol.Task;
+import com.privinix.mobile.protocol.Workspace;
+import com.privinix.mobile.ui.nav.FileRoute;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.UUID;
+
+public abstract class PrivinixUiHelpers {
+    public static final g55 cornerFullShape = g55.CornerFull;
+    public static final ComposableLambdaImpl lambdaC = new ComposableLambdaImpl(-1427050882, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 13));
+    public static final ComposableLambdaImpl lambdaD = new ComposableLambdaImpl(-51206091, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 14));
+    public static final ComposableLambdaImpl lambdaE = new ComposableLambdaImpl(507640409, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 15));
+    public static final ComposableLambdaImpl lambdaF = new ComposableLambdaImpl(1383660817, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 16));
+    public static final ComposableLambdaImpl lambdaG = new ComposableLambdaImpl(1997540052, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 22));
+    public static final ComposableLambdaImpl lambdaH = new ComposableLambdaImpl(-1571120048, false, new PrivinixUiHelpers$$ExternalSyntheticLambda4());
+    public static final ComposableLambdaImpl lambdaI = new ComposableLambdaImpl(-1455401925, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 12));
+    public static final ComposableLambdaImpl lambdaJ = new ComposableLambdaImpl(1207541930, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 24));
+    public static final ComposableLambdaImpl lambdaK = new ComposableLambdaImpl(1110946964, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 23));
+    public static final ComposableLambdaImpl lambdaL = new ComposableLambdaImpl(679176329, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 4));
+    public static final ComposableLambdaImpl lambdaM = new ComposableLambdaImpl(150810728, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 25));
+    public static final ComposableLambdaImpl lambdaN = new ComposableLambdaImpl(1677676406, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 18));
+    public static final ComposableLambdaImpl lambdaO = new ComposableLambdaImpl(-377554873, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 26));
+    public static final ComposableLambdaImpl lambdaP = new ComposableLambdaImpl(-905920474, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 27));
+    public static final ComposableLambdaImpl lambdaQ = new ComposableLambdaImpl(-1434286075, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 28));
+    public static final ComposableLambdaImpl lambdaR = new ComposableLambdaImpl(92579603, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 19));
+    public static final ComposableLambdaImpl lambdaS = new ComposableLambdaImpl(-1962651676, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 29));
+    public static final ComposableLambdaImpl lambdaT = new ComposableLambdaImpl(-435785998, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 20));
+    public static final ComposableLambdaImpl lambdaU = new ComposableLambdaImpl(1803950019, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 0));
+    public static final ComposableLambdaImpl lambdaV = new ComposableLambdaImpl(-964151599, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 22));
+    public static final ComposableLambdaImpl lambdaW = new ComposableLambdaImpl(1275584418, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 1));
+    public static final ComposableLambdaImpl lambdaX = new ComposableLambdaImpl(747218817, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 2));
+    public static final ComposableLambdaImpl lambdaY = new ComposableLambdaImpl(1050618779, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 3));
+    public static final ComposableLambdaImpl lambdaZ = new ComposableLambdaImpl(522253178, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 0));
+    public static final ComposableLambdaImpl lambdaAa = new ComposableLambdaImpl(-243591627, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 9));
+    public static final ComposableLambdaImpl lambdaBb = new ComposableLambdaImpl(1635934996, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 10));
+    public static final ComposableLambdaImpl lambdaCc = new ComposableLambdaImpl(1168758673, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 8));
+    public static final ComposableLambdaImpl lambdaDd = new ComposableLambdaImpl(-646250205, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 23));
+    public static final ComposableLambdaImpl lambdaEe = new ComposableLambdaImpl(190720443, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 16));
+    public static final ComposableLambdaImpl lambdaFf = new ComposableLambdaImpl(1031056171, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 17));
+    public static final ComposableLambdaImpl lambdaGg = new ComposableLambdaImpl(172115567, false, new PrivinixUiHelpers$$ExternalSyntheticLambda9((byte) 2));
+    public static final ComposableLambdaImpl lambdaHh = new ComposableLambdaImpl(-845015899, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 18));
+    public static final k21 suspendedMarker = k21.COROUTINE_SUSPENDED;
+    public static final xo0 inverseSurfaceToken = xo0.InverseSurface;
+    public static final g55 cornerExtraSmallShape = g55.CornerExtraSmall;
+    public static final xo0 inverseOnSurfaceToken = xo0.InverseOnSurface;
+    public static final j56 bodySmallStyle = j56.BodySmall;
+    public static final hl2 comparatorWrapper = new hl2(new oy1((byte) 27), (byte) 1);
+    public static final qi2 sharedHandler = new qi2((byte) 26);
+    /**
+     * Drives the block on a loop instead of through recursion. Each pass either runs one step,
+     * when the slot holds the suspension marker, or passes a finished result to the continuation.
+     * A thrown step resumes it with a failure wrapper, and the loop ends when no continuation is
+     * left.
+     */
+    public static final Object launchCoroutineLoop(ie3 recursive) {
+        yu2 block = (yu2) recursive.Y;
+        y61 scope = new y61();
+        scope.X = block;
+        scope.Y = scope;
+        k21 suspended = suspendedMarker;
+        scope.Z = suspended;
+        while (true) {
+            Object result = scope.Z;
+            Continuation continuation = scope.Y;
+            if (continuation == null) {
+                ep2.G(result);
+                return result;
+            }
+            if (fr2.U(suspended, result)) {
+                Object value;
+                try {
+                    yu2 function = scope.X;
+                    t46.g(3, function);
+                    av2 target = function.a0;
+                    yu2 step = new yu2(target, continuation);
+                    step.Z = scope;
+                    value = step.invokeSuspend(c76.a);
+                } catch (Throwable e) {
+                    continuation.resumeWith(new xp4(e));
+                    continue;
+                }
+                if (value != k21.COROUTINE_SUSPENDED) {
+                    continuation.resumeWith(value);
+                }
+                continue;
+            }
+            scope.Z = suspended;
+            continuation.resumeWith(result);
+        }
+    }
+
+    /**
+     * When the call completes without suspending, the completion is resumed here directly so the
+     * caller is never left waiting.
+     */
+    public static final void suspendUntilDone(fo3 receiver, Continuation completion) {
+        if (kr2.V(io3.X, receiver, completion) != k21.COROUTINE_SUSPENDED) {
+            kr2.A(completion).resumeWith(c76.a);
+        }
+    }
+
+    /**
+     * Any non-empty argument array throws at once, so only a call with no arguments produces a
+     * map, and that map is empty.
+     */
+    public static final vl3 toActionMap(g3... actionArgArr) {
+        ArrayList list = new ArrayList<>(actionArgArr.length);
+        if (actionArgArr.length > 0) {
+            g3 first = actionArgArr[0];
+            throw null;
+        }
+        x24[] entries = (x24[]) list.toArray(new x24[0]);
+        x24[] copy = Arrays.copyOf(entries, entries.length);
+        LinkedHashMap map = new LinkedHashMap<>(gf3.Z(copy.length));
+        gf3.f0(map, copy);
+        return new vl3(map);
+    }
+
+    /**
+     * Lists and maps are expanded into one entry per element under the same name. Nested messages
+     * and map entries open a brace block indented 2 more spaces, and strings and byte strings are
+     * printed escaped inside quotes.
+     */
+    public static final void appendField(StringBuilder builder, int indent, String name, Object value) {
+        if (value instanceof List) {
+            for (Object element : (List) value) {
+                appendField(builder, indent, name, element);
+            }
+        } else {
+            if (!(value instanceof Map)) {
+                builder.append('\n');
+                int closingIndent = 0;
+                for (int i = 0; i < indent; i++) {
+                    builder.append(' ');
+                }
+                builder.append(name);
+                if (value instanceof String) {
+                    builder.append(": \"");
+                    String text = (String) value;
+                    h90 emptyBytes = h90.Z;
+                    builder.append(q05.j(new h90(text.getBytes(hq2.a))));
+                    builder.append('"');
+                    return;
+                }
+                if (value instanceof h90) {
+                    builder.append(": \"");
+                    builder.append(q05.j((h90) value));
+                    builder.append('"');
+                    return;
+                }
+                if (value instanceof t52) {
+                    builder.append(" {");
+                    appendMessage((t52) value, builder, indent + 2);
+                    builder.append("\n");
+                    for (; closingIndent < indent; closingIndent++) {
+                        builder.append(' ');
+                    }
+                    builder.append("}");
+                    return;
+                }
+                if (value instanceof Map.Entry) {
+                    builder.append(" {");
+                    Map.Entry entry = (Map.Entry) value;
+                    int nestedIndent = indent + 2;
+                    appendField(builder, nestedIndent, "key", entry.getKey());
+                    appendField(builder, nestedIndent, "value", entry.getValue());
+                    builder.append("\n");
+                    for (; closingIndent < indent; closingIndent++) {
+                        builder.append(' ');
+                    }
+                    builder.append("}");
+                    return;
+                }
+                builder.append(": ");
+                builder.append(value.toString());
+                return;
+            }
+            // Each map entry is printed as its own block holding a "key" and a "value" field.
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) value).entrySet()) {
+                appendField(builder, indent, name, entry);
+            }
+        }
+    }
+
+    /**
+     * Fields are found by reflection. Zero-argument methods whose names start with "get" are
+     * visited in sorted name order, so the output order is alphabetical and not declaration order.
+     */
+    public static void appendMessage(t52 message, StringBuilder builder, int indent) {
+        HashMap getters = new HashMap<>();
+        HashMap methods = new HashMap<>();
+        TreeSet getterNames = new TreeSet<>();
+        Method[] declaredMethods = message.getClass().getDeclaredMethods();
+        int index = 0;
+        for (Method method : declaredMethods) {
+            methods.put(method.getName(), method);
+            if (method.getParameterTypes().length == 0) {
+                getters.put(method.getName(), method);
+                if (method.getName().startsWith("get")) {
+                    getterNames.add(method.getName());
+                }
+            }
+        }
+        for (String getterName : (TreeSet<String>) getterNames) {
+            String field = getterName.replaceFirst("get", "");
+            boolean endsWithList = field.endsWith("List");
+            boolean present = true;
+            // A getter ending in "List" that returns List is printed as a repeated field, with the
+            // suffix removed from the name. "OrBuilderList" variants and a bare "List" are passed
+            // over.
+            if (endsWithList && !field.endsWith("OrBuilderList") && !field.equals("List")) {
+                String listName = field.substring(0, 1).toLowerCase() + field.substring(1, field.length() - 4);
+                Method method = (Method) getters.get(getterName);
+                if (method != null && method.getReturnType().equals(List.class)) {
+                    appendField(builder, indent, toSnakeCase(listName), t52.f(method, message));
+                    continue;
+                }
+            }
+            if (field.endsWith("Map") && !field.equals("Map")) {
+                String mapName = field.substring(0, 1).toLowerCase() + field.substring(1, field.length() - 3);
+                Method method = (Method) getters.get(getterName);
+                if (method != null && method.getReturnType().equals(Map.class)
+                        && !method.isAnnotationPresent(Deprecated.class) && java.lang.reflect.Modifier.isPublic(method.getModifiers())) {
+                    appendField(builder, indent, toSnakeCase(mapName), t52.f(method, message));
+                    continue;
+                }
+            }
+            // A getter is printed only if a matching setter exists. A "...Bytes" getter is skipped
+            // when the plain getter exists too, so one string field is not printed twice.
+            if ((Method) methods.get("set".concat(field)) == null
+                    || field.endsWith("Bytes") && getters.containsKey("get".concat(field.substring(0, field.length() - 5)))) {
+                continue;
+            }
+            String fieldName = field.substring(0, 1).toLowerCase() + field.substring(1);
+            Method getter = (Method) getters.get("get".concat(field));
+            Method hasMethod = (Method) getters.get("has".concat(field));
+            if (getter != null) {
+                Object value = t52.f(getter, message);
+                // Booleans, numbers, strings, byte strings, messages and enums are compared
+                // against their own zero or default value. Types not listed are always printed.
+                if (hasMethod == null) {
+                    // Without a has-method, a field holding its default value is left out.
+                    boolean isDefault;
+                    if (value instanceof Boolean) {
+                        isDefault = !(Boolean) value;
+                    } else if (value instanceof Integer) {
+                        isDefault = ((Integer) value).intValue() == 0;
+                    } else if (value instanceof Float) {
+                        isDefault = ((Float) value).floatValue() == 0.0F;
+                    } else if (value instanceof Double) {
+                        isDefault = ((Double) value).doubleValue() == 0.0;
+                    } else if (value instanceof String) {
+                        isDefault = value.equals("");
+                    } else if (value instanceof h90) {
+                        isDefault = value.equals(h90.Z);
+                    } else if (value instanceof u0) {
+                        isDefault = value == (t52) ((t52) value).d(6);
+                    } else {
+                        isDefault = value instanceof Enum && ((Enum) value).ordinal() == 0;
+                    }
+                    if (isDefault) {
+                        present = false;
+                    }
+                } else {
+                    present = (Boolean) t52.f(hasMethod, message);
+                }
+                if (present) {
+                    appendField(builder, indent, toSnakeCase(fieldName), value);
+                }
+            }
+        }
+        h76 unknownFields = message.unknownFields;
+        if (unknownFields != null) {
+            // Unknown fields are printed under their field number; the stored tag is shifted right
+            // by 3 to drop the wire-type bits.
+            for (; index < unknownFields.a; index++) {
+                appendField(builder, indent, String.valueOf(unknownFields.b[index] >>> 3), unknownFields.c[index]);
+            }
+        }
+    }
+
+    /**
+     * Only the four ordinals 0 to 3 are mapped; any other value goes to n03.h().
+     */
+    public static final WorkspaceTab toSummaryState(ProgressState progressState) {
+        progressState.getClass();
+        int ordinal = progressState.ordinal();
+        if (ordinal == 0) {
+            return WorkspaceTab.NeedsYou;
+        }
+        if (ordinal == 1) {
+            return WorkspaceTab.Failed;
+        }
+        if (ordinal == 2) {
+            return WorkspaceTab.Done;
+        }
+        if (ordinal == 3) {
+            return WorkspaceTab.Working;
+        }
+        n03.h();
+        return null;
+    }
+
+    public static final Modifier thenElement(Modifier modifier) {
+        return modifier.S(new ar2());
+    }
+
+    /**
+     * The path is split on '/' and the segments are joined with " › ". The last segment gets the
+     * secondary text color and earlier ones the muted color.
+     */
+    public static final void breadcrumbs(String path, Composer composer, int changed) {
+        composer.startRestartGroup(1476713973);
+        int dirty = changed | (composer.changed(path) ? 4 : 2);
+        int index = 0;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
+            List segments = qj5.A0(path, new char[]{'/'}, 6);
+            bo text = new bo();
+            for (Object segment : segments) {
+                int next = index + 1;
+                if (index < 0) {
+                    hk3.a0();
+                    throw null;
+                }
+                String part = (String) segment;
+                if (index > 0) {
+                    int separatorStyle = text.h(new bf5(colors.faintText, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                            null, null, 65534));
+                    try {
+                        text.d(" \u203a ");
+                    } finally {
+                        text.f(separatorStyle);
+                    }
+                }
+                int partStyle = text.h(new bf5(index == segments.size() - 1 ? colors.textSecondary : colors.textMuted, 0L, null,
+                        null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                try {
+                    text.d(part);
+                } finally {
+                    text.f(partStyle);
+                }
+                index = next;
+            }
+            pw5.c(text.i(), null, 0L, 0L, 0L, null, 0L, 4, false, 1, 0, null, null,
+                    nx5.a(((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).caption, 0L, ta6.D(11.5), null, null, null,
+                            0L, 0L, null, null, 16777213),
+                    composer, 0, 24960, 241662);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new t4(path, changed, (byte) 5));
+        }
+    }
+
+    /**
+     * The gutter holds at least 2 digits. For example, 1234 lines use 4 digits, and the gutter is
+     * 4 × 0.9 × charWidth + 20. The content width leaves room for 3 extra chars past the longest
+     * line.
+     */
+    public static final void codeView(HighlightedCode code, float fontScale, boolean toggled, e32 onZoom, Composer composer, int changed) {
+        composer.startRestartGroup(466989890);
+        boolean changedCode = composer.changed(code);
+        int digits = 2;
+        int dirty = changed | (changedCode ? 4 : 2) | (composer.changed(fontScale) ? 32 : 16) | (composer.changed(toggled) ? 256 : 128)
+                | (composer.changedInstance(onZoom) ? 2048 : 1024);
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
+            long fontSize = ta6.M(12.5F * fontScale, 4294967296L);
+            float charWidth = fr2.p0(fontSize, composer, 0);
+            int length = String.valueOf(code.lines.size()).length();
+            if (length >= 2) {
+                digits = length;
+            }
+            boolean changedSize = composer.changed(fontSize);
+            Object cachedCodeStyle = composer.rememberedValue();
+            Object empty = vt0.a;
+            // Both text styles are rebuilt only when the font size changes, so line height scales
+            // together with fontScale.
+            if (changedSize || cachedCodeStyle == empty) {
+                cz1 mono = PrivinixTheme.monoFontFamily;
+                long lineHeight = ta6.M(fontScale * 19.0F, 4294967296L);
+                cachedCodeStyle = new nx5(0L, fontSize, null, mono, 0L, 0, 0, lineHeight, 16646109);
+                composer.updateRememberedValue(cachedCodeStyle);
+            }
+            TextStyle codeStyle = (TextStyle) cachedCodeStyle;
+            boolean changedSize2 = composer.changed(fontSize);
+            Object cachedGutterStyle = composer.rememberedValue();
+            if (changedSize2 || cachedGutterStyle == empty) {
+                cz1 mono = PrivinixTheme.monoFontFamily;
+                long gutterSize = ta6.M(11.0F * fontScale, 4294967296L);
+                long lineHeight = ta6.M(fontScale * 19.0F, 4294967296L);
+                cachedGutterStyle = new nx5(0L, gutterSize, null, mono, 0L, 6, 0, lineHeight, 16613341);
+                composer.updateRememberedValue(cachedGutterStyle);
+            }
+            TextStyle gutterStyle = (TextStyle) cachedGutterStyle;
+            float gutterWidth = digits * 0.9F * charWidth + 20.0F;
+            float contentWidth = charWidth * (code.longestLine + 3);
+            qw4 scrollState = mk6.R(composer);
+            long highlight = po0.c(colors.textPrimary, 0.025F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier background = dl4.G(wa5.c, colors.surface, bg3.l);
+            background.getClass();
+            onZoom.getClass();
+            qn0 gesture = new qn0(onZoom, (byte) 0);
+            Modifier modifier = um5.a(background, c76.a, gesture);
+            n14 padding = bg3.H(0.0F, 6.0F, 0.0F, 48.0F, 5);
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(highlight) | composer.changed(gutterWidth) | composer.changed(colors)
+                    | composer.changed(gutterStyle) | (dirty & 0x380) == 256 | composer.changed(codeStyle) | composer.changed(scrollState)
+                    | composer.changed(contentWidth);
+            Object listContent = composer.rememberedValue();
+            if (invalid || listContent == empty) {
+                vs1 content = new vs1(gutterWidth, contentWidth, highlight, colors, code, scrollState, gutterStyle, codeStyle,
+                        toggled);
+                composer.updateRememberedValue(content);
+                listContent = content;
+            }
+            ep2.a(modifier, null, padding, null, null, null, false, null, (e32) listContent, composer, 384, 506);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ws1(code, fontScale, toggled, onZoom, changed));
+        }
+    }
+
+    /**
+     * Draws 12 placeholder rows 19 high, each bar a fraction of the width. A zero width leaves its
+     * row empty, which reads as a paragraph gap.
+     */
+    public static final void loadingSkeleton(int changed, Composer composer) {
+        Function2 setModifier = ln4.s0;
+        Function2 setCompositeHash = ln4.v0;
+        Function2 setLocalMap = ln4.t0;
+        Function2 setMeasurePolicy = ln4.u0;
+        af2 rectangle = bg3.l;
+        Float none = 0.0F;
+        composer.startRestartGroup(-957006835);
+        if (changed != 0 || !composer.getSkipping()) {
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
+            Modifier columnModifier = bg3.x0(dl4.G(wa5.c, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = vr4.K(composer, columnModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, columnPolicy);
+            kr2.R(setLocalMap, composer, locals);
+            kr2.R(setCompositeHash, composer, hashCode);
+            kr2.H(composer);
+            kr2.R(setModifier, composer, materialized);
+            composer.startReplaceGroup(-496681204);
+            // Relative bar widths; zero leaves a blank line.
+            Float[] widths = {0.42F, 0.6F, none, 0.75F, 0.55F, 0.82F, 0.3F, none, 0.66F, 0.5F, 0.72F, 0.36F};
+            Iterator iterator = hk3.G(widths).iterator();
+            while (iterator.hasNext()) {
+                float width = ((Number) iterator.next()).floatValue();
+                Modifier base = ij3.X;
+                Modifier rowModifier = wa5.e(wa5.c(base, 1.0F), 19.0F);
+                Alignment.Vertical centerVertically = ln4.i0;
+                MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = vr4.K(composer, rowModifier);
+                pt0.i.getClass();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                kr2.R(setMeasurePolicy, composer, rowPolicy);
+                kr2.R(setLocalMap, composer, rowLocals);
+                kr2.R(setCompositeHash, composer, rowHash);
+                kr2.H(composer);
+                kr2.R(setModifier, composer, rowMaterialized);
+                ep2.d(composer, wa5.m(base, 48.0F));
+                if (width > 0.0F) {
+                    composer.startReplaceGroup(1437188315);
+                    m20.a(dl4.G(mk6.m(wa5.e(wa5.c(base, width), 8.0F), hs4.b(4.0F)),
+                            po0.c(colors.divider, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle), composer, 0);
+                } else {
+                    composer.startReplaceGroup(1603271478);
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 26, changed));
+        }
+    }
+
+    /**
+     * The dialog wrapper is rebuilt when the view, density or secure flag changes. Dismiss
+     * handling and properties are only pushed through the update effect, so changing them does not
+     * recreate the window.
+     */
+    public static final void dialog(c32 onDismiss, vb1 properties, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(826668973);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(properties) ? 32 : 16;
+        }
+        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
+        if ((dirty2 & 0x93) != 146 || !composer.getSkipping()) {
+            View view = (View) composer.consume(pf.f);
+            Density density = (Density) composer.consume(mw0.h);
+            pz2 layoutDirection = (pz2) composer.consume(mw0.n);
+            y42 parent = hk3.W(composer);
+            MutableState currentContent = lo2.J(content, composer);
+            Object[] inputs = new Object[0];
+            Object idFactory = composer.rememberedValue();
+            Object empty = vt0.a;
+            if (idFactory == empty) {
+                idFactory = new v4((byte) 9);
+                composer.updateRememberedValue(idFactory);
+            }
+            UUID dialogId = (UUID) lo2.G(inputs, (c32) idFactory, composer, 48);
+            byte secureFlag = properties.g;
+            boolean changedHost = composer.changed(view) | composer.changed(density);
+            boolean invalid = composer.changed(secureFlag) | changedHost | composer.changed(null);
+            Object cachedDialog = composer.rememberedValue();
+            if (invalid || cachedDialog == empty) {
+                xb1 created = new xb1(onDismiss, properties, view, layoutDirection, density, dialogId);
+                eg body = new eg(currentContent, (byte) 0);
+                ComposableLambdaImpl bodyLambda = new ComposableLambdaImpl(-1338939603, true, body);
+                rb1 dialogLayout = created.e0;
+                dialogLayout.setParentCompositionContext(parent);
+                dialogLayout.k0.setValue(bodyLambda);
+                dialogLayout.o0 = true;
+                dialogLayout.d();
+                composer.updateRememberedValue(created);
+                cachedDialog = created;
+            }
+            xb1 wrapper = (xb1) cachedDialog;
+            boolean changedWrapper = composer.changedInstance(wrapper);
+            Object disposeEffect = composer.rememberedValue();
+            if (changedWrapper || disposeEffect == empty) {
+                disposeEffect = new fg(wrapper, (byte) 0);
+                composer.updateRememberedValue(disposeEffect);
+            }
+            dl4.i(wrapper, (e32) disposeEffect, composer);
+            boolean invalidUpdate = composer.changedInstance(wrapper) | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
+                    | composer.changed(layoutDirection.ordinal());
+            Object updateEffect = composer.rememberedValue();
+            if (invalidUpdate || updateEffect == empty) {
+                gg update = new gg(wrapper, onDismiss, properties, layoutDirection, (byte) 0);
+                composer.updateRememberedValue(update);
+                updateEffect = update;
+            }
+            dl4.y((c32) updateEffect, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new u86(onDismiss, properties, content, changed, (byte) 1));
+        }
+    }
+
+    public static final void scopedContent(Modifier modifier, s32 content, Composer composer, int changed) {
+        composer.startRestartGroup(1090521195);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Object cachedPolicy = composer.rememberedValue();
+            if (cachedPolicy == vt0.a) {
+                cachedPolicy = jg.b;
+                composer.updateRememberedValue(cachedPolicy);
+            }
+            MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = vr4.K(composer, modifier);
+            pt0.i.getClass();
+            int flags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(ln4.u0, composer, measurePolicy);
+            kr2.R(ln4.t0, composer, locals);
+            Integer hash = hashCode;
+            kr2.R(ln4.v0, composer, hash);
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, materialized);
+            x11.q(flags >> 6 & 0xe, content, composer, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new y8((byte) 6, changed, modifier, content));
+        }
+    }
+
+    public static final void chipRow(List rows, Composer composer, int changed) {
+        composer.startRestartGroup(-288983987);
+        int dirty = (composer.changed(rows) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
+            al1.d(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 8.0F, 17.0F, 8.0F), null,
+                    bg3.z0(1787991638, new h44(rows, colors, (byte) 1), composer), composer, 24966, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new h9((byte) 3, changed, rows));
+        }
+    }
+
+    /**
+     * Loading and the changed-file check are keyed on the route. The changed flag is true when any
+     * agent's task in the route's workspace lists this exact path.
+     */
+    public static final void fileViewerScreen(FileRoute route, c32 onBack, c32 onShowChanges, Composer composer, int changed) {
+        route.getClass();
+        onBack.getClass();
+        onShowChanges.getClass();
+        composer.startRestartGroup(595955282);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(route) : composer.changedInstance(route)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
+        }
+        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onShowChanges) ? 256 : 128) : dirty;
+        if ((dirty2 & 0x93) != 146 || !composer.getSkipping()) {
+            AppGraph graph = (AppGraph) composer.consume(AppLocals.localAppGraph);
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
+            Context context = (Context) composer.consume(pf.b);
+            Object cachedLoaded = composer.rememberedValue();
+            Object empty = vt0.a;
+            if (cachedLoaded == empty) {
+                cachedLoaded = lo2.D(null);
+                composer.updateRememberedValue(cachedLoaded);
+            }
+            MutableState loaded = (MutableState) cachedLoaded;
+            Object cachedError = composer.rememberedValue();
+            if (cachedError == empty) {
+                cachedError = lo2.D(null);
+                composer.updateRememberedValue(cachedError);
+            }
+            MutableState error = (MutableState) cachedError;
+            Object[] toggleInputs = new Object[0];
+            Object toggleInit = composer.rememberedValue();
+            if (toggleInit == empty) {
+                toggleInit = new wd1((byte) 8);
+                composer.updateRememberedValue(toggleInit);
+            }
+            MutableState toggled = (MutableState) lo2.G(toggleInputs, (c32) toggleInit, composer, 48);
+            Object[] scaleInputs = new Object[0];
+            Object scaleInit = composer.rememberedValue();
+            if (scaleInit == empty) {
+                scaleInit = new wd1((byte) 9);
+                composer.updateRememberedValue(scaleInit);
+            }
+            k54 fontScale = (k54) lo2.G(scaleInputs, (c32) scaleInit, composer, 48);
+            boolean changedGraph = composer.changedInstance(graph);
+            int routeBits = dirty2 & 0xe;
+            boolean invalidLoad = changedGraph | (routeBits == 4 || (dirty2 & 8) != 0 && composer.changedInstance(route));
+            Object loadEffect = composer.rememberedValue();
+            ch5 errorState;
+            if (!invalidLoad && loadEffect != empty) {
+                errorState = error;
+            } else {
+                zs1 load = new zs1(graph, route, loaded, error, null);
+                errorState = error;
+                composer.updateRememberedValue(load);
+                loadEffect = load;
+            }
+            dl4.s((s32) loadEffect, composer, route);
+            int changedRoute = routeBits != 4 && ((dirty2 & 8) == 0 || !composer.changed(route)) ? 0 : 1;
+            Object cachedIsChanged = composer.rememberedValue();
+            if (changedRoute != 0 || cachedIsChanged == empty) {
+                Iterator iterator = ((Iterable) ((fh5) graph.hostStore.sessions.X).getValue()).iterator();
+                Object found;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (!fr2.U(((HostSession) found).host.id, route.getHostId()));
+                HostSession session = (HostSession) found;
+                boolean changedFile;
+                search: {
+                    if (session != null) {
+                        PrivinixState state = session.state;
+                        if (state != null) {
+                            Workspace workspace = state.workspace(route.getWorkspaceId());
+                            if (workspace != null) {
+                                List<Agent> agents = workspace.getAgents();
+                                if (agents != null && !agents.isEmpty()) {
+                                    Iterator<Agent> agentIterator = agents.iterator();
+                                    nextAgent: while (agentIterator.hasNext()) {
+                                        Task task = agentIterator.next().getTask();
+                                        if (task != null) {
+                                            List<FileChange> changedFiles = task.getChangedFiles();
+                                            if (changedFiles != null && !changedFiles.isEmpty()) {
+                                                Iterator<FileChange> fileIterator = changedFiles.iterator();
+                                                do {
+                                                    if (!fileIterator.hasNext()) {
+                                                        continue nextAgent;
+                                                    }
+                                                } while (!fr2.U(fileIterator.next().getPath(), route.getPath()));
+                                                changedFile = true;
+                                                break search;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    changedFile = false;
+                }
+                cachedIsChanged = changedFile;
+                composer.updateRememberedValue(cachedIsChanged);
+            }
+            boolean isChanged = (Boolean) cachedIsChanged;
+            x24 pathParts = fi5.o(route.getPath());
+            String directory = (String) pathParts.X;
+            String fileName = (String) pathParts.Y;
+            CachedValue value = (CachedValue) loaded.getValue();
+            FileContent content = value != null ? (FileContent) value.value : null;
+            boolean dark = colors.dark;
+            long warning = colors.warning;
+            Boolean darkBoxed = dark;
+            boolean invalidHighlight = composer.changedInstance(value) | (routeBits == 4 || (dirty2 & 8) != 0 && composer.changedInstance(route))
+                    | composer.changed(colors);
+            Object highlightTask = composer.rememberedValue();
+            if (invalidHighlight || highlightTask == empty) {
+                th task = new th(value, route, colors, null, (byte) 6);
+                composer.updateRememberedValue(task);
+                highlightTask = task;
+            }
+            ch5 highlighted = fn2.C(null, content, darkBoxed, (s32) highlightTask, composer, 6);
+            kt1 fillMaxSize = wa5.c;
+            long background = colors.background;
+            af2 rectangle = bg3.l;
+            Modifier screenModifier = dl4.G(fillMaxSize, background, rectangle);
+            ds top = hk3.f;
+            Alignment.Horizontal start = ln4.k0;
+            MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = vr4.K(composer, screenModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ln4.u0;
+            kr2.R(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocalMap = ln4.t0;
+            kr2.R(setLocalMap, composer, locals);
+            Integer hash = hashCode;
+            Function2 setCompositeHash = ln4.v0;
+            kr2.R(setCompositeHash, composer, hash);
+            kr2.H(composer);
+            Function2 setModifier = ln4.s0;
+            kr2.R(setModifier, composer, materialized);
+            kotlin.jvm.functions.Function1 statusBars = hk3.t;
+            Modifier base = ij3.X;
+            Modifier headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
+            Alignment.Vertical centerVertically = ln4.i0;
+            MeasurePolicy headerPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = vr4.K(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, headerPolicy);
+            kr2.R(setLocalMap, composer, headerLocals);
+            d01.x(headerHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, headerMaterialized);
+            vr4.f(onBack, null, false, null, null, bg3.z0(-1872697126, new q8(colors, (byte) 9), composer), composer,
+                    dirty2 >> 3 & 0xe | 0x180000, 62);
+            wb2.a(route.getPath(), null, 28.0F, composer, 384);
+            ep2.d(composer, wa5.m(base, 10.0F));
+            e23 weight = new e23(1.0F, true);
+            boolean changedNames = composer.changed(fileName) | composer.changed(directory);
+            Object titleSemantics = composer.rememberedValue();
+            if (changedNames || titleSemantics == empty) {
+                titleSemantics = new pu0(fileName, directory, (byte) 3);
+                composer.updateRememberedValue(titleSemantics);
+            }
+            Modifier titleModifier = q15.b(weight, true, (e32) titleSemantics);
+            MeasurePolicy titlePolicy = ip0.a(top, start, composer, 0);
+            int titleHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = vr4.K(composer, titleModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, titlePolicy);
+            kr2.R(setLocalMap, composer, titleLocals);
+            d01.x(titleHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, titleMaterialized);
+            TextStyle titleBase = ((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).title;
+            zz1 titleWeight = zz1.d0;
+            TextStyle titleStyle = nx5.a(titleBase, 0L, ta6.E(15), titleWeight, null, null, 0L, 0L, null, null, 16777209);
+            pw5.b(fileName, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0,
+                    24960, 110586);
+            if (directory.length() > 0) {
+                composer.startReplaceGroup(739651262);
+                breadcrumbs(qj5.N0(directory, '/'), composer, 0);
+            } else {
+                composer.startReplaceGroup(1454379552);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            boolean changedShare = composer.changedInstance(context) | (routeBits == 4 || (dirty2 & 8) != 0 && composer.changedInstance(route));
+            Object onShare = composer.rememberedValue();
+            if (changedShare || onShare == empty) {
+                onShare = new aw0(context, route, (byte) 13);
+                composer.updateRememberedValue(onShare);
+            }
+            vr4.f((c32) onShare, null, false, null, null, bg3.z0(-1265971773, new q8(colors, (byte) 10), composer), composer,
+                    1572864, 62);
+            boolean changedToggle = composer.changed(toggled);
+            Object onToggle = composer.rememberedValue();
+            if (changedToggle || onToggle == empty) {
+                onToggle = new kr0(toggled, (byte) 17);
+                composer.updateRememberedValue(onToggle);
+            }
+            c32 toggleAction = (c32) onToggle;
+            boolean changedToggleSemantics = composer.changed(toggled);
+            Object toggleSemantics = composer.rememberedValue();
+            if (changedToggleSemantics || toggleSemantics == empty) {
+                toggleSemantics = new hs1(toggled, (byte) 1);
+                composer.updateRememberedValue(toggleSemantics);
+            }
+            vr4.f(toggleAction, q15.b(base, false, (e32) toggleSemantics), false, null, null,
+                    bg3.z0(1991985122, new ts1(colors, toggled, (byte) 0), composer), composer, 1572864, 60);
+            if (isChanged) {
+                composer.startReplaceGroup(869977883);
+                vr4.f(onShowChanges, null, false, null, null, bg3.z0(-1789297377, new q8(colors, (byte) 8), composer), composer,
+                        dirty2 >> 6 & 0xe | 0x180000, 62);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1199821002);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+            HighlightedCode code = (HighlightedCode) highlighted.getValue();
+            if (value != null) {
+                Object loadedContent = value.value;
+                composer.startReplaceGroup(-1795396659);
+                Modifier infoModifier = bg3.x0(bg3.v0(wa5.c(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                MeasurePolicy infoPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
+                int infoHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+                Modifier infoMaterialized = vr4.K(composer, infoModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                kr2.R(setMeasurePolicy, composer, infoPolicy);
+                kr2.R(setLocalMap, composer, infoLocals);
+                d01.x(infoHash, composer, setCompositeHash, composer);
+                kr2.R(setModifier, composer, infoMaterialized);
+                if (code != null) {
+                    composer.startReplaceGroup(-861184076);
+                    CodeLanguage language = code.language;
+                    String label;
+                    switch (language.ordinal()) {
+                        case 2:
+                            label = "TypeScript";
+                            break;
+                        case 3:
+                            label = "JavaScript";
+                            break;
+                        case 8:
+                            label = "JSON";
+                            break;
+                        case 10:
+                            label = "CSS";
+                            break;
+                        case 11:
+                            label = "HTML";
+                            break;
+                        case 12:
+                            label = "YAML";
+                            break;
+                        case 13:
+                            label = "TOML";
+                            break;
+                        case 14:
+                            label = "SQL";
+                            break;
+                        case 17:
+                            label = "Plain text";
+                            break;
+                        default:
+                            label = language.name();
+                            break;
+                    }
+                    chip(label, null, false, composer, 0, 6);
+                } else {
+                    composer.startReplaceGroup(-926880475);
+                }
+                composer.endReplaceGroup();
+                if (code != null) {
+                    composer.startReplaceGroup(-861182435);
+                    chip(code.lines.size() + " lines", null, false, composer, 0, 6);
+                } else {
+                    composer.startReplaceGroup(-926820955);
+                }
+                composer.endReplaceGroup();
+                FileContent fileContent = (FileContent) loadedContent;
+                int length = fileContent.getContent().length();
+                // Size uses powers of 1024 on the char count, not the byte count. For example,
+                // 1536 chars shows "1.5 KB", and anything under 1024 shows raw bytes.
+                chip(length < 1024 ? length + " B"
+                        : length < 1048576
+                        ? String.format("%.1f KB", Arrays.copyOf(new Object[]{Float.valueOf(length / 1024.0F)}, 1))
+                        : String.format("%.1f MB", Arrays.copyOf(new Object[]{Float.valueOf(length / 1.048576E06F)}, 1)),
+                        null, false, composer, 0, 6);
+                if (isChanged) {
+                    composer.startReplaceGroup(-861178816);
+                    chip("Changed", new po0(warning), false, composer, 6, 4);
+                } else {
+                    composer.startReplaceGroup(-926705883);
+                }
+                composer.endReplaceGroup();
+                if (value.fromCache) {
+                    composer.startReplaceGroup(-861176869);
+                    chip("Cached", null, true, composer, 390, 2);
+                } else {
+                    composer.startReplaceGroup(-926650331);
+                }
+                composer.endReplaceGroup();
+                if (fileContent.getTruncated()) {
+                    composer.startReplaceGroup(-861174739);
+                    chip("Truncated at 512 KiB", new po0(warning), false, composer, 6, 4);
+                } else {
+                    composer.startReplaceGroup(-926567003);
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(177848294);
+                composer.endReplaceGroup();
+            }
+            m20.a(dl4.G(wa5.e(wa5.c(base, 1.0F), 1.0F), colors.divider, rectangle), composer, 0);
+            // The skeleton shows while nothing has loaded and no error is set, or while content
+            // has loaded but highlighting has not finished. The error view shows only when loading
+            // ended with no value.
+            if (value == null && (String) errorState.getValue() == null || value != null && code == null) {
+                composer.startReplaceGroup(-1795373366);
+                loadingSkeleton(0, composer);
+                composer.endReplaceGroup();
+            } else if (value == null) {
+                composer.startReplaceGroup(-1795372040);
+                ImageVector errorIcon = vb2.r;
+                String message = (String) errorState.getValue();
+                wr0.e(errorIcon, "Can't open file", message == null ? "" : message, null, null, composer, 48, 24);
+                composer.endReplaceGroup();
+            } else if (code != null) {
+                composer.startReplaceGroup(-1795369274);
+                float scale = fontScale.h();
+                boolean toggledValue = (Boolean) toggled.getValue();
+                boolean changedScale = composer.changed(fontScale);
+                Object onZoom = composer.rememberedValue();
+                if (changedScale || onZoom == empty) {
+                    onZoom = new es1(fontScale, (byte) 1);
+                    composer.updateRememberedValue(onZoom);
+                }
+                codeView(code, scale, toggledValue, (e32) onZoom, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(178208390);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new u86(route, onBack, onShowChanges, changed, (byte) 9));
+        }
+    }
+
+    /**
+     * Bit 2 of defaults forces a null tint and bit 4 forces no icon; a tint gives the text that
+     * color and a 12% alpha background.
+     */
+    public static final void chip(String text, po0 tint, boolean showIcon, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1350398350);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int tintDefault = defaults & 2;
+        int dirty2;
+        po0 color;
+        if (tintDefault != 0) {
+            dirty2 = dirty | 0x30;
+            color = tint;
+        } else {
+            color = tint;
+            dirty2 = dirty | (composer.changed(tint) ? 32 : 16);
+        }
+        int iconDefault = defaults & 4;
+        if (iconDefault != 0) {
+            dirty2 |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty2 |= composer.changed(showIcon) ? 256 : 128;
+        }
+        if ((dirty2 & 0x93) != 146 || !composer.getSkipping()) {
+            if (tintDefault != 0) {
+                color = null;
+            }
+            if (iconDefault != 0) {
+                showIcon = false;
+            }
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
+            Shape shape = hs4.b(6.0F);
+            Modifier base = ij3.X;
+            Modifier chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
+                    color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
+            Alignment.Vertical centerVertically = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = vr4.K(composer, chipModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(ln4.u0, composer, rowPolicy);
+            kr2.R(ln4.t0, composer, locals);
+            Integer hash = hashCode;
+            kr2.R(ln4.v0, composer, hash);
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, materialized);
+            if (showIcon) {
+                composer.startReplaceGroup(966921567);
+                ImageVector icon = vb2.j;
+                long iconTint = colors.textMuted;
+                ki2.a(icon, null, wa5.i(base, 12.0F), iconTint, composer, 432, 0);
+                x11.v(base, 4.0F, composer, false);
+            } else {
+                composer.startReplaceGroup(967034004);
+                composer.endReplaceGroup();
+            }
+            TextStyle style = nx5.a(((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).label, 0L, ta6.D(11.5), null, null,
+                    null, 0L, 0L, null, null, 16777213);
+            pw5.b(text, null, color != null ? color.a : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    style, composer, dirty2 & 0xe, 24576, 114682);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new us1(text, color, showIcon, changed, defaults, (byte) 0));
+        }
+    }
+
+    public static final qi createPathMeasure() {
+        return new qi(new PathMeasure());
+    }
+
+    public static final void pullRequestSection(PullRequestOpened result, GitActionCallbacks callbacks, Composer composer, int changed) {
+        composer.startRestartGroup(1468304441);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(result) : composer.changedInstance(result)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(callbacks) : composer.changedInstance(callbacks)) ? 32 : 16;
+        }
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
+            al1.d(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 17.0F, 17.0F, 17.0F), null,
+                    bg3.z0(-1960580478, new ph4(result, colors, callbacks, (byte) 9), composer), composer, 24966, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new go((byte) 12, changed, result, callbacks));
+        }
+    }
+
+    /**
+     * The close-workspace action is offered only for a Merged result that also has an
+     * onCloseWorkspace callback. Pressing it opens a confirmation first.
+     */
+    public static final void gitActionResultScreen(GitActionResult result, WorkspaceInfo workspace, GitActionCallbacks callbacks,
+            boolean padForStatusBar, boolean closing, String note, Composer composer, int changed) {
+        result.getClass();
+        workspace.getClass();
+        String repository = workspace.repository;
+        composer.startRestartGroup(-1839974722);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(result) : composer.changedInstance(result)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(workspace) : composer.changedInstance(workspace)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(callbacks) : composer.changedInstance(callbacks)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(padForStatusBar) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(closing) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changed(note) ? 131072 : 65536;
+        }
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
+            ProvidableCompositionLocal localTheme = DesignLocals.localTheme;
+            DesignColors colors = ((DesignTheme) composer.consume(localTheme)).colors;
+            Object[] confirmInputs = new Object[0];
+            Object confirmInit = composer.rememberedValue();
+            Object empty = vt0.a;
+            if (confirmInit == empty) {
+                confirmInit = new ky4((byte) 19);
+                composer.updateRememberedValue(confirmInit);
+            }
+            MutableState confirmClose = (MutableState) lo2.G(confirmInputs, (c32) confirmInit, composer, 48);
+            c32 onClose = callbacks.onCloseWorkspace;
+            // onClose stays null for every result but a merge, and later the button and the dialog
+            // both check it.
+            if (onClose == null || !(result instanceof Merged)) {
+                onClose = null;
+            }
+            al1.a(false, callbacks.onBack, composer, 0, 1);
+            kt1 fillMaxSize = wa5.c;
+            MeasurePolicy boxPolicy = m20.c(ln4.Y, false);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = vr4.K(composer, fillMaxSize);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ln4.u0;
+            kr2.R(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocalMap = ln4.t0;
+            kr2.R(setLocalMap, composer, locals);
+            Integer hash = hashCode;
+            Function2 setCompositeHash = ln4.v0;
+            kr2.R(setCompositeHash, composer, hash);
+            kr2.H(composer);
+            Function2 setModifier = ln4.s0;
+            kr2.R(setModifier, composer, materialized);
+            ds top = hk3.f;
+            Alignment.Horizontal start = ln4.k0;
+            MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = vr4.K(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, columnPolicy);
+            kr2.R(setLocalMap, composer, columnLocals);
+            d01.x(columnHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, columnMaterialized);
+            Modifier scrollable = mk6.S(new e23(1.0F, true), mk6.R(composer), false, true);
+            Modifier base = ij3.X;
+            Modifier contentModifier = bg3.v0(scrollable.S(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
+            MeasurePolicy contentPolicy = ip0.a(top, start, composer, 0);
+            int contentHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = vr4.K(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, contentPolicy);
+            kr2.R(setLocalMap, composer, contentLocals);
+            d01.x(contentHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, contentMaterialized);
+            ep2.d(composer, wa5.e(base, 12.0F));
+            ct.c(of.A(), "Close", callbacks.onBack, bg3.x0(base, 2.0F, 0.0F, 0.0F, 0.0F, 14), 38.0F, composer, 27696, 0);
+            ep2.d(composer, wa5.e(base, 26.0F));
+            Modifier badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
+            Shape circle = DesignShapes.circleShape;
+            long accent = colors.accent;
+            Modifier badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
+            MeasurePolicy badgePolicy = m20.c(ln4.c0, false);
+            int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier badgeMaterialized = vr4.K(composer, badgeModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, badgePolicy);
+            kr2.R(setLocalMap, composer, badgeLocals);
+            d01.x(badgeHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, badgeMaterialized);
+            ImageVector checkIcon = al1.v();
+            long white = po0.c;
+            ki2.a(checkIcon, null, wa5.i(base, 30.0F), white, composer, 3504, 0);
+            x11.t(composer, true, base, 22.0F, composer);
+            boolean opened = result instanceof PullRequestOpened;
+            x24 texts;
+            if (opened) {
+                texts = new x24("Pull request opened", "It's on GitHub now. Any checks run there.");
+            } else if (result instanceof Committed) {
+                Committed committed = (Committed) result;
+                Number fileCount = committed.fileCount;
+                String summary = fileCount != null ? hk0.g(fileCount.intValue(), "file").concat(" committed") : "Committed";
+                String branch = committed.branch;
+                String message = summary + " on " + (branch == null ? "this branch" : branch) + ". Nothing was pushed.";
+                texts = new x24("Committed", message);
+            } else if (result instanceof Pushed) {
+                Pushed pushed = (Pushed) result;
+                String message = pushed.branch + " is on " + pushed.remote + ".";
+                texts = new x24("Pushed", message);
+            } else {
+                if (!(result instanceof Merged)) {
+                    n03.h();
+                    return;
+                }
+                Merged merged = (Merged) result;
+                String target = merged.target;
+                String heading = "Merged into " + target;
+                String branch = merged.branch;
+                String message = (branch == null ? "The branch" : branch) + " is in " + target + " on " + repository + ".";
+                texts = new x24(heading, message);
+            }
+            String title = (String) texts.X;
+            String body = (String) texts.Y;
+            cz1 display = PrivinixTheme.displayFontFamily;
+            long titleSize = ta6.E(34);
+            zz1 titleWeight = zz1.e0;
+            long letterSpacing = ta6.D(-1.2);
+            long lineHeight = ta6.E(38);
+            TextStyle titleStyle = new nx5(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
+            long titleColor = colors.textPrimary;
+            Modifier titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
+            Object headingSemantics = composer.rememberedValue();
+            if (headingSemantics == empty) {
+                headingSemantics = new i15((byte) 16);
+                composer.updateRememberedValue(headingSemantics);
+            }
+            pw5.b(title, q15.b(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
+                    0, 0, null, titleStyle, composer, 0, 0, 131064);
+            ep2.d(composer, wa5.e(base, 8.0F));
+            TextStyle bodyStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(17), null, null, null, 0L,
+                    ta6.E(24), null, null, 16646141);
+            long bodyColor = colors.textSecondary;
+            pw5.b(body, bg3.v0(base, 6.0F, 0.0F, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                    composer, 48, 0, 131064);
+            ep2.d(composer, wa5.e(base, 22.0F));
+            if (opened) {
+                composer.startReplaceGroup(-548525919);
+                pullRequestSection((PullRequestOpened) result, callbacks, composer, dirty >> 3 & 0x70 | dirty & 0xe);
+                composer.endReplaceGroup();
+            } else if (result instanceof Committed) {
+                composer.startReplaceGroup(-548523748);
+                Committed committed = (Committed) result;
+                // Commit hashes are cut to their first 7 chars for display.
+                String shortSha = qj5.J0(7, committed.sha);
+                x24 commitRow = new x24("Commit", shortSha);
+                String branch = committed.branch;
+                String branchText = branch == null ? "\u2014" : branch;
+                chipRow(hk3.G(new x24[]{commitRow, new x24("Branch", branchText)}), composer, 0);
+                composer.endReplaceGroup();
+            } else if (result instanceof Pushed) {
+                composer.startReplaceGroup(175761617);
+                x24[] rows = new x24[2];
+                Pushed pushed = (Pushed) result;
+                String branch = pushed.branch;
+                rows[0] = new x24("Branch", branch);
+                String remote = pushed.remote;
+                rows[1] = new x24("Remote", remote);
+                chipRow(hk3.G(rows), composer, 0);
+                String url = pushed.url;
+                if (url == null) {
+                    composer.startReplaceGroup(175882981);
+                    composer.endReplaceGroup();
+                } else {
+                    x11.s(composer, 175882982, base, 12.0F, composer);
+                    boolean changedCallbacks = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changedInstance(callbacks);
+                    boolean invalidOpen = composer.changed(url) | changedCallbacks;
+                    Object onOpen = composer.rememberedValue();
+                    if (invalidOpen || onOpen == empty) {
+                        onOpen = new y75(callbacks, url, (byte) 1);
+                        composer.updateRememberedValue(onOpen);
+                    }
+                    kq6.k("Open on the web", (c32) onOpen, wa5.c(base, 1.0F), false, fn2.p(), 0.0F, composer, 390, 40);
+                    composer.endReplaceGroup();
+                }
+                composer.endReplaceGroup();
+            } else {
+                if (!(result instanceof Merged)) {
+                    composer.startReplaceGroup(-548527042);
+                    composer.endReplaceGroup();
+                    n03.h();
+                    return;
+                }
+                composer.startReplaceGroup(-548508088);
+                Merged merged = (Merged) result;
+                String target = merged.target;
+                x24 intoRow = new x24("Into", target);
+                String mergeCommit = merged.mergeCommit;
+                x24 commitRow;
+                if (mergeCommit != null) {
+                    String shortSha = qj5.J0(7, mergeCommit);
+                    commitRow = new x24("Merge commit", shortSha);
+                } else {
+                    commitRow = null;
+                }
+                chipRow(zs.R0(new x24[]{intoRow, commitRow}), composer, 0);
+                composer.endReplaceGroup();
+            }
+            if (note == null) {
+                composer.startReplaceGroup(176253617);
+                composer.endReplaceGroup();
+            } else {
+                x11.s(composer, 176253618, base, 12.0F, composer);
+                TextStyle noteStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+                        null, null, 16777213);
+                long noteColor = colors.textTertiary;
+                pw5.b(note, bg3.v0(base, 6.0F, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        noteStyle, composer, 48, 0, 131064);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+            Modifier footerModifier = bg3.x0(bg3.v0(hk3.h0(base, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            MeasurePolicy footerPolicy = ip0.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
+            int footerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = vr4.K(composer, footerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, footerPolicy);
+            kr2.R(setLocalMap, composer, footerLocals);
+            d01.x(footerHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, footerMaterialized);
+            boolean isMerge = result instanceof Merged;
+            String hint = isMerge ? "The worktree and its branch stay until you discard them."
+                    : workspace.name + "'s workspace stays as it is until you discard it.";
+            TextStyle hintStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+                    null, null, 16777213);
+            long hintColor = colors.textSecondary;
+            pw5.b(hint, wa5.c(base, 1.0F), hintColor, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle,
+                    composer, 48, 0, 130040);
+            c32 onStartNext = callbacks.onStartNext;
+            if (onStartNext == null) {
+                composer.startReplaceGroup(2097827676);
+            } else {
+                composer.startReplaceGroup(2097827677);
+                kq6.j("Start next task", onStartNext, wa5.c(base, 1.0F), false, getAddIcon(), 52.0F, composer, 196998, 8);
+            }
+            composer.endReplaceGroup();
+            if (onClose == null) {
+                composer.startReplaceGroup(2097963766);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(2097963767);
+                String closeLabel = closing ? "Closing\u2026" : "Close the workspace";
+                boolean changedConfirm = composer.changed(confirmClose);
+                Object onAskClose = composer.rememberedValue();
+                if (changedConfirm || onAskClose == empty) {
+                    onAskClose = new me2(confirmClose, (byte) 29);
+                    composer.updateRememberedValue(onAskClose);
+                }
+                kq6.k(closeLabel, (c32) onAskClose, wa5.c(base, 1.0F), !closing, null, 52.0F, composer, 196992, 16);
+                composer.endReplaceGroup();
+            }
+            kq6.k("Back to changes", callbacks.onBack, wa5.c(base, 1.0F), false, null, 52.0F, composer, 196998, 24);
+            composer.endNode();
+            composer.endNode();
+            // The confirmation dialog shows only after the close button was pressed, and only for
+            // a merge with a close callback.
+            if ((Boolean) confirmClose.getValue() && (onClose != null && isMerge)) {
+                composer.startReplaceGroup(35043429);
+                String workspaceName = workspace.name;
+                Merged merged = (Merged) result;
+                String branch = merged.branch;
+                String target = merged.target;
+                boolean invalidConfirm = composer.changed(confirmClose) | composer.changed(onClose);
+                Object onConfirm = composer.rememberedValue();
+                if (invalidConfirm || onConfirm == empty) {
+                    onConfirm = new z8(onClose, confirmClose, (byte) 7);
+                    composer.updateRememberedValue(onConfirm);
+                }
+                c32 confirmAction = (c32) onConfirm;
+                boolean changedConfirm = composer.changed(confirmClose);
+                Object onDismiss = composer.rememberedValue();
+                if (changedConfirm || onDismiss == empty) {
+                    onDismiss = new r85(confirmClose, (byte) 0);
+                    composer.updateRememberedValue(onDismiss);
+                }
+                be3.e(workspaceName, repository, branch, target, confirmAction, (c32) onDismiss, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(35201994);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new s85(result, workspace, callbacks, padForStatusBar, closing, note, changed));
+        }
+    }
+
+    /**
+     * The context chain is unwrapped until an Activity, InputMethodService or Application is
+     * found. Only such a context can supply window metrics, and the metrics source is chosen by
+     * SDK level at 34 and 30.
+     */
+    public static final qa1 sizePxOf(View view) {
+        Context context = view.getContext();
+        Context current = context;
+        while (true) {
+            if (current instanceof ContextWrapper) {
+                if (current instanceof Activity || current instanceof InputMethodService
+                        || current instanceof Application) {
+                    break;
+                }
+                ContextWrapper wrapper = (ContextWrapper) current;
+                if (wrapper.getBaseContext() != null) {
+                    current = wrapper.getBaseContext();
+                    continue;
+                }
+            }
+            current = null;
+            break;
+        }
+        if (current != null) {
+            fj6.a.getClass();
+            ej6 calculator = ej6.a;
+            gj6 decorator = ej6.b;
+            decorator.getClass();
+            ContextWrapper wrapper = (ContextWrapper) current;
+            int sdk = Build.VERSION.SDK_INT;
+            b20 metrics = (sdk >= 34 ? ga1.Y : sdk >= 30 ? e20.Y : qa6.Z).j(wrapper, decorator.b).a;
+            int width = metrics.c().width();
+            // The width goes in the high 32 bits and the height in the low 32 bits. The mask keeps
+            // a height from sign-extending into the width.
+            long sizePx = 0xffffffffL & metrics.c().height() | (long) width << 32;
+            long sizeDp = of.g(current).E(op2.M(sizePx));
+            return new qa1(sizePx, sizeDp);
+        }
+        // With no window-backed context, the size falls back to the configuration's screen dp,
+        // converted to pixels through the context's density.
+        Configuration configuration = context.getResources().getConfiguration();
+        Density density = of.g(context);
+        long sizeDp = mk6.d(configuration.screenWidthDp, configuration.screenHeightDp);
+        long size = LayoutScopes.dpSizeToSize(density, sizeDp);
+        int widthPx = (int) Float.intBitsToFloat((int) (size >> 32));
+        long sizePx = (int) Float.intBitsToFloat((int) (size & 0xffffffffL)) & 0xffffffffL | (long) widthPx << 32;
+        return new qa1(sizePx, sizeDp);
+    }
+
+    /**
+     * Every whitespace run, including tab, CR and LF, turns into a single space, and only when
+     * text already precedes it. Leading and trailing whitespace therefore never reaches the
+     * output. The loop stops once the builder holds more than i chars. It keeps i chars, trims
+     * them through qj5.M0 and adds an ellipsis, so the result can be one char longer than i.
+     */
+    public static final String truncateText(int i, String str) {
+        if (str == null || str.length() == 0) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(Math.min(str.length(), i + 1));
+        boolean pendingSpace = false;
+        int i2 = 0;
+        // The builder is allowed to reach i + 1 chars so the check after the loop can tell that
+        // the text overflowed.
+        while (i2 < str.length() && sb.length() <= i) {
+            int codePoint = str.codePointAt(i2);
+            int next = Character.charCount(codePoint) + i2;
+            int type = Character.getType(codePoint);
+            if (codePoint == 10 || codePoint == 9 || codePoint == 13 || Character.isWhitespace(codePoint)) {
+                pendingSpace = sb.length() > 0;
+            } else {
+                // Control, format, surrogate, private-use and unassigned code points are dropped.
+                if (type != 15 && type != 16 && type != 0 && type != 18 && type != 19) {
+                    if (pendingSpace) {
+                        sb.append(' ');
+                        pendingSpace = false;
+                    }
+                    sb.appendCodePoint(codePoint);
+                }
+            }
+            i2 = next;
+        }
+        // Text that fits within i chars is returned as is, with no ellipsis.
+        if (sb.length() <= i) {
+            return sb.toString();
+        }
+        String truncated = sb.substring(0, i);
+        truncated.getClass();
+        return qj5.M0(truncated).toString() + "\u2026";
+    }
+
+    /**
+     * The text is cleaned and capped at 600 chars. A null or blank result gives null, and
+     * otherwise only the first char is upper-cased.
+     */
+    public static final String summaryText(String text) {
+        if (text != null) {
+            String cleaned = truncateText(600, text);
+            if (qj5.o0(cleaned)) {
+                cleaned = null;
+            }
+            if (cleaned != null) {
+                return cleaned.length() > 0 ? Character.toUpperCase(cleaned.charAt(0)) + cleaned.substring(1) : cleaned;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The icon is built once and kept in a static field; concurrent first calls may each build
+     * one, and the last one written is kept.
+     */
+    public static final ImageVector getAddIcon() {
+        ImageVector icon = cachedAddIcon;
+        if (icon != null) {
+            return icon;
+        }
+        ik2 builder = new ik2("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = qb6.a;
+        SolidColor fill = SolidColorBrush.of(po0.b);
+        gb2 path = new gb2((byte) 1);
+        path.i(19.0F, 13.0F);
+        path.f(-6.0F);
+        path.o(6.0F);
+        path.f(-2.0F);
+        path.o(-6.0F);
+        path.e(5.0F);
+        path.o(-2.0F);
+        path.f(6.0F);
+        path.n(5.0F);
+        path.f(2.0F);
+        path.o(6.0F);
+        path.f(6.0F);
+        path.o(2.0F);
+        path.b();
+        ik2.a(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        return cachedAddIcon = builder.b();
+    }
+
+    public static final ImageVector getAltRouteIcon() {
+        ImageVector icon = cachedAltRouteIcon;
+        if (icon != null) {
+            return icon;
+        }
+        ik2 builder = new ik2("Outlined.AltRoute", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = qb6.a;
+        SolidColor fill = SolidColorBrush.of(po0.b);
+        gb2 path = x11.f(9.78F, 11.16F, -1.42F, 1.42F);
+        path.d(-0.68F, -0.69F, -1.34F, -1.58F, -1.79F, -2.94F);
+        path.h(1.94F, -0.49F);
+        path.c(8.83F, 10.04F, 9.28F, 10.65F, 9.78F, 11.16F);
+        x11.A(path, 11.0F, 6.0F, 7.0F, 2.0F);
+        path.g(3.0F, 6.0F);
+        path.f(3.02F);
+        path.c(6.04F, 6.81F, 6.1F, 7.54F, 6.21F, 8.17F);
+        path.h(1.94F, -0.49F);
+        path.c(8.08F, 7.2F, 8.03F, 6.63F, 8.02F, 6.0F);
+        path.e(11.0F);
+        path.b();
+        path.i(21.0F, 6.0F);
+        path.h(-4.0F, -4.0F);
+        path.h(-4.0F, 4.0F);
+        path.f(2.99F);
+        path.d(-0.1F, 3.68F, -1.28F, 4.75F, -2.54F, 5.88F);
+        path.d(-0.5F, 0.44F, -1.01F, 0.92F, -1.45F, 1.55F);
+        path.d(-0.34F, -0.49F, -0.73F, -0.88F, -1.13F, -1.24F);
+        path.g(9.46F, 13.6F);
+        path.c(10.39F, 14.45F, 11.0F, 15.14F, 11.0F, 17.0F);
+        path.d(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        path.f(0.0F);
+        path.o(5.0F);
+        path.f(2.0F);
+        path.o(-5.0F);
+        path.d(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        path.d(0.0F, -2.02F, 0.71F, -2.66F, 1.79F, -3.63F);
+        path.d(1.38F, -1.24F, 3.08F, -2.78F, 3.2F, -7.37F);
+        path.e(21.0F);
+        path.b();
+        ik2.a(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        return cachedAltRouteIcon = builder.b();
+    }
+
+    /**
+     * A lambda action is wrapped in a trampoline intent carrying the real broadcast intent as an
+     * extra. A missing broadcast receiver fails with the message here.
+     */
+    public static final Intent createFillInIntent(a3 action, p36 params, int index, up callback) {
+        if (action instanceof rf5) {
+            rf5 startAction = (rf5) action;
+            Intent intent = putActionExtras(startAction, startAction.b);
+            if (intent.getData() == null) {
+                String flags = String.valueOf(intent.getFlags());
+                intent.setData(kq6.x(params, index, i3.CALLBACK, flags));
+            }
+            return intent;
+        }
+        if (action instanceof zx2) {
+            ComponentName receiver = params.n;
+            if (receiver != null) {
+                int widgetId = params.b;
+                Intent lambdaIntent = new Intent().setComponent(receiver).setAction("ACTION_TRIGGER_LAMBDA")
+                        .putExtra("EXTRA_ACTION_KEY", (String) null).putExtra("EXTRA_APPWIDGET_ID", widgetId);
+                Intent trampoline = new Intent();
+                trampoline.setComponent((ComponentName) params.o.Y);
+                trampoline.setData(kq6.x(params, index, i3.BROADCAST, ""));
+                trampoline.putExtra("ACTION_TYPE", "BROADCAST");
+                trampoline.putExtra("ACTION_INTENT", lambdaIntent);
+                return trampoline;
+            }
+            x30.j("In order to use LambdaAction, actionBroadcastReceiver must be provided");
+            return null;
+        }
+        x30.i(action, "Cannot create fill-in Intent for action type: ");
+        return null;
+    }
+
+    /**
+     * The instance is created on first use and kept in a static field.
+     */
+    public static a2 defaultInstance() {
+        a2 instance = a2.e;
+        if (instance == null) {
+            instance = new a2((byte) 1);
+            new Rect();
+            a2.e = instance;
+        }
+        return instance;
+    }
+
+    /**
+     * Both branches use the same flag value, and an activity intent without data gets a data URI
+     * built from index and flags. The URI gives each action its own identity, so pending intents
+     * for different items are not merged.
+     */
+    public static final PendingIntent createPendingIntent(a3 action, p36 params, int index, up callback) {
+        Context context = params.a;
+        boolean isStartAction = action instanceof rf5;
+        i3 callbackType = i3.CALLBACK;
+        if (isStartAction) {
+            rf5 startAction = (rf5) action;
+            Intent intent = putActionExtras(startAction, startAction.b);
+            if (intent.getData() == null) {
+                intent.setData(kq6.x(params, index, callbackType, String.valueOf(intent.getFlags())));
+            }
+            return PendingIntent.getActivity(context, 0, intent, 201326592, null);
+        }
+        if (action instanceof zx2) {
+            ComponentName receiver = params.n;
+            if (receiver != null) {
+                int widgetId = params.b;
+                Intent intent = new Intent().setComponent(receiver).setAction("ACTION_TRIGGER_LAMBDA")
+                        .putExtra("EXTRA_ACTION_KEY", (String) null).putExtra("EXTRA_APPWIDGET_ID", widgetId);
+                intent.setData(kq6.x(params, index, callbackType, null));
+                return PendingIntent.getBroadcast(context, 0, intent, 201326592);
+            }
+            x30.j("In order to use LambdaAction, actionBroadcastReceiver must be provided");
+            return null;
+        }
+        x30.i(action, "Cannot create PendingIntent for action type: ");
+        return null;
+    }
+
+    /**
+     * Each parameter key's name becomes an extra name, so two keys with the same name leave only
+     * one value in the intent.
+     */
+    public static final Intent putActionExtras(rf5 action, vl3 parameters) {
+        if (action instanceof rf5) {
+            Intent intent = action.a;
+            Map map = Collections.unmodifiableMap(parameters.a);
+            ArrayList list = new ArrayList<>(map.size());
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                f3 key = (f3) entry.getKey();
+                Object value = entry.getValue();
+                String name = key.a;
+                list.add(new x24(name, value));
+            }
+            x24[] extras = (x24[]) list.toArray(new x24[0]);
+            intent.putExtras(bg3.P(Arrays.copyOf(extras, extras.length)));
+            return intent;
+        }
+        x30.i(action, "Action type not defined in app widget package: ");
+        return null;
+    }
+
+    public static final CharSequence subSequenceOf(i range, CharSequence sequence) {
+        sequence.getClass();
+        return sequence.subSequence(range.b, range.c);
+    }
+
+    /**
+     * Statuses with a null state are dropped before grouping. Groups are keyed on the terminal id
+     * together with the record id cut at its first '/', so records sharing a root on the same
+     * terminal land together. The map keeps first-seen order before the final sort.
+     */
+    public static final List groupByTerminal(List list) {
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : list) {
+            if (((ProgramStatus) obj).getState() != null) {
+                arrayList.add(obj);
+            }
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            Object obj = it.next();
+            ProgramStatus programStatus = (ProgramStatus) obj;
+            String terminalId = programStatus.getTerminalId();
+            String recordId = programStatus.getRecordId();
+            String recordRoot = recordId != null ? qj5.G0(recordId, '/') : null;
+            x24 key = new x24(terminalId, recordRoot);
+            Object group = linkedHashMap.get(key);
+            if (group == null) {
+                group = new ArrayList<>();
+                linkedHashMap.put(key, group);
+            }
+            ((List) group).add(obj);
+        }
+        ArrayList arrayList2 = new ArrayList<>(linkedHashMap.size());
+        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+            x24 key = (x24) entry.getKey();
+            // Each group's members are sorted with a comparator built from the group key plus a
+            // second comparator, so order inside a group is decided here and not by input order.
+            List sorted = io0.U0((List) entry.getValue(), y10.i(new w12(key, (byte) 21), new fg4((byte) 5)));
+            arrayList2.add(new ProgramGroup((String) key.X, (String) key.Y, sorted));
+        }
+        return io0.U0(arrayList2, new oy1((byte) 26));
+    }
+
+    public static final Modifier thenOtherElement(Modifier modifier) {
+        return modifier.S(new uq2());
+    }
+
+    /**
+     * Each group's summary state is picked in priority order: any Blocked status gives NeedsYou,
+     * then an unseen Error gives Failure, then an unseen Done gives Done, then any Working gives
+     * Working. A group matching none of these is left out of the result entirely.
+     */
+    public static final ArrayList summarizeWorkspaces(List list, boolean onlyUnseen) {
+        list.getClass();
+        Iterable groups = groupByTerminal(filterUnseen(list, onlyUnseen));
+        ArrayList arrayList = new ArrayList<>();
+        for (ProgramGroup group : (Iterable<ProgramGroup>) groups) {
+            group.getClass();
+            Iterable statuses = group.statuses;
+            ArrayList arrayList2 = new ArrayList<>(jo0.i0(statuses, 10));
+            for (ProgramStatus programStatus : (Iterable<ProgramStatus>) statuses) {
+                ProgramState state = programStatus.getState();
+                Boolean seen = programStatus.getSeen();
+                arrayList2.add(new x24(state, seen));
+            }
+            ProgressState progressState = null;
+            boolean working = false;
+            if (!arrayList2.isEmpty()) {
+                Iterator it2 = arrayList2.iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        break;
+                    }
+                    if (((x24) it2.next()).X == ProgramState.Blocked) {
+                        progressState = ProgressState.NeedsYou;
+                        break;
+                    }
+                }
+            }
+            if (progressState == null && !arrayList2.isEmpty()) {
+                Iterator it3 = arrayList2.iterator();
+                while (true) {
+                    if (!it3.hasNext()) {
+                        break;
+                    }
+                    x24 pair = (x24) it3.next();
+                    // A seen error does not mark the group as failed, so a failure the user has
+                    // already looked at drops out of the summary.
+                    if (pair.X == ProgramState.Error && !(Boolean) pair.Y) {
+                        progressState = ProgressState.Failure;
+                        break;
+                    }
+                }
+            }
+            if (progressState == null && !arrayList2.isEmpty()) {
+                Iterator it4 = arrayList2.iterator();
+                while (true) {
+                    if (!it4.hasNext()) {
+                        break;
+                    }
+                    x24 pair = (x24) it4.next();
+                    if (pair.X == ProgramState.Done && !(Boolean) pair.Y) {
+                        progressState = ProgressState.Done;
+                        break;
+                    }
+                }
+            }
+            if (progressState == null && !arrayList2.isEmpty()) {
+                Iterator it5 = arrayList2.iterator();
+                while (true) {
+                    if (!it5.hasNext()) {
+                        break;
+                    }
+                    if (((x24) it5.next()).X == ProgramState.Working) {
+                        working = true;
+                        break;
+                    }
+                }
+            }
+            // A Working status only applies when no earlier check matched, so this assignment
+            // never overrides NeedsYou, Failure or Done.
+            if (working) {
+                progressState = ProgressState.Working;
+            }
+            x24 summary = progressState != null ? new x24(group, progressState) : null;
+            if (summary != null) {
+                arrayList.add(summary);
+            }
+        }
+        return arrayList;
+    }
+}
