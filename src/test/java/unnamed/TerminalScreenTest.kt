@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -18,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import java.time.Duration
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import stubs.terminals
 
@@ -49,7 +52,6 @@ class TerminalScreenTest {
         val field = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
             .first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(line))
-        pumpUntil("the line is in the field") { line in shownTexts(activity) }
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
     }
 
@@ -70,7 +72,12 @@ class TerminalScreenTest {
         pumpUntil("the prompt") { shell.screenText() == "/home/demo/storefront \$" }
         // The view's grid went to the host (terminal.resize) once it was laid out.
         val opened = host.terminals.values.single()
-        pumpUntil("the host has the view's size") { opened.cols == shell.pendingSize!!.first }
+        // The view resizes the session 120 ms after its size changed: the looper's clock is moved on.
+        pumpUntil("the host has the view's size") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+            opened.cols == shell.gridColsFlow.value && opened.rows == shell.gridRowsFlow.value
+        }
+        assertTrue("${opened.cols} columns", opened.cols != 80)
 
         // A key of the keys bar, then a line from the input bar: "/" makes the command one the shell lacks.
         clickOn(activity, "/")
