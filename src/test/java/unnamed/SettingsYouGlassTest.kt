@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
@@ -44,10 +45,19 @@ class SettingsYouGlassTest {
     private val app get() = RuntimeEnvironment.getApplication() as PrivinixApp
     private val graph get() = app.graph
     private var host: StandInHost? = null
+    private val started = mutableListOf<ActivityController<out ComponentActivity>>()
 
+    /**
+     * The screens go first, so that no change the host's going away makes reaches a composition
+     * (and Compose's main-thread dispatcher) once the test has ended.
+     */
     @After fun stop() {
+        started.forEach { it.pause().stop().destroy() }
+        idle()
         host?.shutdown()
     }
+
+    private fun <T : ComponentActivity> start(controller: ActivityController<T>): T = controller.setup().also { started += it }.get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -63,7 +73,7 @@ class SettingsYouGlassTest {
 
     /** The app started as a device starts it, by [intent] when there is one. */
     private fun launch(intent: Intent? = null): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = start(Robolectric.buildActivity(MainActivity::class.java, intent))
         idle()
         return activity
     }
@@ -117,7 +127,7 @@ class SettingsYouGlassTest {
         assertEquals("Visual", app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).getString("bell", null))
 
         // The next start: dark bars, the lock gate and the screen kept private.
-        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val next = start(Robolectric.buildActivity(MainActivity::class.java))
         idle()
         assertFalse(WindowCompat.getInsetsController(next.window, next.window.decorView).isAppearanceLightStatusBars)
         assertEquals("Droidtty is locked", shownTexts(next).first())
@@ -169,7 +179,7 @@ class SettingsYouGlassTest {
 
     /** The Glass route at [id], its content as the app's graph registers it. */
     private fun gallery(id: String): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = start(Robolectric.buildActivity(ComponentActivity::class.java))
         activity.setContent {
             AppTheme(ThemeMode.Light, false, 1f) {
                 NavHost(rememberNavController(), GlassRoute(id)) { ta6.l(this, GlassRoute::class, be3.d) }
