@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
@@ -43,8 +45,8 @@ public final class CollectionUtils {
         return CollectionsKt.chunked(items, size);
     }
 
-    public static List concat(Collection items, Iterable more) {
-        return CollectionsKt.plus(items, more);
+    public static ArrayList concat(Collection items, Iterable more) {
+        return (ArrayList) CollectionsKt.plus(items, more);
     }
 
     public static List plusAll(Collection items, Iterable more) {
@@ -115,8 +117,15 @@ public final class CollectionUtils {
         return CollectionsKt.distinct(items);
     }
 
-    public static List zip(Iterable items, Iterable other) {
-        return CollectionsKt.zip(items, other);
+    public static ArrayList zip(Iterable items, Iterable other) {
+        return new ArrayList(CollectionsKt.zip(items, other));
+    }
+
+    /** A copy of the list with one more element at its end (Kotlin's plus). */
+    public static ArrayList plusElement(java.util.Collection items, Object element) {
+        ArrayList copy = new ArrayList(items);
+        copy.add(element);
+        return copy;
     }
 
     // --- notifications (notify part) ---
@@ -125,8 +134,8 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.singleOrNull(items);
     }
 
-    public static List plus(Collection items, Object element) {
-        return kotlin.collections.CollectionsKt.plus(items, element);
+    public static ArrayList plus(Collection items, Object element) {
+        return (ArrayList) kotlin.collections.CollectionsKt.plus(items, element);
     }
 
     public static boolean contains(Iterable items, Object element) {
