@@ -34,6 +34,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.font.FontWeight
@@ -175,6 +177,15 @@ fun AgentChatScreen(
                 modifier = Modifier.fillMaxSize(),
                 focusQuestionId = focusQuestionId,
             )
+            // The composer, whose measured height the list leaves free below its last entry.
+            if (showComposer) {
+                val density = LocalDensity.current
+                PromptComposer(
+                    viewModel, agent,
+                    Modifier.align(Alignment.BottomCenter).padding(bottom = bottomInset)
+                        .onSizeChanged { composerHeight.value = with(density) { it.height.toDp() } },
+                )
+            }
         }
     }
 }

@@ -30,6 +30,7 @@ import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.ConversationItem
 import com.privinix.mobile.protocol.FileChange
 import com.privinix.mobile.protocol.Question
+import com.privinix.mobile.protocol.QueuedPrompt
 import com.privinix.mobile.protocol.Task
 import com.privinix.mobile.protocol.TestSummary
 import com.privinix.mobile.protocol.Workspace
@@ -110,8 +111,24 @@ fun interface ChatSessionStore {
     fun retry(draftKey: String)
 }
 
-/** Provided where the chat is shown; nothing in the first commit provides it yet. */
-val LocalSessionStore = staticCompositionLocalOf<ChatSessionStore> { error("No ChatSessionStore provided") }
+/**
+ * The prompts the composer could not send, by draft key: the chat sends one again when its host
+ * comes back (AgentChatViewModel.resume) or from the connection banner's retry.
+ */
+object PendingPrompts : ChatSessionStore {
+    private val pending = java.util.concurrent.ConcurrentHashMap<String, () -> Unit>()
+
+    fun keep(draftKey: String, send: () -> Unit) {
+        pending[draftKey] = send
+    }
+
+    override fun retry(draftKey: String) {
+        pending.remove(draftKey)?.invoke()
+    }
+}
+
+/** The chat's store of unsent prompts; nothing in the first commit provides another, so the app's one is the default. */
+val LocalSessionStore = staticCompositionLocalOf<ChatSessionStore> { PendingPrompts }
 
 /** What AgentChatScreen reads and calls (its workspace, workspace id and agent through [AgentChatRefs]); the workspace model is one. */
 interface AgentChatViewModel : AgentChatRefs {
@@ -132,6 +149,16 @@ interface AgentChatViewModel : AgentChatRefs {
     fun stopAgent()
     fun answerQuestion(questionId: String, answer: String, custom: Boolean)
     fun resolveApproval(approvalId: String, approved: Boolean)
+
+    // The composer's (PromptComposer).
+    val commands: StateFlow<List<SlashCommand>>
+    val quickReplies: StateFlow<List<Any?>>
+    val queueSupported: StateFlow<Boolean>
+    fun loadCommands()
+    fun sendMessage(text: String, attachments: List<PromptAttachment>, queued: Boolean, onResult: (Boolean) -> Unit)
+    fun setMode(mode: String)
+    fun removeQueued(prompt: QueuedPrompt)
+    fun sendQueuedNow(prompt: QueuedPrompt)
 }
 
 class ConversationScreenMetrics(val cornerRadius: Dp)

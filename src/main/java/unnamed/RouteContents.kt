@@ -9,6 +9,7 @@ import com.privinix.mobile.ui.nav.GlassRoute
 import com.privinix.mobile.ui.nav.PairRoute
 import com.privinix.mobile.ui.nav.ProgramDebugRoute
 import com.privinix.mobile.ui.nav.SettingsRoute
+import com.privinix.mobile.ui.nav.WorkspaceRoute
 import kotlin.reflect.KClass
 
 /*
@@ -25,6 +26,7 @@ class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind:
             // Settings: its version opens the program status debugger.
             0 -> withComposer(composer) { SettingsScreen { navigator.navigate(ProgramDebugRoute) } }
             1 -> CheckoutScreen.content({ navigator.popBackStack() }, composer, 0)
+            2 -> withComposer(composer) { WorkspaceRouteScreen(entry.toRoute<WorkspaceRoute>()) { navigator.popBackStack() } }
         }
     }
 }

@@ -12,17 +12,37 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.Event
+import com.privinix.mobile.protocol.WorkspaceTab
+import com.privinix.mobile.ui.nav.WorkspaceRoute
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /*
  * The workspace's tab bodies that WorkspaceTabContent calls and the first commit lacks, written from
- * their callers: the events tab (UiSupport.tabContent).
+ * their callers: the events tab (UiSupport.tabContent); and the Workspace route's screen until
+ * WorkspaceScreenKt.WorkspaceScreen comes into the build.
  */
+
+/**
+ * The Workspace route's screen while WorkspaceScreen (its pager, bars and other tabs) waits on names
+ * of other parts: the route's workspace model, kept under "hostId/workspaceId" as WorkspaceScreen
+ * keeps it, and the tab the route asks for: the events timeline, else the agent tab's chat.
+ */
+@Composable
+fun WorkspaceRouteScreen(route: WorkspaceRoute, onBack: () -> Unit) {
+    val graph = LocalAppGraph.current
+    val viewModel = viewModel(key = route.hostId + "/" + route.workspaceId) { WorkspaceViewModel(graph, route) }
+    if (route.tab == WorkspaceTab.Events.wire) {
+        EventsTimeline(viewModel)
+    } else {
+        AgentChatScreen(viewModel, focusQuestionId = route.questionId, initialDraft = null, onBack = onBack, onOpenTerminal = {})
+    }
+}
 
 /**
  * The workspace's events, newest first under a line for each day; while older events may be left on

@@ -9,6 +9,10 @@ import com.privinix.mobile.protocol.ConversationItem
 import com.privinix.mobile.protocol.ConversationLog
 import com.privinix.mobile.protocol.Event
 import com.privinix.mobile.protocol.PrivinixState
+import com.privinix.mobile.protocol.QueuedPrompt
+import com.privinix.mobile.protocol.removeQueued
+import com.privinix.mobile.protocol.sendQueuedNow
+import com.privinix.mobile.protocol.setAgentMode
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.Question
 import com.privinix.mobile.protocol.Workspace
@@ -447,7 +451,7 @@ class WorkspaceViewModel(
         viewModelScope.launch { installAndReport(link, agentId) }
     }
 
-    fun sendMessage(text: String, attachments: List<PromptAttachment>, queued: Boolean, onResult: (Boolean) -> Unit) =
+    override fun sendMessage(text: String, attachments: List<PromptAttachment>, queued: Boolean, onResult: (Boolean) -> Unit) =
         sendPrompt(text, attachments, queued, onResult)
 
     /** The terminal panel's name for [openStream]: the pane's stream, by the pane id (the agent that owns it, else the pane itself). */
@@ -505,6 +509,46 @@ class WorkspaceViewModel(
         viewModelScope.launch {
             runCatching { link.respondApproval(approvalId, approved) }
                 .onFailure { notices.tryEmit(errorMessage("Couldn't answer", it)) }
+        }
+    }
+
+    // The composer's reads and calls (AgentChatViewModel; LoadCommandsCoroutine fills commands and quickReplies).
+    @JvmField val hostLinks = hostRepo
+    override val commands = MutableStateFlow<List<SlashCommand>>(emptyList())
+    override val quickReplies = MutableStateFlow<List<Any?>>(emptyList())
+    override val queueSupported: StateFlow<Boolean> get() = supportsQueue
+
+    /** The selected agent's slash commands (agent.commands) and quick replies (agent.quick_replies). */
+    override fun loadCommands() {
+        val agentId = agentId.value ?: return
+        viewModelScope.launch { LoadCommandsCoroutine(this@WorkspaceViewModel, agentId, 0).run() }
+        viewModelScope.launch { LoadCommandsCoroutine(this@WorkspaceViewModel, agentId, 1).run() }
+    }
+
+    /** Sets the selected agent's permission mode (agent.set_mode); the host's agent event brings the change back. */
+    override fun setMode(mode: String) {
+        val link = hostRepo.linkFor(hostId) ?: return
+        val agentId = agentId.value ?: return
+        viewModelScope.launch {
+            runCatching { link.setAgentMode(agentId, mode) }.onFailure { notices.tryEmit(errorMessage("Couldn't change the mode", it)) }
+        }
+    }
+
+    /** Takes a prompt out of the agent's queue (agent.queue.remove). */
+    override fun removeQueued(prompt: QueuedPrompt) {
+        val link = hostRepo.linkFor(hostId) ?: return
+        val agentId = agentId.value ?: return
+        viewModelScope.launch {
+            runCatching { link.removeQueued(agentId, prompt.id) }.onFailure { notices.tryEmit(errorMessage("Couldn't remove it", it)) }
+        }
+    }
+
+    /** Sends a queued prompt at once, steering the running task (agent.queue.send). */
+    override fun sendQueuedNow(prompt: QueuedPrompt) {
+        val link = hostRepo.linkFor(hostId) ?: return
+        val agentId = agentId.value ?: return
+        viewModelScope.launch {
+            runCatching { link.sendQueuedNow(agentId, prompt.id) }.onFailure { notices.tryEmit(errorMessage("Couldn't send it", it)) }
         }
     }
 

@@ -36,3 +36,9 @@ fun clickOn(activity: Activity, label: String) {
 /** The text of the selected tab (of the bottom bar or the rail), or null. */
 fun selectedTab(activity: Activity): String? =
     nodesOf(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let { nodes(it).flatMap { textsOf(it) }.firstOrNull() }
+
+/** Types [text] into the window's one text field, as the keyboard would replace its content. */
+fun typeInto(activity: Activity, text: String) {
+    val node = nodesOf(activity).single { it.config.getOrNull(SemanticsActions.SetText) != null }
+    node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}

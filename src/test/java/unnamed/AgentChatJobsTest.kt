@@ -1,0 +1,128 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import java.time.Duration
+import com.privinix.mobile.MainActivity
+import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.protocol.DeepLink
+import kotlinx.serialization.json.JsonArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.StandInHost
+import stubs.chat
+import stubs.str
+
+/** The Workspace route's agent chat from the program's start, over a workspace of the paired stand-in host, opened by its link. */
+@RunWith(RobolectricTestRunner::class)
+class AgentChatJobsTest {
+    private val host = StandInHost()
+    private lateinit var activity: MainActivity
+
+    @After fun stop() = host.shutdown()
+
+    private fun pumpUntil(what: String = "the screen settles", check: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            if (System.currentTimeMillis() > until) throw AssertionError(what + ": " + shownTexts(activity))
+            Thread.sleep(20)
+            // The clock moves with the wait, so the list's scroll to a new last entry runs its frames.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    private fun open(workspaceId: String) {
+        val graph = (RuntimeEnvironment.getApplication() as PrivinixApp).graph
+        pairAndConnect(graph, host) { pumpUntil(check = it) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink(host.hostId, workspaceId).toUri())))
+    }
+
+    private fun shows(text: String) = text in shownTexts(activity)
+
+    private fun type(text: String) {
+        typeInto(activity, text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun agent(id: String) = host.findAgent(id)!!
+
+    private fun said(agentId: String) = host.chat.conversations[agentId].orEmpty().map { it.str("text") }
+
+    @Test
+    fun aPromptIsSentButABlankOneIsNot() {
+        open("w1")
+        pumpUntil("the composer is shown") { shows("Send") }
+        type("   ")
+        clickOn(activity, "Send")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, said("a1").size)
+
+        type("Also retry on timeouts")
+        clickOn(activity, "Send")
+        pumpUntil("the host has the prompt") { said("a1").last() == "Also retry on timeouts" }
+        assertEquals("working", agent("a1").str("execution"))
+    }
+
+    @Test
+    fun aPromptWaitsInTheQueueWhileTheAgentWorksAndLeavesIt() {
+        open("w1")
+        pumpUntil("the composer is shown") { shows("Send") }
+        type("Start with the handler")
+        clickOn(activity, "Send")
+        pumpUntil("the agent works and the box offers the queue") { shows("Queue") }
+
+        clickOn(activity, "Queue")
+        type("Then update the docs")
+        clickOn(activity, "Send")
+        pumpUntil("the host queued it") { (agent("a1")["queued"] as? JsonArray)?.size == 1 }
+        assertFalse("Then update the docs" in said("a1"))
+        pumpUntil("the box lists it") { shows("Queued: Then update the docs") }
+
+        clickOn(activity, "Remove")
+        pumpUntil("the host dropped it") { (agent("a1")["queued"] as JsonArray).isEmpty() }
+        pumpUntil("the box no longer lists it") { !shows("Queued: Then update the docs") }
+    }
+
+    @Test
+    fun aSlashCommandIsOfferedAndAQuickReplySent() {
+        open("w1")
+        pumpUntil("the composer is shown") { shows("Send") }
+        type("/re")
+        pumpUntil("the matching command is offered") { shows("/review [path]") }
+        assertFalse(shows("/compact"))
+        clickOn(activity, "/review [path]")
+        shadowOf(Looper.getMainLooper()).idle()
+        clickOn(activity, "Send")
+        pumpUntil("the host has the command") { said("a1").last() == "/review " }
+
+        // Sent, the box is empty again and offers the quick replies.
+        pumpUntil("the quick replies are shown") { shows("continue") }
+        clickOn(activity, "continue")
+        pumpUntil("the host has the reply") { said("a1").last() == "continue" }
+    }
+
+    @Test
+    fun theAgentsModeIsChangedAndTheWorkingAgentStopped() {
+        open("w1")
+        pumpUntil("the modes are shown") { shows("plan") }
+        clickOn(activity, "plan")
+        pumpUntil("the host took the mode") { agent("a1").str("permission_mode") == "plan" }
+
+        type("Go on")
+        clickOn(activity, "Send")
+        pumpUntil("the agent works") { shows("Stop") }
+        clickOn(activity, "Stop")
+        pumpUntil("the host stopped it") { agent("a1").str("execution") == "stopped" }
+        pumpUntil("the box no longer offers Stop") { !shows("Stop") }
+    }
+}
