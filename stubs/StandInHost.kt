@@ -5,7 +5,8 @@
  * it. It serves ws:// and wss:// (a certificate it makes itself at start, whose SHA-256 the
  * pairing link pins), prints a pairing code, and keeps its workspaces, agents, approvals,
  * questions, devices and events in memory, changing them as requests arrive and pushing each
- * change as an event with a rising seq. Its terminals and files are in StandInHostTerminal.kt.
+ * change as an event with a rising seq. Its terminals and files are in StandInHostTerminal.kt, its
+ * projects and agent starts in StandInHostProjects.kt.
  *
  * Start: mvn -q -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.StandInHostKt
  */
@@ -67,6 +68,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         requestApproval("a1", "Run the database migration?", "pnpm db:migrate")
         askQuestion("a2", "How many times should a failed upload retry?", listOf("3 times", "5 times"))
         seedWorkspace()
+        seedProjects()
     }
 
     fun start(port: Int = 0) {
@@ -277,6 +279,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
             ?: handleWorkspace(device, method, params)
             ?: handleTerminal(device, method, params)
             ?: handleSettings(device, method, params)
+            ?: handleProjects(device, method, params)
             ?: throw HostError("not_found", "Unknown method $method")
     }
 
@@ -306,7 +309,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
 
     private fun hostInfo() = buildJsonObject {
         put("host_id", hostId); put("name", name); put("platform", System.getProperty("os.name"))
-        put("connected_to_privinix", true); put("features", JsonArray(listOf("prompt_queue", "quick_replies", "integrations").map { JsonPrimitive(it) }))
+        put("connected_to_privinix", true); put("features", JsonArray(listOf("prompt_queue", "quick_replies", "integrations", "projects", "launch").map { JsonPrimitive(it) }))
     }
 
     private fun snapshot() = buildJsonObject {

@@ -16,6 +16,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
@@ -54,6 +55,10 @@ object Dividers {
                 content = content
             )
         }
+
+    // card with its content as the compiled callers remember it (a ComposableLambda over the column scope)
+    @JvmStatic fun card(modifier: Modifier?, shape: Shape?, content: ComposableLambda, composer: Composer, changed: Int, mask: Int) =
+        card(modifier, shape, { content.invoke(this, currentComposer, 0) }, composer, changed, mask)
 }
 
 object Separators {

@@ -43,6 +43,8 @@ public class CountOverflow {
     public static final Function1<Modifier, Modifier> bottomInsets = ModifierSizing.NAVIGATION_BARS;
     // a screen's header pads by the status bars above it, its footer by the navigation bars below it
     public static final Function1<Modifier, Modifier> headerInsets = ModifierSizing.STATUS_BARS;
+    // the add-project screen's top bar pads by the status bars
+    public static final WindowInsetsSpec topBarInsets = modifier -> ModifierSizing.STATUS_BARS.invoke(modifier);
     public static final Function1<Modifier, Modifier> footerInsets = ModifierSizing.NAVIGATION_BARS;
     // the same insets as padding modifiers, for the callers that chain them with then
     public static final Modifier statusBars = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion);

@@ -25,6 +25,8 @@ class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind:
             // Settings: its version opens the program status debugger.
             0 -> withComposer(composer) { SettingsScreen { navigator.navigate(ProgramDebugRoute) } }
             1 -> CheckoutScreen.content({ navigator.popBackStack() }, composer, 0)
+            4 -> projectsContent(navigator, composer)
+            5 -> addProjectContent(navigator, entry, composer)
         }
     }
 }
@@ -40,6 +42,13 @@ class StateRouteContent(
     /** The crew list. */
     constructor(selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>, navigator: Navigator) :
         this(navigator, selectedWorkspace, listDetail, detailOverlay, 0)
+
+    override fun content(entry: NavBackStackEntry, composer: Composer) {
+        when (kind.toInt()) {
+            2 -> spacesContent(navigator, entry, composer)
+            3 -> projectDetailContent(navigator, entry, composer)
+        }
+    }
 }
 
 /** Home and Inbox: the same content, told apart by the order of the navigator and the selection. */

@@ -1,3 +1,6 @@
+@file:JvmName("WorkspacePickerKt")
+@file:JvmMultifileClass
+
 package unnamed
 
 import androidx.compose.foundation.layout.Column
@@ -32,12 +35,12 @@ fun WorkspacePickerList(
     val scope = rememberCoroutineScope()
     val sessions = appGraph.hostManager.sessions.collectAsState().value
     val options = sessions
-        .filter { it.connection.snapshot.host.supportsProjects }
+        .filter { it.state.snapshot.host.supportsProjects }
         .map {
             WorkspaceOption(
                 hostId = it.host.id,
                 hostName = it.host.name,
-                reachable = it.state is ConnectionState.Online,
+                reachable = it.connection is ConnectionState.Online,
                 supportsOpen = true,
             )
         }
@@ -329,8 +332,8 @@ fun earlyReturn(generation: Int = 0): ScopedBinding {
     val savedHosts = appGraph.hostStore.hosts.collectAsState()
     val onlineHostIds = sessions.value
         .filter { session ->
-            session.state is ConnectionState.Online &&
-                session.connection.snapshot.host.supportsProjects
+            session.connection is ConnectionState.Online &&
+                session.state.snapshot.host.supportsProjects
         }.map { session ->
             session.host.id
         }

@@ -1,0 +1,326 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.HmpException
+import com.privinix.mobile.protocol.HostLink
+import com.privinix.mobile.protocol.HostWorkspaces
+import com.privinix.mobile.protocol.Project
+import com.privinix.mobile.protocol.WorkspaceRef
+import com.privinix.mobile.protocol.groupProjects
+import com.privinix.mobile.protocol.projectList
+import com.privinix.mobile.protocol.projectRemove
+import com.privinix.mobile.protocol.workspaceGet
+import java.util.concurrent.ConcurrentHashMap
+
+/*
+ * The project index that the projects screens (WorkspacePicker.kt) read: the hosts that can hold
+ * projects, each project with its places on those hosts and its workspaces, and the scan state of
+ * each host. The index is the catalogue (CatalogData) that the new-agent screen also shows, and
+ * ScopedBinding (ScopedBinding.java) binds it with the scan and the check of a host being settled.
+ */
+
+/** The app graph, as the projects screens take it from the composition. */
+val AppStateLocal = LocalAppContainer
+
+/** A paired host as the projects screens list it: reachable when online, supportsOpen when it keeps projects. */
+data class WorkspaceOption(
+    @JvmField val hostId: String,
+    @JvmField val hostName: String,
+    @JvmField val reachable: Boolean,
+    @JvmField val supportsOpen: Boolean,
+)
+
+/** One project across hosts: its key ([id], the name lower-cased), its places (host and folder) and its workspaces. */
+data class ProjectEntry(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val locations: List<ProjectPlace>,
+    @JvmField val workspaces: List<WorkspaceRef>,
+)
+
+/** A place's folder on its host (ProjectPlace.root), as the projects screens read it. */
+val ProjectPlace.path: String? get() = root
+
+typealias ProjectIndex = CatalogData
+
+/** Each scanned host's workspaces, and the hosts whose scan is retrying or gave up (HostScanState). */
+data class BindingTarget(
+    @JvmField val results: Map<String, List<WorkspaceRef>> = emptyMap(),
+    @JvmField val retrying: Set<String> = emptySet(),
+    @JvmField val gaveUp: Set<String> = emptySet(),
+)
+
+typealias HostScanState = BindingTarget
+
+/** Whether a host is settled: no longer saved, or online with a scan result, so a project missing on it is gone. */
+fun interface BindingOwner {
+    fun isSettled(hostId: String): Boolean
+}
+
+val ScopedBinding.tasks: ProjectIndex get() = scope
+val ScopedBinding.values: HostScanState get() = binder
+fun ScopedBinding.isSettled(hostId: String): Boolean = owner.isSettled(hostId)
+
+/** What each host answered to project.list at its last scan, by host id. */
+object HostProjects {
+    private val byHost = ConcurrentHashMap<String, List<Project>>()
+
+    fun of(hostId: String): List<Project> = byHost[hostId].orEmpty()
+
+    fun put(hostId: String, projects: List<Project>) {
+        byHost[hostId] = projects
+    }
+}
+
+/**
+ * A host's scan for the project index: the projects it keeps (project.list, kept in HostProjects)
+ * and its workspaces, as refs.
+ */
+suspend fun HostLink.listWorkspaces(): List<WorkspaceRef> {
+    HostProjects.put(hostId, projectList())
+    return state.value.workspaces.map { WorkspaceRef(hostId, it.id) }
+}
+
+/** Opens a workspace the host still has (workspace.get): its ref as the host answers it. */
+suspend fun HostLink.openWorkspace(workspace: WorkspaceRef): WorkspaceRef =
+    WorkspaceRef(hostId, workspaceGet(workspace.workspaceId).workspace.id)
+
+/** Removes the host's project under the index key [projectId] (its name, lower-cased): project.remove with the host's own id. */
+suspend fun HostLink.removeProject(projectId: String): Boolean {
+    val project = projectList().firstOrNull { it.name.lowercase() == projectId }
+        ?: throw HmpException("not_found", "No such project on this computer")
+    return projectRemove(project.id)
+}
+
+/**
+ * The index over [sessions]: every paired host, and the projects of the scanned hosts ([results]):
+ * their workspaces grouped by the project the host names for each (groupProjects), and the projects
+ * the host keeps with no workspace yet. A place's folder and id come from project.list, else from the
+ * workspace's project.
+ */
+fun buildProjectIndex(sessions: List<HostSession>, results: Map<String, List<WorkspaceRef>>): ProjectIndex {
+    val hosts = sessions.map {
+        WorkspaceOption(it.host.id, it.host.name, it.connection is ConnectionState.Online, it.state.snapshot.host.supportsProjects)
+    }
+    val scanned = sessions.filter { it.host.id in results }
+    val grouping = scanned.map { session ->
+        HostWorkspaces(session.host.id, results.getValue(session.host.id).map { ref ->
+            Pair(ref.workspaceId, session.state.workspace(ref.workspaceId)?.project)
+        })
+    }.groupProjects()
+    val names = LinkedHashMap<String, String>()
+    val places = LinkedHashMap<String, LinkedHashMap<String, ProjectPlace>>()
+    val workspaces = LinkedHashMap<String, List<WorkspaceRef>>()
+    for (group in grouping.projects) {
+        names[group.key] = group.name
+        workspaces[group.key] = group.workspaces
+    }
+    for (session in scanned) {
+        val hostId = session.host.id
+        val fromWorkspaces = session.state.workspaces.mapNotNull { it.project }
+        for (project in fromWorkspaces + HostProjects.of(hostId)) {
+            val key = project.name.lowercase()
+            names.putIfAbsent(key, project.name)
+            places.getOrPut(key) { LinkedHashMap() }[hostId] = ProjectPlace(hostId, session.host.name, project.root, project.id)
+        }
+    }
+    val projects = names.keys.sorted().map { key ->
+        ProjectEntry(key, names.getValue(key), places[key]?.values?.toList().orEmpty(), workspaces[key].orEmpty())
+    }
+    return CatalogData(hosts, projects)
+}
+
+/** The projects list's actions (ProjectsPane). */
+class ProjectListActions(
+    @JvmField val onOpenWorkspace: (WorkspaceRef) -> Unit,
+    @JvmField val onAddHost: () -> Unit,
+    @JvmField val onSettings: (() -> Unit)?,
+    @JvmField val onOpenProject: (ProjectEntry) -> Unit,
+    @JvmField val onRefresh: () -> Unit,
+)
+
+/** A project's screen's actions (WorkspacePickerSessions); null when the action is not offered. */
+class ProjectDetailActions(
+    @JvmField val onBack: () -> Unit,
+    @JvmField val openWorkspace: (WorkspaceRef) -> Unit,
+    @JvmField val onOpenWorkspace: (String, WorkspaceRef) -> Unit,
+    @JvmField val createWorkspace: () -> Unit,
+    @JvmField val openTerminal: (() -> Unit)?,
+    @JvmField val onOpenHost: (String) -> Unit,
+    @JvmField val remove: (() -> Unit)?,
+)
+
+/** The Spaces picker's state: the chosen host, the last error, the hosts, the host's workspaces (null while read) and an open in flight. */
+class HostPickerState(
+    @JvmField val selectedHostId: String?,
+    @JvmField val error: String?,
+    @JvmField val options: List<WorkspaceOption>,
+    @JvmField val workspaces: List<WorkspaceRef>?,
+    @JvmField val opening: Boolean,
+)
+
+/** The workspace a ref names, as the host's session holds it. */
+@Composable
+private fun workspaceOf(ref: WorkspaceRef) = AppStateLocal.current.hostManager.sessions.collectAsState().value
+    .firstOrNull { it.host.id == ref.hostId }?.state?.workspace(ref.workspaceId)
+
+@Composable
+private fun Title(text: String, onBack: (() -> Unit)?) {
+    val colors = AppThemeLocal.current.colors
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp)) {
+        if (onBack != null) TextButton(onClick = onBack) { Text("Back", color = colors.onSurfaceVariant) }
+        Text(text, color = colors.onSurface, modifier = Modifier.padding(12.dp))
+    }
+}
+
+@Composable
+private fun EntryRow(text: String, detail: String?, onClick: (() -> Unit)?) {
+    val colors = AppThemeLocal.current.colors
+    Column(
+        (if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).fillMaxWidth()
+            .padding(horizontal = 20.dp, vertical = 10.dp),
+    ) {
+        Text(text, color = colors.onSurface)
+        if (detail != null) Text(detail, color = colors.onSurfaceVariant)
+    }
+}
+
+/** A workspace's row: its name, and its agents with what each is doing. */
+@Composable
+private fun WorkspaceRow(ref: WorkspaceRef, onClick: () -> Unit) {
+    val workspace = workspaceOf(ref)
+    EntryRow(
+        workspace?.name ?: ref.workspaceId,
+        workspace?.agents?.joinToString(" · ") { it.displayName + " " + it.execution.wire.replace('_', ' ') },
+        onClick,
+    )
+}
+
+/** The projects list (ProjectsPane): each project, its places and its workspaces' count; what to do when there are none. */
+@Composable
+fun ProjectList(index: ProjectIndex, actions: ProjectListActions, contentPadding: Dp) {
+    val colors = AppThemeLocal.current.colors
+    if (index.projects.isEmpty()) {
+        Column(Modifier.fillMaxWidth().padding(32.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Text("No projects yet", color = colors.onSurface)
+            Text(
+                if (index.hosts.isEmpty()) "Pair a computer running the droidtty bridge, then add a folder and your agents can work in it."
+                else "A project is a folder on your computer. Add one and your agents can work in it.",
+                color = colors.onSurfaceVariant,
+            )
+            if (index.hosts.isEmpty()) TextButton(onClick = actions.onAddHost) { Text("Pair a computer") }
+        }
+        return
+    }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = contentPadding)) {
+        items(index.projects, key = { it.id }) { project ->
+            val count = project.workspaces.size
+            EntryRow(
+                project.name,
+                (project.locations.map { it.hostName + " · " + it.path.orEmpty() } +
+                    (if (count == 1) "1 workspace" else "$count workspaces")).joinToString("\n"),
+            ) { actions.onOpenProject(project) }
+        }
+    }
+}
+
+/** A project's screen (WorkspacePickerSessions): its places, its workspaces with their agents, and what can be done there. */
+@Composable
+fun ProjectDetail(project: ProjectEntry, actions: ProjectDetailActions) {
+    val colors = AppThemeLocal.current.colors
+    LazyColumn(Modifier.fillMaxSize()) {
+        item { Title(project.name, actions.onBack) }
+        items(project.locations, key = { "place " + it.hostId }) { place ->
+            EntryRow(place.hostName, place.path) { actions.onOpenHost(place.hostId) }
+        }
+        item { Text("Workspaces", color = colors.onSurfaceVariant, modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp)) }
+        if (project.workspaces.isEmpty()) item { EntryRow("No agents have worked here yet", null, null) }
+        items(project.workspaces, key = { it.hostId + "/" + it.workspaceId }) { ref ->
+            WorkspaceRow(ref) { actions.openWorkspace(ref) }
+        }
+        item {
+            Row(Modifier.padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = actions.createWorkspace) { Text("Start an agent") }
+                actions.openTerminal?.let { TextButton(onClick = it) { Text("Terminal") } }
+                actions.remove?.let { TextButton(onClick = it) { Text("Remove project", color = colors.danger) } }
+            }
+        }
+    }
+}
+
+/** The Spaces screen's body (WorkspacePickerList): the hosts to choose from, then the chosen host's workspaces to open. */
+@Composable
+fun HostWorkspacePicker(state: HostPickerState, onDismiss: () -> Unit, onSelectHost: (String) -> Unit, onOpen: (WorkspaceRef) -> Unit) {
+    val colors = AppThemeLocal.current.colors
+    Column(Modifier.fillMaxSize()) {
+        Title("Spaces", onDismiss)
+        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            state.options.forEach { option ->
+                FilterChip(
+                    selected = option.hostId == state.selectedHostId,
+                    onClick = { onSelectHost(option.hostId) },
+                    label = { Text(option.hostName) },
+                    enabled = option.reachable,
+                )
+            }
+        }
+        state.error?.let { Text(it, color = colors.danger, modifier = Modifier.padding(20.dp)) }
+        if (state.opening) CircularProgressIndicator(Modifier.padding(20.dp))
+        val workspaces = state.workspaces
+        when {
+            state.options.isEmpty() -> EntryRow("No paired computer keeps projects yet", null, null)
+            workspaces == null -> if (state.error == null) CircularProgressIndicator(Modifier.padding(20.dp))
+            workspaces.isEmpty() -> EntryRow("No workspaces on this computer", null, null)
+            else -> LazyColumn {
+                items(workspaces, key = { it.workspaceId }) { ref -> WorkspaceRow(ref) { onOpen(ref) } }
+            }
+        }
+    }
+}
+
+/** A panel on the screen's surface. */
+@Composable
+fun AppPanel(content: @Composable () -> Unit) {
+    Box(Modifier.fillMaxWidth().padding(20.dp)) { content() }
+}
+
+/** The app's alert dialog: material3's, in the colours given. */
+@Composable
+fun AppAlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    dismissButton: @Composable () -> Unit,
+    title: @Composable () -> Unit,
+    text: @Composable () -> Unit,
+    containerColor: Color,
+    titleContentColor: Color,
+    textContentColor: Color,
+) {
+    AlertDialog(
+        onDismissRequest = onDismissRequest, confirmButton = confirmButton, dismissButton = dismissButton,
+        title = title, text = text, containerColor = containerColor, titleContentColor = titleContentColor,
+        textContentColor = textContentColor,
+    )
+}
