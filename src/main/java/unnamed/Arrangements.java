@@ -113,6 +113,10 @@ public class Arrangements {
         return ArraysKt.asList(items);
     }
 
+    public static int lastIndex(List items) {
+        return items.size() - 1;
+    }
+
     public static List listOfSingle(Object item) {
         return Collections.singletonList(item);
     }
@@ -131,6 +135,11 @@ public class Arrangements {
 
     public static Set newSet() {
         return new LinkedHashSet();
+    }
+
+    /** A set built with newSet, read-only from here on. */
+    public static Set freeze(Set set) {
+        return java.util.Collections.unmodifiableSet(set);
     }
 
     public static void throwIndexOverflow() {
