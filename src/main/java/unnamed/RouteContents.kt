@@ -27,6 +27,8 @@ class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind:
             0 -> withComposer(composer) { SettingsScreen { navigator.navigate(ProgramDebugRoute) } }
             1 -> CheckoutScreen.content({ navigator.popBackStack() }, composer, 0)
             2 -> withComposer(composer) { WorkspaceRouteScreen(entry.toRoute<WorkspaceRoute>()) { navigator.popBackStack() } }
+            4 -> projectsContent(navigator, composer)
+            5 -> addProjectContent(navigator, entry, composer)
         }
     }
 }
@@ -42,6 +44,13 @@ class StateRouteContent(
     /** The crew list. */
     constructor(selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>, navigator: Navigator) :
         this(navigator, selectedWorkspace, listDetail, detailOverlay, 0)
+
+    override fun content(entry: NavBackStackEntry, composer: Composer) {
+        when (kind.toInt()) {
+            2 -> spacesContent(navigator, entry, composer)
+            3 -> projectDetailContent(navigator, entry, composer)
+        }
+    }
 }
 
 /** Home and Inbox: the same content, told apart by the order of the navigator and the selection. */
