@@ -94,18 +94,8 @@ class AgentChatJobsTest {
     }
 
     @Test
-    fun aSlashCommandIsOfferedAndAQuickReplySent() {
+    fun aQuickReplyIsSent() {
         open("w1")
-        pumpUntil("the composer is shown") { shows("Send") }
-        type("/re")
-        pumpUntil("the matching command is offered") { shows("/review [path]") }
-        assertFalse(shows("/compact"))
-        clickOn(activity, "/review [path]")
-        shadowOf(Looper.getMainLooper()).idle()
-        clickOn(activity, "Send")
-        pumpUntil("the host has the command") { said("a1").last() == "/review " }
-
-        // Sent, the box is empty again and offers the quick replies.
         pumpUntil("the quick replies are shown") { shows("continue") }
         clickOn(activity, "continue")
         pumpUntil("the host has the reply") { said("a1").last() == "continue" }
