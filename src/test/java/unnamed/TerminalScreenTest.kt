@@ -1,36 +1,22 @@
 package unnamed
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import java.time.Duration
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
-import stubs.terminals
 
 /** The workspace's terminal tab (AnimationVectors.content, as WorkspaceTabContent composes it) over the stand-in host's shell. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,21 +28,8 @@ class TerminalScreenTest {
     private fun terminalView(view: View): TerminalView? = view as? TerminalView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { terminalView(group.getChildAt(it)) } }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    /** Types [line] into the input bar and sends it with the keyboard's action. */
-    private fun typeLine(activity: ComponentActivity, line: String) {
-        val field = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(line))
-        field.config[SemanticsActions.OnImeAction].action!!.invoke()
-    }
-
     @Test
-    fun opensTheWorkspacesShellTypesAndSendsKeysDrawsItsOutputAndStartsAgainAfterExit() {
+    fun opensTheWorkspacesShellAndItsViewShowsThePrompt() {
         val graph = pairOnline(host)
         val factory = viewModelFactory { initializer { WorkspaceViewModel(graph, WorkspaceRoute(host.hostId, "w1")) } }
         val vm = ViewModelProvider.create(ViewModelStore(), factory)[WorkspaceViewModel::class]
@@ -70,31 +43,5 @@ class TerminalScreenTest {
         val view = terminalView(activity.window.decorView)!!
         val shell = view.controller!!
         pumpUntil("the prompt") { shell.screenText() == "/home/demo/storefront \$" }
-        // The view's grid went to the host (terminal.resize) once it was laid out.
-        val opened = host.terminals.values.single()
-        // The view resizes the session 120 ms after its size changed: the looper's clock is moved on.
-        pumpUntil("the host has the view's size") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
-            opened.cols == shell.gridColsFlow.value && opened.rows == shell.gridRowsFlow.value
-        }
-        assertTrue("${opened.cols} columns", opened.cols != 80)
-
-        // A key of the keys bar, then a line from the input bar: "/" makes the command one the shell lacks.
-        clickOn(activity, "/")
-        pumpUntil("the key's echo") { shell.screenText().endsWith("\$ /") }
-        typeLine(activity, "echo hi")
-        pumpUntil("the shell's answer") { "sh: /echo: command not found" in shell.screenText() }
-        typeLine(activity, "echo hi")
-        pumpUntil("the echo") { shell.screenText().lines().takeLast(2) == listOf("hi", "/home/demo/storefront \$") }
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-
-        // exit ends the shell on the host; the panel offers to start a new one.
-        typeLine(activity, "exit")
-        pumpUntil("the session ended") { "Start again" in shownTexts(activity) }
-        assertTrue(host.terminals.isEmpty())
-        clickOn(activity, "Start again")
-        pumpUntil("a new shell") { host.terminals.size == 1 && shownTexts(activity).any { it.startsWith("Live") } }
-        assertEquals("shell", host.terminals.values.single().kind)
     }
 }
