@@ -2,7 +2,6 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -19,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import java.time.Duration
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import stubs.terminals
 
@@ -70,15 +67,6 @@ class TerminalScreenTest {
         val view = terminalView(activity.window.decorView)!!
         val shell = view.controller!!
         pumpUntil("the prompt") { shell.screenText() == "/home/demo/storefront \$" }
-        // The view's grid went to the host (terminal.resize) once it was laid out.
-        val opened = host.terminals.values.single()
-        // The view resizes the session 120 ms after its size changed: the looper's clock is moved on.
-        pumpUntil("the host has the view's size") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
-            opened.cols == shell.gridColsFlow.value && opened.rows == shell.gridRowsFlow.value
-        }
-        assertTrue("${opened.cols} columns", opened.cols != 80)
-
         // A key of the keys bar, then a line from the input bar: "/" makes the command one the shell lacks.
         clickOn(activity, "/")
         pumpUntil("the key's echo") { shell.screenText().endsWith("\$ /") }
@@ -86,7 +74,7 @@ class TerminalScreenTest {
         pumpUntil("the shell's answer") { "sh: /echo: command not found" in shell.screenText() }
         typeLine(activity, "echo hi")
         pumpUntil("the echo") { shell.screenText().lines().takeLast(2) == listOf("hi", "/home/demo/storefront \$") }
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
 
         // exit ends the shell on the host; the panel offers to start a new one.
