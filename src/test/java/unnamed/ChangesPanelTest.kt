@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
@@ -36,18 +37,8 @@ class ChangesPanelTest {
         host.shutdown()
     }
 
-    private fun show(graph: AppGraph, workspaceId: String): Pair<ComponentActivity, WorkspaceViewModel> {
-        val factory = viewModelFactory { initializer { WorkspaceViewModel(graph, WorkspaceRoute(host.hostId, workspaceId)) } }
-        val model = ViewModelProvider.create(ViewModelStore(), factory)[WorkspaceViewModel::class]
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            CompositionLocalProvider(LocalAppContainer provides graph) {
-                AppTheme(ThemeMode.Dark, false) {
-                    ChangesPanel.content(model, true, null, null, null, currentComposer, 0)
-                }
-            }
-        }
-        return activity to model
+    private fun show(graph: AppGraph, workspaceId: String) = showTab(host, graph, workspaceId) { model ->
+        ChangesPanel.content(model, true, null, null, null, currentComposer, 0)
     }
 
     @Test
@@ -112,12 +103,27 @@ class ChangesPanelTest {
     }
 }
 
+/** Shows a workspace tab's [content] (as WorkspaceTabContent composes it) for [workspaceId] of [host], with its view model. */
+fun showTab(
+    host: StandInHost, graph: AppGraph, workspaceId: String, content: @Composable (WorkspaceViewModel) -> Unit,
+): Pair<ComponentActivity, WorkspaceViewModel> {
+    val factory = viewModelFactory { initializer { WorkspaceViewModel(graph, WorkspaceRoute(host.hostId, workspaceId)) } }
+    val model = ViewModelProvider.create(ViewModelStore(), factory)[WorkspaceViewModel::class]
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContent {
+        CompositionLocalProvider(LocalAppContainer provides graph) {
+            AppTheme(ThemeMode.Dark, false) { content(model) }
+        }
+    }
+    return activity to model
+}
+
 /** Runs the main looper until [done] holds; a timeout says what the tab showed. */
-private fun until(tab: Activity, what: String, done: () -> Boolean) =
+fun until(tab: Activity, what: String, done: () -> Boolean) =
     runCatching { pumpUntil(what, done) }.getOrElse { throw AssertionError("$what: ${shownTexts(tab)}", it) }
 
 /** Clicks [label] once the tab shows it. */
-private fun tap(tab: Activity, label: String) {
+fun tap(tab: Activity, label: String) {
     until(tab, "$label is shown") { shownTexts(tab).any { label in it } }
     clickOn(tab, label)
 }
