@@ -6,7 +6,8 @@
  * pairing link pins), prints a pairing code, and keeps its workspaces, agents, approvals,
  * questions, devices and events in memory, changing them as requests arrive and pushing each
  * change as an event with a rising seq. Its terminals and files are in StandInHostTerminal.kt, its
- * repositories (diffs, shipping) and previews in StandInHostDiff.kt.
+ * repositories (diffs, shipping) and previews in StandInHostDiff.kt, the Build tab's lines, molds
+ * and tournaments in StandInHostBuild.kt, its projects in StandInHostProjects.kt.
  *
  * Start: mvn -q -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.StandInHostKt
  */
@@ -68,6 +69,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         requestApproval("a1", "Run the database migration?", "pnpm db:migrate")
         askQuestion("a2", "How many times should a failed upload retry?", listOf("3 times", "5 times"))
         seedWorkspace()
+        seedProjects()
         seedDiff()
     }
 
@@ -279,6 +281,8 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
             ?: handleWorkspace(device, method, params)
             ?: handleTerminal(device, method, params)
             ?: handleSettings(device, method, params)
+            ?: handleProjects(device, method, params)
+            ?: handleBuild(device, method, params)
             ?: handleDiff(device, method, params)
             ?: throw HostError("not_found", "Unknown method $method")
     }
@@ -309,7 +313,8 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
 
     private fun hostInfo() = buildJsonObject {
         put("host_id", hostId); put("name", name); put("platform", System.getProperty("os.name"))
-        put("connected_to_privinix", true); put("features", JsonArray(listOf("prompt_queue", "quick_replies", "integrations", "ship", "gh").map { JsonPrimitive(it) }))
+        put("connected_to_privinix", true); put("features", JsonArray(listOf("prompt_queue", "quick_replies", "integrations", "projects", "launch").map { JsonPrimitive(it) }))
+        put("connected_to_privinix", true); put("features", JsonArray(listOf("prompt_queue", "quick_replies", "integrations", "lines", "molds", "tournaments", "ship", "gh").map { JsonPrimitive(it) }))
     }
 
     private fun snapshot() = buildJsonObject {

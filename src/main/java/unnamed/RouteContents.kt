@@ -9,6 +9,7 @@ import com.privinix.mobile.ui.nav.GlassRoute
 import com.privinix.mobile.ui.nav.PairRoute
 import com.privinix.mobile.ui.nav.ProgramDebugRoute
 import com.privinix.mobile.ui.nav.SettingsRoute
+import com.privinix.mobile.ui.nav.WorkspaceRoute
 import kotlin.reflect.KClass
 
 /*
@@ -25,6 +26,9 @@ class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind:
             // Settings: its version opens the program status debugger.
             0 -> withComposer(composer) { SettingsScreen { navigator.navigate(ProgramDebugRoute) } }
             1 -> CheckoutScreen.content({ navigator.popBackStack() }, composer, 0)
+            2 -> withComposer(composer) { WorkspaceRouteScreen(entry.toRoute<WorkspaceRoute>()) { navigator.popBackStack() } }
+            4 -> projectsContent(navigator, composer)
+            5 -> addProjectContent(navigator, entry, composer)
         }
     }
 }
@@ -40,6 +44,13 @@ class StateRouteContent(
     /** The crew list. */
     constructor(selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>, navigator: Navigator) :
         this(navigator, selectedWorkspace, listDetail, detailOverlay, 0)
+
+    override fun content(entry: NavBackStackEntry, composer: Composer) {
+        when (kind.toInt()) {
+            2 -> spacesContent(navigator, entry, composer)
+            3 -> projectDetailContent(navigator, entry, composer)
+        }
+    }
 }
 
 /** Home and Inbox: the same content, told apart by the order of the navigator and the selection. */
@@ -92,6 +103,21 @@ class DecideRouteContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(entry: Any?, composer: Any?, changed: Any?): Any? = Unit
 }
+
+/** Build (kind 1): the Build tab, its open page remembered across recompositions (OverviewScreens.RouteContent). */
+class BuildRouteContent(@JvmField val policy: BackoffPolicy, @JvmField val actions: ActionSet?, @JvmField val kind: Byte) : RouteContent() {
+    override fun content(entry: NavBackStackEntry, composer: Composer) = withComposer(composer) {
+        RouteContent(androidx.compose.runtime.remember { OverviewRoute() }, policy, actions)
+    }
+}
+
+/** BuildPage: a page of the design gallery's Build pages (PageCatalog), which is not yet in the build; it composes nothing. */
+class BuildPageRouteContent(
+    @JvmField val navigator: Navigator,
+    @JvmField val policy: BackoffPolicy,
+    @JvmField val actions: ActionSet?,
+    @JvmField val kind: Byte,
+) : RouteContent()
 
 /** The graph's composable singletons: d is the Glass route's content, which captures nothing. */
 object be3 {

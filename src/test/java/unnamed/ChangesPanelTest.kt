@@ -62,14 +62,14 @@ class ChangesPanelTest {
 
         tap(tab, "Rename branch")
         until(tab, "the name is asked") { "Branch" in shownTexts(tab) }
-        typeInto(tab, "Branch", "  ")
-        assertFalse("a blank name can't be confirmed", clickable(tab, "Rename"))
-        typeInto(tab, "Branch", "fix/total")
+        enterText(tab, "Branch", "  ")
+        assertFalse("a blank name can't be confirmed", takesTaps(tab, "Rename"))
+        enterText(tab, "Branch", "fix/total")
         tap(tab, "Rename")
         until(tab, "the branch is renamed") { "fix/total" in shownTexts(tab) }
         assertEquals("fix/total", host.repositories["w1"]?.branch)
 
-        typeInto(tab, "Message", "Fix the cart total")
+        enterText(tab, "Message", "Fix the cart total")
         tap(tab, "Commit")
         until(tab, "the commit is shown") { shownTexts(tab).any { it.startsWith("Committed ") && it.endsWith("(2 files)") } }
         until(tab, "nothing is left to commit") { "No uncommitted changes" in shownTexts(tab) }

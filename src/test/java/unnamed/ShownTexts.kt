@@ -38,16 +38,21 @@ fun clickOn(activity: Activity, label: String) {
 fun selectedTab(activity: Activity): String? =
     nodesOf(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let { nodes(it).flatMap { textsOf(it) }.firstOrNull() }
 
-/** Types [text] into the text field labelled [label]. */
-fun typeInto(activity: Activity, label: String, text: String) {
-    val field = nodesOf(activity).first { node ->
+/** Types [text] into the text field that shows [label] (its label or its placeholder), as the keyboard would. */
+fun enterText(activity: Activity, label: String, text: String) {
+    val node = nodesOf(activity).last { node ->
         node.config.getOrNull(SemanticsActions.SetText) != null && nodes(node).any { label in textsOf(it) }
     }
-    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     pumpUntil("the text is typed") { true }
 }
 
-/** Whether the node that shows [label] takes a click now. */
-fun clickable(activity: Activity, label: String): Boolean = nodesOf(activity).last { node ->
+/** Whether the clickable node that shows [label] takes taps (it is not disabled). */
+fun takesTaps(activity: Activity, label: String): Boolean = nodesOf(activity).last { node ->
     node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { label in textsOf(it) }
 }.config.getOrNull(SemanticsProperties.Disabled) == null
+/** Types [text] into the window's one text field, as the keyboard would replace its content. */
+fun typeInto(activity: Activity, text: String) {
+    val node = nodesOf(activity).single { it.config.getOrNull(SemanticsActions.SetText) != null }
+    node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}
