@@ -531,6 +531,8 @@ class WorkspaceViewModel(
     /** Marks every file of the loaded diff reviewed. */
     fun markWorkspaceReviewed() {
         (scrollState.value.value as? com.privinix.mobile.protocol.DiffResult)?.files?.forEach { markReviewed(it.path, true) }
+    }
+
     // The composer's reads and calls (AgentChatViewModel; LoadCommandsCoroutine fills commands and quickReplies).
     @JvmField val hostLinks = hostRepo
     override val commands = MutableStateFlow<List<SlashCommand>>(emptyList())
