@@ -1,14 +1,17 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.privinix.mobile.ui.nav.CrewRoute
 import com.privinix.mobile.ui.nav.GlassRoute
+import com.privinix.mobile.ui.nav.InboxRoute
 import com.privinix.mobile.ui.nav.PairRoute
 import com.privinix.mobile.ui.nav.ProgramDebugRoute
 import com.privinix.mobile.ui.nav.SettingsRoute
+import com.privinix.mobile.ui.nav.WorkspaceRoute
 import kotlin.reflect.KClass
 
 /*
@@ -40,6 +43,24 @@ class StateRouteContent(
     /** The crew list. */
     constructor(selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>, navigator: Navigator) :
         this(navigator, selectedWorkspace, listDetail, detailOverlay, 0)
+
+    override fun content(entry: NavBackStackEntry, composer: Composer) {
+        when (kind.toInt()) {
+            0 -> withComposer(composer) { crew(navigator, selectedWorkspace, listDetail, detailOverlay) }
+        }
+    }
+}
+
+/** The crew: an agent opens its workspace (beside the list in the list-detail layout), the inbox entry the Inbox route. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun crew(navigator: Navigator, selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>) {
+    val selected = selectedWorkspace as MutableState<WorkspaceRoute?>
+    CrewScreen(
+        { openWorkspace(navigator, selected, listDetail as MutableState<Boolean>, detailOverlay as MutableState<Any?>, it, false) },
+        { navigator.navigate(InboxRoute) },
+        selected.value,
+    )
 }
 
 /** Home and Inbox: the same content, told apart by the order of the navigator and the selection. */
@@ -59,6 +80,20 @@ class HomeRouteContent private constructor(
     /** Inbox. */
     constructor(navigator: Navigator, selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>, listener: MutableState<*>, isCompact: Boolean) :
         this(navigator, selectedWorkspace, listDetail, detailOverlay, listener, isCompact, true)
+
+    /** Home shows the crew; the inbox opens what is tapped as its link opens it (an approval on the Decide dialog). */
+    @Suppress("UNCHECKED_CAST")
+    override fun content(entry: NavBackStackEntry, composer: Composer) = withComposer(composer) {
+        if (!inbox) {
+            crew(navigator, selectedWorkspace, listDetail, detailOverlay)
+        } else {
+            val selected = selectedWorkspace as MutableState<WorkspaceRoute?>
+            InboxView(
+                { navigateToDeepLink(navigator, selected, listDetail as MutableState<Boolean>, detailOverlay as MutableState<Any?>, it) },
+                selected.value,
+            )
+        }
+    }
 }
 
 /** Pair (0): the pairing screen on the route's link, scanner and primer; You (1). */

@@ -1,0 +1,107 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import com.privinix.mobile.MainActivity
+import com.privinix.mobile.PrivinixApp
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.StandInHost
+import stubs.str
+
+/** The crew and the inbox as the app opens them after pairing: the Crew route, its inbox entry and the Inbox route. */
+@RunWith(RobolectricTestRunner::class)
+class CrewTest {
+    private val graph get() = (RuntimeEnvironment.getApplication() as PrivinixApp).graph
+    private val host: StandInHost? = StandInHost()
+    private var activity: MainActivity? = null
+
+    @After fun stop() {
+        host?.shutdown()
+    }
+
+    private fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun pumpUntil(what: () -> String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out: ${what()}", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // Robolectric draws no frames: lay the Compose content out, as a frame would, so that lazy lists compose their items.
+            activity?.let { root(it.window.decorView)?.measureAndLayoutForTest() }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun MainActivity.await(text: String) = pumpUntil({ shownTexts(this).toString() + " " + hostState() }) { text in shownTexts(this) }
+
+    private fun hostState() = host?.let { h -> synchronized(h.lock) { h.approvals.values.map { it.str("status") } + h.questions.values.map { it.str("status") } } }.toString() +
+        " pending in the app: " + collectPendingItems(graph.hosts.states.value).map { it.id to it.offline }
+
+    /** Lets what the workspace route started (its loads, resuming on the main thread) finish before the test ends. */
+    private fun settle() {
+        val until = System.currentTimeMillis() + 3_000
+        pumpUntil({ "settled" }) { System.currentTimeMillis() > until }
+    }
+
+    /** The app started on a host paired for real: it opens on the crew. */
+    private fun launchPaired(): MainActivity {
+        pairAndConnect(graph, host!!, { done -> pumpUntil({ "host online" }, done) })
+        val started = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = started
+        started.await("Your crew")
+        return started
+    }
+
+    @Test fun theCrewListsEachHostsAgentsByWorkspaceWithTheirStatusAndAnAgentOpensItsWorkspace() {
+        val activity = launchPaired()
+        activity.await("Codex")
+        val shown = shownTexts(activity)
+        assertEquals(Tab.Crew.name, selectedTab(activity))
+        // Under the host: storefront with its Claude, then blob-api with its Codex, each with its status.
+        val order = listOf("Connected to Stand-in host", "storefront", "Claude", "blob-api", "Codex").map { shown.indexOf(it) }
+        assertTrue(shown.toString(), order.none { it < 0 } && order == order.sorted())
+        assertEquals(shown.toString(), 2, shown.count { it == "Needs you" })
+
+        clickOn(activity, "Codex")
+        pumpUntil({ shownTexts(activity).toString() }) { "Your crew" !in shownTexts(activity) && Tab.Crew.name !in shownTexts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.await("Your crew")
+        settle()
+    }
+
+    @Test fun theCrewsInboxEntryOpensTheInboxWhereDenyReachesTheHostAndAQuestionOpensItsWorkspace() {
+        val activity = launchPaired()
+        activity.await("Inbox (2)")
+        clickOn(activity, "Inbox (2)")
+        activity.await("Waiting on you (2)")
+        val shown = shownTexts(activity)
+        // Newest first: the question came after the approval.
+        assertTrue(shown.toString(), shown.indexOf("How many times should a failed upload retry?") < shown.indexOf("pnpm db:migrate"))
+
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }.single { it.label == "Deny" }.action()
+        activity.await("Waiting on you (1)")
+        assertEquals("rejected", synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") })
+
+        // The question opens its workspace.
+        clickOn(activity, "How many times should a failed upload retry?")
+        pumpUntil({ shownTexts(activity).toString() }) { "Waiting on you (1)" !in shownTexts(activity) }
+        settle()
+    }
+}
