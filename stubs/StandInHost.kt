@@ -66,6 +66,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         requestApproval("a1", "Run the database migration?", "pnpm db:migrate")
         askQuestion("a2", "How many times should a failed upload retry?", listOf("3 times", "5 times"))
         seedWorkspace()
+        seedForeman()
     }
 
     fun start(port: Int = 0) {
@@ -98,6 +99,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
             put("created_at", now())
         }
         approvals[id] = approval
+        if (answeredByForeman(approval, agent)) return@synchronized id
         setAgent(agentId, "waiting_for_approval", attention("approval", id, title))
         emit("approval.requested", agent.str("workspace_id"), agentId, title, "approval" to approval)
         id
@@ -148,6 +150,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
                 buildJsonObject { put("id", id); put("error", buildJsonObject { put("code", e.code); put("message", e.message) }) }
             }
             webSocket.send(reply.toString())
+            reply["result"]?.let { recordAudit(session.device, method, params, it) }
             // Events after the client's cursor are replayed after the hello reply; then pushes follow.
             if (method == "hello" && reply["result"] != null) {
                 val cursor = (params["cursor"] as? JsonPrimitive)?.longOrNull ?: 0L
@@ -272,6 +275,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         }
             ?: handleWorkspace(device, method, params)
             ?: handleTerminal(device, method, params)
+            ?: handleForeman(device, method, params)
             ?: throw HostError("not_found", "Unknown method $method")
     }
 
@@ -301,7 +305,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
 
     private fun hostInfo() = buildJsonObject {
         put("host_id", hostId); put("name", name); put("platform", System.getProperty("os.name"))
-        put("connected_to_privinix", true); put("features", JsonArray(listOf("prompt_queue", "quick_replies", "integrations").map { JsonPrimitive(it) }))
+        put("connected_to_privinix", true); put("features", JsonArray(listOf("prompt_queue", "quick_replies", "integrations", "foreman").map { JsonPrimitive(it) }))
     }
 
     private fun snapshot() = buildJsonObject {
@@ -309,12 +313,15 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         put("generated_at", now()); put("cursor", seq)
     }
 
-    internal fun emit(type: String, workspaceId: String?, agentId: String?, summary: String?, payload: Pair<String, JsonElement>) {
+    internal fun emit(type: String, workspaceId: String?, agentId: String?, summary: String?, payload: Pair<String, JsonElement>) =
+        emit(type, workspaceId, agentId, summary, buildJsonObject { put(payload.first, payload.second) })
+
+    internal fun emit(type: String, workspaceId: String?, agentId: String?, summary: String?, payload: JsonObject) {
         seq += 1
         val event = buildJsonObject {
             put("id", "evt_$seq"); put("seq", seq); workspaceId?.let { put("workspace_id", it) }
             agentId?.let { put("agent_id", it) }; put("type", type); put("timestamp", now()); put("v", 1)
-            put("summary", summary.orEmpty()); put("payload", buildJsonObject { put(payload.first, payload.second) })
+            put("summary", summary.orEmpty()); put("payload", payload)
         }
         events += event
         val frame = push("event", event)

@@ -382,4 +382,13 @@ public final class BuilderHelpers {
     public static String formatPair(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
     }
+
+    // ProjectHit's hash and toString steps, under their one-letter names
+    public static int e(int acc, int multiplier, Object value) {
+        return addHash(acc, multiplier, value);
+    }
+
+    public static void C(StringBuilder builder, Object... parts) {
+        appendAll(builder, parts);
+    }
 }

@@ -178,6 +178,11 @@ fun bs0(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLa
 typealias StateHolder<T> = MutableState<T>
 typealias MutableState2<T> = MutableState<T>
 
+/** A state's value set the way the Kotlin callers spell its setter (`state.setValue(x)`, RuleEditAction). */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
 /**
  * The platform's composition locals (ui's AndroidCompositionLocals and CompositionLocals) under the
  * holders' names, as the compiled callers hand them to `Composer.consume`.

@@ -6,10 +6,6 @@ class DevicePairing(
     private val repository: ApiClient,
 ) {
 
-    suspend fun loadWorkspaces(id: String): Any? {
-        return loadWorkspacesOrNull(repository, id)
-    }
-
     suspend fun revoke(request: PairingRequest): Any? {
         val link = repository.links.linkFor(request.deviceId)
         // Revoking needs an existing link for the device; otherwise this throws

@@ -34,6 +34,8 @@ object ErrorMessages {
     // text: a failure shown under what failed, "Couldn't open file: No such file" (FileContentLoader, the file viewer)
     @JvmStatic
     fun format(prefix: String, error: Throwable): String = withCause(prefix, error)
+    // the Foreman's rules change that failed for an unexpected reason (RulesFetchJob)
+    @JvmStatic fun wrap(prefix: String, error: Throwable): String = withCause(prefix, error)
 }
 
 /** What failed, then why: the error's message, or its kind when it has none. */

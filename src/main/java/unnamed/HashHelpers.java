@@ -206,4 +206,9 @@ public final class HashHelpers extends NodeUpdater {
         }
         return values;
     }
+
+    /** A builder holding the parts in order (ProjectHit's toString). */
+    public static StringBuilder p(Object... parts) {
+        return BuilderHelpers.startBuilder(parts);
+    }
 }

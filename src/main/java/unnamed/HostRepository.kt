@@ -190,6 +190,8 @@ class HostRepository(
                         hostScope,
                         initialState,
                         appVersion = "0.7.0",
+                        // A rotated token is kept for the host, as the catch-up worker keeps it.
+                        onTokenChanged = { token -> settings.renameHost(host.id, token) },
                     )
                 }
                 current[id] = link

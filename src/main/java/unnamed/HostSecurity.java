@@ -4,20 +4,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.privinix.mobile.protocol.Approval;
+import com.privinix.mobile.protocol.AuditEntry;
+import com.privinix.mobile.protocol.DeviceInfo;
+
 public final class HostSecurity {
     public final String hostId;
     public final String hostName;
     public final String thisDeviceId;
-    public final List devices;
-    public final List audit;
-    public final Map approvals;
-    public final LinkedHashMap workspaceNames;
+    public final List<DeviceInfo> devices;
+    public final List<AuditEntry> audit;
+    public final Map<String, Approval> approvals;
+    public final Map<String, String> workspaceNames;
 
     /**
      * devices, audit and workspaceNames are not null-checked; workspaceNames must still be
      * non-null since equals and hashCode use it.
      */
-    public HostSecurity(String hostId, String hostName, String thisDeviceId, List devices, List audit, Map approvals, LinkedHashMap workspaceNames) {
+    public HostSecurity(String hostId, String hostName, String thisDeviceId, List<DeviceInfo> devices, List<AuditEntry> audit, Map<String, Approval> approvals, Map<String, String> workspaceNames) {
         hostId.getClass();
         hostName.getClass();
         thisDeviceId.getClass();

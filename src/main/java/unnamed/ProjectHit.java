@@ -63,6 +63,6 @@ public final class ProjectHit
     {
         StringBuilder stringbuilder = HashHelpers.p("ProjectHit(hostId=", hostId, ", workspaceId=", workspaceId, ", name=");
         BuilderHelpers.C(stringbuilder, name, ", hostName=", hostName, ", agents=");
-        return CoreUtils.m(stringbuilder, agents, ")");
+        return BuilderHelpers.finish(stringbuilder, agents, ")");
     }
 }

@@ -6,7 +6,7 @@ import com.privinix.mobile.protocol.HmpClient
 import com.privinix.mobile.protocol.tokenRotate
 
 /** Rotates the token of each listed host one after another and reports the first failure, if any. */
-private suspend fun rotateTokens(
+internal suspend fun rotateTokens(
     pidList: List<String>,
     hosts: ApiClient,
     rotated: MutableState<String?>,

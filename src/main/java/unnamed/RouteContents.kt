@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.privinix.mobile.ui.nav.CrewRoute
+import com.privinix.mobile.ui.nav.DevicesRoute
+import com.privinix.mobile.ui.nav.ForemanRoute
 import com.privinix.mobile.ui.nav.PairRoute
 import kotlin.reflect.KClass
 
@@ -16,7 +18,15 @@ import kotlin.reflect.KClass
  */
 
 /** Settings (0), ProgramDebug (1), Workspace (2), Devices (3), Projects (4), AddProject (5), Foreman (6). */
-class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : RouteContent()
+class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : RouteContent() {
+    override fun content(entry: NavBackStackEntry, composer: Composer) {
+        when (kind.toInt()) {
+            // Devices: the computer's page; pairing again opens pairing.
+            3 -> HostSessionPanel(entry.toRoute<DevicesRoute>().hostId, { navigator.popBackStack() }, { navigator.navigate(PairRoute()) }, composer, 0)
+            6 -> ForemanScreen(0, { navigator.popBackStack() }, composer, entry.toRoute<ForemanRoute>().addRule)
+        }
+    }
+}
 
 /** Crew (its own constructor), Search (1), Spaces (2), ProjectDetail (3). */
 class StateRouteContent(
@@ -29,6 +39,11 @@ class StateRouteContent(
     /** The crew list. */
     constructor(selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>, navigator: Navigator) :
         this(navigator, selectedWorkspace, listDetail, detailOverlay, 0)
+
+    override fun content(entry: NavBackStackEntry, composer: Composer) {
+        // Search: a hit opens its route over the search.
+        if (kind.toInt() == 1) withComposer(composer) { SearchScreen({ navigator.popBackStack() }) { route -> navigator.navigate(route) } }
+    }
 }
 
 /** Home and Inbox: the same content, told apart by the order of the navigator and the selection. */

@@ -36,3 +36,32 @@ fun clickOn(activity: Activity, label: String) {
 /** The text of the selected tab (of the bottom bar or the rail), or null. */
 fun selectedTab(activity: Activity): String? =
     nodesOf(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let { nodes(it).flatMap { textsOf(it) }.firstOrNull() }
+
+/** Clicks the clickable node of a window (a dialog's) that shows [label], as a tap on it would. */
+fun clickOn(view: View, label: String) {
+    val node = nodesOf(view).last { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { label in textsOf(it) }
+    }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Types [text] into the [index]th text field of a window, as the keyboard would. */
+fun typeInto(view: View, text: String, index: Int = 0) {
+    val field = nodesOf(view).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+    field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}
+
+fun typeInto(activity: Activity, text: String, index: Int = 0) = typeInto(activity.window.decorView, text, index)
+
+/** Flips the switch in the clickable row that shows [label]. */
+fun toggle(activity: Activity, label: String) {
+    val row = nodesOf(activity).last { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { label in textsOf(it) }
+    }
+    nodes(row).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Whether the clickable node that shows [label] takes a tap (it is not disabled). */
+fun isEnabled(activity: Activity, label: String): Boolean = nodesOf(activity).last { node ->
+    node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { label in textsOf(it) }
+}.config.getOrNull(SemanticsProperties.Disabled) == null

@@ -1,0 +1,425 @@
+@file:JvmName("ForemanScreenKt")
+
+package unnamed
+
+import android.content.Context
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.ForemanDecision
+import com.privinix.mobile.protocol.ForemanRule
+import com.privinix.mobile.protocol.ForemanRules
+import com.privinix.mobile.protocol.RuleThen
+import com.privinix.mobile.protocol.foremanDecisions
+import com.privinix.mobile.protocol.foremanRules
+import com.privinix.mobile.protocol.foremanRulesChanged
+import com.privinix.mobile.protocol.orNewer
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.launch
+
+/*
+ * The Foreman route (NavRouteContent's default kind, ForemanRoute): what the hosts' Foreman answered
+ * while you were away (foreman.decisions), its rules (foreman.rules; each change goes back through
+ * foreman.rules.set by RulesFetchJob, and foreman.rules_changed events fold in as they come), and the
+ * rule editor (RuleEditAction opens it on a rule, RuleDraft makes the rule it saves).
+ */
+
+/** The screen under the name NavRouteContent calls it by: [onBack]'s way back, and [addRule] opens the editor on a new rule. */
+fun ForemanScreen(changed: Int, onBack: Function0<Unit>, composer: Composer, addRule: Boolean) =
+    withComposer(composer) { ForemanPanel(onBack, addRule) }
+
+/** The agents a rule can name, in the picker's order (RuleScreens.agentNames). */
+private val ruleAgents = listOf("claude", "codex", "opencode")
+
+@Composable
+fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
+    val container = LocalAppContainer.current
+    val sessions by container.sessionHub.sessions.collectAsState()
+    val hosts = sessions.filter { it.state.snapshot.host.supportsForeman }
+    val online = hosts.filter { it.connection is ConnectionState.Online }.map { it.host.id }
+    val rules: StateMap<String, ForemanRules> = remember { mutableStateMapOf() }
+    val decisions = remember { mutableStateMapOf<String, List<ForemanDecision>>() }
+    var loading by remember { mutableStateOf(true) }
+    var failure by remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    val draftState = remember { mutableStateOf<Pair<String, RuleDraft>?>(null) }
+    val selection = remember { mutableStateOf<String?>(null) }
+    val panelState = remember { mutableStateOf(PaneMode.Log) }
+    val openEditor = remember { RuleEditAction(draftState, selection, panelState, 1) }
+    LaunchedEffect(addRule, online.firstOrNull()) {
+        if (addRule && draftState.value == null) online.firstOrNull()?.let { openEditor(it, null) }
+    }
+    // The online hosts' rules and decisions; a host that can't answer leaves its failure under the summary.
+    LaunchedEffect(online) {
+        for (id in online) {
+            val link = container.hosts.linkFor(id) ?: continue
+            runCatching { link.foremanRules() }.onSuccess { rules[id] = rules[id].orNewer(it) }
+            runCatching { link.foremanDecisions() }
+                .onSuccess { decisions[id] = it }
+                .onFailure { failure = ErrorMessages.format("Couldn't load the decisions", it) }
+        }
+        loading = false
+    }
+    for (id in online) {
+        val link = container.hosts.linkFor(id) ?: continue
+        LaunchedEffect(link) {
+            link.events.collect { incoming ->
+                incoming.event.foremanRulesChanged()?.let { rules[id] = rules[id].orNewer(it) }
+            }
+        }
+    }
+    val back = { panelState.value = if (panelState.value == PaneMode.Editor) PaneMode.Rules else PaneMode.Log }
+    BackHandler(panelState.value != PaneMode.Log, back)
+    // The decisions after the newest one seen when the log was last open are new; once loaded, they are seen.
+    val prefs = LocalContext.current.getSharedPreferences("privinix_foreman", Context.MODE_PRIVATE)
+    val seen = remember { prefs.getString("seen_at", null)?.let { WorkspaceUtils.parseInstant(it) } }
+    val state = remember(decisions.toMap(), hosts.isEmpty(), loading, failure) { foremanState(decisions, seen, hosts.isEmpty(), loading, failure) }
+    LaunchedEffect(loading) {
+        if (!loading) state.decisions.firstOrNull()?.let { prefs.edit().putString("seen_at", it.decision.at).apply() }
+    }
+    val colors = LocalAppColors.current
+    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState())) {
+        when (panelState.value) {
+            PaneMode.Log -> DecisionLog(state, onBack) { panelState.value = PaneMode.Rules }
+            PaneMode.Rules -> RuleList(
+                sessions.filter { it.host.id in rules }.map { it.host.id to it.host.name }, rules, back,
+                onEdit = { hostId, rule -> openEditor(hostId, rule) },
+                onChange = { hostId, change -> scope.launch { saveRules(container, hostId, rules, change, { }) { failure = it } } },
+            )
+            PaneMode.Editor -> draftState.value?.let { (hostId, draft) ->
+                val projects = sessions.flatMap { s -> s.state.workspaces.mapNotNull { it.project?.name } }.distinct()
+                val weekAgo = Instant.now().minus(Duration.ofDays(7))
+                val used = if (draft.id.isEmpty()) null else decisions[hostId].orEmpty()
+                    .count { it.ruleId == draft.id && (WorkspaceUtils.parseInstant(it.at)?.isAfter(weekAgo) == true) }
+                RuleEditorPane(draft, used, projects, back) { saved, delete, onDone ->
+                    scope.launch {
+                        saveRules(container, hostId, rules, { current -> editRules(current as ForemanRules, saved, delete) }, {
+                            panelState.value = PaneMode.Rules
+                            draftState.value = null
+                            onDone(null)
+                        }) { onDone(it) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The log's state from the hosts' decisions, newest first; those after [seen] are new. */
+private fun foremanState(decisions: Map<String, List<ForemanDecision>>, seen: Instant?, noForeman: Boolean, loading: Boolean, failure: String?): ForemanState {
+    val entries = decisions.flatMap { (hostId, list) -> list.map { Rules(hostId, it, AgentKind.fromKind(it.agentKind), decisionSummary(it)) } }
+        .sortedByDescending { WorkspaceUtils.parseInstant(it.decision.at) ?: Instant.MIN }
+    val pending = entries.count { entry -> seen == null || WorkspaceUtils.parseInstant(entry.decision.at)?.isAfter(seen) == true }
+    return ForemanState(entries, pending, noForeman, failure, loading)
+}
+
+/** What a decision let through: its title, else the command it ran or the files it touched, in its workspace. */
+private fun decisionSummary(decision: ForemanDecision): String = decision.title.ifBlank {
+    val what = decision.command ?: decision.files.joinToString(", ")
+    listOf(decision.workspaceId, what).filter { it.isNotBlank() }.joinToString(" \u00b7 ")
+}
+
+/** Writes [change] of [hostId]'s rules through RulesFetchJob; [onSaved] runs with the saved rules, [onFailure] with what went wrong. */
+private suspend fun saveRules(
+    container: AppContainer, hostId: String, rules: StateMap<String, ForemanRules>, change: Callback,
+    onSaved: () -> Unit, onFailure: (String) -> Unit,
+) {
+    val link = container.hosts.linkFor(hostId) ?: return onFailure("Not connected")
+    RulesFetchJob(link, change, hostId, { saved -> rules[hostId] = saved as ForemanRules; onSaved() }, rules,
+        { message -> onFailure(message as String) }, { }).invoke()
+}
+
+/** The rules with [rule] saved in its place (a new one, with no id yet, goes last), or taken out when [delete]. */
+private fun editRules(current: ForemanRules, rule: ForemanRule, delete: Boolean): ForemanRules = when {
+    delete -> current.copy(rules = current.rules.filter { it.id != rule.id })
+    rule.id.isEmpty() || current.rules.none { it.id == rule.id } -> current.copy(rules = current.rules + rule)
+    else -> current.copy(rules = current.rules.map { if (it.id == rule.id) rule else it })
+}
+
+@Composable
+private fun Header(onBack: () -> Unit, title: String, action: String? = null, onAction: () -> Unit = {}) {
+    val colors = LocalAppColors.current
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("Back", Modifier.clickable(onClick = onBack).padding(8.dp), color = colors.accent, style = LocalAppTypography.current.label)
+        Text(title, Modifier.weight(1f).padding(horizontal = 8.dp), color = colors.textSecondary, style = LocalAppTypography.current.label)
+        if (action != null) {
+            Text(action, Modifier.background(colors.surface, AppShapes.pill).clickable(onClick = onAction).padding(horizontal = 16.dp, vertical = 9.dp),
+                color = colors.textPrimary, style = LocalAppTypography.current.label)
+        }
+    }
+}
+
+/** The log (ForemanScreenContent's texts): the headline, the summary of the new decisions, the decisions, the note on high risk. */
+@Composable
+private fun DecisionLog(state: ForemanState, onBack: () -> Unit, onRules: () -> Unit) {
+    val colors = LocalAppColors.current
+    val type = LocalAppTypography.current
+    Header(onBack, "", "Rules", onRules)
+    val count = state.pendingCount
+    Column(Modifier.padding(horizontal = 22.dp, vertical = 14.dp)) {
+        Text(
+            if (state.noForeman) "No Foreman yet" else if (count == 0) "Foreman" else "Foreman answered $count ${if (count == 1) "thing" else "things"} while you were away",
+            color = colors.textPrimary, style = type.display,
+        )
+        Text(decisionsSummary(state), Modifier.padding(top = 8.dp), color = colors.textSecondary, style = type.body)
+        state.footer?.let { Text(it, Modifier.padding(top = 6.dp), color = colors.error, style = type.caption) }
+    }
+    if (state.decisions.isNotEmpty()) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) {
+            state.decisions.forEachIndexed { index, entry ->
+                if (index > 0) HorizontalDivider(color = colors.divider)
+                DecisionCard(entry)
+            }
+        }
+    }
+    Text("Foreman never answers high risk. Those wait for you.", Modifier.padding(horizontal = 34.dp, vertical = 16.dp),
+        color = colors.textSecondary, style = type.body)
+}
+
+/** The line under the headline, as ForemanScreenContent words it. */
+private fun decisionsSummary(state: ForemanState): String {
+    if (state.noForeman) return "Your computers' bridges don't run a Foreman. Update the bridge to 0.7 or later."
+    if (state.loading && state.decisions.isEmpty()) return "Loading\u2026"
+    val recent = state.decisions.take(state.pendingCount).map { it.decision }
+    if (recent.isEmpty()) return "Nothing new since you last looked"
+    val times = recent.map { WorkspaceUtils.formatTime(it.at) }.filter { it.isNotEmpty() }
+    val range = if (times.size > 1) times.last() + " \u2013 " + times.first() else times.firstOrNull()
+    val medium = recent.count { it.risk == "medium" }
+    return listOfNotNull(range, if (medium == 0) "all low risk" else "$medium medium risk", "nothing high risk").joinToString(" \u00b7 ")
+}
+
+/** One decision (RuleScreens.RuleCard): the agent, what it did, the rule that answered and when. */
+@Composable
+private fun DecisionCard(entry: Rules) {
+    val colors = LocalAppColors.current
+    val type = LocalAppTypography.current
+    Row(Modifier.fillMaxWidth().padding(14.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(entry.agent.label, color = colors.onAccent, style = type.label,
+            modifier = Modifier.background(colors.accent, AppShapes.pill).padding(horizontal = 8.dp, vertical = 4.dp))
+        Column(Modifier.weight(1f)) {
+            Text(entry.summary, color = colors.textPrimary, style = type.title, maxLines = 3)
+            Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(entry.decision.ruleName.ifBlank { "A rule" }, color = colors.textPrimary, style = type.label,
+                    modifier = Modifier.background(colors.chipBackground, AppShapes.pill).padding(horizontal = 9.dp, vertical = 4.dp))
+                Text(WorkspaceUtils.formatTime(entry.decision.at), color = colors.textMuted, style = type.label)
+            }
+        }
+    }
+}
+
+/** A rule's line in the list (the rules pane's texts): Allow or Ask me, then its conditions, and " · off" when it is off. */
+fun ruleDescription(rule: ForemanRule): String {
+    val match = rule.match
+    val conditions = listOfNotNull(
+        match.agents?.joinToString(", ") { AgentKind.fromKind(it).label },
+        match.projects?.joinToString(", "),
+        match.commands?.joinToString(", "),
+        match.paths?.let { "files " + it.joinToString(", ") },
+        match.actionTypes?.joinToString(", "),
+        match.inWorktree?.let { if (it) "in worktrees" else "outside worktrees" },
+    ).joinToString(" \u00b7 ").ifEmpty { "anything low risk" }
+    return (if (rule.allows) "Allow" else "Ask me") + " \u00b7 " + conditions + if (!rule.enabled) " \u00b7 off" else ""
+}
+
+/** The rules of each host: Foreman on or paused, one row a rule (tap to edit, a switch turns it off), and New rule. */
+@Composable
+private fun RuleList(
+    hosts: List<Pair<String, String>>, rules: Map<String, ForemanRules>, onBack: () -> Unit,
+    onEdit: (String, ForemanRule?) -> Unit, onChange: (String, Callback) -> Unit,
+) {
+    val colors = LocalAppColors.current
+    val type = LocalAppTypography.current
+    Header(onBack, "Foreman rules")
+    for ((hostId, name) in hosts) {
+        val hostRules = rules[hostId] ?: continue
+        if (hosts.size > 1) Text(name, Modifier.padding(start = 20.dp, top = 8.dp), color = colors.textSecondary, style = type.body)
+        Column(Modifier.fillMaxWidth().padding(14.dp).background(colors.surface, AppShapes.card)) {
+            SwitchRow(
+                if (hostRules.paused) "Foreman is paused" else "Foreman is on",
+                if (hostRules.paused) "Every request waits for you" else "Rules answer low-risk requests", !hostRules.paused,
+            ) { on -> onChange(hostId) { current -> (current as ForemanRules).copy(paused = !on) } }
+            for (rule in hostRules.rules) {
+                HorizontalDivider(color = colors.divider)
+                SwitchRow(rule.name.ifBlank { "Untitled rule" }, ruleDescription(rule), rule.enabled, { onEdit(hostId, rule) }) { on ->
+                    onChange(hostId) { current ->
+                        (current as ForemanRules).copy(rules = current.rules.map { if (it.id == rule.id) it.copy(enabled = on) else it })
+                    }
+                }
+            }
+            HorizontalDivider(color = colors.divider)
+            Row(Modifier.fillMaxWidth().clickable { onEdit(hostId, null) }.padding(16.dp)) {
+                Text("New rule", Modifier.weight(1f), color = colors.textPrimary, style = type.body)
+                Text("Add", color = colors.teal, style = type.body)
+            }
+        }
+    }
+}
+
+@Composable
+private fun SwitchRow(title: String, subtitle: String, checked: Boolean, onClick: (() -> Unit)? = null, onCheckedChange: (Boolean) -> Unit) {
+    val colors = LocalAppColors.current
+    Row(Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }.padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, color = colors.textPrimary, style = LocalAppTypography.current.body)
+            Text(subtitle, color = colors.textSecondary, style = LocalAppTypography.current.caption)
+        }
+        Switch(checked, onCheckedChange)
+    }
+}
+
+/**
+ * The rule editor (RuleScreens.RuleEditor's texts): its name, when it answers (agents, projects,
+ * command patterns), what it answers, Save and, for a saved rule, Delete. [onSave] gets the rule,
+ * whether to delete it, and a step that takes the failure, if any.
+ */
+@Composable
+private fun RuleEditorPane(
+    draft: RuleDraft, weeklyCount: Int?, projects: List<String>, onBack: () -> Unit,
+    onSave: (ForemanRule, Boolean, (String?) -> Unit) -> Unit,
+) {
+    val colors = LocalAppColors.current
+    val type = LocalAppTypography.current
+    var edited by remember(draft) { mutableStateOf(draft) }
+    var picker by remember { mutableStateOf<String?>(null) }
+    var addingCommand by remember { mutableStateOf(false) }
+    var saving by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    val done: (String?) -> Unit = { saving = false; error = it }
+    Header(onBack, "Foreman")
+    Column(Modifier.padding(horizontal = 22.dp, vertical = 12.dp)) {
+        if (edited.name.isEmpty()) Text("Name this rule", color = colors.placeholder, style = type.body)
+        BasicTextField(edited.name, { edited = edited.copy(name = it) }, Modifier.fillMaxWidth(), singleLine = true,
+            textStyle = type.body.copy(color = colors.textPrimary), cursorBrush = SolidColor(colors.accent))
+        weeklyCount?.let { count ->
+            Text(if (count == 0) "Not used this week" else "Answered $count ${if (count == 1) "time" else "times"} this week",
+                Modifier.padding(top = 6.dp), color = colors.textMuted, style = type.label)
+        }
+    }
+    SectionTitle("When")
+    Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) {
+        ConditionRow("Agents", edited.agents.joinToString(", ") { AgentKind.fromKind(it).label }.ifEmpty { "Any agent" }) { picker = "agents" }
+        HorizontalDivider(color = colors.divider)
+        ConditionRow("Projects", edited.projects.joinToString(", ").ifEmpty { "Any project" }) { picker = "projects" }
+        HorizontalDivider(color = colors.divider)
+        ConditionRow("Commands", edited.commands.joinToString(", ").ifEmpty { "Any command" }) { addingCommand = true }
+    }
+    SectionTitle("Then")
+    Row(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.pill).padding(4.dp)) {
+        for ((then, label) in listOf(RuleThen.Allow to "Allow", RuleThen.Ask to "Ask me")) {
+            val selected = edited.then == then
+            Text(label, Modifier.weight(1f).background(if (selected) colors.teal else colors.surface, AppShapes.pill)
+                .clickable { edited = edited.copy(then = then) }.padding(12.dp),
+                color = if (selected) colors.onAccent else colors.textPrimary, style = type.body)
+        }
+    }
+    val rule = edited.toForemanRule()
+    if (rule.match == com.privinix.mobile.protocol.RuleWhen() && rule.then == RuleThen.Allow) {
+        Text("With no conditions, this allows every low- and medium-risk request.", Modifier.padding(horizontal = 26.dp, vertical = 8.dp),
+            color = colors.error, style = type.caption)
+    }
+    Column(Modifier.padding(horizontal = 14.dp, vertical = 10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        error?.let { Text(it, Modifier.padding(bottom = 8.dp), color = colors.error, style = type.caption) }
+        // Save needs a name; blank command patterns are held back from the saved rule (RuleDraft.toForemanRule).
+        val canSave = !saving && edited.name.isNotBlank()
+        Text(if (saving) "Saving\u2026" else "Save rule",
+            Modifier.fillMaxWidth().background(if (canSave) colors.primary else colors.surfaceHighlight, AppShapes.medium)
+                .clickable(enabled = canSave) { saving = true; onSave(edited.toForemanRule(), false, done) }.padding(16.dp),
+            color = colors.onPrimary, style = type.body)
+        if (draft.id.isNotEmpty()) {
+            Text("Delete rule", Modifier.padding(top = 6.dp).clickable(enabled = !saving) { saving = true; onSave(edited.toForemanRule(), true, done) }
+                .padding(horizontal = 16.dp, vertical = 10.dp), color = colors.error, style = type.body)
+        }
+    }
+    when (picker) {
+        "agents" -> Picker("Which agents?", (ruleAgents - edited.agents.toSet()).distinct(), edited.agents, { picker = null }) { edited = edited.copy(agents = it) }
+        "projects" -> Picker("Which projects?", (projects - edited.projects.toSet()).distinct(), edited.projects, { picker = null }) { edited = edited.copy(projects = it) }
+    }
+    if (addingCommand) CommandDialog({ addingCommand = false }) { edited = edited.copy(commands = edited.commands + it); addingCommand = false }
+}
+
+@Composable
+private fun SectionTitle(title: String) =
+    Text(title.uppercase(), Modifier.padding(start = 22.dp, top = 12.dp, bottom = 4.dp), color = LocalAppColors.current.textSecondary,
+        style = LocalAppTypography.current.label)
+
+@Composable
+private fun ConditionRow(label: String, value: String, onClick: () -> Unit) {
+    val colors = LocalAppColors.current
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
+        Text(label, Modifier.width(88.dp), color = colors.textSecondary, style = LocalAppTypography.current.body)
+        Text(value, Modifier.weight(1f), color = colors.textPrimary, style = LocalAppTypography.current.body)
+    }
+}
+
+/** The picker (RuleScreens.AgentProjectPicker): the chosen ones and those still offered, ticked on and off, then Done. */
+@Composable
+private fun Picker(title: String, offered: List<String>, chosen: List<String>, onDismiss: () -> Unit, onDone: (List<String>) -> Unit) {
+    val picked = remember { mutableStateOf(chosen) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton({ onDone(picked.value); onDismiss() }) { Text("Done") } },
+        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+        title = { Text(title) },
+        text = {
+            Column {
+                for (item in chosen + offered) {
+                    val on = item in picked.value
+                    Row(Modifier.fillMaxWidth().clickable { picked.value = if (on) picked.value - item else picked.value + item }.padding(8.dp)) {
+                        Text(item, Modifier.weight(1f))
+                        Text(if (on) "On" else "Off")
+                    }
+                }
+            }
+        },
+    )
+}
+
+/** A command pattern for the rule, as typed ("pnpm test *"). */
+@Composable
+private fun CommandDialog(onDismiss: () -> Unit, onAdd: (String) -> Unit) {
+    val pattern: MutableState<String> = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton({ onAdd(pattern.value) }) { Text("Add") } },
+        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+        title = { Text("Add a command") },
+        text = {
+            BasicTextField(pattern.value, { pattern.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+                textStyle = LocalAppTypography.current.mono.copy(color = LocalAppColors.current.textPrimary))
+        },
+    )
+}

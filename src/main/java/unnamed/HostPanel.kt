@@ -1,0 +1,180 @@
+@file:JvmName("HostPanelKt")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.ConnectionState
+import java.time.Instant
+import kotlinx.coroutines.launch
+
+/*
+ * The Devices route (NavRouteContent kind 3, DevicesRoute): one computer's page. Its connection and
+ * those of the other computers, the devices paired with it (device.list; one is revoked through
+ * DevicePairing, for every computer it is paired with, by AuditFeeds.removeFromDevices), its access
+ * token (token.rotate, by rotateTokens) and its audit feed (audit.list, read into items by AuditFeeds);
+ * HostStateLoader reads the devices and the audit.
+ */
+
+/** The page under the name NavRouteContent calls it by: [onBack]'s way back, [onPair] pairs again. */
+fun HostSessionPanel(hostId: String, onBack: Function0<Unit>, onPair: Function0<Unit>, composer: Composer, changed: Int) =
+    withComposer(composer) { DevicesPanel(hostId, onBack, onPair) }
+
+/** A computer's connection as the computer's page words it (BridgeSettingsContent's status line). */
+fun connectionLabel(state: ConnectionState, demo: Boolean, lastSeen: Long?, now: Instant): String = when {
+    demo -> "Demo"
+    state is ConnectionState.Online -> "Online"
+    state is ConnectionState.Offline -> if (lastSeen != null) "Offline \u00b7 seen " + WorkspaceUtils.formatAgo(lastSeen, now.toEpochMilli()) else "Offline"
+    state is ConnectionState.PinMismatch -> "Certificate changed"
+    state is ConnectionState.Unauthorized -> "Access revoked"
+    else -> "Connecting\u2026"
+}
+
+/** Who did it, as the audit feed names them. */
+private fun byLabel(label: DeviceLabel): String = when (label) {
+    DeviceLabel.ForemanLabel -> "Foreman"
+    is DeviceLabel.NamedDeviceLabel -> label.name
+}
+
+@Composable
+fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
+    val container = LocalAppContainer.current
+    val colors = LocalAppColors.current
+    val type = LocalAppTypography.current
+    val sessions by container.sessionHub.sessions.collectAsState()
+    val session = sessions.firstOrNull { it.host.id == hostId }
+    val scope = rememberCoroutineScope()
+    var security by remember { mutableStateOf<HostSecurity?>(null) }
+    var notice by remember { mutableStateOf<String?>(null) }
+    var removing by remember { mutableStateOf<DeviceGroup?>(null) }
+    val rotated = remember { mutableStateOf<String?>(null) }
+    val confirmRotation = remember { mutableStateOf(false) }
+    val tokenRotateCount = remember { mutableIntStateOf(0) }
+    var reload by remember { mutableIntStateOf(0) }
+    val online = session?.connection is ConnectionState.Online
+    LaunchedEffect(online, reload, tokenRotateCount.intValue) {
+        if (session != null && online) security = HostStateLoader(container, session).invoke(this)
+    }
+    val now = Instant.now()
+    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 28.dp)) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("Back", Modifier.clickable(onClick = onBack).padding(8.dp), color = colors.accent, style = type.label)
+        }
+        if (session == null) {
+            Text("This computer is no longer paired.", Modifier.padding(24.dp), color = colors.textSecondary, style = type.body)
+            return@Column
+        }
+        Column(Modifier.padding(horizontal = 24.dp, vertical = 16.dp)) {
+            Text(session.host.name, color = colors.textPrimary, style = type.display)
+            val bridge = session.state.snapshot.host.bridgeVersion
+            Text(listOfNotNull(connectionLabel(session.connection, session.host.isLocal, session.host.lastSeen, now), bridge?.let { "bridge $it" })
+                .joinToString(" \u00b7 "), color = colors.textSecondary, style = type.body)
+        }
+        if (session.connection is ConnectionState.Unauthorized) {
+            Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card).padding(16.dp)) {
+                Text("This phone's access was removed", color = colors.textPrimary, style = type.title)
+                Text(session.host.name + " revoked it. Pair again to reconnect.", color = colors.textSecondary, style = type.body)
+                Text("Pair again", Modifier.padding(top = 8.dp).clickable(onClick = onPair).padding(vertical = 8.dp), color = colors.accent, style = type.body)
+            }
+        }
+        notice?.let { Text(it, Modifier.padding(horizontal = 24.dp, vertical = 8.dp), color = colors.textSecondary, style = type.body) }
+        Section("Computers") {
+            sessions.forEachIndexed { index, other ->
+                if (index > 0) HorizontalDivider(color = colors.divider)
+                Row2(other.host.name, connectionLabel(other.connection, other.host.isLocal, other.host.lastSeen, now))
+            }
+        }
+        val current = security
+        Section("Devices") {
+            if (current == null) Row2(if (online) "Loading\u2026" else "Devices show while the computer is online", null)
+            deviceGroups(listOfNotNull(current)).forEachIndexed { index, group ->
+                if (index > 0) HorizontalDivider(color = colors.divider)
+                val seen = group.lastSeen?.let { "Seen " + WorkspaceUtils.formatAgo(it.toEpochMilli(), now.toEpochMilli()) }
+                Row2(if (group.current) "This phone" else group.name, seen, if (group.current) "Remove this phone" else "Remove") { removing = group }
+            }
+        }
+        Section("Access token") {
+            Row2("Rotate access token", rotated.value ?: "Issues a new token. The old one stops working.", if (online) "Rotate" else null) {
+                confirmRotation.value = true
+            }
+        }
+        Section("Audit log") {
+            val items = current?.let { AuditFeeds.buildItems(listOf(it)) }.orEmpty()
+            if (items.isEmpty()) Row2("Devices and everything done from them", null)
+            items.forEachIndexed { index, item ->
+                if (index > 0) HorizontalDivider(color = colors.divider)
+                Row2(item.headline, listOf(item.contextParts, item.dayLabel + " " + item.time, byLabel(item.by)).filter { it.isNotBlank() }.joinToString(" \u00b7 "))
+            }
+        }
+    }
+    removing?.let { group ->
+        ConfirmDialog(if (group.current) "Remove this phone?" else "Remove ${group.name}?",
+            "It can't reach " + group.entries.joinToString(", ") { it.pairingName } + " until it is paired again.", "Remove", { removing = null }) {
+            removing = null
+            scope.launch {
+                val pairing = DevicePairing(container)
+                notice = AuditFeeds.removeFromDevices(group, { computer -> pairing.revoke(PairingRequest(computer.pairingId, computer.deviceId)) }) { reload++ }
+            }
+        }
+    }
+    if (confirmRotation.value) {
+        ConfirmDialog("Rotate the token?", "The old token stops working right away. This phone switches to the new one.", "Rotate",
+            { confirmRotation.value = false }) {
+            scope.launch { rotateTokens(listOf(hostId), container, rotated, confirmRotation, tokenRotateCount) }
+        }
+    }
+}
+
+@Composable
+private fun Section(title: String, content: @Composable () -> Unit) {
+    val colors = LocalAppColors.current
+    Text(title.uppercase(), Modifier.padding(start = 24.dp, top = 16.dp, bottom = 6.dp), color = colors.textSecondary, style = LocalAppTypography.current.label)
+    Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) { content() }
+}
+
+@Composable
+private fun Row2(title: String, subtitle: String?, action: String? = null, onAction: () -> Unit = {}) {
+    val colors = LocalAppColors.current
+    val type = LocalAppTypography.current
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, color = colors.textPrimary, style = type.body)
+            subtitle?.let { Text(it, color = colors.textSecondary, style = type.caption) }
+        }
+        if (action != null) Text(action, Modifier.clickable(onClick = onAction).padding(8.dp), color = colors.error, style = type.body)
+    }
+}
+
+@Composable
+private fun ConfirmDialog(title: String, text: String, confirm: String, onDismiss: () -> Unit, onConfirm: () -> Unit) =
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onConfirm) { Text(confirm) } },
+        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+        title = { Text(title) },
+        text = { Text(text) },
+    )

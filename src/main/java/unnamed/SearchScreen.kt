@@ -1,0 +1,188 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.Agent
+import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.ExecutionState
+import com.privinix.mobile.protocol.Workspace
+import com.privinix.mobile.protocol.filesList
+import com.privinix.mobile.ui.nav.FileRoute
+import com.privinix.mobile.ui.nav.WorkspaceRoute
+import java.util.Locale
+
+/*
+ * The Search route (StateRouteContent kind 1, SearchRoute): agents, projects (the workspaces) and
+ * files on every paired computer, matched as AgentSearchUi's search panel matches them; a hit opens
+ * its workspace, agent or file.
+ */
+
+/** An agent as the search lists it: where it runs, its name, its harness and its workspace (the project it works in). */
+class AgentEntry(
+    @JvmField val hostId: String,
+    @JvmField val host: String,
+    @JvmField val agentId: String,
+    @JvmField val name: String,
+    @JvmField val harness: AgentHarness,
+    @JvmField val project: Workspace,
+    @JvmField val inactive: Boolean,
+) {
+    @JvmField val projectId = project.id
+}
+
+/** The remote file search: under way, found some, found none, or no computer online to ask. */
+enum class FileSearchStatus { Searching, Found, NoMatches, Offline }
+
+/** The hits of a query: agents, projects (workspaces) and files (SearchResultsContent's sections). */
+class SearchResults(@JvmField val agents: List<AgentEntry>, @JvmField val projects: List<ProjectHit>, @JvmField val files: List<FileHit>)
+
+/** How the search matches (AgentSearchUi's SearchMatcher): a text holds the lower-cased needle, whatever its case. */
+object SearchMatcher {
+    @JvmStatic fun matches(text: String?, needle: String): Boolean = text != null && needle in text.lowercase(Locale.ROOT)
+
+    /** Every agent of every host, with its entry; an agent that stopped, finished or lost its pane is inactive. */
+    @JvmStatic fun entries(sessions: List<HostSession>): List<Pair<Agent, AgentEntry>> = sessions.flatMap { session ->
+        session.state.workspaces.flatMap { workspace ->
+            workspace.agents.map { agent ->
+                val inactive = agent.execution in setOf(ExecutionState.Stopped, ExecutionState.Completed, ExecutionState.Disconnected)
+                agent to AgentEntry(session.host.id, session.host.name, agent.id, agent.displayName,
+                    ListUpdater.parse(agent.kind), workspace, inactive)
+            }
+        }
+    }
+
+    /**
+     * The local hits of [query] (trimmed, any case; none for a blank one): an agent by its name, its
+     * project's name, or its task's title or activity; a workspace by its name, branch or folder.
+     */
+    @JvmStatic fun search(sessions: List<HostSession>, query: String): SearchResults {
+        val needle = query.trim().lowercase(Locale.ROOT)
+        if (needle.isEmpty()) return SearchResults(emptyList(), emptyList(), emptyList())
+        val agents = entries(sessions).filter { (agent, entry) ->
+            matches(entry.name, needle) || matches(entry.project.name, needle) ||
+                matches(agent.task?.title, needle) || matches(agent.task?.activity, needle)
+        }.map { it.second }
+        val projects = sessions.flatMap { session ->
+            session.state.workspaces.filter { matches(it.name, needle) || matches(it.branch, needle) || matches(it.cwd, needle) }
+                .map { ProjectHit(session.host.id, it.agents.map { agent -> agent.displayName }, it.id, it.name.ifBlank { it.id }, session.host.name) }
+        }
+        return SearchResults(agents, projects, emptyList())
+    }
+}
+
+/** The search, [onBack] to leave it; a hit opens its route through [onOpen]. */
+@Composable
+fun SearchScreen(onBack: () -> Unit, onOpen: (Any) -> Unit) {
+    val container = LocalAppContainer.current
+    val colors = LocalAppColors.current
+    val type = LocalAppTypography.current
+    val sessions by container.sessionHub.sessions.collectAsState()
+    var query by remember { mutableStateOf("") }
+    val results = remember(query, sessions) { SearchMatcher.search(sessions, query) }
+    var files by remember { mutableStateOf(emptyList<FileHit>()) }
+    var fileStatus by remember { mutableStateOf(FileSearchStatus.Searching) }
+    val needle = query.trim()
+    val online = sessions.filter { it.connection is ConnectionState.Online }
+    // The file names are asked of each online computer's workspaces once the query has two characters.
+    LaunchedEffect(needle, online.map { it.host.id }) {
+        files = emptyList()
+        if (needle.length < 2) return@LaunchedEffect
+        if (online.isEmpty()) {
+            fileStatus = FileSearchStatus.Offline
+            return@LaunchedEffect
+        }
+        fileStatus = FileSearchStatus.Searching
+        val found = online.flatMap { session ->
+            val link = container.hosts.linkFor(session.host.id) ?: return@flatMap emptyList()
+            session.state.workspaces.flatMap { workspace ->
+                runCatching { link.filesList(workspace.id, needle) }.getOrDefault(emptyList())
+                    .map { FileHit(session.host.id, workspace.id, it.path, workspace.name.ifBlank { workspace.id }, null) }
+            }
+        }
+        files = found
+        fileStatus = if (found.isEmpty()) FileSearchStatus.NoMatches else FileSearchStatus.Found
+    }
+    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(horizontal = 14.dp)) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("Back", Modifier.clickable(onClick = onBack).padding(8.dp), color = colors.accent, style = type.label)
+            Column(Modifier.weight(1f).background(colors.surface, AppShapes.pill).padding(horizontal = 16.dp, vertical = 12.dp)) {
+                if (query.isEmpty()) Text("Agents, projects, files, messages", color = colors.placeholder, style = type.body)
+                BasicTextField(query, { query = it }, Modifier.fillMaxWidth(), singleLine = true,
+                    textStyle = type.body.copy(color = colors.textPrimary), cursorBrush = SolidColor(colors.accent))
+            }
+            if (query.isNotEmpty()) Text("Clear search", Modifier.clickable { query = "" }.padding(8.dp), color = colors.accent, style = type.label)
+        }
+        if (needle.isEmpty()) {
+            Text("Find agents, projects, files and what your agents said, on every paired computer.", Modifier.padding(8.dp),
+                color = colors.textMuted, style = type.body)
+            return@Column
+        }
+        if (results.agents.isNotEmpty()) ResultSection("Agents") {
+            for (entry in results.agents) {
+                Hit(entry.name, entry.harness.displayName + " on " + entry.host + " \u00b7 " + entry.project.name.ifBlank { entry.project.id }) {
+                    onOpen(WorkspaceRoute(entry.hostId, entry.project.id, entry.agentId))
+                }
+            }
+        }
+        if (results.projects.isNotEmpty()) ResultSection("Projects") {
+            for (hit in results.projects) {
+                Hit(hit.name, (listOf(hit.hostName) + hit.agents.map { it.toString() }).joinToString(" \u00b7 ")) {
+                    onOpen(WorkspaceRoute(hit.hostId, hit.workspaceId))
+                }
+            }
+        }
+        if (needle.length >= 2) ResultSection("Files") {
+            for (hit in files.take(8)) {
+                Hit("File " + hit.path + " in " + hit.project, null) { onOpen(FileRoute(hit.hostId, hit.workspaceId, hit.path)) }
+            }
+            if (files.isEmpty()) {
+                Text(when (fileStatus) {
+                    FileSearchStatus.NoMatches -> "No file names match \u201c$needle\u201d."
+                    FileSearchStatus.Offline -> "File search needs a computer that's online."
+                    else -> "Searching files\u2026"
+                }, Modifier.padding(16.dp), color = colors.textMuted, style = type.body)
+            }
+        }
+        if (results.agents.isEmpty() && results.projects.isEmpty() && files.isEmpty() && needle.length < 2) {
+            Text("Keep typing to search files\u2026", Modifier.padding(16.dp), color = colors.textMuted, style = type.body)
+        }
+    }
+}
+
+@Composable
+private fun ResultSection(title: String, content: @Composable () -> Unit) {
+    val colors = LocalAppColors.current
+    Text(title.uppercase(), Modifier.padding(start = 10.dp, top = 16.dp, bottom = 6.dp), color = colors.textSecondary, style = LocalAppTypography.current.label)
+    Column(Modifier.fillMaxWidth().background(colors.surface, AppShapes.medium)) { content() }
+}
+
+@Composable
+private fun Hit(title: String, subtitle: String?, onClick: () -> Unit) {
+    val colors = LocalAppColors.current
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(14.dp)) {
+        Text(title, color = colors.textPrimary, style = LocalAppTypography.current.body)
+        subtitle?.let { Text(it, color = colors.textSecondary, style = LocalAppTypography.current.caption) }
+    }
+    HorizontalDivider(color = colors.divider)
+}

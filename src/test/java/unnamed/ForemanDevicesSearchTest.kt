@@ -1,0 +1,172 @@
+package unnamed
+
+import android.os.Looper
+import androidx.lifecycle.LifecycleRegistry
+import com.privinix.mobile.MainActivity
+import com.privinix.mobile.protocol.RuleThen
+import com.privinix.mobile.ui.nav.DevicesRoute
+import com.privinix.mobile.ui.nav.ForemanRoute
+import com.privinix.mobile.ui.nav.PairRoute
+import com.privinix.mobile.ui.nav.SearchRoute
+import com.privinix.mobile.ui.nav.WorkspaceRoute
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.StandInHost
+import stubs.changeForemanRules
+import stubs.foreman
+
+/** The Foreman, Devices and Search routes, opened from the app's start paired with the stand-in host. */
+@RunWith(RobolectricTestRunner::class)
+class ForemanDevicesSearchTest {
+    private val host = StandInHost()
+
+    @Before fun start() = host.start()
+
+    @After fun stop() = host.shutdown()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The app's navigator: AppNav's NavHost registers it with the activity's lifecycle. */
+    private fun MainActivity.navigator(): Navigator {
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(lifecycle)
+        for (entry in observers as Iterable<*>) {
+            val observer = (entry as Map.Entry<*, *>).key!!
+            for (field in observer.javaClass.declaredFields) {
+                (field.apply { isAccessible = true }.get(observer) as? Navigator)?.let { return it }
+            }
+        }
+        error("no navigator")
+    }
+
+    /** The app started as a device starts it, paired with the stand-in host, then on [route]. */
+    private lateinit var graph: AppGraph
+
+    private fun open(route: Any): MainActivity {
+        graph = pairOnline(host)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.navigator().navigate(route)
+        idle()
+        return activity
+    }
+
+    private fun MainActivity.await(text: String) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (text !in shownTexts(this)) {
+            assertTrue("timed out: $text in ${shownTexts(this)}", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The dialog just opened, once it shows [label]. */
+    private fun dialog(label: String): android.view.View {
+        pumpUntil("the dialog shows $label") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { label in shownTexts(it) } == true }
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    @Test
+    fun foremanShowsItsDecisionsAndItsRulesAreAddedEditedAndTurnedOffOnTheHost() {
+        val activity = open(ForemanRoute())
+        activity.await("Foreman answered 1 thing while you were away")
+        assertTrue(shownTexts(activity).containsAll(listOf("Run the tests", "Allow tests", "Foreman never answers high risk. Those wait for you.")))
+
+        clickOn(activity, "Rules")
+        activity.await("Allow · pnpm test*")
+        // A new rule can't be saved without a name; a blank command pattern is held back from it.
+        clickOn(activity, "New rule")
+        activity.await("Name this rule")
+        assertFalse(isEnabled(activity, "Save rule"))
+        typeInto(activity, "Lint")
+        clickOn(activity, "Commands")
+        typeInto(dialog("Add a command"), "   ")
+        clickOn(dialog("Add"), "Add")
+        activity.await("With no conditions, this allows every low- and medium-risk request.")
+        assertTrue(isEnabled(activity, "Save rule"))
+        clickOn(activity, "Save rule")
+        activity.await("Allow · anything low risk")
+        val lint = host.foreman.rules.rules.last()
+        assertEquals("Lint" to null, lint.name to lint.match.commands)
+
+        // Edited: it asks now. Turned off: the test rule.
+        clickOn(activity, "Lint")
+        activity.await("Delete rule")
+        clickOn(activity, "Ask me")
+        clickOn(activity, "Save rule")
+        activity.await("Ask me · anything low risk")
+        assertEquals(RuleThen.Ask, host.foreman.rules.rules.last().then)
+        toggle(activity, "Allow tests")
+        activity.await("Allow · pnpm test* · off")
+        assertFalse(host.foreman.rules.rules.first().enabled)
+
+        // Paused on the host itself: its foreman.rules_changed folds in.
+        host.changeForemanRules { it.copy(paused = true) }
+        activity.await("Foreman is paused")
+    }
+
+    @Test
+    fun devicesListsRevokesRotatesAndShowsTheAuditFeedAndWhatARevokedPhoneShows() {
+        synchronized(host.lock) { host.devices["dev_tab"] = StandInHost.Device("dev_tab", "Tablet", "t", host.now(), host.now()) }
+        val activity = open(DevicesRoute(host.hostId))
+        activity.await("Tablet")
+        assertTrue(shownTexts(activity).containsAll(listOf(host.name, "Online", "This phone", "Paired a device")))
+
+        clickOn(activity, "Remove")
+        clickOn(dialog("Remove Tablet?"), "Remove")
+        activity.await("Tablet removed.")
+        activity.await("Removed a device")
+        assertFalse("Tablet" in shownTexts(activity))
+        assertNull(synchronized(host.lock) { host.devices["dev_tab"] })
+
+        clickOn(activity, "Rotate")
+        clickOn(dialog("Rotate the token?"), "Rotate")
+        activity.await("Token rotated. The old one no longer works.")
+        val phone = synchronized(host.lock) { host.devices.values.single() }
+        assertEquals(phone.token, graph.hostStore.findHost(host.hostId)!!.token)
+
+        // This phone removed: the host revokes it, and the page shows what the code shows on `revoked`.
+        clickOn(activity, "Remove this phone")
+        clickOn(dialog("Remove this phone?"), "Remove")
+        activity.await("Access revoked")
+        assertTrue(shownTexts(activity).containsAll(listOf("This phone's access was removed", "${host.name} revoked it. Pair again to reconnect.")))
+        clickOn(activity, "Pair again")
+        idle()
+        assertTrue(activity.navigator().currentBackStackEntry!!.destination.hasRoute(PairRoute::class))
+    }
+
+    @Test
+    fun searchMatchesAgentsProjectsAndFilesAndShowsTheEmptyStateWhenNothingMatches() {
+        val activity = open(SearchRoute)
+        activity.await("Find agents, projects, files and what your agents said, on every paired computer.")
+        typeInto(activity, "q")
+        activity.await("Keep typing to search files\u2026")
+        // "blob" names the blob-api workspace, and so its agent; no file name has it.
+        typeInto(activity, "blob")
+        activity.await("No file names match \u201cblob\u201d.")
+        assertTrue(shownTexts(activity).containsAll(listOf("AGENTS", "Codex", "PROJECTS", "blob-api")))
+        typeInto(activity, "cart")
+        activity.await("File src/cart.ts in storefront")
+        assertFalse("AGENTS" in shownTexts(activity))
+        typeInto(activity, "zzz")
+        activity.await("No file names match \u201czzz\u201d.")
+        assertFalse("PROJECTS" in shownTexts(activity) || "AGENTS" in shownTexts(activity))
+
+        typeInto(activity, "storefront")
+        activity.await("storefront")
+        clickOn(activity, "storefront")
+        idle()
+        assertEquals(WorkspaceRoute(host.hostId, "w1"), activity.navigator().currentBackStackEntry!!.toRoute<WorkspaceRoute>())
+    }
+}
