@@ -59,6 +59,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
     internal val questions = LinkedHashMap<String, JsonObject>()
     internal val events = ArrayList<JsonObject>()
     internal var seq = 0L
+    internal val afterReply = ArrayList<() -> Unit>()
 
     init {
         workspace("w1", "storefront", "/home/demo/storefront", agent("a1", "w1", "claude", "working"))
@@ -151,6 +152,9 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
             }
             webSocket.send(reply.toString())
             reply["result"]?.let { recordAudit(session.device, method, params, it) }
+            // Pushes that follow a request's answer (a new terminal's first output) go after the reply.
+            afterReply.forEach { it() }
+            afterReply.clear()
             // Events after the client's cursor are replayed after the hello reply; then pushes follow.
             if (method == "hello" && reply["result"] != null) {
                 val cursor = (params["cursor"] as? JsonPrimitive)?.longOrNull ?: 0L
@@ -276,6 +280,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
             ?: handleWorkspace(device, method, params)
             ?: handleTerminal(device, method, params)
             ?: handleForeman(device, method, params)
+            ?: handleSettings(device, method, params)
             ?: throw HostError("not_found", "Unknown method $method")
     }
 

@@ -7,7 +7,10 @@ import androidx.navigation.toRoute
 import com.privinix.mobile.ui.nav.CrewRoute
 import com.privinix.mobile.ui.nav.DevicesRoute
 import com.privinix.mobile.ui.nav.ForemanRoute
+import com.privinix.mobile.ui.nav.GlassRoute
 import com.privinix.mobile.ui.nav.PairRoute
+import com.privinix.mobile.ui.nav.ProgramDebugRoute
+import com.privinix.mobile.ui.nav.SettingsRoute
 import kotlin.reflect.KClass
 
 /*
@@ -21,6 +24,9 @@ import kotlin.reflect.KClass
 class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : RouteContent() {
     override fun content(entry: NavBackStackEntry, composer: Composer) {
         when (kind.toInt()) {
+            // Settings: its version opens the program status debugger.
+            0 -> withComposer(composer) { SettingsScreen { navigator.navigate(ProgramDebugRoute) } }
+            1 -> CheckoutScreen.content({ navigator.popBackStack() }, composer, 0)
             // Devices: the computer's page; pairing again opens pairing.
             3 -> HostSessionPanel(entry.toRoute<DevicesRoute>().hostId, { navigator.popBackStack() }, { navigator.navigate(PairRoute()) }, composer, 0)
             6 -> ForemanScreen(0, { navigator.popBackStack() }, composer, entry.toRoute<ForemanRoute>().addRule)
@@ -68,7 +74,11 @@ class HomeRouteContent private constructor(
 /** Pair (0): the pairing screen on the route's link, scanner and primer; You (1). */
 class YouRouteContent(@JvmField val navigator: Navigator, @JvmField val state: MutableState<*>, @JvmField val kind: Byte) : RouteContent() {
     override fun content(entry: NavBackStackEntry, composer: Composer) {
-        if (kind.toInt() != 0) return
+        if (kind.toInt() != 0) {
+            // You: its Settings row opens the Settings route, its pairing row pairing.
+            withComposer(composer) { YouScreen({ navigator.navigate(SettingsRoute) }, { navigator.navigate(PairRoute()) }) }
+            return
+        }
         val route = entry.toRoute<PairRoute>()
         PairingHelper.PairingScreen(
             route.uri, route.scan, navigator.previousBackStackEntry != null,
@@ -95,7 +105,10 @@ class DecideRouteContent(
 
 /** The graph's composable singletons: d is the Glass route's content, which captures nothing. */
 object be3 {
-    @JvmField val d: RouteContent = object : RouteContent() {}
+    @JvmField val d: RouteContent = object : RouteContent() {
+        override fun content(entry: NavBackStackEntry, composer: Composer) =
+            withComposer(composer) { GlassRouteScreen(entry.toRoute<GlassRoute>().id) }
+    }
 }
 
 /** A route content: navigation-compose calls it with the AnimatedContentScope, the entry, the composer and the changed flags. */
