@@ -61,7 +61,15 @@ fun toggle(activity: Activity, label: String) {
     nodes(row).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-/** Whether the clickable node that shows [label] takes a tap (it is not disabled). */
-fun isEnabled(activity: Activity, label: String): Boolean = nodesOf(activity).last { node ->
+/** Types [text] into the text field that shows [label] (its label or its placeholder), as the keyboard would. */
+fun enterText(activity: Activity, label: String, text: String) {
+    val node = nodesOf(activity).last { node ->
+        node.config.getOrNull(SemanticsActions.SetText) != null && nodes(node).any { label in textsOf(it) }
+    }
+    node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}
+
+/** Whether the clickable node that shows [label] takes taps (it is not disabled). */
+fun takesTaps(activity: Activity, label: String): Boolean = nodesOf(activity).last { node ->
     node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { label in textsOf(it) }
 }.config.getOrNull(SemanticsProperties.Disabled) == null
