@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,8 +30,6 @@ import stubs.foreman
 @RunWith(RobolectricTestRunner::class)
 class ForemanDevicesSearchTest {
     private val host = StandInHost()
-
-    @Before fun start() = host.start()
 
     @After fun stop() = host.shutdown()
 
