@@ -71,6 +71,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         seedWorkspace()
         seedProjects()
         seedDiff()
+        seedForeman()
     }
 
     fun start(port: Int = 0) {
@@ -103,6 +104,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
             put("created_at", now())
         }
         approvals[id] = approval
+        if (answeredByForeman(approval, agent)) return@synchronized id
         setAgent(agentId, "waiting_for_approval", attention("approval", id, title))
         emit("approval.requested", agent.str("workspace_id"), agentId, title, "approval" to approval)
         id
@@ -153,6 +155,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
                 buildJsonObject { put("id", id); put("error", buildJsonObject { put("code", e.code); put("message", e.message) }) }
             }
             webSocket.send(reply.toString())
+            reply["result"]?.let { recordAudit(session.device, method, params, it) }
             // Pushes that follow a request's answer (a new terminal's first output) go after the reply.
             afterReply.forEach { it() }
             afterReply.clear()
@@ -280,6 +283,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         }
             ?: handleWorkspace(device, method, params)
             ?: handleTerminal(device, method, params)
+            ?: handleForeman(device, method, params)
             ?: handleSettings(device, method, params)
             ?: handleProjects(device, method, params)
             ?: handleBuild(device, method, params)
@@ -313,8 +317,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
 
     private fun hostInfo() = buildJsonObject {
         put("host_id", hostId); put("name", name); put("platform", System.getProperty("os.name"))
-        put("connected_to_privinix", true); put("features", JsonArray(listOf("prompt_queue", "quick_replies", "integrations", "projects", "launch").map { JsonPrimitive(it) }))
-        put("connected_to_privinix", true); put("features", JsonArray(listOf("prompt_queue", "quick_replies", "integrations", "lines", "molds", "tournaments", "ship", "gh").map { JsonPrimitive(it) }))
+        put("connected_to_privinix", true); put("features", JsonArray(listOf("prompt_queue", "quick_replies", "integrations", "projects", "launch", "foreman", "lines", "molds", "tournaments", "ship", "gh").map { JsonPrimitive(it) }))
     }
 
     private fun snapshot() = buildJsonObject {
@@ -322,12 +325,15 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         put("generated_at", now()); put("cursor", seq)
     }
 
-    internal fun emit(type: String, workspaceId: String?, agentId: String?, summary: String?, payload: Pair<String, JsonElement>) {
+    internal fun emit(type: String, workspaceId: String?, agentId: String?, summary: String?, payload: Pair<String, JsonElement>) =
+        emit(type, workspaceId, agentId, summary, buildJsonObject { put(payload.first, payload.second) })
+
+    internal fun emit(type: String, workspaceId: String?, agentId: String?, summary: String?, payload: JsonObject) {
         seq += 1
         val event = buildJsonObject {
             put("id", "evt_$seq"); put("seq", seq); workspaceId?.let { put("workspace_id", it) }
             agentId?.let { put("agent_id", it) }; put("type", type); put("timestamp", now()); put("v", 1)
-            put("summary", summary.orEmpty()); put("payload", buildJsonObject { put(payload.first, payload.second) })
+            put("summary", summary.orEmpty()); put("payload", payload)
         }
         events += event
         val frame = push("event", event)

@@ -89,6 +89,11 @@ public abstract class CoreUtils {
       return sb.toString();
    }
 
+   // ProjectHit's toString ending, under its one-letter name
+   public static String m(StringBuilder sb, List list, String suffix) {
+      return appendList(sb, list, suffix);
+   }
+
    public static String appendBool(StringBuilder sb, boolean b, String suffix) {
       sb.append(b);
       sb.append(suffix);

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.privinix.mobile.ui.nav.CrewRoute
+import com.privinix.mobile.ui.nav.DevicesRoute
+import com.privinix.mobile.ui.nav.ForemanRoute
 import com.privinix.mobile.ui.nav.GlassRoute
 import com.privinix.mobile.ui.nav.InboxRoute
 import com.privinix.mobile.ui.nav.PairRoute
@@ -31,6 +33,9 @@ class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind:
             2 -> withComposer(composer) { WorkspaceRouteScreen(entry.toRoute<WorkspaceRoute>()) { navigator.popBackStack() } }
             4 -> projectsContent(navigator, composer)
             5 -> addProjectContent(navigator, entry, composer)
+            // Devices: the computer's page; pairing again opens pairing.
+            3 -> HostSessionPanel(entry.toRoute<DevicesRoute>().hostId, { navigator.popBackStack() }, { navigator.navigate(PairRoute()) }, composer, 0)
+            6 -> ForemanScreen(0, { navigator.popBackStack() }, composer, entry.toRoute<ForemanRoute>().addRule)
         }
     }
 }
@@ -52,6 +57,8 @@ class StateRouteContent(
             0 -> withComposer(composer) { crew(navigator, selectedWorkspace, listDetail, detailOverlay) }
             2 -> spacesContent(navigator, entry, composer)
             3 -> projectDetailContent(navigator, entry, composer)
+            // Search: a hit opens its route over the search.
+            1 -> withComposer(composer) { SearchScreen({ navigator.popBackStack() }) { route -> navigator.navigate(route) } }
         }
     }
 }
