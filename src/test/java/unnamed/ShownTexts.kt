@@ -75,8 +75,3 @@ fun enterText(activity: Activity, label: String, text: String) {
 fun takesTaps(activity: Activity, label: String): Boolean = nodesOf(activity).last { node ->
     node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { label in textsOf(it) }
 }.config.getOrNull(SemanticsProperties.Disabled) == null
-/** Types [text] into the window's one text field, as the keyboard would replace its content. */
-fun typeInto(activity: Activity, text: String) {
-    val node = nodesOf(activity).single { it.config.getOrNull(SemanticsActions.SetText) != null }
-    node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
-}
