@@ -1,11 +1,7 @@
 package unnamed
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
@@ -33,16 +29,12 @@ class CrewTest {
         host?.shutdown()
     }
 
-    private fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
     private fun pumpUntil(what: () -> String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!done()) {
             assertTrue("timed out: ${what()}", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            // Robolectric draws no frames: lay the Compose content out, as a frame would, so that lazy lists compose their items.
-            activity?.let { root(it.window.decorView)?.measureAndLayoutForTest() }
+            activity?.let { layOut(it) }
             Thread.sleep(10)
         }
     }
@@ -93,8 +85,7 @@ class CrewTest {
         // Newest first: the question came after the approval.
         assertTrue(shown.toString(), shown.indexOf("How many times should a failed upload retry?") < shown.indexOf("pnpm db:migrate"))
 
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        nodesOf(activity)
             .flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }.single { it.label == "Deny" }.action()
         activity.await("Waiting on you (1)")
         assertEquals("rejected", synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") })

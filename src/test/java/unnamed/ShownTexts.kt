@@ -17,7 +17,11 @@ private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + nod
 
 private fun nodesOf(view: View) = nodes(rootOf(view)!!.semanticsOwner.unmergedRootSemanticsNode)
 
-private fun nodesOf(activity: Activity) = nodesOf(activity.window.decorView)
+/** Every semantics node of the activity's Compose content, unmerged. */
+fun nodesOf(activity: Activity) = nodesOf(activity.window.decorView)
+
+/** Lays the Compose content out, as a frame would (Robolectric draws none), so that lazy lists compose their items. */
+fun layOut(activity: Activity) = rootOf(activity.window.decorView)?.measureAndLayoutForTest()
 
 private fun textsOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
