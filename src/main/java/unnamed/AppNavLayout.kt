@@ -16,7 +16,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.Saver
@@ -39,31 +38,13 @@ import androidx.compose.material3.NavigationRailItem
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.dialog
 import androidx.navigation.toRoute
 import com.privinix.mobile.protocol.WorkspaceTab
 import com.privinix.mobile.ui.nav.FileRoute
-import com.privinix.mobile.ui.nav.AddProjectRoute
-import com.privinix.mobile.ui.nav.BuildPageRoute
-import com.privinix.mobile.ui.nav.BuildRoute
-import com.privinix.mobile.ui.nav.DecideRoute
-import com.privinix.mobile.ui.nav.DevicesRoute
-import com.privinix.mobile.ui.nav.ForemanRoute
-import com.privinix.mobile.ui.nav.GlassRoute
-import com.privinix.mobile.ui.nav.HomeRoute
-import com.privinix.mobile.ui.nav.InboxRoute
-import com.privinix.mobile.ui.nav.ProgramDebugRoute
-import com.privinix.mobile.ui.nav.ProjectDetailRoute
-import com.privinix.mobile.ui.nav.ProjectsRoute
-import com.privinix.mobile.ui.nav.SearchRoute
-import com.privinix.mobile.ui.nav.SettingsRoute
-import com.privinix.mobile.ui.nav.SpacesRoute
-import com.privinix.mobile.ui.nav.YouRoute
+import com.privinix.mobile.ui.nav.NewAgentRoute
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.DeepLink
-import com.privinix.mobile.ui.nav.CrewRoute
-import com.privinix.mobile.ui.nav.PairRoute
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 
 /** The bottom-bar tabs; each has its root route in [tabRoutes]. */
@@ -151,8 +132,8 @@ fun rememberNavigator(): Navigator {
 }
 
 /**
- * The app's frame inside AppNav's Scaffold: the NavHost with the destinations whose screens are in
- * the build, and beside it, in the list-detail layout, the empty detail pane.
+ * The app's frame inside AppNav's Scaffold: the NavHost with the graph NavGraphContent registers,
+ * and beside it, in the list-detail layout, the empty detail pane.
  */
 @Composable
 fun AppNavLayout(
@@ -182,7 +163,7 @@ fun AppNavLayout(
     currentDestination: NavDestination?,
 ) {
     val navigator = navController as Navigator
-    // The graph's states: the workspace open in the detail pane, the list-detail flag, the pane's
+    // The graph's states: the list-detail flag, the workspace open in the detail pane, the pane's
     // overlay, and the paired hosts.
     @Suppress("UNCHECKED_CAST")
     val listDetailState = listDetail as MutableState<Boolean>
@@ -197,38 +178,15 @@ fun AppNavLayout(
                         }
                     }
                 }
-                // NavGraphContent registers the routes once it is in the build; until then the
-                // routes are registered here through the same route contents.
+                // The graph: NavGraphContent registers the routes through their route contents. The
+                // NewAgent route's content (HostRouteEffect's mode 0) is not in the build yet: it
+                // composes nothing until then.
                 NavHost(navController, startRoute, Modifier.weight(1f)) {
-                    ta6.l(this, CrewRoute::class, StateRouteContent(selectedWorkspace, listDetailState, detailOverlay, navigator))
-                    ta6.l(this, ProjectsRoute::class, SimpleRouteContent(navigator, 4))
-                    ta6.l(this, ProjectDetailRoute::class, StateRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, 3))
-                    ta6.l(this, AddProjectRoute::class, SimpleRouteContent(navigator, 5))
-                    ta6.l(this, BuildRoute::class, BuildRouteContent(BackoffPolicy(), null, 1))
-                    ta6.l(this, BuildPageRoute::class, BuildPageRouteContent(navigator, BackoffPolicy(), null, 1))
-                    ta6.l(this, YouRoute::class, YouRouteContent(navigator, pairingsState, 1))
-                    ta6.l(this, ForemanRoute::class, SimpleRouteContent(navigator, 6))
-                    dialog<DecideRoute> { entry ->
-                        DecideRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, 1).invoke(entry, currentComposer, 0)
-                    }
-                    ta6.l(this, GlassRoute::class, be3.d)
-                    ta6.l(this, HomeRoute::class, HomeRouteContent(selectedWorkspace, navigator, listDetailState, detailOverlay, selectedWorkspace, layout.mode == LayoutMode.Phone))
-                    ta6.l(this, InboxRoute::class, HomeRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, selectedWorkspace, layout.mode == LayoutMode.Phone))
-                    ta6.l(this, SettingsRoute::class, SimpleRouteContent(navigator, 0))
-                    ta6.l(this, ProgramDebugRoute::class, SimpleRouteContent(navigator, 1))
-                    ta6.l(this, SearchRoute::class, StateRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, 1))
-                    ta6.l(this, WorkspaceRoute::class, SimpleRouteContent(navigator, 2))
-                    // The file route's content (HostRouteEffect, kind 1) waits on the new-agent screen it
-                    // shares with NewAgentRoute; the file viewer opens here until then.
-                    composable<FileRoute> { entry ->
-                        val route = entry.toRoute<FileRoute>()
-                        FileViewer(route, { navigator.popBackStack() }) {
-                            navActions.openWorkspace(WorkspaceRoute(route.hostId, route.workspaceId, tab = WorkspaceTab.Diff.wire))
-                        }
-                    }
-                    ta6.l(this, PairRoute::class, YouRouteContent(navigator, pairingsState, 0))
-                    ta6.l(this, SpacesRoute::class, StateRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, 2))
-                    ta6.l(this, DevicesRoute::class, SimpleRouteContent(navigator, 3))
+                    NavGraphContent(
+                        listDetailState, navigator, selectedWorkspace, detailOverlay, BackoffPolicy(), null,
+                        pairingsState, selectedWorkspace, layout.mode == LayoutMode.Phone, pairingsState,
+                    ).invoke(this)
+                    composable<NewAgentRoute> { }
                 }
                 if (showEmptyDetail && selectedWorkspace.value == null) {
                     Box(Modifier.weight(1f)) { EmptyDetailPane() }

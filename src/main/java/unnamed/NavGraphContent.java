@@ -1,6 +1,14 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.MapsKt;
+import kotlin.reflect.KClass;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.navigation.NavDestinationBuilder;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.navigation.compose.DialogNavigatorDestinationBuilder;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -67,23 +75,6 @@ public final class NavGraphContent implements Function1 {
       this.filter = filter;
    }
 
-   /**
-    * In this constructor the field names do not match the values: viewModel holds the
-    * status-change callback, navState the query, scope the selected line and routes the line list.
-    */
-   public NavGraphContent(Dashboard appState, DataSource dataSource, Status filter, Function1 listener, Function1 viewModel, AppPalette theme, String navState, String scope, List routes, boolean isCompact) {
-      this.stateId = 1;
-      this.isCompact = isCompact;
-      this.navState = navState;
-      this.appState = appState;
-      this.routes = routes;
-      this.dataSource = dataSource;
-      this.listener = listener;
-      this.filter = filter;
-      this.viewModel = viewModel;
-      this.theme = theme;
-      this.scope = scope;
-   }
 
    @Override
    public final Object invoke(Object receiver) {
@@ -103,7 +94,7 @@ public final class NavGraphContent implements Function1 {
       switch (stateId) {
          case 0: {
             MutableState navStateHolder = (MutableState) navState;
-            ip3 navigator = (ip3) viewModel;
+            Navigator navigator = (Navigator) viewModel;
             MutableState appStateHolder = (MutableState) appState;
             MutableState routesHolder = (MutableState) routes;
             BackoffPolicy themeValue = (BackoffPolicy) theme;
@@ -113,7 +104,7 @@ public final class NavGraphContent implements Function1 {
             MutableState filterHolder = (MutableState) filter;
             // The receiver is the destination builder here and the list scope in the dashboard
             // branch; passing the wrong one fails at this cast.
-            fp3 builder = (fp3) receiver;
+            NavGraphBuilder builder = (NavGraphBuilder) receiver;
             StateRouteContent crewContent = new StateRouteContent(navStateHolder, appStateHolder, routesHolder, navigator);
             ta6.l(builder, fn4.a(CrewRoute.class), new ComposableLambdaImpl(-1950561794, true, crewContent));
             SimpleRouteContent projectsContent = new SimpleRouteContent(navigator, (byte) 4);
@@ -132,16 +123,16 @@ public final class NavGraphContent implements Function1 {
             ta6.l(builder, fn4.a(ForemanRoute.class), new ComposableLambdaImpl(-1211477983, true, foremanContent));
             // DecideRoute is added by hand through RouteRegistry instead of ta6.l so that it can
             // carry ApprovalDialogs.DEFAULT_OPTIONS.
-            ApprovalOptions decideOptions = ApprovalDialogs.DEFAULT_OPTIONS;
+            DialogProperties decideOptions = new DialogProperties();
             DecideRouteContent decideContent = new DecideRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 1);
-            Function2 decideLambda = new ComposableLambdaImpl(455636539, true, decideContent);
-            fm0 decideClass = fn4.a(DecideRoute.class);
-            NavigatorStore navigators = builder.g;
+            Function3 decideLambda = new ComposableLambdaImpl(455636539, true, decideContent);
+            KClass decideClass = fn4.a(DecideRoute.class);
+            NavigatorProvider navigators = builder.getProvider();
             // The registry is looked up from the builder's navigator store, so that store must
             // already hold a RouteRegistry when this runs.
-            RouteRegistry registry = (RouteRegistry) navigators.lookup(BitUtil.kotlinClass(RouteRegistry.class));
-            DestinationBuilder registration = new RouteRegistration(registry, decideClass, decideOptions, decideLambda);
-            builder.i.add(registration.build());
+            DialogNavigator registry = (DialogNavigator) navigators.getNavigator(DialogNavigator.class);
+            NavDestinationBuilder registration = new DialogNavigatorDestinationBuilder(registry, decideClass, MapsKt.emptyMap(), decideOptions, decideLambda);
+            builder.destination(registration);
             // GlassRoute uses the shared be3.d content and captures no state.
             ta6.l(builder, fn4.a(GlassRoute.class), be3.d);
             boolean compact = this.isCompact;
@@ -159,10 +150,6 @@ public final class NavGraphContent implements Function1 {
             ta6.l(builder, fn4.a(SearchRoute.class), new ComposableLambdaImpl(832181998, true, searchContent));
             SimpleRouteContent workspaceContent = new SimpleRouteContent(navigator, (byte) 2);
             ta6.l(builder, fn4.a(WorkspaceRoute.class), new ComposableLambdaImpl(1328363597, true, workspaceContent));
-            // The trailing byte picks which screen a shared content class renders, so each value
-            // must stay paired with its route.
-            HostRouteEffect newAgentContent = new HostRouteEffect(navigator, navStateHolder, appStateHolder, filterHolder, routesHolder, (byte) 0);
-            ta6.l(builder, fn4.a(NewAgentRoute.class), new ComposableLambdaImpl(1824545196, true, newAgentContent));
             HostRouteEffect fileContent = new HostRouteEffect(navigator, listenerHolder, navStateHolder, appStateHolder, routesHolder, (byte) 1);
             ta6.l(builder, fn4.a(FileRoute.class), new ComposableLambdaImpl(-1974240501, true, fileContent));
             YouRouteContent pairContent = new YouRouteContent(navigator, filterHolder, (byte) 0);
@@ -173,97 +160,7 @@ public final class NavGraphContent implements Function1 {
             ta6.l(builder, fn4.a(DevicesRoute.class), new ComposableLambdaImpl(-485695704, true, devicesContent));
             return result;
          }
-         default: {
-            String query = (String) navState;
-            Dashboard dashboard = (Dashboard) appState;
-            Collection lines = (List) routes;
-            DataSource actions = (DataSource) dataSource;
-            Function1 onQueryChange = (Function1) listener;
-            Status status = (Status) filter;
-            Function1 onStatusChange = (Function1) viewModel;
-            AppPalette palette = (AppPalette) theme;
-            String selectedLine = (String) scope;
-            i43 list = (i43) receiver;
-            boolean compact = this.isCompact;
-            AgentStatusContent3 headContent = new AgentStatusContent3((byte) 1, actions, query, onQueryChange, compact);
-            // Each item key must be unique within the list; the fixed keys here cannot clash with
-            // group keys ("c/" prefix) or notification keys ("n/" prefix).
-            i43.I(list, "head", new ComposableLambdaImpl(741527400, true, headContent), 2);
-            AgentPanelBlock titleContent = new AgentPanelBlock(compact, dashboard, status, onStatusChange, palette, (byte) 1);
-            i43.I(list, "title", new ComposableLambdaImpl(-122726319, true, titleContent), 2);
-            // The filters row is shown only in the non-compact layout.
-            if (!compact) {
-               ScreenContentLambda filtersContent = new ScreenContentLambda(dashboard, status, onStatusChange, (byte) 15);
-               i43.I(list, "filters", new ComposableLambdaImpl(1257881005, true, filtersContent), 2);
-            }
-
-            // A null query hides the search row, while an empty or blank query still shows it and
-            // matches every agent.
-            if (query != null) {
-               ScreenContent5 searchContent = new ScreenContent5(query, onQueryChange, (byte) 21);
-               i43.I(list, "search", new ComposableLambdaImpl(-2123118250, true, searchContent), 2);
-            }
-
-            Iterator groups = dashboard.groups.iterator();
-
-            while (groups.hasNext()) {
-               MachineGroup group = (MachineGroup) groups.next();
-               Iterable agents = group.agents;
-               ArrayList visibleAgents = new ArrayList<>();
-
-               for (Object element : agents) {
-                  AgentCard2 agent = (AgentCard2) element;
-                  // keep agents matching the status filter and, for a non-blank query, whose name contains it
-                  if ((status == Status.All || agent.status == status) && (query == null || qj5.o0(query) || qj5.e0(agent.name, query, true))) {
-                     visibleAgents.add(element);
-                  }
-               }
-
-               // A group is emitted even when the filter leaves it with no visible agents; the
-               // list is passed as it is.
-               String key = TextUtil.concat("c/", group.id);
-               ScreenContentLambda groupContent = new ScreenContentLambda(group, visibleAgents, actions, (byte) 16);
-               i43.I(list, key, new ComposableLambdaImpl(-1392697864, true, groupContent), 2);
-            }
-
-            // The lines header and cards are added together and only when there is at least one
-            // line.
-            if (!lines.isEmpty()) {
-               i43.I(list, "lines", DashboardSingletons.linesHeader, 2);
-               ScreenContentLambda lineCards = new ScreenContentLambda(lines, selectedLine, actions, (byte) 17);
-               i43.I(list, "linecards", new ComposableLambdaImpl(-1800631906, true, lineCards), 2);
-            }
-
-            Iterable needSource = dashboard.needs;
-            ArrayList needs = new ArrayList<>();
-
-            for (Object element : needSource) {
-               // notifications are listed unless a status other than All or NeedsYou is selected
-               if (status == Status.All || status == Status.NeedsYou) {
-                  needs.add(element);
-               }
-            }
-
-            // The header comes before the entries, so an empty result adds nothing, not even the
-            // header.
-            if (!needs.isEmpty()) {
-               i43.I(list, "needs", DashboardSingletons.needsHeader, 2);
-               int size = needs.size();
-               int index = 0;
-
-               while (index < size) {
-                  Object element = needs.get(index);
-                  index++;
-                  Notification2 notification = (Notification2) element;
-                  // Notification ids must be distinct or the list gets duplicate keys.
-                  String key = "n/".concat(notification.id);
-                  ScreenContent5 needContent = new ScreenContent5(notification, actions, (byte) 22);
-                  i43.I(list, key, new ComposableLambdaImpl(323430473, true, needContent), 2);
-               }
-            }
-
-            return result;
-         }
       }
+      return result;
    }
 }

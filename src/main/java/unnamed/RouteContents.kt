@@ -6,7 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.privinix.mobile.ui.nav.CrewRoute
+import com.privinix.mobile.protocol.WorkspaceTab
 import com.privinix.mobile.ui.nav.DevicesRoute
+import com.privinix.mobile.ui.nav.FileRoute
 import com.privinix.mobile.ui.nav.ForemanRoute
 import com.privinix.mobile.ui.nav.GlassRoute
 import com.privinix.mobile.ui.nav.InboxRoute
@@ -24,7 +26,9 @@ import kotlin.reflect.KClass
  */
 
 /** Settings (0), ProgramDebug (1), Workspace (2), Devices (3), Projects (4), AddProject (5), Foreman (6). */
-class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : RouteContent() {
+class SimpleRouteContent(navigator: ip3, @JvmField val kind: Byte) : RouteContent() {
+    @JvmField val navigator = navigator as Navigator
+
     override fun content(entry: NavBackStackEntry, composer: Composer) {
         when (kind.toInt()) {
             // Settings: its version opens the program status debugger.
@@ -42,15 +46,17 @@ class SimpleRouteContent(@JvmField val navigator: Navigator, @JvmField val kind:
 
 /** Crew (its own constructor), Search (1), Spaces (2), ProjectDetail (3). */
 class StateRouteContent(
-    @JvmField val navigator: Navigator,
-    @JvmField val selectedWorkspace: MutableState<*>,
+    navigator: ip3,
     @JvmField val listDetail: MutableState<*>,
+    @JvmField val selectedWorkspace: MutableState<*>,
     @JvmField val detailOverlay: MutableState<*>,
     @JvmField val kind: Byte,
 ) : RouteContent() {
+    @JvmField val navigator = navigator as Navigator
+
     /** The crew list. */
-    constructor(selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>, navigator: Navigator) :
-        this(navigator, selectedWorkspace, listDetail, detailOverlay, 0)
+    constructor(listDetail: MutableState<*>, selectedWorkspace: MutableState<*>, detailOverlay: MutableState<*>, navigator: ip3) :
+        this(navigator, listDetail, selectedWorkspace, detailOverlay, 0)
 
     override fun content(entry: NavBackStackEntry, composer: Composer) {
         when (kind.toInt()) {
@@ -78,20 +84,20 @@ private fun crew(navigator: Navigator, selectedWorkspace: MutableState<*>, listD
 /** Home and Inbox: the same content, told apart by the order of the navigator and the selection. */
 class HomeRouteContent private constructor(
     @JvmField val navigator: Navigator,
-    @JvmField val selectedWorkspace: MutableState<*>,
     @JvmField val listDetail: MutableState<*>,
+    @JvmField val selectedWorkspace: MutableState<*>,
     @JvmField val detailOverlay: MutableState<*>,
     @JvmField val listener: MutableState<*>,
     @JvmField val isCompact: Boolean,
     @JvmField val inbox: Boolean,
 ) : RouteContent() {
     /** Home. */
-    constructor(selectedWorkspace: MutableState<*>, navigator: Navigator, listDetail: MutableState<*>, detailOverlay: MutableState<*>, listener: MutableState<*>, isCompact: Boolean) :
-        this(navigator, selectedWorkspace, listDetail, detailOverlay, listener, isCompact, false)
+    constructor(listDetail: MutableState<*>, navigator: ip3, selectedWorkspace: MutableState<*>, detailOverlay: MutableState<*>, listener: MutableState<*>, isCompact: Boolean) :
+        this(navigator as Navigator, listDetail, selectedWorkspace, detailOverlay, listener, isCompact, false)
 
     /** Inbox. */
-    constructor(navigator: Navigator, selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>, listener: MutableState<*>, isCompact: Boolean) :
-        this(navigator, selectedWorkspace, listDetail, detailOverlay, listener, isCompact, true)
+    constructor(navigator: ip3, listDetail: MutableState<*>, selectedWorkspace: MutableState<*>, detailOverlay: MutableState<*>, listener: MutableState<*>, isCompact: Boolean) :
+        this(navigator as Navigator, listDetail, selectedWorkspace, detailOverlay, listener, isCompact, true)
 
     /** Home shows the crew; the inbox opens what is tapped as its link opens it (an approval on the Decide dialog). */
     @Suppress("UNCHECKED_CAST")
@@ -109,11 +115,18 @@ class HomeRouteContent private constructor(
 }
 
 /** Pair (0): the pairing screen on the route's link, scanner and primer; You (1). */
-class YouRouteContent(@JvmField val navigator: Navigator, @JvmField val state: MutableState<*>, @JvmField val kind: Byte) : RouteContent() {
+class YouRouteContent(navigator: ip3, @JvmField val state: MutableState<*>, @JvmField val kind: Byte) : RouteContent() {
+    @JvmField val navigator = navigator as Navigator
+
     override fun content(entry: NavBackStackEntry, composer: Composer) {
         if (kind.toInt() != 0) {
-            // You: its Settings row opens the Settings route, its pairing row pairing.
-            withComposer(composer) { YouScreen({ navigator.navigate(SettingsRoute) }, { navigator.navigate(PairRoute()) }) }
+            // You: its Settings row opens the Settings route, its pairing row pairing, a computer
+            // its page (Devices), the Foreman's section the Foreman.
+            withComposer(composer) {
+                YouScreen({ navigator.navigate(SettingsRoute) }, { navigator.navigate(PairRoute()) }, { navigator.navigate(DevicesRoute(it)) }) {
+                    navigator.navigate(ForemanRoute())
+                }
+            }
             return
         }
         val route = entry.toRoute<PairRoute>()
@@ -131,9 +144,9 @@ class YouRouteContent(@JvmField val navigator: Navigator, @JvmField val state: M
 
 /** Decide: the approval dialog over the route it was opened from (a dialog's content: entry, composer, changed). */
 class DecideRouteContent(
-    @JvmField val navigator: Navigator,
-    @JvmField val selectedWorkspace: MutableState<*>,
+    @JvmField val navigator: ip3,
     @JvmField val listDetail: MutableState<*>,
+    @JvmField val selectedWorkspace: MutableState<*>,
     @JvmField val detailOverlay: MutableState<*>,
     @JvmField val kind: Byte,
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -149,7 +162,7 @@ class BuildRouteContent(@JvmField val policy: BackoffPolicy, @JvmField val actio
 
 /** BuildPage: a page of the design gallery's Build pages (PageCatalog), which is not yet in the build; it composes nothing. */
 class BuildPageRouteContent(
-    @JvmField val navigator: Navigator,
+    @JvmField val navigator: ip3,
     @JvmField val policy: BackoffPolicy,
     @JvmField val actions: ActionSet?,
     @JvmField val kind: Byte,
@@ -176,4 +189,37 @@ abstract class RouteContent : Function4<Any?, Any?, Any?, Any?, Any?> {
 /** The route class as a KClass (the T::class of navigation's typed routes). */
 object fn4 {
     @JvmStatic fun a(route: Class<*>): KClass<*> = route.kotlin
+}
+
+/** The same for HostRouteEffect: the route class as the KClass that TopBarHost.toRoute decodes. */
+object ClassReflection {
+    @JvmStatic fun kotlinClassOf(route: Class<*>): KClass<*> = route.kotlin
+}
+
+/** The back action HostRouteEffect remembers for its routes (kinds 10 and 18): Back leaves the route. */
+class NavigatorCallback(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        navigator.popBackStack()
+    }
+}
+
+/**
+ * The file viewer's "show changes" (HostRouteEffect's File route, kind 0): the file's workspace
+ * opens on its Diff tab, as an agent of the crew opens its workspace (beside the list in the
+ * list-detail layout).
+ */
+class FileRouteAction(
+    @JvmField val navigator: Navigator,
+    @JvmField val route: FileRoute,
+    @JvmField val listener: MutableState<*>,
+    @JvmField val detailOverlay: MutableState<*>,
+    @JvmField val selectedWorkspace: MutableState<*>,
+    @JvmField val listDetail: MutableState<*>,
+    @JvmField val kind: Byte,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = openWorkspace(
+        navigator, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as MutableState<Boolean>,
+        detailOverlay as MutableState<Any?>, WorkspaceRoute(route.hostId, route.workspaceId, tab = WorkspaceTab.Diff.wire), false,
+    )
 }

@@ -4,6 +4,8 @@ package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.ComposeNavigator
@@ -131,11 +133,15 @@ object ta6 {
     /**
      * navigation-compose's composable<T>, with the route class given: registers [content] (the
      * destination's content, called with the AnimatedContentScope, the entry, the Composer and the
-     * changed flags) as the Compose destination of [route].
+     * changed flags) as the Compose destination of [route]. A composable lambda (ComposableLambdaImpl,
+     * as NavGraphContent wraps its contents) is called as such: it is every FunctionN at once, and
+     * Kotlin's cast to a function type takes it for the first (Function2).
      */
     @JvmStatic fun l(builder: NavGraphBuilder, route: KClass<*>, content: Any) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        val body: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+            if (content is ComposableLambda) { entry -> content(this, entry, currentComposer, 0) }
+            else content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         builder.destination(ComposeNavigatorDestinationBuilder(builder.provider[ComposeNavigator::class], route, emptyMap(), body))
     }
 }

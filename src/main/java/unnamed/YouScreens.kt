@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -88,6 +89,8 @@ class YouActions(
     @JvmField val onAppearance: () -> Unit,
     @JvmField val onSettings: () -> Unit,
     @JvmField val onPair: () -> Unit,
+    @JvmField val onComputer: (String) -> Unit,
+    @JvmField val onForeman: () -> Unit,
 )
 
 /** A time of day given in minutes after midnight, as "22:00". */
@@ -117,16 +120,16 @@ private fun YouGroup(title: String, content: @Composable ColumnScope.() -> Unit)
     SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card, content)
 }
 
-/** A computer's row: its name, and whether it is online, with how many agents and how full their plans are. */
+/** A computer's row: its name, and whether it is online, with how many agents and how full their plans are; it opens the computer's page. */
 @Composable
-private fun ComputerRow(computer: ComputerSummary) {
+private fun ComputerRow(computer: ComputerSummary, onClick: () -> Unit) {
     val colors = LocalAppColors.current
     val type = LocalAppTypography.current
     val state = if (!computer.online) "Offline" else buildString {
         append("Online \u00b7 ").append(computer.agents).append(if (computer.agents == 1) " agent" else " agents")
         if (computer.limitPercent != null) append(" \u00b7 ").append(computer.limitPercent).append("% of plan used")
     }
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
         Text(computer.name, color = colors.textPrimary, style = type.body)
         Text(state, color = if (computer.online) colors.textSecondary else colors.textMuted, style = type.bodySmall)
     }
@@ -145,7 +148,7 @@ fun YouPage(snapshot: SettingsSnapshot, actions: YouActions?, modifier: Modifier
             }
             snapshot.computers.forEachIndexed { index, computer ->
                 if (index > 0) HorizontalDivider(color = colors.divider)
-                ComputerRow(computer)
+                ComputerRow(computer) { actions?.onComputer?.invoke(computer.hostId) }
             }
             if (actions != null) {
                 HorizontalDivider(color = colors.divider)
@@ -155,7 +158,8 @@ fun YouPage(snapshot: SettingsSnapshot, actions: YouActions?, modifier: Modifier
         val foreman = snapshot.rules
         if (foreman != null) {
             YouGroup("FOREMAN") {
-                Text(if (foreman.rules.isEmpty()) "No rules yet" else foreman.rules.joinToString("\n"), Modifier.padding(16.dp),
+                Text(if (foreman.rules.isEmpty()) "No rules yet" else foreman.rules.joinToString("\n"),
+                    Modifier.fillMaxWidth().clickable { actions?.onForeman?.invoke() }.padding(16.dp),
                     color = colors.textSecondary, style = type.body)
             }
         }
@@ -266,7 +270,7 @@ private fun SecurityPage(settings: AppSettings, onChange: (Any?) -> Unit, onBack
  * open; [onOpenSettings] opens the Settings route, [onPair] pairing.
  */
 @Composable
-fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit) {
+fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit, onComputer: (String) -> Unit, onForeman: () -> Unit) {
     val container = LocalAppContainer.current
     val store = container.settings
     val settings = currentSettings(store)
@@ -291,7 +295,7 @@ fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit) {
         "security" -> SecurityPage(settings, onChange, back)
         else -> {
             val snapshot = remember(sessions, settings) { youSnapshot(sessions, settings) }
-            YouPage(snapshot, YouActions({ page = "notifications" }, { page = "security" }, { page = "appearance" }, onOpenSettings, onPair), Modifier)
+            YouPage(snapshot, YouActions({ page = "notifications" }, { page = "security" }, { page = "appearance" }, onOpenSettings, onPair, onComputer, onForeman), Modifier)
         }
     }
 }

@@ -4,10 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.LifecycleRegistry
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.protocol.RuleThen
-import com.privinix.mobile.ui.nav.DevicesRoute
-import com.privinix.mobile.ui.nav.ForemanRoute
 import com.privinix.mobile.ui.nav.PairRoute
-import com.privinix.mobile.ui.nav.SearchRoute
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
@@ -26,7 +23,7 @@ import stubs.StandInHost
 import stubs.changeForemanRules
 import stubs.foreman
 
-/** The Foreman, Devices and Search routes, opened from the app's start paired with the stand-in host. */
+/** The Foreman, Devices and Search routes, opened from the app's start paired with the stand-in host through their entries (the You page's, the Projects screen's). */
 @RunWith(RobolectricTestRunner::class)
 class ForemanDevicesSearchTest {
     private val host = StandInHost()
@@ -47,14 +44,16 @@ class ForemanDevicesSearchTest {
         error("no navigator")
     }
 
-    /** The app started as a device starts it, paired with the stand-in host, then on [route]. */
+    /** The app started as a device starts it, paired with the stand-in host, then tapped through [taps] (a tab, an entry on it). */
     private lateinit var graph: AppGraph
 
-    private fun open(route: Any): MainActivity {
+    private fun open(vararg taps: String): MainActivity {
         graph = pairOnline(host)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        activity.navigator().navigate(route)
+        for (label in taps) {
+            activity.await(label)
+            clickOn(activity, label)
+        }
         idle()
         return activity
     }
@@ -76,7 +75,7 @@ class ForemanDevicesSearchTest {
 
     @Test
     fun foremanShowsItsDecisionsAndItsRulesAreAddedEditedAndTurnedOffOnTheHost() {
-        val activity = open(ForemanRoute())
+        val activity = open(Tab.You.name, "No rules yet")
         activity.await("Foreman answered 1 thing while you were away")
         assertTrue(shownTexts(activity).containsAll(listOf("Run the tests", "Allow tests", "Foreman never answers high risk. Those wait for you.")))
 
@@ -116,7 +115,7 @@ class ForemanDevicesSearchTest {
     @Test
     fun devicesListsRevokesRotatesAndShowsTheAuditFeedAndWhatARevokedPhoneShows() {
         synchronized(host.lock) { host.devices["dev_tab"] = StandInHost.Device("dev_tab", "Tablet", "t", host.now(), host.now()) }
-        val activity = open(DevicesRoute(host.hostId))
+        val activity = open(Tab.You.name, host.name)
         activity.await("Tablet")
         assertTrue(shownTexts(activity).containsAll(listOf(host.name, "Online", "This phone", "Paired a device")))
 
@@ -144,8 +143,8 @@ class ForemanDevicesSearchTest {
     }
 
     @Test
-    fun searchMatchesAgentsProjectsAndFilesAndShowsTheEmptyStateWhenNothingMatches() {
-        val activity = open(SearchRoute)
+    fun searchMatchesAgentsProjectsAndFilesShowsTheEmptyStateWhenNothingMatchesAndOpensAFile() {
+        val activity = open(Tab.Projects.name, "Search")
         activity.await("Find agents, projects, files and what your agents said, on every paired computer.")
         typeInto(activity, "q")
         activity.await("Keep typing to search files\u2026")
@@ -159,6 +158,14 @@ class ForemanDevicesSearchTest {
         typeInto(activity, "zzz")
         activity.await("No file names match \u201czzz\u201d.")
         assertFalse("PROJECTS" in shownTexts(activity) || "AGENTS" in shownTexts(activity))
+
+        // A file opens its viewer (the File route); Back leaves it for the search.
+        typeInto(activity, "cart")
+        activity.await("File src/cart.ts in storefront")
+        clickOn(activity, "File src/cart.ts in storefront")
+        activity.await("4 lines")
+        activity.onBackPressedDispatcher.onBackPressed()
+        pumpUntil("Back leaves the file") { "4 lines" !in shownTexts(activity) }
 
         typeInto(activity, "storefront")
         activity.await("storefront")

@@ -20,12 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import unnamed.Tab
 import unnamed.clickOn
+import unnamed.layOut
 import unnamed.selectedTab
 import unnamed.shownTexts
 
 /**
  * The navigation from the program's start: pairing with the stand-in host opens the crew (the Crew
- * tab), a workspace link opens that workspace's route over it, Back comes back to the crew, and a
+ * tab) with the host's agents, a workspace link opens that workspace's route over it, Back comes back to the crew, and a
  * pairing link opens pairing on it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +57,7 @@ class NavigationTest {
             clickOn(activity, label)
         }
         activity.await("the crew is not open") { selectedTab(activity) == Tab.Crew.name }
+        activity.await("the crew does not show its agents") { layOut(activity); shownTexts(activity).containsAll(listOf("Claude", "Codex")) }
 
         activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink(host.hostId, "w1").toUri())))
         activity.await("the workspace is not open") { Tab.Crew.name !in shownTexts(activity) }
