@@ -66,13 +66,15 @@ object ModifierUtil {
 /**
  * A multi-kind lambda of the screens: 3 marks a title as a heading (a semantics block), 28 is the
  * navigation from the add-project screen to the project it added, which leaves the add screen off
- * the back stack.
+ * the back stack, and 27 the same from the new-agent screen to the workspace of the agent it started
+ * (WorkspaceRouteAction kind 1).
  */
 class Confirmation(@JvmField val kind: Byte) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
         when (kind.toInt()) {
             3 -> (receiver as SemanticsPropertyReceiver).heading()
             28 -> (receiver as NavOptionsBuilder).popUpTo<AddProjectRoute> { inclusive = true }
+            27 -> (receiver as NavOptionsBuilder).popUpTo<NewAgentRoute> { inclusive = true }
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import com.privinix.mobile.ui.nav.CrewRoute
 import com.privinix.mobile.protocol.WorkspaceTab
@@ -222,4 +223,18 @@ class FileRouteAction(
         navigator, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as MutableState<Boolean>,
         detailOverlay as MutableState<Any?>, WorkspaceRoute(route.hostId, route.workspaceId, tab = WorkspaceTab.Diff.wire), false,
     )
+}
+
+/** AppNavKt's openWorkspace as the first commit's Java calls it, with the graph's states untyped (WorkspaceRouteAction). */
+object AppNavigation {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun openWorkspace(
+        navigator: NavHostController,
+        selectedWorkspace: MutableState<*>,
+        listDetail: MutableState<*>,
+        detailOverlay: MutableState<*>,
+        route: WorkspaceRoute,
+        fromDeepLink: Boolean,
+    ): Unit = unnamed.openWorkspace(navigator, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as MutableState<Boolean>, detailOverlay as MutableState<Any?>, route, fromDeepLink)
 }

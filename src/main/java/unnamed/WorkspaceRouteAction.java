@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
@@ -7,11 +8,11 @@ import com.privinix.mobile.ui.nav.WorkspaceRoute;
 public final class WorkspaceRouteAction implements BinaryFunction {
     public final byte kind;
     public final RouteNavigator controller;
-    public final SnapshotValue sessionState;
-    public final SnapshotValue tabState;
-    public final SnapshotValue errorState;
+    public final MutableState sessionState;
+    public final MutableState tabState;
+    public final MutableState errorState;
 
-    public WorkspaceRouteAction(RouteNavigator navigator, SnapshotValue sessionState, SnapshotValue tabState, SnapshotValue errorState, byte kind) {
+    public WorkspaceRouteAction(RouteNavigator navigator, MutableState sessionState, MutableState tabState, MutableState errorState, byte kind) {
         this.kind = kind;
         this.controller = navigator;
         this.sessionState = sessionState;
@@ -32,7 +33,7 @@ public final class WorkspaceRouteAction implements BinaryFunction {
                 serverId.getClass();
                 workspaceId.getClass();
                 // 252 is the defaults mask for the optional route fields left null.
-                WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false, 252, null);
+                WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false);
                 AppNavigation.openWorkspace(this.controller, this.sessionState, this.tabState, this.errorState, route, false);
                 return unit;
             }
@@ -41,7 +42,7 @@ public final class WorkspaceRouteAction implements BinaryFunction {
                 String workspaceId = (String) obj2;
                 serverId.getClass();
                 workspaceId.getClass();
-                ValueHolder session = this.sessionState;
+                MutableState session = this.sessionState;
                 // The session value must be a non-null Boolean or unboxing throws.
                 boolean booleanValue = (Boolean) session.getValue();
                 RouteNavigator navigator = this.controller;
@@ -49,12 +50,12 @@ public final class WorkspaceRouteAction implements BinaryFunction {
                     // When the session flag is set, the back stack is cleared before opening; note
                     // tabState and sessionState are passed swapped compared with the other kinds.
                     navigator.clearBackStack();
-                    WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false, 252, null);
+                    WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false);
                     AppNavigation.openWorkspace(navigator, this.tabState, session, this.errorState, route, false);
                 } else {
-                    WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false, 252, null);
+                    WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false);
                     // Otherwise the route is pushed normally without clearing history.
-                    navigator.navigate(new NavigationLambda((byte) 27), route);
+                    navigator.navigate(new Confirmation((byte) 27), route);
                 }
                 return unit;
             }
@@ -63,7 +64,7 @@ public final class WorkspaceRouteAction implements BinaryFunction {
                 String workspaceId = (String) obj2;
                 serverId.getClass();
                 workspaceId.getClass();
-                WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false, 252, null);
+                WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false);
                 AppNavigation.openWorkspace(this.controller, this.sessionState, this.tabState, this.errorState, route, false);
                 return unit;
             }
@@ -74,7 +75,7 @@ public final class WorkspaceRouteAction implements BinaryFunction {
                 workspaceId.getClass();
                 // This kind fills in the Terminal tab, so its mask is 244 instead of 252.
                 WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, WorkspaceTab.Terminal.getWire(), null, null,
-                        null, false, 244, null);
+                        null, false);
                 AppNavigation.openWorkspace(this.controller, this.sessionState, this.tabState, this.errorState, route, false);
                 return unit;
             }
@@ -83,7 +84,7 @@ public final class WorkspaceRouteAction implements BinaryFunction {
                 String workspaceId = (String) obj2;
                 serverId.getClass();
                 workspaceId.getClass();
-                WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false, 252, null);
+                WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false);
                 AppNavigation.openWorkspace(this.controller, this.sessionState, this.tabState, this.errorState, route, false);
                 return unit;
             }
