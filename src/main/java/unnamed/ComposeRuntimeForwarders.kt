@@ -126,7 +126,15 @@ class CompositeKeys : NodeUpdater()
 class NodeHelpers : NodeUpdater()
 class SharedCode : NodeUpdater()
 class SharedOps : NodeUpdater()
-class ComposeSupport : NodeUpdater()
+class ComposeSupport : NodeUpdater() {
+    companion object {
+        /** viewModel(modelClass, owner, key, factory, extras): the owner's model under [key], made by [factory] once. */
+        @JvmStatic fun viewModel(
+            modelClass: kotlin.reflect.KClass<out androidx.lifecycle.ViewModel>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String,
+            factory: androidx.lifecycle.ViewModelProvider.Factory, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer,
+        ): androidx.lifecycle.ViewModel = androidx.lifecycle.ViewModelProvider(owner.viewModelStore, factory, extras).get(key, modelClass.java)
+    }
+}
 class ComposerHelpers : NodeUpdater()
 class ComposerUtils : NodeUpdater()
 class MoreShortcuts : NodeUpdater()

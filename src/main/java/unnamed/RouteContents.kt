@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
+import com.privinix.mobile.ui.nav.DecideRoute
 import com.privinix.mobile.ui.nav.CrewRoute
 import com.privinix.mobile.ui.nav.DevicesRoute
 import com.privinix.mobile.ui.nav.ForemanRoute
@@ -137,7 +138,16 @@ class DecideRouteContent(
     @JvmField val detailOverlay: MutableState<*>,
     @JvmField val kind: Byte,
 ) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(entry: Any?, composer: Any?, changed: Any?): Any? = Unit
+    /** DecideScreen on the route's approval: done, the dialog closes; escalated, the workspace opens in its place. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(entry: Any?, composer: Any?, changed: Any?): Any? {
+        DecideScreen((entry as NavBackStackEntry).toRoute<DecideRoute>(), { navigator.popBackStack() }, { target ->
+            navigator.popBackStack()
+            openWorkspace(navigator, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as MutableState<Boolean>,
+                detailOverlay as MutableState<Any?>, target as WorkspaceRoute, false)
+        }, composer as Composer, 0)
+        return Unit
+    }
 }
 
 /** Build (kind 1): the Build tab, its open page remembered across recompositions (OverviewScreens.RouteContent). */

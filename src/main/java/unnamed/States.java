@@ -157,16 +157,10 @@ public class States {
     }
 }
 
-class StateFactory extends States {
-}
-
 class StateFactories extends States {
 }
 
 class FlowStates extends States {
-}
-
-class StateCollection extends States {
 }
 
 class StateFlows extends States {

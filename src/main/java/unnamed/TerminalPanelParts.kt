@@ -151,6 +151,7 @@ object GroupEnds {
 /** The composition locals the terminal panel reads. */
 object AppLocals {
     @JvmField val APP_GRAPH = LocalAppGraph
+    @JvmField val localAppContainer = LocalAppGraph
 }
 
 object Markers {

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.StandInHost
 import stubs.str
 
@@ -93,6 +94,23 @@ class CrewTest {
         // The question opens its workspace.
         clickOn(activity, "How many times should a failed upload retry?")
         pumpUntil({ shownTexts(activity).toString() }) { "Waiting on you (1)" !in shownTexts(activity) }
+        settle()
+    }
+
+    @Test fun anApprovalInTheInboxOpensTheDecideDialogWhereApproveReachesTheHostAndItLeavesTheInbox() {
+        val activity = launchPaired()
+        activity.await("Inbox (2)")
+        clickOn(activity, "Inbox (2)")
+        activity.await("Waiting on you (2)")
+
+        clickOn(activity, "pnpm db:migrate")
+        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Approve" in shownTexts(it) } == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        clickOn(dialog.window!!.decorView, "Approve")
+        pumpUntil({ hostState() }) { synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") } == "approved" }
+        // The host pushed approval.approved: the dialog closes and the approval leaves the inbox.
+        activity.await("Waiting on you (1)")
+        pumpUntil({ "the dialog stays" }) { !dialog.isShowing }
         settle()
     }
 }

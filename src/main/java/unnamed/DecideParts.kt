@@ -1,0 +1,199 @@
+// The Decide dialog's model and content, and the compiled-call names that DecideScreen (ComposeUtils.kt)
+// reaches them through: written from DecideScreen, its one caller.
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.privinix.mobile.protocol.Agent
+import com.privinix.mobile.protocol.Approval
+import com.privinix.mobile.protocol.Workspace
+import com.privinix.mobile.protocol.respondApproval
+import com.privinix.mobile.ui.nav.DecideRoute
+import com.privinix.mobile.ui.nav.WorkspaceRoute
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/** How the last decision sent from the Decide dialog went: [ok], or not with the error's [message]. */
+data class ActionStatus(@JvmField val ok: Boolean, @JvmField val message: String)
+
+/** One approval's decision (key "decide/hostId/workspaceId"): the host's session, the workspace and its pending approvals. */
+class DecideViewModel(val appGraph: AppGraph, val route: WorkspaceRoute) : ViewModel() {
+    private val hostRepo: HostRepository = appGraph.hostRepository
+
+    val connectionState: StateFlow<HostSession?> = hostRepo.sessions
+        .map { sessions -> sessions.firstOrNull { it.host.id == route.hostId } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, hostRepo.sessions.value.firstOrNull { it.host.id == route.hostId })
+
+    val workspace: StateFlow<Workspace?> = connectionState
+        .map { it?.state?.workspace(route.workspaceId) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, connectionState.value?.state?.workspace(route.workspaceId))
+
+    val approvals: StateFlow<List<Approval>> = connectionState
+        .map { it?.state?.pendingApprovals(route.workspaceId).orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, connectionState.value?.state?.pendingApprovals(route.workspaceId).orEmpty())
+
+    val submitting = MutableStateFlow(false)
+    val lastResult = MutableStateFlow<ActionStatus?>(null)
+
+    val hostName: String get() = connectionState.value?.host?.displayName ?: route.hostId
+
+    /** Sends the decision (approval.respond); the host resolves the approval and pushes approval.approved / rejected. */
+    fun respond(approval: Approval, approve: Boolean, message: String?) {
+        val link = hostRepo.linkFor(route.hostId) ?: return
+        submitting.value = true
+        viewModelScope.launch {
+            lastResult.value = runCatching { link.respondApproval(approval.id, approve, message) }.fold(
+                { ActionStatus(true, if (approve) "Allowed" else "Denied") },
+                { ActionStatus(false, errorMessage("Couldn't answer", it)) },
+            )
+            submitting.value = false
+        }
+    }
+}
+
+object DecideView {
+    /** The approval [approvalId] among [approvals] with Deny and Approve; once it has left them (decided), [onFinished]. */
+    @JvmStatic
+    fun DecideContent(
+        hostName: String,
+        workspace: Workspace?,
+        agent: Agent?,
+        agentId: String?,
+        hostLabel: String?,
+        approvals: List<Approval>?,
+        approvalId: String,
+        submitting: Boolean,
+        status: ActionStatus?,
+        respond: Function3<Any?, Any?, Any?, Any?>,
+        allowShown: Function3<Any?, Any?, Any?, Any?>,
+        onFinished: () -> Unit,
+        onNavigate: (Any?) -> Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) = withComposer(composer) {
+        val approval = approvals?.firstOrNull { it.id == approvalId }
+        if (approval == null) {
+            LaunchedEffect(approvalId) { onFinished() }
+            return@withComposer
+        }
+        Surface(shape = MaterialTheme.shapes.large, tonalElevation = 6.dp) {
+            Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(approval.title.ifBlank { approval.actionType }, style = MaterialTheme.typography.titleMedium)
+                approval.command?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+                (approval.reason ?: approval.detail)?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                val who = listOfNotNull(agent?.displayName ?: agentId, workspace?.name, hostLabel ?: hostName)
+                Text(who.joinToString(" \u00b7 "), style = MaterialTheme.typography.labelMedium)
+                if (status != null && !status.ok) Text(status.message, color = MaterialTheme.colorScheme.error)
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.End)) {
+                    TextButton({ onNavigate(agent?.id ?: agentId) }) { Text("Open workspace") }
+                    TextButton({ respond(approval, false, null) }, enabled = !submitting) { Text("Deny") }
+                    Button({ respond(approval, true, null) }, enabled = !submitting) { Text("Approve") }
+                }
+            }
+        }
+    }
+}
+
+/** Kind 18 makes the DecideViewModel of [first] (the app's container) and [second] (the workspace route); 19 opens the workspace of [second] (the DecideRoute) through [first] (onEscalate) for the agent it is given. */
+class RouteLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? = when (kind.toInt()) {
+        18 -> DecideViewModel(first as AppGraph, second as WorkspaceRoute)
+        else -> {
+            val route = second as DecideRoute
+            (first as (Any?) -> Any?)(WorkspaceRoute(route.hostId, route.workspaceId, arg as String? ?: route.agentId))
+        }
+    }
+}
+
+/** DecideScreen's effect: once [ready], the approval shows; without it (decided or gone) its workspace opens instead. */
+class DecideEffect(
+    private val ready: Boolean,
+    private val approval: Approval?,
+    private val onEscalate: (Any?) -> Any?,
+    private val workspaceRoute: WorkspaceRoute,
+    private val route: DecideRoute,
+    private val shown: MutableStateValue,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!ready) return
+        if (approval != null) shown.value = true else onEscalate(workspaceRoute)
+    }
+}
+
+/** DecideScreen's restart block: composes it again with the same arguments. */
+class DecideRestart(
+    private val route: DecideRoute,
+    private val onFinished: () -> Unit,
+    private val onEscalate: (Any?) -> Unit,
+    private val changed: Int,
+    private val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        DecideScreen(route, onFinished, onEscalate, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** A reference to the Decide model's respond (kind 3) bound to the model, as `viewModel::respond` compiles. */
+class BoundFunctionReference(
+    arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
+    private val kind: Byte,
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
+        // Kind 4 (allowShown) takes a DecideItem, which is out of the build; DecideContent doesn't offer it.
+        check(kind.toInt() == 3) { "$name is not in the build" }
+        (boundReceiver as DecideViewModel).respond(first as Approval, second as Boolean, third as String?)
+        return Unit
+    }
+}
+
+object RememberSentinel {
+    @JvmField val EMPTY: Any? = Composer.Empty
+}
+
+object ViewModelOwners {
+    /** LocalViewModelStoreOwner's value. */
+    fun current(composer: Composer): ViewModelStoreOwner? = withComposer(composer) { LocalViewModelStoreOwner.current }
+
+    /** The owner's default creation extras (a NavBackStackEntry's carry its arguments). */
+    fun defaultExtras(owner: ViewModelStoreOwner): CreationExtras =
+        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+}
+
+/** viewModelFactory { initializer { ... } } as compiled. */
+class FactoryBuilder(kind: Byte) {
+    private val builder = InitializerViewModelFactoryBuilder()
+
+    fun <T : ViewModel> addInitializer(modelClass: KClass<T>, initializer: (Any?) -> Any?) =
+        builder.addInitializer(modelClass) { initializer(this) as T }
+
+    fun build(): ViewModelProvider.Factory = builder.build()
+}
