@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.ResultKt;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Handler;
 import android.os.Looper;

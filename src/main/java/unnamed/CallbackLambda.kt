@@ -1,6 +1,4 @@
 package unnamed
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
-import kotlinx.serialization.json.JsonElement
 
 import android.content.res.Resources
 import android.os.CancellationSignal

@@ -1,13 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -27,7 +18,7 @@ import java.util.List;
  * Composable body run inside a width-constrained box; it picks one of four layouts from the
  * current selection and the available width, then may overlay an answer sheet.
  */
-public final class ChangesContent implements Function3 {
+public final class ChangesContent implements TriFunction {
     public final DiffSource $selection;
     public final ShipViewModel $viewModel;
     public final SessionState2 $session;
@@ -38,12 +29,12 @@ public final class ChangesContent implements Function3 {
     public final DiffState2 $diffState;
     public final HostInfo $hostInfo;
     public final Agent $agent;
-    public final Function1 $onOpen;
+    public final Callback $onOpen;
     public final MutableState $workspaceState;
     public final List $answers;
     public final WorkspaceViewModel $scope;
     public final Context $context;
-    public final Function1 $onBack;
+    public final Callback $onBack;
     public final InteractionHandlers $listState;
     public final Function0 $onRetry;
     public final List $diffLines;
@@ -54,7 +45,7 @@ public final class ChangesContent implements Function3 {
     public final MutableState $summaryState;
     public final MutableState $hasAnswers;
 
-    public ChangesContent(DiffSource diffSource, ShipViewModel shipViewModel, SessionState2 sessionState2, String str, AgentHarness agentHarness, Changes changes, List list, DiffState2 diffState2, HostInfo hostInfo, Agent agent, Function1 callback, MutableState mutableState, List list2, WorkspaceViewModel workspaceViewModel, Context context, Function1 callback2, InteractionHandlers interactionHandlers, Function0 function0, StateList list3, MutableState mutableState2, MutableState mutableState3, ResultHolder resultHolder, List list4, MutableState mutableState4, MutableState mutableState5) {
+    public ChangesContent(DiffSource diffSource, ShipViewModel shipViewModel, SessionState2 sessionState2, String str, AgentHarness agentHarness, Changes changes, List list, DiffState2 diffState2, HostInfo hostInfo, Agent agent, Callback callback, MutableState mutableState, List list2, WorkspaceViewModel workspaceViewModel, Context context, Callback callback2, InteractionHandlers interactionHandlers, Function0 function0, StateList list3, MutableState mutableState2, MutableState mutableState3, ResultHolder resultHolder, List list4, MutableState mutableState4, MutableState mutableState5) {
         this.$selection = diffSource;
         this.$viewModel = shipViewModel;
         this.$session = sessionState2;
@@ -90,27 +81,27 @@ public final class ChangesContent implements Function3 {
         // When the caller has not already reported whether the scope changed, it is checked here:
         // 4 means changed, 2 means unchanged, both in the low bits tested by mask 14 below.
         if (($dirty & 6) == 0) {
-            $dirty |= $composer2.changed(layoutSpec) ? 4 : 2;
+            $dirty |= $composer2.g(layoutSpec) ? 4 : 2;
         }
         // Skips all work when the inputs are unchanged and the composer allows skipping; the
         // answer sheet is then not redrawn either.
-        if (!(($dirty & 19) != 18 || !$composer2.getSkipping())) {
-            $composer2.skipToGroupEnd();
+        if (!$composer2.S($dirty & 1, ($dirty & 19) != 18)) {
+            $composer2.V();
         } else {
             // Widths of 720 or more use the pane layout; 1100 or more also pins a third pane.
             boolean wide = DimensionUtils.compare(layoutSpec.getMaxWidth(), 720.0f) >= 0;
             // The full scaffold needs a view model and a session; without either, an empty
             // selection falls through to the width-based layouts.
             if (this.$selection.equals(EmptyList2.INSTANCE) && this.$viewModel != null && this.$session != null) {
-                $composer2.startReplaceGroup(960623898);
-                boolean andDelta = $composer2.changedInstance(this.$viewModel);
+                $composer2.c0(960623898);
+                boolean andDelta = $composer2.i(this.$viewModel);
                 ShipViewModel shipViewModel = this.$viewModel;
-                Object lambdaValue$iv = $composer2.rememberedValue();
+                Object lambdaValue$iv = $composer2.P();
                 // Each callback is cached in the composition and rebuilt only when an input it
                 // captures changes, so children get stable instances between recompositions.
                 if (andDelta || lambdaValue$iv == ComposerEmpty.INSTANCE) {
                     lambdaValue$iv = new RefreshEffect(shipViewModel, null, (byte) 4);
-                    $composer2.updateRememberedValue(lambdaValue$iv);
+                    $composer2.m0(lambdaValue$iv);
                 }
                 Function2 function2 = (Function2) lambdaValue$iv;
                 // Keyed on the view model, so the effect restarts only when a different view model
@@ -160,123 +151,123 @@ public final class ChangesContent implements Function3 {
                     branch = "";
                 }
                 Change2 head = new Change2(this.$sourceLabel, this.$category, prName, hostName, changesCurrent, conflictCount, testSummaryCurrent, it$iv$iv, supportsCheckoutPr, subjectFirst, branch);
-                boolean zChangedInstance2 = $composer2.changed(this.$onOpen);
-                Function1 callback = this.$onOpen;
-                Object lambdaValue$iv2 = $composer2.rememberedValue();
+                boolean zChangedInstance2 = $composer2.g(this.$onOpen);
+                Callback callback = this.$onOpen;
+                Object lambdaValue$iv2 = $composer2.P();
                 if (zChangedInstance2 || lambdaValue$iv2 == ComposerEmpty.INSTANCE) {
                     lambdaValue$iv2 = new OpenAction(callback, (byte) 5);
-                    $composer2.updateRememberedValue(lambdaValue$iv2);
+                    $composer2.m0(lambdaValue$iv2);
                 }
                 Function0 onYourWorkClick = (Function0) lambdaValue$iv2;
-                boolean viewModelChanged = $composer2.changedInstance(this.$viewModel) | $composer2.changed(this.$workspaceState);
+                boolean viewModelChanged = $composer2.i(this.$viewModel) | $composer2.g(this.$workspaceState);
                 ShipViewModel shipViewModel2 = this.$viewModel;
                 MutableState mutableState = this.$workspaceState;
-                Object value$iv$iv = $composer2.rememberedValue();
+                Object value$iv$iv = $composer2.P();
                 if (viewModelChanged || value$iv$iv == ComposerEmpty.INSTANCE) {
                     value$iv$iv = new ScreenContent5(shipViewModel2, mutableState, (byte) 20);
-                    $composer2.updateRememberedValue(value$iv$iv);
+                    $composer2.m0(value$iv$iv);
                 }
-                Function3 triFunction = (Function3) value$iv$iv;
-                boolean changedInstance2 = $composer2.changedInstance(this.$viewModel);
+                TriFunction triFunction = (TriFunction) value$iv$iv;
+                boolean changedInstance2 = $composer2.i(this.$viewModel);
                 ShipViewModel shipViewModel3 = this.$viewModel;
-                Object lambdaValue$iv3 = $composer2.rememberedValue();
+                Object lambdaValue$iv3 = $composer2.P();
                 if (changedInstance2 || lambdaValue$iv3 == ComposerEmpty.INSTANCE) {
                     lambdaValue$iv3 = new DispatchingFunction(1, shipViewModel3, ShipViewModel.class, "rename", "rename(Ljava/lang/String;)V", 0, (byte) 5);
-                    $composer2.updateRememberedValue(lambdaValue$iv3);
+                    $composer2.m0(lambdaValue$iv3);
                 }
-                Function1 onRenameConfirm = (Function1) ((FunctionReference2) lambdaValue$iv3);
-                boolean changedInstance3 = $composer2.changedInstance(this.$viewModel);
+                Callback onRenameConfirm = (Callback) ((FunctionReference2) lambdaValue$iv3);
+                boolean changedInstance3 = $composer2.i(this.$viewModel);
                 ShipViewModel shipViewModel4 = this.$viewModel;
-                Object lambdaValue$iv4 = $composer2.rememberedValue();
+                Object lambdaValue$iv4 = $composer2.P();
                 if (changedInstance3 || lambdaValue$iv4 == ComposerEmpty.INSTANCE) {
                     lambdaValue$iv4 = new DispatchingFunction(1, shipViewModel4, ShipViewModel.class, "discard", "discard(Z)V", 0, (byte) 6);
-                    $composer2.updateRememberedValue(lambdaValue$iv4);
+                    $composer2.m0(lambdaValue$iv4);
                 }
-                Function1 onDiscardConfirm = (Function1) ((FunctionReference2) lambdaValue$iv4);
-                boolean doneResult$iv = $composer2.changed(this.$answers) | $composer2.changed(this.$onOpen);
+                Callback onDiscardConfirm = (Callback) ((FunctionReference2) lambdaValue$iv4);
+                boolean doneResult$iv = $composer2.g(this.$answers) | $composer2.g(this.$onOpen);
                 List it$iv$iv2 = this.$answers;
-                Function1 callback2 = this.$onOpen;
-                Object value$iv$iv2 = $composer2.rememberedValue();
+                Callback callback2 = this.$onOpen;
+                Object value$iv$iv2 = $composer2.P();
                 if (doneResult$iv || value$iv$iv2 == ComposerEmpty.INSTANCE) {
                     value$iv$iv2 = new SwitchInvoker(it$iv$iv2, callback2, (byte) 7);
-                    $composer2.updateRememberedValue(value$iv$iv2);
+                    $composer2.m0(value$iv$iv2);
                 }
                 Function0 onReview = (Function0) value$iv$iv2;
-                boolean block$iv = $composer2.changedInstance(this.$scope);
+                boolean block$iv = $composer2.i(this.$scope);
                 WorkspaceViewModel workspaceViewModel = this.$scope;
-                Object parsed$iv$iv2 = $composer2.rememberedValue();
+                Object parsed$iv$iv2 = $composer2.P();
                 if (block$iv || parsed$iv$iv2 == ComposerEmpty.INSTANCE) {
                     parsed$iv$iv2 = new ActionRunner2(workspaceViewModel, (byte) 3);
-                    $composer2.updateRememberedValue(parsed$iv$iv2);
+                    $composer2.m0(parsed$iv$iv2);
                 }
                 Function0 onSync = (Function0) parsed$iv$iv2;
-                boolean changedInstance4 = $composer2.changedInstance(this.$viewModel);
+                boolean changedInstance4 = $composer2.i(this.$viewModel);
                 ShipViewModel shipViewModel5 = this.$viewModel;
-                Object lambdaValue$iv5 = $composer2.rememberedValue();
+                Object lambdaValue$iv5 = $composer2.P();
                 if (changedInstance4 || lambdaValue$iv5 == ComposerEmpty.INSTANCE) {
                     lambdaValue$iv5 = new SwitchableAction(0, shipViewModel5, ShipViewModel.class, "refresh", "refresh()V", 0, (byte) 13);
-                    $composer2.updateRememberedValue(lambdaValue$iv5);
+                    $composer2.m0(lambdaValue$iv5);
                 }
                 Function0 onRefresh = (Function0) ((FunctionReference2) lambdaValue$iv5);
-                boolean changedInstance5 = $composer2.changedInstance(this.$viewModel) | $composer2.changed(this.$workspaceState);
+                boolean changedInstance5 = $composer2.i(this.$viewModel) | $composer2.g(this.$workspaceState);
                 ShipViewModel shipViewModel6 = this.$viewModel;
                 MutableState mutableState2 = this.$workspaceState;
-                Object lambdaValue$iv$iv = $composer2.rememberedValue();
+                Object lambdaValue$iv$iv = $composer2.P();
                 if (changedInstance5 || lambdaValue$iv$iv == ComposerEmpty.INSTANCE) {
                     lambdaValue$iv$iv = new SwitchInvoker(shipViewModel6, mutableState2, (byte) 8);
-                    $composer2.updateRememberedValue(lambdaValue$iv$iv);
+                    $composer2.m0(lambdaValue$iv$iv);
                 }
                 Function0 onRetry = (Function0) lambdaValue$iv$iv;
-                boolean changedInstance6 = $composer2.changedInstance(this.$viewModel) | $composer2.changed(this.$workspaceState);
+                boolean changedInstance6 = $composer2.i(this.$viewModel) | $composer2.g(this.$workspaceState);
                 ShipViewModel shipViewModel7 = this.$viewModel;
                 MutableState mutableState3 = this.$workspaceState;
-                Object launch$iv$iv = $composer2.rememberedValue();
+                Object launch$iv$iv = $composer2.P();
                 if (changedInstance6 || launch$iv$iv == ComposerEmpty.INSTANCE) {
                     launch$iv$iv = new RuleEditor(shipViewModel7, mutableState3, (byte) 23);
-                    $composer2.updateRememberedValue(launch$iv$iv);
+                    $composer2.m0(launch$iv$iv);
                 }
-                Function1 onManualRecheck = (Function1) launch$iv$iv;
-                boolean clear$iv = $composer2.changedInstance(this.$viewModel);
+                Callback onManualRecheck = (Callback) launch$iv$iv;
+                boolean clear$iv = $composer2.i(this.$viewModel);
                 ShipViewModel shipViewModel8 = this.$viewModel;
-                Object lambdaValue$iv6 = $composer2.rememberedValue();
+                Object lambdaValue$iv6 = $composer2.P();
                 if (clear$iv || lambdaValue$iv6 == ComposerEmpty.INSTANCE) {
                     lambdaValue$iv6 = new SwitchableAction(0, shipViewModel8, ShipViewModel.class, "forget", "forget()V", 0, (byte) 10);
-                    $composer2.updateRememberedValue(lambdaValue$iv6);
+                    $composer2.m0(lambdaValue$iv6);
                 }
                 Function0 onForget = (Function0) ((FunctionReference2) lambdaValue$iv6);
-                boolean changedInstance7 = $composer2.changedInstance(this.$viewModel);
+                boolean changedInstance7 = $composer2.i(this.$viewModel);
                 ShipViewModel shipViewModel9 = this.$viewModel;
-                Object lambdaValue$iv7 = $composer2.rememberedValue();
+                Object lambdaValue$iv7 = $composer2.P();
                 if (changedInstance7 || lambdaValue$iv7 == ComposerEmpty.INSTANCE) {
                     lambdaValue$iv7 = new SwitchableAction(0, shipViewModel9, ShipViewModel.class, "finishDiscard", "finishDiscard()V", 0, (byte) 11);
-                    $composer2.updateRememberedValue(lambdaValue$iv7);
+                    $composer2.m0(lambdaValue$iv7);
                 }
                 Function0 onDone = (Function0) ((FunctionReference2) lambdaValue$iv7);
                 // Reads the scope-changed bit from the mask computed above, so the URL opener is
                 // rebuilt when the layout scope changes.
-                boolean z = (($dirty & 14) == 4) | $composer2.changedInstance(this.$context);
+                boolean z = (($dirty & 14) == 4) | $composer2.i(this.$context);
                 Context context = this.$context;
-                Object value$iv = $composer2.rememberedValue();
+                Object value$iv = $composer2.P();
                 if (z || value$iv == ComposerEmpty.INSTANCE) {
                     value$iv = new ContextAction(layoutSpec, context, (byte) 0);
-                    $composer2.updateRememberedValue(value$iv);
+                    $composer2.m0(value$iv);
                 }
-                Function1 onOpenURL = (Function1) value$iv;
-                boolean changedInstance8 = $composer2.changedInstance(this.$context);
+                Callback onOpenURL = (Callback) value$iv;
+                boolean changedInstance8 = $composer2.i(this.$context);
                 Context context2 = this.$context;
-                Object value$iv$iv3 = $composer2.rememberedValue();
+                Object value$iv$iv3 = $composer2.P();
                 if (changedInstance8 || value$iv$iv3 == ComposerEmpty.INSTANCE) {
                     value$iv$iv3 = new ContextAction(context2, (byte) 1);
-                    $composer2.updateRememberedValue(value$iv$iv3);
+                    $composer2.m0(value$iv$iv3);
                 }
-                Function1 onRequestedOpen = (Function1) value$iv$iv3;
-                boolean oldValue$iv$iv = $composer2.changedInstance(this.$viewModel) | $composer2.changed(this.$onOpen);
+                Callback onRequestedOpen = (Callback) value$iv$iv3;
+                boolean oldValue$iv$iv = $composer2.i(this.$viewModel) | $composer2.g(this.$onOpen);
                 ShipViewModel shipViewModel10 = this.$viewModel;
-                Function1 callback3 = this.$onOpen;
-                Object it$iv = $composer2.rememberedValue();
+                Callback callback3 = this.$onOpen;
+                Object it$iv = $composer2.P();
                 if (oldValue$iv$iv || it$iv == ComposerEmpty.INSTANCE) {
                     it$iv = new SwitchInvoker(shipViewModel10, callback3, (byte) 9);
-                    $composer2.updateRememberedValue(it$iv);
+                    $composer2.m0(it$iv);
                 }
                 Function0 onOpenSettings = (Function0) it$iv;
                 Function0 function0 = null;
@@ -285,53 +276,53 @@ public final class ChangesContent implements Function3 {
                 if (this.$onBack == null) {
                     // The two group keys differ so the composer can tell the branch with a back
                     // action from the one without.
-                    $composer2.startReplaceGroup(962317861);
-                    $composer2.endReplaceGroup();
+                    $composer2.c0(962317861);
+                    $composer2.q(false);
                 } else {
-                    $composer2.startReplaceGroup(962317862);
-                    boolean changedInstance9 = $composer2.changed(this.$onBack) | $composer2.changedInstance(this.$scope) | $composer2.changed(this.$workspaceState);
-                    Function1 callback4 = this.$onBack;
+                    $composer2.c0(962317862);
+                    boolean changedInstance9 = $composer2.g(this.$onBack) | $composer2.i(this.$scope) | $composer2.g(this.$workspaceState);
+                    Callback callback4 = this.$onBack;
                     WorkspaceViewModel workspaceViewModel2 = this.$scope;
                     MutableState mutableState4 = this.$workspaceState;
-                    Object lambdaValue$iv$iv2 = $composer2.rememberedValue();
+                    Object lambdaValue$iv$iv2 = $composer2.P();
                     if (changedInstance9 || lambdaValue$iv$iv2 == ComposerEmpty.INSTANCE) {
                         lambdaValue$iv$iv2 = new RetryAction(callback4, workspaceViewModel2, mutableState4, (byte) 17);
-                        $composer2.updateRememberedValue(lambdaValue$iv$iv2);
+                        $composer2.m0(lambdaValue$iv$iv2);
                     }
                     function0 = (Function0) lambdaValue$iv$iv2;
-                    $composer2.endReplaceGroup();
+                    $composer2.q(false);
                 }
-                boolean doneResult$iv2 = $composer2.changedInstance(this.$viewModel);
+                boolean doneResult$iv2 = $composer2.i(this.$viewModel);
                 ShipViewModel shipViewModel11 = this.$viewModel;
-                Object value$iv$iv4 = $composer2.rememberedValue();
+                Object value$iv$iv4 = $composer2.P();
                 if (doneResult$iv2 || value$iv$iv4 == ComposerEmpty.INSTANCE) {
                     value$iv$iv4 = new SwitchableAction(0, shipViewModel11, ShipViewModel.class, "closeWorkspace", "closeWorkspace()V", 0, (byte) 12);
-                    $composer2.updateRememberedValue(value$iv$iv4);
+                    $composer2.m0(value$iv$iv4);
                 }
                 TestTagModifiers.renderScaffold(this.$session, head, new ShipCallbacks(onYourWorkClick, triFunction, onRenameConfirm, onDiscardConfirm, onReview, onSync, onRefresh, onRetry, onManualRecheck, onForget, onDone, onOpenURL, onRequestedOpen, onOpenSettings, function0, (Function0) ((FunctionReference2) value$iv$iv4)), false, null, 0L, this.$viewModel.getUiState(), $composer2, 3072, 112);
-                $composer2.endReplaceGroup();
+                $composer2.q(false);
             } else if (this.$selection.equals(Intent3.INSTANCE)) {
-                $composer2.startReplaceGroup(446695147);
+                $composer2.c0(446695147);
                 HostRef hostListCurrent2 = (HostRef) this.$branchState.getValue();
                 String hostName2 = hostListCurrent2 != null ? hostListCurrent2.host.name : null;
-                boolean answersChanged = $composer2.changed(this.$answers) | $composer2.changedInstance(this.$scope);
-                Object answersPrompt = $composer2.rememberedValue();
+                boolean answersChanged = $composer2.g(this.$answers) | $composer2.i(this.$scope);
+                Object answersPrompt = $composer2.P();
                 if (answersChanged || answersPrompt == ComposerEmpty.INSTANCE) {
                     answersPrompt = new TestResultPrompt(this.$answers, this.$scope);
-                    $composer2.updateRememberedValue(answersPrompt);
+                    $composer2.m0(answersPrompt);
                 }
                 Function0 answersAction = (Function0) answersPrompt;
-                boolean scopeChanged = $composer2.changedInstance(this.$scope) | $composer2.changed(this.$answers);
-                Object scopePrompt = $composer2.rememberedValue();
+                boolean scopeChanged = $composer2.i(this.$scope) | $composer2.g(this.$answers);
+                Object scopePrompt = $composer2.P();
                 if (scopeChanged || scopePrompt == ComposerEmpty.INSTANCE) {
                     scopePrompt = new TestResultPrompt(this.$scope, this.$answers);
-                    $composer2.updateRememberedValue(scopePrompt);
+                    $composer2.m0(scopePrompt);
                 }
                 Function0 scopeAction = (Function0) scopePrompt;
                 TestTagModifiers.renderReviewPanel(this.$diffState, this.$answers, hostName2, this.$listState, new ResultHolder(answersAction, this.$onRetry, scopeAction), this.$diffLines, false, null, $composer2, 1572864, 128);
-                $composer2.endReplaceGroup();
+                $composer2.q(false);
             } else if (wide) {
-                $composer2.startReplaceGroup(963368390);
+                $composer2.c0(963368390);
                 int initialIndex = 0;
                 // Any other selection starts at the first file.
                 if (this.$selection instanceof PathEvent) {
@@ -351,34 +342,34 @@ public final class ChangesContent implements Function3 {
                     }
                 }
                 boolean canPin = DimensionUtils.compare(layoutSpec.getMaxWidth(), 1100.0f) >= 0;
-                ComposableLambda $this$Column = LambdaFactory.composableLambda(1312865001, new ContentBuilder(this.$diffState, this.$listState, this.$diffLines, this.$answers, canPin, (byte) 0), $composer2);
-                Function2 $this$Column2 = new ComposableLambdaImpl(2102310922, true, new DiffFileRowContent(this.$diffState, initialIndex, this.$sourceLabel, this.$category, null, this.$onOpen, this.$actions, this.$scope, this.$items, this.$summaryState));
-                Function2 $this$Column3;
+                ContentLambda $this$Column = LambdaFactory.composableLambda(1312865001, new ContentBuilder(this.$diffState, this.$listState, this.$diffLines, this.$answers, canPin, (byte) 0), $composer2);
+                ContentLambda $this$Column2 = new ContentLambda(2102310922, true, new DiffFileRowContent(this.$diffState, initialIndex, this.$sourceLabel, this.$category, null, this.$onOpen, this.$actions, this.$scope, this.$items, this.$summaryState));
+                ContentLambda $this$Column3;
                 // Below 1100 the third pane is omitted by passing null.
                 if (canPin) {
-                    $composer2.startReplaceGroup(446736921);
+                    $composer2.c0(446736921);
                     $this$Column3 = LambdaFactory.composableLambda(-479708948, new ComposeSwitchLambda(this.$scope, this.$onRetry, (byte) 25), $composer2);
-                    $composer2.endReplaceGroup();
+                    $composer2.q(false);
                 } else {
-                    $composer2.startReplaceGroup(964055442);
-                    $composer2.endReplaceGroup();
+                    $composer2.c0(964055442);
+                    $composer2.q(false);
                     $this$Column3 = null;
                 }
                 CheckoutScreen.renderPanes($this$Column, $this$Column2, $this$Column3, $composer2, 6);
-                $composer2.endReplaceGroup();
+                $composer2.q(false);
             } else {
                 // On narrow screens, any selection other than a file path shows the loaded diff
                 // list, marked failed when the newest test run failed.
                 if (!(this.$selection instanceof PathEvent)) {
-                    $composer2.startReplaceGroup(446750600);
+                    $composer2.c0(446750600);
                     // Only the first test run is checked; an empty list means nothing is flagged
                     // as failed.
                     TestRun testRun = (TestRun) CollectionUtils.firstOrNull(this.$answers);
                     TestSummary summary = testRun != null ? testRun.summary : null;
                     TestTagModifiers.renderLoaded(this.$diffState, this.$listState, this.$diffLines, summary != null && summary.isFailed(), false, false, $composer2, 24576, 32);
-                    $composer2.endReplaceGroup();
+                    $composer2.q(false);
                 } else {
-                    $composer2.startReplaceGroup(964134431);
+                    $composer2.c0(964134431);
                     ArrayList diffFiles = this.$diffState.diffFiles;
                     int size = diffFiles.size();
                     int target = -1;
@@ -391,40 +382,40 @@ public final class ChangesContent implements Function3 {
                     // A path missing from the diff shows nothing and runs an effect keyed on the
                     // selection, so it runs again only when the selection changes.
                     if (target < 0) {
-                        $composer2.startReplaceGroup(446746327);
-                        boolean zChangedInstance3 = $composer2.changed(this.$onOpen);
-                        Function1 callback5 = this.$onOpen;
-                        Object lambdaValue$iv8 = $composer2.rememberedValue();
+                        $composer2.c0(446746327);
+                        boolean zChangedInstance3 = $composer2.g(this.$onOpen);
+                        Callback callback5 = this.$onOpen;
+                        Object lambdaValue$iv8 = $composer2.P();
                         if (zChangedInstance3 || lambdaValue$iv8 == ComposerEmpty.INSTANCE) {
                             lambdaValue$iv8 = new RefreshEffect(callback5, null, (byte) 5);
-                            $composer2.updateRememberedValue(lambdaValue$iv8);
+                            $composer2.m0(lambdaValue$iv8);
                         }
                         Function2 function22 = (Function2) lambdaValue$iv8;
                         EffectHelpers.effect(function22, $composer2, this.$selection);
-                        $composer2.endReplaceGroup();
+                        $composer2.q(false);
                     } else {
-                        $composer2.startReplaceGroup(446747929);
-                        boolean zChangedInstance4 = $composer2.changed(this.$onOpen);
-                        Function1 callback6 = this.$onOpen;
-                        Object lambdaValue$iv9 = $composer2.rememberedValue();
+                        $composer2.c0(446747929);
+                        boolean zChangedInstance4 = $composer2.g(this.$onOpen);
+                        Callback callback6 = this.$onOpen;
+                        Object lambdaValue$iv9 = $composer2.P();
                         if (zChangedInstance4 || lambdaValue$iv9 == ComposerEmpty.INSTANCE) {
                             lambdaValue$iv9 = new OpenAction(callback6, (byte) 6);
-                            $composer2.updateRememberedValue(lambdaValue$iv9);
+                            $composer2.m0(lambdaValue$iv9);
                         }
                         Function0 onLink = (Function0) lambdaValue$iv9;
-                        Function2 $this$Column4 = new ComposableLambdaImpl(2102310922, true, new DiffFileRowContent(this.$diffState, target, this.$sourceLabel, this.$category, onLink, this.$onOpen, this.$actions, this.$scope, this.$items, this.$summaryState));
+                        ContentLambda $this$Column4 = new ContentLambda(2102310922, true, new DiffFileRowContent(this.$diffState, target, this.$sourceLabel, this.$category, onLink, this.$onOpen, this.$actions, this.$scope, this.$items, this.$summaryState));
                         PaneLayout.renderSingle(0, $this$Column4, $composer2, false);
                     }
-                    $composer2.endReplaceGroup();
+                    $composer2.q(false);
                 }
             }
             // Drawn after whichever layout was chosen, so the sheet sits on top of it.
             AnswerSummary it$iv2 = (AnswerSummary) this.$summaryState.getValue();
             if (it$iv2 == null) {
-                $composer2.startReplaceGroup(964531292);
-                $composer2.endReplaceGroup();
+                $composer2.c0(964531292);
+                $composer2.q(false);
             } else {
-                $composer2.startReplaceGroup(964531293);
+                $composer2.c0(964531293);
                 String lastAgent = (String) it$iv2.first;
                 String lastSummary = (String) it$iv2.second;
                 List filePaths = (List) it$iv2.third;
@@ -439,25 +430,25 @@ public final class ChangesContent implements Function3 {
                 // when both other parts are null.
                 String changesLabel = CollectionUtils.joinToString(joined$iv, " · ", null, null, null, 62);
                 boolean zBooleanValue = ((Boolean) this.$hasAnswers.getValue()).booleanValue();
-                boolean zChanged2 = $composer2.changedInstance(this.$scope) | $composer2.changed(lastSummary);
+                boolean zChanged2 = $composer2.i(this.$scope) | $composer2.g(lastSummary);
                 WorkspaceViewModel workspaceViewModel3 = this.$scope;
                 MutableState mutableState5 = this.$summaryState;
                 MutableState mutableState6 = this.$hasAnswers;
-                Object lambdaValue$iv$iv3 = $composer2.rememberedValue();
+                Object lambdaValue$iv$iv3 = $composer2.P();
                 if (zChanged2 || lambdaValue$iv$iv3 == ComposerEmpty.INSTANCE) {
                     lambdaValue$iv$iv3 = new UiCallbackLambda(workspaceViewModel3, lastSummary, mutableState6, mutableState5, (byte) 3);
-                    $composer2.updateRememberedValue(lambdaValue$iv$iv3);
+                    $composer2.m0(lambdaValue$iv$iv3);
                 }
-                Function1 review = (Function1) lambdaValue$iv$iv3;
-                Object shipWorkspacePaths$iv$iv = $composer2.rememberedValue();
+                Callback review = (Callback) lambdaValue$iv$iv3;
+                Object shipWorkspacePaths$iv$iv = $composer2.P();
                 // Created only once for the life of this composition, since the summary state it
                 // clears does not change.
                 if (shipWorkspacePaths$iv$iv == ComposerEmpty.INSTANCE) {
                     shipWorkspacePaths$iv$iv = new ToggleAction(this.$summaryState, (byte) 13);
-                    $composer2.updateRememberedValue(shipWorkspacePaths$iv$iv);
+                    $composer2.m0(shipWorkspacePaths$iv$iv);
                 }
                 CheckoutScreen.renderAnswerSheet(this.$sourceLabel, this.$category, changesLabel, lastAgent, filePaths, review, (Function0) shipWorkspacePaths$iv$iv, null, zBooleanValue, $composer2, 1572864, 128);
-                $composer2.endReplaceGroup();
+                $composer2.q(false);
             }
         }
         return Unit.INSTANCE;

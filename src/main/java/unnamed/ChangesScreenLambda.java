@@ -1,13 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -35,118 +26,118 @@ public final class ChangesScreenLambda implements t32 {
         if (b != 0) {
             // rule chips followed by the "+ Rule" action
             hx1 hx = (hx1) p1;
-            Composer a1 = (Composer) p2;
+            a52 a1 = (a52) p2;
             int changed = (Integer) p3;
             hx.getClass();
 
             // Bits 0 and 4 are the force and changed flags; 16 alone means nothing changed, so the
             // body is skipped.
-            if ((changed & 17) != 16 || !a1.getSkipping()) {
+            if (a1.S(1 & changed, (changed & 17) != 16)) {
                 LayoutSpec localLayout = layout;
                 GlassColors colors = this.colors;
                 c32 callback = onAction;
-                Modifier mod = ij3.X;
+                ij3 mod = ij3.X;
 
                 // Caption style at 12 sp with a 16 sp line height, shared by every chip and the
                 // add action.
-                TextStyle mono12 = nx5.a(((AppTheme) a1.consume(ThemeLocals.current)).typography.caption, 0L, ta6.E(12), null, null, null, 0L, ta6.E(16), null, null, 16646141);
+                nx5 mono12 = nx5.a(((AppTheme) a1.k(ThemeLocals.current)).typography.caption, 0L, ta6.E(12), null, null, null, 0L, ta6.E(16), null, null, 16646141);
                 // The loop sits in its own group, closed right after it, since the number of chips
                 // can change.
-                a1.startReplaceGroup(-1793911871);
+                a1.c0(-1793911871);
 
                 for (String ruleText : (List<String>) localLayout.rules) {
                     long inkColor = colors.ink;
-                    Modifier chip = bg3.u0(dl4.G(mk6.m(mod, hs4.b(14.0f)), po0.c(colors.mint, 0.18f, 0.0f, 0.0f, 0.0f, 14), bg3.l), 11.0f, 7.0f);
+                    lj3 chip = bg3.u0(dl4.G(mk6.m(mod, hs4.b(14.0f)), po0.c(colors.mint, 0.18f, 0.0f, 0.0f, 0.0f, 14), bg3.l), 11.0f, 7.0f);
                     pw5.b(ruleText, chip, inkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 0, 0, 131064);
                 }
-                a1.endReplaceGroup();
+                a1.q(false);
 
                 long sepColor = po0.c(colors.ink, 0.35f, 0.0f, 0.0f, 0.0f, 14);
                 long handleColor = po0.c(colors.ink, 0.7f, 0.0f, 0.0f, 0.0f, 14);
-                Modifier clipped = mk6.m(mod, hs4.b(14.0f));
-                boolean changedSep = a1.changed(sepColor);
-                Object remembered = a1.rememberedValue();
+                lj3 clipped = mk6.m(mod, hs4.b(14.0f));
+                boolean changedSep = a1.f(sepColor);
+                Object remembered = a1.P();
                 // The background lambda is rebuilt only when the separator colour changes.
                 if (changedSep || remembered == vt0.a) {
                     remembered = new ColorLambda(sepColor, (byte) 14);
-                    a1.updateRememberedValue(remembered);
+                    a1.m0(remembered);
                 }
-                Modifier chipBase = hk3.o(clipped, (e32) remembered);
+                lj3 chipBase = hk3.o(clipped, (e32) remembered);
 
                 // Tapping "+ Rule" calls onAction; the chip padding matches the rule chips, 11 by
                 // 7.
-                Modifier addRule = bg3.u0(of.n(chipBase, false, null, new nr4(0), callback, 11), 11.0f, 7.0f);
+                lj3 addRule = bg3.u0(of.n(chipBase, false, null, new nr4(0), callback, 11), 11.0f, 7.0f);
 
                 pw5.b("+ Rule", addRule, handleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 6, 0, 131064);
             } else {
-                a1.skipToGroupEnd();
+                a1.V();
             }
 
             return c76.a;
         }
 
         lp0 lp = (lp0) p1;
-        Composer a1 = (Composer) p2;
+        a52 a1 = (a52) p2;
         int changed = (Integer) p3;
         lp.getClass();
 
-        if ((changed & 17) != 16 || !a1.getSkipping()) {
-            Modifier mod = ij3.X;
-            Alignment.Vertical alignment = ln4.i0;
+        if (a1.S(changed & 1, (changed & 17) != 16)) {
+            ij3 mod = ij3.X;
+            i00 alignment = ln4.i0;
 
             // Row with 10 dp spacing and vertical centring for the icon and titles.
-            MeasurePolicy mp = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
+            xs4 mp = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
 
-            int compositeKeyHash = Long.hashCode(a1.getCompoundKeyHash());
-            CompositionLocalMap localMap = a1.getCurrentCompositionLocalMap();
-            Modifier modifier = vr4.K(a1, mod);
+            int compositeKeyHash = Long.hashCode(a1.T);
+            s74 localMap = a1.m();
+            lj3 modifier = vr4.K(a1, mod);
             pt0.i.getClass();
-            a1.startReusableNode();
+            a1.g0();
 
             fd2 constructor = i03.P0;
             // On first insert the node is created; on recomposition the existing node is reused.
-            if (a1.getInserting()) {
-                a1.createNode(constructor);
+            if (a1.S) {
+                a1.l(constructor);
             } else {
-                a1.useNode();
+                a1.p0();
             }
 
-            Function2 measurePolicyBlock = ln4.u0;
+            ol measurePolicyBlock = ln4.u0;
             kr2.R(measurePolicyBlock, a1, mp);
 
-            Function2 densityBlock = ln4.t0;
+            ol densityBlock = ln4.t0;
             kr2.R(densityBlock, a1, localMap);
 
-            Function2 compositeKeyBlock = ln4.v0;
+            ol compositeKeyBlock = ln4.v0;
             kr2.R(compositeKeyBlock, a1, Integer.valueOf(compositeKeyHash));
 
             // Sets the composite key hash only after the measure policy and locals are in place,
             // before the modifier.
             kr2.H(a1);
 
-            Function2 modifierBlock = ln4.s0;
+            ol modifierBlock = ln4.s0;
             kr2.R(modifierBlock, a1, modifier);
 
             GlassColors colors = this.colors;
 
-            Modifier clip = mk6.m(wa5.i(mod, 34.0f), Shapes.circle);
+            lj3 clip = mk6.m(wa5.i(mod, 34.0f), Shapes.circle);
 
             long indicationColor = po0.c(colors.mint, 0.2f, 0.0f, 0.0f, 0.0f, 14);
 
             af2 shape = bg3.l;
-            Modifier g = dl4.G(clip, indicationColor, shape);
+            lj3 g = dl4.G(clip, indicationColor, shape);
 
-            MeasurePolicy bg = m20.c(ln4.c0, false);
+            kg3 bg = m20.c(ln4.c0, false);
 
-            int compositeKeyHashRow = Long.hashCode(a1.getCompoundKeyHash());
-            CompositionLocalMap localMapRow = a1.getCurrentCompositionLocalMap();
-            Modifier modifier2 = vr4.K(a1, g);
-            a1.startReusableNode();
+            int compositeKeyHashRow = Long.hashCode(a1.T);
+            s74 localMapRow = a1.m();
+            lj3 modifier2 = vr4.K(a1, g);
+            a1.g0();
 
-            if (a1.getInserting()) {
-                a1.createNode(constructor);
+            if (a1.S) {
+                a1.l(constructor);
             } else {
-                a1.useNode();
+                a1.p0();
             }
 
             kr2.R(measurePolicyBlock, a1, bg);
@@ -156,26 +147,26 @@ public final class ChangesScreenLambda implements t32 {
 
             kr2.R(modifierBlock, a1, modifier2);
 
-            ImageVector icon = xn2.A();
+            jk2 icon = xn2.A();
             long sparkleColor = colors.mint;
-            Modifier mod4 = wa5.i(mod, 18.0f);
+            lj3 mod4 = wa5.i(mod, 18.0f);
             ki2.a(icon, null, mod4, sparkleColor, a1, 432, 0);
 
             // Closes the icon box; each true q closes one node opened above.
-            a1.endNode();
+            a1.q(true);
 
             e23 weightMod = new e23(1.0F, true);
-            MeasurePolicy columnMp = ip0.a(hk3.f, ln4.k0, a1, 0);
+            jp0 columnMp = ip0.a(hk3.f, ln4.k0, a1, 0);
 
-            int compositeKeyHashSpacer = Long.hashCode(a1.getCompoundKeyHash());
-            CompositionLocalMap localMapSpacer = a1.getCurrentCompositionLocalMap();
-            Modifier modifier3 = vr4.K(a1, weightMod);
-            a1.startReusableNode();
+            int compositeKeyHashSpacer = Long.hashCode(a1.T);
+            s74 localMapSpacer = a1.m();
+            lj3 modifier3 = vr4.K(a1, weightMod);
+            a1.g0();
 
-            if (a1.getInserting()) {
-                a1.createNode(constructor);
+            if (a1.S) {
+                a1.l(constructor);
             } else {
-                a1.useNode();
+                a1.p0();
             }
 
             kr2.R(measurePolicyBlock, a1, columnMp);
@@ -185,18 +176,18 @@ public final class ChangesScreenLambda implements t32 {
 
             kr2.R(modifierBlock, a1, modifier3);
 
-            ProvidableCompositionLocal localTheme = ThemeLocals.current;
+            vi1 localTheme = ThemeLocals.current;
 
-            TextStyle displayLg = nx5.a(((AppTheme) a1.consume(localTheme)).typography.title, 0L, 0L, null, null, null, 0L, ta6.E(20), null, null, 16646143);
+            nx5 displayLg = nx5.a(((AppTheme) a1.k(localTheme)).typography.title, 0L, 0L, null, null, null, 0L, ta6.E(20), null, null, 16646143);
             pw5.b("Foreman", null, po0.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displayLg, a1, 390, 0, 131066);
 
             long inkSubColor = colors.inkSub;
-            TextStyle caption11 = nx5.a(((AppTheme) a1.consume(localTheme)).typography.caption, 0L, ta6.E(12), zz1.b0, null, null, 0L, ta6.E(16), null, null, 16646137);
+            nx5 caption11 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, ta6.E(12), zz1.b0, null, null, 0L, ta6.E(16), null, null, 16646137);
             pw5.b("Answers the easy ones while you're away", null, inkSubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption11, a1, 6, 0, 131066);
 
             // Two closes end the text column and then the header row.
-            a1.endNode();
-            a1.endNode();
+            a1.q(true);
+            a1.q(true);
 
             ep2.d(a1, wa5.e(mod, 12.0f));
 
@@ -211,25 +202,25 @@ public final class ChangesScreenLambda implements t32 {
 
             ep2.d(a1, wa5.e(mod, 12.0f));
 
-            Modifier nextInChain2 = wa5.c(mod, 1.0f);
-            Modifier clip2 = mk6.m(nextInChain2, Shapes.banner);
+            lj3 nextInChain2 = wa5.c(mod, 1.0f);
+            lj3 clip2 = mk6.m(nextInChain2, Shapes.banner);
 
             long indicationColor2 = po0.c(colors.copper, 0.16f, 0.0f, 0.0f, 0.0f, 14);
 
-            Modifier g2 = dl4.G(clip2, indicationColor2, shape);
-            Modifier footer = bg3.u0(g2, 12.0f, 10.0f);
+            lj3 g2 = dl4.G(clip2, indicationColor2, shape);
+            lj3 footer = bg3.u0(g2, 12.0f, 10.0f);
 
-            MeasurePolicy mp2 = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
+            xs4 mp2 = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
 
-            int compositeKeyHashFooter = Long.hashCode(a1.getCompoundKeyHash());
-            CompositionLocalMap localMapFooter = a1.getCurrentCompositionLocalMap();
-            Modifier modifier4 = vr4.K(a1, footer);
-            a1.startReusableNode();
+            int compositeKeyHashFooter = Long.hashCode(a1.T);
+            s74 localMapFooter = a1.m();
+            lj3 modifier4 = vr4.K(a1, footer);
+            a1.g0();
 
-            if (a1.getInserting()) {
-                a1.createNode(constructor);
+            if (a1.S) {
+                a1.l(constructor);
             } else {
-                a1.useNode();
+                a1.p0();
             }
 
             kr2.R(measurePolicyBlock, a1, mp2);
@@ -239,20 +230,20 @@ public final class ChangesScreenLambda implements t32 {
 
             kr2.R(modifierBlock, a1, modifier4);
 
-            ImageVector shield = lj2.C();
+            jk2 shield = lj2.C();
             long j = this.colors.copperInk;
-            Modifier mod6 = wa5.i(mod, 16.0f);
+            lj3 mod6 = wa5.i(mod, 16.0f);
 
             ki2.a(shield, null, mod6, j, a1, 432, 0);
 
             // A fixed ARGB colour for the warning, independent of the theme.
             long warmAmber = dl4.d(4294105542L);
-            TextStyle sans12 = nx5.a(((AppTheme) a1.consume(localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
+            nx5 sans12 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
             pw5.b("High risk always comes to you. This can't be changed.", null, warmAmber, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sans12, a1, 390, 0, 131066);
 
-            a1.endNode();
+            a1.q(true);
         } else {
-            a1.skipToGroupEnd();
+            a1.V();
         }
 
         return c76.a;

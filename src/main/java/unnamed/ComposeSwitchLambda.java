@@ -1,26 +1,4 @@
 package unnamed;
-import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
-import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
-import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo;
-import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo;
-import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.AgentUsage;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -57,7 +35,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
     * CardRenderer.renderUsage. The `changed` argument is not stored; case 1 passes its own flags
     * instead.
     */
-   public ComposeSwitchLambda(AgentUsage usage, Modifier modifier, int changed) {
+   public ComposeSwitchLambda(AgentUsage usage, ComposeModifier modifier, int changed) {
       this.kind = 1;
       this.secondArg = usage;
       this.firstArg = modifier;
@@ -66,10 +44,10 @@ public final class ComposeSwitchLambda implements BinaryFunction {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       byte k = this.kind;
-      Function0 factory = ComposeFunctions.nodeFactory;
+      ComposeFunction factory = ComposeFunctions.nodeFactory;
       // Sentinel returned by rememberedValue when nothing has been stored in this slot yet.
       // Comparing against it decides whether a remembered object must be built.
-      Object callrefstate = ComposerEmpty.lookupTable;
+      ColorScheme callrefstate = ComposerEmpty.lookupTable;
       Unit unit = Unit.lookupTable;
       Object second = this.secondArg;
       Object first = this.firstArg;
@@ -82,33 +60,33 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                int changed = (Integer) arg2;
                // Bit 0 of `changed` forces execution. When bits 0-1 equal 2, the inputs are known
                // unchanged, so the group may be skipped via skipToGroupEnd.
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
-                  Modifier companion = ArrangementKeys.companion;
-                  Modifier column = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(companion, 1.0F), 18.0F, 16.0F);
-                  MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.center, ColorKeys.startAlignment, composer, 0);
-                  int hash = Long.hashCode(composer.getCompoundKeyHash());
-                  CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                  Modifier columnModifier = CollectKt.materialize(composer, column);
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  ArrangementKeys companion = ArrangementKeys.companion;
+                  ComposeModifier column = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(companion, 1.0F), 18.0F, 16.0F);
+                  ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.center, ColorKeys.startAlignment, composer, 0);
+                  int hash = Long.hashCode(composer.compoundKeyHash);
+                  CompositionContext compositionContext = composer.currentContext();
+                  ComposeModifier columnModifier = CollectKt.materialize(composer, column);
                   Constants2.defaultDispatcher.getClass();
                   // Node creation follows a fixed order: start the reusable node, create or reuse
                   // it, then apply the measure policy, context, key hash and modifier. Reordering
                   // these calls breaks the composer's slot bookkeeping.
                   composer.startReusableNode();
-                  if (composer.getInserting()) {
+                  if (composer.inserting) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
 
-                  Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+                  NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
                   ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-                  Function2 setCompositionContext = ColorKeys.setCompositionContext;
+                  NodeSetter setCompositionContext = ColorKeys.setCompositionContext;
                   ComposerSetters.set(setCompositionContext, composer, compositionContext);
                   Integer hashValue = hash;
-                  Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+                  NodeSetter setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                   ComposerSetters.set(setCompositeKeyHash, composer, hashValue);
                   ComposerSetters.syncHash(composer);
-                  Function2 setModifier = ColorKeys.setModifier;
+                  NodeSetter setModifier = ColorKeys.setModifier;
                   ComposerSetters.set(setModifier, composer, columnModifier);
                   // Every startReplaceGroup or startReusableNode needs a matching end call. The
                   // branches below each close exactly the groups they opened, so an added early
@@ -121,7 +99,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                   // Header style is the label style at 12 sp with 1.5 letter spacing. The trailing
                   // int is a bitmask of which copy arguments are taken from the call rather than
                   // from `label`.
-                  TextStyle headerStyle = TextStyleSpec.copy(label, 0L, labelSize, FontWeights.labelWeight, null, null, letterSpacing, 0L, null, null, 16777081);
+                  TextStyle headerStyle = TextStyle.copy(label, 0L, labelSize, FontWeight.labelWeight, null, null, letterSpacing, 0L, null, null, 16777081);
                   TextKt.Text("SESSION", null, fuelBarsColors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 131066);
                   ResultKt.spacer(composer, ModifierSizing.paddingVertical(companion, 8.0F));
                   // While usage is null, only a loading line is shown. This branch closes both its
@@ -131,19 +109,19 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      composer.startReplaceGroup(-880715932);
                      TextStyle body = ((PrivinixTypography) composer.consume(typography)).body;
                      TextKt.Text("Loading usage\u2026", null, fuelBarsColors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 6, 0, 131066);
-                     composer.endReplaceGroup();
-                     composer.endReplaceGroup();
+                     composer.end(false);
+                     composer.end(false);
                   } else {
                      composer.startReplaceGroup(-880591002);
-                     composer.endReplaceGroup();
+                     composer.end(false);
                      Alignment centerAlignment = ColorKeys.centerAlignment;
                      RowArrangement arrangement = CountOverflow.arrangement;
-                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerAlignment, composer, 48);
-                     int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                     CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
-                     Modifier rowModifier = CollectKt.materialize(composer, companion);
+                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerAlignment, composer, 48);
+                     int rowHash = Long.hashCode(composer.compoundKeyHash);
+                     CompositionContext rowContext = composer.currentContext();
+                     ComposeModifier rowModifier = CollectKt.materialize(composer, companion);
                      composer.startReusableNode();
-                     if (composer.getInserting()) {
+                     if (composer.inserting) {
                         composer.createNode(factory);
                      } else {
                         composer.useNode();
@@ -167,7 +145,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                         amount = CardRenderer.formatTokens(usage.getTotalTokens());
                      }
 
-                     TextStyle amountStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typography)).display, 0L, DpKt.toSp(34), null, null, null, 0L, 0L, null, null, 16777213);
+                     TextStyle amountStyle = TextStyle.copy(((PrivinixTypography) composer.consume(typography)).display, 0L, DpKt.toSp(34), null, null, null, 0L, 0L, null, null, 16777213);
                      TextKt.Text(amount, null, fuelBarsColors.valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 0, 0, 131066);
                      ResultKt.spacer(composer, ModifierSizing.paddingHorizontal(companion, 8.0F));
                      // When a cost is shown, the token count moves into this smaller caption next
@@ -177,7 +155,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      TextStyle unitStyle = ((PrivinixTypography) composer.consume(typography)).body;
                      long mutedColor = fuelBarsColors.mutedColor;
                      TextKt.Text(unitLabel, ColumnKt.withPadding(companion, 0.0F, 0.0F, 0.0F, 6.0F, 7), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, unitStyle, composer, 48, 0, 131064);
-                     composer.endNode();
+                     composer.end(true);
                      // The note explains where the figure comes from. With a price it names the
                      // display name of the model; without one it names the raw model id. Either
                      // falls back to "this model" when the name is null.
@@ -204,19 +182,19 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      }
 
                      String priceNote = BuilderHelpers.concat(prefix, modelName, suffix);
-                     TextStyle noteStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typography)).label, 0L, DpKt.toSp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                     TextStyle noteStyle = TextStyle.copy(((PrivinixTypography) composer.consume(typography)).label, 0L, DpKt.toSp(12), null, null, null, 0L, 0L, null, null, 16777213);
                      TextKt.Text(priceNote, null, fuelBarsColors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 131066);
                      // The context section appears only when some context tokens are counted. A
                      // zero or negative count skips it, along with its empty replace group.
                      if (usage.getContextTokens() > 0L) {
                         GroupSpacers.startWithSpacer(composer, -879547790, companion, 16.0F, composer);
                         Long contextWindow = usage.getContextWindow();
-                        MeasurePolicy contextPolicy = RowLayout.measurePolicy(arrangement, ColorKeys.spacedAlignment, composer, 0);
-                        int contextHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap contextRowContext = composer.getCurrentCompositionLocalMap();
-                        Modifier contextRowModifier = CollectKt.materialize(composer, companion);
+                        RowMeasurePolicy contextPolicy = RowLayout.measurePolicy(arrangement, ColorKeys.spacedAlignment, composer, 0);
+                        int contextHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionContext contextRowContext = composer.currentContext();
+                        ComposeModifier contextRowModifier = CollectKt.materialize(composer, companion);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                            composer.createNode(factory);
                         } else {
                            composer.useNode();
@@ -232,9 +210,9 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                         String usedTokens = CardRenderer.formatTokens(usage.getContextTokens());
                         String contextText = contextWindow != null
                               ? BuilderHelpers.join(usedTokens, " / ", CardRenderer.formatTokens(contextWindow.longValue())) : usedTokens;
-                        TextStyle monoStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typography)).mono, 0L, DpKt.toSp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle monoStyle = TextStyle.copy(((PrivinixTypography) composer.consume(typography)).mono, 0L, DpKt.toSp(14), null, null, null, 0L, 0L, null, null, 16777213);
                         TextKt.Text(contextText, null, fuelBarsColors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, monoStyle, composer, 0, 0, 131066);
-                        composer.endNode();
+                        composer.end(true);
                         // The bar is drawn only for a positive window, which also prevents
                         // division by zero. The fraction is clamped to 0..1, e.g. 90k of 200k
                         // gives 0.45. Above 0.85 the bar switches to the warning colour.
@@ -244,7 +222,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                            ResultKt.spacer(composer, ModifierSizing.paddingVertical(companion, 8.0F));
                            long barColor = fraction > 0.85F ? fuelBarsColors.warningColor : fuelBarsColors.accentColor;
                            long trackColor = fuelBarsColors.dividerColor;
-                           Modifier barModifier = ModifierSizing.paddingVertical(ModifierSizing.fillWidth(companion, 1.0F), 6.0F);
+                           ComposeModifier barModifier = ModifierSizing.paddingVertical(ModifierSizing.fillWidth(companion, 1.0F), 6.0F);
                            // The semantics and progress lambdas capture the fraction, so each is
                            // rebuilt whenever it changes. The draw block captures nothing and is
                            // created only once.
@@ -255,7 +233,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                               composer.updateRememberedValue(semanticsBlock);
                            }
 
-                           Modifier barWithSemantics = ClickableKt.clickable(barModifier, false, (Function1) semanticsBlock);
+                           ComposeModifier barWithSemantics = ClickableKt.clickable(barModifier, false, (Function1) semanticsBlock);
                            boolean fractionChangedAgain = composer.changed(fraction);
                            Object progressBlock = composer.rememberedValue();
                            if (fractionChangedAgain || progressBlock == callrefstate) {
@@ -271,16 +249,16 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                            }
 
                            ProgressBarKt.progressBar(progress, barWithSemantics, barColor, trackColor, 0.0F, (Function1) drawBlock, composer, 1769472);
-                           composer.endReplaceGroup();
+                           composer.end(false);
                         } else {
                            composer.startReplaceGroup(-878435386);
-                           composer.endReplaceGroup();
+                           composer.end(false);
                         }
 
-                        composer.endReplaceGroup();
+                        composer.end(false);
                      } else {
                         composer.startReplaceGroup(-878421498);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                      }
 
                      ResultKt.spacer(composer, ModifierSizing.paddingVertical(companion, 16.0F));
@@ -325,10 +303,10 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      }
 
                      CardRenderer.renderStats(CountOverflow.toList(new Pair[]{input, output, cacheRead, cacheWrite, replies, new Pair("Duration", durationText)}), composer, 0);
-                     composer.endReplaceGroup();
+                     composer.end(false);
                   }
 
-                  composer.endNode();
+                  composer.end(true);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -338,7 +316,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
          case 1:
             {
                AgentUsage usage = (AgentUsage) second;
-               Modifier modifier = (Modifier) first;
+               ComposeModifier modifier = (ComposeModifier) first;
                Composer composer = (Composer) arg1;
                CardRenderer.renderUsage(usage, modifier, composer, ChangedFlags.update(49));
                return unit;
@@ -349,7 +327,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                SectionData section = (SectionData) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   // Sums additions and deletions over every file change. An empty list gives 0
                   // files, 0 and 0.
                   int size = build.size();
@@ -405,7 +383,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
             }
          case 6:
             {
-               Modifier modifier = (Modifier) first;
+               ComposeModifier modifier = (ComposeModifier) first;
                BinaryFunction content = (BinaryFunction) second;
                Composer composer = (Composer) arg1;
                PrivinixUiHelpers.scopedContent(modifier, content, composer, ChangedFlags.update(1));
@@ -446,7 +424,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
          case 11:
             {
                ArrayList statuses = (ArrayList) first;
-               Modifier modifier = (Modifier) second;
+               ComposeModifier modifier = (ComposeModifier) second;
                Composer composer = (Composer) arg1;
                AgentComponentsKt.showAgentStatusList(statuses, modifier, composer, ChangedFlags.update(1));
                return unit;
@@ -454,7 +432,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
          case 12:
             {
                String text = (String) first;
-               Modifier modifier = (Modifier) second;
+               ComposeModifier modifier = (ComposeModifier) second;
                Composer composer = (Composer) arg1;
                AgentComponentsKt.showLabel(text, modifier, composer, ChangedFlags.update(1));
                return unit;
@@ -465,7 +443,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                String target = (String) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   String warning;
                   // With no pending send, the warning text is empty rather than omitted, so the
                   // Text call still composes. The quoted message text is truncated to 80
@@ -514,7 +492,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                ArcColors colors = (ArcColors) first;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   String output = item.getOutput();
                   String text = output == null ? "" : output;
                   FontFamily monospace = LocalAppColors.monospace;
@@ -523,7 +501,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                   // Output text uses the error colour only when the status is exactly "error". A
                   // null output renders as empty text.
                   long textColor = ObjectUtils.equalsText(item.getStatus(), "error") ? colors.errorColor : colors.mutedColor;
-                  Modifier outputModifier = ColumnKt.padded(BackgroundKt.background(GitPanelUtils.clipToShape(
+                  ComposeModifier outputModifier = ColumnKt.padded(BackgroundKt.background(GitPanelUtils.clipToShape(
                         ModifierSizing.fillWidth(ColumnKt.withPadding(ArrangementKeys.companion, 23.0F, 0.0F, 0.0F, 8.0F, 6), 1.0F),
                         ShapeDefaults.roundedShape(8.0F)), colors.borderColor, ColumnKt.defaultShape), 10.0F);
                   TextKt.Text(text, outputModifier, textColor, fontSize, null, monospace, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
@@ -540,7 +518,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                GlassColors glass = (GlassColors) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   String needYou = BuilderHelpers.suffix(counts.needingYou, " need you");
                   long copper = glass.copper;
                   InfoRows.InfoRow(needYou, null, new PackedColor(copper), glass.riskText, 0.0F, composer, 0, 18);
@@ -559,24 +537,24 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                GlassColors glass = (GlassColors) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   AgentStatus status = statusItem.status;
-                  Modifier companion = ArrangementKeys.companion;
+                  ArrangementKeys companion = ArrangementKeys.companion;
                   // Only NEEDS_INPUT gets the filled badge with an exclamation icon. Every other
                   // status shows the fallback icon in teal.
                   switch (status) {
                      case NEEDS_INPUT:
                         {
                            composer.startReplaceGroup(-1694252593);
-                           Modifier badge = BackgroundKt.background(GitPanelUtils.clipToShape(ModifierSizing.padding(companion, 20.0F), Shapes.circle),
+                           ComposeModifier badge = BackgroundKt.background(GitPanelUtils.clipToShape(ModifierSizing.padding(companion, 20.0F), Shapes.circle),
                                  glass.riskText, ColumnKt.defaultShape);
                            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.boxCenter, false);
-                           int hash = Long.hashCode(composer.getCompoundKeyHash());
-                           CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                           Modifier badgeModifier = CollectKt.materialize(composer, badge);
+                           int hash = Long.hashCode(composer.compoundKeyHash);
+                           CompositionContext compositionContext = composer.currentContext();
+                           ComposeModifier badgeModifier = CollectKt.materialize(composer, badge);
                            Constants2.defaultDispatcher.getClass();
                            composer.startReusableNode();
-                           if (composer.getInserting()) {
+                           if (composer.inserting) {
                               composer.createNode(factory);
                            } else {
                               composer.useNode();
@@ -594,33 +572,33 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                            // at the bottom and a closed 4x12 bar above it, within a 24x24
                            // viewport.
                            if (icon == null) {
-                              VectorIconBuilder builder = new VectorIconBuilder("Outlined.PriorityHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                              ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.PriorityHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
                               int defaultId = ResourceIds.defaultId;
-                              long black = Color2.Black;
-                              SolidColor dotFill = SolidColorBrush.of(black);
+                              long black = PackedColor.Black;
+                              SolidColorBrush dotFill = new SolidColorBrush(black);
                               ArrayList dotPath = new ArrayList<>(32);
-                              dotPath.add(new MoveTo(12.0F, 19.0F));
+                              dotPath.add(new Point2(12.0F, 19.0F));
                               dotPath.add(new RelativeMoveTo(-2.0F, 0.0F));
                               dotPath.add(new RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, 4.0F, 0.0F));
                               dotPath.add(new RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, -4.0F, 0.0F));
-                              VectorIconBuilder.addPath(builder, dotPath, dotFill, null, 1.0F, 0, 2, 1.0F, 14336);
-                              SolidColor barFill = SolidColorBrush.of(black);
+                              ImageVectorBuilder.addPath(builder, dotPath, dotFill, null, 1.0F, 0, 2, 1.0F, 14336);
+                              SolidColorBrush barFill = new SolidColorBrush(black);
                               ArrayList barPath = new ArrayList<>(32);
-                              barPath.add(new MoveTo(10.0F, 3.0F));
+                              barPath.add(new Point2(10.0F, 3.0F));
                               barPath.add(new RelativeHorizontalTo(4.0F));
                               barPath.add(new RelativeVerticalTo(12.0F));
                               barPath.add(new RelativeHorizontalTo(-4.0F));
                               barPath.add(PathCommands.Close);
-                              VectorIconBuilder.addPath(builder, barPath, barFill, null, 1.0F, 0, 2, 1.0F, 14336);
+                              ImageVectorBuilder.addPath(builder, barPath, barFill, null, 1.0F, 0, 2, 1.0F, 14336);
                               icon = builder.build();
                               ActionUtils.cachedIcon = icon;
                            }
 
-                           long white = Color2.White;
+                           long white = PackedColor.White;
                            IconKt.Icon(icon, null, ModifierSizing.padding(companion, 12.0F), white, composer, 3504, 0);
-                           composer.endNode();
-                           composer.endReplaceGroup();
+                           composer.end(true);
+                           composer.end(false);
                            break;
                         }
                      default:
@@ -629,7 +607,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                            ImageVector fallback = Surface2.fallbackIcon();
                            long teal = glass.teal;
                            IconKt.Icon(fallback, null, ModifierSizing.padding(companion, 20.0F), teal, composer, 432, 0);
-                           composer.endReplaceGroup();
+                           composer.end(false);
                            break;
                         }
                   }
@@ -653,7 +631,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                TextContextMenuState menuState = (TextContextMenuState) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   boolean providerChanged = composer.changedInstance(provider);
                   Object derived = composer.rememberedValue();
                   // The derived state reads the provider's data and is rebuilt only when the
@@ -687,7 +665,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                ListItem items = (ListItem) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   dispatcher.content.render(items, composer, 0);
                } else {
                   composer.skipToGroupEnd();
@@ -709,7 +687,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                Function0 onBack = (Function0) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   Object onDismiss = composer.rememberedValue();
                   // The dismiss lambda holds no captured state, so it is created once and reused
                   // across recompositions.
@@ -742,7 +720,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                ArcColors colors = (ArcColors) first;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   String why = rationale.getWhy();
                   // A missing rationale shows a fixed placeholder in the muted colour. A real one
                   // uses the value colour.
@@ -762,7 +740,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                String text = (String) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if ((changed & 3) != 2 || !composer.getSkipping()) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   TextStyle bodySmall = ((PrivinixTypography) composer.consume(LocalAppColors.typography)).bodySmall;
                   TextKt.Text(text, null, colors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 131066);
                } else {

@@ -1,15 +1,11 @@
 package unnamed;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Callback that does a different job for each kind. amount means a fraction, a count, a size or a
  * dp offset, depending on the case.
  */
 public final class ContextUsageLambda
-implements Function1 {
+implements Callback {
     public final byte kind;
     public final float amount;
 
@@ -66,12 +62,12 @@ implements Function1 {
                 // A clear rect covers the full width down to startY. Below it, a
                 // transparent-to-black gradient fills startY to bottom.
                 PackedColor[] colors = new PackedColor[2];
-                long transparent = Color2.Transparent;
+                long transparent = PackedColor.Transparent;
                 long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)));
                 // size is packed as width in the high 32 bits and height in the low 32 bits
                 DrawScope.drawRect(scope, transparent, 0L, Float.floatToRawIntBits(startY) & 0xffffffffL | width << 32, 0.0F, 58);
                 colors[0] = new PackedColor(transparent);
-                long black = Color2.Black;
+                long black = PackedColor.Black;
                 colors[1] = new PackedColor(black);
                 // The gradient rect starts at (0, startY) and is bottom − startY tall, so it ends
                 // exactly at bottom.

@@ -1,9 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -16,29 +11,29 @@ import java.util.Map;
  * Composable that lays out a diff view from the constraints it is given, passing every captured
  * value on to the body.
  */
-public final class DiffContent implements Function3 {
+public final class DiffContent implements TriFunction {
     public final boolean wrapLines;
     public final DiffSummary scrollState;
     public final float widthFactor;
-    public final Function1 onClose;
+    public final Callback onClose;
     public final uc1 theme;
     public final String title;
     public final AgentHarness settings;
     public final DiffFile file;
     public final DiffViewState viewState;
-    public final MutableState actions;
+    public final kn3 actions;
     public final List hunks;
     public final b72 onAction;
     public final LineLayout layout;
     public final ScrollController scrollController;
     public final LineSelection selection;
     public final DiffSummary compareSummary;
-    public final MutableState header;
+    public final kn3 header;
     public final Context context;
     public final CodeFormatReader palette;
     public final Map extras;
 
-    public DiffContent(boolean wrapLines, DiffSummary scrollState, float widthFactor, Function1 onClose, uc1 theme, String title, AgentHarness settings, DiffFile file, DiffViewState viewState, MutableState actions, List hunks, b72 onAction, LineLayout layout, ScrollController scrollController, LineSelection selection, DiffSummary compareSummary, MutableState header, Context context, CodeFormatReader palette, Map extras) {
+    public DiffContent(boolean wrapLines, DiffSummary scrollState, float widthFactor, Callback onClose, uc1 theme, String title, AgentHarness settings, DiffFile file, DiffViewState viewState, kn3 actions, List hunks, b72 onAction, LineLayout layout, ScrollController scrollController, LineSelection selection, DiffSummary compareSummary, kn3 header, Context context, CodeFormatReader palette, Map extras) {
         this.wrapLines = wrapLines;
         this.scrollState = scrollState;
         this.widthFactor = widthFactor;
@@ -62,23 +57,23 @@ public final class DiffContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+        ConstraintsScope scope = (ConstraintsScope) scopeArg;
+        a52 composer = (a52) composerArg;
         int changed = (Integer) changedArg;
         // If the caller has not said whether the scope changed, it is checked here and the answer
         // recorded in bits 2 and 4.
         if ((changed & 6) == 0) {
-            changed |= composer.changed(scope) ? 4 : 2;
+            changed |= composer.g(scope) ? 4 : 2;
         }
         // Mask 19 covers the force bit and the scope bits; only an unchanged scope with skipping
         // allowed skips.
-        if ((changed & 19) != 18 || !composer.getSkipping()) {
+        if (composer.S(changed & 1, (changed & 19) != 18)) {
             boolean wrap = this.wrapLines;
             DiffSummary diffSummary = this.scrollState;
             // widen the content on narrow screens when wrapping is on
-            boolean widened = wrap && diffSummary != null && Dimensions.compare(LayoutScopes.getMaxWidth(scope), 600.0f) < 0;
-            float width = LayoutScopes.getMaxWidth(scope);
+            boolean widened = wrap && diffSummary != null && Dimensions.compare(scope.maxWidth(), 600.0f) < 0;
+            float width = scope.maxWidth();
             if (widened) {
                 // For example, a 400 wide screen gives a content width of 740.
                 width *= 1.85f;
@@ -87,7 +82,7 @@ public final class DiffContent implements Function3 {
             // provided.
             GitPanelUtils.provide(LocalAppColors.current.provides(DiffViewKt.defaultColors), bg3.z0(1767063476, new DiffBody(widened, diffSummary, width, this.widthFactor, this.onClose, this.theme, this.title, this.settings, this.file, this.viewState, this.actions, wrap, this.hunks, this.onAction, this.layout, this.scrollController, this.selection, this.compareSummary, this.header, this.context, this.palette, this.extras), composer), composer, 56);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
         return c76.a;
     }

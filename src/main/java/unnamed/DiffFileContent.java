@@ -1,21 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.CompositionLocal;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -27,7 +10,7 @@ import java.util.List;
  * header, an optional chat banner, the unified/side-by-side switch, the diff card, the
  * narrow-screen swipe controls, the selection hint and the footer.
  */
-public final class DiffFileContent implements Function3 {
+public final class DiffFileContent implements TriFunction {
     public final MutableState sideBySide;
     public final DiffFile diffFile;
     public final int index;
@@ -43,13 +26,13 @@ public final class DiffFileContent implements Function3 {
     public final Sink lineSelection;
     public final AgentHarness chatCallback;
     public final DiffSummary summary;
-    public final Function1 onLineClick;
-    public final CoroutineScope scope;
+    public final Callback onLineClick;
+    public final StateProvider2 scope;
     public final boolean showHint;
     public final DiffFile previousFile;
     public final MutableState expandedState;
 
-    public DiffFileContent(MutableState sideBySide, DiffFile diffFile, int index, int fileCount, int changeCount, ActionSet2 actions, boolean highlighted, List threads, GlassColors palette, boolean hasSelection, String agentName, TextStyleHolder2 textStyle, Sink lineSelection, AgentHarness chatCallback, DiffSummary summary, Function1 onLineClick, CoroutineScope scope, boolean showHint, DiffFile previousFile, MutableState expandedState) {
+    public DiffFileContent(MutableState sideBySide, DiffFile diffFile, int index, int fileCount, int changeCount, ActionSet2 actions, boolean highlighted, List threads, GlassColors palette, boolean hasSelection, String agentName, TextStyleHolder2 textStyle, Sink lineSelection, AgentHarness chatCallback, DiffSummary summary, Callback onLineClick, StateProvider2 scope, boolean showHint, DiffFile previousFile, MutableState expandedState) {
         this.sideBySide = sideBySide;
         this.diffFile = diffFile;
         this.index = index;
@@ -73,12 +56,12 @@ public final class DiffFileContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        Shape rectShape = ColumnKt.rectangleShape;
-        Function2 setContent = ColorKeys.modifierSetter;
-        Function2 setHashKey = ColorKeys.compositeHashSetter;
-        Function2 setDensity = ColorKeys.localMapSetter;
-        Function2 setModifier = ColorKeys.measurePolicySetter;
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+        ShapeSpec rectShape = ColumnKt.rectangleShape;
+        ObjectSetter setContent = ColorKeys.modifierSetter;
+        ObjectSetter setHashKey = ColorKeys.compositeHashSetter;
+        ObjectSetter setDensity = ColorKeys.localMapSetter;
+        ObjectSetter setModifier = ColorKeys.measurePolicySetter;
         BoxScopeHolder boxScope = (BoxScopeHolder) scopeArg;
         Composer composer = (Composer) composerArg;
         // Bit 0 of the changed mask is the force flag; bits 1 and 2 describe whether the box scope
@@ -94,19 +77,19 @@ public final class DiffFileContent implements Function3 {
         }
         // The body is skipped only when nothing relevant changed and recomposition is not forced;
         // otherwise it re-emits every child.
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             MutableState sideBySide = this.sideBySide;
             // the "turn phone" hint only shows for side-by-side on narrow screens
             boolean twoCol = (Boolean) sideBySide.getValue() && FloatUtils.compare(boxScope.maxWidth(), 500.0F) < 0;
             ModifierSizing fillModifier = LayoutModifiers.fillWidth;
-            MeasurePolicy measurePolicy = BoxKt.columnMeasurePolicy(CountOverflow.columnTop, ColorKeys.startAlignment, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = RowKt.materializeModifier(composer, fillModifier);
+            ColumnMeasurePolicy measurePolicy = BoxKt.columnMeasurePolicy(CountOverflow.columnTop, ColorKeys.startAlignment, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext currentCompositeKeyHash = composer.currentLocalMap();
+            ComposeModifier modifier = RowKt.materializeModifier(composer, fillModifier);
             Constants2.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 nodeFactory = ComposeFunctions.nodeFactory;
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = ComposeFunctions.nodeFactory;
             // A new layout node is created only during first insertion; on recomposition the
             // existing node is reused, and the setters below update it in place.
             if (inserting) {
@@ -131,7 +114,7 @@ public final class DiffFileContent implements Function3 {
             int additions = diffFile.getAdditions();
             int deletions = diffFile.getDeletions();
             ActionSet2 actions = this.actions;
-            ComposeWidgetsKt.diffFileHeader(headerTitle, headerSub, additions, deletions, (Function0) actions.onHeaderTap, true, this.highlighted, composer, 196608, 0);
+            ComposeWidgetsKt.diffFileHeader(headerTitle, headerSub, additions, deletions, (NoArgFunction) actions.onHeaderTap, true, this.highlighted, composer, 196608, 0);
             List threads = this.threads;
             int threadCount;
             // A null list falls into the else branch and is iterated, so threads is expected to be
@@ -151,7 +134,7 @@ public final class DiffFileContent implements Function3 {
                     }
                 }
             }
-            Modifier arrangementKeys = ArrangementKeys.INSTANCE;
+            ArrangementKeys arrangementKeys = ArrangementKeys.INSTANCE;
             GlassColors palette = this.palette;
             String agentName = this.agentName;
             // The banner needs both at least one live thread and a chat action to open; without
@@ -160,16 +143,16 @@ public final class DiffFileContent implements Function3 {
                 // Each branch opens its own replace group with a distinct key, so the composer can
                 // tell the banner and no-banner layouts apart across recompositions.
                 composer.startReplaceGroup(1410080962);
-                Modifier bannerModifier = ColumnKt.paddingXY(ClickableKt.clickable(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
-                        1.0F), Shapes.bannerShape), Color2.copy(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
-                        (Function0) actions.onOpenChat, 11), 14.0F, 10.0F);
-                MeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap currentCompositeKeyHash2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier2 = RowKt.materializeModifier(composer, bannerModifier);
+                ComposeModifier bannerModifier = ColumnKt.paddingXY(ClickableKt.clickable(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
+                        1.0F), Shapes.bannerShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
+                        (NoArgFunction) actions.onOpenChat, 11), 14.0F, 10.0F);
+                BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext currentCompositeKeyHash2 = composer.currentLocalMap();
+                ComposeModifier modifier2 = RowKt.materializeModifier(composer, bannerModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -186,33 +169,33 @@ public final class DiffFileContent implements Function3 {
                     suffix = "";
                 }
                 String answered = BuilderHelpers.concat(agentName, " answered in the chat", suffix);
-                CompositionLocal themeKey = UiLocals.theme;
-                TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                CompositionLocalKey themeKey = UiLocals.theme;
+                TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long accent = palette.accent;
                 TextKt.text(answered, new WeightModifier(1.0F, true), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         131064);
-                TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKt.text("Open chat", null, palette.link, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131066);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1410870904);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // The switch row is only shown while side-by-side mode is on, so the unified layout
             // shows no segmented control.
             boolean showSwitch = (Boolean) sideBySide.getValue();
-            Object empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (showSwitch) {
                 composer.startReplaceGroup(1410916102);
-                Modifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-                MeasurePolicy measurePolicy3 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap currentCompositeKeyHash3 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier3 = RowKt.materializeModifier(composer, switchRowModifier);
+                ComposeModifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+                BoxMeasurePolicy measurePolicy3 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext currentCompositeKeyHash3 = composer.currentLocalMap();
+                ComposeModifier modifier3 = RowKt.materializeModifier(composer, switchRowModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -237,7 +220,7 @@ public final class DiffFileContent implements Function3 {
                     onSelect = new MutableStateSetter(sideBySide, (byte) 29);
                     composer.updateRememberedValue(onSelect);
                 }
-                SegmentedControls.segmentedControl(switchItems, current, (Function1) onSelect, LayoutModifiers.width(arrangementKeys, 200.0F), composer, 3078, 16);
+                SegmentedControls.segmentedControl(switchItems, current, (Callback) onSelect, LayoutModifiers.width(arrangementKeys, 200.0F), composer, 3078, 16);
                 SpacerKt.spacer(composer, new WeightModifier(1.0F, true));
                 // The icon and caption groups are always closed after the if/else, so both
                 // branches must open exactly one group.
@@ -247,9 +230,9 @@ public final class DiffFileContent implements Function3 {
                     // The icon vector is built on first use and cached in a static field, then
                     // shared by every later composition.
                     if (cropIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.CropLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CropLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = ResourceIds.defaultFillType;
-                        SolidColor brush = SolidColorBrush.of(Color2.Black);
+                        SolidColorBrush brush = new SolidColorBrush(PackedColor.black);
                         PathBuilder pathBuilder = ComposeInlines.startPath(19.0F, 5.0F, 5.0F, 5.0F);
                         pathBuilder.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                         pathBuilder.verticalLineToRelative(10.0F);
@@ -263,7 +246,7 @@ public final class DiffFileContent implements Function3 {
                         pathBuilder.horizontalLineToRelative(14.0F);
                         pathBuilder.verticalLineToRelative(10.0F);
                         pathBuilder.close();
-                        VectorIconBuilder.addPath(builder, pathBuilder.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
+                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
                         cropIcon = builder.build();
                         CachedIcons.cropLandscape = cropIcon;
                     }
@@ -272,22 +255,22 @@ public final class DiffFileContent implements Function3 {
                 } else {
                     composer.startReplaceGroup(-1633708350);
                 }
-                composer.endReplaceGroup();
+                composer.end(false);
                 SpacerKt.spacer(composer, LayoutModifiers.width(arrangementKeys, 6.0F));
                 if (twoCol) {
                     composer.startReplaceGroup(-1633618109);
-                    TextStyle captionStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, FontWeights.emphasis, null, null, 0L, 0L, null, null, 16777211);
+                    TextStyle captionStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, FontWeights.emphasis, null, null, 0L, 0L, null, null, 16777211);
                     TextKt.text("Turn phone for more", null, palette.muted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, composer,
                             6, 24576, 114682);
                 } else {
                     composer.startReplaceGroup(-1633496062);
                 }
-                composer.endReplaceGroup();
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(false);
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1411579192);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             Sink lineSelection = this.lineSelection;
             DiffSummary summary = this.summary;
@@ -302,16 +285,16 @@ public final class DiffFileContent implements Function3 {
             // matching the hint shown above.
             if (twoCol) {
                 ComposeInlines.spacerGroup(composer, 1412517903, arrangementKeys, 16.0F, composer);
-                Modifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
-                Shape pillShape = Shapes.pillShape;
-                Modifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), Color2.copy(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
-                MeasurePolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
-                int compositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap currentCompositeKeyHash4 = composer.getCurrentCompositionLocalMap();
-                Modifier trackModifier = RowKt.materializeModifier(composer, track);
+                ComposeModifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
+                RoundedShape pillShape = Shapes.pillShape;
+                ComposeModifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), PackedColor.withAlpha(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
+                BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
+                int compositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext currentCompositeKeyHash4 = composer.currentLocalMap();
+                ComposeModifier trackModifier = RowKt.materializeModifier(composer, track);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -325,15 +308,15 @@ public final class DiffFileContent implements Function3 {
                 IntHolder maxOffset = summary.maxOffset;
                 // thumb width grows from 55% to 100% of the track as the offset approaches its maximum
                 ProgressIndicatorKt.box(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(arrangementKeys, maxOffsetCheck.intValue() == 0 ? 0.55F : offset.intValue() * 0.45F / maxOffset.intValue() + 0.55F), 4.0F), pillShape),
-                        Color2.copy(palette.accent, 0.35F, 0.0F, 0.0F, 0.0F, 14), rectShape), composer, 0);
-                composer.endNode();
-                Modifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
-                MeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash5 = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap currentCompositeKeyHash5 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier5 = RowKt.materializeModifier(composer, hintRowModifier);
+                        PackedColor.withAlpha(palette.accent, 0.35F, 0.0F, 0.0F, 0.0F, 14), rectShape), composer, 0);
+                composer.end(true);
+                ComposeModifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
+                BoxMeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                int compositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext currentCompositeKeyHash5 = composer.currentLocalMap();
+                ComposeModifier modifier5 = RowKt.materializeModifier(composer, hintRowModifier);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -351,30 +334,30 @@ public final class DiffFileContent implements Function3 {
                     swipeRight = false;
                 }
                 String swipeHint = swipeRight ? "Swipe right to see the old code" : "Swipe left to see the new code";
-                CompositionLocal themeKey = UiLocals.theme;
-                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+                CompositionLocalKey themeKey = UiLocals.theme;
+                TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
                 TextKt.text(swipeHint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);
-                Modifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), Color2.copy(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
+                ComposeModifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
                         palette.border, pillShape);
                 ClickableState clickableState = new ClickableState(0);
-                CoroutineScope scope = this.scope;
+                StateProvider2 scope = this.scope;
                 // The tap action captures swipeRight, so it must be rebuilt whenever the direction
                 // flips, not just when the scope or summary changes.
-                boolean changed = composer.changedInstance(scope) | composer.changed(summary) | composer.changed(swipeRight);
+                boolean changed = composer.changedInstance(scope) | composer.changed(summary) | composer.changedBoolean(swipeRight);
                 Object onSwipeTap = composer.rememberedValue();
                 if (changed || onSwipeTap == empty) {
                     onSwipeTap = new ActionTask(scope, summary, swipeRight, (byte) 0);
                     composer.updateRememberedValue(onSwipeTap);
                 }
-                Modifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (Function0) onSwipeTap, 11), 14.0F, 0.0F, 2);
-                MeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash6 = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap currentCompositeKeyHash6 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier6 = RowKt.materializeModifier(composer, toggleModifier);
+                ComposeModifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (NoArgFunction) onSwipeTap, 11), 14.0F, 0.0F, 2);
+                BoxMeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                int compositeKeyHash6 = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext currentCompositeKeyHash6 = composer.currentLocalMap();
+                ComposeModifier modifier6 = RowKt.materializeModifier(composer, toggleModifier);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -394,7 +377,7 @@ public final class DiffFileContent implements Function3 {
                 ComposerEnds.endAll(composer, true, true, false);
             } else {
                 composer.startReplaceGroup(1414156408);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             boolean hasSelection = this.hasSelection;
             String hint;
@@ -403,27 +386,27 @@ public final class DiffFileContent implements Function3 {
             } else {
                 hint = "Press and hold a line to ask about it";
             }
-            Function1 onToggle = (Function1) actions.onOptionToggled;
+            Callback onToggle = (Callback) actions.onOptionToggled;
             // Without an option toggle, the hint is a centered line; with one, it shares a row
             // with the switch.
             if (onToggle == null) {
                 composer.startReplaceGroup(1414386552);
-                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
-                Alignment.Horizontal centerHorizontally = ColorKeys.centerHorizontally;
+                HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
                 TextKt.text(hint, ColumnKt.paddingEach(new TextComposable(centerHorizontally), 0.0F, 14.0F, 0.0F, 0.0F, 13), muted, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, hintStyle, composer, 0, 0, 131064);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1414572025);
-                Modifier hintRowModifier = LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(arrangementKeys, 16.0F, 10.0F, 16.0F, 0.0F, 8), 1.0F);
-                MeasurePolicy measurePolicy6 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash7 = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap currentCompositeKeyHash7 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier7 = RowKt.materializeModifier(composer, hintRowModifier);
+                ComposeModifier hintRowModifier = LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(arrangementKeys, 16.0F, 10.0F, 16.0F, 0.0F, 8), 1.0F);
+                BoxMeasurePolicy measurePolicy6 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                int compositeKeyHash7 = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext currentCompositeKeyHash7 = composer.currentLocalMap();
+                ComposeModifier modifier7 = RowKt.materializeModifier(composer, hintRowModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -432,7 +415,7 @@ public final class DiffFileContent implements Function3 {
                 ComposerSetters.set(setDensity, composer, currentCompositeKeyHash7);
                 BuilderHelpers.setCompositeHash(compositeKeyHash7, composer, setHashKey, composer);
                 ComposerSetters.set(setContent, composer, modifier7);
-                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
                 TextKt.text(hint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);
@@ -440,20 +423,20 @@ public final class DiffFileContent implements Function3 {
                 // or the flag changes.
                 boolean changed = composer.changed(onToggle);
                 boolean showHint = this.showHint;
-                boolean changedAny = changed | composer.changed(showHint);
+                boolean changedAny = changed | composer.changedBoolean(showHint);
                 Object onCheckedChange = composer.rememberedValue();
                 if (changedAny || onCheckedChange == empty) {
                     onCheckedChange = new ToggleCallback(onToggle, showHint, (byte) 0);
                     composer.updateRememberedValue(onCheckedChange);
                 }
-                KeyKt.toggleSwitch(0, (Function0) onCheckedChange, composer, showHint);
-                composer.endNode();
-                composer.endReplaceGroup();
+                KeyKt.toggleSwitch(0, (NoArgFunction) onCheckedChange, composer, showHint);
+                composer.end(true);
+                composer.end(false);
             }
             // The footer lambda is keyed so its content is restarted in place rather than
             // recreated.
             ComposeWidgetsKt.footer(null, ColumnKt.composableLambda(1815794840, new DiffFooterContent(hasSelection, lineSelection, this.previousFile, actions, this.expandedState, palette, sideBySide), composer), composer, 48, 1);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

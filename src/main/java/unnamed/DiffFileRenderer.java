@@ -1,8 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.content.Context;
 
@@ -16,7 +12,7 @@ import java.util.Map;
 /**
  * Adds the items of one diff file (rename note, reason, sides header and hunk lines) to a list scope.
  */
-public final class DiffFileRenderer implements Function1 {
+public final class DiffFileRenderer implements Callback {
 
     public final DiffFile file;
     public final FileContext attention;
@@ -27,22 +23,22 @@ public final class DiffFileRenderer implements Function1 {
     public final boolean sideBySide;
     public final List hunks;
     public final ArcColors colors;
-    public final MutableState selection;
-    public final Function1 nested;
+    public final StateHolder selection;
+    public final Callback nested;
     public final ActionWrapper magnifier;
     public final SharedScroll scroll;
     public final EventSink sink;
     public final LayoutMode layout;
     public final FocusTarget focus;
     public final DiffSummary summary;
-    public final MutableState expanded;
+    public final StateHolder expanded;
     public final Context context;
     public final CodeFormatReader resultHolder;
     public final Map extras;
     public final String title;
     public final AgentHarness harness;
 
-    public DiffFileRenderer(DiffFile diffFile, FileContext attention, boolean sideBySide, List hunks, ArcColors colors, MutableState selection, Function1 nested, ActionWrapper magnifier, SharedScroll scroll, EventSink sink, LayoutMode langSelector, FocusTarget shortId, DiffSummary summary, MutableState expanded, Context scope, CodeFormatReader idMapper, Map roomMap, String nodeId, AgentHarness controller) {
+    public DiffFileRenderer(DiffFile diffFile, FileContext attention, boolean sideBySide, List hunks, ArcColors colors, StateHolder selection, Callback nested, ActionWrapper magnifier, SharedScroll scroll, EventSink sink, LayoutMode langSelector, FocusTarget shortId, DiffSummary summary, StateHolder expanded, Context scope, CodeFormatReader idMapper, Map roomMap, String nodeId, AgentHarness controller) {
         this.file = diffFile;
         this.attention = attention;
         this.sideBySide = sideBySide;
@@ -73,14 +69,14 @@ public final class DiffFileRenderer implements Function1 {
         // The rename note is shown only when an old path exists and differs from the current path.
         if (file.getOldPath() != null && !TextChecks.same(file.getOldPath(), file.getPath())) {
             SpacerLambda2 renamedContent = new SpacerLambda2(file, arcColors, (byte) 18);
-            ItemListScope.itemWithDefaults(lazyListScope, "renamed", new ComposableLambdaImpl(673863870, true, renamedContent), 2);
+            ItemListScope.itemWithDefaults(lazyListScope, "renamed", new ContentLambda(673863870, true, renamedContent), 2);
         }
         ChangeReason reason = this.attention.reason;
-        MutableState mutableState = this.selection;
+        StateHolder mutableState = this.selection;
         if (reason != null) {
             SpacerLambda2 reasonContent = new SpacerLambda2(reason, mutableState, (byte) 19);
             // The reason item is added only when the attention context carries a reason.
-            lazyListScope.item("why-file", "why", new ComposableLambdaImpl(968574739, true, reasonContent));
+            lazyListScope.item("why-file", "why", new ContentLambda(968574739, true, reasonContent));
         }
         if (this.sideBySide) {
             lazyListScope.item("sides", "sides", ListConstants.sidesContent);
@@ -90,7 +86,7 @@ public final class DiffFileRenderer implements Function1 {
         while (it.hasNext()) {
             ItemGroup hunk = (ItemGroup) it.next();
             int i = hunk.index;
-            Function1 nested = this.nested;
+            Callback nested = this.nested;
             ActionWrapper magnifier = this.magnifier;
             // Hunk 0 gets a header only when its owner has a header text, so every later hunk
             // always gets one.
@@ -99,7 +95,7 @@ public final class DiffFileRenderer implements Function1 {
                 // share an index, their keys clash within the list.
                 String key = TextConcat.concat("h", i);
                 ComposableContent2 hunkHeader = new ComposableContent2(hunk, list, file, nested, magnifier, (byte) 4);
-                lazyListScope.item(key, "hunk", new ComposableLambdaImpl(1997980850, true, hunkHeader));
+                lazyListScope.item(key, "hunk", new ContentLambda(1997980850, true, hunkHeader));
             }
             ArrayList lines = hunk.items;
             PreviewRouter2 preview = new PreviewRouter2((byte) 22);
@@ -111,8 +107,8 @@ public final class DiffFileRenderer implements Function1 {
             HunkLineContent lineContent = new HunkLineContent(lines, this.scroll, magnifier, nested, this.sink, hunk, this.layout, this.focus, this.summary, this.expanded, mutableState, this.attention, this.context, file, this.resultHolder, this.extras, this.title, this.harness);
             // Every hunk adds its lines even when it has no header, and an empty hunk adds zero
             // items.
-            lazyListScope.items(size, keys, contentTypes, new ComposableLambdaImpl(2039820996, true, lineContent));
+            lazyListScope.items(size, keys, contentTypes, new ContentLambda(2039820996, true, lineContent));
         }
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -1,26 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.DiffFile;
 
 import java.util.List;
 
-public final class DiffFileReviewContent implements Function3 {
+public final class DiffFileReviewContent implements TriFunction {
 
   public final byte kind;
   public final Object state;
@@ -49,7 +33,7 @@ public final class DiffFileReviewContent implements Function3 {
    * kind 1: the notice for a request whose result is unknown; the fields reuse slots typed Object,
    * and selected here means a check or send is running.
    */
-  public DiffFileReviewContent(OutcomeNotice state, GlassColors p, PendingRequest diffFile, boolean selected, Function0 navState, Function1 expandedState, Function0 nextState) {
+  public DiffFileReviewContent(OutcomeNotice state, GlassColors p, PendingRequest diffFile, boolean selected, Function0 navState, Callback expandedState, Function0 nextState) {
 
     this.kind = 1;
     this.state = state;
@@ -63,12 +47,12 @@ public final class DiffFileReviewContent implements Function3 {
 
 
   @Override
-  public final Object invoke(Object p1, Object p2, Object p3) {
+  public final Object apply(Object p1, Object p2, Object p3) {
     final byte b = this.kind;
     Unit unit = Unit.INSTANCE;
-    Object empty = ComposerEmpty.EMPTY;
-    Function0 nodeFactory = NodeFactories.layoutNode;
-    Modifier modifier = ModifierCompanion.INSTANCE;
+    EmptyMarker empty = ComposerEmpty.EMPTY;
+    NodeFactory nodeFactory = NodeFactories.layoutNode;
+    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
     switch (b) {
       case 0: {
         final SelectionModel selectionModel = (SelectionModel) this.state;
@@ -85,31 +69,31 @@ public final class DiffFileReviewContent implements Function3 {
         if ((changed & 6) == 0) {
           changed |= composer.changed(row) ? 4 : 2;
         }
-        if ((changed & 19) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
           // Menu button, then the title column, then the trailing action.
-          MeasurePolicy outerPolicy = BoxLayouts.measurePolicy(UiNodes.topStart, false);
-          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+          BoxMeasurePolicy outerPolicy = BoxLayouts.measurePolicy(UiNodes.topStart, false);
+          int keyHash = Long.hashCode(composer.compositionId);
+          CompositionContext locals = composer.getCompositionContext();
           Modifier materialized = Materializer.materialize(composer, modifier);
           // Each startReusableNode pairs with a later endGroup(true); creating or reusing the node
           // must happen before any setter runs on it.
           composer.startReusableNode();
-          if (composer.getInserting()) {
+          if (composer.inserting) {
             composer.createNode(nodeFactory);
           } else {
             composer.useNode();
           }
-          Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
+          NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
           NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
-          Function2 setLocals = UiNodes.setLocals;
+          NodeSetter setLocals = UiNodes.setLocals;
           NodeUpdater.set(setLocals, composer, locals);
           Integer hash = keyHash;
-          Function2 setKeyHash = UiNodes.setKeyHash;
+          NodeSetter setKeyHash = UiNodes.setKeyHash;
           NodeUpdater.set(setKeyHash, composer, hash);
           // The key hash set on a node must be kept in sync with the composition, so this follows
           // the set.
           NodeUpdater.syncKeyHash(composer);
-          Function2 setModifier = UiNodes.setModifier;
+          NodeSetter setModifier = UiNodes.setModifier;
           NodeUpdater.set(setModifier, composer, materialized);
           Modifier iconButton = GitPanelUtils.clip(SizeModifiers.size(modifier, 48.0F), Shapes.circle);
           ClickableState clickState = new ClickableState(0);
@@ -126,13 +110,13 @@ public final class DiffFileReviewContent implements Function3 {
             semanticsBlock = new ClickHandler((byte) 26);
             composer.updateRememberedValue(semanticsBlock);
           }
-          Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Function1) semanticsBlock);
-          MeasurePolicy iconPolicy = BoxLayouts.measurePolicy(UiNodes.center, false);
-          int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-          CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
+          Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Callback) semanticsBlock);
+          BoxMeasurePolicy iconPolicy = BoxLayouts.measurePolicy(UiNodes.center, false);
+          int iconKeyHash = Long.hashCode(composer.compositionId);
+          CompositionContext iconLocals = composer.getCompositionContext();
           Modifier iconMaterialized = Materializer.materialize(composer, iconModifier);
           composer.startReusableNode();
-          if (composer.getInserting()) {
+          if (composer.inserting) {
             composer.createNode(nodeFactory);
           } else {
             composer.useNode();
@@ -141,15 +125,15 @@ public final class DiffFileReviewContent implements Function3 {
           NodeUpdater.set(setLocals, composer, iconLocals);
           BuilderHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
           NodeUpdater.set(setModifier, composer, iconMaterialized);
-          ImageVector menuIcon = IconsKt.menuIcon;
+          VectorIcon menuIcon = IconsKt.menuIcon;
           // The menu icon is built once and cached in a static field; later compositions reuse it.
           if (menuIcon == null) {
 
-            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Menu",
+            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Menu",
                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 
             int fillType = VectorDefaults.fillType;
-            SolidColor brush = SolidColorBrush.of(ColorValues.BLACK);
+            SolidColorBrush brush = new SolidColorBrush(ColorValues.BLACK);
             PathBuilder pathBuilder = new PathBuilder((byte) 1);
             pathBuilder.moveTo(3.0F, 18.0F);
             pathBuilder.horizontalLineTo(18.0F);
@@ -165,7 +149,7 @@ public final class DiffFileReviewContent implements Function3 {
             pathBuilder.verticalLineTo(2.0F);
             pathBuilder.horizontalLineTo(18.0F);
             PathHelpers.lineAndClose(pathBuilder, 21.0F, 6.0F, 3.0F, 6.0F);
-            VectorIconBuilder.addPath(builder, pathBuilder.nodes,
+            ImageVectorBuilder.addPath(builder, pathBuilder.nodes,
                     brush, null, 1.0F, 0, 2, 1.0F, 14336);
             menuIcon = builder.build();
             IconsKt.menuIcon = menuIcon;
@@ -173,7 +157,7 @@ public final class DiffFileReviewContent implements Function3 {
           long tint = palette.ink;
           IconKt.Icon(menuIcon, null, SizeModifiers.size(modifier, 22.0F), tint, composer, 432, 0);
           // Closes the icon box; the menu is composed after it, still inside the outer box.
-          composer.endNode();
+          composer.endGroup(true);
           boolean menuExpanded = (Boolean) expanded.getValue();
           Object dismissMenu = composer.rememberedValue();
           if (dismissMenu == empty) {
@@ -183,16 +167,16 @@ public final class DiffFileReviewContent implements Function3 {
           MenuKt.Menu(menuExpanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L,
                   0.0F, LambdaKt.composableLambda(-1768385981, new ScreenContentLambda(next, actions, expanded, (byte) 14),
                           composer), composer, 48, 2044);
-          composer.endNode();
+          composer.endGroup(true);
           SpacerKt.Spacer(composer, SizeModifiers.width(modifier, 10.0F));
           Modifier weighted = row.weight(modifier, 1.0F, true);
           ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CoreKt.topArrangement,
                   UiNodes.start, composer, 0);
-          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+          int columnKeyHash = Long.hashCode(composer.compositionId);
+          CompositionContext columnLocals = composer.getCompositionContext();
           Modifier columnMaterialized = Materializer.materialize(composer, weighted);
           composer.startReusableNode();
-          if (composer.getInserting()) {
+          if (composer.inserting) {
             composer.createNode(nodeFactory);
           } else {
             composer.useNode();
@@ -204,8 +188,8 @@ public final class DiffFileReviewContent implements Function3 {
           // A selection takes precedence over the next file for both the title and the button.
           String title = selected ? "Selected" : file != null ? "Next file" : "Last file";
           TextStyle labelStyle = ((AppTheme) composer.consume(ThemeLocals.appTheme)).typography.label;
-          FontWeight normal = FontWeights.Normal;
-          TextStyle titleStyle = TextStyleSpec.copy(labelStyle, 0L, DpKt.sp(14), normal, null, null, 0L, 0L, null, null, 16777209);
+          FontWeight normal = FontWeight.Normal;
+          TextStyle titleStyle = TextStyle.copy(labelStyle, 0L, DpKt.sp(14), normal, null, null, 0L, 0L, null, null, 16777209);
 
           TextKt.Text(title, null, palette.subtle, 0L, null,
                   null, 0L, null, 0L,
@@ -227,13 +211,13 @@ public final class DiffFileReviewContent implements Function3 {
           }
           FontFamily pathFont = AppFonts.mono;
           long fontSize = DpKt.sp(14);
-          FontWeight medium = FontWeights.Medium;
-          TextStyle subtitleStyle = TextStyleSpec.create(0L, fontSize, medium, pathFont,
+          FontWeight medium = FontWeight.Medium;
+          TextStyle subtitleStyle = new TextStyle(0L, fontSize, medium, pathFont,
                   0L, 0, 0, 0L, 16777177);
           TextKt.Text(subtitle, null, palette.ink, 0L, null, null, 0L,
                   null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
           // Closes the title column; the trailing button then sits in the row scope given in.
-          composer.endNode();
+          composer.endGroup(true);
 
           if (selected) {
             // Each branch gets its own replaceable group key so switching between them replaces
@@ -247,15 +231,15 @@ public final class DiffFileReviewContent implements Function3 {
               composer.updateRememberedValue(clear);
             }
             BarButtonsKt.SmallButton("Clear", (Function0) clear, null, null, composer, 6, 12);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
           } else if (file != null && (Function0) actions.nextAction != null) {
             composer.startReplaceableGroup(1222170247);
             BarButtonsKt.LabeledButton("Next", (Function0) actions.nextAction, null, false, ArrowIcons.forward, composer, 24582, 12);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
           } else {
             composer.startReplaceableGroup(1222178621);
             BarButtonsKt.LabeledButton("Done", (Function0) actions.doneAction, null, false, null, composer, 6, 28);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
           }
 
         } else {
@@ -267,13 +251,13 @@ public final class DiffFileReviewContent implements Function3 {
         OutcomeNotice notice = (OutcomeNotice) this.state;
         PendingRequest request = (PendingRequest) this.diffFile;
         final Function0 check = (Function0) this.navState;
-        final Function1 resolve = (Function1) this.expandedState;
+        final Callback resolve = (Callback) this.expandedState;
         Function0 forget = (Function0) this.nextState;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         // There is no row scope in this branch, so only the force bit and the bit for the composer
         // matter (16).
-        if ((changed & 17) != 16 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
 
           // Shown when it is not known whether the request finished.
           String title;
@@ -297,7 +281,7 @@ public final class DiffFileReviewContent implements Function3 {
             message = BuilderHelpers.concat("You asked to ", Phrases.describe(ActionKinds.displayName(request.kind)),
                     " ", WorkspaceUtils.formatAgoNow(request.requestedAt), " and the computer didn't answer, so it may or may not have happened. Check asks the computer where things stand and sends nothing.");
           }
-          TextStyle messageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body,
+          TextStyle messageStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body,
                   0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
           TextKt.Text(message, null, palette.ink, 0L, null, null, 0L,
                   null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
@@ -307,16 +291,16 @@ public final class DiffFileReviewContent implements Function3 {
           if (notice == null) {
             composer.startReplaceableGroup(-200192829);
             FilledButtons.FilledButton(selected ? "Checking\u2026" : "Check", check, null, !selected, null, 40.0F, composer, 196608, 20);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
           } else {
             composer.startReplaceableGroup(270640546);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 28)),
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 28)),
                     UiNodes.centerVertically, composer, 6);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.compositionId);
+            CompositionContext locals = composer.getCompositionContext();
             Modifier materialized = Materializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
               composer.createNode(nodeFactory);
             } else {
               composer.useNode();
@@ -348,14 +332,14 @@ public final class DiffFileReviewContent implements Function3 {
             } else {
               composer.startReplaceableGroup(-1856064872);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             FilledButtons.FilledButton("Forget", forget, null,
                     !selected, null,
                     40.0F, composer, 196614,
                     20);
             // Closes the row node, then its replaceable group.
-            composer.endNode();
-            composer.endReplaceGroup();
+            composer.endGroup(true);
+            composer.endGroup(false);
           }
         } else {
           composer.skipToGroupEnd();

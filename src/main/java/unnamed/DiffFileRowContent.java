@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -20,13 +15,13 @@ public final class DiffFileRowContent implements BinaryFunction {
     public final String label;
     public final AgentHarness agentHarness;
     public final Function0 onBack;
-    public final Function1 onOpenFile;
+    public final Callback onOpenFile;
     public final ResultHolder resultHolder;
     public final WorkspaceViewModel viewModel;
     public final List lines;
     public final MutableState anchorMode;
 
-    public DiffFileRowContent(DiffState2 diffState, int index, String label, AgentHarness agentHarness, Function0 onBack, Function1 onOpenFile, ResultHolder resultHolder, WorkspaceViewModel viewModel, List lines, MutableState anchorMode) {
+    public DiffFileRowContent(DiffState2 diffState, int index, String label, AgentHarness agentHarness, Function0 onBack, Callback onOpenFile, ResultHolder resultHolder, WorkspaceViewModel viewModel, List lines, MutableState anchorMode) {
         this.diffState = diffState;
         this.index = index;
         this.label = label;
@@ -41,11 +36,11 @@ public final class DiffFileRowContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
+        ComposerValues composer = (ComposerValues) o;
         int flags = (Integer) o1;
         // The low bit and the 0b11 pattern of flags decide whether this runs or skips to the end
         // of its group.
-        if ((flags & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             DiffState2 state = diffState;
             ArrayList files = state.files;
             ArrayList allFiles = state.files;
@@ -56,60 +51,60 @@ public final class DiffFileRowContent implements BinaryFunction {
             // On the last file there is no next file, so openNext stays null.
             DiffFile nextFile = (DiffFile) CollectionUtils.getOrNull(allFiles, i + 1);
             int size = allFiles.size();
-            Function1 onOpenFile = this.onOpenFile;
+            Callback onOpenFile = this.onOpenFile;
             Function0 openNext;
             if (nextFile == null) {
                 // The two group keys differ so the branch with a next file and the branch without
                 // one keep their remembered values apart.
-                composer.startReplaceGroup(731861872);
-                composer.endReplaceGroup();
+                composer.setDispatchCheck(731861872);
+                composer.endGroup(false);
                 openNext = null;
             } else {
-                composer.startReplaceGroup(731861873);
+                composer.setDispatchCheck(731861873);
                 boolean changed = composer.changed(onOpenFile) | composer.changed(nextFile);
-                Object remembered = composer.rememberedValue();
+                Object remembered = composer.getGroupValue();
                 // Each callback is rebuilt only when an input it captures changes or nothing is
                 // stored yet. This keeps callback identity stable across recompositions.
                 if (changed || remembered == ComposerEmpty.EMPTY) {
                     remembered = new OpenNextFileAction(onOpenFile, nextFile, (byte) 1);
-                    composer.updateRememberedValue(remembered);
+                    composer.setGroupValue(remembered);
                 }
                 openNext = (Function0) remembered;
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             Function0 onBack = this.onBack;
             boolean backChanged = composer.changed(onBack) | composer.changed(onOpenFile);
-            Object backAction = composer.rememberedValue();
+            Object backAction = composer.getGroupValue();
             if (backChanged || backAction == ComposerEmpty.EMPTY) {
                 backAction = new SwitchInvoker(onBack, onOpenFile, (byte) 10);
-                composer.updateRememberedValue(backAction);
+                composer.setGroupValue(backAction);
             }
             Function0 backFunction = (Function0) backAction;
             // The content lambda also captures anchorMode, but only a change of diffFile triggers
             // a rebuild.
             boolean fileChanged = composer.changed(diffFile);
-            Object fileContent = composer.rememberedValue();
+            Object fileContent = composer.getGroupValue();
             if (fileChanged || fileContent == ComposerEmpty.EMPTY) {
                 fileContent = new ComposeSwitchLambda(diffFile, anchorMode, (byte) 26);
-                composer.updateRememberedValue(fileContent);
+                composer.setGroupValue(fileContent);
             }
             BinaryFunction content = (BinaryFunction) fileContent;
             WorkspaceViewModel viewModel = this.viewModel;
             // changedInstance compares the view model by reference rather than by equals.
             boolean viewModelChanged = composer.changedInstance(viewModel);
-            Object viewModelAction = composer.rememberedValue();
+            Object viewModelAction = composer.getGroupValue();
             if (viewModelChanged || viewModelAction == ComposerEmpty.EMPTY) {
                 viewModelAction = new ActionRunner2(viewModel, (byte) 5);
-                composer.updateRememberedValue(viewModelAction);
+                composer.setGroupValue(viewModelAction);
             }
             Function0 runAction = (Function0) viewModelAction;
             boolean ruleChanged = composer.changedInstance(viewModel) | composer.changed(diffFile);
-            Object ruleAction = composer.rememberedValue();
+            Object ruleAction = composer.getGroupValue();
             if (ruleChanged || ruleAction == ComposerEmpty.EMPTY) {
                 ruleAction = new RuleEditor(viewModel, diffFile, (byte) 24);
-                composer.updateRememberedValue(ruleAction);
+                composer.setGroupValue(ruleAction);
             }
-            Function1 ruleCallback = (Function1) ruleAction;
+            Callback ruleCallback = (Callback) ruleAction;
             ActionSet2 actionSet2 = new ActionSet2(backFunction, openNext, content, resultHolder, runAction, ruleCallback);
             // The marked flag matches diffFile's path against markedPaths.
             boolean contains = state.markedPaths.contains(diffFile.getPath());

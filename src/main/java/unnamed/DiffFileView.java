@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -20,12 +17,12 @@ public final class DiffFileView implements BinaryFunction {
     public final EventSink sink;
     public final boolean selected;
     public final boolean editable;
-    public final Function1 onAction;
+    public final Callback onAction;
     public final int changedFlags;
     public final int extraChangedFlags;
     public final short defaultFlags;
 
-    public DiffFileView(DiffFile diffFile, int startLine, int endLine, DiffFile previousFile, String title, AgentHarness agentHarness, ActionSet2 actionSet2, List comments, boolean collapsed, EventSink sink, boolean selected, boolean editable, Function1 onAction, int changedFlags, int extraChangedFlags, int defaultFlags) {
+    public DiffFileView(DiffFile diffFile, int startLine, int endLine, DiffFile previousFile, String title, AgentHarness agentHarness, ActionSet2 actionSet2, List comments, boolean collapsed, EventSink sink, boolean selected, boolean editable, Callback onAction, int changedFlags, int extraChangedFlags, int defaultFlags) {
         this.file = diffFile;
         this.startLine = startLine;
         this.endLine = endLine;
@@ -47,7 +44,7 @@ public final class DiffFileView implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced only on the first flag word. The second word passes through updateFlags
         // unchanged in input.
@@ -56,6 +53,6 @@ public final class DiffFileView implements BinaryFunction {
         // Arguments keep the constructor's field order, so the flag words must line up with the
         // renderDiffFile parameters.
         CheckoutScreen.renderDiffFile(this.file, this.startLine, this.endLine, this.previousFile, this.title, this.harness, this.actions, this.comments, this.collapsed, this.sink, this.selected, this.editable, this.onAction, composer, changed, extraChanged, this.defaultFlags);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

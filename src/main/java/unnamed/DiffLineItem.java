@@ -1,13 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 
@@ -33,8 +24,8 @@ public final class DiffLineItem implements ItemContent {
     public final LineSelectionState selectionCallback;
     public final LineStyle lineStyle;
     public final DiffSummary summary;
-    public final MutableState expandState;
-    public final MutableState commentState;
+    public final MutableState2 expandState;
+    public final MutableState2 commentState;
     public final RationaleIndex rationales;
     public final Context context;
     public final DiffFile file;
@@ -43,7 +34,7 @@ public final class DiffLineItem implements ItemContent {
     public final String filePath;
     public final ActionState actionState;
 
-    public DiffLineItem(ArrayList list, LineSelection selection, CommentAnchor anchor, LineCallbacks lineCallbacks, LineSelectionState selectionCallback, ItemGroup itemGroup, LineHighlighter lineRenderer, LineStyle lineStyle, DiffSummary summary, MutableState expandState, MutableState commentState, RationaleIndex rationales, Context context, DiffFile diffFile, ResultHolder resultHolder, Map map, String str, ActionState actionState) {
+    public DiffLineItem(ArrayList list, LineSelection selection, CommentAnchor anchor, LineCallbacks lineCallbacks, LineSelectionState selectionCallback, ItemGroup itemGroup, LineHighlighter lineRenderer, LineStyle lineStyle, DiffSummary summary, MutableState2 expandState, MutableState2 commentState, RationaleIndex rationales, Context context, DiffFile diffFile, ResultHolder resultHolder, Map map, String str, ActionState actionState) {
         this.items = list;
         this.selection = selection;
         this.anchor = anchor;
@@ -78,13 +69,13 @@ public final class DiffLineItem implements ItemContent {
             flags |= composer.changed((ItemScope) obj) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= composer.changed(index) ? 32 : 16;
+            flags |= composer.changedInt(index) ? 32 : 16;
         }
         // When neither input changed and recomposition is not forced, the whole row is skipped and
         // the previous output reused.
-        if ((flags & 147) != 146 || !composer.getSkipping()) {
+        if (composer.shouldRender(flags & 1, (flags & 147) != 146)) {
             DiffEntry entry = (DiffEntry) this.items.get(index);
-            composer.startReplaceGroup(-475939962);
+            composer.startGroup(-475939962);
             LineSelection selection = this.selection;
             boolean selected;
             // A selection only counts for rows in the same group, so a range from another file
@@ -97,57 +88,57 @@ public final class DiffLineItem implements ItemContent {
             } else {
                 selected = false;
             }
-            Modifier companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             CommentAnchor anchor = this.anchor;
             LineSelectionState selectionCallback = this.selectionCallback;
-            Object empty = ComposerConstants.EMPTY;
+            EmptySlot empty = ComposerConstants.EMPTY;
             // Without an anchor, rows are neither clickable nor highlighted and no selection
             // actions are shown further down.
             if (anchor == null) {
-                composer.startReplaceGroup(-985182151);
-                composer.endReplaceGroup();
+                composer.startGroup(-985182151);
+                composer.endGroup(false);
                 unifiedLine = companion;
             } else {
-                composer.startReplaceGroup(-985181009);
+                composer.startGroup(-985181009);
                 boolean hasSelection = selection != null;
-                long highlight = ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.selection;
+                long highlight = ((AppTheme) composer.readLocal(ThemeLocals.LOCAL_THEME)).colors.selection;
                 LineCallbacks lineCallbacks = this.lineCallbacks;
                 boolean changed = composer.changed(lineCallbacks) | composer.changed(selectionCallback) | composer.changedInstance(this.itemGroup);
                 // Bits 16 and 32 record whether the index changed; 48 XOR-ed in means "unknown",
                 // which makes changedInt re-check it against the slot.
                 int indexFlags = flags & 112 ^ 48;
-                boolean indexChanged = (indexFlags > 32 && composer.changed(index)) || (flags & 48) == 32;
+                boolean indexChanged = (indexFlags > 32 && composer.changedInt(index)) || (flags & 48) == 32;
                 boolean clickChanged = changed | indexChanged;
                 // Each remembered action lives in its own slot and is rebuilt only when one of its
                 // captured inputs changes, so the slot read order must stay fixed between
                 // compositions.
-                Object clickValue = composer.rememberedValue();
+                Object clickValue = composer.nextSlot();
                 if (clickChanged || clickValue == empty) {
                     clickValue = new RetryAction(lineCallbacks, this.itemGroup, index, selectionCallback, (byte) 0);
-                    composer.updateRememberedValue(clickValue);
+                    composer.storeSlot(clickValue);
                 }
-                Function0 action = (Function0) clickValue;
-                boolean longClickChanged = composer.changed(lineCallbacks) | composer.changed(selectionCallback) | composer.changedInstance(this.itemGroup) | ((indexFlags > 32 && composer.changed(index)) || (flags & 48) == 32);
-                Object longClickValue = composer.rememberedValue();
+                Action action = (Action) clickValue;
+                boolean longClickChanged = composer.changed(lineCallbacks) | composer.changed(selectionCallback) | composer.changedInstance(this.itemGroup) | ((indexFlags > 32 && composer.changedInt(index)) || (flags & 48) == 32);
+                Object longClickValue = composer.nextSlot();
                 if (longClickChanged || longClickValue == empty) {
                     RetryAction longClickAction = new RetryAction(lineCallbacks, this.itemGroup, index, selectionCallback, (byte) 1);
-                    composer.updateRememberedValue(longClickAction);
+                    composer.storeSlot(longClickAction);
                     longClickValue = longClickAction;
                 }
                 // The extend-selection label is only offered while a selection exists; the
                 // long-click action is likewise gated on hasSelection.
-                Modifier clickable = ButtonDefaults.clickableWithLabel(companion, null, hasSelection ? "Extend selection to this line" : null, action, new GatedAction(hasSelection, (Function0) longClickValue, (byte) 1), 404);
+                Modifier clickable = ButtonDefaults.clickableWithLabel(companion, null, hasSelection ? "Extend selection to this line" : null, action, new GatedAction(hasSelection, (Action) longClickValue, (byte) 1), 404);
                 LineHighlightElement highlightElement = new LineHighlightElement(highlight, selected);
                 unifiedLine = Arrangements.chain(clickable, highlightElement);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            MeasurePolicy layoutPolicy = BoxKt.measurePolicy(Arrangements.TOP, ComposeNodeKeys.ALIGN_START, composer, 0);
-            int hash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            LayoutPolicy layoutPolicy = BoxKt.measurePolicy(Arrangements.TOP, ComposeNodeKeys.ALIGN_START, composer, 0);
+            int hash = Long.hashCode(composer.compoundKey);
+            LocalMap locals = composer.currentLocals();
             Modifier modifier = CollectKt.materialize(composer, companion);
             ComposeUiNode.COMPANION.getClass();
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -158,68 +149,68 @@ public final class DiffLineItem implements ItemContent {
             ComposerUpdater.markUpdated(composer);
             ComposerUpdater.update(ComposeNodeKeys.SET_MODIFIER, composer, modifier);
             LineHighlighter lineRenderer = this.lineRenderer;
-            MutableState commentState = this.commentState;
+            MutableState2 commentState = this.commentState;
             // Each entry kind opens a distinct group key so that switching kinds at one index
             // never reuses another kind's slots.
             if (entry instanceof SingleLineEntry) {
-                composer.startReplaceGroup(-587302451);
+                composer.startGroup(-587302451);
                 DiffLine line = ((SingleLineEntry) entry).line;
-                AnnotatedString annotatedText = lineRenderer.highlight(line);
+                AnnotatedText annotatedText = lineRenderer.highlight(line);
                 LineStyle lineStyle = this.lineStyle;
                 DiffSummary summary = this.summary;
                 DiffViewKt.SingleLine(line, annotatedText, lineStyle, summary, unifiedLine, composer, 0);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else if (entry instanceof PairedLineEntry) {
-                composer.startReplaceGroup(-587298418);
+                composer.startGroup(-587298418);
                 DiffViewKt.PairedLines(((PairedLineEntry) entry).pair, lineRenderer, this.lineStyle, unifiedLine, composer, 0);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else if (entry instanceof HeaderEntry) {
-                composer.startReplaceGroup(-587295401);
+                composer.startGroup(-587295401);
                 DiffViewKt.Header(((HeaderEntry) entry).header, composer, 0);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else if (entry instanceof CollapsedEntry) {
-                composer.startReplaceGroup(-587293054);
+                composer.startGroup(-587293054);
                 CollapsedEntry collapsedEntry = (CollapsedEntry) entry;
                 int hiddenCount = collapsedEntry.hiddenCount;
-                MutableState expandState = this.expandState;
+                MutableState2 expandState = this.expandState;
                 boolean expandChanged = composer.changed(expandState) | composer.changedInstance(entry);
-                Object expandValue = composer.rememberedValue();
+                Object expandValue = composer.nextSlot();
                 if (expandChanged || expandValue == empty) {
                     expandValue = new DiffRowAction(collapsedEntry, expandState, (byte) 1);
-                    composer.updateRememberedValue(expandValue);
+                    composer.storeSlot(expandValue);
                 }
-                DiffViewKt.CollapsedLines(hiddenCount, (Function0) expandValue, composer, 0);
-                composer.endReplaceGroup();
+                DiffViewKt.CollapsedLines(hiddenCount, (Action) expandValue, composer, 0);
+                composer.endGroup(false);
             } else {
                 // Entries must be one of the five known kinds; any other kind is treated as
                 // unreachable.
                 if (!(entry instanceof RationaleEntry)) {
-                    composer.startReplaceGroup(-587304181);
-                    composer.endReplaceGroup();
+                    composer.startGroup(-587304181);
+                    composer.endGroup(false);
                     Failures.unreachable();
                     return null;
                 }
-                composer.startReplaceGroup(-587289428);
+                composer.startGroup(-587289428);
                 RationaleEntry rationaleEntry = (RationaleEntry) entry;
                 LineRationale rationale = rationaleEntry.rationale;
                 boolean rationaleChanged = composer.changed(commentState) | composer.changedInstance(entry);
-                Object rationaleAction = composer.rememberedValue();
+                Object rationaleAction = composer.nextSlot();
                 if (rationaleChanged || rationaleAction == empty) {
                     rationaleAction = new DiffRowAction(rationaleEntry, commentState, (byte) 2);
-                    composer.updateRememberedValue(rationaleAction);
+                    composer.storeSlot(rationaleAction);
                 }
-                DiffViewKt.RationaleCard(rationale, (Function0) rationaleAction, composer, 0);
-                composer.endReplaceGroup();
+                DiffViewKt.RationaleCard(rationale, (Action) rationaleAction, composer, 0);
+                composer.endGroup(false);
             }
             // Selection actions are drawn once, under the last row of the selected range, and only
             // when commenting is available.
             if (anchor != null && selection != null && (selection.groupId == groupId && index == selection.range().last)) {
-                composer.startReplaceGroup(-1025898699);
+                composer.startGroup(-1025898699);
                 List list = (List) selectionCallback.selectedLines.getValue();
                 boolean listChanged = composer.changed(list);
                 RationaleIndex rationales = this.rationales;
                 boolean rationalesChanged = listChanged | composer.changed(rationales);
-                Object rationaleValue = composer.rememberedValue();
+                Object rationaleValue = composer.nextSlot();
                 if (rationalesChanged || rationaleValue == empty) {
                     // Selected lines without a line number are dropped before matching.
                     ArrayList lineNumbers = new ArrayList();
@@ -277,48 +268,48 @@ public final class DiffLineItem implements ItemContent {
                             rationaleValue = match;
                         }
                     }
-                    composer.updateRememberedValue(rationaleValue);
+                    composer.storeSlot(rationaleValue);
                 }
                 LineRationale selectedRationale = (LineRationale) rationaleValue;
                 Context context = this.context;
                 boolean contextChanged = composer.changedInstance(context) | composer.changedInstance(list);
-                Object copyValue = composer.rememberedValue();
+                Object copyValue = composer.nextSlot();
                 if (contextChanged || copyValue == empty) {
                     copyValue = new DiffRowAction(context, list, (byte) 3);
-                    composer.updateRememberedValue(copyValue);
+                    composer.storeSlot(copyValue);
                 }
-                Function0 action2 = (Function0) copyValue;
-                Function0 action3;
+                Action action2 = (Action) copyValue;
+                Action action3;
                 // With no rationale to show, the middle action is null and the group still opens
                 // so slot positions stay stable.
                 if (selectedRationale == null) {
-                    composer.startReplaceGroup(-1025507170);
-                    composer.endReplaceGroup();
+                    composer.startGroup(-1025507170);
+                    composer.endGroup(false);
                     action3 = null;
                 } else {
-                    composer.startReplaceGroup(-1025507169);
+                    composer.startGroup(-1025507169);
                     boolean selectedChanged = composer.changed(commentState) | composer.changed(selectedRationale);
-                    Object showValue = composer.rememberedValue();
+                    Object showValue = composer.nextSlot();
                     if (selectedChanged || showValue == empty) {
                         showValue = new DiffRowAction(selectedRationale, commentState, (byte) 4);
-                        composer.updateRememberedValue(showValue);
+                        composer.storeSlot(showValue);
                     }
-                    action3 = (Function0) showValue;
-                    composer.endReplaceGroup();
+                    action3 = (Action) showValue;
+                    composer.endGroup(false);
                 }
                 boolean anchorChanged = composer.changed(anchor);
                 DiffFile diffFile = this.file;
                 boolean commentChanged = anchorChanged | composer.changed(diffFile) | composer.changedInstance(list);
-                Object commentValue = composer.rememberedValue();
+                Object commentValue = composer.nextSlot();
                 if (commentChanged || commentValue == empty) {
                     commentValue = new FileLinesAction(anchor, diffFile, list, (byte) 0);
-                    composer.updateRememberedValue(commentValue);
+                    composer.storeSlot(commentValue);
                 }
-                DiffViewKt.SelectionActions(action2, action3, (Function0) commentValue, composer, 0);
-                composer.endReplaceGroup();
+                DiffViewKt.SelectionActions(action2, action3, (Action) commentValue, composer, 0);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceGroup(-1025308645);
-                composer.endReplaceGroup();
+                composer.startGroup(-1025308645);
+                composer.endGroup(false);
             }
             // Comments attach to the last line of the entry that is not a deletion.
             List lines = DiffViewKt.linesOf(entry);
@@ -340,33 +331,33 @@ public final class DiffLineItem implements ItemContent {
             // Comments need both a result holder and a line number; either missing leaves the
             // group empty.
             if (this.resultHolder == null || lineNumber == null) {
-                composer.startReplaceGroup(-1025040805);
+                composer.startGroup(-1025040805);
             } else {
-                composer.startReplaceGroup(-587257176);
+                composer.startGroup(-587257176);
                 List<LineComment> comments = (List) this.commentsByLine.get(lineNumber);
                 if (comments == null) {
-                    composer.startReplaceGroup(-1025103271);
-                    composer.endReplaceGroup();
+                    composer.startGroup(-1025103271);
+                    composer.endGroup(false);
                 } else {
-                    composer.startReplaceGroup(-1025103270);
+                    composer.startGroup(-1025103270);
                     for (LineComment comment : comments) {
                         ResultHolder resultHolder = this.resultHolder;
                         String str = this.filePath;
                         ActionState actionState = this.actionState;
                         DiffViewKt.CommentThread(comment, str, actionState, resultHolder, composer, 0);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
             }
             // Closes the row's group, then the layout node opened by startNode, then the outer row
             // group.
-            composer.endReplaceGroup();
-            composer.endNode();
-            composer.endReplaceGroup();
+            composer.endGroup(false);
+            composer.endGroup(true);
+            composer.endGroup(false);
         } else {
             // Nothing changed, so the previously composed row is kept as is.
-            composer.skipToGroupEnd();
+            composer.skipGroup();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

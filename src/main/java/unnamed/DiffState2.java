@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -78,7 +76,7 @@ public final class DiffState2 {
         // flatFiles follows the sorted group order, so it can differ from the order of files.
         ArrayList flat = new ArrayList();
         for (Object group : this.groups) {
-            ListAppender.appendAll((Iterable) ((Pair) group).getSecond(), flat);
+            ListAppender.appendAll((Iterable) ((Pair) group).second, flat);
         }
         this.flatFiles = flat;
         // noteKeys is the union of every note's paths, so a path named by several notes appears

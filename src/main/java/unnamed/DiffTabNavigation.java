@@ -1,10 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -44,7 +38,7 @@ public final class DiffTabNavigation implements Function0 {
      * busyState and fourth holds resultState. The default branch of invoke reads them back in that
      * order.
      */
-    public DiffTabNavigation(CoroutineScope scope, MutableState busyState, ArrayList items, DataSource dataSource, MutableState resultState, MutableIntState counter) {
+    public DiffTabNavigation(CoroutineScope scope, MutableState busyState, ArrayList items, DataSource dataSource, MutableState resultState, IntState counter) {
         this.kind = 4;
         this.first = scope;
         this.third = busyState;
@@ -58,7 +52,7 @@ public final class DiffTabNavigation implements Function0 {
      * This constructor fixes kind 3. The second slot holds indexState, not firstTextState, to
      * match the casts in case 3.
      */
-    public DiffTabNavigation(SpeechController speechController, MutableState firstTextState, MutableState secondTextState, MutableIntState indexState, MutableState itemsState, MutableState selectionState) {
+    public DiffTabNavigation(SpeechController speechController, MutableState firstTextState, MutableState secondTextState, IntState indexState, MutableState itemsState, MutableState selectionState) {
         this.kind = 3;
         this.first = speechController;
         this.third = firstTextState;
@@ -126,7 +120,7 @@ public final class DiffTabNavigation implements Function0 {
                     LaunchRun launchRun = (LaunchRun) first;
                     Context context = (Context) second;
                     ArrayList arrayList = (ArrayList) third;
-                    MutableIntState intState = (MutableIntState) fourth;
+                    IntState intState = (IntState) fourth;
                     ResultSink resultSink = (ResultSink) fifth;
                     Function0 function0 = (Function0) sixth;
                     LaunchPlan plan = launchRun.plan;
@@ -144,7 +138,7 @@ public final class DiffTabNavigation implements Function0 {
                     SpeechController speechController = (SpeechController) first;
                     MutableState firstTextState = (MutableState) third;
                     MutableState secondTextState = (MutableState) fourth;
-                    MutableIntState indexState = (MutableIntState) second;
+                    IntState indexState = (IntState) second;
                     MutableState itemsState = (MutableState) fifth;
                     MutableState selectionState = (MutableState) sixth;
                     // Reset the speech controller, then clear every piece of state: empty texts,
@@ -164,7 +158,7 @@ public final class DiffTabNavigation implements Function0 {
                     ArrayList items = (ArrayList) second;
                     DataSource dataSource = (DataSource) fifth;
                     MutableState resultState = (MutableState) fourth;
-                    MutableIntState counter = (MutableIntState) sixth;
+                    IntState counter = (IntState) sixth;
                     // Busy is set to true before the job is launched, so it is already true when
                     // the job starts. busyState is also handed to the job.
                     busyState.setValue(Boolean.TRUE);

@@ -1,18 +1,4 @@
 package unnamed;
-import androidx.compose.ui.unit.Density;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
 
 import android.content.Context;
 
@@ -93,7 +79,7 @@ public abstract class DiffViewKt {
         // unchanged.
         int dirty = i | (composer.changed(ask) ? 4 : 2) | (composer.changed(user) ? 32 : 16)
                 | (composer.changed(agent.ordinal()) ? 256 : 128) | (composer.changed(actions) ? 2048 : 1024);
-        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
             Palette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             int startLine = ask.startLine;
@@ -102,44 +88,44 @@ public abstract class DiffViewKt {
             // A single line reads "line 7"; a span reads "lines 7–9" with an en dash.
             String range = startLine == endLine ? Strings.appendInt("line ", startLine)
                     : Strings.joinRange(startLine, endLine, "lines ", "\u2013");
-            Modifier companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier cardWidth = ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 10.0F, 12.0F), 1.0F);
-            Shape cardShape = ShapeDefaults.cardShape;
+            CornerShape cardShape = ShapeDefaults.cardShape;
             Modifier cardBackground = ComposeStateUtils.background(ModifierKt.clip(cardWidth, cardShape),
                     ComposeStateUtils.argbFromLong(4293980398L), ComposeUtils.rectangleShape);
             long black = Color2.black;
             Modifier cardModifier = ComposeUtils.paddingEach(CollectKt.border(cardBackground, 1.0F, black, cardShape), 15.0F,
                     14.0F, 15.0F, 12.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = CollectKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 nodeFactory = UiNodes.constructor;
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.skipMarker(composer);
-            Function2 setModifier = ComposeNodeKeys.setModifier;
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, columnModifier);
-            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
-            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap headerLocalMap = composer.currentCompositionLocalMap();
             Modifier headerModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -152,8 +138,8 @@ public abstract class DiffViewKt {
             ResultUtils.spacer(composer, ModifierSizing.width(companion, 9.0F));
             String header = user + " \u00b7 about " + range;
             TextStyle caption = ((AppTheme) composer.consume(themeLocal)).typography.caption;
-            FontWeight medium = FontWeights.medium;
-            TextStyle headerStyle = TextStyleSpec.copy(caption, 0L, 0L, medium, null, null, 0L, 0L, null, null, 16777211);
+            FontWeights medium = FontWeights.medium;
+            TextStyle headerStyle = TextStyle.copy(caption, 0L, 0L, medium, null, null, 0L, 0L, null, null, 16777211);
             long mutedColor = palette.textMuted;
             TextComposable.text(header, new WeightModifier(1.0F, true), mutedColor, 0L, null, null, 0L, null, 0L, 2, false,
                     1, 0, null, headerStyle, composer, 0, 24960, 110584);
@@ -168,49 +154,49 @@ public abstract class DiffViewKt {
             }
             if (instant == null) {
                 composer.startReplaceGroup(983200668);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(983200669);
                 // The relative-time text "just now" is shortened to "now"; other texts pass
                 // through unchanged.
                 String age = StringMatchers.replace(WorkspaceUtils.relativeTime(instant.toEpochMilli()), "just now", "now");
-                TextStyle ageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, 0L,
+                TextStyle ageStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, 0L,
                         medium, null, null, 0L, 0L, null, null, 16777211);
                 TextComposable.text(age, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ageStyle, composer, 0, 0, 131066);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
-            composer.endNode();
+            composer.end(true);
             // A blank quote gets neither the quote block nor the spacer above it.
             if (!StringUtils2.isBlank(quote)) {
                 composer.startReplaceGroup(1572532386);
                 ResultUtils.spacer(composer, ModifierSizing.height(companion, 10.0F));
                 String quoted = Strings.wrap("\u201c", quote, "\u201d");
-                TextStyle quoteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L,
+                TextStyle quoteStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L,
                         null, new FontStyleSpec(1), null, 0L, 0L, null, null, 16777207);
                 TextComposable.text(quoted, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         quoteStyle, composer, 0, 0, 131066);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1572699600);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             ResultUtils.spacer(composer, ModifierSizing.height(companion, 10.0F));
             String body = ask.body;
             // A null body renders as empty text, and the spacers around it stay.
             String bodyText = body == null ? "" : body;
-            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L,
+            TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L,
                     DpKt.sp(16), null, null, null, 0L, DpKt.sp(24), null, null, 16646141);
             TextComposable.text(bodyText, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 12, 0, null,
                     bodyStyle, composer, 0, 24960, 110586);
             ResultUtils.spacer(composer, ModifierSizing.height(companion, 12.0F));
-            MeasurePolicy actionsPolicy = RowPolicies.rowMeasurePolicy(
+            RowMeasurePolicy actionsPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlign((byte) 28)), centerVertically, composer, 54);
-            int actionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
+            int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap actionsLocalMap = composer.currentCompositionLocalMap();
             Modifier actionsModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -227,12 +213,12 @@ public abstract class DiffViewKt {
             int askDirty = dirty & 0xe;
             int fixChanged = (actionsDirty == 2048 ? 1 : 0) | (askDirty == 4 ? 1 : 0);
             Object onFix = composer.rememberedValue();
-            Object empty = RememberDefaults.EMPTY;
+            EmptySentinel empty = RememberDefaults.EMPTY;
             if (fixChanged != 0 || onFix == empty) {
                 onFix = new DiffViewLambda(actions, ask, (byte) 0);
                 composer.updateRememberedValue(onFix);
             }
-            Function0 fixAction = (Function0) onFix;
+            Action fixAction = (Action) onFix;
             int unchanged = 0;
             // 390 sets both bits in slots 0 and 2, so TextAction treats the label and the black
             // foreground as unchanged and compares only bg and onClick.
@@ -247,7 +233,7 @@ public abstract class DiffViewKt {
             }
             // 6 marks only the label as unchanged; the computed background and foreground are
             // compared.
-            TextAction("Reply", replyBackground, replyText, (Function0) onReply, composer, 6);
+            TextAction("Reply", replyBackground, replyText, (Action) onReply, composer, 6);
             long transparent = Color2.transparent;
             long resolveText = palette.textMuted;
             int resolveChanged = (actionsDirty == 2048 ? 1 : 0) | (askDirty == 4 ? 1 : unchanged);
@@ -257,17 +243,17 @@ public abstract class DiffViewKt {
                 composer.updateRememberedValue(onResolve);
             }
             // 54 marks the label and the transparent background as unchanged.
-            TextAction("Resolve", transparent, resolveText, (Function0) onResolve, composer, 54);
-            composer.endNode();
-            composer.endNode();
+            TextAction("Resolve", transparent, resolveText, (Action) onResolve, composer, 54);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-runs this card with the same arguments when state read inside
             // it changes.
-            scope.updateScope(new SwitchLambda((byte) 5, i, ask, user, agent, actions));
+            scope.block = new SwitchLambda((byte) 5, i, ask, user, agent, actions);
         }
     }
 
@@ -289,15 +275,15 @@ public abstract class DiffViewKt {
         if ((i & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier padded = ComposeUtils.paddingAll(modifier.then(ModifierSizing.fillWidth), 24.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     ComposeNodeKeys.centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = CollectKt.materializeModifier(composer, padded);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -319,13 +305,13 @@ public abstract class DiffViewKt {
             TextStyle bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
             TextComposable.text(message, null, appColors.textSecondary, 0L, null, null, 0L, new TextAlignSpec(3), 0L, 0,
                     false, 0, 0, null, bodyStyle, composer, dirty >> 3 & 0xe, 0, 130042);
-            composer.endNode();
+            composer.end(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextPairLambda(title, message, modifier, i, (byte) 8));
+            scope.block = new TextPairLambda(title, message, modifier, i, (byte) 8);
         }
     }
 
@@ -336,7 +322,7 @@ public abstract class DiffViewKt {
      */
     public static final void FileDiff(DiffFile file, float zoom, boolean wordMark, Modifier modifier, Sink sink,
             SourceRef source, List asks, AskActions actions, String filePath, AgentHarness agent, DiffSummary summary,
-            float density, Function1 callback, Composer composer, int i) {
+            float density, Callback callback, Composer composer, int i) {
         // Throws NullPointerException when file is null, before any group is started.
         file.getClass();
         composer.startRestartGroup(-789844726);
@@ -356,10 +342,10 @@ public abstract class DiffViewKt {
         // The body runs when bit 0 is set or any parameter lacks its unchanged bit. 0x12492493 and
         // 0x493 select bit 0 plus the low bit of every slot; 306783378 and 1170 are the same masks
         // with bit 0 cleared.
-        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
+                composer.skipToGroupEnding();
             }
             composer.endDefaults();
             // Every early exit closes the restart group and installs its own restart lambda before
@@ -369,17 +355,17 @@ public abstract class DiffViewKt {
                 composer.startReplaceGroup(1862325094);
                 MessageCard("Binary file", "There's no text diff to show for this file.", modifier, composer,
                         dirty >> 6 & 0x380 | 0x36);
-                composer.endReplaceGroup();
-                ScopeUpdateScope scope = composer.endRestartGroup();
+                composer.end(false);
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
-                            agent, summary, density, callback, i, (byte) 0));
+                    scope.block = new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
+                            agent, summary, density, callback, i, (byte) 0);
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1862434648);
-            composer.endReplaceGroup();
+            composer.end(false);
             // The key joins the path and a content key with "|", so the same path with new content
             // misses the cache. The shared cache is read while holding the cache object's own
             // monitor.
@@ -406,17 +392,17 @@ public abstract class DiffViewKt {
             if (loaded == null) {
                 composer.startReplaceGroup(1862505731);
                 LoadingIndicator(modifier, composer, dirty >> 12 & 0xe);
-                composer.endReplaceGroup();
-                ScopeUpdateScope scope = composer.endRestartGroup();
+                composer.end(false);
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
-                            agent, summary, density, callback, i, (byte) 1));
+                    scope.block = new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
+                            agent, summary, density, callback, i, (byte) 1);
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1862556664);
-            composer.endReplaceGroup();
+            composer.end(false);
             DiffContent content = loaded.content;
             // With no hunks there is nothing to list. A rename shows the old path; anything else
             // is reported as a mode change.
@@ -425,17 +411,17 @@ public abstract class DiffViewKt {
                 MessageCard("No changes to the text",
                         file.getOldPath() != null ? Strings.wrap("Renamed from ", file.getOldPath(), ".")
                         : "Only the file mode changed.", modifier, composer, dirty >> 6 & 0x380 | 6);
-                composer.endReplaceGroup();
-                ScopeUpdateScope scope = composer.endRestartGroup();
+                composer.end(false);
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
-                            agent, summary, density, callback, i, (byte) 2));
+                    scope.block = new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
+                            agent, summary, density, callback, i, (byte) 2);
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1862778872);
-            composer.endReplaceGroup();
+            composer.end(false);
             String path = file.getPath();
             String patch = file.getPatch();
             // Fold positions are line indexes into this patch. The expanded set therefore starts
@@ -847,7 +833,7 @@ public abstract class DiffViewKt {
             if (gutterDigits < 2) {
                 gutterDigits = 2;
             }
-            Density screenDensity = (Density) composer.consume(UiLocals.density);
+            ScreenDensity screenDensity = (ScreenDensity) composer.consume(UiLocals.density);
             // Metrics also depend on the density local, so a font-scale change rebuilds
             // indentUnit.
             boolean metricsChanged = composer.changed(fontSize) | composer.changed(charWidth) | composer.changed(gutterDigits)
@@ -857,16 +843,16 @@ public abstract class DiffViewKt {
                 FontFamilySpec codeFont = LocalAppColors.codeFont;
                 float lineHeight = 21.0F * zoom;
                 long codeLineHeight = DpKt.pack(lineHeight, 4294967296L);
-                TextStyle codeStyle = TextStyleSpec.create(0L, fontSize, null, codeFont, 0L, 0, 0, codeLineHeight, 16646109);
+                TextStyle codeStyle = new TextStyle(0L, fontSize, null, codeFont, 0L, 0, 0, codeLineHeight, 16646109);
                 long numberLineHeight = DpKt.pack(lineHeight, 4294967296L);
-                TextStyle numberStyle = TextStyleSpec.create(0L, fontSize, null, codeFont, 0L, 5, 0, numberLineHeight, 16613341);
+                TextStyle numberStyle = new TextStyle(0L, fontSize, null, codeFont, 0L, 5, 0, numberLineHeight, 16613341);
                 // The width is fixed from the longest line plus two characters: charWidth 8 and 80
                 // characters give 656. Every unified row gets the same width and so the same
                 // horizontal scroll range.
                 float codeWidth = charWidth * (content.maxLineLength + 2);
                 // indentUnit is charWidth divided by the font scale. LineNumberCell multiplies it
                 // by the indent count to build its hanging indent.
-                float indentUnit = charWidth / screenDensity.getFontScale();
+                float indentUnit = charWidth / screenDensity.fontScale();
                 rememberedMetrics = new DiffMetrics(codeStyle, numberStyle, gutterDigits * charWidth + 16.0F, codeWidth,
                         indentUnit);
                 composer.updateRememberedValue(rememberedMetrics);
@@ -914,7 +900,7 @@ public abstract class DiffViewKt {
                 onBack = new DecodeLambda(sink, (byte) 0);
                 composer.updateRememberedValue(onBack);
             }
-            SplitIndicator.register(hasRange, (Function0) onBack, composer, 0, 0);
+            SplitIndicator.register(hasRange, (Action) onBack, composer, 0, 0);
             // Asks are bucketed by end line in input order. The map is rebuilt only when asks
             // report changed (8388608 in its slot). Asks with a null end line share one bucket.
             int asksChanged = (dirty & 0x1c00000) != 8388608 ? 0 : one;
@@ -956,16 +942,16 @@ public abstract class DiffViewKt {
                     onDismiss = new ToggleAction(openRationale, (byte) 12);
                     composer.updateRememberedValue(onDismiss);
                 }
-                RationaleViews.sheet(openGroup, sheetPath, (Function0) onDismiss, composer, 0);
+                RationaleViews.sheet(openGroup, sheetPath, (Action) onDismiss, composer, 0);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath, agent,
-                    summary, density, callback, i, (byte) 3));
+            scope.block = new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath, agent,
+                    summary, density, callback, i, (byte) 3);
         }
     }
 
@@ -976,7 +962,7 @@ public abstract class DiffViewKt {
      * line leaves last below first.
      */
     public static final void updateVisibleRange(Sink sink, int hunkIndex, int line) {
-        MutableState state = sink.visibleRange;
+        SnapshotState state = sink.visibleRange;
         LineRange current = (LineRange) state.getValue();
         LineRange updated;
         if (current != null) {
@@ -1000,10 +986,10 @@ public abstract class DiffViewKt {
      * Rows are 21 tall, the code line height at zoom 1, after a 52-wide gutter space.
      */
     public static final void LoadingIndicator(Modifier modifier, Composer composer, int i) {
-        Function2 setModifier = ComposeNodeKeys.setModifier;
-        Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
-        Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
-        Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+        NodeSetter setModifier = ComposeNodeKeys.setModifier;
+        NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+        NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+        NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
         composer.startRestartGroup(1814577761);
         int dirty;
         if ((i & 6) == 0) {
@@ -1011,17 +997,17 @@ public abstract class DiffViewKt {
         } else {
             dirty = i;
         }
-        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier padded = ComposeUtils.paddingDefault(modifier.then(ModifierSizing.fillWidth), 0.0F, 18.0F, 0.0F, 0.0F,
                     13);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = CollectKt.materializeModifier(composer, padded);
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 nodeFactory = UiNodes.constructor;
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1043,16 +1029,16 @@ public abstract class DiffViewKt {
                     throw null;
                 }
                 float fraction = ((Number) item).floatValue();
-                Modifier companion = ModifierCompanion.INSTANCE;
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
                 Modifier rowSize = ModifierSizing.height(ModifierSizing.fillMaxWidth(companion, 1.0F), 21.0F);
-                Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
-                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+                VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                         48);
-                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap rowLocalMap = composer.currentCompositionLocalMap();
                 Modifier rowModifier = CollectKt.materializeModifier(composer, rowSize);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -1070,17 +1056,17 @@ public abstract class DiffViewKt {
                 AppColors appColors = DiffViewKt.colors;
                 Boxes.box(ComposeStateUtils.background(bar, phase == 2 ? appColors.addedBackground : appColors.outline,
                         ComposeUtils.rectangleShape), composer, 0);
-                composer.endNode();
+                composer.end(true);
                 index = next;
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.end(false);
+            composer.end(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SwitchLambda2(modifier, i, (byte) 2));
+            scope.block = new SwitchLambda2(modifier, i, (byte) 2);
         }
     }
 
@@ -1088,12 +1074,12 @@ public abstract class DiffViewKt {
      * Collapsed fold row; clicking it calls onExpand. The visible label uses the singular for a
      * count of 1.
      */
-    public static final void UnchangedLinesRow(int lineCount, Function0 onExpand, Composer composer, int i) {
+    public static final void UnchangedLinesRow(int lineCount, Action onExpand, Composer composer, int i) {
         composer.startRestartGroup(125057600);
         int dirty = i | (composer.changed(lineCount) ? 4 : 2) | (composer.changedInstance(onExpand) ? 32 : 16);
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
-            Modifier companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier rowSize = ModifierSizing.height(
                     ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 12.0F), 1.0F), 32.0F);
             boolean colorsChanged = composer.changed(appColors);
@@ -1104,15 +1090,15 @@ public abstract class DiffViewKt {
                 composer.updateRememberedValue(drawer);
             }
             Modifier clickable = ButtonDefaults.clickable(
-                    ModifierKt.clip(Arrangements.drawBehind(rowSize, (Function1) drawer), RoundedShapes.rounded(12.0F)), false,
+                    ModifierKt.clip(Arrangements.drawBehind(rowSize, (Callback) drawer), RoundedShapes.rounded(12.0F)), false,
                     Strings.surroundInt("Show ", lineCount, " unchanged lines"), new ClickableState(0), onExpand, 9);
-            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, clickable);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1129,18 +1115,18 @@ public abstract class DiffViewKt {
             ResultUtils.spacer(composer, ModifierSizing.width(companion, 10.0F));
             String lineLabel = lineCount + " unchanged line" + (lineCount == 1 ? "" : "s");
             TextStyle caption = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).typography.caption;
-            FontWeight medium = FontWeights.medium;
-            TextStyle labelStyle = TextStyleSpec.copy(caption, 0L, DpKt.sp(14), medium, null, null, 0L, 0L, null, null,
+            FontWeights medium = FontWeights.medium;
+            TextStyle labelStyle = TextStyle.copy(caption, 0L, DpKt.sp(14), medium, null, null, 0L, 0L, null, null,
                     16777209);
             TextComposable.text(lineLabel, null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composer, 0, 0, 131066);
-            composer.endNode();
+            composer.end(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UnchangedLambda(lineCount, i, onExpand));
+            scope.block = new UnchangedLambda(lineCount, i, onExpand);
         }
     }
 
@@ -1148,18 +1134,18 @@ public abstract class DiffViewKt {
      * Header for one hunk, with a long press and a menu. The accessibility text reads like "Change
      * 2 of 5, new lines 40 to 49, in parse"; index is 0-based and shown 1-based.
      */
-    public static final void HunkHeader(HunkMeta meta, int index, int count, String filePath, Function1 onLongPress,
-            Function0 onAsk, Composer composer, int i) {
+    public static final void HunkHeader(HunkMeta meta, int index, int count, String filePath, Callback onLongPress,
+            Action onAsk, Composer composer, int i) {
         int newStart = meta.newStart;
         composer.startRestartGroup(390818848);
         int dirty = i | (composer.changed(meta) ? 4 : 2) | (composer.changed(index) ? 32 : 16)
                 | (composer.changed(count) ? 256 : 128) | (composer.changed(filePath) ? 2048 : 1024)
                 | (composer.changedInstance(onLongPress) ? 16384 : 8192) | (composer.changedInstance(onAsk) ? 131072 : 65536);
-        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Context context = (Context) composer.consume(AndroidLocals.context);
             Object menuState = composer.rememberedValue();
-            Object empty = RememberDefaults.EMPTY;
+            EmptySentinel empty = RememberDefaults.EMPTY;
             // The menu flag is remembered without keys, so it survives changes to meta or index.
             if (menuState == empty) {
                 menuState = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -1176,28 +1162,28 @@ public abstract class DiffViewKt {
             String sectionSuffix = section != null ? ", in ".concat(section) : "";
             String description = StringHelper.builder("Change ", " of ", number, count, ", new lines ").append(newStart)
                     .append(" to ").append(newEnd).append(sectionSuffix).toString();
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier companion = ModifierCompanion.INSTANCE;
+            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier boxModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 nodeFactory = UiNodes.constructor;
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.skipMarker(composer);
-            Function2 setModifier = ComposeNodeKeys.setModifier;
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, boxModifier);
             Modifier fullWidth = ModifierSizing.fillMaxWidth(companion, 1.0F);
             // The long-press action is rebuilt only when onLongPress changed (16384 in bits
@@ -1208,29 +1194,29 @@ public abstract class DiffViewKt {
                 onHold = new HunkClose(onLongPress, menuOpen, (byte) 1);
                 composer.updateRememberedValue(onHold);
             }
-            Function0 holdAction = (Function0) onHold;
+            Action holdAction = (Action) onHold;
             Object onTap = composer.rememberedValue();
             // The tap action captures nothing and is created once.
             if (onTap == empty) {
                 onTap = new FocusLambda((byte) 27);
                 composer.updateRememberedValue(onTap);
             }
-            Modifier pressable = ButtonDefaults.combinedClickable(fullWidth, holdAction, (Function0) onTap, 231);
+            Modifier pressable = ButtonDefaults.combinedClickable(fullWidth, holdAction, (Action) onTap, 231);
             boolean descriptionChanged = composer.changed(description);
             Object semantics = composer.rememberedValue();
             if (descriptionChanged || semantics == empty) {
                 semantics = new TextValue(description, (byte) 21);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier headerSize = ComposeUtils.paddingDefault(ClickableKt.semantics(pressable, true, (Function1) semantics),
+            Modifier headerSize = ComposeUtils.paddingDefault(ClickableKt.semantics(pressable, true, (Callback) semantics),
                     18.0F, 6.0F, 0.0F, 0.0F, 12);
-            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, headerSize);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1250,26 +1236,26 @@ public abstract class DiffViewKt {
                 onMenu = new ToggleAction(menuOpen, (byte) 10);
                 composer.updateRememberedValue(onMenu);
             }
-            CollectKt.iconButton((Function0) onMenu, null, false, null, null,
+            CollectKt.iconButton((Action) onMenu, null, false, null, null,
                     ComposeUtils.rememberLambda(-1365821544, new Badge(appColors, (byte) 7), composer), composer, 1572870,
                     62);
-            composer.endNode();
+            composer.end(true);
             boolean expanded = (Boolean) menuOpen.getValue();
             Object onMenuDismiss = composer.rememberedValue();
             if (onMenuDismiss == empty) {
                 onMenuDismiss = new ToggleAction(menuOpen, (byte) 11);
                 composer.updateRememberedValue(onMenuDismiss);
             }
-            Menus.dropdown(expanded, (Function0) onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F,
+            Menus.dropdown(expanded, (Action) onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F,
                     ComposeUtils.rememberLambda(-2012940523,
                     new AttachmentLambda(onAsk, context, meta, filePath, menuOpen, (byte) 5), composer), composer, 48, 2044);
-            composer.endNode();
+            composer.end(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new HunkLambda(meta, index, count, filePath, onLongPress, onAsk, i));
+            scope.block = new HunkLambda(meta, index, count, filePath, onLongPress, onAsk, i);
         }
     }
 
@@ -1284,22 +1270,22 @@ public abstract class DiffViewKt {
     public static final void MetaLine(DiffLine line, Composer composer, int i) {
         composer.startRestartGroup(1234512655);
         int dirty = i | (composer.changed(line) ? 4 : 2);
-        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             String text = StringUtils2.trim(StringUtils2.removeSuffix(StringUtils2.trim(line.text).toString(), "\\"))
                     .toString();
-            TextStyle codeStyle = TextStyleSpec.copy(((AppTypography) composer.consume(LocalAppColors.typography)).codeSmall,
+            TextStyle codeStyle = TextStyle.copy(((AppTypography) composer.consume(LocalAppColors.typography)).codeSmall,
                     0L, DpKt.sp(11), null, null, null, 0L, 0L, null, null, 16777213);
             long mutedColor = appColors.textMuted;
             TextComposable.text(text,
                     ComposeUtils.paddingSymmetric(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 18.0F, 4.0F),
                     mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 0, 131064);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MetaLineLambda(line, i, (byte) 12));
+            scope.block = new MetaLineLambda(line, i, (byte) 12);
         }
     }
 
@@ -1307,44 +1293,44 @@ public abstract class DiffViewKt {
      * Pill bar with Copy, an optional Explain and a wider Ask button (weight 1.6 against 1 for the
      * others). Explain is left out entirely when onExplain is null.
      */
-    public static final void AskBar(Function0 onCopy, Function0 onExplain, Function0 onAsk, Composer composer, int i) {
+    public static final void AskBar(Action onCopy, Action onExplain, Action onAsk, Composer composer, int i) {
         composer.startRestartGroup(-2114643150);
         int dirty = i | (composer.changedInstance(onCopy) ? 4 : 2) | (composer.changedInstance(onExplain) ? 32 : 16)
                 | (composer.changedInstance(onAsk) ? 256 : 128);
-        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
             Palette palette = ((AppTheme) composer.consume(themeLocal)).palette;
-            Modifier companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier barWidth = ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 8.0F), 1.0F);
-            Shape pill = ShapeDefaults.pillShape;
+            CornerShape pill = ShapeDefaults.pillShape;
             Modifier clipped = ModifierKt.clip(barWidth, pill);
             long barColor = ComposeStateUtils.argbFromLong(4076139246L);
-            Shape rectangle = ComposeUtils.rectangleShape;
+            ShapeSpec rectangle = ComposeUtils.rectangleShape;
             Modifier barBackground = ComposeStateUtils.background(clipped, barColor, rectangle);
             long black = Color2.black;
             Modifier barModifier = ComposeUtils.paddingAll(CollectKt.border(barBackground, 1.0F, black, pill), 5.0F);
-            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 nodeFactory = UiNodes.constructor;
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.skipMarker(composer);
-            Function2 setModifier = ComposeNodeKeys.setModifier;
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowModifier);
             IconVector copyIcon = JsonBuilders.copyIcon();
             RowWeights weights = RowWeights.INSTANCE;
@@ -1360,17 +1346,17 @@ public abstract class DiffViewKt {
             } else {
                 composer.startReplaceGroup(-704185356);
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             Modifier askModifier = ButtonDefaults.clickable(
                     ComposeStateUtils.background(
                     ModifierKt.clip(ModifierSizing.height(weights.weight(companion, 1.6F, true), 44.0F), pill),
                     palette.accent, rectangle), false, null, new ClickableState(0), onAsk, 11);
-            MeasurePolicy askPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
-            int askKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap askLocalMap = composer.getCurrentCompositionLocalMap();
+            RowMeasurePolicy askPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+            int askKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap askLocalMap = composer.currentCompositionLocalMap();
             Modifier askRowModifier = CollectKt.materializeModifier(composer, askModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1383,14 +1369,14 @@ public abstract class DiffViewKt {
             ResultUtils.spacer(composer, ModifierSizing.width(companion, 8.0F));
             TextComposable.text("Ask the agent", null, black, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     ((AppTheme) composer.consume(themeLocal)).typography.label, composer, 390, 24576, 114682);
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionBarLambda(onCopy, onExplain, onAsk, i, (byte) 9));
+            scope.block = new ActionBarLambda(onCopy, onExplain, onAsk, i, (byte) 9);
         }
     }
 
@@ -1398,7 +1384,7 @@ public abstract class DiffViewKt {
      * Pill button with an optional icon. The flags argument comes first; the slots are label,
      * icon, modifier and onClick in that order, which is what AskBar's shifted values target.
      */
-    public static final void AskBarButton(int i, Function0 onClick, Composer composer, IconVector icon, Modifier modifier,
+    public static final void AskBarButton(int i, Action onClick, Composer composer, IconVector icon, Modifier modifier,
             String label) {
         composer.startRestartGroup(-1161924317);
         int dirty;
@@ -1416,19 +1402,19 @@ public abstract class DiffViewKt {
         if ((i & 0xc00) == 0) {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
             Palette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             Modifier buttonModifier = ButtonDefaults.clickable(
                     ModifierKt.clip(ModifierSizing.height(modifier, 44.0F), ShapeDefaults.pillShape), false, null,
                     new ClickableState(0), onClick, 11);
-            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1442,24 +1428,24 @@ public abstract class DiffViewKt {
             if (icon != null) {
                 composer.startReplaceGroup(1072969122);
                 long iconColor = palette.text;
-                Modifier companion = ModifierCompanion.INSTANCE;
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
                 IconKt.icon(icon, null, ModifierSizing.size(companion, 17.0F), iconColor, composer,
                         dirty >> 3 & 0xe | 0x1b0, 0);
                 StringHelper.spacerAndEnd(companion, 6.0F, composer, false);
             } else {
                 composer.startReplaceGroup(1073062339);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             TextStyle labelStyle = ((AppTheme) composer.consume(themeLocal)).typography.label;
             TextComposable.text(label, null, palette.text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle,
                     composer, dirty & 0xe, 24576, 114682);
-            composer.endNode();
+            composer.end(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionButtonLambda(label, icon, modifier, onClick, i));
+            scope.block = new ActionButtonLambda(label, icon, modifier, onClick, i);
         }
     }
 
@@ -1469,16 +1455,16 @@ public abstract class DiffViewKt {
      */
     public static final void SideLabels(int i, Composer composer) {
         composer.startRestartGroup(1978846374);
-        if (i != 0 || !composer.getSkipping()) {
+        if (composer.shouldExecute(i & 1, i != 0)) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Modifier rowSize = ComposeUtils.paddingDefault(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
                     0.0F, 4.0F, 0.0F, 4.0F, 5);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, rowSize);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1493,22 +1479,22 @@ public abstract class DiffViewKt {
             for (String label : (List<String>) Arrangements.listOf(new String[]{"BEFORE", "AFTER"})) {
                 FontFamilySpec labelFont = LocalAppColors.labelFont;
                 long fontSize = DpKt.sp(12);
-                FontWeight semiBold = FontWeights.semiBold;
+                FontWeights semiBold = FontWeights.semiBold;
                 long letterSpacing = DpKt.em(0.8);
-                TextStyle labelStyle = TextStyleSpec.create(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, 0L, 16777049);
+                TextStyle labelStyle = new TextStyle(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, 0L, 16777049);
                 long labelColor = appColors.textSecondary;
                 TextComposable.text(label,
                         ComposeUtils.paddingDefault(new WeightModifier(1.0F, true), 15.0F, 0.0F, 0.0F, 0.0F, 14), labelColor,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.end(false);
+            composer.end(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SideLabelsLambda((byte) 23, i));
+            scope.block = new SideLabelsLambda((byte) 23, i);
         }
     }
 
@@ -1516,7 +1502,7 @@ public abstract class DiffViewKt {
      * label is never compared here, because its slot comes only from i. Callers must set it (6),
      * or the skip test always fails and the body runs on every recomposition.
      */
-    public static final void TextAction(String label, long bg, long fg, Function0 onClick, Composer composer, int i) {
+    public static final void TextAction(String label, long bg, long fg, Action onClick, Composer composer, int i) {
         composer.startRestartGroup(1706003523);
         int dirty;
         if ((i & 0x30) == 0) {
@@ -1526,18 +1512,18 @@ public abstract class DiffViewKt {
         }
         int dirty2 = ((i & 0x180) == 0 ? dirty | (composer.changed(fg) ? 256 : 128) : dirty)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if ((dirty2 & 0x493) != 1170 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
             Modifier buttonModifier = ComposeUtils.paddingSymmetricDefault(
                     ButtonDefaults.clickable(
                     ComposeStateUtils.background(
                     ModifierKt.clip(ModifierSizing.height(ModifierCompanion.INSTANCE, 36.0F), ShapeDefaults.pillShape), bg,
                     ComposeUtils.rectangleShape), false, null, new ClickableState(0), onClick, 11), 14.0F, 0.0F, 2);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.center, false);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.center, false);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier boxModifier = CollectKt.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1553,13 +1539,13 @@ public abstract class DiffViewKt {
             TextComposable.text(label, null, fg, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).typography.label, composer, dirty2 & 0x38e,
                     24576, 114682);
-            composer.endNode();
+            composer.end(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextActionLambda(label, bg, fg, onClick, i));
+            scope.block = new TextActionLambda(label, bg, fg, onClick, i);
         }
     }
 
@@ -1590,7 +1576,7 @@ public abstract class DiffViewKt {
         if ((i & 0x6000) == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
-        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             int changedLine;
             if (line != null && line.type != LineType.Context) {
@@ -1617,13 +1603,13 @@ public abstract class DiffViewKt {
                 drawer = new BackgroundLambda(background, (byte) 5);
                 composer.updateRememberedValue(drawer);
             }
-            Modifier painted = Arrangements.drawBehind(filled, (Function1) drawer);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier painted = Arrangements.drawBehind(filled, (Callback) drawer);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, painted);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1680,7 +1666,7 @@ public abstract class DiffViewKt {
                 }
                 indent += 2;
                 // Wrapped lines continue under the code, past its leading whitespace.
-                TextStyle wrappedStyle = TextStyleSpec.copy(codeStyle, 0L, 0L, null, null, null, 0L, 0L,
+                TextStyle wrappedStyle = TextStyle.copy(codeStyle, 0L, 0L, null, null, null, 0L, 0L,
                         new HangingIndent(1, DpKt.pack(metrics.indentUnit * indent, 4294967296L)), null, 16515071);
                 long textColor = appColors.textPrimary;
                 AlignmentLine codeBaseline = Baselines.first;
@@ -1696,14 +1682,14 @@ public abstract class DiffViewKt {
             } else {
                 composer.startReplaceGroup(-566947733);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.end(false);
+            composer.end(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LineNumberLambda(line, code, metrics, oldSide, modifier, i));
+            scope.block = new LineNumberLambda(line, code, metrics, oldSide, modifier, i);
         }
     }
 
@@ -1717,7 +1703,7 @@ public abstract class DiffViewKt {
         composer.startRestartGroup(-1115829270);
         int dirty = i | (composer.changed(pair) ? 4 : 2) | (composer.changed(cached) ? 32 : 16)
                 | (composer.changed(metrics) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             DiffLine left = pair.left;
             DiffLine right = pair.right;
@@ -1737,13 +1723,13 @@ public abstract class DiffViewKt {
                 semantics = new TextValue(description, (byte) 20);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier described = ClickableKt.clearSemantics(rowSize, (Function1) semantics);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier described = ClickableKt.clearSemantics(rowSize, (Callback) semantics);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, described);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1775,13 +1761,13 @@ public abstract class DiffViewKt {
             }
             LineNumberCell(newLine, newCode, metrics, false,
                     new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, cellFlags);
-            composer.endNode();
+            composer.end(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SwitchLambda((byte) 4, i, pair, cached, metrics, modifier));
+            scope.block = new SwitchLambda((byte) 4, i, pair, cached, metrics, modifier);
         }
     }
 
@@ -1796,7 +1782,7 @@ public abstract class DiffViewKt {
         int dirty = i | (composer.changed(line) ? 4 : 2) | (composer.changed(code) ? 32 : 16)
                 | (composer.changed(metrics) ? 256 : 128) | (composer.changed(false) ? 2048 : 1024)
                 | (composer.changed(scroll) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
-        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             LineType type = line.type;
             int added;
@@ -1824,12 +1810,12 @@ public abstract class DiffViewKt {
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifier, 1.0F);
             boolean backgroundChanged = composer.changed(background);
             Object drawer = composer.rememberedValue();
-            Object empty = RememberDefaults.EMPTY;
+            EmptySentinel empty = RememberDefaults.EMPTY;
             if (backgroundChanged || drawer == empty) {
                 drawer = new BackgroundLambda(background, (byte) 4);
                 composer.updateRememberedValue(drawer);
             }
-            Modifier painted = Arrangements.drawBehind(fullWidth, (Function1) drawer);
+            Modifier painted = Arrangements.drawBehind(fullWidth, (Callback) drawer);
             // Semantics are rebuilt only when line's slot reports changed (4).
             int lineChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object semantics = composer.rememberedValue();
@@ -1837,28 +1823,28 @@ public abstract class DiffViewKt {
                 semantics = new ZLambda(line, (byte) 21);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier described = ClickableKt.clearSemantics(painted, (Function1) semantics);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier described = ClickableKt.clearSemantics(painted, (Callback) semantics);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, described);
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 nodeFactory = UiNodes.constructor;
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.skipMarker(composer);
-            Function2 setModifier = ComposeNodeKeys.setModifier;
+            NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowModifier);
             Integer number;
             if (removed != 0) {
@@ -1885,12 +1871,12 @@ public abstract class DiffViewKt {
             Modifier scrolling = ModifierKt.horizontalScroll(ModifierKt.clipToBounds(ComposeUtils.paddingDefault(
                     aligned.then(new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true)), 6.0F,
                     0.0F, 0.0F, 0.0F, 14)), scroll, false, false);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
+            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap boxLocalMap = composer.currentCompositionLocalMap();
             Modifier boxModifier = CollectKt.materializeModifier(composer, scrolling);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1908,11 +1894,11 @@ public abstract class DiffViewKt {
             // unbalances the composer's groups.
             GroupEnds.endThree(composer, true, false, true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UnifiedLambda(line, code, metrics, scroll, modifier, i, (byte) 2));
+            scope.block = new UnifiedLambda(line, code, metrics, scroll, modifier, i, (byte) 2);
         }
     }
 
@@ -1920,17 +1906,17 @@ public abstract class DiffViewKt {
      * Tappable "WHY" card showing the summary of the first rationale, plus "+N" for the rest.
      * group must hold at least one rationale; FileDiff only builds non-empty groups.
      */
-    public static final void RationaleCard(RationaleGroup group, Function0 onOpen, Composer composer, int i) {
+    public static final void RationaleCard(RationaleGroup group, Action onOpen, Composer composer, int i) {
         group.getClass();
         List rationales = group.rationales;
         onOpen.getClass();
         composer.startRestartGroup(-1212305171);
         int dirty = i | (composer.changed(group) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Rationale first = (Rationale) CollectionUtils.first(rationales);
             int more = rationales.size() - 1;
-            Modifier companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier card = ButtonDefaults.clickable(ComposeStateUtils.background(ModifierKt.clip(
                     ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 8.0F), 1.0F),
                     RoundedShapes.rounded(16.0F)), ComposeStateUtils.argb(352321535), ComposeUtils.rectangleShape), false,
@@ -1941,15 +1927,15 @@ public abstract class DiffViewKt {
                 semantics = new RationaleLambda((byte) 0, more, group, first);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier cardModifier = ComposeUtils.paddingEach(ClickableKt.clearSemantics(card, (Function1) semantics), 12.0F,
+            Modifier cardModifier = ComposeUtils.paddingEach(ClickableKt.clearSemantics(card, (Callback) semantics), 12.0F,
                     12.0F, 14.0F, 12.0F);
-            Alignment.Vertical top = ComposeNodeKeys.top;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            VerticalAlignment top = ComposeNodeKeys.top;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1962,17 +1948,17 @@ public abstract class DiffViewKt {
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, rowModifier);
             FontFamilySpec labelFont = LocalAppColors.labelFont;
             long fontSize = DpKt.sp(12);
-            FontWeight semiBold = FontWeights.semiBold;
+            FontWeights semiBold = FontWeights.semiBold;
             long letterSpacing = DpKt.em(0.8);
             long lineHeight = DpKt.sp(22);
-            TextStyle labelStyle = TextStyleSpec.create(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, lineHeight,
+            TextStyle labelStyle = new TextStyle(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, lineHeight,
                     16645977);
             TextComposable.text("WHY", null, appColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composer, 6, 0, 131066);
             ResultUtils.spacer(composer, ModifierSizing.width(companion, 10.0F));
             String summary = RationaleViews.summary(first);
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
-            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L, null,
+            TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L, null,
                     null, null, 0L, DpKt.sp(21), null, null, 16646143);
             long textColor = appColors.textPrimary;
             TextComposable.text(summary, new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 2, false,
@@ -1984,18 +1970,18 @@ public abstract class DiffViewKt {
                 TextStyle caption = ((AppTheme) composer.consume(themeLocal)).typography.caption;
                 TextComposable.text(moreLabel, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, caption, composer, 0, 0, 131066);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-26639343);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
-            composer.endNode();
+            composer.end(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipToGroupEnding();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RationaleWrapper((byte) 24, i, group, onOpen));
+            scope.block = new RationaleWrapper((byte) 24, i, group, onOpen);
         }
     }
 

@@ -1,17 +1,13 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlinx.coroutines.flow.Flow;
 
-public final class DispatchAction2 implements Function0 {
+public final class DispatchAction2 implements Action {
    public final byte variant;
-   public final Function0 body;
-   public final CoroutineScope scope;
+   public final Action body;
+   public final CoroutineScope2 scope;
    public final Flow source;
-   public final Function0 onDone;
+   public final Action onDone;
 
-   public DispatchAction2(Function0 body, CoroutineScope scope, Flow source, Function0 onDone, byte variant) {
+   public DispatchAction2(Action body, CoroutineScope2 scope, Flow source, Action onDone, byte variant) {
       this.variant = variant;
       this.body = body;
       this.scope = scope;

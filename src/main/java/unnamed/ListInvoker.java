@@ -1,10 +1,8 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 
-public final class ListInvoker implements Function1 {
+public final class ListInvoker implements Callback {
     public final byte kind;
     public final ArrayList list;
 

@@ -1,8 +1,4 @@
 package unnamed
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.graphics.Bitmap
 import android.net.Uri

@@ -1,12 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.Shape;
 
 import android.content.Context;
 import android.widget.RemoteViews;
@@ -20,8 +12,8 @@ public abstract class PreviewComponents {
     public static final List palette = CountOverflow.listOf(new GradientStop[]{new GradientStop(PaletteColor.Peach, 0.95f, 0.08f, 300.0f),
             new GradientStop(PaletteColor.Mint, 0.05f, 0.55f, 300.0f)});
 
-    public static final void ToggleBadge(int i, int i2, Composer composer, boolean z) {
-        composer.startRestartGroup(-196221559);
+    public static final void ToggleBadge(int i, int i2, a52 composer, boolean z) {
+        composer.e0(-196221559);
         // Bit 0 of i2 means z was not supplied, so it is treated as false.
         int defaultsMask = i2 & 1;
         int flags;
@@ -30,30 +22,30 @@ public abstract class PreviewComponents {
         } else if ((i & 6) == 0) {
             // When the caller has not marked z stable, records whether it changed: 4 for changed,
             // 2 for unchanged.
-            flags = (composer.changed(z) ? 4 : 2) | i;
+            flags = (composer.h(z) ? 4 : 2) | i;
         } else {
             flags = i;
         }
         // Skips the body only when nothing changed and skipping is allowed; otherwise it
         // recomposes.
-        if ((flags & 3) != 2 || !composer.getSkipping()) {
+        if (composer.S(flags & 1, (flags & 3) != 2)) {
             if (defaultsMask != 0) {
                 z = false;
             }
-            Shape gap = hs4.b(16.0f);
-            Modifier keys = ArrangementKeys.DEFAULT;
-            Modifier background = dl4.G(LayoutModifiers.padding(keys, 60.0f), z ? dl4.d(4280101672L) : dl4.c(866158704), gap);
-            MeasurePolicy backgroundNode = m20.c(ColorKeys.centerKey, false);
-            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier combined = vr4.K(composer, background);
+            gs4 gap = hs4.b(16.0f);
+            ArrangementKeys keys = ArrangementKeys.DEFAULT;
+            ComposeModifier background = dl4.G(LayoutModifiers.padding(keys, 60.0f), z ? dl4.d(4280101672L) : dl4.c(866158704), gap);
+            kg3 backgroundNode = m20.c(ColorKeys.centerKey, false);
+            int hashCode = Long.hashCode(composer.T);
+            s74 compositionContext = composer.m();
+            ComposeModifier combined = vr4.K(composer, background);
             Constants2.defaultDispatcher.getClass();
-            composer.startReusableNode();
+            composer.g0();
             // Create the node while inserting, otherwise reuse the existing one.
-            if (composer.getInserting()) {
-                composer.createNode(ComposeFunctions.nodeFactory);
+            if (composer.S) {
+                composer.l(ComposeFunctions.nodeFactory);
             } else {
-                composer.useNode();
+                composer.p0();
             }
             ComposerSetters.update(ColorKeys.policyKey, composer, backgroundNode);
             ComposerSetters.update(ColorKeys.localsKey, composer, compositionContext);
@@ -64,103 +56,103 @@ public abstract class PreviewComponents {
             // Both branches open and close a group so the slot layout matches whichever branch ran
             // last time.
             if (z) {
-                composer.startReplaceGroup(2103933986);
-                Modifier iconModifier = LayoutModifiers.padding(keys, 24.0f);
+                composer.c0(2103933986);
+                ComposeModifier iconModifier = LayoutModifiers.padding(keys, 24.0f);
                 // The icon callback is created once and then reused from the slot table across
                 // recompositions.
-                Object cached = composer.rememberedValue();
+                Object cached = composer.P();
                 if (cached == ComposerEmpty.marker) {
                     cached = new PreviewCallbacks((byte) 1);
-                    composer.updateRememberedValue(cached);
+                    composer.m0(cached);
                 }
-                of.c(iconModifier, (Function1) cached, composer, 54);
-                composer.endReplaceGroup();
+                of.c(iconModifier, (Callback) cached, composer, 54);
+                composer.q(false);
             } else {
-                composer.startReplaceGroup(797596927);
-                composer.endReplaceGroup();
+                composer.c0(797596927);
+                composer.q(false);
             }
-            composer.endNode();
+            composer.q(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        ScopeUpdateScope slot = composer.endRestartGroup();
+        Slot slot = composer.u();
         if (slot != null) {
             // Registers a restart with the same arguments so this scope can recompose on its own.
-            slot.updateScope(new StatusIconContent(i, i2, z));
+            slot.restartAction = new StatusIconContent(i, i2, z);
         }
     }
 
-    public static final void WidgetPreview(m62 widget, long j, Modifier modifier, Composer composer, int i) {
-        composer.startRestartGroup(-1207134635);
+    public static final void WidgetPreview(m62 widget, long j, ComposeModifier modifier, a52 composer, int i) {
+        composer.e0(-1207134635);
         int flags;
         if ((i & 6) == 0) {
-            flags = (((i & 8) == 0 ? composer.changed(widget) : composer.changedInstance(widget)) ? 4 : 2) | i;
+            flags = (((i & 8) == 0 ? composer.g(widget) : composer.i(widget)) ? 4 : 2) | i;
         } else {
             flags = i;
         }
-        int allFlags = ((i & 48) == 0 ? flags | (composer.changed(j) ? 32 : 16) : flags) | 384;
+        int allFlags = ((i & 48) == 0 ? flags | (composer.f(j) ? 32 : 16) : flags) | 384;
         int unchanged = 0;
-        Modifier usedModifier;
-        if ((allFlags & 147) != 146 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(pf.b);
+        ComposeModifier usedModifier;
+        if (composer.S(allFlags & 1, (allFlags & 147) != 146)) {
+            Context context = (Context) composer.k(pf.b);
             // Non-zero when the widget or the packed size j differs from the previous composition.
-            int changed = ((allFlags & 14) != 4 && ((allFlags & 8) == 0 || !composer.changed(widget)) ? 0 : 1) | ((allFlags & 112) == 32 ? 1 : unchanged);
-            Object cached = composer.rememberedValue();
-            Object empty = ComposerEmpty.marker;
+            int changed = ((allFlags & 14) != 4 && ((allFlags & 8) == 0 || !composer.g(widget)) ? 0 : 1) | ((allFlags & 112) == 32 ? 1 : unchanged);
+            Object cached = composer.P();
+            t54 empty = ComposerEmpty.marker;
             // Render the widget again only when the widget or the size changed.
             if (changed != 0 || cached == empty) {
                 // Rendering blocks the composing thread until the RemoteViews are built.
                 cached = (RemoteViews) AnimationVectors.runBlocking(EmptyContext.instance, new WidgetRenderTask(widget, context, j, null));
-                composer.updateRememberedValue(cached);
+                composer.m0(cached);
             }
             RemoteViews views = (RemoteViews) cached;
             LayoutFill fill = LayoutModifiers.horizontalFill;
             float width = PackedSize.widthOf(j);
             float height = PackedSize.heightOf(j);
-            Modifier keys = ArrangementKeys.DEFAULT;
-            Modifier sizeModifier = LayoutModifiers.paddingSymmetric(keys, width, height);
-            Object factory = composer.rememberedValue();
+            ArrangementKeys keys = ArrangementKeys.DEFAULT;
+            ComposeModifier sizeModifier = LayoutModifiers.paddingSymmetric(keys, width, height);
+            Object factory = composer.P();
             if (factory == empty) {
                 factory = new PreviewCallbacks((byte) 2);
-                composer.updateRememberedValue(factory);
+                composer.m0(factory);
             }
-            Function1 callback = (Function1) factory;
-            boolean viewsChanged = composer.changedInstance(views);
-            Object update = composer.rememberedValue();
+            Callback callback = (Callback) factory;
+            boolean viewsChanged = composer.i(views);
+            Object update = composer.P();
             // The update callback is rebuilt only when the rendered views instance changes.
             if (viewsChanged || update == empty) {
                 update = new SharedLambda(views, (byte) 23);
-                composer.updateRememberedValue(update);
+                composer.m0(update);
             }
-            of.b(callback, sizeModifier, (Function1) update, composer, 6);
+            of.b(callback, sizeModifier, (Callback) update, composer, 6);
             // After a full run the restart keeps the default modifier, not the one passed in.
             usedModifier = keys;
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
             usedModifier = modifier;
         }
-        ScopeUpdateScope slot = composer.endRestartGroup();
+        Slot slot = composer.u();
         if (slot != null) {
-            slot.updateScope(new WidgetPreviewRestart(widget, j, usedModifier, i));
+            slot.restartAction = new WidgetPreviewRestart(widget, j, usedModifier, i);
         }
     }
 
-    public static final void ScreenContent(int i, Composer composer) {
-        composer.startRestartGroup(1945787512);
-        if (i != 0 || !composer.getSkipping()) {
+    public static final void ScreenContent(int i, a52 composer) {
+        composer.e0(1945787512);
+        if (composer.S(i & 1, i != 0)) {
             DiagramPainter background = new DiagramPainter(SampleData.create());
-            GlassColors colors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
+            GlassColors colors = ((AppTheme) composer.k(UiLocals.theme)).colors;
 
             // Content lambda is keyed so the same lambda instance survives recompositions.
-            Modifier content = bg3.z0(-129892130, new ScreenComposable(background, colors, (byte) 17), composer);
+            ContentLambda content = bg3.z0(-129892130, new ScreenComposable(background, colors, (byte) 17), composer);
 
             GradientBackdrop.render(null, palette, content, composer, 432, 1);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        ScopeUpdateScope slot = composer.endRestartGroup();
+        Slot slot = composer.u();
         if (slot != null) {
-            slot.updateScope(new RestartLambda((byte) 26, i));
+            slot.restartAction = new RestartLambda((byte) 26, i);
         }
     }
 }

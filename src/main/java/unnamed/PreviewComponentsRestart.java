@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 
 public final class PreviewComponentsRestart implements s32
 {
@@ -20,7 +19,7 @@ public final class PreviewComponentsRestart implements s32
     @Override
     public final Object invoke(Object obj, Object obj1)
     {
-        Composer composer = (Composer)obj;
+        a52 composer = (a52)obj;
         ((Integer)obj1).getClass();
         // The stored style gets its low bit set before rq2.F, and selected is passed back as 1 or
         // 0.

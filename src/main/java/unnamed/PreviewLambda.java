@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds the enabled flag so the card can be rendered again from a composer.

@@ -1,13 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Routes a string key to either the preview callback or the delegate's handler; mode picks which
  * key is intercepted.
  */
-public final class PreviewRouter implements Function1 {
+public final class PreviewRouter implements Callback {
     public final byte mode;
     public final Function0 onPreview;
     public final RouterDelegate delegate;
@@ -35,7 +32,7 @@ public final class PreviewRouter implements Function1 {
                         function0.invoke();
                     }
                 } else {
-                    ((Function1) routerDelegate.handler).invoke(str);
+                    ((Callback) routerDelegate.handler).invoke(str);
                 }
                 return unit;
             default:
@@ -43,7 +40,7 @@ public final class PreviewRouter implements Function1 {
                 if (str.equals("changes")) {
                     function0.invoke();
                 } else {
-                    ((Function1) routerDelegate.handler).invoke(str);
+                    ((Callback) routerDelegate.handler).invoke(str);
                 }
                 return unit;
         }

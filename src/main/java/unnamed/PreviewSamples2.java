@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.DiffFile;
@@ -56,20 +54,20 @@ public abstract class PreviewSamples2 {
      * Bit 0 of $changed forces recomposition; with no other parameters, skipping needs only that
      * bit to be clear.
      */
-    public static final void PreviewChangesOverview(int $changed, Composer composer) {
-        composer.startRestartGroup(-601192520);
-        if ($changed != 0 || !composer.getSkipping()) {
+    public static final void PreviewChangesOverview(int $changed, a52 composer) {
+        composer.e0(-601192520);
+        if (composer.S($changed & 1, $changed != 0)) {
             // 384 and 3 are the changed and default masks passed to the frame, so it uses its own
             // defaults for the first two arguments.
             PreviewHelper.PreviewFrame(null, null, ListConstants.f_previewChangesOverviewContent, composer, 384, 3);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        hm4 scope = composer.u();
         if (scope != null) {
             // The restart lambda keeps the same $changed value, so a recomposition of this scope
             // repeats the same call.
-            scope.updateScope(new ClickLambda2((byte) 24, $changed));
+            scope.d = new ClickLambda2((byte) 24, $changed);
         }
     }
 
@@ -77,8 +75,8 @@ public abstract class PreviewSamples2 {
      * Each parameter owns a group of bits in `defaults` and a pair of bits in `changed`; a set
      * `defaults` bit means the caller left it out and the default below is used.
      */
-    public static final void PreviewFileDiffScreen(hp2 selection, boolean sideBySide, boolean withComments, c32 onBack, boolean interactive, Composer composer, int changed, int defaults) {
-        composer.startRestartGroup(1938046032);
+    public static final void PreviewFileDiffScreen(hp2 selection, boolean sideBySide, boolean withComments, c32 onBack, boolean interactive, a52 composer, int changed, int defaults) {
+        composer.e0(1938046032);
         int defaultSelection = defaults & 1;
         int dirty;
         hp2 selectionArg;
@@ -89,19 +87,19 @@ public abstract class PreviewSamples2 {
             selectionArg = selection;
             // 4 marks the argument as changed and 2 as unchanged; the 6 above stands for "use
             // default", which is treated as stable.
-            dirty = (composer.changedInstance(selection) ? 4 : 2) | changed;
+            dirty = (composer.i(selection) ? 4 : 2) | changed;
         }
         int defaultSideBySide = defaults & 2;
         if (defaultSideBySide != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(sideBySide) ? 32 : 16;
+            dirty |= composer.h(sideBySide) ? 32 : 16;
         }
         int defaultComments = defaults & 4;
         if (defaultComments != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(withComments) ? 256 : 128;
+            dirty |= composer.h(withComments) ? 256 : 128;
         }
         int defaultOnBack = defaults & 8;
         c32 onBackArg;
@@ -110,7 +108,7 @@ public abstract class PreviewSamples2 {
             onBackArg = onBack;
         } else if ((changed & 0xc00) == 0) {
             onBackArg = onBack;
-            dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
+            dirty |= composer.i(onBack) ? 2048 : 1024;
         } else {
             onBackArg = onBack;
         }
@@ -118,11 +116,11 @@ public abstract class PreviewSamples2 {
         if (defaultInteractive != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changed(interactive) ? 16384 : 8192;
+            dirty |= composer.h(interactive) ? 16384 : 8192;
         }
         // 0x2493 takes the "changed" bit of every parameter group; if all five read unchanged
         // (9362) and no forced bit is set, the whole body is skipped.
-        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
+        if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (defaultSelection != 0) {
                 selectionArg = null;
             }
@@ -132,14 +130,14 @@ public abstract class PreviewSamples2 {
             if (defaultComments != 0) {
                 withComments = false;
             }
-            Object empty = vt0.a;
+            t54 empty = vt0.a;
             if (defaultOnBack != 0) {
                 // The default back action is remembered so that it keeps the same identity across
                 // recompositions instead of being rebuilt each time.
-                Object rememberedOnBack = composer.rememberedValue();
+                Object rememberedOnBack = composer.P();
                 if (rememberedOnBack == empty) {
                     rememberedOnBack = new SwitchedValueProvider((byte) 3);
-                    composer.updateRememberedValue(rememberedOnBack);
+                    composer.m0(rememberedOnBack);
                 }
                 onBackArg = (c32) rememberedOnBack;
             }
@@ -153,22 +151,22 @@ public abstract class PreviewSamples2 {
             DiffFile file = (DiffFile) review.files.get(1);
             String title = review.title;
             AgentHarness agent = review.agent;
-            Object rememberedTap = composer.rememberedValue();
+            Object rememberedTap = composer.P();
             if (rememberedTap == empty) {
                 rememberedTap = new ClickHandler((byte) 16);
-                composer.updateRememberedValue(rememberedTap);
+                composer.m0(rememberedTap);
             }
             e32 onLineTap = (e32) rememberedTap;
-            Object rememberedLongPress = composer.rememberedValue();
+            Object rememberedLongPress = composer.P();
             if (rememberedLongPress == empty) {
                 rememberedLongPress = new ClickHandler((byte) 17);
-                composer.updateRememberedValue(rememberedLongPress);
+                composer.m0(rememberedLongPress);
             }
             e32 onLineLongPress = (e32) rememberedLongPress;
-            Object rememberedSelectionChange = composer.rememberedValue();
+            Object rememberedSelectionChange = composer.P();
             if (rememberedSelectionChange == empty) {
                 rememberedSelectionChange = new ClickHandler((byte) 18);
-                composer.updateRememberedValue(rememberedSelectionChange);
+                composer.m0(rememberedSelectionChange);
             }
             e32 onSelectionChange = (e32) rememberedSelectionChange;
             ResultHolder handlers = new ResultHolder(onLineTap, onLineLongPress, onSelectionChange);
@@ -176,72 +174,72 @@ public abstract class PreviewSamples2 {
             // A null back action still needs a handler, so a remembered fallback stands in; the
             // c0/q pairs keep the two branches in separate groups.
             if (onBackArg == null) {
-                composer.startReplaceGroup(-915639824);
-                Object rememberedFallback = composer.rememberedValue();
+                composer.c0(-915639824);
+                Object rememberedFallback = composer.P();
                 if (rememberedFallback == empty) {
                     rememberedFallback = new SwitchedValueProvider((byte) 4);
-                    composer.updateRememberedValue(rememberedFallback);
+                    composer.m0(rememberedFallback);
                 }
                 backAction = (c32) rememberedFallback;
-                composer.endReplaceGroup();
+                composer.q(false);
             } else {
-                composer.startReplaceGroup(-1553557670);
-                composer.endReplaceGroup();
+                composer.c0(-1553557670);
+                composer.q(false);
                 backAction = onBackArg;
             }
-            Object rememberedSecond = composer.rememberedValue();
+            Object rememberedSecond = composer.P();
             if (rememberedSecond == empty) {
                 rememberedSecond = new SwitchedValueProvider((byte) 5);
-                composer.updateRememberedValue(rememberedSecond);
+                composer.m0(rememberedSecond);
             }
             c32 secondAction = (c32) rememberedSecond;
             ActionSet2 actions = new ActionSet2(backAction, secondAction, new ClickLambda2((byte) 25), handlers, null, null);
             // With comments off, the diff gets an empty list, never null.
             List comments = withComments ? AppState.sampleComments : hl1.X;
-            Object rememberedSelection = composer.rememberedValue();
+            Object rememberedSelection = composer.P();
             if (rememberedSelection == empty) {
                 // The selection is captured only on first composition; later calls with another
                 // selection do not replace it.
                 rememberedSelection = new SelectionHolder(selectionArg);
-                composer.updateRememberedValue(rememberedSelection);
+                composer.m0(rememberedSelection);
             }
             SelectionHolder selectionHolder = (SelectionHolder) rememberedSelection;
-            Object rememberedLast = composer.rememberedValue();
+            Object rememberedLast = composer.P();
             if (rememberedLast == empty) {
                 rememberedLast = new ClickHandler((byte) 19);
-                composer.updateRememberedValue(rememberedLast);
+                composer.m0(rememberedLast);
             }
             DiffScreens.FileDiff(mainDiff, 0, size, file, title, agent, actions, comments, false, selectionHolder, sideBySide, interactive, (e32) rememberedLast, composer, 805306416,
                     dirty >> 3 & 0xe | 0xc00 | dirty >> 9 & 0x70, 4352);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        hm4 scope = composer.u();
         if (scope != null) {
             // The restart lambda gets the original `changed` and `defaults`, so defaults are
             // worked out again rather than frozen.
-            scope.updateScope(new FileDiffScreenLambda(selectionArg, sideBySide, withComments, onBackArg, interactive, changed, defaults));
+            scope.d = new FileDiffScreenLambda(selectionArg, sideBySide, withComments, onBackArg, interactive, changed, defaults);
         }
     }
 
-    public static final void PreviewChangeRowBadges(FlowState state, BadgeStatus badgeStatus, Composer composer, int i, int i2) {
-        composer.startRestartGroup(2126485599);
-        int $dirty = i | (composer.changed(state) ? 4 : 2);
+    public static final void PreviewChangeRowBadges(FlowState state, BadgeStatus badgeStatus, a52 composer, int i, int i2) {
+        composer.e0(2126485599);
+        int $dirty = i | (composer.g(state) ? 4 : 2);
         if ((i2 & 2) != 0) {
             $dirty |= 48;
         } else if ((i & 48) == 0) {
             // A null badge status is keyed as -1 so that it differs from every ordinal.
-            $dirty |= composer.changed(badgeStatus == null ? -1 : badgeStatus.ordinal()) ? 32 : 16;
+            $dirty |= composer.e(badgeStatus == null ? -1 : badgeStatus.ordinal()) ? 32 : 16;
         }
-        if (($dirty & 19) != 18 || !composer.getSkipping()) {
+        if (composer.S($dirty & 1, ($dirty & 19) != 18)) {
             if ((i2 & 2) != 0) {
                 // BadgeStatus.None is used when the caller leaves out badgeStatus (bit 2 of i2).
                 badgeStatus = BadgeStatus.None;
             }
-            Object itemFullyVisible = composer.rememberedValue();
+            Object itemFullyVisible = composer.P();
             if (itemFullyVisible == vt0.a) {
                 itemFullyVisible = new SwitchedValueProvider((byte) 6);
-                composer.updateRememberedValue(itemFullyVisible);
+                composer.m0(itemFullyVisible);
             }
             c32 onTap = (c32) itemFullyVisible;
             // `$dirty << 9 & 57344` moves the badge status bits into the slot FileDiff-style
@@ -249,11 +247,11 @@ public abstract class PreviewSamples2 {
             // sample base time.
             TestTagModifiers.ChangeRow(state, sampleChange, new ChangesLayoutConfig(new ActionLambda((byte) 6), new SurfaceLambda2((byte) 3), new ValueLambda((byte) 10), new ValueLambda((byte) 11), new ActionLambda((byte) 12), new ActionLambda((byte) 13), new ActionLambda((byte) 7), new ActionLambda((byte) 8), new ValueLambda((byte) 7), new ActionLambda((byte) 9), new ActionLambda((byte) 10), new ValueLambda((byte) 8), new ValueLambda((byte) 9), new ActionLambda((byte) 11), onTap, null), false, badgeStatus, AppState.baseTime.toEpochMilli(), false, composer, ($dirty & 14) | ($dirty << 9 & 57344), 168);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        hm4 scope = composer.u();
         if (scope != null) {
-            scope.updateScope(new StatusBadgeLambda((byte) 3, i, i2, state, badgeStatus));
+            scope.d = new StatusBadgeLambda((byte) 3, i, i2, state, badgeStatus);
         }
     }
 }

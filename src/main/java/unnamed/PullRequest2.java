@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class PullRequest2 implements Kind {

@@ -1,20 +1,19 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 public final class RetryAction implements c32 {
     public final byte type;
-    public final Function1 onStream;
+    public final Callback onStream;
     public final ItemGroup sessionId;
     public final int startFrom;
     public final Sink sink;
 
     @Override
     public final Object invoke() {
-        Object unit = c76.a;
+        c76 unit = c76.a;
         int i = this.startFrom;
         ItemGroup itemGroup = this.sessionId;
         Sink sink = this.sink;
-        Function1 callback = this.onStream;
+        Callback callback = this.onStream;
         // A type of 0 sends a Message(0); every other type sends a Message(26). The visible range
         // is then updated in both cases.
         switch (type) {
@@ -31,7 +30,7 @@ public final class RetryAction implements c32 {
         return unit;
     }
 
-    public RetryAction(Function1 onStream, ItemGroup sessionId, int startFrom, Sink sink, byte type) {
+    public RetryAction(Callback onStream, ItemGroup sessionId, int startFrom, Sink sink, byte type) {
         this.onStream = onStream;
         this.sessionId = sessionId;
         this.startFrom = startFrom;

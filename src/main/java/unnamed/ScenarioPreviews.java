@@ -1,10 +1,4 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Workspace;
 
@@ -27,7 +21,7 @@ public final class ScenarioPreviews implements Function2 {
       byte index = this.caseIndex;
       // Sentinel that rememberedValue() returns when this call site has no slot yet; each lambda
       // below is created only on that first composition and reused afterwards.
-      Object empty = vt0.a;
+      t54 empty = vt0.a;
       Unit unit = Unit.INSTANCE;
       // Starts false and is set at most once per call; the cases that test it inline fold the same
       // condition into the ternary instead.
@@ -39,7 +33,7 @@ public final class ScenarioPreviews implements Function2 {
             // The low bit of changed forces the body to run, and a low pair other than 2 means
             // some input may have changed; only when bit 0 is clear and the pair equals 2 can the
             // group be skipped.
-            if (((changed & 3) != 2 ? true : shouldRun) || !composer.getSkipping()) {
+            if (composer.S(changed & 1, (changed & 3) != 2 ? true : shouldRun)) {
                // The trailing 48 and 12 are the changed and default masks handed to the callee and
                // must stay in step with its parameter list.
                IconKt.Icon(JsonBuilders.icon(), null, null, 0L, composer, 48, 12);
@@ -52,7 +46,7 @@ public final class ScenarioPreviews implements Function2 {
          case 1: {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (((changed & 3) != 2 ? true : shouldRun) || !composer.getSkipping()) {
+            if (composer.S(changed & 1, (changed & 3) != 2 ? true : shouldRun)) {
                // Colour is read from the theme local on every run, so a theme change recomposes
                // this preview with the new primary colour.
                qg4.a(null, ((AppTheme)composer.consume(ThemeLocals.localTheme)).palette.primary, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
@@ -69,7 +63,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                // Remembered slots are matched by call order, so these reads must keep the same
                // sequence each composition; reordering them would hand one callback's instance to
                // another.
@@ -100,7 +94,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                // The same failure object feeds both the message and the row, so the text shown
                // always describes the error the row displays.
                timeoutFailure failure = SampleData2.timeoutFailure;
@@ -141,7 +135,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                // One fixed entry so the list preview has exactly one machine to render.
                List machines = hk3.F(
                   new MachineEntry(3, "MacBook", true)
@@ -188,7 +182,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                SwitchingExecutor session = SampleData2.macbookSession;
                ActionSet2 actions = new ActionSet2((byte)3);
                Instant instant = SampleData2.fixedInstant;
@@ -212,7 +206,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                SwitchingExecutor session = SampleData2.studioSession;
                ActionSet2 actions = new ActionSet2((byte)3);
                Instant instant = SampleData2.fixedInstant;
@@ -232,7 +226,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new PreviewAction((byte)23);
@@ -267,7 +261,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new PreviewAction((byte)29);
@@ -297,7 +291,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new PreviewAction((byte)18);
@@ -351,7 +345,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                FoundModel machine = SampleData2.machineInfo;
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
@@ -373,7 +367,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new PreviewAction((byte)16);
@@ -401,7 +395,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                HomeTabs.HomeTabsContent(HomeTab.Crew, TestTagModifiers.crewModifier, composer, 54);
             } else {
                composer.skipToGroupEnd();
@@ -416,7 +410,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                // 6 is the changed mask passed into the nested preview so it decides skipping by
                // itself.
                StorefrontPreviews.INSTANCE.PreviewWorkingSession(6, composer);
@@ -433,7 +427,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                StorefrontPreviews.INSTANCE.PreviewTemplateForm(6, composer);
             } else {
                composer.skipToGroupEnd();
@@ -448,7 +442,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                StorefrontPreviews.INSTANCE.PreviewMoldPicker(6, composer);
             } else {
                composer.skipToGroupEnd();
@@ -463,7 +457,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                settings projectSettings = DemoData.settings;
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
@@ -501,7 +495,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                // Cases 17 and 18 share the tab and differ only in the modifier, giving two
                // variants of the same screen.
                HomeTabs.HomeTabsContent(HomeTab.Projects, CheckoutScreen.projectsModifier, composer, 54);
@@ -518,7 +512,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                HomeTabs.HomeTabsContent(HomeTab.Projects, CheckoutScreen.projectsTabModifier, composer, 54);
             } else {
                composer.skipToGroupEnd();
@@ -533,7 +527,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                ProjectCard project = DemoData.storefrontProject;
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
@@ -564,7 +558,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                StorefrontPreviews.INSTANCE.PreviewLaunchSheet(6, composer);
             } else {
                composer.skipToGroupEnd();
@@ -579,7 +573,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                StorefrontPreviews.INSTANCE.PreviewComposer(6, composer);
             } else {
                composer.skipToGroupEnd();
@@ -594,7 +588,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                StorefrontPreviews.INSTANCE.PreviewNewSessionSheet(6, composer);
             } else {
                composer.skipToGroupEnd();
@@ -609,7 +603,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                StorefrontPreviews.INSTANCE.PreviewSessionScreen(6, composer);
             } else {
                composer.skipToGroupEnd();
@@ -624,7 +618,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                ScreenComposables.Background(0, composer);
             } else {
                composer.skipToGroupEnd();
@@ -639,7 +633,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                Workspace workspace = DemoFixtures.refundsWorkspace;
                long color = ((AppTheme)composer.consume(ThemeLocals.localTheme)).palette.timestampMillis;
                List bubbles = hk3.G(
@@ -652,7 +646,7 @@ public final class ScenarioPreviews implements Function2 {
                );
                // The key passed to z0 must stay unique and stable so the content lambda keeps its
                // identity across recompositions.
-               Modifier content = bg3.z0(-2088925289, new IconLambda((byte)21), composer);
+               bs0 content = bg3.z0(-2088925289, new IconLambda((byte)21), composer);
                ScreenComposables.DetailsSection(
                   "refunds", "storefront · Claude · needs you", color, Attention2.None, AgentHarness.Claude, bubbles, false, content, composer, 12610614, 64
                );
@@ -669,14 +663,14 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                long color = ((AppTheme)composer.consume(ThemeLocals.localTheme)).palette.timestampMillis;
                List bubbles = hk3.G(
                   new DemoBubble[]{
                      new DemoBubble("Show live status on the agent cards.", true), new DemoBubble("The cards are built. One choice before I wire up the live part.", false)
                   }
                );
-               ComposableLambdaImpl content = PrivinixUiHelpers.homepageContent;
+               bs0 content = PrivinixUiHelpers.homepageContent;
                ScreenComposables.DetailsSection(
                   "homepage", "agent-deck · Codex · asked a question", color, Attention2.None, AgentHarness.Codex, bubbles, false, content, composer, 12610614, 64
                );
@@ -693,7 +687,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                List items = DemoFixtures.approvalItems;
                ApprovalRowState rowState = new ApprovalRowState((byte)6);
                DecisionComposablesKt.drawItems(items, 1, rowState, null, null, null, composer, 48, 56);
@@ -710,7 +704,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                List items = DemoFixtures.approvalItems;
                ApprovalRowState rowState = new ApprovalRowState((byte)6);
                // The only difference from case 27 is the 0.85 fraction, which also changes both
@@ -729,7 +723,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                // Unlike cases 25 and 26, which use the timestamp colour, this one takes the
                // primary colour for the working state.
                long color = ((AppTheme)composer.consume(ThemeLocals.localTheme)).palette.primary;
@@ -742,7 +736,7 @@ public final class ScenarioPreviews implements Function2 {
                      )
                   }
                );
-               ComposableLambdaImpl content = PrivinixUiHelpers.checkoutContent;
+               bs0 content = PrivinixUiHelpers.checkoutContent;
                ScreenComposables.DetailsSection(
                   "checkout", "storefront · Claude · working · 14s", color, Attention2.Working, AgentHarness.Claude, bubbles, false, content, composer, 12610614, 64
                );

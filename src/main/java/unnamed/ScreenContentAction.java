@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -13,11 +10,11 @@ public final class ScreenContentAction implements BinaryFunction {
     public final AgentHarness shape;
     public final List items;
     public final boolean enabled;
-    public final Function2 content;
+    public final ContentLambda content;
     public final int flags;
     public final byte mode;
 
-    public ScreenContentAction(String workspaceId, String tabId, long timeoutMillis, Attention2 theme, AgentHarness shape, List items, boolean enabled, Function2 content, int flags, int mode) {
+    public ScreenContentAction(String workspaceId, String tabId, long timeoutMillis, Attention2 theme, AgentHarness shape, List items, boolean enabled, ContentLambda content, int flags, int mode) {
         this.workspaceId = workspaceId;
         this.tabId = tabId;
         this.timeoutMillis = timeoutMillis;
@@ -39,6 +36,6 @@ public final class ScreenContentAction implements BinaryFunction {
         // All captured arguments are passed through unchanged, so each recomposition reuses the
         // same values.
         ScreenContent.render(this.workspaceId, this.tabId, this.timeoutMillis, this.theme, this.shape, this.items, this.enabled, this.content, composer, changed, this.mode);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

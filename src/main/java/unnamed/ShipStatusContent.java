@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.ShipStatus;
 
@@ -15,10 +12,10 @@ public final class ShipStatusContent implements BinaryFunction {
     public final ShipLayoutState layoutState;
     public final ShipScrollState scrollState;
     public final long timestamp;
-    public final Function1 onClick;
+    public final Callback onClick;
     public final int flags;
 
-    public ShipStatusContent(ShipStatus shipStatus, ShipTheme shipTheme, ShipShapes shipShapes, ShipLayoutState shipLayoutState, ShipScrollState shipScrollState, long j, Function1 onClick, int i) {
+    public ShipStatusContent(ShipStatus shipStatus, ShipTheme shipTheme, ShipShapes shipShapes, ShipLayoutState shipLayoutState, ShipScrollState shipScrollState, long j, Callback onClick, int i) {
         this.status = shipStatus;
         this.theme = shipTheme;
         this.shapes = shipShapes;
@@ -42,7 +39,7 @@ public final class ShipStatusContent implements BinaryFunction {
         ShipLayoutState shipLayoutState = this.layoutState;
         ShipScrollState shipScrollState = this.scrollState;
         long j = this.timestamp;
-        Function1 onClick = this.onClick;
+        Callback onClick = this.onClick;
         TestTagModifiers.shipStatusPanel(shipStatus, shipTheme, shipShapes, shipLayoutState, shipScrollState, j, onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.HostLink;
 
@@ -10,14 +6,14 @@ import com.privinix.mobile.protocol.HostLink;
  * Function reference that stars a host link into a folder; it is invoked with the folder name and
  * a view flag.
  */
-public final class StarLinkAction extends FunctionReferenceImpl implements BinaryFunction {
+public final class StarLinkAction extends FunctionReferenceBase implements BinaryFunction {
     public final String linkId;
-    public final CoroutineScope scope;
+    public final StateProvider2 scope;
     public final AppGraph graph;
     public final MutableState starredState;
     public final MutableState savingState;
 
-    public StarLinkAction(String linkId, CoroutineScope scope, AppGraph graph, MutableState starredState, MutableState savingState) {
+    public StarLinkAction(String linkId, StateProvider2 scope, AppGraph graph, MutableState starredState, MutableState savingState) {
         super(2, CardRenderer.class, "star", "NewAgentScreen$star(Ljava/lang/String;Lkotlinx/coroutines/CoroutineScope;Lcom/privinix/mobile/AppGraph;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Z)V", 0);
         this.linkId = linkId;
         this.scope = scope;

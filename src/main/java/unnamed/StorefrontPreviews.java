@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.privinix.mobile.protocol.LaunchAgent;
 import com.privinix.mobile.protocol.LaunchFolders;
@@ -74,7 +69,7 @@ public final class StorefrontPreviews {
       // Bit 1 of changed forces execution. Without it the composer may skip this group and keep
       // what it drew before.
       int skipBit = changed & 1;
-      if((skipBit != 0 || !composer.getSkipping())) {
+      if(composer.shouldExecute(skipBit, skipBit != 0)) {
          Object value = composer.rememberedValue();
          // The state is created only on first composition and remembered afterwards, so
          // recomposition does not reset what was typed.
@@ -92,14 +87,14 @@ public final class StorefrontPreviews {
       if(scope != null) {
          // The restart block calls this preview again with the same changed flags. The byte picks
          // which preview method it invokes.
-         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)2));
+         scope.block = new PreviewRecomposeBlock(this, changed, (byte)2);
       }
    }
 
    public final void PreviewLaunchSheet(int changed, Composer composer) {
       composer.startRestartGroup(482268039);
       int skipBit = changed & 1;
-      if((skipBit != 0 || !composer.getSkipping())) {
+      if(composer.shouldExecute(skipBit, skipBit != 0)) {
          Object value = composer.rememberedValue();
          if(value == ComposerEmpty.EMPTY) {
             value = StorefrontPreviews.createPreviewState(7);
@@ -113,14 +108,14 @@ public final class StorefrontPreviews {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)6));
+         scope.block = new PreviewRecomposeBlock(this, changed, (byte)6);
       }
    }
 
    public final void PreviewMoldPicker(int changed, Composer composer) {
       composer.startRestartGroup(1026234730);
       int skipBit = changed & 1;
-      if((skipBit != 0 || !composer.getSkipping())) {
+      if(composer.shouldExecute(skipBit, skipBit != 0)) {
          Object value = composer.rememberedValue();
          if(value == ComposerEmpty.EMPTY) {
             value = StorefrontPreviews.createPreviewState(4);
@@ -134,14 +129,14 @@ public final class StorefrontPreviews {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)0));
+         scope.block = new PreviewRecomposeBlock(this, changed, (byte)0);
       }
    }
 
    public final void PreviewNewSessionSheet(int changed, Composer composer) {
       composer.startRestartGroup(1705227025);
       int skipBit = changed & 1;
-      if((skipBit != 0 || !composer.getSkipping())) {
+      if(composer.shouldExecute(skipBit, skipBit != 0)) {
          Object value = composer.rememberedValue();
          if(value == ComposerEmpty.EMPTY) {
             value = StorefrontPreviews.createPreviewState(7);
@@ -155,7 +150,7 @@ public final class StorefrontPreviews {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)4));
+         scope.block = new PreviewRecomposeBlock(this, changed, (byte)4);
       }
    }
 
@@ -163,7 +158,7 @@ public final class StorefrontPreviews {
       composer.startRestartGroup(1827144042);
       // This preview also runs when the two low bits of changed are anything but 2, not only when
       // bit 1 is set.
-      if(((changed & 3) != 2 || !composer.getSkipping())) {
+      if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          Object value = composer.rememberedValue();
          Object empty = ComposerEmpty.EMPTY;
          // Each callback is remembered in turn. Their order must stay fixed, because the
@@ -189,21 +184,21 @@ public final class StorefrontPreviews {
          }
          // The clock is set 4000 ms after startedAt, so the screen shows a session that has been
          // running for 4 seconds.
-         AppUiHelpers.SessionScreen(StorefrontPreviews.session, EmptyList.INSTANCE, ((Function1)value), ((Function0)value1), ((Function0)value2), ((Function0)value3), StorefrontPreviews.session.startedAt + 4000L, null, null, composer, 224688, 384);
+         AppUiHelpers.SessionScreen(StorefrontPreviews.session, EmptyList.INSTANCE, ((Callback)value), ((Function0)value1), ((Function0)value2), ((Function0)value3), StorefrontPreviews.session.startedAt + 4000L, null, null, composer, 224688, 384);
       }
       else {
          composer.skipToGroupEnd();
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)1));
+         scope.block = new PreviewRecomposeBlock(this, changed, (byte)1);
       }
    }
 
    public final void PreviewTemplateForm(int changed, Composer composer) {
       composer.startRestartGroup(1499547832);
       int skipBit = changed & 1;
-      if((skipBit != 0 || !composer.getSkipping())) {
+      if(composer.shouldExecute(skipBit, skipBit != 0)) {
          Object value = composer.rememberedValue();
          if(value == ComposerEmpty.EMPTY) {
             value = StorefrontPreviews.createPreviewState(1);
@@ -217,14 +212,14 @@ public final class StorefrontPreviews {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)5));
+         scope.block = new PreviewRecomposeBlock(this, changed, (byte)5);
       }
    }
 
    public final void PreviewWorkingSession(int changed, Composer composer) {
       composer.startRestartGroup(-1982003078);
       int skipBit = changed & 1;
-      if((skipBit != 0 || !composer.getSkipping())) {
+      if(composer.shouldExecute(skipBit, skipBit != 0)) {
          // The theme colours are read before the remembered slot, so the colour teal and the
          // content lambda share one palette.
          GlassColors colors = ((AppTheme)composer.consume(UiLocals.theme)).colors;
@@ -240,7 +235,7 @@ public final class StorefrontPreviews {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)3));
+         scope.block = new PreviewRecomposeBlock(this, changed, (byte)3);
       }
    }
 }

@@ -1,11 +1,6 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnScope;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
 
-public final class SwitchLambda implements Function3 {
+public final class SwitchLambda implements TriFunction {
     public final byte switchId;
     public final AgentChatState content;
 
@@ -15,12 +10,12 @@ public final class SwitchLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object apply(Object p1, Object p2, Object p3) {
         // Each case renders one preview card from the shared dashboard data; switchId picks the
         // card, and values of 4 and above fall to the default two-action card.
         switch (switchId) {
             case 0: {
-                ColumnScope scope = (ColumnScope) p1;
+                ComposeScope scope = (ComposeScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
@@ -31,7 +26,7 @@ public final class SwitchLambda implements Function3 {
                 }
                 // Bits 18 of 19 set with bit 0 clear means nothing changed and the group is
                 // skipped; bit 0 forces execution.
-                if ((flags & 19) != 18 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     // The callback is created once and remembered, so recompositions pass the same
                     // instance and do not count as a change.
@@ -51,14 +46,14 @@ public final class SwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ColumnScope scope = (ColumnScope) p1;
+                ComposeScope scope = (ComposeScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if ((flags & 6) == 0) {
                     flags = flags | (composer.changed(scope) ? 4 : 2);
                 }
-                if ((flags & 19) != 18 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     Object remembered = composer.rememberedValue();
                     if (remembered == ComposerEmpty.empty) {
@@ -75,14 +70,14 @@ public final class SwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ColumnScope scope = (ColumnScope) p1;
+                ComposeScope scope = (ComposeScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if ((flags & 6) == 0) {
                     flags = flags | (composer.changed(scope) ? 4 : 2);
                 }
-                if ((flags & 19) != 18 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     // No remembered value here: the list config is built anew on every execution.
                     ListConfig listConfig = new ListConfig(new ListItemFactory((byte) 26), new ListKeyFactory((byte) 25));
@@ -95,14 +90,14 @@ public final class SwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ColumnScope scope = (ColumnScope) p1;
+                ComposeScope scope = (ComposeScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if ((flags & 6) == 0) {
                     flags = flags | (composer.changed(scope) ? 4 : 2);
                 }
-                if ((flags & 19) != 18 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     Object remembered = composer.rememberedValue();
                     if (remembered == ComposerEmpty.empty) {
@@ -120,14 +115,14 @@ public final class SwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ColumnScope scope = (ColumnScope) p1;
+                ComposeScope scope = (ComposeScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if ((flags & 6) == 0) {
                     flags = flags | (composer.changed(scope) ? 4 : 2);
                 }
-                if ((flags & 19) != 18 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     Object remembered = composer.rememberedValue();
                     if (remembered == ComposerEmpty.empty) {

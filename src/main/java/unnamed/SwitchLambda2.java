@@ -1,16 +1,4 @@
 package unnamed;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.graphics.Shape;
 
 import android.os.Parcel;
 
@@ -29,7 +17,7 @@ import java.util.List;
  * types depend on kind, so a kind paired with the wrong constructor arguments fails with a
  * ClassCastException on the first invoke.
  */
-public final class SwitchLambda2 implements Function1 {
+public final class SwitchLambda2 implements Callback {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -109,7 +97,7 @@ public final class SwitchLambda2 implements Function1 {
                     Object entry = hashMap.get(key);
                     if (entry != null) {
                         ProviderPair pair = (ProviderPair) entry;
-                        result = key.provide(source, pair.getFirst(), pair.getSecond());
+                        result = key.provide(source, pair.first, pair.second);
                         // The provided value must be non-null; a null result throws here.
                         result.getClass();
                     } else {
@@ -133,7 +121,7 @@ public final class SwitchLambda2 implements Function1 {
                         long base = PackedColor.BASE;
                         // An alpha state of 1 gives a fully transparent first colour, so the
                         // gradient runs from transparent to the base colour across the band.
-                        long faded = Color2.copy(base, 1.0F - ((Number) startAlpha.getValue()).floatValue(), 0.0F, 0.0F, 0.0F, 14);
+                        long faded = PackedColor.copyWith(base, 1.0F - ((Number) startAlpha.getValue()).floatValue(), 0.0F, 0.0F, 0.0F, 14);
                         colors[0] = new PackedColor(faded);
                         colors[1] = new PackedColor(base);
                         GradientBrush gradient = ColorScheme.horizontalGradient(CountOverflow.listOf(colors), 0.0F, edgeSoftness, 8);
@@ -151,7 +139,7 @@ public final class SwitchLambda2 implements Function1 {
                         PackedColor[] colors = new PackedColor[2];
                         long base = PackedColor.BASE;
                         colors[0] = new PackedColor(base);
-                        long faded = Color2.copy(base, 1.0F - ((Number) endAlpha.getValue()).floatValue(), 0.0F, 0.0F, 0.0F, 14);
+                        long faded = PackedColor.copyWith(base, 1.0F - ((Number) endAlpha.getValue()).floatValue(), 0.0F, 0.0F, 0.0F, 14);
                         colors[1] = new PackedColor(faded);
                         GradientBrush gradient = ColorScheme.horizontalGradient(CountOverflow.listOf(colors),
                                 Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - edgeSoftness,
@@ -168,10 +156,10 @@ public final class SwitchLambda2 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    Function1 callback = (Function1) first;
+                    Callback callback = (Callback) first;
                     // The pixel delta is converted to dp and its sign flipped before it is passed
                     // on.
-                    float offset = -LayoutScopes.pxToDp((Density) second, (Float) obj);
+                    float offset = -((DensityScope) second).pxToDp((Float) obj);
                     callback.invoke(new DpValue(offset));
                     return Unit.INSTANCE;
                 }
@@ -200,7 +188,7 @@ public final class SwitchLambda2 implements Function1 {
                 case 7: {
                     SpanRange range = (SpanRange) this.first;
                     // Interaction flags: bit 1 means focused, bit 2 hovered, bit 4 pressed.
-                    MutableIntState interactions = ((LinkState) this.second).interactions;
+                    IntState interactions = ((LinkState) this.second).interactions;
                     StyleScope styleScope = (StyleScope) obj;
                     LinkItem link = (LinkItem) range.item;
                     // merge the link styles that apply to the current interaction flags
@@ -253,7 +241,7 @@ public final class SwitchLambda2 implements Function1 {
                     SpanRange range = (SpanRange) second;
                     GraphicsLayerState graphicsLayerState = (GraphicsLayerState) obj;
                     StyledText text = linkScope.text;
-                    MutableState layoutState = linkScope.layoutState;
+                    MutableState2 layoutState = linkScope.layoutState;
                     TextStore current = (TextStore) layoutState.getValue();
                     ShapePath path;
                     // A clip path is built only when the current layout was made for this exact
@@ -308,15 +296,15 @@ public final class SwitchLambda2 implements Function1 {
                         int size = list2.size();
                         for (int i = 0; i < size; i++) {
                             Pair pair = (Pair) list2.get(i);
-                            TextLayoutNode.placeAtOffset(placeChildren, (SizedNode) pair.getFirst(), ((OffsetValue) pair.getSecond()).packed);
+                            TextLayoutNode.placeAtOffset(placeChildren, (SizedNode) pair.first, ((OffsetValue) pair.second).packed);
                         }
                     }
                     if (list3 != null) {
                         int size = list3.size();
                         for (; index < size; index++) {
                             Pair pair = (Pair) list3.get(index);
-                            SizedNode sizedNode = (SizedNode) pair.getFirst();
-                            Function0 function0 = (Function0) pair.getSecond();
+                            SizedNode sizedNode = (SizedNode) pair.first;
+                            Function0 function0 = (Function0) pair.second;
                             // A pair with no offset supplier is placed at packed offset 0.
                             TextLayoutNode.placeAtOffset(placeChildren, sizedNode, function0 != null ? ((OffsetValue) function0.invoke()).packed : 0L);
                         }
@@ -324,24 +312,24 @@ public final class SwitchLambda2 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    Function3 triFunction = (Function3) this.first;
+                    TriFunction triFunction = (TriFunction) this.first;
                     Approval approval = (Approval) second;
                     String s = (String) obj;
                     // Both branches report the approval to the callback as not approved, with the
                     // string passed through.
-                    triFunction.invoke(approval, Boolean.FALSE, s);
+                    triFunction.apply(approval, Boolean.FALSE, s);
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    Function3 triFunction2 = (Function3) this.first;
+                    TriFunction triFunction2 = (TriFunction) this.first;
                     DecideItem decideItem = (DecideItem) second;
                     String s2 = (String) obj;
-                    triFunction2.invoke(decideItem.approval, Boolean.FALSE, s2);
+                    triFunction2.apply(decideItem.approval, Boolean.FALSE, s2);
                     return Unit.INSTANCE;
                 }
                 case 12: {
                     DeltaAccumulator accumulator = (DeltaAccumulator) first;
-                    Function1 callback = (Function1) second;
+                    Callback callback = (Callback) second;
                     ((Long) obj).getClass();
                     // The pending delta is read and cleared before the callback runs, so a delta
                     // added during the callback is kept for the next frame rather than lost.

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.HostLink;
@@ -8,7 +7,7 @@ import com.privinix.mobile.protocol.HostLink;
  * One callable type for many bound actions; the opcode picks the behaviour and the receiver type
  * that invoke casts to.
  */
-public final class SwitchableAction extends e42 implements Function0 {
+public final class SwitchableAction extends e42 implements Action {
     public final byte $opcode;
 
     public SwitchableAction(Object receiver, byte b) {
@@ -30,7 +29,7 @@ public final class SwitchableAction extends e42 implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object unit = c76.a;
+        c76 unit = c76.a;
         switch (this.$opcode) {
             // Starts an install only when both a host link and a resolved agent exist, marking the
             // state as installing first.

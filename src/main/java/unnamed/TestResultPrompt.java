@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import com.privinix.mobile.protocol.TestSummary;
 import com.privinix.mobile.protocol.WorkspaceTab;
@@ -45,7 +44,7 @@ public final class TestResultPrompt implements NoArgCallback {
                         send.invoke(SessionLookup.lookup(vm.repository, value));
                         vm.uiEvents.select(WorkspaceTab.Agent);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 default: {
                     TestRun run = (TestRun) ListHelpers.firstOrNull(this.summaries);
@@ -61,7 +60,7 @@ public final class TestResultPrompt implements NoArgCallback {
                         send.invoke(SessionLookup.lookup(vm.repository, value));
                         vm.uiEvents.select(WorkspaceTab.Agent);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             }
         }

@@ -18,7 +18,7 @@ public final class TextAction implements c32 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Object unit = c76.a;
+        c76 unit = c76.a;
         String str = this.value;
         AppGraph graph = this.graph;
         switch (kind) {

@@ -7,10 +7,10 @@ object   VersionCompare{
 
     /** Display name of an agent harness. */
     fun agentDisplayName(h: AgentHarness): String = when (h) {
-        AgentHarness.CLAUDE -> "Claude Code"
-        AgentHarness.CODEX -> "Codex"
-        AgentHarness.OPENCODE -> "OpenCode"
-        AgentHarness.PI -> "Agent"
+        AgentHarness.Claude -> "Claude Code"
+        AgentHarness.Codex -> "Codex"
+        AgentHarness.OpenCode -> "OpenCode"
+        AgentHarness.Other -> "Agent"
     }
 
 
