@@ -21,6 +21,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -54,6 +56,7 @@ import com.privinix.mobile.protocol.moldSave
 import com.privinix.mobile.protocol.tournamentPick
 import com.privinix.mobile.protocol.tournamentStart
 import com.privinix.mobile.protocol.tournamentStop
+import com.privinix.mobile.ui.nav.BuildPageRoute
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -66,6 +69,12 @@ import kotlinx.coroutines.launch
  * edit, save and delete, a tournament to follow, decide or stop, and a new tournament to start. Each
  * request goes through the host's link; the host's events keep the rows current.
  */
+
+/** A tournament of a host by its ids (Contest's type). */
+interface ContestInfo
+
+/** A mold of a host by its ids, to edit (MoldEdit's type). */
+interface MoldEditBase
 
 /** Which page of the Build tab is open: its home, or a page of one host's line, run, mold or tournament (a null [id]: a new one). */
 class OverviewRoute {
@@ -83,14 +92,18 @@ class OverviewRoute {
     }
 }
 
-/** The Build tab at [route]'s page; Back on a page goes home. */
+/** The Build tab at [route]'s page; Back on a page goes home. A [start] opens its page once the rows have what it shows. */
 @Composable
-fun RouteContent(route: OverviewRoute, policy: BackoffPolicy, actions: ActionSet?) {
+fun RouteContent(route: OverviewRoute, policy: BackoffPolicy, actions: ActionSet?, start: ((List<HostRow>) -> Boolean)? = null) {
     val graph = LocalAppGraph.current
     val hosts by graph.hosts.states.collectAsState()
     val built = HostRowsBuilder.buildHostRows(graph, hosts, currentComposer, 0)
     @Suppress("UNCHECKED_CAST")
     val rows = built.first as List<HostRow>
+    if (start != null) {
+        var started by remember { mutableStateOf(false) }
+        LaunchedEffect(rows) { if (!started) started = start(rows) }
+    }
     val row = rows.firstOrNull { it.hostId == route.hostId }
     BackHandler(route.page != "home") { route.open("home") }
     val colors = LocalAppColors.current
@@ -156,6 +169,8 @@ private fun ColumnScope.BuildHome(rows: List<HostRow>, route: OverviewRoute) {
             OutlinedButton({ route.open("tournament-new", row.hostId) }) { Text("New tournament") }
         }
     }
+    val nav = LocalNavActions.current
+    TextButton({ nav.navigate(BuildPageRoute("")) }) { Text("Build pages", color = LocalAppColors.current.accent) }
 }
 
 @Composable
@@ -434,4 +449,52 @@ private fun NewTournamentPage(row: HostRow, link: HostLink?, route: OverviewRout
         }
     }, enabled = !requests.busy && prompt.isNotBlank() && entrants.size >= 2) { Text("Start tournament") }
     Message(requests)
+}
+
+/**
+ * The Build pages (PageCatalog.PAGES, the BuildPage route's pages by key): each is the Build tab opened at its
+ * page, on the first host that has what the page shows (its home while none has). A page's pick gives the id to
+ * open, "" for a new one, or null when the host has none.
+ */
+object BuildScreens {
+    @JvmField val buildHome = page("home") { null }
+    @JvmField val newLine = page("line") { if (it.features.hasLines) "" else null }
+    @JvmField val stationEditor = page("line") { it.lines.firstOrNull()?.id }
+    @JvmField val lineRunning = page("run") { row -> row.runs.firstOrNull { it.state == StationState.Running }?.id }
+    @JvmField val lineAtMerge = page("run") { row -> row.runs.firstOrNull { it.state == StationState.WaitingForYou }?.id }
+    @JvmField val tournamentSetup = page("tournament-new") { if (it.features.hasTournaments) "" else null }
+    @JvmField val tournamentCompare = page("tournament") { it.tournaments.firstOrNull()?.id }
+    @JvmField val moldEditor = page("mold-edit") { it.molds.firstOrNull()?.id }
+    @JvmField val runMold = page("mold") { it.molds.firstOrNull()?.id }
+    @JvmField val floor = page("home") { null }
+    @JvmField val buildEmpty = page("home") { null }
+    @JvmField val tabletFloorLine = page("home") { null }
+
+    private fun page(name: String, pick: (HostRow) -> String?): Function2<Composer, Int, Any?> = { composer: Composer, _: Int ->
+        withComposer(composer) {
+            val route = remember { OverviewRoute() }
+            RouteContent(route, BackoffPolicy(), null) { rows ->
+                val found = rows.firstNotNullOfOrNull { row -> pick(row)?.let { id -> row.hostId to id } }
+                found?.let { (hostId, id) -> route.open(name, hostId, id.ifEmpty { null }) }
+                found != null
+            }
+        }
+    }
+}
+
+/** The BuildPage route: the page with [key], or the list of pages when [key] names none; a page opens over the list. */
+@Composable
+fun BuildPageScreen(key: String, navigator: Navigator) {
+    @Suppress("UNCHECKED_CAST")
+    val pages = PageCatalog.PAGES as List<CatalogPage>
+    val page = pages.firstOrNull { it.key == key }
+    if (page != null) {
+        page.content.invoke(currentComposer, 0)
+        return
+    }
+    val colors = LocalAppColors.current
+    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text("Build pages", color = colors.textPrimary, style = LocalAppTypography.current.display)
+        for (entry in pages) Entry(entry.title, entry.key) { navigator.navigate(BuildPageRoute(entry.key)) }
+    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
+import com.privinix.mobile.ui.nav.BuildPageRoute
 import com.privinix.mobile.ui.nav.CrewRoute
 import com.privinix.mobile.ui.nav.DevicesRoute
 import com.privinix.mobile.ui.nav.ForemanRoute
@@ -147,13 +148,16 @@ class BuildRouteContent(@JvmField val policy: BackoffPolicy, @JvmField val actio
     }
 }
 
-/** BuildPage: a page of the design gallery's Build pages (PageCatalog), which is not yet in the build; it composes nothing. */
+/** BuildPage: one of the Build pages (PageCatalog.PAGES) by its key, or their list (BuildPageScreen). */
 class BuildPageRouteContent(
     @JvmField val navigator: Navigator,
     @JvmField val policy: BackoffPolicy,
     @JvmField val actions: ActionSet?,
     @JvmField val kind: Byte,
-) : RouteContent()
+) : RouteContent() {
+    override fun content(entry: NavBackStackEntry, composer: Composer) =
+        withComposer(composer) { BuildPageScreen(entry.toRoute<BuildPageRoute>().page, navigator) }
+}
 
 /** The graph's composable singletons: d is the Glass route's content, which captures nothing. */
 object be3 {

@@ -42,7 +42,7 @@ public final class StationActions {
     @Override
     public final int hashCode() {
         // Null onRemove adds 0 so equal instances hash equally.
-        int iCombine = CoreUtils.combine(this.onWorktree, CoreUtils.combine(this.onChange, this.onBack.hashCode() * 31, 31), 31);
+        int iCombine = CoreUtils.hashAndScaleOther(this.onWorktree, CoreUtils.hashAndScaleOther(this.onChange, this.onBack.hashCode() * 31, 31), 31);
         Function0 function0 = this.onRemove;
         return iCombine + (function0 == null ? 0 : function0.hashCode());
     }

@@ -70,6 +70,8 @@ class BuildTest {
         tap("\u2039 Build", "Ship a fix")
         enterText(activity, "Name", "Ship it")
         tap("Save line")
+        // The saved line opens again once the host answers: go back only after that.
+        pumpUntil { takesTaps(activity, "Save line") }
         tap("\u2039 Build")
         await("Ship it")
         tap("Ship it", "Delete line")
@@ -111,5 +113,12 @@ class BuildTest {
         tap("Stop every agent")
         await("Stopped")
         assertEquals(2, host.tournamentIds.size)
+    }
+
+    @Test fun aBuildPageOpensFromTheListOfPagesAtWhatItShows() {
+        tap("Build pages")
+        await("Run a mold")
+        tap("Run a mold")
+        await("Still blank: bug")
     }
 }
