@@ -1,8 +1,11 @@
 /*
  * The stand-in host's requests for projects and for starting agents (a part of the STAND-IN in
  * StandInHost.kt, not the real host). The host's computer has a few folders; it keeps the projects
- * added in them, the folders agents were started in (recent) and the starred ones (favourites).
- * Adding or removing a project marks the workspaces in its folder (pushed as `workspace.updated`).
+ * added in them, the folders agents were started in (recent) and the starred ones (favourites), and
+ * each start by its request id, so that a start asked again under the same id is not run twice and
+ * start.lookup can tell what became of it. A start makes a workspace with its agent in the folder
+ * (pushed as `workspace.created`); adding or removing a project marks the workspaces in its folder
+ * (pushed as `workspace.updated`).
  */
 package stubs
 
@@ -16,13 +19,16 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
-/** What the host keeps for projects. */
+/** What the host keeps for projects and starts. */
 internal class HostProjectState {
     /** The folders on the host's computer. */
     val folders = mutableSetOf("/home/demo/storefront", "/home/demo/blob-api", "/home/demo/notes")
     val projects = LinkedHashMap<String, JsonObject>()
     val recent = mutableListOf("/home/demo/storefront", "/home/demo/blob-api")
     val favourites = mutableListOf("/home/demo/storefront")
+    /** Each start's answer by its request id. */
+    val starts = HashMap<String, JsonObject>()
+    var nextWorkspace = 0
 }
 
 private val hostProjects = WeakHashMap<StandInHost, HostProjectState>()
@@ -90,6 +96,33 @@ internal fun StandInHost.handleProjects(@Suppress("UNUSED_PARAMETER") device: St
                 }
             }))
             put("folders", folders())
+        }
+        "launch.start" -> {
+            val requestId = params.need("request_id")
+            if (requestId in projects.starts) throw HostError("invalid_params", "request_id reused")
+            val kind = params.need("kind")
+            val options = agents.toMap()[kind] ?: throw HostError("invalid_params", "Can't start $kind here")
+            val cwd = needFolder(params, "cwd")
+            val chosen = (params["options"] as? JsonArray).orEmpty()
+            val unknown = chosen.map { (it as JsonPrimitive).content }.filter { id -> options.none { it.first == id } }
+            if (unknown.isNotEmpty()) throw HostError("invalid_params", "Unknown option ${unknown.first()}")
+            val id = "w" + (100 + ++projects.nextWorkspace)
+            val agentId = "a" + (100 + projects.nextWorkspace)
+            workspace(id, cwd.substringAfterLast('/'), cwd, agent(agentId, id, kind, "working").with("options" to JsonArray(chosen)))
+            projects.projects.values.firstOrNull { it.str("root") == cwd }?.let { workspaces[id] = workspaces.getValue(id).with("project" to it) }
+            emit("workspace.created", id, agentId, "Started ${kind.replaceFirstChar { it.uppercase() }}", "workspace" to workspaces.getValue(id))
+            projects.recent.remove(cwd)
+            projects.recent.add(0, cwd)
+            val result = buildJsonObject { put("workspace_id", id) }
+            projects.starts[requestId] = result
+            result
+        }
+        "start.lookup" -> {
+            val result = projects.starts[params.need("request_id")]
+            buildJsonObject {
+                if (result == null) put("outcome", "unknown")
+                else { put("outcome", "started"); put("method", "launch.start"); put("result", result) }
+            }
         }
         else -> null
     }

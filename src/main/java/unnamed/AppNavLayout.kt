@@ -52,6 +52,7 @@ import com.privinix.mobile.ui.nav.ForemanRoute
 import com.privinix.mobile.ui.nav.GlassRoute
 import com.privinix.mobile.ui.nav.HomeRoute
 import com.privinix.mobile.ui.nav.InboxRoute
+import com.privinix.mobile.ui.nav.NewAgentRoute
 import com.privinix.mobile.ui.nav.ProgramDebugRoute
 import com.privinix.mobile.ui.nav.ProjectDetailRoute
 import com.privinix.mobile.ui.nav.ProjectsRoute
@@ -226,6 +227,9 @@ fun AppNavLayout(
                             navActions.openWorkspace(WorkspaceRoute(route.hostId, route.workspaceId, tab = WorkspaceTab.Diff.wire))
                         }
                     }
+                    // The new-agent route's content (HostRouteEffect, kind 0) comes with NavGraphContent; its
+                    // screen opens here until then.
+                    composable<NewAgentRoute> { entry -> newAgentContent(entry, pairings, { navigator.popBackStack() }, navActions.openWorkspace) }
                     ta6.l(this, PairRoute::class, YouRouteContent(navigator, pairingsState, 0))
                     ta6.l(this, SpacesRoute::class, StateRouteContent(navigator, selectedWorkspace, listDetailState, detailOverlay, 2))
                     ta6.l(this, DevicesRoute::class, SimpleRouteContent(navigator, 3))

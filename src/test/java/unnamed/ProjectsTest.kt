@@ -1,0 +1,152 @@
+package unnamed
+
+import android.os.Looper
+import com.privinix.mobile.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonObject
+import stubs.StandInHost
+import stubs.projects
+import stubs.str
+
+/** The projects screens from the program's start (the Projects tab), against the stand-in host. */
+@RunWith(RobolectricTestRunner::class)
+class ProjectsTest {
+    private val host = StandInHost()
+
+    @After fun stop() = host.shutdown()
+
+    /** Lets what the screens started (their loads, resuming on the main thread) finish before the test ends. */
+    private fun MainActivity.settle() {
+        val until = System.currentTimeMillis() + 2_000
+        await("settled") { System.currentTimeMillis() > until }
+    }
+
+    /** Runs the main looper, its clock moving on (screen transitions run on it), until [done] holds for the texts shown. */
+    private fun MainActivity.await(what: String, done: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done(shownTexts(this))) {
+            assertTrue("timed out: $what: ${shownTexts(this)}", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            layOut(this)
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun listsOpensAndRemovesAProjectAndShowsAHostsSpaces() {
+        pairOnline(host)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.await("the crew") { Tab.Projects.name in it }
+        clickOn(activity, Tab.Projects.name)
+        // project.list: storefront, in its folder, with its workspace.
+        activity.await("the projects") { "Add project" in it && "storefront" in it }
+        assertTrue(shownTexts(activity).toString(), "Stand-in host · /home/demo/storefront\n1 workspace" in shownTexts(activity))
+
+        // Its screen: its place and its workspace with the agent and what it does.
+        clickOn(activity, "storefront")
+        activity.await("the project's screen") { "Workspaces" in it }
+        assertTrue(shownTexts(activity).toString(), "Claude waiting for approval" in shownTexts(activity))
+
+        // The host's spaces: its workspaces, the other one opens.
+        clickOn(activity, "Stand-in host")
+        activity.await("the spaces") { "Spaces" in it && "blob-api" in it }
+        clickOn(activity, "blob-api")
+        activity.await("the workspace's route") { "Spaces" !in it }
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.await("back on the spaces") { "Spaces" in it }
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.await("back on the project") { "Remove project" in it }
+
+        // project.remove: the dialog lists its folder; once removed the project leaves the list.
+        clickOn(activity, "Remove project")
+        pumpUntil("the removal dialog") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "/home/demo/storefront" in shownTexts(it).joinToString() } == true }
+        clickOn(ShadowDialog.getLatestDialog().window!!.decorView, "Remove")
+        activity.await("the projects without storefront") { "No projects yet" in it }
+        assertEquals(listOf<String>(), host.projects.projects.keys.toList())
+        assertFalse("storefront" in shownTexts(activity))
+        activity.settle()
+    }
+
+    @Test
+    fun addsAProjectFromARecentFolderAfterAPathTheHostLacks() {
+        pairOnline(host)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.await("the crew") { Tab.Projects.name in it }
+        clickOn(activity, Tab.Projects.name)
+        activity.await("the projects") { "Add project" in it && "storefront" in it }
+        clickOn(activity, "Add project")
+        // launch.options: the host's recent folders.
+        activity.await("the recent folders") { "Folders on Stand-in host" in it && "/home/demo/blob-api" in it }
+
+        // A blank path is held back; a path the host lacks is refused.
+        clickOn(activity, "Type a path instead")
+        activity.await("the path field") { "Folder path" in it }
+        typeInto(activity, "  ")
+        activity.await("the blank path") { "Add a folder" in it }
+        assertFalse(takesTaps(activity, "Add a folder"))
+        typeInto(activity, "/home/demo/nowhere")
+        activity.await("the typed path") { takesTaps(activity, "Add a folder") }
+        clickOn(activity, "Add a folder")
+        activity.await("the host's refusal") { "No such folder: /home/demo/nowhere" in it }
+
+        // project.add with a recent folder: the new project's screen opens.
+        clickOn(activity, "Pick a recent folder")
+        activity.await("the recent folders again") { "/home/demo/blob-api" in it }
+        clickOn(activity, "/home/demo/blob-api")
+        activity.await("the chosen folder") { "Add blob-api" in it }
+        clickOn(activity, "Add blob-api")
+        activity.await("the new project's screen") { "Workspaces" in it && "blob-api" in it }
+        assertTrue(host.projects.projects.toString(), "p_blob-api" in host.projects.projects)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.await("the projects with blob-api") { "blob-api" in it && "storefront" in it && "Add project" in it }
+        activity.settle()
+    }
+
+    @Test
+    fun startsAnAgentInAProjectsFolderAfterAFolderTheHostLacks() {
+        pairOnline(host)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.await("the crew") { Tab.Projects.name in it }
+        clickOn(activity, Tab.Projects.name)
+        activity.await("the projects") { "Add project" in it && "storefront" in it }
+        clickOn(activity, "storefront")
+        activity.await("the project's screen") { "Start an agent" in it }
+        clickOn(activity, "Start an agent")
+        // launch.options: the agents the host can start, each with its options; the project's folder is picked.
+        activity.await("the new-agent screen") { "New agent" in it && "Codex" in it && "Start an agent" !in it }
+        assertFalse("held back until an agent is picked", takesTaps(activity, "Start"))
+        clickOn(activity, "Codex")
+        activity.await("Codex's options") { "Full auto" in it }
+        clickOn(activity, "Full auto")
+
+        // A folder the host lacks is refused: nothing starts.
+        typeInto(activity, "/home/demo/nowhere")
+        activity.await("the typed folder") { takesTaps(activity, "Start Codex") }
+        shadowOf(Looper.getMainLooper()).idle()
+        clickOn(activity, "Start Codex")
+        activity.await("the host's refusal") { "No such folder: /home/demo/nowhere" in it }
+        assertTrue(host.projects.starts.isEmpty())
+
+        // The project's folder: launch.start, journaled until the host answered, and the new workspace opens.
+        clickOn(activity, "/home/demo/storefront")
+        clickOn(activity, "Start Codex")
+        activity.await("the new workspace") { "Send" in it && "New agent" !in it }
+        val workspace = synchronized(host.lock) { host.workspaces.getValue("w101") }
+        assertEquals("/home/demo/storefront", workspace.str("cwd"))
+        val agent = (workspace["agents"] as JsonArray).single().jsonObject
+        assertEquals(listOf("codex", "[\"--full-auto\"]"), listOf(agent.str("kind"), agent["options"].toString()))
+        assertEquals(listOf<LaunchPlan>(), startJournal.values())
+        activity.settle()
+    }
+}
