@@ -179,14 +179,14 @@ fun AppNavLayout(
                     }
                 }
                 // The graph: NavGraphContent registers the routes through their route contents. The
-                // NewAgent route's content (HostRouteEffect's mode 0) is not in the build yet: it
-                // composes nothing until then.
+                // NewAgent route's content (HostRouteEffect's mode 0) is not in the build yet: its
+                // screen opens here until then.
                 NavHost(navController, startRoute, Modifier.weight(1f)) {
                     NavGraphContent(
                         listDetailState, navigator, selectedWorkspace, detailOverlay, BackoffPolicy(), null,
                         pairingsState, selectedWorkspace, layout.mode == LayoutMode.Phone, pairingsState,
                     ).invoke(this)
-                    composable<NewAgentRoute> { }
+                    composable<NewAgentRoute> { entry -> newAgentContent(entry, pairings, { navigator.popBackStack() }, navActions.openWorkspace) }
                 }
                 if (showEmptyDetail && selectedWorkspace.value == null) {
                     Box(Modifier.weight(1f)) { EmptyDetailPane() }

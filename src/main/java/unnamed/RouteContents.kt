@@ -180,7 +180,7 @@ class BuildPageRouteContent(
     @JvmField val kind: Byte,
 ) : RouteContent() {
     override fun content(entry: NavBackStackEntry, composer: Composer) =
-        withComposer(composer) { BuildPageScreen(entry.toRoute<BuildPageRoute>().page, navigator) }
+        withComposer(composer) { BuildPageScreen(entry.toRoute<BuildPageRoute>().page, navigator as Navigator) }
 }
 
 /** The graph's composable singletons: d is the Glass route's content, which captures nothing. */
