@@ -37,11 +37,9 @@ import androidx.compose.material3.NavigationRail
 import androidx.compose.material3.NavigationRailItem
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavGraph.Companion.findStartDestination
-import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.privinix.mobile.protocol.WorkspaceTab
 import com.privinix.mobile.ui.nav.FileRoute
-import com.privinix.mobile.ui.nav.NewAgentRoute
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.DeepLink
@@ -178,15 +176,12 @@ fun AppNavLayout(
                         }
                     }
                 }
-                // The graph: NavGraphContent registers the routes through their route contents. The
-                // NewAgent route's content (HostRouteEffect's mode 0) is not in the build yet: its
-                // screen opens here until then.
+                // The graph: NavGraphContent registers the routes through their route contents.
                 NavHost(navController, startRoute, Modifier.weight(1f)) {
                     NavGraphContent(
                         listDetailState, navigator, selectedWorkspace, detailOverlay, BackoffPolicy(), null,
                         pairingsState, selectedWorkspace, layout.mode == LayoutMode.Phone, pairingsState,
                     ).invoke(this)
-                    composable<NewAgentRoute> { entry -> newAgentContent(entry, pairings, { navigator.popBackStack() }, navActions.openWorkspace) }
                 }
                 if (showEmptyDetail && selectedWorkspace.value == null) {
                     Box(Modifier.weight(1f)) { EmptyDetailPane() }

@@ -35,8 +35,7 @@ import java.util.List;
  * The rest of NavGraphContent, out of the build: its dashboard constructor and branch (stateId 1,
  * the dashboard list's head, filters, search, machine groups, lines and needs), whose pieces
  * AgentStatusContent3, AgentPanelBlock, ScreenContent5, MachineGroup, AgentCard2, Notification2,
- * DashboardSingletons, DataSource and i43 (the lazy list scope) are missing or out of the build, and
- * the NewAgent registration through HostRouteEffect's mode 0 (in HostRouteEffect.2.java). They go back into
+ * DashboardSingletons, DataSource and i43 (the lazy list scope) are missing or out of the build. They go back into
  * NavGraphContent as those come in.
  */
 public final class NavGraphContent implements Function1 {
@@ -61,12 +60,6 @@ public final class NavGraphContent implements Function1 {
    @Override
    public final Object invoke(Object receiver) {
       switch (stateId) {
-         case 0: {
-            // The trailing byte picks which screen a shared content class renders, so each value
-            // must stay paired with its route.
-            HostRouteEffect newAgentContent = new HostRouteEffect(navigator, navStateHolder, appStateHolder, filterHolder, routesHolder, (byte) 0);
-            ta6.l(builder, fn4.a(NewAgentRoute.class), new ComposableLambdaImpl(1824545196, true, newAgentContent));
-         }
          default: {
             String query = (String) navState;
             Dashboard dashboard = (Dashboard) appState;

@@ -150,6 +150,10 @@ public final class NavGraphContent implements Function1 {
             ta6.l(builder, fn4.a(SearchRoute.class), new ComposableLambdaImpl(832181998, true, searchContent));
             SimpleRouteContent workspaceContent = new SimpleRouteContent(navigator, (byte) 2);
             ta6.l(builder, fn4.a(WorkspaceRoute.class), new ComposableLambdaImpl(1328363597, true, workspaceContent));
+            // The trailing byte picks which screen a shared content class renders, so each value
+            // must stay paired with its route.
+            HostRouteEffect newAgentContent = new HostRouteEffect(navigator, navStateHolder, appStateHolder, filterHolder, routesHolder, (byte) 0);
+            ta6.l(builder, fn4.a(NewAgentRoute.class), new ComposableLambdaImpl(1824545196, true, newAgentContent));
             HostRouteEffect fileContent = new HostRouteEffect(navigator, listenerHolder, navStateHolder, appStateHolder, routesHolder, (byte) 1);
             ta6.l(builder, fn4.a(FileRoute.class), new ComposableLambdaImpl(-1974240501, true, fileContent));
             YouRouteContent pairContent = new YouRouteContent(navigator, filterHolder, (byte) 0);

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.getValue
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,21 +20,16 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.toRoute
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.LaunchAgent
 import com.privinix.mobile.protocol.LaunchOptions
 import com.privinix.mobile.protocol.launchOptions
-import com.privinix.mobile.ui.nav.NewAgentRoute
-import com.privinix.mobile.ui.nav.WorkspaceRoute
 import java.util.UUID
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -166,24 +162,4 @@ fun NewAgentScreen(hostId: String?, onBack: () -> Unit, onLaunched: BinaryFuncti
             else -> Unit
         }
     }
-}
-
-/**
- * The NewAgent route's content, as HostRouteEffect kind 0 builds it: the route's host and folder
- * as the target (the host under its paired name), the started workspace opened on top.
- */
-@Composable
-fun newAgentContent(entry: NavBackStackEntry, pairings: List<HostEntry>, onBack: () -> Unit, openWorkspace: (WorkspaceRoute) -> Unit) {
-    val route = entry.toRoute<NewAgentRoute>()
-    val hostId = route.hostId
-    val cwd = route.cwd
-    val target = if (hostId != null && cwd != null) {
-        LaunchTarget(hostId, pairings.firstOrNull { it.id == hostId }?.name ?: hostId, cwd, route.name ?: cwd.substringAfterLast('/'), route.isProject)
-    } else {
-        null
-    }
-    val onLaunched = object : BinaryFunction {
-        override fun invoke(hostId: Any?, workspaceId: Any?): Any? = openWorkspace(WorkspaceRoute(hostId as String, workspaceId as String))
-    }
-    NewAgentScreen(route.hostId, onBack, onLaunched, target)
 }
