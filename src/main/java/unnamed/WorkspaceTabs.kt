@@ -12,6 +12,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -29,18 +34,34 @@ import java.time.format.DateTimeFormatter
  */
 
 /**
- * The Workspace route's screen while WorkspaceScreen (its pager, bars and other tabs) waits on names
- * of other parts: the route's workspace model, kept under "hostId/workspaceId" as WorkspaceScreen
- * keeps it, and the tab the route asks for: the events timeline, else the agent tab's chat.
+ * The Workspace route's screen while WorkspaceScreen (its pager, bars and the agent and files tabs'
+ * own bodies) waits on names of other parts: the route's workspace model, kept under
+ * "hostId/workspaceId" as WorkspaceScreen keeps it, and the tab the route asks for, each drawn by the
+ * body WorkspaceTabContent gives it (terminal, preview, diff, events); the agent tab, and a tab whose
+ * body is not in the build (files), show the agent's chat. A tab's way back leads to the chat.
  */
 @Composable
 fun WorkspaceRouteScreen(route: WorkspaceRoute, onBack: () -> Unit) {
     val graph = LocalAppGraph.current
     val viewModel = viewModel(key = route.hostId + "/" + route.workspaceId) { WorkspaceViewModel(graph, route) }
-    if (route.tab == WorkspaceTab.Events.wire) {
-        EventsTimeline(viewModel)
-    } else {
-        AgentChatScreen(viewModel, focusQuestionId = route.questionId, initialDraft = null, onBack = onBack, onOpenTerminal = {})
+    var tab by rememberSaveable(route.tab) { mutableStateOf(route.tab) }
+    val toChat: () -> Unit = { tab = WorkspaceTab.Agent.wire }
+    val composer = currentComposer
+    when (WorkspaceTab.values().firstOrNull { it.wire.equals(tab, ignoreCase = true) }) {
+        WorkspaceTab.Terminal -> AnimationVectors.content(viewModel, null, toChat, { _: Any? -> toChat() }, composer, 8)
+        WorkspaceTab.Preview -> {
+            val agentId = viewModel.agentId.collectAsState().value
+            val agent = viewModel.workspace.collectAsState().value?.agents?.firstOrNull { it.id == agentId }
+            val agentName = agent?.displayName ?: "the agent"
+            WebViewHelper.content(viewModel, agentName, toChat, composer, 8)
+        }
+        WorkspaceTab.Diff -> ChangesPanel.content(viewModel, true, { _: Any? -> toChat() }, toChat, toChat, composer, 392)
+        WorkspaceTab.Events -> EventsTimeline(viewModel)
+        else -> AgentChatScreen(
+            viewModel, focusQuestionId = route.questionId, initialDraft = null, onBack = onBack,
+            onOpenTerminal = { tab = WorkspaceTab.Terminal.wire },
+            onOpenChanges = { tab = WorkspaceTab.Diff.wire },
+        )
     }
 }
 

@@ -7,6 +7,7 @@ import java.time.Duration
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.DeepLink
+import com.privinix.mobile.protocol.WorkspaceTab
 import kotlinx.serialization.json.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,11 +41,13 @@ class AgentChatJobsTest {
         }
     }
 
-    private fun open(workspaceId: String) {
+    private fun open(workspaceId: String, tab: WorkspaceTab? = null) {
         val graph = (RuntimeEnvironment.getApplication() as PrivinixApp).graph
         pairAndConnect(graph, host) { pumpUntil(check = it) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink(host.hostId, workspaceId).toUri())))
+        // The start opens the crew once the paired host is known; the link comes after, as a tap on it would.
+        pumpUntil("the crew is shown") { shows("Your crew") }
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink(host.hostId, workspaceId, tab = tab).toUri())))
     }
 
     private fun shows(text: String) = text in shownTexts(activity)
@@ -94,9 +97,14 @@ class AgentChatJobsTest {
     }
 
     @Test
-    fun aQuickReplyIsSent() {
+    fun aSlashCommandIsOfferedAndAQuickReplySent() {
         open("w1")
         pumpUntil("the quick replies are shown") { shows("continue") }
+        type("/re")
+        pumpUntil("the matching command is offered") { shows("/review [path]") }
+        assertFalse(shows("/model <model>"))
+        type("")
+        pumpUntil("the quick replies are back") { shows("continue") }
         clickOn(activity, "continue")
         pumpUntil("the host has the reply") { said("a1").last() == "continue" }
     }
@@ -114,5 +122,14 @@ class AgentChatJobsTest {
         clickOn(activity, "Stop")
         pumpUntil("the host stopped it") { agent("a1").str("execution") == "stopped" }
         pumpUntil("the box no longer offers Stop") { !shows("Stop") }
+    }
+
+    @Test
+    fun theLinksTabIsShownAndItsWayBackLeadsToTheChat() {
+        open("w1", WorkspaceTab.Diff)
+        pumpUntil("the diff tab is shown") { shows("2 files · +6 −1") }
+        assertFalse(shows("Send"))
+        clickOn(activity, "Close")
+        pumpUntil("the chat is shown") { shows("Send") }
     }
 }
