@@ -23,7 +23,7 @@ import stubs.StandInHost
 import stubs.chat
 import stubs.str
 
-/** The Workspace route's agent chat from the program's start, over a workspace of the paired stand-in host, opened by its link. */
+/** The Workspace route's jobs (the agent's chat, the tabs, the events) from the program's start, over a workspace of the paired stand-in host, opened by its link. */
 @RunWith(RobolectricTestRunner::class)
 class AgentChatJobsTest {
     private val host = StandInHost()
@@ -38,6 +38,8 @@ class AgentChatJobsTest {
             Thread.sleep(20)
             // The clock moves with the wait, so the list's scroll to a new last entry runs its frames.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // A frame's layout pass, so that the lazy lists under the NavHost compose their items.
+            layOut(activity)
         }
     }
 
@@ -60,6 +62,31 @@ class AgentChatJobsTest {
     private fun agent(id: String) = host.findAgent(id)!!
 
     private fun said(agentId: String) = host.chat.conversations[agentId].orEmpty().map { it.str("text") }
+
+    @Test
+    fun theConversationShowsItsMessagesWithTheRunOfToolCallsGrouped() {
+        open("w1")
+        pumpUntil("the conversation is shown") { shows("The handler now retries on 5xx with backoff.") }
+        val texts = shownTexts(activity)
+        assertTrue(texts.toString(), "Add retries to the checkout webhook" in texts && "2 tool calls" in texts)
+        assertFalse(texts.toString(), "pnpm test webhooks" in texts)
+    }
+
+    @Test
+    fun theEventsTabListsThisWorkspacesEventsNewestFirst() {
+        open("w1", WorkspaceTab.Events)
+        // The host's earlier events of w1 come from events.list; w2's question is not shown.
+        pumpUntil("w1's approval is listed") { shows("Run the database migration?") }
+        assertFalse(shows("How many times should a failed upload retry?"))
+
+        // A new event of the workspace is pushed and shows above the older ones.
+        host.askQuestion("a1", "Which region should the replica go to?", listOf("eu", "us"))
+        pumpUntil("the new question is listed first") {
+            val texts = shownTexts(activity)
+            "Which region should the replica go to?" in texts &&
+                texts.indexOf("Which region should the replica go to?") < texts.indexOf("Run the database migration?")
+        }
+    }
 
     @Test
     fun aPromptIsSentButABlankOneIsNot() {
