@@ -1,15 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 /**
  * Compose lambda that renders one action section, picked by selector: 0 primary, 1 toggle, 2
  * secondary, any other value tertiary.
  */
-public final class ActionDispatchLambda implements Function3 {
+public final class ActionDispatchLambda implements TriFunction {
     public final ActionSections actions;
     public final ActionCallbacks handlers;
     public final byte selector;
@@ -28,8 +23,8 @@ public final class ActionDispatchLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 // Bit 0 of changed asks for a forced run; bits 0 and 4 equal to 16 means no inputs
                 // changed, so the group may be skipped.
-                if ((((Integer) changed).intValue() & 17) != 16 || !composer.getSkipping()) {
-                    ActionSectionViews.primarySection(this.actions.primaryItems, (Function1) this.handlers.onPrimary, composer, 0);
+                if (composer.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                    ActionSectionViews.primarySection(this.actions.primaryItems, (Action2) this.handlers.onPrimary, composer, 0);
                 } else {
                     // Nothing changed, so the previous output of this group is kept as is.
                     composer.skipToGroupEnd();
@@ -38,10 +33,10 @@ public final class ActionDispatchLambda implements Function3 {
             case 1:
                 SectionScope scope2 = (SectionScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
-                if ((((Integer) changed).intValue() & 17) != 16 || !composer2.getSkipping()) {
+                if (composer2.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
                     // The toggle section takes two handlers, one for switching on and one for
                     // switching off.
-                    ToggleSectionView.toggleSection(this.actions.toggleItems, (Function0) this.handlers.onToggleOn, (Function0) this.handlers.onToggleOff, composer2, 0);
+                    ToggleSectionView.toggleSection(this.actions.toggleItems, (Action) this.handlers.onToggleOn, (Action) this.handlers.onToggleOff, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -49,8 +44,8 @@ public final class ActionDispatchLambda implements Function3 {
             case 2:
                 SectionScope scope3 = (SectionScope) scopeArg;
                 Composer composer3 = (Composer) composerArg;
-                if ((((Integer) changed).intValue() & 17) != 16 || !composer3.getSkipping()) {
-                    ActionSectionViews.secondarySection(this.actions.secondaryItems, (Function1) this.handlers.onSecondary, composer3, 0);
+                if (composer3.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                    ActionSectionViews.secondarySection(this.actions.secondaryItems, (Action2) this.handlers.onSecondary, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -59,8 +54,8 @@ public final class ActionDispatchLambda implements Function3 {
             default:
                 SectionScope scope4 = (SectionScope) scopeArg;
                 Composer composer4 = (Composer) composerArg;
-                if ((((Integer) changed).intValue() & 17) != 16 || !composer4.getSkipping()) {
-                    ActionSectionViews.tertiarySection(this.actions.tertiaryItems, (Function1) this.handlers.onTertiary, composer4, 0);
+                if (composer4.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                    ActionSectionViews.tertiarySection(this.actions.tertiaryItems, (Action2) this.handlers.onTertiary, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }

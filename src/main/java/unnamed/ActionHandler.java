@@ -1,9 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.view.Surface;
@@ -17,7 +12,7 @@ import java.util.List;
  * arg1..arg3 hold that branch's captured values, so each kind needs its own argument types in its
  * own order or the casts fail.
  */
-public final class ActionHandler implements Function1 {
+public final class ActionHandler implements Callback {
     public final byte kind;
     public final Object arg1;
     public final Object arg2;
@@ -123,7 +118,7 @@ public final class ActionHandler implements Function1 {
             }
             case 4: {
                 BackoffPolicy policy = (BackoffPolicy) first;
-                Function1 callback = (Function1) second;
+                Callback callback = (Callback) second;
                 RulesState rulesState = (RulesState) third;
                 List<Object> inputs = (List<Object>) input;
                 Listener listener = (Listener) rulesState.element;
@@ -283,10 +278,10 @@ public final class ActionHandler implements Function1 {
                         break;
                     case 26:
                         editor.movement.cachedColumn = null;
-                        AnnotatedString text = editor.text;
+                        AnnotatedText text = editor.text;
                         // Select-all on empty text is skipped, leaving the selection unchanged.
-                        if (text.getText().length() > 0) {
-                            editor.setSelection(0, text.getText().length());
+                        if (text.text.length() > 0) {
+                            editor.setSelection(0, text.text.length());
                         }
                         break;
                     case 27:
@@ -440,7 +435,7 @@ public final class ActionHandler implements Function1 {
             }
             case 6: {
                 SessionScope scope2 = (SessionScope) first;
-                CoroutineScope provider = (CoroutineScope) second;
+                StateProvider2 provider = (StateProvider2) second;
                 Context context = (Context) third;
                 MenuScope menu = (MenuScope) input;
                 menu.addSeparator();
@@ -516,7 +511,7 @@ public final class ActionHandler implements Function1 {
             }
             case 9: {
                 Listener2 controller = (Listener2) first;
-                CoroutineScope provider2 = (CoroutineScope) second;
+                StateProvider2 provider2 = (StateProvider2) second;
                 Context context2 = (Context) third;
                 MenuScope menu2 = (MenuScope) input;
                 menu2.addSeparator();
@@ -581,9 +576,9 @@ public final class ActionHandler implements Function1 {
             }
             case 12: {
                 SurfaceSource source = (SurfaceSource) first;
-                Function1 callback2 = (Function1) second;
-                MutableState liveState = (MutableState) third;
-                MutableState stateHolder = (MutableState) input;
+                Callback callback2 = (Callback) second;
+                MutableValue liveState = (MutableValue) third;
+                StateHolder stateHolder = (StateHolder) input;
                 SurfaceRenderer renderer = new SurfaceRenderer(source);
                 callback2.invoke(renderer);
                 // The renderer is handed to the callback before the loading task is set on the
@@ -592,8 +587,8 @@ public final class ActionHandler implements Function1 {
                 return unit;
             }
             default: {
-                CoroutineScope tabScope = (CoroutineScope) first;
-                ReadableValue workspace = (MutableState) second;
+                StateProvider2 tabScope = (StateProvider2) first;
+                ReadableValue workspace = (MutableValue) second;
                 ViewModelRef viewModelRef = (ViewModelRef) third;
                 WorkspaceTab tab = (WorkspaceTab) input;
                 tab.getClass();

@@ -1,7 +1,4 @@
 package unnamed;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import android.graphics.DashPathEffect;
 
@@ -11,7 +8,7 @@ import java.util.List;
  * Each kind draws a different chart layer using colours from config.
  */
 public final class ChartDrawer
-implements Function1 {
+implements Callback {
     public final byte kind;
     public final ArcColors config;
 
@@ -48,9 +45,9 @@ implements Function1 {
                 // Dark themes get a stronger tint at the centre: 0.3 alpha instead of 0.18.
                 float alpha = arcColors.dark ? 0.3F : 0.18F;
                 PackedColor[] colors = new PackedColor[2];
-                long startColor = Color2.copy(trackColor, alpha, 0.0F, 0.0F, 0.0F, 14);
+                long startColor = PackedColor.copy(trackColor, alpha, 0.0F, 0.0F, 0.0F, 14);
                 colors[0] = new PackedColor(startColor);
-                long transparent = Color2.Transparent;
+                long transparent = PackedColor.Transparent;
                 colors[1] = new PackedColor(transparent);
                 List list = CountOverflow.listOf(colors);
                 long center = scope.getCenter();
@@ -67,11 +64,11 @@ implements Function1 {
                 float glowHeight = scope.dpToPx(Spacing.glowHeight);
                 PackedColor[] colors = new PackedColor[2];
                 // The accent is drawn at 0.94 alpha; the faded end keeps its colour with alpha 0.
-                long accent = Color2.copy(arcColors.accentColor, 0.94F, 0.0F, 0.0F, 0.0F, 14);
+                long accent = PackedColor.copy(arcColors.accentColor, 0.94F, 0.0F, 0.0F, 0.0F, 14);
                 long size = scope.getSize();
                 DrawScope.drawRect(scope, accent, 0L, PackedSize.withHeight(Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - glowHeight, size), 0.0F, 122);
                 colors[0] = new PackedColor(accent);
-                long faded = Color2.copy(accent, 0.0F, 0.0F, 0.0F, 0.0F, 14);
+                long faded = PackedColor.copy(accent, 0.0F, 0.0F, 0.0F, 0.0F, 14);
                 colors[1] = new PackedColor(faded);
                 LinearGradient gradient = ColorScheme.createVerticalGradient(CountOverflow.listOf(colors), Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - glowHeight,
                         Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)), 8);

@@ -1,22 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +17,10 @@ public abstract class ChatComponentsKt {
     static {
         long fontSize = MathUtils.toSp(28);
         long lineHeight = MathUtils.toSp(36);
-        FontWeight fontWeight = FontWeights.Normal;
+        FontWeights fontWeight = FontWeights.Normal;
         // Slightly negative letter spacing tightens the large title.
         long letterSpacing = MathUtils.toEm(-0.5d);
-        titleStyle = TextStyleSpec.create(0L, fontSize, fontWeight, null, letterSpacing, 0, 0, lineHeight, 16646009);
+        titleStyle = new TextStyle(0L, fontSize, fontWeight, null, letterSpacing, 0, 0, lineHeight, 16646009);
     }
 
     /**
@@ -46,7 +28,7 @@ public abstract class ChatComponentsKt {
      * bits are set in defaults.
      */
     public static final void ControlButton(ImageVector icon, String label, float size, long containerColor, long iconTint,
-            boolean enabled, Function0 onClick, boolean highlighted, boolean selected, Composer composer, int changed,
+            boolean enabled, Function0 onClick, boolean highlighted, boolean selected, ComposerImpl composer, int changed,
             int defaults) {
         composer.startRestartGroup(-915540401);
         // Each parameter takes a bit pair in dirty: the low bit means unchanged, the high bit
@@ -75,7 +57,7 @@ public abstract class ChatComponentsKt {
         }
         // The body is skipped only when every tracked pair reports unchanged and skipping is
         // allowed.
-        if ((dirty & 0x2492493) != 38347922 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
@@ -85,31 +67,31 @@ public abstract class ChatComponentsKt {
             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
             ColorPalette colors = ((AppTheme) composer.consume(themeLocal)).colors;
             HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
-            Modifier modifier = EmptyModifier.INSTANCE;
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             // Fixed 110 wide column; a disabled button is dimmed to 45 percent opacity rather than
             // hidden.
             Modifier columnModifier = UiExtras.alpha(Sizes.width(modifier, 110.0F), enabled ? 1.0F : 0.45F);
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Utils.topArrangement, centerHorizontally, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 factory = LayoutNodes.Constructor;
+            boolean inserting = composer.inserting;
+            NodeFactory factory = LayoutNodes.Constructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocalMap = UiConstants.setLocalMap;
+            NodeSetter setLocalMap = UiConstants.setLocalMap;
             Updater.set(setLocalMap, composer, columnLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            Function2 setKeyHash = UiConstants.setKeyHash;
+            NodeSetter setKeyHash = UiConstants.setKeyHash;
             Updater.set(setKeyHash, composer, columnKeyHashValue);
             Updater.commit(composer);
-            Function2 setModifier = UiConstants.setModifier;
+            NodeSetter setModifier = UiConstants.setModifier;
             Updater.set(setModifier, composer, columnMaterialized);
             // Outer halo, 20 larger than the button while highlighted.
             Modifier haloSize = Sizes.size(modifier, size + (highlighted ? 20.0F : 0.0F));
@@ -118,15 +100,15 @@ public abstract class ChatComponentsKt {
             // Halo is a 16 percent alpha accent while highlighted and transparent otherwise, so
             // the layout stays the same either way.
             long haloColor = highlighted ? ColorUtils.copy(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14) : ColorUtils.transparent;
-            Shape rectangle = Modifiers.rectangle;
+            RectShape rectangle = Modifiers.rectangle;
             Modifier haloModifier = UiHelpers.background(haloClip, haloColor, rectangle);
-            Alignment center = UiConstants.center;
+            BoxAlignment center = UiConstants.center;
             MeasurePolicy haloPolicy = Boxes.boxMeasurePolicy(center, false);
-            int haloKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap haloLocals = composer.getCurrentCompositionLocalMap();
+            int haloKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap haloLocals = composer.currentCompositionLocalMap();
             Modifier haloMaterialized = ModifierUtils.materializeModifier(composer, haloModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -154,11 +136,11 @@ public abstract class ChatComponentsKt {
             }
             Modifier buttonModifier = SemanticsModifiers.semantics(clickableModifier, false, (Function1) semanticsBlock);
             MeasurePolicy buttonPolicy = Boxes.boxMeasurePolicy(center, false);
-            int buttonKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+            int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap buttonLocals = composer.currentCompositionLocalMap();
             Modifier buttonMaterialized = ModifierUtils.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -173,23 +155,23 @@ public abstract class ChatComponentsKt {
             // Flags for icon and tint are moved from this call's dirty layout into the Icon
             // parameter positions.
             IconKt.Icon(icon, null, iconModifier, iconTint, composer, dirty & 0xe | 0x30 | shifted & 0x1c00, 0);
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
             SpacerKt.Spacer(composer, Sizes.height(modifier, 10.0F));
-            TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, MathUtils.toSp(14),
+            TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, MathUtils.toSp(14),
                     selected ? FontWeights.Normal : FontWeights.Light, null, null, 0L, 0L, null, null, 16777209);
             TextKt.Text(label, null, selected ? colors.textPrimary : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1,
                     0, null, labelStyle, composer, shifted & 0xe, 24576, 114682);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         // Registers a restart that re-invokes this function with the same arguments on
         // recomposition.
         if (scope != null) {
-            scope.updateScope(new ControlButtonRestart(icon, label, size, containerColor, iconTint, enabled, onClick, highlighted,
-                    selected, changed, defaults));
+            scope.block = new ControlButtonRestart(icon, label, size, containerColor, iconTint, enabled, onClick, highlighted,
+                    selected, changed, defaults);
         }
     }
 
@@ -197,45 +179,45 @@ public abstract class ChatComponentsKt {
      * Chip showing the current recipient that opens a dropdown to choose another; recipient may be
      * null.
      */
-    public static final void RecipientPicker(RecipientInfo recipient, List recipients, Function1 onSelect, Composer composer,
+    public static final void RecipientPicker(RecipientInfo recipient, List recipients, Function1 onSelect, ComposerImpl composer,
             int changed) {
         composer.startRestartGroup(1104032657);
         int dirty = changed | (composer.changed(recipient) ? 4 : 2) | (composer.changed(recipients) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128);
-        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
             AppTheme theme = (AppTheme) composer.consume(themeLocal);
             ColorPalette colors = theme.colors;
             // Whether the menu is open survives recomposition through the remembered state.
             Object expandedValue = composer.rememberedValue();
-            Object empty = ComposerCompanion.Empty;
+            EmptyMarker empty = ComposerCompanion.Empty;
             if (expandedValue == empty) {
                 expandedValue = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(UiConstants.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = EmptyModifier.INSTANCE;
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier boxMaterialized = ModifierUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 factory = LayoutNodes.Constructor;
+            boolean inserting = composer.inserting;
+            NodeFactory factory = LayoutNodes.Constructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, boxPolicy);
-            Function2 setLocalMap = UiConstants.setLocalMap;
+            NodeSetter setLocalMap = UiConstants.setLocalMap;
             Updater.set(setLocalMap, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            Function2 setKeyHash = UiConstants.setKeyHash;
+            NodeSetter setKeyHash = UiConstants.setKeyHash;
             Updater.set(setKeyHash, composer, boxKeyHashValue);
             Updater.commit(composer);
-            Function2 setModifier = UiConstants.setModifier;
+            NodeSetter setModifier = UiConstants.setModifier;
             Updater.set(setModifier, composer, boxMaterialized);
             // Chip width is capped at 250 and may shrink to its content.
             Modifier limitedWidth = Sizes.widthIn(modifier, 0.0F, 250.0F, 1);
@@ -253,14 +235,14 @@ public abstract class ChatComponentsKt {
             }
             Modifier rowModifier = Modifiers.padding(Clickables.clickable(chip, canChoose, "Choose who hears this", role,
                     (Function0) openAction, 8), 6.0F, 6.0F, 12.0F, 6.0F);
-            Alignment.Vertical centerVertically = UiConstants.centerVertically;
-            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda((byte) 28)),
+            VerticalAlignment centerVertically = UiConstants.centerVertically;
+            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda((byte) 28)),
                     centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -277,21 +259,21 @@ public abstract class ChatComponentsKt {
                 long textColor = colors.textSecondary;
                 TextKt.Text("No agents", Modifiers.paddingWithDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.end(false);
+                composer.end(false);
             } else {
                 AvatarInfo avatar = recipient.avatar;
                 // Empty replace group keeps the group structure the same on this branch.
                 composer.startReplaceGroup(1059054919);
-                composer.endReplaceGroup();
+                composer.end(false);
                 Avatars.Avatar(avatar, BadgeType.None, null, 30.0F, null, composer, 3120, 20);
                 WeightModifier weight = new WeightModifier(1.0F, false);
                 ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Utils.topArrangement, UiConstants.start, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierUtils.materializeModifier(composer, weight);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -301,7 +283,7 @@ public abstract class ChatComponentsKt {
                 ComposeInlines.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, columnMaterialized);
                 String title = Strings.concat("To ", recipient.name);
-                TextStyle titleTextStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L,
+                TextStyle titleTextStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L,
                         MathUtils.toSp(15), null, null, null, 0L, MathUtils.toSp(18), null, null, 16646141);
                 TextKt.Text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleTextStyle,
                         composer, 0, 24960, 110586);
@@ -310,11 +292,11 @@ public abstract class ChatComponentsKt {
                 TextStyle captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.caption;
                 long captionSize = MathUtils.toSp(12);
                 long captionLineHeight = MathUtils.toSp(15);
-                TextStyle subtitleStyle = TextStyleSpec.copy(captionStyle, 0L, captionSize, FontWeights.Light, null, null, 0L,
+                TextStyle subtitleStyle = TextStyle.copy(captionStyle, 0L, captionSize, FontWeights.Light, null, null, 0L,
                         captionLineHeight, null, null, 16646137);
                 TextKt.Text(subtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                         subtitleStyle, composer, 0, 24960, 110586);
-                composer.endNode();
+                composer.end(true);
                 // The arrow appears only when the chip is clickable, matching canChoose.
                 if (recipients.size() > 1) {
                     composer.startReplaceGroup(1059643082);
@@ -325,10 +307,10 @@ public abstract class ChatComponentsKt {
                     // Empty group keeps the slot layout stable when the arrow is absent.
                     composer.startReplaceGroup(1059732455);
                 }
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.end(false);
+                composer.end(false);
             }
-            composer.endNode();
+            composer.end(true);
             boolean isExpanded = (Boolean) expanded.getValue();
             Object dismissAction = composer.rememberedValue();
             if (dismissAction == empty) {
@@ -339,13 +321,13 @@ public abstract class ChatComponentsKt {
                     Modifiers.composableLambda(502175804, new ContentLambda(recipients, onSelect, colors, expanded, (byte) 23),
                             composer),
                     composer, 48, 1916);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PickerRestart(recipient, recipients, onSelect, changed, (byte) 11));
+            scope.block = new PickerRestart(recipient, recipients, onSelect, changed, (byte) 11);
         }
     }
 
@@ -354,13 +336,13 @@ public abstract class ChatComponentsKt {
      * as one ChatState.
      */
     public static final void VoiceMessageScreen(List recipients, RecipientInfo initialRecipient, Function0 onClose,
-            SendCallback onSend, Composer composer, int changed) {
+            SendCallback onSend, ComposerImpl composer, int changed) {
         composer.startRestartGroup(1053497512);
         int dirty = changed | (composer.changed(recipients) ? 4 : 2) | (composer.changed(initialRecipient) ? 32 : 16)
                 | (composer.changedInstance(onClose) ? 256 : 128) | (composer.changed(onSend) ? 2048 : 1024);
-        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object scopeValue = composer.rememberedValue();
-            Object empty = ComposerCompanion.Empty;
+            EmptyMarker empty = ComposerCompanion.Empty;
             if (scopeValue == empty) {
                 scopeValue = UiHelpers.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -382,10 +364,10 @@ public abstract class ChatComponentsKt {
             MutableState sendingState = (MutableState) sendingValue;
             Object elapsedValue = composer.rememberedValue();
             if (elapsedValue == empty) {
-                elapsedValue = SnapshotIntStateKt.mutableIntStateOf(0);
+                elapsedValue = new IntState(0);
                 composer.updateRememberedValue(elapsedValue);
             }
-            MutableIntState elapsed = (MutableIntState) elapsedValue;
+            IntState elapsed = (IntState) elapsedValue;
             Object transcriptValue = composer.rememberedValue();
             if (transcriptValue == empty) {
                 transcriptValue = States.mutableStateOf("");
@@ -500,16 +482,16 @@ public abstract class ChatComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestart((byte) 21, changed, recipients, initialRecipient, onClose, onSend));
+            scope.block = new ScreenRestart((byte) 21, changed, recipients, initialRecipient, onClose, onSend);
         }
     }
 
     /**
      * Draws the content over the background gradients; list holds the recipients.
      */
-    public static final void VoiceMessageContent(ChatState chatState, List list, ActionSet actions, Composer composer,
+    public static final void VoiceMessageContent(ChatState chatState, List list, ActionSet actions, ComposerImpl composer,
             int changed) {
         composer.startRestartGroup(1925604984);
         int dirty;
@@ -525,7 +507,7 @@ public abstract class ChatComponentsKt {
         if ((changed & 384) == 0) {
             dirty |= composer.changed(actions) ? 256 : 128;
         }
-        if ((dirty & 147) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             ColorPalette colors = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).colors;
             ComposableLambda content = Modifiers.composableLambda(735051102,
                     new ContentLambda(chatState, colors, actions, list, (byte) 1), composer);
@@ -533,9 +515,9 @@ public abstract class ChatComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentRestart(chatState, list, actions, changed, (byte) 17));
+            scope.block = new ContentRestart(chatState, list, actions, changed, (byte) 17);
         }
     }
 
@@ -543,11 +525,11 @@ public abstract class ChatComponentsKt {
      * Draws 15 vertical bars from the most recent levels; inactive bars stay flat at minimum
      * height.
      */
-    public static final void LevelBars(List levels, boolean active, Modifier modifier, Composer composer, int changed) {
+    public static final void LevelBars(List levels, boolean active, Modifier modifier, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-651128559);
         int dirty = changed | (composer.changed(levels) ? 4 : 2) | (composer.changed(active) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
-        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ColorPalette colors = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).colors;
             // Pad with zeros in front so that exactly 15 bars are shown.
             int padCount = 15 - levels.size();
@@ -560,13 +542,13 @@ public abstract class ChatComponentsKt {
             }
             ArrayList bars = ListUtils.plus(zeros, ListUtils.takeLast(levels, 15));
             Modifier rowModifier = Sizes.height(modifier, 56.0F);
-            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new SharedLambda((byte) 28)),
+            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new SharedLambda((byte) 28)),
                     UiConstants.centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(LayoutNodes.Constructor);
             } else {
                 composer.useNode();
@@ -594,14 +576,14 @@ public abstract class ChatComponentsKt {
                         Shapes.rounded), ColorUtils.copy(colors.accent, active ? 0.85F : 0.35F, 0.0F, 0.0F, 0.0F, 14),
                         Modifiers.rectangle), composer, 0);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BarsRestart(levels, active, modifier, changed, (byte) 12));
+            scope.block = new BarsRestart(levels, active, modifier, changed, (byte) 12);
         }
     }
 }

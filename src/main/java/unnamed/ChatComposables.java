@@ -1,20 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,18 +17,18 @@ public abstract class ChatComposables {
             List items,
             String text,
             String placeholder,
-            Function0 onAction,
+            Action onAction,
             float compact,
             String actionLabel,
             List actions,
-            Function0 onClick,
-            Composer composer,
+            Action onClick,
+            UiComposer composer,
             int changed,
             int defaults) {
         List source = items;
         // The group key must stay the same across recompositions so the runtime can match this
         // call to its earlier slot.
-        composer.startRestartGroup(-322197038);
+        composer.beginRestartGroup(-322197038);
         // Bit flags record which arguments changed since the previous composition
         int dirty = (composer.changed(items) ? 4 : 2) | changed;
         // A caller flag already set in a field means that argument's state is known, so the
@@ -64,7 +48,7 @@ public abstract class ChatComposables {
         if (compactDefault != 0) {
             dirty |= 0x6000;
         } else {
-            dirty |= composer.changed(compact) ? 16384 : 8192;
+            dirty |= composer.changedFloat(compact) ? 16384 : 8192;
         }
         int labelDefault = defaults & 0x20;
         String resolvedLabel = actionLabel;
@@ -81,7 +65,7 @@ public abstract class ChatComposables {
             dirty |= composer.changed(actions) ? 1048576 : 524288;
         }
         int onClickDefault = defaults & 0x80;
-        Function0 resolvedOnClick = onClick;
+        Action resolvedOnClick = onClick;
         if (onClickDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
@@ -89,7 +73,7 @@ public abstract class ChatComposables {
         }
         // The body is skipped only when the lowest bit is clear and every argument's check
         // reported "unchanged"; any changed argument forces a full run.
-        if ((dirty & 0x492493) != 4793490 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             // Defaults are resolved inside the executed branch, so a skipped composition keeps the
             // values from the last run.
             if (compactDefault != 0) {
@@ -102,7 +86,7 @@ public abstract class ChatComposables {
             if (actionsDefault != 0) {
                 resolvedActions = emptyList;
             }
-            Object empty = ComposerEmpties.EMPTY;
+            EmptyValue empty = ComposerEmpties.EMPTY;
             if (onClickDefault != 0) {
                 // The default click handler is remembered so the same instance survives
                 // recompositions and does not count as a changed argument downstream.
@@ -111,7 +95,7 @@ public abstract class ChatComposables {
                     remembered = new PanelLambda((byte) 11);
                     composer.updateRememberedValue(remembered);
                 }
-                resolvedOnClick = (Function0) remembered;
+                resolvedOnClick = (Action) remembered;
             }
             ColorsCommon colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             Object[] inputs = new Object[0];
@@ -122,13 +106,13 @@ public abstract class ChatComposables {
                 initializer = new PanelLambda((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
-            MutableState filterState = (MutableState) StateFactory.rememberSaved(inputs, (Function0) initializer, composer, 48);
+            StateValue filterState = (StateValue) StateFactory.rememberSaved(inputs, (Action) initializer, composer, 48);
             // A null item list behaves like an empty one, so the filter loop below always has a
             // list to walk.
             if (items == null) {
                 source = emptyList;
             }
-            Function1 predicate = ((FilterState) filterState.getValue()).predicate;
+            Action1 predicate = ((FilterState) filterState.getValue()).predicate;
             // The visible list is rebuilt each time this runs; with no matching items it is empty,
             // not null.
             ArrayList visibleItems = new ArrayList<>();
@@ -139,16 +123,16 @@ public abstract class ChatComposables {
             }
             // The original items, which may be null, are passed alongside source so the content
             // can tell "no list" apart from "empty list".
-            ComposableLambda content = ComposeUtils.composableLambda(-1093475272, new ComposerPanelContent(compact, resolvedActions, resolvedOnClick, text, onAction, source, filterState, colors, items, resolvedLabel, visibleItems, placeholder), composer);
+            ContentLambda content = ComposeUtils.composableLambda(-1093475272, new ComposerPanelContent(compact, resolvedActions, resolvedOnClick, text, onAction, source, filterState, colors, items, resolvedLabel, visibleItems, placeholder), composer);
             GradientPanel.show(null, ChatComposables.palette, content, composer, 432, 1);
         } else {
             composer.skipToGroupEnd();
         }
         // The restarter captures the resolved values and the original change and default flags so
         // a later restart repeats this call with the same inputs.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposerPanelRestarter(items, text, placeholder, onAction, compact, resolvedLabel, resolvedActions, resolvedOnClick, changed, defaults));
+            scope.updateBlock = new ComposerPanelRestarter(items, text, placeholder, onAction, compact, resolvedLabel, resolvedActions, resolvedOnClick, changed, defaults);
         }
     }
 
@@ -156,11 +140,11 @@ public abstract class ChatComposables {
      * One activity row: a colored badge picked by item kind, then title, optional summary, time
      * and an optional sender chip.
      */
-    public static final void MessageRow(ActivityItem item, String currentUser, Composer composer, int changed) {
-        composer.startRestartGroup(213694442);
+    public static final void MessageRow(ActivityItem item, String currentUser, UiComposer composer, int changed) {
+        composer.beginRestartGroup(213694442);
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(currentUser) ? 32 : 16);
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            CompositionLocal themeLocal = UiLocals.appTheme;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            LocalProvider themeLocal = UiLocals.appTheme;
             ColorsCommon colors = ((AppTheme) composer.consume(themeLocal)).colors;
             PermissionResult kind = item.kind;
             String summary = item.summary;
@@ -168,7 +152,7 @@ public abstract class ChatComposables {
             // Only ordinals 0 to 3 are handled; any other kind reaches the unreachable call and
             // the row draws nothing.
             int ordinal = kind.ordinal();
-            Pair iconStyle;
+            ValuePair iconStyle;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -176,18 +160,18 @@ public abstract class ChatComposables {
                             ErrorUtils.unreachable();
                             return;
                         }
-                        iconStyle = new Pair(new PackedColor(colors.accentWarm), AlertIcons.alertIcon());
+                        iconStyle = new ValuePair(new PackedColor(colors.accentWarm), AlertIcons.alertIcon());
                     } else {
-                        iconStyle = new Pair(new PackedColor(colors.accent), StatusIcons.secondaryIcon());
+                        iconStyle = new ValuePair(new PackedColor(colors.accent), StatusIcons.secondaryIcon());
                     }
                 } else {
-                    iconStyle = new Pair(new PackedColor(colors.accentAlt), StatusIcons.primaryIcon());
+                    iconStyle = new ValuePair(new PackedColor(colors.accentAlt), StatusIcons.primaryIcon());
                 }
             } else {
-                iconStyle = new Pair(new PackedColor(colors.accent), ChatIcons.messageIcon());
+                iconStyle = new ValuePair(new PackedColor(colors.accent), ChatIcons.messageIcon());
             }
-            long badgeColor = ((PackedColor) iconStyle.getFirst()).value;
-            ImageVector icon = (ImageVector) iconStyle.getSecond();
+            long badgeColor = ((PackedColor) iconStyle.first).value;
+            IconImage icon = (IconImage) iconStyle.second;
             ForemanAuthor foreman = ForemanAuthor.INSTANCE;
             String senderLabel;
             // The sender is "Foreman", "You" when the name matches currentUser, the user's name,
@@ -210,8 +194,8 @@ public abstract class ChatComposables {
                     }
                 }
             }
-            Modifier base = ModifierCompanion.INSTANCE;
-            Modifier rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(base, 1.0f), 16.0f, 13.0f);
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            UiModifier rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(base, 1.0f), 16.0f, 13.0f);
             // The semantics block is rebuilt when the item changes or the sender label changes,
             // since it captures both.
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(senderLabel);
@@ -220,43 +204,43 @@ public abstract class ChatComposables {
                 semanticsBlock = new RuleEditor(item, senderLabel);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Function1) semanticsBlock);
-            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new TaggedLambda((byte) 28)), ColorKeys.alignCenterY, composer, 6);
-            int rowKey = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierTools.materialize(composer, semanticsModifier);
+            UiModifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Action1) semanticsBlock);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new TaggedLambda((byte) 28)), ColorKeys.alignCenterY, composer, 6);
+            int rowKey = Long.hashCode(composer.compoundKey);
+            LocalsMap rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = ModifierTools.materialize(composer, semanticsModifier);
             Constants2.companion.getClass();
             // Each layout node runs begin, create-or-reuse, set policy, locals, key and modifier,
             // then an endGroup(true); the order must stay matched.
-            composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 nodeFactory = ComposeFunctions.nodeFactory;
+            composer.beginNode();
+            boolean inserting = composer.inserting;
+            ComposeFunction nodeFactory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            Function2 setLocals = ColorKeys.setLocals;
+            NodeSetter setLocals = ColorKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, rowLocals);
             Integer rowKeyValue = rowKey;
-            Function2 setCompoundKey = ColorKeys.setCompoundKey;
+            NodeSetter setCompoundKey = ColorKeys.setCompoundKey;
             ComposerUpdater.set(setCompoundKey, composer, rowKeyValue);
             ComposerUpdater.finishKeyUpdate(composer);
-            Function2 setModifier = ColorKeys.setModifier;
+            NodeSetter setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
-            Modifier badgeSized = ModifierSizing.size(ComposeUtils.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), 24.0f);
-            Shape pillShape = ThemeLocals.pillShape;
-            Modifier badgeClipped = GitPanelUtils.clip(badgeSized, pillShape);
-            Shape rectangle = ComposeUtils.RECTANGLE;
-            Modifier badgeModifier = Backgrounds.background(badgeClipped, badgeColor, rectangle);
-            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
-            int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            Modifier badgeMaterialized = ModifierTools.materialize(composer, badgeModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
+            UiModifier badgeSized = ModifierSizing.size(ComposeUtils.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), 24.0f);
+            RoundedShape pillShape = ThemeLocals.pillShape;
+            UiModifier badgeClipped = GitPanelUtils.clip(badgeSized, pillShape);
+            BasicShape rectangle = ComposeUtils.RECTANGLE;
+            UiModifier badgeModifier = Backgrounds.background(badgeClipped, badgeColor, rectangle);
+            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
+            int badgeKey = Long.hashCode(composer.compoundKey);
+            LocalsMap badgeLocals = composer.currentLocals();
+            UiModifier badgeMaterialized = ModifierTools.materialize(composer, badgeModifier);
+            composer.beginNode();
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -265,16 +249,16 @@ public abstract class ChatComposables {
             ComposerUpdater.set(setLocals, composer, badgeLocals);
             NodeUpdates.applyCompoundKey(badgeKey, composer, setCompoundKey, composer);
             ComposerUpdater.set(setModifier, composer, badgeMaterialized);
-            long iconTint = Color2.Unspecified;
+            long iconTint = PackedColor.UNSPECIFIED;
             IconView.draw(icon, null, ModifierSizing.size(base, 14.0f), iconTint, composer, 3504, 0);
-            composer.endNode();
+            composer.endGroup(true);
             FocusSoundMapper weighted = new FocusSoundMapper(1.0f, true);
             LinearPolicy columnPolicy = LinearPolicies.linearPolicy(CountOverflow.topArrangement, ColorKeys.alignStart, composer, 0);
-            int columnKey = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierTools.materialize(composer, weighted);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
+            int columnKey = Long.hashCode(composer.compoundKey);
+            LocalsMap columnLocals = composer.currentLocals();
+            UiModifier columnMaterialized = ModifierTools.materialize(composer, weighted);
+            composer.beginNode();
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -284,27 +268,27 @@ public abstract class ChatComposables {
             NodeUpdates.applyCompoundKey(columnKey, composer, setCompoundKey, composer);
             ComposerUpdater.set(setModifier, composer, columnMaterialized);
             String title = item.title;
-            TextStyle titleStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.titleStyle, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyling titleStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.titleStyle, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 24960, 110586);
             if (!StringChecks.isBlank(summary)) {
                 // Both branches open a replace group with a distinct key so switching between
                 // summary and no summary swaps the slots cleanly.
-                composer.startReplaceGroup(-592355850);
-                TextStyle summaryStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null, null,
+                composer.beginReplaceGroup(-592355850);
+                TextStyling summaryStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null, null,
                         16646141);
                 TextComposable.text(summary, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, summaryStyle, composer, 0, 24960, 110586);
             } else {
-                composer.startReplaceGroup(-592205934);
+                composer.beginReplaceGroup(-592205934);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
-            Alignment.Vertical centerAlignment = ColorKeys.alignCenter;
+            composer.endGroup(false);
+            composer.endGroup(true);
+            VerticalAlignment centerAlignment = ColorKeys.alignCenter;
             LinearPolicy metaPolicy = LinearPolicies.linearPolicy(new SpacedArrangement(4.0f, true, new TaggedLambda((byte) 28)), centerAlignment, composer, 54);
-            int metaKey = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap metaLocals = composer.getCurrentCompositionLocalMap();
-            Modifier metaMaterialized = ModifierTools.materialize(composer, base);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
+            int metaKey = Long.hashCode(composer.compoundKey);
+            LocalsMap metaLocals = composer.currentLocals();
+            UiModifier metaMaterialized = ModifierTools.materialize(composer, base);
+            composer.beginNode();
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -314,36 +298,36 @@ public abstract class ChatComposables {
             NodeUpdates.applyCompoundKey(metaKey, composer, setCompoundKey, composer);
             ComposerUpdater.set(setModifier, composer, metaMaterialized);
             String timeLabel = item.timeLabel;
-            TextStyle timeStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.labelStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
+            TextStyling timeStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.labelStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
             TextComposable.text(timeLabel, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 131066);
             if (senderLabel != null) {
-                composer.startReplaceGroup(-1130127743);
+                composer.beginReplaceGroup(-1130127743);
                 boolean isForeman = author.equals(foreman);
-                TextStyle labelStyle = ((AppTheme) composer.consume(themeLocal)).typography.labelStyle;
+                TextStyling labelStyle = ((AppTheme) composer.consume(themeLocal)).typography.labelStyle;
                 long fontSize = TextUnits.sp(12);
                 long lineHeight = TextUnits.sp(14);
-                TextStyle senderStyle = TextStyling.copy(labelStyle, 0L, fontSize, FontWeights.BOLD, null, null, 0L, lineHeight, null, null, 16646137);
+                TextStyling senderStyle = TextStyling.copy(labelStyle, 0L, fontSize, FontWeights.BOLD, null, null, 0L, lineHeight, null, null, 16646137);
                 // The foreman chip uses a fixed background and highlight text; other senders get
                 // chipBase at alpha 0.1 in dark theme and 0.9 in light.
                 long senderColor = isForeman ? colors.highlightText : colors.textPrimary;
                 TextComposable.text(senderLabel,
                         ComposeUtils.padding(Backgrounds.background(GitPanelUtils.clip(base, pillShape),
-                        isForeman ? Backgrounds.color(4280693551L) : Color2.copy(colors.chipBase, colors.isDark ? 0.1f : 0.9f, 0.0f, 0.0f, 0.0f, 14), rectangle), 9.0f,
+                        isForeman ? Backgrounds.color(4280693551L) : PackedColor.copy(colors.chipBase, colors.isDark ? 0.1f : 0.9f, 0.0f, 0.0f, 0.0f, 14), rectangle), 9.0f,
                         3.0f), senderColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, senderStyle, composer, 0, 24576, 114680);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
-                composer.startReplaceGroup(-1129597271);
-                composer.endReplaceGroup();
+                composer.beginReplaceGroup(-1129597271);
+                composer.endGroup(false);
             }
             // These two end calls close the meta row and then the outer row opened above.
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TaggedRestarter((byte) 7, changed, item, currentUser));
+            scope.updateBlock = new TaggedRestarter((byte) 7, changed, item, currentUser);
         }
     }
 
@@ -351,27 +335,27 @@ public abstract class ChatComposables {
      * A pill chip 34 dp tall; the border is drawn only when not selected, and the label is passed
      * on with its change bits via dirty & 0xe.
      */
-    public static final void ToggleChip(int changed, Function0 onClick, Composer composer, String label, boolean selected) {
-        composer.startRestartGroup(-300855771);
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+    public static final void ToggleChip(int changed, Action onClick, UiComposer composer, String label, boolean selected) {
+        composer.beginRestartGroup(-300855771);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // Skipping needs label, selected and onClick all unchanged, which the 0x93 mask checks
         // against 146.
-        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            CompositionLocal themeLocal = UiLocals.appTheme;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            LocalProvider themeLocal = UiLocals.appTheme;
             AppTheme appTheme = (AppTheme) composer.consume(themeLocal);
             ColorsCommon colors = appTheme.colors;
-            Modifier base = ModifierCompanion.INSTANCE;
-            Modifier sized = ModifierSizing.height(base, 34.0f);
-            Shape pillShape = ThemeLocals.pillShape;
-            Modifier chipModifier = ComposeUtils.paddingDefaults(Selectables.selectable(Backgrounds.background(GitPanelUtils.clip(sized, pillShape), selected ? colors.selectedBackground : appTheme.chipBackground(), ComposeUtils.RECTANGLE).then(!selected ? ModifierTools.border(base, 1.0f, colors.border, pillShape) : base),
+            UiModifier base = ModifierCompanion.INSTANCE;
+            UiModifier sized = ModifierSizing.height(base, 34.0f);
+            RoundedShape pillShape = ThemeLocals.pillShape;
+            UiModifier chipModifier = ComposeUtils.paddingDefaults(Selectables.selectable(Backgrounds.background(GitPanelUtils.clip(sized, pillShape), selected ? colors.selectedBackground : appTheme.chipBackground(), ComposeUtils.RECTANGLE).then(!selected ? ModifierTools.border(base, 1.0f, colors.border, pillShape) : base),
                     selected, false, new ClickableState(3), onClick, 10), 14.0f, 0.0f, 2);
-            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
-            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierTools.materialize(composer, chipModifier);
+            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
+            int boxKey = Long.hashCode(composer.compoundKey);
+            LocalsMap boxLocals = composer.currentLocals();
+            UiModifier boxMaterialized = ModifierTools.materialize(composer, chipModifier);
             Constants2.companion.getClass();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
+            composer.beginNode();
+            if (composer.inserting) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -382,37 +366,37 @@ public abstract class ChatComposables {
             ComposerUpdater.set(ColorKeys.setCompoundKey, composer, boxKeyValue);
             ComposerUpdater.finishKeyUpdate(composer);
             ComposerUpdater.set(ColorKeys.setModifier, composer, boxMaterialized);
-            TextStyle chipStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), FontWeights.SEMI_BOLD, null, null, 0L, 0L, null, null, 16777209);
+            TextStyling chipStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), FontWeights.SEMI_BOLD, null, null, 0L, 0L, null, null, 16777209);
             TextComposable.text(label, null, selected ? colors.selectedText : colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, chipStyle, composer, dirty & 0xe, 24576,
                     114682);
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChipRestarter(label, selected, onClick, changed, (byte) 0));
+            scope.updateBlock = new ChipRestarter(label, selected, onClick, changed, (byte) 0);
         }
     }
 
     /**
      * Padded secondary-colored label; 0x30 tells the text call its modifier argument is static.
      */
-    public static final void SectionTitle(String title, Composer composer, int changed) {
-        composer.startRestartGroup(-1712077605);
+    public static final void SectionTitle(String title, UiComposer composer, int changed) {
+        composer.beginRestartGroup(-1712077605);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
-        if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            CompositionLocal themeLocal = UiLocals.appTheme;
-            TextStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.bodyStyle;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            LocalProvider themeLocal = UiLocals.appTheme;
+            TextStyling textStyle = ((AppTheme) composer.consume(themeLocal)).typography.bodyStyle;
             long color = ((AppTheme) composer.consume(themeLocal)).colors.textSecondary;
             TextComposable.text(title, ComposeUtils.padding(ModifierCompanion.INSTANCE, 20.0f, 8.0f), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                     dirty & 0xe | 0x30, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextRestarter(title, changed, (byte) 1));
+            scope.updateBlock = new TextRestarter(title, changed, (byte) 1);
         }
     }
 }

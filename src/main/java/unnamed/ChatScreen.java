@@ -1,10 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnScope;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -22,27 +16,27 @@ public final class ChatScreen implements ComposableContent {
     public final Destination screenState;
     public final AgentChatState sessionState;
     public final NewAgentData chatData;
-    public final Function0 onSend;
+    public final Action onSend;
     public final String draftText;
     public final AppGraph coroutineScope;
-    public final CoroutineScope inputHandler;
-    public final MutableState focusRequester;
+    public final CoroutineScope2 inputHandler;
+    public final MutableState2 focusRequester;
     public final ArrayList attachments;
     public final Context appContext;
     public final Context activityContext;
     public final s32 onPick;
     public final ErrorHandler scrollState;
-    public final MutableState placeholderText;
-    public final MutableState errorState;
+    public final MutableState2 placeholderText;
+    public final MutableState2 errorState;
     public final StartController clipboard;
     public final l54 listState;
-    public final MutableState statusText;
+    public final MutableState2 statusText;
     public final l54 loadingState;
-    public final MutableState optionState;
-    public final MutableState headerText;
+    public final MutableState2 optionState;
+    public final MutableState2 headerText;
     public final boolean isEnabled;
 
-    public ChatScreen(Destination screenState, AgentChatState sessionState, NewAgentData chatData, Function0 onSend, String draftText, AppGraph coroutineScope, CoroutineScope inputHandler, MutableState focusRequester, ArrayList attachments, Context appContext, Context activityContext, s32 onPick, ErrorHandler scrollState, MutableState placeholderText, MutableState errorState, StartController clipboard, l54 listState, MutableState statusText, l54 loadingState, MutableState optionState, MutableState headerText, boolean isEnabled) {
+    public ChatScreen(Destination screenState, AgentChatState sessionState, NewAgentData chatData, Action onSend, String draftText, AppGraph coroutineScope, CoroutineScope2 inputHandler, MutableState2 focusRequester, ArrayList attachments, Context appContext, Context activityContext, s32 onPick, ErrorHandler scrollState, MutableState2 placeholderText, MutableState2 errorState, StartController clipboard, l54 listState, MutableState2 statusText, l54 loadingState, MutableState2 optionState, MutableState2 headerText, boolean isEnabled) {
         this.screenState = screenState;
         this.sessionState = sessionState;
         this.chatData = chatData;
@@ -69,183 +63,183 @@ public final class ChatScreen implements ComposableContent {
 
     @Override
     public final Object apply(Object state, Object composer, Object key) {
-        ColumnScope composeScope = (ColumnScope) state;
-        Composer composer2 = (Composer) composer;
+        ComposeScope composeScope = (ComposeScope) state;
+        a52 composer2 = (a52) composer;
         int intValue = (Integer) key;
         composeScope.getClass();
         // When the caller has not already reported whether the scope changed, ask the composer and
         // record 4 for changed or 2 for unchanged in the low bits.
         if ((intValue & 6) == 0) {
-            intValue |= composer2.changed(composeScope) ? 4 : 2;
+            intValue |= composer2.g(composeScope) ? 4 : 2;
         }
         // Skip the body only when the changed bits equal 18, meaning the scope is unchanged and
         // the composer allows skipping; otherwise the whole pane is recomposed.
-        if ((intValue & 19) != 18 || !composer2.getSkipping()) {
+        if (composer2.S(intValue & 1, (intValue & 19) != 18)) {
             int ordinal = this.screenState.ordinal();
             AgentChatState agentChatState = this.sessionState;
             NewAgentData newAgentData = this.chatData;
-            Function0 action = this.onSend;
+            Action action = this.onSend;
             AppGraph appGraph = this.coroutineScope;
-            CoroutineScope coroutineScope2 = this.inputHandler;
-            MutableState mutableState2 = this.focusRequester;
+            CoroutineScope2 coroutineScope2 = this.inputHandler;
+            MutableState2 mutableState2 = this.focusRequester;
             ErrorHandler errorHandler = this.scrollState;
-            MutableState mutableState22 = this.placeholderText;
-            Object composerEmpties = ComposerEmpties.EMPTY;
+            MutableState2 mutableState22 = this.placeholderText;
+            EmptyMarker composerEmpties = ComposerEmpties.EMPTY;
             // Ordinal 1 goes to the host pane, 2 to the action pane, 3 to the callback pane, and
             // every other ordinal to the launch pane.
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     // Each branch opens its own group with a distinct key so the remembered slots
                     // of one pane are never reused by another after the state changes.
-                    composer2.startReplaceGroup(-707040062);
-                    boolean g = composer2.changed(action);
-                    Object P = composer2.rememberedValue();
+                    composer2.c0(-707040062);
+                    boolean g = composer2.g(action);
+                    Object P = composer2.P();
                     // The wrapper is rebuilt only when the send action changes or the slot is
                     // still empty; otherwise the remembered instance is reused.
                     if (g || P == composerEmpties) {
                         P = new ScopedAction(errorHandler, action, (byte) 2);
-                        composer2.updateRememberedValue(P);
+                        composer2.m0(P);
                     }
                     // The value 48 marks the second argument as stable, and the low bits pass the
                     // scope change state through.
-                    StateStack.actionScreen(composeScope, agentChatState, newAgentData, (Function0) P, composer2, intValue & 14 | 48);
-                    composer2.endReplaceGroup();
+                    StateStack.actionScreen(composeScope, agentChatState, newAgentData, (Action) P, composer2, intValue & 14 | 48);
+                    composer2.q(false);
                 } else {
                     ArrayList arrayList = this.attachments;
                     Context context = this.appContext;
                     Context context2 = this.activityContext;
                     s32 function2 = this.onPick;
-                    MutableState mutableState23 = this.errorState;
+                    MutableState2 mutableState23 = this.errorState;
                     StartController startController = this.clipboard;
                     l54 intState = this.listState;
-                    MutableState mutableState24 = this.statusText;
+                    MutableState2 mutableState24 = this.statusText;
                     l54 intState2 = this.loadingState;
-                    MutableState mutableState25 = this.optionState;
-                    MutableState mutableState26 = this.headerText;
+                    MutableState2 mutableState25 = this.optionState;
+                    MutableState2 mutableState26 = this.headerText;
                     if (ordinal != 3) {
-                        composer2.startReplaceGroup(-707032579);
-                        Object P5 = composer2.rememberedValue();
+                        composer2.c0(-707032579);
+                        Object P5 = composer2.P();
                         // These three callbacks depend only on the error handler, so they are
                         // created once and never invalidated.
                         if (P5 == composerEmpties) {
                             P5 = new ActionCallback(errorHandler, (byte) 1);
-                            composer2.updateRememberedValue(P5);
+                            composer2.m0(P5);
                         }
-                        Function0 function0 = (Function0) P5;
-                        Object P6 = composer2.rememberedValue();
+                        Action function0 = (Action) P5;
+                        Object P6 = composer2.P();
                         if (P6 == composerEmpties) {
                             P6 = new ActionCallback(errorHandler, (byte) 2);
-                            composer2.updateRememberedValue(P6);
+                            composer2.m0(P6);
                         }
-                        Function0 function02 = (Function0) P6;
-                        Object P7 = composer2.rememberedValue();
+                        Action function02 = (Action) P6;
+                        Object P7 = composer2.P();
                         if (P7 == composerEmpties) {
                             P7 = new ActionCallback(errorHandler, (byte) 3);
-                            composer2.updateRememberedValue(P7);
+                            composer2.m0(P7);
                         }
-                        Function0 function03 = (Function0) P7;
+                        Action function03 = (Action) P7;
                         // The third callback reaches the launch pane only while the screen is
                         // enabled; otherwise the pane receives null.
-                        Function0 function04 = this.isEnabled ? function03 : null;
+                        Action function04 = this.isEnabled ? function03 : null;
                         Mold mold = MoldParser.parse(newAgentData.moldName);
-                        Function0 multiActionInvokable = null;
+                        Action multiActionInvokable = null;
                         // Groups with different keys keep the slot table aligned whether or not
                         // the mold name parses.
                         if (mold != null) {
-                            composer2.startReplaceGroup(-442858817);
-                            boolean g5 = composer2.changed(mold);
-                            Object P9 = composer2.rememberedValue();
+                            composer2.c0(-442858817);
+                            boolean g5 = composer2.g(mold);
+                            Object P9 = composer2.P();
                             if (g5 || P9 == composerEmpties) {
                                 P9 = new MultiActionInvokable(agentChatState, mold, errorHandler, (byte) 0);
-                                composer2.updateRememberedValue(P9);
+                                composer2.m0(P9);
                             }
-                            multiActionInvokable = (Function0) P9;
-                            composer2.endReplaceGroup();
+                            multiActionInvokable = (Action) P9;
+                            composer2.q(false);
                         } else {
-                            composer2.startReplaceGroup(-442858818);
-                            composer2.endReplaceGroup();
+                            composer2.c0(-442858818);
+                            composer2.q(false);
                         }
                         // Non-short-circuit OR so every input is compared and recorded on each
                         // pass, keeping the composer's change tracking in step.
-                        boolean i2 = composer2.changed(mutableState2) | composer2.changedInstance(arrayList) | composer2.changedInstance(context) | composer2.changedInstance(appGraph) | composer2.changedInstance(coroutineScope2) | composer2.changed(newAgentData) | composer2.changed(action) | composer2.changedInstance(context2) | composer2.changed(function2);
-                        Object P10 = composer2.rememberedValue();
+                        boolean i2 = composer2.g(mutableState2) | composer2.i(arrayList) | composer2.i(context) | composer2.i(appGraph) | composer2.i(coroutineScope2) | composer2.g(newAgentData) | composer2.g(action) | composer2.i(context2) | composer2.g(function2);
+                        Object P10 = composer2.P();
                         if (i2 || P10 == composerEmpties) {
                             P10 = new LaunchSessionJob(appGraph, coroutineScope2, action, function2, startController, mutableState2, mutableState23, mutableState22, mutableState24, mutableState25, mutableState26, newAgentData, agentChatState, intState, intState2, errorHandler, context, context2, arrayList);
-                            composer2.updateRememberedValue(P10);
+                            composer2.m0(P10);
                         }
-                        Function0 function05 = (Function0) P10;
-                        boolean i3 = composer2.changedInstance(appGraph) | composer2.changedInstance(arrayList) | composer2.changedInstance(context) | composer2.changedInstance(coroutineScope2) | composer2.changed(newAgentData) | composer2.changed(action) | composer2.changedInstance(context2) | composer2.changed(function2);
-                        Object P11 = composer2.rememberedValue();
+                        Action function05 = (Action) P10;
+                        boolean i3 = composer2.i(appGraph) | composer2.i(arrayList) | composer2.i(context) | composer2.i(coroutineScope2) | composer2.g(newAgentData) | composer2.g(action) | composer2.i(context2) | composer2.g(function2);
+                        Object P11 = composer2.P();
                         if (i3 || P11 == composerEmpties) {
                             P11 = new StateCallback(appGraph, agentChatState, newAgentData, errorHandler, coroutineScope2, context, arrayList, mutableState22, startController, action, function2, intState, mutableState24, intState2, mutableState25, context2);
-                            composer2.updateRememberedValue(P11);
+                            composer2.m0(P11);
                         }
-                        Function1 function12 = (Function1) P11;
-                        boolean i4 = composer2.changedInstance(arrayList) | composer2.changedInstance(context);
-                        Object P12 = composer2.rememberedValue();
+                        Action2 function12 = (Action2) P11;
+                        boolean i4 = composer2.i(arrayList) | composer2.i(context);
+                        Object P12 = composer2.P();
                         if (i4 || P12 == composerEmpties) {
                             P12 = new CaptureLambda(context, arrayList, intState, (byte) 25);
-                            composer2.updateRememberedValue(P12);
+                            composer2.m0(P12);
                         }
-                        Function1 function13 = (Function1) P12;
+                        Action2 function13 = (Action2) P12;
                         // The placeholder is read here, inside composition, so a change to it
                         // recomposes this pane.
                         StateStack.launchScreen(composeScope, agentChatState, newAgentData, new LaunchConfig(action, function0, function02, function04, multiActionInvokable, function05, function12, function13), (String) mutableState22.getValue(), composer2, intValue & 14 | 48, 8);
-                        composer2.endReplaceGroup();
+                        composer2.q(false);
                     } else {
-                        composer2.startReplaceGroup(-707037567);
-                        boolean g2 = composer2.changed(action);
-                        Object P2 = composer2.rememberedValue();
+                        composer2.c0(-707037567);
+                        boolean g2 = composer2.g(action);
+                        Object P2 = composer2.P();
                         if (g2 || P2 == composerEmpties) {
                             P2 = new ScopedAction(errorHandler, action, (byte) 3);
-                            composer2.updateRememberedValue(P2);
+                            composer2.m0(P2);
                         }
-                        Function0 action2 = (Function0) P2;
+                        Action action2 = (Action) P2;
                         // This uses the same key set as the launch job, so the content callback is
                         // rebuilt under the same conditions.
-                        boolean i = composer2.changed(mutableState2) | composer2.changedInstance(arrayList) | composer2.changedInstance(context) | composer2.changedInstance(appGraph) | composer2.changedInstance(coroutineScope2) | composer2.changed(newAgentData) | composer2.changed(action) | composer2.changedInstance(context2) | composer2.changed(function2);
-                        Object P3 = composer2.rememberedValue();
+                        boolean i = composer2.g(mutableState2) | composer2.i(arrayList) | composer2.i(context) | composer2.i(appGraph) | composer2.i(coroutineScope2) | composer2.g(newAgentData) | composer2.g(action) | composer2.i(context2) | composer2.g(function2);
+                        Object P3 = composer2.P();
                         if (i || P3 == composerEmpties) {
                             P3 = new ContentLambda(appGraph, coroutineScope2, action, function2, startController, mutableState2, mutableState23, mutableState22, mutableState24, mutableState25, mutableState26, newAgentData, agentChatState, intState, intState2, errorHandler, context, context2, arrayList);
-                            composer2.updateRememberedValue(P3);
+                            composer2.m0(P3);
                         }
-                        Function1 function22 = (Function1) P3;
+                        Action2 function22 = (Action2) P3;
                         AgentPanes.callbackScreen(composeScope, agentChatState, newAgentData, new PaneCallbacks(action2, function22), (String) mutableState22.getValue(), composer2, intValue & 14 | 48, 8);
-                        composer2.endReplaceGroup();
+                        composer2.q(false);
                     }
                 }
             } else {
-                composer2.startReplaceGroup(-707051082);
-                boolean g6 = composer2.changed(action);
-                Object P13 = composer2.rememberedValue();
+                composer2.c0(-707051082);
+                boolean g6 = composer2.g(action);
+                Object P13 = composer2.P();
                 if (g6 || P13 == composerEmpties) {
                     P13 = new ScopedAction(errorHandler, action, (byte) 1);
-                    composer2.updateRememberedValue(P13);
+                    composer2.m0(P13);
                 }
-                Function0 action3 = (Function0) P13;
-                boolean g7 = composer2.changed(action);
-                Object P14 = composer2.rememberedValue();
+                Action action3 = (Action) P13;
+                boolean g7 = composer2.g(action);
+                Object P14 = composer2.P();
                 if (g7 || P14 == composerEmpties) {
                     P14 = new CaptureLambda(agentChatState, errorHandler, action, (byte) 24);
-                    composer2.updateRememberedValue(P14);
+                    composer2.m0(P14);
                 }
-                Function1 function06 = (Function1) P14;
+                Action2 function06 = (Action2) P14;
                 String str = this.draftText;
                 // The link action is rebuilt when the draft text, app graph, input scope or focus
                 // state changes.
-                boolean g8 = composer2.changed(str) | composer2.changedInstance(appGraph) | composer2.changedInstance(coroutineScope2) | composer2.changed(mutableState2);
-                Object P15 = composer2.rememberedValue();
+                boolean g8 = composer2.g(str) | composer2.i(appGraph) | composer2.i(coroutineScope2) | composer2.g(mutableState2);
+                Object P15 = composer2.P();
                 if (g8 || P15 == composerEmpties) {
                     P15 = new StarLinkAction(str, coroutineScope2, appGraph, mutableState2, mutableState22);
-                    composer2.updateRememberedValue(P15);
+                    composer2.m0(P15);
                 }
                 s32 function23 = (s32) P15;
-                Object P16 = composer2.rememberedValue();
+                Object P16 = composer2.P();
                 if (P16 == composerEmpties) {
                     P16 = new ActionCallback(errorHandler, (byte) 0);
-                    composer2.updateRememberedValue(P16);
+                    composer2.m0(P16);
                 }
-                Function0 action4 = (Function0) P16;
+                Action action4 = (Action) P16;
                 // A null callback tells the host pane to offer no option action.
                 List list = newAgentData.options;
                 // The callback is only offered when some option is both enabled and selected.
@@ -261,11 +255,11 @@ public final class ChatScreen implements ComposableContent {
                     }
                 }
                 AgentPanes.hostScreen(composeScope, agentChatState, newAgentData, new ActionHost(action3, function06, function23, action4), composer2, intValue & 14 | 48);
-                composer2.endReplaceGroup();
+                composer2.q(false);
             }
         } else {
             // Nothing changed and skipping is allowed, so the composer skips this group.
-            composer2.skipToGroupEnd();
+            composer2.V();
         }
         return c76.a;
     }

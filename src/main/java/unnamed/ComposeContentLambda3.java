@@ -1,18 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.layout.Arrangement;
-import kotlin.Unit;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.R;
 
@@ -23,7 +9,7 @@ import java.util.Locale;
  * One composable lambda class whose kind byte picks which of eight content blocks runs; every
  * block returns the unit result so the caller can ignore the value.
  */
-public final class ComposeContentLambda3 implements Function3 {
+public final class ComposeContentLambda3 implements TriFunction {
 
     public final byte kind;
     public final ArcColors palette;
@@ -34,26 +20,26 @@ public final class ComposeContentLambda3 implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        Object empty = ComposerDefaults.EMPTY;
-        Modifier modifierRoot = EmptyModifier.INSTANCE;
+    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+        EmptyMarker empty = ComposerDefaults.EMPTY;
+        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         int unchangedFlag = 2;
-        Function0 nodeFactory = LayoutNodeFactories.nodeFactory;
-        Unit unit = Unit.INSTANCE;
+        NodeFactory nodeFactory = LayoutNodeFactories.nodeFactory;
+        UnitResult unit = UnitResult.INSTANCE;
         boolean skipped = false;
         ArcColors colors = palette;
         return switch (kind) {
             case 0 -> {
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 // Bit 0 of changed forces execution; when bits 0 and 4 read exactly 16 the
                 // parameters are unchanged and the composer may skip the whole group instead.
-                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    Modifier fillModifier = SizeModifiers.fillMaxSizeElement;
-                    MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.alignCenter, false);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ModifierOps.materialize(composer, fillModifier);
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    FillModifier fillModifier = SizeModifiers.fillMaxSizeElement;
+                    LayoutMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.alignCenter, false);
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionContext compositionContext = composer.getCompositionContext();
+                    ComposeModifier modifier = ModifierOps.materialize(composer, fillModifier);
                     // Node setup runs in a fixed order: read key hash, context and modifier, then
                     // start, create or reuse the node, then apply the setters before the children
                     // are emitted.
@@ -61,7 +47,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     // A new node is only created while inserting; on recomposition the existing
                     // node at this slot is reused, so the two branches must stay paired with the
                     // endGroup below.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -79,17 +65,17 @@ public final class ComposeContentLambda3 implements Function3 {
                     ProgressIndicators.circular(null, colors.accent, 2.0F, 0L, 0, 0.0F, composer, 384, 57);
                     // Closes the node group opened by startDefaults; every early path through this
                     // block must still reach either this call or skipToGroupEnd.
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 yield unit;
             }
             case 1 -> {
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
-                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    Modifier paddedHeader = PaddingModifiers.paddingEach(
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    ComposeModifier paddedHeader = PaddingModifiers.paddingEach(
                             LayoutDefaults.windowInsetsPadding(modifierRoot, LayoutDefaults.headerInsets), 0.0F, 14.0F,
                             0.0F, 0.0F, 13);
                     // The semantics callback is remembered once per slot; comparing with the empty
@@ -100,15 +86,15 @@ public final class ComposeContentLambda3 implements Function3 {
                         headerSemantics = new ModifierLambdas((byte) 24);
                         composer.updateRememberedValue(headerSemantics);
                     }
-                    Modifier rows = SemanticsModifiers.semantics(paddedHeader, true, (Function1) headerSemantics);
-                    Alignment.Vertical alignment = ColorKeys.alignCenterVertically;
-                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart, alignment,
+                    ComposeModifier rows = SemanticsModifiers.semantics(paddedHeader, true, (Callback) headerSemantics);
+                    VerticalAlignment alignment = ColorKeys.alignCenterVertically;
+                    RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart, alignment,
                             composer, 48);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ModifierOps.materialize(composer, rows);
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionContext compositionContext = composer.getCompositionContext();
+                    ComposeModifier modifier = ModifierOps.materialize(composer, rows);
                     composer.startDefaults();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -126,21 +112,21 @@ public final class ComposeContentLambda3 implements Function3 {
                     Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0F));
                     // The label style is copied with only size 15 sp and the emphasis weight
                     // overridden; the trailing mask tells the copy which arguments to ignore.
-                    TextStyle textStyle = TextAppearance.copyOf(
+                    TextAppearance textStyle = TextAppearance.copyOf(
                             ((AppTypography) composer.consume(TypographyLocals.localTypography)).label, 0L,
                             TextUnits.sp(15), FontWeights.emphasis, null, null, 0L, 0L, null, null, 16777209);
                     TextComposables.text("Droidtty", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, textStyle, composer, 6, 0, 131066);
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 yield unit;
             }
             case 2 -> {
-                Composer composer2 = (Composer) composerArg;
+                UiComposer composer2 = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
-                if ((changed & 0x11) != 16 || !composer2.getSkipping()) {
+                if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Cases 2 to 5 are single text labels for button content; only the text and
                     // its colour differ.
                     TextComposables.text("Try again", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false,
@@ -152,9 +138,9 @@ public final class ComposeContentLambda3 implements Function3 {
                 yield unit;
             }
             case 3 -> {
-                Composer composer3 = (Composer) composerArg;
+                UiComposer composer3 = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
-                if ((changed & 0x11) != 16 || !composer3.getSkipping()) {
+                if (composer3.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextComposables.text("Remove from this phone anyway", null, colors.danger, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null,
                             ((AppTypography) composer3.consume(TypographyLocals.localTypography)).label, composer3, 6, 0,
@@ -165,9 +151,9 @@ public final class ComposeContentLambda3 implements Function3 {
                 yield unit;
             }
             case 4 -> {
-                Composer composerIn = (Composer) composerArg;
+                UiComposer composerIn = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
-                if ((changed & 0x11) != 16 || !composerIn.getSkipping()) {
+                if (composerIn.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextComposables.text("Cancel", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, ((AppTypography) composerIn.consume(TypographyLocals.localTypography)).label,
                             composerIn, 6, 0, 131066);
@@ -177,9 +163,9 @@ public final class ComposeContentLambda3 implements Function3 {
                 yield unit;
             }
             case 5 -> {
-                Composer composer6 = (Composer) composerArg;
+                UiComposer composer6 = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
-                if ((changed & 0x11) != 16 || !composer6.getSkipping()) {
+                if (composer6.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     TextComposables.text("Cancel", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, ((AppTypography) composer6.consume(TypographyLocals.localTypography)).label,
                             composer6, 6, 0, 131066);
@@ -189,30 +175,30 @@ public final class ComposeContentLambda3 implements Function3 {
                 yield unit;
             }
             case 6 -> {
-                Function2 modifierKey = ColorKeys.modifierKey;
-                Function2 keyHashKey = ColorKeys.compositeKeyHashKey;
-                Function2 contextKey = ColorKeys.contextKey;
-                Function2 policyKey = ColorKeys.measurePolicyKey;
-                Composer composer4 = (Composer) composerArg;
+                NodeSetterKey modifierKey = ColorKeys.modifierKey;
+                NodeSetterKey keyHashKey = ColorKeys.compositeKeyHashKey;
+                NodeSetterKey contextKey = ColorKeys.contextKey;
+                NodeSetterKey policyKey = ColorKeys.measurePolicyKey;
+                UiComposer composer4 = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
-                if ((changed & 0x11) != 16 || !composer4.getSkipping()) {
+                if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Content scrolls vertically inside the content insets, with 24 units of
                     // horizontal padding and 24 units of bottom padding.
-                    Modifier contentModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(
+                    ComposeModifier contentModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(
                             LayoutDefaults.windowInsetsPadding(
                                     ModifierExtensions.verticalScroll(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F),
                                             ModifierExtensions.rememberScroll(composer4), false, true),
                                     LayoutDefaults.contentInsets),
                             24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-                    Alignment.Horizontal centerHorizontally = ColorKeys.alignCenterHorizontally;
-                    Arrangement.Vertical top = LayoutDefaults.arrangementTop;
-                    MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer4,
+                    HorizontalAlignment centerHorizontally = ColorKeys.alignCenterHorizontally;
+                    VerticalArrangement top = LayoutDefaults.arrangementTop;
+                    ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer4,
                             48);
-                    int keyHash = Long.hashCode(composer4.getCompoundKeyHash());
-                    CompositionLocalMap compositionContext = composer4.getCurrentCompositionLocalMap();
-                    Modifier modifier = ModifierOps.materialize(composer4, contentModifier);
+                    int keyHash = Long.hashCode(composer4.compositeKeyHash);
+                    CompositionContext compositionContext = composer4.getCompositionContext();
+                    ComposeModifier modifier = ModifierOps.materialize(composer4, contentModifier);
                     composer4.startDefaults();
-                    if (composer4.getInserting()) {
+                    if (composer4.inserting) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
@@ -223,15 +209,15 @@ public final class ComposeContentLambda3 implements Function3 {
                     ComposerSetters.set(modifierKey, composer4, modifier);
                     // The inner column is capped at 640 units wide, so on wide screens the text
                     // stays in a centred column rather than stretching edge to edge.
-                    Modifier innerModifier = SizeModifiers.fillMaxWidth(
+                    ComposeModifier innerModifier = SizeModifiers.fillMaxWidth(
                             SizeModifiers.widthIn(modifierRoot, 0.0F, 640.0F, 1), 1.0F);
-                    MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, ColorKeys.alignStart, composer4,
+                    ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, ColorKeys.alignStart, composer4,
                             0);
-                    int innerKeyHash = Long.hashCode(composer4.getCompoundKeyHash());
-                    CompositionLocalMap innerContext = composer4.getCurrentCompositionLocalMap();
-                    Modifier innerMaterialized = ModifierOps.materialize(composer4, innerModifier);
+                    int innerKeyHash = Long.hashCode(composer4.compositeKeyHash);
+                    CompositionContext innerContext = composer4.getCompositionContext();
+                    ComposeModifier innerMaterialized = ModifierOps.materialize(composer4, innerModifier);
                     composer4.startDefaults();
-                    if (composer4.getInserting()) {
+                    if (composer4.inserting) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
@@ -240,8 +226,8 @@ public final class ComposeContentLambda3 implements Function3 {
                     ComposerSetters.set(contextKey, composer4, innerContext);
                     BuilderHelpers.setCompositeKeyHash(innerKeyHash, composer4, keyHashKey, composer4);
                     ComposerSetters.set(modifierKey, composer4, innerMaterialized);
-                    ProvidableCompositionLocal typographyKey = TypographyLocals.localTypography;
-                    TextStyle titleStyle = ((AppTypography) composer4.consume(typographyKey)).title;
+                    LocalKey typographyKey = TypographyLocals.localTypography;
+                    TextAppearance titleStyle = ((AppTypography) composer4.consume(typographyKey)).title;
                     long titleColor = colors.textPrimary;
                     Object titleSemantics = composer4.rememberedValue();
                     if (titleSemantics == empty) {
@@ -249,23 +235,23 @@ public final class ComposeContentLambda3 implements Function3 {
                         composer4.updateRememberedValue(titleSemantics);
                     }
                     TextComposables.text("Keyboard shortcuts",
-                            SemanticsModifiers.semantics(modifierRoot, false, (Function1) titleSemantics), titleColor, 0L,
+                            SemanticsModifiers.semantics(modifierRoot, false, (Callback) titleSemantics), titleColor, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer4, 6, 0, 131064);
                     Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 2.0F));
-                    TextStyle captionStyle = ((AppTypography) composer4.consume(typographyKey)).caption;
+                    TextAppearance captionStyle = ((AppTypography) composer4.consume(typographyKey)).caption;
                     TextComposables.text("Ctrl or Cmd, with a hardware keyboard.", null, colors.textSecondary, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer4, 6, 0, 131066);
                     // Replace groups around the loops keep slot positions stable when the number
                     // of groups or entries changes between compositions.
                     composer4.startReplaceGroup(-913144455);
-                    for (Pair group : (List<Pair>) ShortcutCatalog.groups) {
-                        String groupName = (String) group.getFirst();
-                        Iterable entries = (List) group.getSecond();
+                    for (ValuePair group : (List<ValuePair>) ShortcutCatalog.groups) {
+                        String groupName = (String) group.first;
+                        Iterable entries = (List) group.second;
                         Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 18.0F));
                         // Group names are upper-cased with the root locale so the result does not
                         // depend on the device language.
                         String groupLabel = groupName.toUpperCase(Locale.ROOT);
-                        TextStyle groupStyle = ((AppTypography) composer4
+                        TextAppearance groupStyle = ((AppTypography) composer4
                                 .consume(TypographyLocals.localTypography)).overline;
                         long groupColor = colors.textMuted;
                         Object groupSemantics = composer4.rememberedValue();
@@ -274,25 +260,25 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer4.updateRememberedValue(groupSemantics);
                         }
                         TextComposables.text(groupLabel,
-                                SemanticsModifiers.semantics(modifierRoot, false, (Function1) groupSemantics), groupColor,
+                                SemanticsModifiers.semantics(modifierRoot, false, (Callback) groupSemantics), groupColor,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, groupStyle, composer4, 0, 0, 131064);
                         Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 6.0F));
                         // This inner replace group is closed by the endGroup after the entry loop;
                         // the outer one by the final endNodes call.
                         composer4.startReplaceGroup(-913135297);
-                        for (Pair entry : (Iterable<Pair>) entries) {
-                            String keys = (String) entry.getFirst();
-                            String description = (String) entry.getSecond();
-                            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
+                        for (ValuePair entry : (Iterable<ValuePair>) entries) {
+                            String keys = (String) entry.first;
+                            String description = (String) entry.second;
+                            ComposeModifier rowModifier = PaddingModifiers.paddingSymmetric(
                                     SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 5.0F, 1);
-                            Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
-                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart,
+                            VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
+                            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart,
                                     centerVertically, composer4, 48);
-                            int rowKeyHash = Long.hashCode(composer4.getCompoundKeyHash());
-                            CompositionLocalMap rowContext = composer4.getCurrentCompositionLocalMap();
-                            Modifier rowMaterialized = ModifierOps.materialize(composer4, rowModifier);
+                            int rowKeyHash = Long.hashCode(composer4.compositeKeyHash);
+                            CompositionContext rowContext = composer4.getCompositionContext();
+                            ComposeModifier rowMaterialized = ModifierOps.materialize(composer4, rowModifier);
                             composer4.startDefaults();
-                            if (composer4.getInserting()) {
+                            if (composer4.inserting) {
                                 composer4.createNode(nodeFactory);
                             } else {
                                 composer4.useNode();
@@ -301,21 +287,21 @@ public final class ComposeContentLambda3 implements Function3 {
                             ComposerSetters.set(contextKey, composer4, rowContext);
                             BuilderHelpers.setCompositeKeyHash(rowKeyHash, composer4, keyHashKey, composer4);
                             ComposerSetters.set(modifierKey, composer4, rowMaterialized);
-                            TextStyle bodyStyle = ((AppTypography) composer4
+                            TextAppearance bodyStyle = ((AppTypography) composer4
                                     .consume(TypographyLocals.localTypography)).body;
                             long descriptionColor = colors.textPrimary;
                             // Weight 1 lets the description take the remaining width, pushing the
                             // key chips to the row's end.
                             TextComposables.text(description, new WeightModifier(1.0F, true), descriptionColor, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 131064);
-                            MeasurePolicy keysPolicy = RowPolicies.rowMeasurePolicy(
+                            RowPolicy keysPolicy = RowPolicies.rowMeasurePolicy(
                                     new SpacedArrangement(4.0F, true, new AlignLambdas((byte) 28)), ColorKeys.alignTop,
                                     composer4, 6);
-                            int keysKeyHash = Long.hashCode(composer4.getCompoundKeyHash());
-                            CompositionLocalMap keysContext = composer4.getCurrentCompositionLocalMap();
-                            Modifier keysMaterialized = ModifierOps.materialize(composer4, modifierRoot);
+                            int keysKeyHash = Long.hashCode(composer4.compositeKeyHash);
+                            CompositionContext keysContext = composer4.getCompositionContext();
+                            ComposeModifier keysMaterialized = ModifierOps.materialize(composer4, modifierRoot);
                             composer4.startDefaults();
-                            if (composer4.getInserting()) {
+                            if (composer4.inserting) {
                                 composer4.createNode(nodeFactory);
                             } else {
                                 composer4.useNode();
@@ -327,7 +313,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer4.startReplaceGroup(380839224);
                             // Each key of a combination is separated by two spaces and drawn as its own chip.
                             for (String key : (List<String>) StringSplits.splitBy(keys, new String[]{"  "})) {
-                                TextStyle monoStyle = ((AppTypography) composer4
+                                TextAppearance monoStyle = ((AppTypography) composer4
                                         .consume(TypographyLocals.localTypography)).mono;
                                 long keyColor = colors.textPrimary;
                                 TextComposables.text(key,
@@ -343,7 +329,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             // iteration.
                             ComposeNodes.endNodes(composer4, false, true, true);
                         }
-                        composer4.endReplaceGroup();
+                        composer4.endGroup(false);
                     }
                     ComposeNodes.endNodes(composer4, false, true, true);
                 } else {
@@ -353,7 +339,7 @@ public final class ComposeContentLambda3 implements Function3 {
             }
             default -> {
                 SnackbarInfo snackbar = (SnackbarInfo) scope;
-                Composer composer2 = (Composer) composerArg;
+                UiComposer composer2 = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the caller has not yet decided whether the snackbar argument changed, it is
                 // compared here: 4 marks changed, 2 marks unchanged.
@@ -362,7 +348,7 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
                 // Only when all inspected bits show "unchanged" and no forcing bit is set may the
                 // composer skip; otherwise the snackbar is drawn.
-                if (((changed & 0x13) != 18 ? true : skipped) || !composer2.getSkipping()) {
+                if (composer2.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : skipped)) {
                     long r = colors.surface;
                     long j = colors.textPrimary;
                     Snackbars.snackbar(snackbar, null, Shapes.rounded(12.0F), r, j, 0L, 0L, 0L, composer2,

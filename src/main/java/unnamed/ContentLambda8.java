@@ -1,14 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 shows the stop button, kind 1 the connection banner, and any other kind the load-earlier
  * button, each fed from the same thread view and callbacks.
  */
-public final class ContentLambda8 implements Function3 {
+public final class ContentLambda8 implements TriFunction {
     public final byte kind;
     public final ThreadView state;
     public final ThreadCallbacks callbacks;
@@ -20,7 +16,7 @@ public final class ContentLambda8 implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object arg2, Object arg3) {
+    public final Object apply(Object obj, Object arg2, Object arg3) {
         byte kind = this.kind;
         int unchanged = 2;
         Unit a = Unit.INSTANCE;
@@ -38,7 +34,7 @@ public final class ContentLambda8 implements Function3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(animationHolder) ? 4 : unchanged;
                 }
-                if (((intValue & 0x13) != 18 ? true : b) || !composer.getSkipping()) {
+                if (composer.shouldRun(intValue & 1, (intValue & 0x13) != 18 ? true : b)) {
                     String title = threadView.getTitle();
                     AgentUiKt.StopButton(0, (Function0) callbacks.onStop, composer, AnimationHolder.create(animationHolder, 3), title, false);
                 } else {
@@ -54,7 +50,7 @@ public final class ContentLambda8 implements Function3 {
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer2.changed(animationHolder2) ? 4 : unchanged;
                 }
-                if ((intValue2 & 0x13) != 18 || !composer2.getSkipping()) {
+                if (composer2.shouldRun(intValue2 & 1, (intValue2 & 0x13) != 18)) {
                     AgentChatKt.ConnectionBanner(threadView, callbacks, AnimationHolder.create(animationHolder2, 3), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -68,7 +64,7 @@ public final class ContentLambda8 implements Function3 {
                 animationHolder4.getClass();
                 // This kind does not compare its argument, so skipping depends only on the
                 // incoming flags.
-                if ((intValue3 & 0x11) != 16 || !composer3.getSkipping()) {
+                if (composer3.shouldRun(intValue3 & 1, (intValue3 & 0x11) != 16)) {
                     boolean loadingOlder = threadView.loadingOlder;
                     // The button receives the loading flag so it can reflect an older-page load
                     // already in progress.

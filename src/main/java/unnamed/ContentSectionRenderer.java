@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 
 /**
  * Renders one of two click targets over shared state and colours; caseIndex 0 picks the first, any
@@ -24,7 +19,7 @@ public final class ContentSectionRenderer implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       byte index = this.caseIndex;
       Unit unit = Unit.INSTANCE;
-      Object empty = vt0.a;
+      t54 empty = vt0.a;
       boolean shouldRun = false;
       GlassColors colors = this.tokenHandler;
       MutableState state = this.sessionState;
@@ -39,7 +34,7 @@ public final class ContentSectionRenderer implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                // The StateAction is remembered once per call site, so its captured state is fixed
                // at first composition even if a new state is passed later.
                remembered = composer.rememberedValue();
@@ -63,7 +58,7 @@ public final class ContentSectionRenderer implements Function2 {
                shouldRun = true;
             }
 
-            if (shouldRun || !composer.getSkipping()) {
+            if (composer.S(changed & 1, shouldRun)) {
                remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new StateAction(state, (byte)21);

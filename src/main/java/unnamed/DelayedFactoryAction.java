@@ -1,9 +1,7 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 public final class DelayedFactoryAction
-        implements Function1 {
+        implements Callback {
     public final long timeoutMillis;
     public final Function0 factory;
     public final boolean cancelable;

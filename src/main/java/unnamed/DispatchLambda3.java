@@ -1,7 +1,4 @@
 package unnamed;
-import androidx.compose.foundation.lazy.LazyListScope;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
@@ -12,7 +9,7 @@ import java.util.List;
  * One callback class serving four unrelated lambdas, selected by kind; the field meaning of first,
  * second, third and flag depends on which constructor built it.
  */
-public final class DispatchLambda3 implements Function1 {
+public final class DispatchLambda3 implements Callback {
 
     public final byte kind;
     public final Object first;
@@ -20,7 +17,7 @@ public final class DispatchLambda3 implements Function1 {
     public final Object third;
     public final boolean flag;
 
-    public DispatchLambda3(SurfaceListener listener, Function1 onAttach, boolean opaque, float[] transform) {
+    public DispatchLambda3(SurfaceListener listener, Callback onAttach, boolean opaque, float[] transform) {
         this.kind = 3;
         this.first = listener;
         this.second = onAttach;
@@ -31,7 +28,7 @@ public final class DispatchLambda3 implements Function1 {
     /**
      * Kind 2 builds an EffectResult from two suppliers and a completion callback.
      */
-    public DispatchLambda3(boolean flag, c32 first, c32 second, Function1 third) {
+    public DispatchLambda3(boolean flag, c32 first, c32 second, Callback third) {
         this.kind = 2;
         this.flag = flag;
         this.first = first;
@@ -50,7 +47,7 @@ public final class DispatchLambda3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        Object unit = c76.a;
+        c76 unit = c76.a;
         boolean z = this.flag;
         Object third = this.third;
         Object second = this.second;
@@ -60,7 +57,7 @@ public final class DispatchLambda3 implements Function1 {
             // and transform to the view.
             default:
                 SurfaceListener listener = (SurfaceListener) first;
-                Function1 onAttach = (Function1) second;
+                Callback onAttach = (Callback) second;
                 float[] transform = (float[]) third;
                 ExternalTextureView view = (ExternalTextureView) obj;
                 // Comparing 0 with 0 is always equal, so the buffer size is never set here.
@@ -123,19 +120,19 @@ public final class DispatchLambda3 implements Function1 {
                 HomeState chatState = (HomeState) first;
                 SessionConfig config = (SessionConfig) second;
                 GlassColors colors = (GlassColors) third;
-                LazyListScope listScope = (LazyListScope) obj;
+                ListContentBuilder listScope = (ListContentBuilder) obj;
                 listScope.getClass();
                 TabContentLambda headerContent = new TabContentLambda(config, (byte) 3);
-                ListContentBuilder.item(listScope, "title", new ComposableLambdaImpl(-206329685, true, headerContent), 2);
+                ListContentBuilder.item(listScope, "title", new ContentLambda(-206329685, true, headerContent), 2);
                 // Either an empty placeholder or the counts and avatars rows appear, never both.
                 if (chatState.agents.isEmpty()) {
                     ActionDispatchLambda emptyContent = new ActionDispatchLambda(chatState, config, (byte) 1);
-                    ListContentBuilder.item(listScope, "empty", new ComposableLambdaImpl(-1615679738, true, emptyContent), 2);
+                    ListContentBuilder.item(listScope, "empty", new ContentLambda(-1615679738, true, emptyContent), 2);
                 } else {
                     ScreenContent5 countsContent = new ScreenContent5(chatState, colors, (byte) 15);
-                    ListContentBuilder.item(listScope, "counts", new ComposableLambdaImpl(479943503, true, countsContent), 2);
+                    ListContentBuilder.item(listScope, "counts", new ContentLambda(479943503, true, countsContent), 2);
                     ActionDispatchLambda avatarsContent = new ActionDispatchLambda(chatState, config, (byte) 2);
-                    ListContentBuilder.item(listScope, "avatars", new ComposableLambdaImpl(328885382, true, avatarsContent), 2);
+                    ListContentBuilder.item(listScope, "avatars", new ContentLambda(328885382, true, avatarsContent), 2);
                 }
                 List sessions = chatState.sessions;
                 TextLambda2 key = new TextLambda2((byte) 20);
@@ -145,30 +142,30 @@ public final class DispatchLambda3 implements Function1 {
                 ItemContentLambda sessionRow = new ItemContentLambda(sessions, config, (byte) 1);
                 // Session rows use per-item keys and content types, so reordering sessions keeps
                 // row state.
-                listScope.items(size, itemKey, itemType, new ComposableLambdaImpl(802480018, true, sessionRow));
+                listScope.items(size, itemKey, itemType, new ContentLambda(802480018, true, sessionRow));
                 CrewLine crewLine = chatState.crewLine;
                 if (crewLine != null) {
                     ApprovalComposables lineContent = new ApprovalComposables(crewLine, (byte) 9);
-                    ListContentBuilder.item(listScope, "line", new ComposableLambdaImpl(1212436207, true, lineContent), 2);
+                    ListContentBuilder.item(listScope, "line", new ContentLambda(1212436207, true, lineContent), 2);
                 }
                 if (!chatState.projects.isEmpty()) {
                     ActionDispatchLambda projectsContent = new ActionDispatchLambda(chatState, config, (byte) 3);
-                    ListContentBuilder.item(listScope, "projects", new ComposableLambdaImpl(-1903840131, true, projectsContent), 2);
+                    ListContentBuilder.item(listScope, "projects", new ContentLambda(-1903840131, true, projectsContent), 2);
                 }
                 if (!chatState.recent.isEmpty()) {
                     ActionDispatchLambda recentContent = new ActionDispatchLambda(chatState, config, (byte) 0);
-                    ListContentBuilder.item(listScope, "recent", new ComposableLambdaImpl(-1734588546, true, recentContent), 2);
+                    ListContentBuilder.item(listScope, "recent", new ContentLambda(-1734588546, true, recentContent), 2);
                 }
                 // The hub card needs both the flag and at least one agent.
                 if (z && !chatState.agents.isEmpty()) {
                     TabContentLambda hubCard = new TabContentLambda(config, (byte) 0);
-                    ListContentBuilder.item(listScope, "hub", new ComposableLambdaImpl(-1565336961, true, hubCard), 2);
+                    ListContentBuilder.item(listScope, "hub", new ContentLambda(-1565336961, true, hubCard), 2);
                 }
                 return unit;
             case 2:
                 c32 inProgress = (c32) first;
                 c32 isEmpty = (c32) second;
-                Function1 onComplete = (Function1) third;
+                Callback onComplete = (Callback) third;
                 EffectScope scope = (EffectScope) obj;
                 return new EffectResult(z, inProgress, isEmpty, scope, onComplete);
         }

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.Pair as ValuePair
 
 import android.util.Log
 import com.privinix.mobile.R

@@ -1,19 +1,16 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.MutableState;
 
 public final class LoadController {
-    public final CoroutineScope scope;
+    public final StateProvider2 scope;
     public final BackoffPolicy logger;
     public final ApiClient repository;
-    public final MutableState loading;
-    public final MutableState errorMessage;
-    public final MutableState result;
-    public final MutableState pendingFailure;
+    public final MutableState2 loading;
+    public final MutableState2 errorMessage;
+    public final MutableState2 result;
+    public final MutableState2 pendingFailure;
     public String label;
 
-    public LoadController(CoroutineScope scope, BackoffPolicy logger, ApiClient repository) {
+    public LoadController(StateProvider2 scope, BackoffPolicy logger, ApiClient repository) {
         this.scope = scope;
         this.logger = logger;
         this.repository = repository;
@@ -25,7 +22,7 @@ public final class LoadController {
         this.pendingFailure = StateFactory.mutableStateOf(null);
     }
 
-    public final void load(Unconfirmed item, StartCache cache, Function3 callback) {
+    public final void load(Unconfirmed item, StartCache cache, TriFunction callback) {
         launch(item.hostId, new StartLauncher(cache, item, this, callback, null));
     }
 

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.internal.Ref;
-import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.glance.appwidget.MyPackageReplacedReceiver;
 
@@ -12,7 +8,7 @@ import com.privinix.mobile.protocol.LaunchAgent;
  * One callback serves many unrelated lambdas. kind picks the case, and each case casts arg to its
  * own type, so pairing a kind with the wrong argument type throws ClassCastException.
  */
-public final class MultiplexedFunction implements Function1 {
+public final class MultiplexedFunction implements Callback {
     public final byte kind;
 
     public MultiplexedFunction(byte kind) {

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns a scope and a suspend lambda into a result.

@@ -1,21 +1,4 @@
 package unnamed;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.Alignment;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,17 +13,17 @@ public abstract class PanelComposables {
      * Corner shape for the changes panel; the three arguments go to shapeWithDefaults as they
      * stand.
      */
-    public static final Shape tileShape = ShapeFactory.shapeWithDefaults(36f, 36f, 12);
+    public static final CornerShape tileShape = ShapeFactory.shapeWithDefaults(36f, 36f, 12);
     /**
      * Fully rounded 36-unit corner shape used by the terminal panel.
      */
-    public static final Shape tileSize = ShapeFactory.roundedShape(36f);
+    public static final CornerShape tileSize = ShapeFactory.roundedShape(36f);
 
     /**
      * Terminal panel with an extra "Preview" chip appended only when onBack is non-null. onPreview
      * must be non-null; the getClass call throws on null before any composition group is opened.
      */
-    public static final void PreviewPanel(final WorkspaceViewModel viewModel, final Function0 onBack, final Function1 onPreview, Modifier modifier, Composer composer, final int changed) {
+    public static final void PreviewPanel(final WorkspaceViewModel viewModel, final Action onBack, final Action2 onPreview, Modifier2 modifier, UiComposer composer, final int changed) {
         onPreview.getClass();
 
         composer.startRestartGroup(1292809949);
@@ -50,7 +33,7 @@ public abstract class PanelComposables {
         int i = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changed(modifier) ? 2048 : 1024);
         // The body is skipped only when every tracked slot reports unchanged; 1170 is the mask
         // value when all slots carry their "unchanged" bit.
-        if ((i & 1171) != 1170 || !composer.getSkipping()) {
+        if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {
 
             TerminalTarget terminalTargetResolveTarget = ThemedTerminalPanels.resolveTarget(viewModel, composer, (i & 14) | 8);
             List listBuildChoices = ThemedTerminalPanels.buildChoices(terminalTargetResolveTarget);
@@ -73,15 +56,15 @@ public abstract class PanelComposables {
 
             // The 7168 mask forwards the modifier slot in place; 24576 marks the content lambda as
             // stable for TerminalView.
-            TerminalView(arrayListPlusAll, title, (Function1) objRememberedValue, modifier, LayoutHelpers.contentLambda(1410214631, new ComposeLambda3(viewModel, terminalTargetResolveTarget, onPreview, (byte) 10), composer), composer, (i & 7168) | 24576);
+            TerminalView(arrayListPlusAll, title, (Action2) objRememberedValue, modifier, LayoutHelpers.contentLambda(1410214631, new ComposeLambda3(viewModel, terminalTargetResolveTarget, onPreview, (byte) 10), composer), composer, (i & 7168) | 24576);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Restart block recomposes this panel with the original changed flags when its scope
             // is invalidated.
-            restartScope.updateScope(new WorkspaceContentLambda((byte) 18, changed, viewModel, onBack, onPreview, modifier));
+            restartScope.block = new WorkspaceContentLambda((byte) 18, changed, viewModel, onBack, onPreview, modifier);
         }
     }
 
@@ -90,7 +73,7 @@ public abstract class PanelComposables {
      * Full-size panel with a header row (icon, "Terminal" title, chip row) and the content lambda
      * below. activeKey and onSelect must be non-null.
      */
-    public static final void TerminalView(final List options, String activeKey, Function1 onSelect, Modifier modifier, Function3 content, Composer composer, final int changed) {
+    public static final void TerminalView(final List options, String activeKey, Action2 onSelect, Modifier2 modifier, ContentLambda content, UiComposer composer, final int changed) {
         int i2;
         activeKey.getClass();
         onSelect.getClass();
@@ -116,14 +99,14 @@ public abstract class PanelComposables {
         }
         // 9362 is the all-unchanged pattern across the five slots, so the body runs on first
         // composition or any change.
-        if ((i2 & 9363) != 9362 || !composer.getSkipping()) {
-            ProvidableCompositionLocal themeLocal = ThemeKt.themeLocal;
+        if (composer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+            LocalKey themeLocal = ThemeKt.themeLocal;
             AppColors appColors = ((AppTheme) composer.consume(themeLocal)).palette;
-            Modifier modifierFilled = modifier.then(LayoutModifiers.bothFill);
-            Shape shape = tileSize;
-            Modifier modifierBordered = ModifierTools.border(Backgrounds.background(GitPanelUtils.sizeOf(modifierFilled, shape), ThemedTerminalPanels.themeGradientColor(composer), LayoutHelpers.backgroundShape), 1.0f, Color2.copy(Color2.White, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
+            Modifier2 modifierFilled = modifier.then(LayoutModifiers.bothFill);
+            CornerShape shape = tileSize;
+            Modifier2 modifierBordered = ModifierTools.border(Backgrounds.background(GitPanelUtils.sizeOf(modifierFilled, shape), ThemedTerminalPanels.themeGradientColor(composer), LayoutHelpers.backgroundShape), 1.0f, PackedColor.withAlpha(PackedColor.White, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
             Object objRememberedValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.empty;
+            EmptyToken empty = ComposerDefaults.empty;
             // The placeholder click action is created once and reused, so the clickable modifier
             // keeps the same instance across recompositions.
             if (objRememberedValue == empty) {
@@ -131,23 +114,23 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(objRememberedValue);
             }
             // The panel consumes clicks so taps do not fall through to whatever lies beneath it.
-            Modifier modifierClickable = ClickModifiers.clickable(modifierBordered, false, (Function1) objRememberedValue);
+            Modifier2 modifierClickable = ClickModifiers.clickable(modifierBordered, false, (Action2) objRememberedValue);
 
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
-            int uniqueId = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierTools.materialize(composer, modifierClickable);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
+            int uniqueId = Long.hashCode(composer.compositeKey);
+            LocalsMap compositionLocalScope = composer.currentCompositionLocalScope();
+            Modifier2 materialized = ModifierTools.materialize(composer, modifierClickable);
             Constants2.defaultDispatcher.getClass();
 
             // Layout nodes are emitted in a fixed order: measure policy, locals, key hash, then
             // modifier. The matching endGroup calls below must pair with each startReusableNode.
             composer.startReusableNode();
-            Function0 createNode = ComposeFunctions.createNode;
-            Function2 linkFactory = ColorKeys.setMeasurePolicy;
-            Function2 setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
-            Function2 linkFactory1 = ColorKeys.setCompositeKeyHash;
-            Function2 linkFactory2 = ColorKeys.setModifier;
-            if (composer.getInserting()) {
+            NodeConstructor createNode = ComposeFunctions.createNode;
+            LinkFactory linkFactory = ColorKeys.setMeasurePolicy;
+            LinkFactory setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
+            LinkFactory linkFactory1 = ColorKeys.setCompositeKeyHash;
+            LinkFactory linkFactory2 = ColorKeys.setModifier;
+            if (composer.inserting) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -159,16 +142,16 @@ public abstract class PanelComposables {
             // setter order used throughout this file.
             ComposerSetters.commit(composer);
             ComposerSetters.set(linkFactory2, composer, materialized);
-            Modifier modifierDefault = ArrangementKeys.Default;
-            Modifier modifierRowPadding = LayoutHelpers.paddingFourSides(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 24f, 12f, 12f, 8f);
-            Alignment.Vertical verticalAlignment = ColorKeys.verticalAlignment;
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
-            int uniqueId1 = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap compositionLocalScope1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierTools.materialize(composer, modifierRowPadding);
+            ArrangementKeys modifierDefault = ArrangementKeys.Default;
+            Modifier2 modifierRowPadding = LayoutHelpers.paddingFourSides(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 24f, 12f, 12f, 8f);
+            VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
+            int uniqueId1 = Long.hashCode(composer.compositeKey);
+            LocalsMap compositionLocalScope1 = composer.currentCompositionLocalScope();
+            Modifier2 materialized1 = ModifierTools.materialize(composer, modifierRowPadding);
 
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -177,12 +160,12 @@ public abstract class PanelComposables {
             ComposerSetters.set(setCompositionLocalMap, composer, compositionLocalScope1);
             CompositeKeys.updateCompositeKey(uniqueId1, composer, linkFactory1, composer);
             ComposerSetters.set(linkFactory2, composer, materialized1);
-            ImageVector iconVector = AppIcons.getIcon();
+            VectorIcon iconVector = AppIcons.getIcon();
             long j = appColors.onDark;
 
             IconView.Icon(iconVector, null, LayoutModifiers.padding(modifierDefault, 22f), j, composer, 432, 0);
             ResultUtils.spacer(composer, LayoutModifiers.paddingHorizontal(modifierDefault, 12f));
-            TextStyle textStyleBody = ((AppTheme) composer.consume(themeLocal)).typography.body;
+            TextAppearance textStyleBody = ((AppTheme) composer.consume(themeLocal)).typography.body;
             long j2 = appColors.onDark;
             // The title takes the leftover width, pushing the chip row to the end of the header.
             WeightModifier other = new WeightModifier(1.0f, true);
@@ -193,22 +176,22 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(value);
             }
 
-            Modifier modifierClickable1 = ClickModifiers.clickable(other, false, (Function1) value);
+            Modifier2 modifierClickable1 = ClickModifiers.clickable(other, false, (Action2) value);
 
             TextComposable.text("Terminal", modifierClickable1, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleBody, composer, 6, 0, 131064);
             ThemedTerminalPanels.chipRow(options, activeKey, onSelect, null, composer, i2 & 1022);
             // Closes the header row; the content then fills the enclosing column.
-            composer.endNode();
+            composer.endGroup(true);
             // Shifting the modifier bits down by 9 moves them into the content lambda's 112 slot;
             // the 6 marks its scope argument as static.
             content.invoke(ScopeHolder.scope, composer, Integer.valueOf(((i2 >> 9) & 112) | 6));
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope columnScopeEndRestartGroup = composer.endRestartGroup();
+        RestartScope columnScopeEndRestartGroup = composer.endRestartGroup();
         if (columnScopeEndRestartGroup != null) {
-            columnScopeEndRestartGroup.updateScope(new ScreenContentLambda3(options, activeKey, onSelect, modifier, content, changed, (byte) 2));
+            columnScopeEndRestartGroup.block = new ScreenContentLambda3(options, activeKey, onSelect, modifier, content, changed, (byte) 2);
         }
     }
 
@@ -217,7 +200,7 @@ public abstract class PanelComposables {
      * Changes panel that always appends a "Changes" chip and forwards everything to FileListPanel.
      * All callbacks and sessionTitle are null-checked up front, so none may be null.
      */
-    public static final void ChangesPanel(final WorkspaceViewModel viewModel, final String sessionTitle, final Function0 onBack, final Function0 onClose, final Function1 onAction, final Function1 onToggle, Modifier modifier, Composer composer, final int changed) {
+    public static final void ChangesPanel(final WorkspaceViewModel viewModel, final String sessionTitle, final Action onBack, final Action onClose, final Action2 onAction, final Action2 onToggle, Modifier2 modifier, UiComposer composer, final int changed) {
         sessionTitle.getClass();
         onBack.getClass();
         onClose.getClass();
@@ -228,7 +211,7 @@ public abstract class PanelComposables {
         int i = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(sessionTitle) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onClose) ? 2048 : 1024) | (composer.changedInstance(onToggle) ? 131072 : 65536) | (composer.changed(modifier) ? 1048576 : 524288);
         // 599186 is the all-unchanged pattern for the tracked slots; onAction has no slot here, so
         // changing only onAction does not force recomposition.
-        if ((i & 599187) != 599186 || !composer.getSkipping()) {
+        if (composer.shouldExecute(i & 1, (i & 599187) != 599186)) {
 
             TerminalTarget terminalTargetResolveTarget = ThemedTerminalPanels.resolveTarget(viewModel, composer, (i & 14) | 8);
             ArrayList arrayListPlusElement = CollectionUtils.plusElement(ThemedTerminalPanels.buildChoices(terminalTargetResolveTarget), new ChoiceItem("changes", "Changes", Boolean.TRUE));
@@ -243,8 +226,8 @@ public abstract class PanelComposables {
                 objRememberedValue = new PreviewRouter(onClose, terminalTargetResolveTarget, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Function1 onSelect = (Function1) objRememberedValue;
-            ComposableLambda content = LayoutHelpers.contentLambda(1677511129, new ChangesContentLambda(viewModel, terminalTargetResolveTarget, onAction, sessionTitle, (byte) 22), composer);
+            Action2 onSelect = (Action2) objRememberedValue;
+            ContentLambda content = LayoutHelpers.contentLambda(1677511129, new ChangesContentLambda(viewModel, terminalTargetResolveTarget, onAction, sessionTitle, (byte) 22), composer);
             int shifted = i >> 3;
 
             // The changed mask is realigned to FileListPanel's slot layout: shifting left by 3
@@ -254,9 +237,9 @@ public abstract class PanelComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope columnScopeEndRestartGroup = composer.endRestartGroup();
+        RestartScope columnScopeEndRestartGroup = composer.endRestartGroup();
         if (columnScopeEndRestartGroup != null) {
-            columnScopeEndRestartGroup.updateScope(new ChangesPanelUpdate(viewModel, sessionTitle, onBack, onClose, onAction, onToggle, modifier, changed));
+            columnScopeEndRestartGroup.block = new ChangesPanelUpdate(viewModel, sessionTitle, onBack, onClose, onAction, onToggle, modifier, changed);
         }
     }
 
@@ -265,7 +248,7 @@ public abstract class PanelComposables {
      * content. options, activeKey, onSelect and onClick must be non-null, but onToggle may be
      * null.
      */
-    public static final void FileListPanel(final List options, final String activeKey, final Function1 onSelect, final Function0 onClick, final Function1 onToggle, Modifier modifier, Function3 content, Composer composer, final int changed) {
+    public static final void FileListPanel(final List options, final String activeKey, final Action2 onSelect, final Action onClick, final Action2 onToggle, Modifier2 modifier, ContentLambda content, UiComposer composer, final int changed) {
         int i2;
         options.getClass();
         activeKey.getClass();
@@ -296,31 +279,31 @@ public abstract class PanelComposables {
         if ((changed & 1572864) == 0) {
             i2 |= composer.changedInstance(content) ? 1048576 : 524288;
         }
-        if ((i2 & 599187) != 599186 || !composer.getSkipping()) {
+        if (composer.shouldExecute(i2 & 1, (i2 & 599187) != 599186)) {
             AppColors appColors = ((AppTheme) composer.consume(ThemeKt.themeLocal)).palette;
-            Density density = (Density) composer.consume(UiLocals.density);
-            Modifier modifierFilled = LayoutModifiers.fillWidth(modifier, 1.0f);
-            Shape shape = tileShape;
-            Modifier modifierSized = GitPanelUtils.sizeOf(modifierFilled, shape);
+            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
+            Modifier2 modifierFilled = LayoutModifiers.fillWidth(modifier, 1.0f);
+            CornerShape shape = tileShape;
+            Modifier2 modifierSized = GitPanelUtils.sizeOf(modifierFilled, shape);
             long gradientColor = ThemedTerminalPanels.themeGradientColor(composer);
             BackgroundShape backgroundShape = LayoutHelpers.backgroundShape;
-            Modifier modifierBackground = Backgrounds.background(modifierSized, gradientColor, backgroundShape);
-            long white = Color2.White;
-            Modifier modifierBordered = ModifierTools.border(modifierBackground, 1.0f, Color2.copy(white, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
+            Modifier2 modifierBackground = Backgrounds.background(modifierSized, gradientColor, backgroundShape);
+            long white = PackedColor.White;
+            Modifier2 modifierBordered = ModifierTools.border(modifierBackground, 1.0f, PackedColor.withAlpha(white, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
 
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
-            int uniqueId = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierTools.materialize(composer, modifierBordered);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
+            int uniqueId = Long.hashCode(composer.compositeKey);
+            LocalsMap compositionLocalScope = composer.currentCompositionLocalScope();
+            Modifier2 materialized = ModifierTools.materialize(composer, modifierBordered);
             Constants2.defaultDispatcher.getClass();
 
             composer.startReusableNode();
-            Function0 createNode = ComposeFunctions.createNode;
-            Function2 linkFactory = ColorKeys.setMeasurePolicy;
-            Function2 setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
-            Function2 linkFactory1 = ColorKeys.setCompositeKeyHash;
-            Function2 linkFactory2 = ColorKeys.setModifier;
-            if (composer.getInserting()) {
+            NodeConstructor createNode = ComposeFunctions.createNode;
+            LinkFactory linkFactory = ColorKeys.setMeasurePolicy;
+            LinkFactory setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
+            LinkFactory linkFactory1 = ColorKeys.setCompositeKeyHash;
+            LinkFactory linkFactory2 = ColorKeys.setModifier;
+            if (composer.inserting) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -330,10 +313,10 @@ public abstract class PanelComposables {
             ComposerSetters.set(linkFactory1, composer, Integer.valueOf(uniqueId));
             ComposerSetters.commit(composer);
             ComposerSetters.set(linkFactory2, composer, materialized);
-            Modifier modifierDefault = ArrangementKeys.Default;
-            Modifier modifierSizeIn = LayoutModifiers.height(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 28f);
-            Object empty = ComposerDefaults.empty;
-            Modifier modifierHandle;
+            ArrangementKeys modifierDefault = ArrangementKeys.Default;
+            Modifier2 modifierSizeIn = LayoutModifiers.height(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 28f);
+            EmptyToken empty = ComposerDefaults.empty;
+            Modifier2 modifierHandle;
             // the handle area only reacts to vertical drags when a toggle callback is given
             if (onToggle != null) {
                 // Separate replaceable groups per branch keep the slot table consistent when
@@ -349,12 +332,12 @@ public abstract class PanelComposables {
                     objRememberedValue = new SwitchLambda2(onToggle, density, (byte) 5);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                Function1 onDrag = (Function1) objRememberedValue;
+                Action2 onDrag = (Action2) objRememberedValue;
 
                 DragConfig dragConfig = Draggables.defaults;
                 // The input handler is remembered once, but it reads the drag callback through
                 // this updated state, so it always sees the latest lambda.
-                MutableState stateRememberUpdated = StateFactory.rememberUpdated(onDrag, composer);
+                StateHolder stateRememberUpdated = StateFactory.rememberUpdated(onDrag, composer);
 
                 Object value = composer.rememberedValue();
                 if (value == empty) {
@@ -364,30 +347,30 @@ public abstract class PanelComposables {
                     value = inputHandler;
                 }
 
-                Modifier modifierScrollable = Draggables.scrollable(modifierDefault, (Transformer2) value, ScrollAxis.Vertical, false, null, false, null, false, 252);
+                Modifier2 modifierScrollable = Draggables.scrollable(modifierDefault, (Transformer2) value, ScrollAxis.Vertical, false, null, false, null, false, 252);
                 Object value2 = composer.rememberedValue();
                 if (value2 == empty) {
                     value2 = new PlaceholderAction((byte) 5);
                     composer.updateRememberedValue(value2);
                 }
 
-                modifierHandle = ClickModifiers.clickable(modifierScrollable, false, (Function1) value2);
-                composer.endReplaceGroup();
+                modifierHandle = ClickModifiers.clickable(modifierScrollable, false, (Action2) value2);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(1839745126);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 modifierHandle = modifierDefault;
             }
-            Modifier modifierHandleArea = modifierSizeIn.then(modifierHandle);
+            Modifier2 modifierHandleArea = modifierSizeIn.then(modifierHandle);
 
-            Alignment alignment = ColorKeys.boxContentAlignment;
-            MeasurePolicy measureScopeRememberBackground = ComposerPanel.rememberBackground(alignment, false);
-            int uniqueId1 = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierTools.materialize(composer, modifierHandleArea);
+            BoxAlignment alignment = ColorKeys.boxContentAlignment;
+            BoxPolicy measureScopeRememberBackground = ComposerPanel.rememberBackground(alignment, false);
+            int uniqueId1 = Long.hashCode(composer.compositeKey);
+            LocalsMap compositionLocalScope2 = composer.currentCompositionLocalScope();
+            Modifier2 materialized2 = ModifierTools.materialize(composer, modifierHandleArea);
 
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -398,19 +381,19 @@ public abstract class PanelComposables {
             ComposerSetters.set(linkFactory2, composer, materialized2);
             // Draws the small pill-shaped grab indicator, 5 units tall with 40 units of horizontal
             // inset.
-            Modifier modifierHeight = LayoutModifiers.height(LayoutModifiers.paddingHorizontal(modifierDefault, 40f), 5f);
-            Shape pillShape = AppShapes.rounded;
-            ComposerPanel.box(Backgrounds.background(GitPanelUtils.sizeOf(modifierHeight, pillShape), Color2.copy(white, 0.28f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), composer, 0);
-            composer.endNode();
-            Modifier modifierPaddingFourSidesMasked = LayoutHelpers.paddingFourSidesMasked(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 16f, 0.0f, 12f, 0.0f, 10);
-            Alignment.Vertical verticalAlignment = ColorKeys.verticalAlignment;
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
-            int uniqueId2 = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap compositionLocalScope3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierTools.materialize(composer, modifierPaddingFourSidesMasked);
+            Modifier2 modifierHeight = LayoutModifiers.height(LayoutModifiers.paddingHorizontal(modifierDefault, 40f), 5f);
+            CornerShape pillShape = AppShapes.rounded;
+            ComposerPanel.box(Backgrounds.background(GitPanelUtils.sizeOf(modifierHeight, pillShape), PackedColor.withAlpha(white, 0.28f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), composer, 0);
+            composer.endGroup(true);
+            Modifier2 modifierPaddingFourSidesMasked = LayoutHelpers.paddingFourSidesMasked(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 16f, 0.0f, 12f, 0.0f, 10);
+            VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
+            int uniqueId2 = Long.hashCode(composer.compositeKey);
+            LocalsMap compositionLocalScope3 = composer.currentCompositionLocalScope();
+            Modifier2 materialized3 = ModifierTools.materialize(composer, modifierPaddingFourSidesMasked);
 
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -423,7 +406,7 @@ public abstract class PanelComposables {
             ResultUtils.spacer(composer, new WeightModifier(1f, true));
 
             // The expand button calls onClick, which ChangesPanel supplies from its onBack.
-            Modifier modifierButton = ButtonModifiers.buttonModifier(GitPanelUtils.sizeOf(LayoutModifiers.padding(modifierDefault, 44f), pillShape), false, null, new ClickableState(0), onClick, 11);
+            Modifier2 modifierButton = ButtonModifiers.buttonModifier(GitPanelUtils.sizeOf(LayoutModifiers.padding(modifierDefault, 44f), pillShape), false, null, new ClickableState(0), onClick, 11);
 
             Object value3 = composer.rememberedValue();
             if (value3 == empty) {
@@ -431,14 +414,14 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(value3);
             }
 
-            Modifier modifierClickable = ClickModifiers.clickable(modifierButton, false, (Function1) value3);
-            MeasurePolicy measureScopeRememberBackground2 = ComposerPanel.rememberBackground(alignment, false);
-            int uniqueId3 = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap compositionLocalScope4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ModifierTools.materialize(composer, modifierClickable);
+            Modifier2 modifierClickable = ClickModifiers.clickable(modifierButton, false, (Action2) value3);
+            BoxPolicy measureScopeRememberBackground2 = ComposerPanel.rememberBackground(alignment, false);
+            int uniqueId3 = Long.hashCode(composer.compositeKey);
+            LocalsMap compositionLocalScope4 = composer.currentCompositionLocalScope();
+            Modifier2 materialized4 = ModifierTools.materialize(composer, modifierClickable);
 
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -448,7 +431,7 @@ public abstract class PanelComposables {
             CompositeKeys.updateCompositeKey(uniqueId3, composer, linkFactory1, composer);
             ComposerSetters.set(linkFactory2, composer, materialized4);
             // the icon vector is built on first use and cached afterwards
-            ImageVector icon = IconCache.openInFull;
+            VectorIcon icon = IconCache.openInFull;
             if (icon == null) {
                 // Declares a 24x24 viewport; the path below draws two diagonal arrow heads joined
                 // by a line.
@@ -470,18 +453,18 @@ public abstract class PanelComposables {
                 IconCache.openInFull = icon;
             }
             IconView.Icon(icon, null, LayoutModifiers.padding(modifierDefault, 20f), appColors.onDarkMuted, composer, 432, 0);
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
             // Shifting right by 15 brings the modifier slot (bits 17–18) into the content lambda's
             // 112 slot.
             content.invoke(ScopeHolder.scope, composer, Integer.valueOf(((i2 >> 15) & 112) | 6));
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope columnScopeEndRestartGroup = composer.endRestartGroup();
+        RestartScope columnScopeEndRestartGroup = composer.endRestartGroup();
         if (columnScopeEndRestartGroup != null) {
-            columnScopeEndRestartGroup.updateScope(new ActionLambda(options, activeKey, onSelect, onClick, onToggle, modifier, content, changed));
+            columnScopeEndRestartGroup.block = new ActionLambda(options, activeKey, onSelect, onClick, onToggle, modifier, content, changed);
         }
     }
 

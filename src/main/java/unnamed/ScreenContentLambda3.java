@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.LineRun;
 import com.privinix.mobile.protocol.PlanLimits;
@@ -54,7 +49,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composer, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        VoidResult unit = VoidResult.INSTANCE;
         switch (this.variant) {
             case 0:
                 StationRun stationRun = (StationRun) this.first;
@@ -62,33 +57,33 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 LineView lineView = (LineView) this.third;
                 Instant instant = (Instant) this.fourth;
                 RunActions runActions = (RunActions) this.fifth;
-                Composer c = (Composer) composer;
+                UiComposer c = (UiComposer) composer;
                 int changedFlags = (Integer) obj2;
                 // Bit 0 forces a run; a low two-bit value of 2 means the inputs are unchanged and
                 // the group is skipped.
-                if ((changedFlags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(changedFlags & 1, (changedFlags & 3) != 2)) {
                     // A null station run shows the merge-pending card in its own group key, apart
                     // from the station card.
                     if (stationRun == null) {
-                        c.startReplaceGroup(-1612373783);
+                        c.startGroup(-1612373783);
                         LineCards.showMergePending(lineRun, c, 0);
-                        c.endReplaceGroup();
+                        c.endGroup(false);
                     } else {
-                        c.startReplaceGroup(-1612373150);
+                        c.startGroup(-1612373150);
                         LineCards.showStationCard(lineView, this.number, stationRun, instant, runActions, c, 0);
-                        c.endReplaceGroup();
+                        c.endGroup(false);
                     }
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipGroup();
                 }
                 return unit;
             case 1:
                 IconAsset imageVector = (IconAsset) this.first;
                 String str = (String) this.second;
                 String str2 = (String) this.third;
-                Modifier modifier2 = (Modifier) this.fourth;
+                Modifier2 modifier2 = (Modifier2) this.fourth;
                 ComposableContent content = (ComposableContent) this.fifth;
-                Composer c2 = (Composer) composer;
+                UiComposer c2 = (UiComposer) composer;
                 ((Integer) obj2).getClass();
                 // Setting bit 0 of the stored flags forces the nested call to run again rather
                 // than skip.
@@ -97,10 +92,10 @@ public final class ScreenContentLambda3 implements BinaryFunction {
             case 2:
                 List list = (List) this.first;
                 String str3 = (String) this.second;
-                Function1 callback = (Function1) this.third;
-                Modifier modifier22 = (Modifier) this.fourth;
+                Callback callback = (Callback) this.third;
+                Modifier2 modifier22 = (Modifier2) this.fourth;
                 ComposableContent content2 = (ComposableContent) this.fifth;
-                Composer c3 = (Composer) composer;
+                UiComposer c3 = (UiComposer) composer;
                 ((Integer) obj2).getClass();
                 PanelComposables.listPanel(list, str3, callback, modifier22, content2, c3, ChangeFlags.update(this.number | 1));
                 return unit;
@@ -108,20 +103,20 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 String str4 = (String) this.first;
                 String str5 = (String) this.second;
                 PlanLimits planLimits = (PlanLimits) this.third;
-                Function0 action = (Function0) this.fourth;
-                Modifier modifier23 = (Modifier) this.fifth;
-                Composer c4 = (Composer) composer;
+                NoArgFunction action = (NoArgFunction) this.fourth;
+                Modifier2 modifier23 = (Modifier2) this.fifth;
+                UiComposer c4 = (UiComposer) composer;
                 ((Integer) obj2).getClass();
                 // Same recompose pattern: stored flags with bit 0 forced on.
                 AgentUiKt.planLimitsRow(str4, str5, planLimits, action, modifier23, c4, ChangeFlags.update(this.number | 1));
                 return unit;
             default:
                 ComposeModifierHolder holder = (ComposeModifierHolder) this.first;
-                Modifier modifier24 = (Modifier) this.second;
+                Modifier2 modifier24 = (Modifier2) this.second;
                 PanelContent panelContent = (PanelContent) this.third;
                 ItemHandler itemHandler = (ItemHandler) this.fourth;
-                Function1 callback2 = (Function1) this.fifth;
-                Composer c5 = (Composer) composer;
+                Callback callback2 = (Callback) this.fifth;
+                UiComposer c5 = (UiComposer) composer;
                 ((Integer) obj2).getClass();
                 // Same pattern for the panel renderer.
                 CardRenderer.panel(holder, modifier24, panelContent, itemHandler, callback2, c5, ChangeFlags.update(this.number | 1));

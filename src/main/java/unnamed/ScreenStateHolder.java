@@ -1,21 +1,13 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ScreenStateHolder implements PairTransform {
-    public final ComposableLambda content;
+    public final ContentLambda content;
 
     public final SessionOwner mutex = new SessionOwner();
 
-    public final MutableState stateValue = StateFactory.mutableStateOf(null);
+    public final MutableState2 stateValue = StateFactory.mutableStateOf(null);
 
-    public ScreenStateHolder(ComposableLambda composableLambda) {
+    public ScreenStateHolder(ContentLambda composableLambda) {
         this.content = composableLambda;
     }
 
@@ -29,25 +21,25 @@ public final class ScreenStateHolder implements PairTransform {
     }
 
     public final void RenderContent(Function0 lambda, Composer composer, int i) {
-        composer.startReplaceGroup(723898654);
+        composer.startGroup(723898654);
         int changed = (composer.changed(this) ? 32 : 16) | i;
-        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             ScreenState screenState = (ScreenState) this.stateValue.getValue();
             if (screenState == null) {
-                ScopeUpdateScope slotEndRestartGroup = composer.endRestartGroup();
+                Slot slotEndRestartGroup = composer.endRestartGroup();
                 if (slotEndRestartGroup != null) {
-                    slotEndRestartGroup.updateScope(new ScreenUpdate(this, lambda, i, (byte) 0));
+                    slotEndRestartGroup.updater = new ScreenUpdate(this, lambda, i, (byte) 0);
                     return;
                 }
                 return;
             }
-            this.content.invoke(screenState, screenState.scope(), lambda, composer, 384);
+            this.content.render(screenState, screenState.scope(), lambda, composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope slotEndRestartGroup2 = composer.endRestartGroup();
+        Slot slotEndRestartGroup2 = composer.endRestartGroup();
         if (slotEndRestartGroup2 != null) {
-            slotEndRestartGroup2.updateScope(new ScreenUpdate(this, lambda, i, (byte) 1));
+            slotEndRestartGroup2.updater = new ScreenUpdate(this, lambda, i, (byte) 1);
         }
     }
 }

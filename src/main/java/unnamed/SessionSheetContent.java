@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
@@ -18,7 +14,7 @@ public final class SessionSheetContent implements BinaryFunction {
    public final Function0 content;
    public final short flags;
    public final boolean enabled;
-   public final Function1 onSelect;
+   public final Callback onSelect;
    public final Object onBack;
    public final Object options;
    public final Object route;
@@ -29,7 +25,7 @@ public final class SessionSheetContent implements BinaryFunction {
     * onBack and agent are Function0, and actions and options are Callback. invoke casts them to
     * match.
     */
-   public SessionSheetContent(WorkspaceRoute route, String title, Function0 content, Function0 onBack, Function1 onSelect, Function1 actions, Function0 agent, boolean enabled, Function1 options, int changed, int flags) {
+   public SessionSheetContent(WorkspaceRoute route, String title, Function0 content, Function0 onBack, Callback onSelect, Callback actions, Function0 agent, boolean enabled, Callback options, int changed, int flags) {
       super();
       this.kind = 1;
       this.route = route;
@@ -51,7 +47,7 @@ public final class SessionSheetContent implements BinaryFunction {
     * The checkout form stores strings in route, onBack and actions, and a List in options. These
     * casts must match what invoke expects for kind 0.
     */
-   public SessionSheetContent(String title, AgentHarness agent, String route, String onBack, List options, Function1 onSelect, Function0 content, String actions, boolean enabled, int changed, int flags) {
+   public SessionSheetContent(String title, AgentHarness agent, String route, String onBack, List options, Callback onSelect, Function0 content, String actions, boolean enabled, int changed, int flags) {
       super();
       this.kind = 0;
       this.title = title;
@@ -81,7 +77,7 @@ public final class SessionSheetContent implements BinaryFunction {
         // Any kind other than 0 takes this branch, so only the workspace constructor, which sets
         // kind 1, should reach it.
         default: {
-            WorkspaceScreenKt.WorkspaceScreen(((WorkspaceRoute)this.route), this.title, this.content, ((Function0)this.onBack), this.onSelect, ((Function1)this.actions), ((Function0)this.agent), this.enabled, ((Function1)this.options), composer, BitUtil.updateChangedFlags(this.changed | 1), this.flags);
+            WorkspaceScreenKt.WorkspaceScreen(((WorkspaceRoute)this.route), this.title, this.content, ((Function0)this.onBack), this.onSelect, ((Callback)this.actions), ((Function0)this.agent), this.enabled, ((Callback)this.options), composer, BitUtil.updateChangedFlags(this.changed | 1), this.flags);
         }
      }
       return Unit.INSTANCE;

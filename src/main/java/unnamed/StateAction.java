@@ -1,14 +1,11 @@
 package unnamed;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 
 /**
  * One lambda type for four behaviors, picked by the variant byte each constructor sets.
  */
 public final class StateAction implements Lambda1 {
 
-   public StateAction(String label, boolean flag, Float progress, MutableState allowed, MutableState reviewRequest) {
+   public StateAction(String label, boolean flag, Float progress, MutableValue allowed, MutableValue reviewRequest) {
 
       super();
       this.variant = (byte) 0;
@@ -30,7 +27,7 @@ public final class StateAction implements Lambda1 {
     * In this form the second slot holds scale and the third holds origin, the reverse of the
     * parameter order.
     */
-   public StateAction(boolean flag, SettingsHolder settings, MutableState origin, AnimatedValue scale, AnimatedValue alpha) {
+   public StateAction(boolean flag, SettingsHolder settings, MutableValue origin, AnimatedValue scale, AnimatedValue alpha) {
 
       super();
       this.variant = (byte) 1;
@@ -65,7 +62,7 @@ public final class StateAction implements Lambda1 {
    }
 
    public final Object invoke(Object argument) {
-      Unit result = Unit.INSTANCE;
+      UnitValue result = UnitValue.INSTANCE;
       boolean flag = this.flag;
       // Variant 3 falls to the default branch.
       switch (variant) {
@@ -83,10 +80,10 @@ public final class StateAction implements Lambda1 {
          }
          case 1: {
             SettingsHolder settings = (SettingsHolder)this.first;
-            ValueHolder origin = (MutableState)this.third;
+            ValueHolder origin = (MutableValue)this.third;
             ValueHolder scale = (ValueHolder)this.second;
             ValueHolder alpha = (ValueHolder)this.fourth;
-            GraphicsLayerScope layer = (GraphicsLayerScope)argument;
+            GraphicsLayerState layer = (GraphicsLayerState)argument;
             ObservableValue visible = settings.visible;
             float scaleY = 0.8F;
             float layerAlpha = 1.0F;
@@ -105,7 +102,7 @@ public final class StateAction implements Lambda1 {
                layerAlpha = 0.0F;
             }
             layer.setAlpha(layerAlpha);
-            GraphicsLayers.setTransformOrigin(layer, ((OriginValue)origin.getValue()).packed);
+            layer.setOrigin(((OriginValue)origin.getValue()).packed);
             return result;
          }
          case 2: {
@@ -123,8 +120,8 @@ public final class StateAction implements Lambda1 {
          case 0: {
             String label = (String)this.first;
             Float progress = (Float)this.second;
-            ValueHolder allowed = (MutableState)this.third;
-            MutableState reviewRequest = (MutableState)this.fourth;
+            ValueHolder allowed = (MutableValue)this.third;
+            MutableValue reviewRequest = (MutableValue)this.fourth;
             SemanticsReceiver semantics = (SemanticsReceiver)argument;
             ComposeHelpers.setRole(semantics, 0);
             ComposeHelpers.setContentDescription(semantics, label);

@@ -1,10 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -13,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Dispatches a launch plan with the state captured at construction.
  */
-public final class StateCallback implements Function1 {
+public final class StateCallback implements Callback {
 
 	/**
 	 * Each field is captured once at construction, so every dispatch uses these same objects, not
@@ -23,23 +17,23 @@ public final class StateCallback implements Function1 {
 	public final AgentChatState chatState;
 	public final NewAgentData agentData;
 	public final ErrorHandler errorHandler;
-	public final CoroutineScope stateProvider;
+	public final StateProvider2 stateProvider;
 	public final Context context;
 	public final ArrayList items;
 	public final MutableState inputState;
 	public final StartController startController;
 	public final Function0 onDone;
 	public final BinaryFunction onEvent;
-	public final MutableIntState firstIndex;
+	public final IntState firstIndex;
 	public final MutableState pendingState;
-	public final MutableIntState secondIndex;
+	public final IntState secondIndex;
 	public final MutableState resultState;
 	public final Context appContext;
 
 	public StateCallback(ApiClient scope, AgentChatState chatState, NewAgentData agentData, ErrorHandler errorHandler,
-						 CoroutineScope stateProvider, Context context, ArrayList items,
+						 StateProvider2 stateProvider, Context context, ArrayList items,
 						 MutableState inputState, StartController startController, Function0 onDone, BinaryFunction onEvent,
-						 MutableIntState firstIndex, MutableState pendingState, MutableIntState secondIndex, MutableState resultState, Context appContext) {
+						 IntState firstIndex, MutableState pendingState, IntState secondIndex, MutableState resultState, Context appContext) {
 		this.scope = scope;
 		this.chatState = chatState;
 		this.agentData = agentData;

@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
-public final class StateSetter implements Function1 {
+public final class StateSetter implements Callback {
    public final RulesState target;
    public final byte mode;
 

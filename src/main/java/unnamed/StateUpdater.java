@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
-import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
 
@@ -10,14 +8,14 @@ import java.util.Map;
  */
 public final class StateUpdater implements jv1 {
     public final byte kind;
-    public final MutableState state;
+    public final kn3 state;
 
-    public StateUpdater(MutableState state, byte kind) {
+    public StateUpdater(kn3 state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
 
-    public final Object a(Object value, Continuation continuation) {
+    public final Object a(Object value, i01 continuation) {
         switch (this.kind) {
             default: {
                 String text = (String)value;

@@ -1,7 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import android.util.Log;
 
@@ -11,7 +8,7 @@ import java.util.concurrent.CancellationException;
  * A single callback type covers several behaviours, chosen by the kind byte. The shared CASE_n
  * instances mean no new object is allocated per use.
  */
-public final class SurfaceErrorHandler implements Function1 {
+public final class SurfaceErrorHandler implements Callback {
 
     public static final SurfaceErrorHandler CASE_0 = new SurfaceErrorHandler((byte) 0); 
     public static final SurfaceErrorHandler CASE_1 = new SurfaceErrorHandler((byte) 1); 
@@ -42,7 +39,7 @@ public final class SurfaceErrorHandler implements Function1 {
                 final float[] values = ((FloatArrayHolder)p0).values;
                 return Unit.INSTANCE;
             case 2:
-                final MutableState stateHolder = (MutableState)p0;
+                final StateHolder stateHolder = (StateHolder)p0;
                 stateHolder.getClass();
                 // Throws on a null holder, then returns the held value.
                 return stateHolder.value;

@@ -1,16 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class with three bodies chosen by kind: 0 builds a modifier, 1 shows the empty agents
  * state, and any other value shows the send again label.
  */
-public final class SwitchingComposable implements Function3 {
+public final class SwitchingComposable implements TriFunction {
     public final byte kind;
     public final Object payload;
     public final boolean enabled;
@@ -28,7 +22,7 @@ public final class SwitchingComposable implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second, Object third) {
+    public final Object apply(Object first, Object second, Object third) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         boolean errorColor = false;
@@ -37,9 +31,9 @@ public final class SwitchingComposable implements Function3 {
         switch (kind) {
             case 0:
                 Function0 onRemove = (Function0) payload;
-                Modifier modifier = (Modifier) first;
+                ComposeModifier modifier = (ComposeModifier) first;
                 Composer composer = (Composer) second;
-                composer.startReplaceGroup(-196777734);
+                composer.startGroup(-196777734);
                 long gestureCount = ((SelectionColors) composer.consume(SelectionColorLocals.LOCAL)).color;
                 // The handler is rebuilt when the selection color, the callback or enabled
                 // changes.
@@ -50,8 +44,8 @@ public final class SwitchingComposable implements Function3 {
                     rememberedPointerInputHandler = new DelayedFactoryAction(gestureCount, onRemove, enabled);
                     composer.updateRememberedValue(rememberedPointerInputHandler);
                 }
-                Modifier result = CountOverflow.withHandler(modifier, (Function1) rememberedPointerInputHandler);
-                composer.endReplaceGroup();
+                ComposeModifier result = CountOverflow.withHandler(modifier, (Callback) rememberedPointerInputHandler);
+                composer.endGroup(false);
                 return result;
             case 1:
                 Function0 onStartAgent = (Function0) payload;
@@ -64,7 +58,7 @@ public final class SwitchingComposable implements Function3 {
                 if (shiftedBits != 16) {
                     errorColor = true;
                 }
-                if (errorColor || !composer2.getSkipping()) {
+                if (composer2.shouldExecute(calc, errorColor)) {
                     ComposeComponents.emptyState(
                         EmptyStateDefaults.ICON,
                         "No agents running",
@@ -89,7 +83,7 @@ public final class SwitchingComposable implements Function3 {
                 if (shiftedBits2 != 16) {
                     errorColor = true;
                 }
-                if (errorColor || !composer3.getSkipping()) {
+                if (composer3.shouldExecute(calc2, errorColor)) {
                     long targetTextColor;
                     // A disabled label uses the inactive color.
                     if (enabled) {

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -35,11 +33,11 @@ public final class TimeHeaderContent implements TernaryFunction {
         // When the low two bits are clear, the scope's change state is unknown, so it is probed
         // and recorded as 4 (changed) or 2 (unchanged).
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? composer.g(scope) : composer.i(scope)) ? 4 : 2;
         }
         // Skips the whole body and lets the composer reuse the previous output when nothing
         // relevant changed.
-        if ((changed & 19) != 18 || !composer.getSkipping()) {
+        if (composer.S(changed & 1, (changed & 19) != 18)) {
             int days = this.dayCount;
             TimeState timeState = this.timeState;
             // A positive day count replaces the summary with the needs-you text in pink colors.
@@ -57,28 +55,28 @@ public final class TimeHeaderContent implements TernaryFunction {
             if (PackedSizes.heightOf(millis) >= 150.0f) {
                 // Each branch opens its own group so the slot table stays consistent across
                 // recompositions.
-                composer.startReplaceGroup(1056972993);
+                composer.c0(1056972993);
                 String text = StatusSummaryUi.buildWorkingText(timeState);
                 if (text == null) {
-                    composer.startReplaceGroup(-1593575584);
+                    composer.c0(-1593575584);
                 } else {
-                    composer.startReplaceGroup(-1593575583);
+                    composer.c0(-1593575583);
                     long dp = TextUnits.of(13);
                     FontSize size = new FontSize(dp);
                     TextViews.text(text, null, new TextAppearance(colors, size, null, null, 124), 1, composer, 3072, 2);
                 }
                 // Closes the inner group opened for the text or null branch.
-                composer.endReplaceGroup();
+                composer.q(false);
             } else {
-                composer.startReplaceGroup(-1593490054);
+                composer.c0(-1593490054);
             }
             // Closes whichever outer group was opened above.
-            composer.endReplaceGroup();
+            composer.q(false);
             TimeStateCompanion companion = TimeState.Companion;
             StatusSummaryUi.showLastUpdated(timeState, this.startInstant, composer, 0);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

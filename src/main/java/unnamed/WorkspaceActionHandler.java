@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
-import kotlin.Unit;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
 
@@ -10,7 +7,7 @@ import com.privinix.mobile.protocol.WorkspaceTab;
  * 2 behave identically.
  */
 public final class WorkspaceActionHandler
-implements Function1 {
+implements Callback {
     public final byte kind;
     public final WorkspaceViewModel viewModel;
 

@@ -1,16 +1,4 @@
 package unnamed;
-import androidx.compose.ui.unit.Density;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Workspace;
@@ -21,22 +9,22 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Scaffold content of the workspace screen, with the agent drawer, the sheets and the group panel. */
-public final class WorkspaceContent implements Function3 {
+public final class WorkspaceContent implements TriFunction {
     public final WorkspaceViewModel scope;
     public final MutableState drawerState;
-    public final CoroutineScope coroutineScope;
+    public final CoroutineScope2 coroutineScope;
     public final ViewModelRef viewModel;
     public final List tabs;
     public final MutableState showSheet;
     public final Agent selectedAgent;
     public final MutableState showDialog;
     public final ExclusiveRunner scaffoldState;
-    public final Density colors;
+    public final DensityScope colors;
     public final boolean isLoading;
     public final List agents;
     public final float topPadding;
     public final WorkspaceRoute route;
-    public final Function1 onBack;
+    public final Callback onBack;
     public final WorkspaceTab initialTab;
     public final Navigator2 navigator;
     public final AgentStatus2 resources;
@@ -50,8 +38,8 @@ public final class WorkspaceContent implements Function3 {
     public final MutableState workspaceState;
     public final MutableState selectedTabState;
     public final MutableState openedFullscreen;
-    public final Function1 onAgentPick;
-    public final Function1 onRenameChanged;
+    public final Callback onAgentPick;
+    public final Callback onRenameChanged;
     public final Function0 onNewAgent;
     public final MutableState onOpen;
     public final MutableState onClose;
@@ -62,14 +50,14 @@ public final class WorkspaceContent implements Function3 {
     public final State agentIdFlag;
     public final MutableState pendingState;
 
-    public WorkspaceContent(WorkspaceViewModel scope, MutableState drawerState, CoroutineScope coroutineScope,
+    public WorkspaceContent(WorkspaceViewModel scope, MutableState drawerState, CoroutineScope2 coroutineScope,
             ViewModelRef viewModel, List tabs, MutableState showSheet, Agent selectedAgent, MutableState showDialog,
-            ExclusiveRunner scaffoldState, Density colors, boolean isLoading, List agents, float topPadding,
-            WorkspaceRoute route, Function1 onBack, WorkspaceTab initialTab, Navigator2 navigator,
+            ExclusiveRunner scaffoldState, DensityScope colors, boolean isLoading, List agents, float topPadding,
+            WorkspaceRoute route, Callback onBack, WorkspaceTab initialTab, Navigator2 navigator,
             AgentStatus2 resources, Function0 onSelect, boolean canEdit, MutableState menuVisible, boolean isDark,
             ArcColors callbacks, MutableState sheetState, SettingsRef settings, MutableState workspaceState,
-            MutableState selectedTabState, MutableState openedFullscreen, Function1 onAgentPick,
-            Function1 onRenameChanged, Function0 onNewAgent, MutableState onOpen, MutableState onClose,
+            MutableState selectedTabState, MutableState openedFullscreen, Callback onAgentPick,
+            Callback onRenameChanged, Function0 onNewAgent, MutableState onOpen, MutableState onClose,
             MutableState onRetry, State titleState, MutableState onMenu, State flagState, State agentIdFlag,
             MutableState pendingState) {
         this.scope = scope;
@@ -119,8 +107,8 @@ public final class WorkspaceContent implements Function3 {
      * host.
      */
     @Override
-    public final Object invoke(Object scopeObj, Object composerObj, Object changed1) {
-        ColumnScope columnScope = (ColumnScope) scopeObj;
+    public final Object apply(Object scopeObj, Object composerObj, Object changed1) {
+        ColumnScope2 columnScope = (ColumnScope2) scopeObj;
         Composer $composer = (Composer) composerObj;
         int $changed = (Integer) changed1;
         columnScope.getClass();
@@ -131,7 +119,7 @@ public final class WorkspaceContent implements Function3 {
         }
         // Skip recomposition only when the relevant bits show nothing changed; otherwise the whole
         // body reruns.
-        if (!(($changed & 0x13) != 18 || !$composer.getSkipping())) {
+        if (!$composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
             $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -155,7 +143,7 @@ public final class WorkspaceContent implements Function3 {
 
         Workspace workspace = (Workspace) workspaceState.getValue();
         boolean drawerOpen = (Boolean) drawerState.getValue();
-        Object empty = ComposerEmpty.VALUE;
+        EmptySlot empty = ComposerEmpty.VALUE;
 
         // Each branch opens a replace group with its own key even when it draws nothing, so the
         // slot table keeps a matching structure whether the branch is taken or not.
@@ -188,7 +176,7 @@ public final class WorkspaceContent implements Function3 {
                 obj = new ViewModelCallback(scope, null, (byte) 4);
                 $composer.updateRememberedValue(obj);
             }
-            Function1 callback = (Function1) obj;
+            Callback callback = (Callback) obj;
 
             boolean changed2 = $composer.changed(drawerState);
             obj = $composer.rememberedValue();
@@ -204,7 +192,7 @@ public final class WorkspaceContent implements Function3 {
                 obj = new ScopeCallback((byte) 0, coroutineScope, viewModel);
                 $composer.updateRememberedValue(obj);
             }
-            Function1 callback1 = (Function1) obj;
+            Callback callback1 = (Callback) obj;
 
             boolean changed4 = $composer.changedInstance(scope);
             obj = $composer.rememberedValue();
@@ -226,13 +214,13 @@ public final class WorkspaceContent implements Function3 {
             }
             DrawerHostKt.drawer(workspace, agent, selectedHostId, loading,
                     callback, onSelectAgent, callback1, onAgentPick1,
-                    tabs, pending, (Function1) obj,
+                    tabs, pending, (Callback) obj,
                     $composer, 0);
 
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
         } else {
             $composer.startReplaceGroup(648985727);
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
         }
 
         // The agent sheet needs a loaded workspace; while the workspace is null it stays hidden
@@ -254,10 +242,10 @@ public final class WorkspaceContent implements Function3 {
                                     workspace, selectedAgent, scope, showSheet, drawerState, (byte) 12),
                             $composer),
                     $composer, 0, 8126);
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
         } else {
             $composer.startReplaceGroup(649495615);
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
         }
 
         if ((Boolean) showDialog.getValue()) {
@@ -295,10 +283,10 @@ public final class WorkspaceContent implements Function3 {
                                     selectedAgent, scope, selectedTabState, hostRef, (byte) 24),
                             $composer),
                     $composer, 0, 8126);
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
         } else {
             $composer.startReplaceGroup(650154303);
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
         }
 
         // A non-null value in this state means a group panel is open.
@@ -356,14 +344,14 @@ public final class WorkspaceContent implements Function3 {
 
             IconsKt.groupPanel(projected, title, selectedHostId2, pendingOpen, false, onCloseGroup, onOpenGroup,
                     (Function0) obj, $composer, 0xC00000);
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
         } else {
             $composer.startReplaceGroup(650193858);
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
         }
 
         // Top bar host aligned in the column with 16 horizontal padding and 88 bottom padding.
-        Modifier modifier = ColumnKt.padding(
+        UiModifier modifier = ColumnKt.padding(
                 columnScope.align(ArrangementKeys.DEFAULT, ColorKeys.ANCHOR),
                 16.0F, 0.0F, 16.0F, 88.0F, 2);
         LambdaContent content = ColumnKt.composableLambda(

@@ -1,20 +1,4 @@
 package unnamed;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.SolidColor;
 
 import android.net.Uri;
 
@@ -68,9 +52,9 @@ public final class WorkspaceContentLambda implements Function2 {
       // mapping from the first constructor, so wsList holds first and ctx holds second, whatever
       // the names suggest.
       int kind = this.kind;
-      Function0 nodeFactory = ComposeFunctions.NodeFactory;
-      Modifier modifierCompanion = ModifierCompanion.INSTANCE;
-      Object emptyMarker = ComposerEmpties.EMPTY;
+      ComposeFunction nodeFactory = ComposeFunctions.NodeFactory;
+      ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+      EmptyMarker emptyMarker = ComposerEmpties.EMPTY;
       boolean changed = false;
       Object ctx = this.second;
       Unit unitValue = Unit.INSTANCE;
@@ -91,16 +75,16 @@ public final class WorkspaceContentLambda implements Function2 {
                  int changed2 = (Integer) p2;
                  // With changed2 == 2 the group can be skipped, while 0, 1 or 3 forces the rows to
                  // be rebuilt.
-                 if ((changed2 & 3) != 2 || !composer.getSkipping()) {
+                 if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                      String cwd = ws.getCwd();
                      if (cwd == null) {
                          // Empty start/end group pairs with distinct keys keep the group structure
                          // the same whether or not a row is shown, so the composer can match the
                          // groups across recompositions.
-                         composer.startReplaceGroup(-462817326);
-                         composer.endReplaceGroup();
+                         composer.startGroup(-462817326);
+                         composer.endGroup(false);
                      } else {
-                         composer.startReplaceGroup(-462817325);
+                         composer.startGroup(-462817325);
                          // Shorten the home directory to "~"
                          Pattern pattern = Pattern.compile("^/(Users|home)/[^/]+");
                          pattern.getClass();
@@ -115,55 +99,55 @@ public final class WorkspaceContentLambda implements Function2 {
                              onTap = new CopyLambda(cb, cwd, (byte) 0);
                              composer.updateRememberedValue(onTap);
                          }
-                         StateStack.renderRow(short2, "Directory", true, (Function0) onTap, composer, 432, 0);
-                         composer.endReplaceGroup();
+                         StateStack.renderRow(short2, "Directory", true, (Action) onTap, composer, 432, 0);
+                         composer.endGroup(false);
                      }
                      String branch = ws.getBranch();
                      if (branch == null) {
-                         composer.startReplaceGroup(-462657862);
-                         composer.endReplaceGroup();
+                         composer.startGroup(-462657862);
+                         composer.endGroup(false);
                      } else {
-                         composer.startReplaceGroup(-462657861);
+                         composer.startGroup(-462657861);
                          // A non-null worktree only changes the row label. The row itself is
                          // driven by the branch.
                          String label = ws.getWorktree() != null ? "Branch \u00b7 worktree" : "Branch";
                          StateStack.renderRow(branch, label, true, null, composer, 384, 8);
-                         composer.endReplaceGroup();
+                         composer.endGroup(false);
                      }
                      // In this block and the next two, endGroup sits after the if/else, so both
                      // paths close the group they opened.
                      if (ad == null) {
-                         composer.startReplaceGroup(-462539845);
+                         composer.startGroup(-462539845);
                      } else {
-                         composer.startReplaceGroup(-462539844);
+                         composer.startGroup(-462539844);
                          StateStack.renderRow(ad, "Host", false, null, composer, 48, 12);
                      }
-                     composer.endReplaceGroup();
+                     composer.endGroup(false);
                      String modelId = ag != null ? ag.getModel() : null;
                      if (modelId == null) {
-                         composer.startReplaceGroup(-462479550);
+                         composer.startGroup(-462479550);
                      } else {
-                         composer.startReplaceGroup(-462479549);
+                         composer.startGroup(-462479549);
                          // If modelLabel has no friendly name, the raw model id is shown. The
                          // label always includes the raw id.
                          String display = ChatComposer.modelLabel(modelId);
                          StateStack.renderRow(display == null ? modelId : display, "Model \u00b7 ".concat(modelId), false, null, composer, 0, 12);
                      }
-                     composer.endReplaceGroup();
+                     composer.endGroup(false);
                      String mode = ag != null ? ag.getPermissionMode() : null;
                      if (mode == null) {
-                         composer.startReplaceGroup(-462386116);
+                         composer.startGroup(-462386116);
                      } else {
-                         composer.startReplaceGroup(-462386115);
+                         composer.startGroup(-462386115);
                          StateStack.renderRow(ChatComposer.permissionModeLabel(mode), "Permission mode", false, null, composer, 48, 12);
                      }
-                     composer.endReplaceGroup();
+                     composer.endGroup(false);
                      String sessionId = ag != null ? ag.getSessionId() : null;
                      if (sessionId == null) {
-                         composer.startReplaceGroup(-462290574);
-                         composer.endReplaceGroup();
+                         composer.startGroup(-462290574);
+                         composer.endGroup(false);
                      } else {
-                         composer.startReplaceGroup(-462290573);
+                         composer.startGroup(-462290573);
                          // The remembered copy handler is keyed on both the sink and the session
                          // id. Without the id in the key, a stale handler would copy the previous
                          // session id.
@@ -173,8 +157,8 @@ public final class WorkspaceContentLambda implements Function2 {
                              onTap = new CopyLambda(cb, sessionId, (byte) 1);
                              composer.updateRememberedValue(onTap);
                          }
-                         StateStack.renderRow(sessionId, "Session \u00b7 tap to copy", true, (Function0) onTap, composer, 432, 0);
-                         composer.endReplaceGroup();
+                         StateStack.renderRow(sessionId, "Session \u00b7 tap to copy", true, (Action) onTap, composer, 432, 0);
+                         composer.endGroup(false);
                      }
                  } else {
                      composer.skipToGroupEnd();
@@ -184,14 +168,14 @@ public final class WorkspaceContentLambda implements Function2 {
          case 1:
              {
                  WorkspaceRoute route = (WorkspaceRoute) wsList;
-                 MutableState host = (MutableState) ctx;
+                 MutableState2 host = (MutableState2) ctx;
                  Crew crew = (Crew) snackbar;
-                 MutableState screen = (MutableState) diffNav;
+                 MutableState2 screen = (MutableState2) diffNav;
                  Composer composer = (Composer) p1;
                  int changed2 = (Integer) p2;
                  // Builds the workspace screen callbacks. Each remembered lambda is recreated only
                  // when the state or instance it captures changes.
-                 if ((changed2 & 3) != 2 || !composer.getSkipping()) {
+                 if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                      String selectedHost = (String) screen.getValue();
                      Object onSelectHost = composer.rememberedValue();
                      // The onSelectHost lambda has no change key, so it is created once and always
@@ -200,35 +184,35 @@ public final class WorkspaceContentLambda implements Function2 {
                          onSelectHost = new ClickAction(screen, (byte) 8);
                          composer.updateRememberedValue(onSelectHost);
                      }
-                     Function0 onSelectHost2 = (Function0) onSelectHost;
+                     Action onSelectHost2 = (Action) onSelectHost;
                      boolean changedHost = composer.changed(host);
                      Object onBack = composer.rememberedValue();
                      if (changedHost || onBack == emptyMarker) {
                          onBack = new ClickAction(host, (byte) 9);
                          composer.updateRememberedValue(onBack);
                      }
-                     Function0 onBack2 = (Function0) onBack;
+                     Action onBack2 = (Action) onBack;
                      boolean changedCrewRoute = composer.changedInstance(crew) | composer.changedInstance(route);
                      Object onSwitchTab = composer.rememberedValue();
                      if (changedCrewRoute || onSwitchTab == emptyMarker) {
                          onSwitchTab = new SelectLambda(crew, route, (byte) 0);
                          composer.updateRememberedValue(onSwitchTab);
                      }
-                     Function1 onSwitchTab2 = (Function1) onSwitchTab;
+                     Action2 onSwitchTab2 = (Action2) onSwitchTab;
                      boolean changedHostRoute = composer.changed(host) | composer.changedInstance(route);
                      Object onBullets = composer.rememberedValue();
                      if (changedHostRoute || onBullets == emptyMarker) {
                          onBullets = new RuleEditor(route, host, (byte) 5);
                          composer.updateRememberedValue(onBullets);
                      }
-                     Function1 onBullets2 = (Function1) onBullets;
+                     Action2 onBullets2 = (Action2) onBullets;
                      boolean changedCrew = composer.changedInstance(crew);
                      Object onUnpair = composer.rememberedValue();
                      if (changedCrew || onUnpair == emptyMarker) {
                          onUnpair = new BackLambda(crew, (byte) 2);
                          composer.updateRememberedValue(onUnpair);
                      }
-                     Function0 onUnpair2 = (Function0) onUnpair;
+                     Action onUnpair2 = (Action) onUnpair;
                      boolean changedCrew2 = composer.changedInstance(crew);
                      Object onOpenSettings = composer.rememberedValue();
                      if (changedCrew2 || onOpenSettings == emptyMarker) {
@@ -237,7 +221,7 @@ public final class WorkspaceContentLambda implements Function2 {
                      }
                      // The flag value marks several arguments as static for WorkspaceRoute's
                      // stability and the constant true argument.
-                     WorkspaceScreenKt.WorkspaceScreen(route, selectedHost, onSelectHost2, onBack2, onSwitchTab2, onBullets2, onUnpair2, true, (Function1) onOpenSettings, composer, WorkspaceRoute.$stable | 0xc00180, 0);
+                     WorkspaceScreenKt.WorkspaceScreen(route, selectedHost, onSelectHost2, onBack2, onSwitchTab2, onBullets2, onUnpair2, true, (Action2) onOpenSettings, composer, WorkspaceRoute.$stable | 0xc00180, 0);
                  } else {
                      composer.skipToGroupEnd();
                  }
@@ -245,32 +229,32 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 2:
              {
-                 Modifier modifier = (Modifier) wsList;
-                 MutableState incomingCall = (MutableState) ctx;
+                 Modifier2 modifier = (Modifier2) wsList;
+                 MutableState2 incomingCall = (MutableState2) ctx;
                  ComposableLambda activeCallScreen = (ComposableLambda) snackbar;
                  ScreenStateHolder stateHolder = (ScreenStateHolder) diffNav;
                  Composer composer = (Composer) p1;
                  int changed2 = (Integer) p2;
                  // Emits a reusable layout node by hand: it starts the node, then either creates a
                  // new one or reuses the existing one.
-                 if ((changed2 & 3) != 2 || !composer.getSkipping()) {
+                 if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                      Object onBackground = composer.rememberedValue();
                      // Created once and bound to the incomingCall state it first captured.
                      if (onBackground == emptyMarker) {
                          onBackground = new StateSetterLambda(incomingCall, (byte) 4);
                          composer.updateRememberedValue(onBackground);
                      }
-                     Modifier modifier1 = ModifierKt.composed(modifier, (Function1) onBackground);
+                     Modifier2 modifier1 = ModifierKt.composed(modifier, (Action2) onBackground);
 
                      Background background = BackgroundKt.toBackground(ComposeNodeKeys.defaultAlignment, true);
-                     int composeKey = Long.hashCode(composer.getCompoundKeyHash());
-                     CompositionLocalMap compCtx = composer.getCurrentCompositionLocalMap();
-                     Modifier combined = CollectKt.materializeModifier(composer, modifier1);
+                     int composeKey = Long.hashCode(composer.currentCompoundKeyHash);
+                     CompositionContext compCtx = composer.currentCompositionContext();
+                     Modifier2 combined = CollectKt.materializeModifier(composer, modifier1);
                      CompositionLocals.companion.getClass();
                      composer.startReusableNode();
                      // While inserting there is no node to reuse yet, so one is created. Otherwise
                      // the existing node in the slot table is reused.
-                     if (composer.getInserting()) {
+                     if (composer.inserting) {
                          composer.createNode(nodeFactory);
                      } else {
                          composer.useNode();
@@ -293,9 +277,9 @@ public final class WorkspaceContentLambda implements Function2 {
                          onDismiss = new ClickAction(incomingCall, (byte) 11);
                          composer.updateRememberedValue(onDismiss);
                      }
-                     stateHolder.RenderContent((Function0)onDismiss, composer, 6);
+                     stateHolder.RenderContent((Action)onDismiss, composer, 6);
                      // The true argument closes the node group that startReusableNode opened.
-                     composer.endNode();
+                     composer.endGroup(true);
                  } else {
                      composer.skipToGroupEnd();
                  }
@@ -306,8 +290,8 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List branches = (List) wsList;
                  String onSelect = (String) ctx;
-                 Function1 onDismiss = (Function1) snackbar;
-                 Modifier modifier = (Modifier) diffNav;
+                 Action2 onDismiss = (Action2) snackbar;
+                 Modifier2 modifier = (Modifier2) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  // Cases that pass only a composer forward a flags value built from a fixed
@@ -321,7 +305,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  DiffEntries diffs = (DiffEntries) wsList;
                  PinAction togglePin = (PinAction) ctx;
                  LabelAction onLongPressLabel = (LabelAction) snackbar;
-                 Modifier modifier = (Modifier) diffNav;
+                 Modifier2 modifier = (Modifier2) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(1);
@@ -345,13 +329,13 @@ public final class WorkspaceContentLambda implements Function2 {
                  FlagHolder ci = (FlagHolder) wsList;
                  boolean hasChanges = ci.hasUnpushedCommits;
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) ctx;
-                 Function1 vm = (Function1) snackbar;
-                 MutableState ui = (MutableState) diffNav;
+                 Action2 vm = (Action2) snackbar;
+                 MutableState ui = (MutableState2) diffNav;
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;
                  // Empty state for the changes panel. A load error takes priority over both the
                  // unpushed-commits message and the empty message.
-                 if ((y & 3) != 2 || !composer.getSkipping()) {
+                 if (composer.shouldExecute(y & 1, (y & 3) != 2)) {
                      String description;
                      if (((LoadState) ui.getValue()).error != null) {
                          description = "Can't show the changes";
@@ -389,11 +373,11 @@ public final class WorkspaceContentLambda implements Function2 {
                              onRetry = new ActionRunner2(viewModel, (byte) 4);
                              composer.updateRememberedValue(onRetry);
                          }
-                         TextButtons.secondary("Try again", (Function0) onRetry, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.secondary("Try again", (Action) onRetry, null, false, null, 0.0F, composer, 6, 60);
                      } else {
-                         composer.startReplaceGroup(1436181402);
+                         composer.startGroup(1436181402);
                      }
-                     composer.endReplaceGroup();
+                     composer.endGroup(false);
                      if (hasChanges) {
                          ExceptionKt.spacerGroup(composer, 1436214541, modifierCompanion, 14.0F, composer);
                          boolean changedState = composer.changed(vm);
@@ -402,11 +386,11 @@ public final class WorkspaceContentLambda implements Function2 {
                              onShip = new ActionLambda(vm, (byte) 7);
                              composer.updateRememberedValue(onShip);
                          }
-                         TextButtons.primary("Ship", (Function0) onShip, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.primary("Ship", (Action) onShip, null, false, null, 0.0F, composer, 6, 60);
                      } else {
-                         composer.startReplaceGroup(1436288538);
+                         composer.startGroup(1436288538);
                      }
-                     composer.endReplaceGroup();
+                     composer.endGroup(false);
                      if (ci.hasTests) {
                          ExceptionKt.spacerGroup(composer, 1436323041, modifierCompanion, 10.0F, composer);
                          boolean changedState = composer.changed(vm);
@@ -415,11 +399,11 @@ public final class WorkspaceContentLambda implements Function2 {
                              onSeeTests = new ActionLambda(vm, (byte) 8);
                              composer.updateRememberedValue(onSeeTests);
                          }
-                         TextButtons.secondary("See the tests", (Function0) onSeeTests, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.secondary("See the tests", (Action) onSeeTests, null, false, null, 0.0F, composer, 6, 60);
                      } else {
-                         composer.startReplaceGroup(1436408570);
+                         composer.startGroup(1436408570);
                      }
-                     composer.endReplaceGroup();
+                     composer.endGroup(false);
                  }
                  else {
                      composer.skipToGroupEnd();
@@ -429,9 +413,9 @@ public final class WorkspaceContentLambda implements Function2 {
          case 7:
              {
                  WorkspaceViewModel agent = (WorkspaceViewModel) wsList;
-                 Function1 agentStatus = (Function1) ctx;
-                 Function0 composerAgentId = (Function0) snackbar;
-                 Function1 permissionMode = (Function1) diffNav;
+                 Action2 agentStatus = (Action2) ctx;
+                 Action composerAgentId = (Action) snackbar;
+                 Action2 permissionMode = (Action2) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(9);
@@ -440,7 +424,7 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 8:
              {
-                 MutableState status = (MutableState) wsList;
+                 MutableState2 status = (MutableState2) wsList;
                  Map avatars = (Map) ctx;
                  PreviewState onInsert = (PreviewState) snackbar;
                  Callback2 reference = (Callback2) diffNav;
@@ -467,7 +451,7 @@ public final class WorkspaceContentLambda implements Function2 {
          case 10:
              {
                  String bannerMessage = (String) ctx;
-                 Function0 err = (Function0) wsList;
+                 Action err = (Action) wsList;
                  Function2 ok = (Function2) snackbar;
                  LaunchTarget modifier = (LaunchTarget) diffNav;
                  Composer composer = (Composer) p1;
@@ -481,7 +465,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  ArrayList selectedAgent = (ArrayList) wsList;
                  LaunchState snackbarHost = (LaunchState) ctx;
                  ErrorHandler agentStates = (ErrorHandler) snackbar;
-                 MutableState registerPushToken = (MutableState) diffNav;
+                 MutableState2 registerPushToken = (MutableState2) diffNav;
                  String activeHostId = (String) p1;
                  Project project = (Project) p2;
                  activeHostId.getClass();
@@ -559,30 +543,30 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 12:
              {
-                 Function2 setModifier = ComposeNodeKeys.SetModifier;
-                 Function2 setKeyHash = ComposeNodeKeys.SetKeyHash;
-                 Function2 setLocalMap = ComposeNodeKeys.SetLocalMap;
-                 Function2 setPolicy = ComposeNodeKeys.SetMeasurePolicy;
+                 LinkFactory setModifier = ComposeNodeKeys.SetModifier;
+                 LinkFactory setKeyHash = ComposeNodeKeys.SetKeyHash;
+                 LinkFactory setLocalMap = ComposeNodeKeys.SetLocalMap;
+                 LinkFactory setPolicy = ComposeNodeKeys.SetMeasurePolicy;
                  List previews = (List) wsList;
                  Preview m = (Preview) ctx;
                  AppColors t = (AppColors) snackbar;
-                 MutableState n = (MutableState) diffNav;
+                 MutableState2 n = (MutableState2) diffNav;
                  Composer composer = (Composer) p1;
                  int v1 = (Integer) p2;
-                 if ((v1 & 3) != 2 || !composer.getSkipping()) {
+                 if (composer.shouldExecute(v1 & 1, (v1 & 3) != 2)) {
                      // The preview pill row is shown only when there are two or more previews. A
                      // single preview gets an empty group.
                      if (previews.size() > 1) {
-                         composer.startReplaceGroup(1592950536);
-                         Modifier modifier = ComposeUtils.padding(DelayKt.scroll(modifierCompanion, DelayKt.rememberScrollState(composer), false, false), 12.0F, 10.0F, 12.0F, 0.0F, 8);
+                         composer.startGroup(1592950536);
+                         Modifier2 modifier = ComposeUtils.padding(DelayKt.scroll(modifierCompanion, DelayKt.rememberScrollState(composer), false, false), 12.0F, 10.0F, 12.0F, 0.0F, 8);
 
                          MeasurePolicy policy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new ArrangementLambda((byte) 28)), ComposeNodeKeys.rowAlignment, composer, 6);
-                         int composeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                         Modifier combined = CollectKt.materializeModifier(composer, modifier);
+                         int composeKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
+                         CompositionContext compositionContext = composer.currentCompositionContext();
+                         Modifier2 combined = CollectKt.materializeModifier(composer, modifier);
                          CompositionLocals.companion.getClass();
                          composer.startReusableNode();
-                         if (composer.getInserting()) {
+                         if (composer.inserting) {
                              composer.createNode(nodeFactory);
                          } else {
                              composer.useNode();
@@ -592,13 +576,13 @@ public final class WorkspaceContentLambda implements Function2 {
                          ComposerUpdater.set(setLocalMap, composer, compositionContext);
                          Strings.setKeyHash(composeKeyHash, composer, setKeyHash, composer);
                          ComposerUpdater.set(setModifier, composer, combined);
-                         composer.startReplaceGroup(-818377812);
+                         composer.startGroup(-818377812);
 
                          for (Preview m2 : (List<Preview>) previews) {
                              boolean active = StringUtils.areEqual(m2.getId(), m.getId());
                              // The selected pill is filled and bordered with the accent color. The
                              // others use the surface fill and the outline border.
-                             Modifier pill = CollectKt.border(ComposeStateUtils.background(DelayKt.clip(ModifierSizing.heightIn(modifierCompanion, 40.0F, 0.0F, 2), ShapeDefaults.pillShape()), active ? t.accent : t.surface, ComposeUtils.defaultShape), 1.0F, active ? t.accent : t.outline, ShapeDefaults.pillShape());
+                             Modifier2 pill = CollectKt.border(ComposeStateUtils.background(DelayKt.clip(ModifierSizing.heightIn(modifierCompanion, 40.0F, 0.0F, 2), ShapeDefaults.pillShape()), active ? t.accent : t.surface, ComposeUtils.defaultShape), 1.0F, active ? t.accent : t.outline, ShapeDefaults.pillShape());
 
                              ClickableState clickableState = new ClickableState(4);
                              // Keyed on the preview and the selection state, so tapping selects
@@ -610,25 +594,25 @@ public final class WorkspaceContentLambda implements Function2 {
                                  composer.updateRememberedValue(block);
                              }
 
-                             Modifier clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Function0)block, 11);
+                             Modifier2 clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Action)block, 11);
                              // The semantics lambda is rebuilt only when the selected flag flips.
-                             boolean changedActive = composer.changed(active);
+                             boolean changedActive = composer.changedFlag(active);
                              Object x = composer.rememberedValue();
                              if (changedActive || x == emptyMarker) {
                                  x = new FlagUpdateLambda((byte) 15, active);
                                  composer.updateRememberedValue(x);
                              }
 
-                             Modifier modifier2 = ComposeUtils.symmetricPadding(Clickables.semantics(clickable, false, (Function1)x), 14.0F, 0.0F, 2);
+                             Modifier2 modifier2 = ComposeUtils.symmetricPadding(Clickables.semantics(clickable, false, (Action2)x), 14.0F, 0.0F, 2);
 
                              Alignment i0 = ComposeNodeKeys.itemAlignment;
                              MeasurePolicy policy4 = BoxMeasurePolicies.rowMeasurePolicy(Arrangements.start, i0, composer, 48);
-                             int composeKey2 = Long.hashCode(composer.getCompoundKeyHash());
-                             CompositionLocalMap compiledComposition = composer.getCurrentCompositionLocalMap();
-                             Modifier variant3 = CollectKt.materializeModifier(composer, modifier2);
+                             int composeKey2 = Long.hashCode(composer.currentCompoundKeyHash);
+                             CompositionContext compiledComposition = composer.currentCompositionContext();
+                             Modifier2 variant3 = CollectKt.materializeModifier(composer, modifier2);
                              CompositionLocals.companion.getClass();
                              composer.startReusableNode();
-                             if (composer.getInserting()) {
+                             if (composer.inserting) {
                                  composer.createNode(nodeFactory);
                              } else {
                                  composer.useNode();
@@ -658,9 +642,9 @@ public final class WorkspaceContentLambda implements Function2 {
                                  // The icon vector is built on first use and cached in a static
                                  // field, so later pills reuse it.
                                  if (glyph == null) {
-                                     VectorIconBuilder builder = new VectorIconBuilder("Outlined.AutoStories", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AutoStories", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                      int pathId = ResourceIds.iconId;
-                                     SolidColor fill = SolidColorBrush.of(Color2.Black);
+                                     SolidColorBrush fill = new SolidColorBrush(Color2.Black);
                                      PathBuilder pb = ExceptionKt.pathAt(22.47F, 5.2F);
                                      pb.curveTo(22.0F, 4.96F, 21.51F, 4.76F, 21.0F, 4.59F);
                                      pb.verticalLineToRelative(12.03F);
@@ -696,7 +680,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                      pb.lineToRelative(5.0F, -4.5F);
                                      pb.verticalLineTo(0.5F);
                                      pb.close();
-                                     VectorIconBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                                     ImageVectorBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                                      glyph = builder.build();
                                      StorybookIcons.autoStories = glyph;
                                  }
@@ -710,9 +694,9 @@ public final class WorkspaceContentLambda implements Function2 {
                                  glyph = StateStack.apiIcon;
                                  // Built lazily and cached the same way as the Storybook icon.
                                  if (glyph == null) {
-                                     VectorIconBuilder builder = new VectorIconBuilder("Outlined.Api", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Api", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                      int pathId2 = ResourceIds.iconId;
-                                     SolidColor fill = SolidColorBrush.of(Color2.Black);
+                                     SolidColorBrush fill = new SolidColorBrush(Color2.Black);
                                      PathBuilder pb = ExceptionKt.pathWithLine(14.0F, 12.0F, -2.0F, 2.0F);
                                      pb.lineToRelative(-2.0F, -2.0F);
                                      ExceptionKt.finishSegment(pb, 2.0F, -2.0F, 14.0F, 12.0F);
@@ -740,7 +724,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                      pb.lineTo(12.0F, 23.0F);
                                      pb.lineToRelative(4.62F, -4.62F);
                                      ExceptionKt.finishSegment(pb, -2.5F, -2.5F, 12.0F, 18.0F);
-                                     VectorIconBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                                     ImageVectorBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                                      glyph = builder.build();
                                      StateStack.apiIcon = glyph;
                                  }
@@ -763,13 +747,13 @@ public final class WorkspaceContentLambda implements Function2 {
                              TextKt.Text(host, null, active ? t.onAccent : t.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682);
                              // Closes the per-pill node, which is closed with endGroup(true) like
                              // the outer row.
-                             composer.endNode();
+                             composer.endGroup(true);
                          }
 
                          ListEnd.endRow(composer, false, true, false);
                      } else {
-                         composer.startReplaceGroup(1594040310);
-                         composer.endReplaceGroup();
+                         composer.startGroup(1594040310);
+                         composer.endGroup(false);
                      }
                  } else {
                      composer.skipToGroupEnd();
@@ -790,7 +774,7 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 14:
              {
-                 Function0 newName = (Function0) wsList;
+                 Action newName = (Action) wsList;
                  String content2 = (String) ctx;
                  ComposableLambda group = (ComposableLambda)snackbar;
                  ComposableLambda modifier = (ComposableLambda)diffNav;
@@ -804,12 +788,12 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  ColorLiteral s = (ColorLiteral) wsList;
                  Function0 topBar = (Function0) ctx;
-                 MutableState content = (MutableState) snackbar;
+                 MutableState2 content = (MutableState2) snackbar;
                  AppPalette colors = (AppPalette) diffNav;
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;
                  // changed is always false here, so this matches the usual skip test (y & 3) != 2.
-                 if (((y & 3) != 2 ? true : changed) || !composer.getSkipping()) {
+                 if (composer.shouldExecute(y & 1, (y & 3) != 2 ? true : changed)) {
                      boolean changedState = composer.changed(s) | composer.changed(topBar);
                      Object onDismiss = composer.rememberedValue();
                      if (changedState || onDismiss == emptyMarker) {
@@ -817,7 +801,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          composer.updateRememberedValue(onDismiss);
                      }
 
-                     ContainerKt.Container((Function0)onDismiss, null, false, null, null, null, ComposeUtils.composableLambda(-482309411, new AppPaletteLambda(colors, (byte) 18), composer), composer, 805306368, 510);
+                     ContainerKt.Container((Action)onDismiss, null, false, null, null, null, ComposeUtils.composableLambda(-482309411, new AppPaletteLambda(colors, (byte) 18), composer), composer, 805306368, 510);
                  } else {
                      composer.skipToGroupEnd();
                  }
@@ -826,8 +810,8 @@ public final class WorkspaceContentLambda implements Function2 {
          case 16:
              {
                  List paths = (List) wsList;
-                 Modifier forceFocus = (Modifier) snackbar;
-                 Function1 onFocusRequested = (Function1) diffNav;
+                 Modifier2 forceFocus = (Modifier2) snackbar;
+                 Action2 onFocusRequested = (Action2) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(1);
@@ -840,7 +824,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  ImageVector ext = (ImageVector) wsList;
                  String defaultRouteName = (String) ctx;
                  String content = (String) snackbar;
-                 Function0 composer = (Function0) diffNav;
+                 Action composer = (Action) diffNav;
                  Composer composer1 = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(433);
@@ -850,9 +834,9 @@ public final class WorkspaceContentLambda implements Function2 {
          case 18:
              {
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) wsList;
-                 Function0 grantPermission = (Function0) ctx;
-                 Function1 shell = (Function1) snackbar;
-                 Modifier navController = (Modifier) diffNav;
+                 Action grantPermission = (Action) ctx;
+                 Action2 shell = (Action2) snackbar;
+                 Modifier2 navController = (Modifier2) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(393);
@@ -867,7 +851,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List shown = (List) wsList;
                  Options role = (Options) ctx;
-                 Function0 deletedPath = (Function0) snackbar;
+                 Action deletedPath = (Action) snackbar;
                  Function3 insight = (Function3) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
@@ -886,7 +870,7 @@ public final class WorkspaceContentLambda implements Function2 {
       String code = (String) this.second;
       String content = (String) this.first;
       String globalStyles = (String) this.third;
-      Modifier onErrorRender = (Modifier) this.fourth;
+      Modifier2 onErrorRender = (Modifier2) this.fourth;
       Composer composer = (Composer) p1;
       ((Integer) p2).getClass();
       int flags = BitUtils.updateChangedFlags(1);
@@ -897,8 +881,8 @@ public final class WorkspaceContentLambda implements Function2 {
    private final Object runList(Object p1, Object p2) {
       List paths = (List) this.first;
       String defaultMessage = (String) this.second;
-      Function1 onCandidateClick = (Function1) this.third;
-      Function0 containerHeight = (Function0) this.fourth;
+      Action2 onCandidateClick = (Action2) this.third;
+      Action containerHeight = (Action) this.fourth;
       Composer composer = (Composer) p1;
       ((Integer) p2).getClass();
       int flags = BitUtils.updateChangedFlags(1);

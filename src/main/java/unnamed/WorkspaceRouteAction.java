@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
@@ -23,7 +22,7 @@ public final class WorkspaceRouteAction implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         // The kind byte chooses the variant; kinds 0, 2 and the default behave the same.
         byte b = this.kind;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         switch (b) {
             case 0: {
                 String serverId = (String) obj;

@@ -1,18 +1,4 @@
 package unnamed;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.ui.Alignment;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -35,78 +21,78 @@ import java.util.WeakHashMap;
  * constraints; it lays out a swipeable column, wires back handling, then draws either the agent
  * section or the tab content on top.
  */
-public final class WorkspaceScreenContent implements Function3 {
-    public final Density density;
+public final class WorkspaceScreenContent implements TriFunction {
+    public final DensityScope density;
     public final float swipeThreshold;
     public final WorkspaceRoute route;
-    public final Function1 onSwipe;
+    public final Callback onSwipe;
     public final Navigator2 workspaceActions;
     public final AgentStatus2 agentStatus;
     public final Agent agent;
-    public final Function0 onAction;
+    public final Action onAction;
     public final boolean isCompact;
     public final ArcColors strings;
-    public final CoroutineScope scope;
+    public final StateProvider2 scope;
     public final ViewModelRef navigator;
     public final SettingsRef listener;
-    public final MutableState hostState;
+    public final MutableStateValue hostState;
     public final WorkspaceViewModel lazyState;
-    public final Function1 onOpen;
-    public final Function1 onClose;
-    public final Function0 onBack;
-    public final MutableState offlineFlag;
+    public final Callback onOpen;
+    public final Callback onClose;
+    public final Action onBack;
+    public final MutableStateValue offlineFlag;
     public final boolean isReadOnly;
     public final List items;
     public final WorkspaceTab selectedTab;
     public final boolean showHeader;
-    public final MutableState pendingCount;
-    public final MutableState showDiff;
-    public final MutableState showAgentPanel;
-    public final MutableState showQuestions;
-    public final MutableState dragOffset;
-    public final MutableState workspaceSource;
-    public final MutableState sheetState;
+    public final MutableStateValue pendingCount;
+    public final MutableStateValue showDiff;
+    public final MutableStateValue showAgentPanel;
+    public final MutableStateValue showQuestions;
+    public final MutableStateValue dragOffset;
+    public final MutableStateValue workspaceSource;
+    public final MutableStateValue sheetState;
     public final StateValue diffState;
-    public final MutableState approvalsFlow;
+    public final MutableStateValue approvalsFlow;
     public final StateValue questionsFlow;
-    public final MutableState expandedState;
-    public final MutableState collapsedState;
+    public final MutableStateValue expandedState;
+    public final MutableStateValue collapsedState;
 
     public WorkspaceScreenContent(
-        Density density,
+        DensityScope density,
         boolean isReadOnly,
         List items,
         float swipeThreshold,
         WorkspaceRoute route,
-        Function1 onSwipe,
+        Callback onSwipe,
         WorkspaceTab selectedTab,
         Navigator2 workspaceActions,
         AgentStatus2 agentStatus,
         Agent agent,
-        Function0 onAction,
+        Action onAction,
         boolean showHeader,
-        MutableState pendingCount,
-        MutableState showDiff,
-        MutableState showAgentPanel,
-        MutableState showQuestions,
+        MutableStateValue pendingCount,
+        MutableStateValue showDiff,
+        MutableStateValue showAgentPanel,
+        MutableStateValue showQuestions,
         boolean isCompact,
         ArcColors strings,
-        MutableState dragOffset,
-        CoroutineScope scope,
+        MutableStateValue dragOffset,
+        StateProvider2 scope,
         ViewModelRef navigator,
         SettingsRef listener,
-        MutableState workspaceSource,
-        MutableState hostState,
-        MutableState sheetState,
+        MutableStateValue workspaceSource,
+        MutableStateValue hostState,
+        MutableStateValue sheetState,
         WorkspaceViewModel lazyState,
-        Function1 onOpen,
-        Function1 onClose,
-        Function0 onBack,
-        MutableState expandedState,
-        MutableState collapsedState,
-        MutableState offlineFlag,
+        Callback onOpen,
+        Callback onClose,
+        Action onBack,
+        MutableStateValue expandedState,
+        MutableStateValue collapsedState,
+        MutableStateValue offlineFlag,
         StateValue diffState,
-        MutableState approvalsFlow,
+        MutableStateValue approvalsFlow,
         StateValue questionsFlow
     ) {
         this.density = density;
@@ -147,9 +133,9 @@ public final class WorkspaceScreenContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object boxScopeArg, Object composerArg, Object changedArg) {
-        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) boxScopeArg;
-        Composer composer = (Composer) composerArg;
+    public final Object apply(Object boxScopeArg, Object composerArg, Object changedArg) {
+        MeasureInput boxScope = (MeasureInput) boxScopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         // Bits 1 and 2 of the changed mask carry the stability of boxScope; when neither is set
         // the composer is asked, and 4 (changed) or 2 (same) is recorded so the skip test below
@@ -159,46 +145,46 @@ public final class WorkspaceScreenContent implements Function3 {
         }
         // The body is skipped only when the composer allows it and the masked bits show no change;
         // otherwise every group below must be opened and closed in the same order on each pass.
-        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // Wide layout starts at MaxWidth inclusive, so a box exactly that wide already gets
             // the side-by-side panel sizing.
-            boolean isWide = DpValues.compare(LayoutScopes.getMaxWidth(boxScope), WorkspaceScreenKt.MaxWidth) >= 0;
-            Density boxDensity = (Density) composer.consume(DensityLocals.localDensity);
-            long constraints = LayoutScopes.constraints(boxScope);
+            boolean isWide = DpValues.compare(boxScope.getMaxWidth(), WorkspaceScreenKt.MaxWidth) >= 0;
+            DensityScope boxDensity = boxScope.density;
+            long constraints = boxScope.constraints;
             // An unbounded width yields positive infinity, which then flows into availableWidth
             // and the panel clamp unchanged.
             float maxWidth = LayoutConstraints.hasBoundedWidth(constraints)
-                    ? LayoutScopes.pxIntToDp(boxDensity, LayoutConstraints.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
+                    ? boxDensity.pxIntToDp(LayoutConstraints.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
             // The inset lookup sits in its own replace group so the right system-bar inset can be
             // read and closed before the layout nodes start.
             composer.startReplaceGroup(-1758583002);
             WeakHashMap insetsCache = InsetsCache.instances;
-            int insetPx = InsetsProvider.current(composer).getSystemBars().getInsets$foundation_layout_release().right;
-            Density density = this.density;
-            float insetWidth = LayoutScopes.pxIntToDp(density, insetPx);
-            composer.endReplaceGroup();
+            int insetPx = InsetsProvider.current(composer).systemBars.getInsets().right;
+            DensityScope density = this.density;
+            float insetWidth = density.pxIntToDp(insetPx);
+            composer.end(false);
             // Right inset is removed from the width, e.g. 900dp max with a 24dp right inset leaves
             // 876dp for panel clamping and the scaffold.
             float availableWidth = maxWidth - insetWidth;
-            MutableState dragOffset = this.dragOffset;
+            MutableStateValue dragOffset = this.dragOffset;
             // The dragged panel width is clamped to the available width on every pass, so a stored
             // drag offset larger than the current space never overflows.
             float panelWidth = PanelComposables.clampWidth(((Number) dragOffset.getValue()).floatValue(), availableWidth);
-            Modifier fillModifier = LayoutModifiers.bothFill;
-            Modifier emptyModifier = ArrangementKeys.Empty;
+            ComposeModifier fillModifier = LayoutModifiers.bothFill;
+            ArrangementKeys emptyModifier = ArrangementKeys.Empty;
             boolean isReadOnly = this.isReadOnly;
             WorkspaceRoute route = this.route;
-            Object empty = ComposerEmpties.empty;
-            Modifier swipeModifier;
+            EmptyMarker empty = ComposerEmpties.empty;
+            ComposeModifier swipeModifier;
             // Read-only screens get no swipe gesture; both branches still open and close a group
             // so the slot table keeps the same shape.
             if (!isReadOnly) {
                 composer.startReplaceGroup(-1758574663);
                 float swipeThreshold = this.swipeThreshold;
-                boolean thresholdChanged = composer.changed(swipeThreshold);
+                boolean thresholdChanged = composer.changedFloat(swipeThreshold);
                 List items = this.items;
                 boolean inputsChanged = thresholdChanged | composer.changed(items) | composer.changedInstance(route);
-                Function1 onSwipe = this.onSwipe;
+                Callback onSwipe = this.onSwipe;
                 boolean handlerChanged = inputsChanged | composer.changed(onSwipe);
                 Object swipeHandler = composer.rememberedValue();
                 // The swipe handler is rebuilt only when threshold, items, route or callback
@@ -210,45 +196,45 @@ public final class WorkspaceScreenContent implements Function3 {
                 // items is also the pointer-input key, so a new list restarts the gesture
                 // handling.
                 swipeModifier = PointerModifiers.pointerInput(emptyModifier, items, (PointerInputEventHandler) swipeHandler);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1758545323);
-                composer.endReplaceGroup();
+                composer.end(false);
                 swipeModifier = emptyModifier;
             }
-            Modifier columnModifier = fillModifier.then(swipeModifier);
+            ComposeModifier columnModifier = fillModifier.then(swipeModifier);
             ArrangementSpec topArrangement = CountOverflow.top;
-            Alignment.Horizontal startAlignment = ColorKeys.start;
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            AlignmentSpec startAlignment = ColorKeys.start;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            ComposeModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             // Node creation must follow the materialized modifier and precede the setters;
             // createNode on first insertion, useNode when reusing an existing node.
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 nodeFactory = ComposeFunctions.nodeConstructor;
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocalMap = ColorKeys.setLocalMap;
+            NodeSetter setLocalMap = ColorKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ColorKeys.setKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHashValue);
             ComposerSetters.reconcileKeyHash(composer);
-            Function2 setModifier = ColorKeys.setModifier;
+            NodeSetter setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             WorkspaceTab agentTab = WorkspaceTab.Agent;
             WorkspaceTab selectedTab = this.selectedTab;
             // System back is intercepted on any tab other than Agent and routed to the
             // tab-selection action.
             boolean notAgentTab = selectedTab != agentTab;
-            CoroutineScope scope = this.scope;
+            StateProvider2 scope = this.scope;
             boolean scopeChanged = composer.changedInstance(scope);
             ViewModelRef navigator = this.navigator;
             boolean backChanged = scopeChanged | composer.changed(navigator);
@@ -257,8 +243,8 @@ public final class WorkspaceScreenContent implements Function3 {
                 backAction = new SelectTabAction((byte) 0, scope, navigator);
                 composer.updateRememberedValue(backAction);
             }
-            Surface2.handleBack(notAgentTab, (Function0) backAction, composer, 0, 0);
-            MutableState showAgentPanel = this.showAgentPanel;
+            Surface2.handleBack(notAgentTab, (Action) backAction, composer, 0, 0);
+            MutableStateValue showAgentPanel = this.showAgentPanel;
             // On the Agent tab, back first closes an open agent panel instead of leaving the
             // screen.
             boolean panelBackEnabled = selectedTab == agentTab && WorkspaceScreenKt.readBoolean(showAgentPanel);
@@ -268,27 +254,27 @@ public final class WorkspaceScreenContent implements Function3 {
                 closePanel = new BooleanToggleAction(showAgentPanel, (byte) 20);
                 composer.updateRememberedValue(closePanel);
             }
-            Surface2.handleBack(panelBackEnabled, (Function0) closePanel, composer, 0, 0);
+            Surface2.handleBack(panelBackEnabled, (Action) closePanel, composer, 0, 0);
             StateValue workspaceSource = this.workspaceSource;
             Workspace workspace = (Workspace) workspaceSource.getValue();
             Navigator2 workspaceActions = this.workspaceActions;
             Agent agent = this.agent;
-            MutableState showQuestions = this.showQuestions;
+            MutableStateValue showQuestions = this.showQuestions;
             ArcColors strings = this.strings;
             StateValue hostState = this.hostState;
-            MutableState sheetState = this.sheetState;
+            MutableStateValue sheetState = this.sheetState;
             WorkspaceViewModel lazyState = this.lazyState;
-            Function0 onBack = this.onBack;
+            Action onBack = this.onBack;
             // Without a workspace a centered message replaces the scaffold, worded by whether the
             // host itself is known.
             if (workspace == null) {
                 composer.startReplaceGroup(-1759808450);
-                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.center, false);
-                int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier boxModifier = ModifierMaterializer.materialize(composer, fillModifier);
+                BoxPolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.center, false);
+                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap boxLocalMap = composer.currentLocalMap();
+                ComposeModifier boxModifier = ModifierMaterializer.materialize(composer, fillModifier);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -302,8 +288,8 @@ public final class WorkspaceScreenContent implements Function3 {
                         ((AppTypography) composer.consume(AppLocals.typography)).body, composer, 0, 0, 131066);
                 // The first end closes the box node, the second its replace group; dropping either
                 // unbalances the slot table.
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1759413076);
                 SettingsRef listener = this.listener;
@@ -313,82 +299,82 @@ public final class WorkspaceScreenContent implements Function3 {
                     settingsAction = new SettingsAction(listener, (byte) 24);
                     composer.updateRememberedValue(settingsAction);
                 }
-                Function1 onSettings = (Function1) settingsAction;
+                Callback onSettings = (Callback) settingsAction;
                 ComposableContent content = ComposeUtils.composableLambda(997175058,
                         new WorkspaceScaffoldContent(listener, sheetState, isWide, lazyState, onOpen, scope, navigator, onClose,
                         agent, workspaceActions, showAgentPanel, route, showQuestions, onBack, expandedState, collapsedState,
                         panelWidth, dragOffset, availableWidth), composer);
                 Zoom.scaffold(navigator, fillModifier, null, null, null, null, false, onSettings, null, null, null, content, composer, 100687920);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // Closes the outer column node opened above before the overlay content is drawn inside
             // the box.
-            composer.endNode();
-            MutableState showDiff = this.showDiff;
+            composer.end(true);
+            MutableStateValue showDiff = this.showDiff;
             if (selectedTab == agentTab) {
                 composer.startReplaceGroup(1324098311);
                 boolean panelOpen = WorkspaceScreenKt.readBoolean(showAgentPanel);
                 // on wide screens an open agent panel gets half of the remaining width
-                Modifier panelModifier = boxScope.align(emptyModifier, ColorKeys.panelAlignment)
+                ComposeModifier panelModifier = boxScope.align(emptyModifier, ColorKeys.panelAlignment)
                         .then(isWide && ((Boolean) showAgentPanel.getValue()).booleanValue()
-                        ? LayoutModifiers.width(ComposeUtils.paddingWithDefaults(emptyModifier, 16.0F, 16.0F, 0.0F, 0.0F, 12), (LayoutScopes.getMaxWidth(boxScope) - 48.0F) / 2.0F) : emptyModifier);
+                        ? LayoutModifiers.width(ComposeUtils.paddingWithDefaults(emptyModifier, 16.0F, 16.0F, 0.0F, 0.0F, 12), (boxScope.getMaxWidth() - 48.0F) / 2.0F) : emptyModifier);
                 boolean densityChanged = composer.changed(density);
                 Object measureSheet = composer.rememberedValue();
                 if (densityChanged || measureSheet == empty) {
                     measureSheet = new SheetAction(density, sheetState, (byte) 7);
                     composer.updateRememberedValue(measureSheet);
                 }
-                Modifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Function1) measureSheet);
+                ComposeModifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Callback) measureSheet);
                 boolean showHeader = this.showHeader;
-                boolean headerChanged = composer.changed(showHeader);
-                MutableState pendingCount = this.pendingCount;
+                boolean headerChanged = composer.changedBoolean(showHeader);
+                MutableStateValue pendingCount = this.pendingCount;
                 boolean toggleChanged = headerChanged | composer.changed(pendingCount) | composer.changed(showDiff);
                 Object headerToggle = composer.rememberedValue();
                 if (toggleChanged || headerToggle == empty) {
                     headerToggle = new HeaderToggle(showHeader, pendingCount, showDiff, (byte) 1);
                     composer.updateRememberedValue(headerToggle);
                 }
-                Function0 onHeaderToggle = (Function0) headerToggle;
+                Action onHeaderToggle = (Action) headerToggle;
                 boolean panelStateChanged = composer.changed(showAgentPanel);
                 Object panelToggle = composer.rememberedValue();
                 if (panelStateChanged || panelToggle == empty) {
                     panelToggle = new BooleanToggleAction(showAgentPanel, (byte) 21);
                     composer.updateRememberedValue(panelToggle);
                 }
-                Function0 onPanelToggle = (Function0) panelToggle;
+                Action onPanelToggle = (Action) panelToggle;
                 boolean questionsChanged = composer.changed(showQuestions);
                 Object questionsToggle = composer.rememberedValue();
                 if (questionsChanged || questionsToggle == empty) {
                     questionsToggle = new BooleanToggleAction(showQuestions, (byte) 22);
                     composer.updateRememberedValue(questionsToggle);
                 }
-                Function0 onQuestionsToggle = (Function0) questionsToggle;
+                Action onQuestionsToggle = (Action) questionsToggle;
                 AgentUiKt.AgentSection(workspaceActions, agentStatus, agent, onAction, onHeaderToggle, onPanelToggle, onQuestionsToggle,
                         sectionModifier, panelOpen, isCompact, showHeader, composer, 0, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else if (!WorkspaceScreenKt.SupportedTabs.contains(selectedTab)) {
                 composer.startReplaceGroup(-1758379190);
-                Modifier contentModifier = LayoutModifiers.fillMaxWidth(boxScope.align(emptyModifier, ColorKeys.contentAlignment), 1.0F);
+                ComposeModifier contentModifier = LayoutModifiers.fillMaxWidth(boxScope.align(emptyModifier, ColorKeys.contentAlignment), 1.0F);
                 boolean colorsChanged = composer.changed(strings);
                 Object backgroundDrawer = composer.rememberedValue();
                 if (colorsChanged || backgroundDrawer == empty) {
                     backgroundDrawer = new ChartDrawer(strings, (byte) 2);
                     composer.updateRememberedValue(backgroundDrawer);
                 }
-                Modifier drawnModifier = CountOverflow.drawBehind(contentModifier, (Function1) backgroundDrawer);
+                ComposeModifier drawnModifier = CountOverflow.drawBehind(contentModifier, (Callback) backgroundDrawer);
                 boolean densityChanged = composer.changed(density);
                 Object measureSheet = composer.rememberedValue();
                 if (densityChanged || measureSheet == empty) {
                     measureSheet = new SheetAction(density, sheetState, (byte) 8);
                     composer.updateRememberedValue(measureSheet);
                 }
-                Modifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Function1) measureSheet);
-                MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
-                int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier contentMaterialized = ModifierMaterializer.materialize(composer, measuredModifier);
+                ComposeModifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Callback) measureSheet);
+                ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+                int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap contentLocalMap = composer.currentLocalMap();
+                ComposeModifier contentMaterialized = ModifierMaterializer.materialize(composer, measuredModifier);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -413,28 +399,28 @@ public final class WorkspaceScreenContent implements Function3 {
                     firstSelect = new SelectTabAction((byte) 1, scope, navigator);
                     composer.updateRememberedValue(firstSelect);
                 }
-                Function0 onFirstSelect = (Function0) firstSelect;
+                Action onFirstSelect = (Action) firstSelect;
                 boolean diffChanged = composer.changed(showDiff);
                 Object diffToggle = composer.rememberedValue();
                 if (diffChanged || diffToggle == empty) {
                     diffToggle = new BooleanToggleAction(showDiff, (byte) 19);
                     composer.updateRememberedValue(diffToggle);
                 }
-                Function0 onDiffToggle = (Function0) diffToggle;
+                Action onDiffToggle = (Action) diffToggle;
                 boolean secondSelectChanged = composer.changedInstance(scope) | composer.changed(navigator);
                 Object secondSelect = composer.rememberedValue();
                 if (secondSelectChanged || secondSelect == empty) {
                     secondSelect = new SelectTabAction((byte) 2, scope, navigator);
                     composer.updateRememberedValue(secondSelect);
                 }
-                Function0 onSecondSelect = (Function0) secondSelect;
+                Action onSecondSelect = (Action) secondSelect;
                 boolean firstRunnerChanged = composer.changedInstance(lazyState);
                 Object firstRunner = composer.rememberedValue();
                 if (firstRunnerChanged || firstRunner == empty) {
                     firstRunner = new ActionRunner2(lazyState, (byte) 7);
                     composer.updateRememberedValue(firstRunner);
                 }
-                Function0 onFirstRun = (Function0) firstRunner;
+                Action onFirstRun = (Action) firstRunner;
                 boolean secondRunnerChanged = composer.changedInstance(lazyState);
                 Object secondRunner = composer.rememberedValue();
                 if (secondRunnerChanged || secondRunner == empty) {
@@ -442,11 +428,11 @@ public final class WorkspaceScreenContent implements Function3 {
                     composer.updateRememberedValue(secondRunner);
                 }
                 CardRenderer.render(currentWorkspace, workspaceId, agent, hostLabel, offline, tabName, onFirstSelect, onDiffToggle,
-                        onSecondSelect, onFirstRun, (Function0) secondRunner, composer, 196608);
+                        onSecondSelect, onFirstRun, (Action) secondRunner, composer, 196608);
                 Workspace tabWorkspace = (Workspace) workspaceSource.getValue();
                 if (tabWorkspace == null) {
                     composer.startReplaceGroup(-25954862);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-25954861);
                     // A missing diff result or file list passes null as the count rather than
@@ -490,8 +476,8 @@ public final class WorkspaceScreenContent implements Function3 {
                         tabSelect = new AgentListLambda((byte) 1, scope, navigator);
                         composer.updateRememberedValue(tabSelect);
                     }
-                    ChangeList.tabBar(tabs, selectedTab, hasPending, (Function1) tabSelect, null, composer, 0);
-                    composer.endReplaceGroup();
+                    ChangeList.tabBar(tabs, selectedTab, hasPending, (Callback) tabSelect, null, composer, 0);
+                    composer.end(false);
                 }
                 HostRef connectionHost = (HostRef) hostState.getValue();
                 ConnectionState connectionState;
@@ -536,31 +522,31 @@ public final class WorkspaceScreenContent implements Function3 {
                     ConnectionAction pairAgain = ConnectionAction.PairAgain;
                     long tint = action == pairAgain ? strings.pairAgainColor : strings.retryColor;
                     IconAsset icon = action == pairAgain ? ApprovalActionLabels.pairIcon : ApprovalActionLabels.retryIcon;
-                    Modifier bannerModifier = ComposeUtils.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
+                    ComposeModifier bannerModifier = ComposeUtils.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
                     // The handler is keyed on the action ordinal rather than the action object,
                     // together with onBack and the view model.
-                    boolean bannerChanged = composer.changed(action.ordinal()) | composer.changed(onBack) | composer.changedInstance(lazyState);
+                    boolean bannerChanged = composer.changedInt(action.ordinal()) | composer.changed(onBack) | composer.changedInstance(lazyState);
                     Object bannerAction = composer.rememberedValue();
                     if (bannerChanged || bannerAction == empty) {
                         bannerAction = new ConnectionActionHandler(action, onBack, lazyState, (byte) 10);
                         composer.updateRememberedValue(bannerAction);
                     }
-                    ComposeComponents.banner(bannerText, bannerModifier, tint, actionLabel, (Function0) bannerAction, icon, detail, composer, 48);
-                    composer.endReplaceGroup();
+                    ComposeComponents.banner(bannerText, bannerModifier, tint, actionLabel, (Action) bannerAction, icon, detail, composer, 48);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-24724657);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
                 Spacers.spacer(composer, LayoutModifiers.height(emptyModifier, WorkspaceScreenKt.Spacing));
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1327338741);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

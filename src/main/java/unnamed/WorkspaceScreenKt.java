@@ -1,12 +1,4 @@
 package unnamed;
-import androidx.compose.ui.unit.Density;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Approval;
@@ -49,7 +41,7 @@ public abstract class WorkspaceScreenKt {
      * Each of `changed` and `defaults` packs three bits per parameter, in parameter order. In a
      * parameter's slot, 4 means changed, 2 means unchanged, and 8 means compare by instance.
      */
-    public static final void WorkspaceScreen(@NotNull WorkspaceRoute route, @Nullable String hostId, @NotNull Function0 onBack, @NotNull Function0 onMenu, @NotNull Function1 onReconnect, @NotNull Function1 onNavigate, @NotNull Function0 onOpenSettings, boolean isDetail, @Nullable Function1 onShowSessions, @Nullable Composer composer, int changed, int defaults) {
+    public static final void WorkspaceScreen(@NotNull WorkspaceRoute route, @Nullable String hostId, @NotNull Action onBack, @NotNull Action onMenu, @NotNull Action2 onReconnect, @NotNull Action2 onNavigate, @NotNull Action onOpenSettings, boolean isDetail, @Nullable Action2 onShowSessions, @Nullable UiComposer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(route, "route");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onMenu, "onMenu");
@@ -99,7 +91,7 @@ public abstract class WorkspaceScreenKt {
 
         // The body runs unless every probed slot reports unchanged. When it is skipped, the groups
         // from the last pass are reused.
-        if ((dirty & 38347923) != 38347922 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 38347923) != 38347922)) {
             if (detailDefault != 0) {
                 isDetail = false;
             }
@@ -114,12 +106,12 @@ public abstract class WorkspaceScreenKt {
             // instance differs.
             boolean factoryInvalid = (routeBits == 4 || (dirty & 8) != 0 && composer.changedInstance(route)) | graphChanged;
             Object factoryVal = composer.rememberedValue();
-            Object empty = ComposerEmpties.EMPTY;
+            EmptyMarker empty = ComposerEmpties.EMPTY;
             if (factoryInvalid || factoryVal == empty) {
                 factoryVal = new DispatchLambda(appGraph, route, (byte) 17);
                 composer.updateRememberedValue(factoryVal);
             }
-            final Function1 factory = (Function1) factoryVal;
+            final Action2 factory = (Action2) factoryVal;
 
             final ViewModelOwner owner = ContextKeys.getElement(composer);
             // Without an owner no view model can be created, so rendering stops here.
@@ -135,13 +127,13 @@ public abstract class WorkspaceScreenKt {
 
             final AppColors colors = (AppColors) composer.consume(LocalAppColors.current);
 
-            final MutableState workspaceState = FlowStates.collectAsState(vm.workspaceFlow, composer);
-            final MutableState connectionState = FlowStates.collectAsState(vm.hostStateFlow, composer);
-            final MutableState onlineState = FlowStates.collectAsState(vm.onlineFlow, composer);
-            final MutableState resolvedAgentState = FlowStates.collectAsState(vm.resolvedAgentFlow, composer);
+            final MutableStateValue workspaceState = FlowStates.collectAsState(vm.workspaceFlow, composer);
+            final MutableStateValue connectionState = FlowStates.collectAsState(vm.hostStateFlow, composer);
+            final MutableStateValue onlineState = FlowStates.collectAsState(vm.onlineFlow, composer);
+            final MutableStateValue resolvedAgentState = FlowStates.collectAsState(vm.resolvedAgentFlow, composer);
             final StateValue settingsState = FlowStates.collectAsState(appGraph.stateHolder.flow, composer);
-            final MutableState detailFlow = FlowStates.collectAsState(vm.detailFlow, composer);
-            final MutableState snapshotFlow = FlowStates.collectAsState(vm.snapshotFlow, composer);
+            final MutableStateValue detailFlow = FlowStates.collectAsState(vm.detailFlow, composer);
+            final MutableStateValue snapshotFlow = FlowStates.collectAsState(vm.snapshotFlow, composer);
 
             Object runnerVal = composer.rememberedValue();
             if (runnerVal == empty) {
@@ -157,22 +149,22 @@ public abstract class WorkspaceScreenKt {
                 showInit = new StateInitializer((byte) 24);
                 composer.updateRememberedValue(showInit);
             }
-            final MutableState asShowState = (MutableState) StateFactory.rememberKeyed(new Object[0], (Function0) showInit, composer, 48);
+            final MutableStateValue asShowState = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) showInit, composer, 48);
             Object showInit2 = composer.rememberedValue();
             if (showInit2 == empty) {
                 showInit2 = new StateInitializer((byte) 25);
                 composer.updateRememberedValue(showInit2);
             }
-            final MutableState asShowState2 = (MutableState) StateFactory.rememberKeyed(new Object[0], (Function0) showInit2, composer, 48);
-            final MutableState asErrorState = FlowStates.collectAsState(vm.staleFlow, composer);
-            final MutableState scrollState = FlowStates.collectAsState(vm.scrollState, composer);
+            final MutableStateValue asShowState2 = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) showInit2, composer, 48);
+            final MutableStateValue asErrorState = FlowStates.collectAsState(vm.staleFlow, composer);
+            final MutableStateValue scrollState = FlowStates.collectAsState(vm.scrollState, composer);
 
             Object errorVal = composer.rememberedValue();
             if (errorVal == empty) {
                 errorVal = StateFactory.stateOf(null);
                 composer.updateRememberedValue(errorVal);
             }
-            final MutableState errorMsgState = (MutableState) errorVal;
+            final MutableStateValue errorMsgState = (MutableStateValue) errorVal;
 
             Workspace workspace = (Workspace) workspaceState.getValue();
             List workspaces = workspace != null ? workspace.getPrograms() : null;
@@ -200,14 +192,14 @@ public abstract class WorkspaceScreenKt {
                 headerHeightVal = StateFactory.stateOf(new DpLength(72.0f));
                 composer.updateRememberedValue(headerHeightVal);
             }
-            final MutableState headerHeight = (MutableState) headerHeightVal;
+            final MutableStateValue headerHeight = (MutableStateValue) headerHeightVal;
 
             Object scopeVal = composer.rememberedValue();
             if (scopeVal == empty) {
                 scopeVal = ComposeStateUtils.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeVal);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeVal;
+            CoroutineScope2 coroutineScope = (CoroutineScope2) scopeVal;
 
             boolean runInvalid = composer.changedInstance(vm);
             Object lastObserver = composer.rememberedValue();
@@ -216,7 +208,7 @@ public abstract class WorkspaceScreenKt {
                 composer.updateRememberedValue(lastObserver);
             }
             // Keyed on Unit, this effect starts once when the screen enters composition.
-            ComposeStateUtils.launchedEffect((SuspendBlock) lastObserver, composer, Unit.INSTANCE);
+            ComposeStateUtils.launchedEffect((SuspendBlock) lastObserver, composer, UnitValue.INSTANCE);
 
             HostConnection conn2 = (HostConnection) connectionState.getValue();
             if (conn2 == null) {
@@ -229,7 +221,7 @@ public abstract class WorkspaceScreenKt {
                 // argument.
                 HostStatusBanner.show(HostModifiers.hostModifier(vm, conn2.ref.endpoint, composer, 8), onMenu, composer, (dirty >> 6 & 0x70 | 8));
             }
-            composer.endReplaceGroup();
+            composer.end(false);
 
             boolean runInvalid2 = composer.changedInstance(vm);
             Object lastObserver2 = composer.rememberedValue();
@@ -238,7 +230,7 @@ public abstract class WorkspaceScreenKt {
                 composer.updateRememberedValue(lastObserver2);
             }
 
-            EventHandlers.handleEvents(vm, null, (Function1) lastObserver2, composer, 8);
+            EventHandlers.handleEvents(vm, null, (Action2) lastObserver2, composer, 8);
 
             RecordList tabs = WorkspaceTab.getEntries();
 
@@ -250,7 +242,7 @@ public abstract class WorkspaceScreenKt {
                 initialTabVal = new MultiActionInvokable(route, settingsState, workspaceState, (byte) 11);
                 composer.updateRememberedValue(initialTabVal);
             }
-            int cachedTabResult = ((Number) StateFactory.rememberKeyed(new Object[0], (Function0) initialTabVal, composer, 0)).intValue();
+            int cachedTabResult = ((Number) StateFactory.rememberKeyed(new Object[0], (Action) initialTabVal, composer, 0)).intValue();
 
             boolean tabsChanged = composer.changed(tabs);
             Object nextTab = composer.rememberedValue();
@@ -258,7 +250,7 @@ public abstract class WorkspaceScreenKt {
                 nextTab = new EntryListAction(tabs, (byte) 27);
                 composer.updateRememberedValue(nextTab);
             }
-            Function0 pageCount = (Function0) nextTab;
+            Action pageCount = (Action) nextTab;
             PagerSettings defaultSettings = PagerConfig.DEFAULT;
 
             // The tab holder is rebuilt when the initial tab or page count changes. The 0.0f
@@ -269,7 +261,7 @@ public abstract class WorkspaceScreenKt {
                 selectionVal = new TabSelection(cachedTabResult, pageCount);
                 composer.updateRememberedValue(selectionVal);
             }
-            TabHolder tabHolder = (TabHolder) StateFactory.rememberWithSource(new Object[0], TabHolder.SAVER, (Function0) selectionVal, composer, 0);
+            TabHolder tabHolder = (TabHolder) StateFactory.rememberWithSource(new Object[0], TabHolder.SAVER, (Action) selectionVal, composer, 0);
             // Updated on every pass so the holder always sees the current page-count lambda.
             tabHolder.onTabChange.setValue(pageCount);
 
@@ -373,9 +365,9 @@ public abstract class WorkspaceScreenKt {
             }
 
             List items2 = (List) hostId2;
-            Density density = (Density) composer.consume(DensityLocals.LocalDensity);
+            ScreenDensity density = (ScreenDensity) composer.consume(DensityLocals.LocalDensity);
             // 120 dp in pixels. At a density of 2.0 this is 240 px.
-            float density2 = LayoutScopes.dpToPx(density, 120.0f);
+            float density2 = density.dpToPx(120.0f);
 
             // Rebuilt when the id list, the route, or onNavigate's slot (131072, meaning changed)
             // differs.
@@ -387,25 +379,25 @@ public abstract class WorkspaceScreenKt {
                 composer.updateRememberedValue(derivedVal);
             }
 
-            MutableState navState = StateFactory.derivedStateOf((DerivedValue) derivedVal, composer);
+            MutableStateValue navState = StateFactory.derivedStateOf((DerivedValue) derivedVal, composer);
 
             Object boolState = composer.rememberedValue();
             if (boolState == empty) {
                 boolState = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(boolState);
             }
-            MutableState terminalInputVisible = (MutableState) boolState;
+            MutableStateValue terminalInputVisible = (MutableStateValue) boolState;
 
             Object keyboardInit = composer.rememberedValue();
             if (keyboardInit == empty) {
                 keyboardInit = new StateInitializer((byte) 21);
                 composer.updateRememberedValue(keyboardInit);
             }
-            MutableState keyboardController = (MutableState) StateFactory.rememberKeyed(new Object[0], (Function0) keyboardInit, composer, 0x30);
+            MutableStateValue keyboardController = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) keyboardInit, composer, 0x30);
 
             // Input is shown on the Terminal tab, or elsewhere only when both the keyboard flag
             // and the terminal-input flag are true.
-            MutableState showInputState = StateFactory.derivedStateOf(isTerminal || readBoolean(keyboardController) && (Boolean) terminalInputVisible.getValue(), composer);
+            MutableStateValue showInputState = StateFactory.derivedStateOf(isTerminal || readBoolean(keyboardController) && (Boolean) terminalInputVisible.getValue(), composer);
 
             Object idsResult = null;
             Workspace wsForIds = (Workspace) workspaceState.getValue();
@@ -425,7 +417,7 @@ public abstract class WorkspaceScreenKt {
                 idsResult = DefaultDispatch.EMPTY;
             }
 
-            MutableState agentIdsState = StateFactory.derivedStateOf(idsResult, composer);
+            MutableStateValue agentIdsState = StateFactory.derivedStateOf(idsResult, composer);
 
             // Keyed only on the tab holder. The handlers read the other inputs through the state
             // objects they capture, so they stay current.
@@ -473,14 +465,14 @@ public abstract class WorkspaceScreenKt {
                 selectedInit = new StateInitializer((byte) 22);
                 composer.updateRememberedValue(selectedInit);
             }
-            MutableState selectedAgent2 = (MutableState) StateFactory.rememberKeyed(new Object[0], (Function0) selectedInit, composer, 48);
+            MutableStateValue selectedAgent2 = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) selectedInit, composer, 48);
 
             Object hostTabInit = composer.rememberedValue();
             if (hostTabInit == empty) {
                 hostTabInit = new StateInitializer((byte) 23);
                 composer.updateRememberedValue(hostTabInit);
             }
-            MutableState hostTab = (MutableState) StateFactory.rememberKeyed(new Object[0], (Function0) hostTabInit, composer, 48);
+            MutableStateValue hostTab = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) hostTabInit, composer, 48);
 
             boolean filterDirty = composer.changed(selectedAgent);
             Object filterVal = composer.rememberedValue();
@@ -488,7 +480,7 @@ public abstract class WorkspaceScreenKt {
                 filterVal = new AgentFilter(selectedAgent, (byte) 2);
                 composer.updateRememberedValue(filterVal);
             }
-            Function1 canChatFn = (Function1) filterVal;
+            Action2 canChatFn = (Action2) filterVal;
 
             boolean isConnectedVal = (Boolean) onlineState.getValue();
             List focused = (List) detailFlow.getValue();
@@ -549,18 +541,18 @@ public abstract class WorkspaceScreenKt {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope2 = composer.endRestartGroup();
+        RestartScope scope2 = composer.endRestartGroup();
         if (scope2 != null) {
             // On restart, the screen is recomposed with the same arguments and the same changed
             // and default masks.
-            scope2.updateScope(new SessionSheetContent(route, hostId, onBack, onMenu, onReconnect, onNavigate, onOpenSettings, isDetail, onShowSessions, changed, defaults));
+            scope2.updateScope = new SessionSheetContent(route, hostId, onBack, onMenu, onReconnect, onNavigate, onOpenSettings, isDetail, onShowSessions, changed, defaults);
         }
     }
 
     /**
      * Unboxes a Boolean state value.
      */
-    public static final boolean readBoolean(MutableState state) {
+    public static final boolean readBoolean(MutableStateValue state) {
         return (Boolean) state.getValue();
     }
 
@@ -568,7 +560,7 @@ public abstract class WorkspaceScreenKt {
      * Switches tabs asynchronously in the given scope, because the pager change is a suspending
      * operation.
      */
-    public static final void selectTab(CoroutineScope scope, TabPager tabRef, WorkspaceTab tab) {
+    public static final void selectTab(CoroutineScope2 scope, TabPager tabRef, WorkspaceTab tab) {
         LaunchKt.launch(scope, null, null, new ActionCoroutine(tabRef, tab, null, (byte) 10), 3);
     }
 
@@ -576,7 +568,7 @@ public abstract class WorkspaceScreenKt {
      * Cycles through the ids, wrapping around at both ends. For example, with [a,b,c] at c,
      * forward goes to a, and at a, backward goes to c.
      */
-    public static final void navigateToAdjacentWorkspace(List workspaceIds, WorkspaceRoute route, Function1 onNavigate, int direction) {
+    public static final void navigateToAdjacentWorkspace(List workspaceIds, WorkspaceRoute route, Action2 onNavigate, int direction) {
         // With fewer than two ids there is nowhere else to go.
         if (workspaceIds.size() < 2) return;
 

@@ -1,14 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.WorkspaceTab;
@@ -22,44 +12,44 @@ import java.util.Set;
  */
 public final class WorkspaceTabContent implements ScopedAction {
     public final SettingsRef tabs;
-    public final MutableState explorerWidth;
+    public final MutableState2 explorerWidth;
     public final boolean showPanelHeaders;
     public final WorkspaceViewModel actions;
-    public final Function1 monitorContent;
+    public final Callback monitorContent;
     public final ScopeRef scope;
     public final ViewModelRef workspace;
-    public final Function1 terminalContent;
+    public final Callback terminalContent;
     public final Agent activeWorkspaceAgent;
     public final Navigator2 strings;
-    public final MutableState previewExpanded;
+    public final MutableState2 previewExpanded;
     public final WorkspaceRoute route;
-    public final MutableState pendingApprovalRequestId;
-    public final Function0 onBack;
-    public final MutableState pendingQuestionRequestId;
-    public final MutableState pendingAnswersRequestId;
+    public final MutableState2 pendingApprovalRequestId;
+    public final Action onBack;
+    public final MutableState2 pendingQuestionRequestId;
+    public final MutableState2 pendingAnswersRequestId;
     public final float previewWidthDp;
-    public final MutableState previewSafeArea;
+    public final MutableState2 previewSafeArea;
     public final float explorerWidthDp;
 
     public WorkspaceTabContent(
             SettingsRef tabs,
-            MutableState explorerWidth,
+            MutableState2 explorerWidth,
             boolean showPanelHeaders,
             WorkspaceViewModel actions,
-            Function1 monitorContent,
+            Callback monitorContent,
             ScopeRef scope,
             ViewModelRef workspace,
-            Function1 terminalContent,
+            Callback terminalContent,
             Agent activeWorkspaceAgent,
             Navigator2 strings,
-            MutableState previewExpanded,
+            MutableState2 previewExpanded,
             WorkspaceRoute route,
-            MutableState pendingApprovalRequestId,
-            Function0 onBack,
-            MutableState pendingQuestionRequestId,
-            MutableState pendingAnswersRequestId,
+            MutableState2 pendingApprovalRequestId,
+            Action onBack,
+            MutableState2 pendingQuestionRequestId,
+            MutableState2 pendingAnswersRequestId,
             float previewWidthDp,
-            MutableState previewSafeArea,
+            MutableState2 previewSafeArea,
             float explorerWidthDp) {
         this.tabs = tabs;
         this.explorerWidth = explorerWidth;
@@ -87,53 +77,53 @@ public final class WorkspaceTabContent implements ScopedAction {
         Anchor anchor = Arrangements.defaultAnchor;
         String defaultAgentName = strings.defaultAgentName;
         int index = (Integer) o1;
-        Composer composer = (Composer) o2;
+        UiComposer composer = (UiComposer) o2;
         int changedFlags = (Integer) o3;
         // When the caller has not already settled whether the index changed (bits 0x30 clear), ask
         // the composer and record 32 for changed or 16 for unchanged.
         if ((changedFlags & 0x30) == 0) {
-            changedFlags |= composer.changed(index) ? 32 : 16;
+            changedFlags |= composer.changedInt(index) ? 32 : 16;
         }
         // Skips the whole body when nothing relevant changed and the composer allows skipping. 144
         // is 0x80|0x10, meaning "index unchanged" with no forced recompose.
-        if ((changedFlags & 0x91) != 144 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x91) != 144)) {
             Set fullBleedTabs = WorkspaceScreen.fullBleedTabs;
             SettingsRef tabs = this.tabs;
             // Full-bleed tabs draw under the top inset; every other tab is pushed down by the
             // current inset value.
             boolean fullBleed = fullBleedTabs.contains(tabs.get(index));
-            Modifier emptyModifier = EmptyModifier.INSTANCE;
-            State topInset = explorerWidth;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ReadableState topInset = explorerWidth;
             // The mask 13 leaves only the top argument as supplied, so the other three sides keep
             // their defaults. A 24 dp inset therefore yields 24 dp top padding and nothing else.
-            Modifier tabModifier = fullBleed ? emptyModifier : Paddings.paddingDefault(emptyModifier, 0.0F, ((DpValue) topInset.getValue()).value, 0.0F, 0.0F, 13);
+            UiModifier tabModifier = fullBleed ? emptyModifier : Paddings.paddingDefault(emptyModifier, 0.0F, ((DpValue) topInset.getValue()).value, 0.0F, 0.0F, 13);
             BoxAlign topStart = ComposeUiKeys.topStart;
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = UiSupport.materializeModifier(composer, tabModifier);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = UiSupport.materializeModifier(composer, tabModifier);
             // The start-node, create-or-reuse, then setters sequence must stay in this order.
             // Setters apply to the node just created or reused, and every start needs its matching
             // end call.
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 nodeFactory = NodeFactories.layoutNode;
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiKeys.setMeasurePolicy;
             RuntimeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            Function2 setLocalMap = ComposeUiKeys.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiKeys.setLocalMap;
             RuntimeHelpers.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiKeys.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiKeys.setCompositeKeyHash;
             RuntimeHelpers.set(setKeyHash, composer, keyHashValue);
             // Runs after the key hash setter so that a node which needs the hash reapplied gets
             // it.
             RuntimeHelpers.applyKeyHash(composer);
-            Function2 setModifier = ComposeUiKeys.setModifier;
+            NodeSetter setModifier = ComposeUiKeys.setModifier;
             RuntimeHelpers.set(setModifier, composer, materialized);
             WorkspaceTab tab = (WorkspaceTab) tabs.get(index);
             // Tab order is mapped through a switch table, so the branch numbers follow the table,
@@ -141,14 +131,14 @@ public final class WorkspaceTabContent implements ScopedAction {
             int branch = WorkspaceTabMappings.$SwitchMap$com$privinix$mobile$protocol$WorkspaceTab[tab.ordinal()];
             boolean showPanelHeaders = this.showPanelHeaders;
             WorkspaceViewModel actions = this.actions;
-            Function1 monitorContent = this.monitorContent;
+            Callback monitorContent = this.monitorContent;
             ScopeRef scope = this.scope;
             ViewModelRef workspace = this.workspace;
             Agent agent = this.activeWorkspaceAgent;
-            MutableState previewExpanded = this.previewExpanded;
-            MutableState pendingQuestionRequestId = this.pendingQuestionRequestId;
-            Function0 dismissAction = null;
-            Object emptyValue = ComposerDefaults.EMPTY;
+            MutableState2 previewExpanded = this.previewExpanded;
+            MutableState2 pendingQuestionRequestId = this.pendingQuestionRequestId;
+            Action dismissAction = null;
+            EmptyMarker emptyValue = ComposerDefaults.EMPTY;
             // Each branch opens its own replace group with a distinct key. Reusing a key across
             // branches would let the composer mix up slot contents when the tab type changes.
             switch (branch) {
@@ -156,23 +146,23 @@ public final class WorkspaceTabContent implements ScopedAction {
                     {
                         composer.startReplaceGroup(14013908);
                         WorkspaceRoute route = this.route;
-                        MutableState pendingApprovalRequestId = this.pendingApprovalRequestId;
-                        Function0 onBack = this.onBack;
-                        MutableState pendingAnswersRequestId = this.pendingAnswersRequestId;
+                        MutableState2 pendingApprovalRequestId = this.pendingApprovalRequestId;
+                        Action onBack = this.onBack;
+                        MutableState2 pendingAnswersRequestId = this.pendingAnswersRequestId;
                         // A wide layout with headers and an expanded preview stacks the approval
                         // card above the preview panel in a column. Otherwise the preview floats
                         // over the card.
                         if (showPanelHeaders && WorkspaceScreen.isExpanded(previewExpanded)) {
                             composer.startReplaceGroup(434410349);
-                            Modifier columnModifier = Paddings.padding(SizeModifiers.fillMaxSize, 16.0F);
+                            UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxSize, 16.0F);
                             // Children are spaced 16 dp apart inside a column that is itself
                             // padded 16 dp.
-                            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new WeightedSpacer(16.0F, true, new Assertions((byte) 28)), ComposeUiKeys.columnAlignment, composer, 6);
-                            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier columnMaterialized = UiSupport.materializeModifier(composer, columnModifier);
+                            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new WeightedSpacer(16.0F, true, new Assertions((byte) 28)), ComposeUiKeys.columnAlignment, composer, 6);
+                            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap columnLocalMap = composer.currentLocalMap();
+                            UiModifier columnMaterialized = UiSupport.materializeModifier(composer, columnModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -191,11 +181,11 @@ public final class WorkspaceTabContent implements ScopedAction {
                             // take an equal share of the column height.
                             WeightModifier cardWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                             LayoutPolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
-                            int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier cardMaterialized = UiSupport.materializeModifier(composer, cardWeight);
+                            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap cardLocalMap = composer.currentLocalMap();
+                            UiModifier cardMaterialized = UiSupport.materializeModifier(composer, cardWeight);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -218,38 +208,38 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue = new BooleanToggleAction(previewExpanded, (byte) 23);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            Function0 toggleAction = (Function0) rememberedValue;
+                            Action toggleAction = (Action) rememberedValue;
                             boolean changed = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue2 = composer.rememberedValue();
                             if (changed || rememberedValue2 == emptyValue) {
                                 rememberedValue2 = new Assertions2((byte) 7, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue2);
                             }
-                            Function0 lightAction = (Function0) rememberedValue2;
+                            Action lightAction = (Action) rememberedValue2;
                             boolean changed2 = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue3 = composer.rememberedValue();
                             if (changed2 || rememberedValue3 == emptyValue) {
                                 rememberedValue3 = new Assertions2((byte) 8, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
-                            Function0 lightAction2 = (Function0) rememberedValue3;
+                            Action lightAction2 = (Action) rememberedValue3;
                             boolean approvalChanged = composer.changed(pendingApprovalRequestId);
                             Object rememberedValue4 = composer.rememberedValue();
                             if (approvalChanged || rememberedValue4 == emptyValue) {
                                 rememberedValue4 = new BooleanToggleAction(pendingApprovalRequestId, (byte) 25);
                                 composer.updateRememberedValue(rememberedValue4);
                             }
-                            ApprovalCard.render(actions, topPadding, approvalId, questionId, toggleAction, lightAction, lightAction2, (Function0) rememberedValue4, onBack, false, 0.0F, composer, 8, 1536);
+                            ApprovalCard.render(actions, topPadding, approvalId, questionId, toggleAction, lightAction, lightAction2, (Action) rememberedValue4, onBack, false, 0.0F, composer, 8, 1536);
                             // Closes the card box. The preview panel below belongs to the column,
                             // not the card.
-                            composer.endNode();
+                            composer.end(true);
                             boolean changed3 = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue5 = composer.rememberedValue();
                             if (changed3 || rememberedValue5 == emptyValue) {
                                 rememberedValue5 = new Assertions2((byte) 9, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue5);
                             }
-                            Function0 lightAction3 = (Function0) rememberedValue5;
+                            Action lightAction3 = (Action) rememberedValue5;
                             // Remembered once and never rebuilt: the captured state holder is
                             // assumed to stay the same instance for the lifetime of this slot.
                             Object rememberedValue6 = composer.rememberedValue();
@@ -257,30 +247,30 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue6 = new SwitchableAction(pendingQuestionRequestId, (byte) 4);
                                 composer.updateRememberedValue(rememberedValue6);
                             }
-                            Function1 callback = (Function1) rememberedValue6;
+                            Callback callback = (Callback) rememberedValue6;
                             float weight = 1.0F;
                             if (!(1.0F > 0.0)) {
                                 ArgumentChecks.fail("invalid weight; must be greater than zero");
                             }
-                            Modifier panelModifier = Arrangements.withAnchor(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), anchor);
+                            UiModifier panelModifier = Arrangements.withAnchor(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), anchor);
                             Object rememberedValue7 = composer.rememberedValue();
                             if (rememberedValue7 == emptyValue) {
                                 rememberedValue7 = new SwitchableAction(pendingAnswersRequestId, (byte) 5);
                                 composer.updateRememberedValue(rememberedValue7);
                             }
-                            PreviewPanel.stacked(actions, lightAction3, callback, Builders.onLayoutChanged(panelModifier, (Function1) rememberedValue7), composer, 392);
-                            composer.endNode();
+                            PreviewPanel.stacked(actions, lightAction3, callback, Builders.onLayoutChanged(panelModifier, (Callback) rememberedValue7), composer, 392);
+                            composer.end(true);
                             // Closes the column node opened above, and then its replace group.
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(14042738);
-                            Modifier fillModifier = SizeModifiers.fillMaxSize;
+                            FillModifier fillModifier = SizeModifiers.fillMaxSize;
                             LayoutPolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
-                            int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier cardMaterialized = UiSupport.materializeModifier(composer, fillModifier);
+                            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap cardLocalMap = composer.currentLocalMap();
+                            UiModifier cardMaterialized = UiSupport.materializeModifier(composer, fillModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -298,28 +288,28 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue8 = new Assertions3(previewExpanded, scope, workspace, (byte) 2);
                                 composer.updateRememberedValue(rememberedValue8);
                             }
-                            Function0 lightAction5 = (Function0) rememberedValue8;
+                            Action lightAction5 = (Action) rememberedValue8;
                             boolean changed5 = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue9 = composer.rememberedValue();
                             if (changed5 || rememberedValue9 == emptyValue) {
                                 rememberedValue9 = new Assertions2((byte) 10, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue9);
                             }
-                            Function0 lightAction6 = (Function0) rememberedValue9;
+                            Action lightAction6 = (Action) rememberedValue9;
                             boolean changed6 = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue10 = composer.rememberedValue();
                             if (changed6 || rememberedValue10 == emptyValue) {
                                 rememberedValue10 = new Assertions2((byte) 11, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue10);
                             }
-                            Function0 lightAction7 = (Function0) rememberedValue10;
+                            Action lightAction7 = (Action) rememberedValue10;
                             boolean approvalChanged = composer.changed(pendingApprovalRequestId);
                             Object rememberedValue11 = composer.rememberedValue();
                             if (approvalChanged || rememberedValue11 == emptyValue) {
                                 rememberedValue11 = new BooleanToggleAction(pendingApprovalRequestId, (byte) 24);
                                 composer.updateRememberedValue(rememberedValue11);
                             }
-                            Function0 lightAction8 = (Function0) rememberedValue11;
+                            Action lightAction8 = (Action) rememberedValue11;
                             // The card is told when the preview is collapsed so it can reserve the
                             // preview width itself.
                             boolean collapsed = !WorkspaceScreen.isExpanded(previewExpanded);
@@ -341,50 +331,50 @@ public final class WorkspaceTabContent implements ScopedAction {
                                     rememberedValue12 = new Assertions3(previewExpanded, scope, workspace, (byte) 0);
                                     composer.updateRememberedValue(rememberedValue12);
                                 }
-                                Function0 lightAction9 = (Function0) rememberedValue12;
+                                Action lightAction9 = (Action) rememberedValue12;
                                 boolean changed8 = composer.changedInstance(scope) | composer.changed(workspace);
                                 Object rememberedValue13 = composer.rememberedValue();
                                 if (changed8 || rememberedValue13 == emptyValue) {
                                     rememberedValue13 = new Assertions2((byte) 3, scope, workspace);
                                     composer.updateRememberedValue(rememberedValue13);
                                 }
-                                Function0 lightAction10 = (Function0) rememberedValue13;
+                                Action lightAction10 = (Action) rememberedValue13;
                                 Object rememberedValue14 = composer.rememberedValue();
                                 if (rememberedValue14 == emptyValue) {
                                     rememberedValue14 = new SwitchableAction(pendingQuestionRequestId, (byte) 1);
                                     composer.updateRememberedValue(rememberedValue14);
                                 }
-                                Function1 callback2 = (Function1) rememberedValue14;
-                                MutableState previewSafeArea = this.previewSafeArea;
+                                Callback callback2 = (Callback) rememberedValue14;
+                                MutableState2 previewSafeArea = this.previewSafeArea;
                                 // The safe-area callback captures both widths, so a change to
                                 // either width or to the holder rebuilds it.
-                                boolean changed9 = composer.changed(previewSafeArea) | composer.changed(previewWidthDp);
+                                boolean changed9 = composer.changed(previewSafeArea) | composer.changedFloat(previewWidthDp);
                                 float explorerWidthDp = this.explorerWidthDp;
-                                boolean changed10 = changed9 | composer.changed(explorerWidthDp);
+                                boolean changed10 = changed9 | composer.changedFloat(explorerWidthDp);
                                 Object rememberedValue15 = composer.rememberedValue();
                                 if (changed10 || rememberedValue15 == emptyValue) {
                                     rememberedValue15 = new Assertions4(previewWidthDp, explorerWidthDp, previewSafeArea);
                                     composer.updateRememberedValue(rememberedValue15);
                                 }
-                                Function1 callback3 = (Function1) rememberedValue15;
+                                Callback callback3 = (Callback) rememberedValue15;
                                 BoxAlign panelAlignment = ComposeUiKeys.panelAlignment;
                                 // Aligned inside the parent box and fixed to the preview width.
-                                Modifier overlayModifier = SizeModifiers.width(Arrangements.withAnchor(BoxScopeImpl.INSTANCE.align(emptyModifier, panelAlignment), anchor), previewWidthDp);
+                                UiModifier overlayModifier = SizeModifiers.width(Arrangements.withAnchor(BoxScopeImpl.INSTANCE.align(emptyModifier, panelAlignment), anchor), previewWidthDp);
                                 Object rememberedValue16 = composer.rememberedValue();
                                 if (rememberedValue16 == emptyValue) {
                                     rememberedValue16 = new SwitchableAction(pendingAnswersRequestId, (byte) 2);
                                     composer.updateRememberedValue(rememberedValue16);
                                 }
-                                PreviewPanel.overlay(actions, displayName, lightAction9, lightAction10, callback2, callback3, Builders.onLayoutChanged(overlayModifier, (Function1) rememberedValue16), composer, 24584);
-                                composer.endReplaceGroup();
+                                PreviewPanel.overlay(actions, displayName, lightAction9, lightAction10, callback2, callback3, Builders.onLayoutChanged(overlayModifier, (Callback) rememberedValue16), composer, 24584);
+                                composer.end(false);
                             } else {
                                 composer.startReplaceGroup(-1035903144);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             }
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         break;
                     }
                 case 2:
@@ -396,14 +386,14 @@ public final class WorkspaceTabContent implements ScopedAction {
                             rememberedValue17 = new Assertions2((byte) 4, scope, workspace);
                             composer.updateRememberedValue(rememberedValue17);
                         }
-                        AnimationVectors.content(actions, monitorContent, (Function0) rememberedValue17, terminalContent, composer, 8);
-                        composer.endReplaceGroup();
+                        AnimationVectors.content(actions, monitorContent, (Action) rememberedValue17, terminalContent, composer, 8);
+                        composer.end(false);
                         break;
                     }
                 case 3:
                     composer.startReplaceGroup(14088177);
                     GitPanelUtils.content(actions, monitorContent, composer, 8);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     break;
                 case 4:
                     {
@@ -418,8 +408,8 @@ public final class WorkspaceTabContent implements ScopedAction {
                             rememberedValue18 = new Assertions2((byte) 5, scope, workspace);
                             composer.updateRememberedValue(rememberedValue18);
                         }
-                        WebViewHelper.content(actions, displayName, (Function0) rememberedValue18, composer, 8);
-                        composer.endReplaceGroup();
+                        WebViewHelper.content(actions, displayName, (Action) rememberedValue18, composer, 8);
+                        composer.end(false);
                         break;
                     }
                 case 5:
@@ -433,14 +423,14 @@ public final class WorkspaceTabContent implements ScopedAction {
                             rememberedValue19 = new SwitchableAction(pendingQuestionRequestId, (byte) 3);
                             composer.updateRememberedValue(rememberedValue19);
                         }
-                        Function1 callback4 = (Function1) rememberedValue19;
+                        Callback callback4 = (Callback) rememberedValue19;
                         boolean changed13 = composer.changedInstance(scope) | composer.changed(workspace);
                         Object rememberedValue20 = composer.rememberedValue();
                         if (changed13 || rememberedValue20 == emptyValue) {
                             rememberedValue20 = new Assertions2((byte) 6, scope, workspace);
                             composer.updateRememberedValue(rememberedValue20);
                         }
-                        Function0 action4 = (Function0) rememberedValue20;
+                        Action action4 = (Action) rememberedValue20;
                         // With panel headers shown, no dismiss action is passed, so dismissAction
                         // stays null.
                         if (showPanelHeaders) {
@@ -453,30 +443,30 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue21 = new Assertions3(previewExpanded, scope, workspace, (byte) 1);
                                 composer.updateRememberedValue(rememberedValue21);
                             }
-                            dismissAction = (Function0) rememberedValue21;
+                            dismissAction = (Action) rememberedValue21;
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         ChangesPanel.content(actions, isCurrentPage, callback4, action4, dismissAction, composer, 392);
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         break;
                     }
                 case 6:
                     composer.startReplaceGroup(14108345);
                     UiSupport.tabContent(actions, composer, 8);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     break;
                 // Unreachable for known tabs. The balanced group is closed before failing so the
                 // composer is not left with an open group.
                 default:
                     composer.startReplaceGroup(14012732);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     ErrorUtils.noWhenBranchMatched();
                     return null;
             }
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

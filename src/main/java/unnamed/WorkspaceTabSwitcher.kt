@@ -1,7 +1,6 @@
 package unnamed
 
 import com.privinix.mobile.protocol.WorkspaceTab
-import androidx.compose.foundation.MutatePriority as UserInputSource
 import kotlinx.coroutines.CoroutineScope
 
 /** Pager moves: previous page, next page, a scroll step, or a jump to the terminal tab. */
