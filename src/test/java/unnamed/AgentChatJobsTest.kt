@@ -7,6 +7,7 @@ import java.time.Duration
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.DeepLink
+import com.privinix.mobile.protocol.WorkspaceTab
 import kotlinx.serialization.json.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import stubs.StandInHost
 import stubs.chat
 import stubs.str
 
-/** The Workspace route's agent chat from the program's start, over a workspace of the paired stand-in host, opened by its link. */
+/** The Workspace route's jobs (the agent's chat, the tabs, the events) from the program's start, over a workspace of the paired stand-in host, opened by its link. */
 @RunWith(RobolectricTestRunner::class)
 class AgentChatJobsTest {
     private val host = StandInHost()
@@ -37,14 +38,18 @@ class AgentChatJobsTest {
             Thread.sleep(20)
             // The clock moves with the wait, so the list's scroll to a new last entry runs its frames.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // A frame's layout pass, so that the lazy lists under the NavHost compose their items.
+            layOut(activity)
         }
     }
 
-    private fun open(workspaceId: String) {
+    private fun open(workspaceId: String, tab: WorkspaceTab? = null) {
         val graph = (RuntimeEnvironment.getApplication() as PrivinixApp).graph
         pairAndConnect(graph, host) { pumpUntil(check = it) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink(host.hostId, workspaceId).toUri())))
+        // The start opens the crew once the paired host is known; the link comes after, as a tap on it would.
+        pumpUntil("the crew is shown") { shows("Your crew") }
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink(host.hostId, workspaceId, tab = tab).toUri())))
     }
 
     private fun shows(text: String) = text in shownTexts(activity)
@@ -57,6 +62,31 @@ class AgentChatJobsTest {
     private fun agent(id: String) = host.findAgent(id)!!
 
     private fun said(agentId: String) = host.chat.conversations[agentId].orEmpty().map { it.str("text") }
+
+    @Test
+    fun theConversationShowsItsMessagesWithTheRunOfToolCallsGrouped() {
+        open("w1")
+        pumpUntil("the conversation is shown") { shows("The handler now retries on 5xx with backoff.") }
+        val texts = shownTexts(activity)
+        assertTrue(texts.toString(), "Add retries to the checkout webhook" in texts && "2 tool calls" in texts)
+        assertFalse(texts.toString(), "pnpm test webhooks" in texts)
+    }
+
+    @Test
+    fun theEventsTabListsThisWorkspacesEventsNewestFirst() {
+        open("w1", WorkspaceTab.Events)
+        // The host's earlier events of w1 come from events.list; w2's question is not shown.
+        pumpUntil("w1's approval is listed") { shows("Run the database migration?") }
+        assertFalse(shows("How many times should a failed upload retry?"))
+
+        // A new event of the workspace is pushed and shows above the older ones.
+        host.askQuestion("a1", "Which region should the replica go to?", listOf("eu", "us"))
+        pumpUntil("the new question is listed first") {
+            val texts = shownTexts(activity)
+            "Which region should the replica go to?" in texts &&
+                texts.indexOf("Which region should the replica go to?") < texts.indexOf("Run the database migration?")
+        }
+    }
 
     @Test
     fun aPromptIsSentButABlankOneIsNot() {
@@ -94,9 +124,14 @@ class AgentChatJobsTest {
     }
 
     @Test
-    fun aQuickReplyIsSent() {
+    fun aSlashCommandIsOfferedAndAQuickReplySent() {
         open("w1")
         pumpUntil("the quick replies are shown") { shows("continue") }
+        type("/re")
+        pumpUntil("the matching command is offered") { shows("/review [path]") }
+        assertFalse(shows("/model <model>"))
+        type("")
+        pumpUntil("the quick replies are back") { shows("continue") }
         clickOn(activity, "continue")
         pumpUntil("the host has the reply") { said("a1").last() == "continue" }
     }
@@ -114,5 +149,14 @@ class AgentChatJobsTest {
         clickOn(activity, "Stop")
         pumpUntil("the host stopped it") { agent("a1").str("execution") == "stopped" }
         pumpUntil("the box no longer offers Stop") { !shows("Stop") }
+    }
+
+    @Test
+    fun theLinksTabIsShownAndItsWayBackLeadsToTheChat() {
+        open("w1", WorkspaceTab.Diff)
+        pumpUntil("the diff tab is shown") { shows("2 files · +6 −1") }
+        assertFalse(shows("Send"))
+        clickOn(activity, "Close")
+        pumpUntil("the chat is shown") { shows("Send") }
     }
 }
