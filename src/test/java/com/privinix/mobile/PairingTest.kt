@@ -61,6 +61,23 @@ class PairingTest {
     }
 
     @Test
+    fun pairingAnotherComputerFromYouListsThePairedOnes() {
+        val activity = pairWithCode(host.pairingCode)
+        // Past the found step the crew opens (notifications are allowed here); You's "Pair a computer" opens the add step.
+        for (label in listOf("Continue", "You", "Pair a computer")) {
+            activity.awaitText(label)
+            clickOn(activity, label)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        activity.awaitText("Online · 2 agents")
+        val shown = shownTexts(activity)
+        assertTrue(shown.toString(), shown.indexOf(host.name) in 0 until shown.indexOf("Online · 2 agents"))
+        // The install command follows the source picked.
+        clickOn(activity, "npm")
+        activity.awaitText("npm i -g @droidtty/cli\ndroidtty-cli tui")
+    }
+
+    @Test
     fun aWrongCodeShowsTheFailureAndTakesThePrimerBack() {
         val activity = pairWithCode(if (host.pairingCode == "000000") "000001" else "000000")
         activity.awaitText("Try again")
