@@ -62,15 +62,18 @@ class DemoHostTest {
     }
 
     /** Pairs the demo machines from the welcome step's "No computer handy? Try the demo", and waits for the MacBook. */
-    private fun pairDemo() {
+    private fun pairDemo(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         clickOn(activity, "No computer handy? Try the demo")
         pumpUntil { graph.sessionHub.sessions.value.firstOrNull { it.host.hostId == "demo" }?.state?.workspaces?.isNotEmpty() == true }
+        return activity
     }
 
     @Test fun aPairedDemoMachineRunsInProcessWithItsSceneAndShipsAWorkspace() {
-        pairDemo()
+        val activity = pairDemo()
+        // The crew opens on the demo machines, each with its workspaces and their agents.
+        pumpUntil { layOut(activity); shownTexts(activity).containsAll(listOf("Your crew", "Connected to Studio", "blob-api", "OpenCode")) }
         assertTrue(graph.hostStore.isTrusted("demo") && graph.hostStore.isTrusted("demo-studio"))
         val state = graph.sessionHub.sessions.value.single { it.host.hostId == "demo" }.state
         assertEquals(listOf("w1", "w2", "w3", "w4", "w7"), state.workspaces.map { it.id })
