@@ -6,17 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import com.privinix.mobile.PrivinixApp
-import com.privinix.mobile.protocol.Event
-import com.privinix.mobile.protocol.IncomingEvent
 import java.time.Duration
-import java.time.Instant
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.add
-import kotlinx.serialization.json.addJsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
-import kotlinx.serialization.json.putJsonArray
-import kotlinx.serialization.json.putJsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
-import unnamed.SettingsRef
+import stubs.str
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import unnamed.pairAndConnect
 
 /** The notifications' quick actions, through NotifyActionReceiver as the posted buttons fire it. */
@@ -52,13 +44,6 @@ class NotifyActionsTest {
         }
     }
 
-    private fun post(hostId: String, type: String, key: String, value: JsonObject) =
-        graph.notifications.handleEvent(
-            SettingsRef(hostId, "Desk", false),
-            IncomingEvent(Event(id = "e1", seq = 1, workspaceId = "w1", agentId = "a1", type = type, timestamp = Instant.now().toString(), summary = "", payload = buildJsonObject { put(key, value) }), false),
-            null,
-        )
-
     private fun posted(tag: String) = manager.activeNotifications.single { it.tag == tag }.notification
 
     @Test fun tappingAllowResolvesTheApprovalOnTheHost() {
@@ -74,18 +59,27 @@ class NotifyActionsTest {
         pumpUntil { session().state.approvals[id]?.status == "approved" }
     }
 
-    @Test fun anEmptyInlineReplyReportsAnError() {
-        post("host1", "question.created", "question", buildJsonObject {
-            put("id", "q1"); put("workspace_id", "w1"); put("agent_id", "a1"); put("allow_free_text", true)
-            putJsonArray("items") { addJsonObject { put("question", "Which port?") } }
-        })
-        val answer = posted("host1question:q1").actions.single { it.title == "Answer" }
-        val reply = Intent()
-        RemoteInput.addResultsToIntent(answer.remoteInputs, reply, Bundle().apply { putCharSequence("reply", "   ") })
+    @Test fun anInlineReplyAnswersTheQuestionByItsTextAndAnEmptyOneIsHeldBack() {
+        pairAndConnect(graph, host, ::pumpUntil)
+        // A question without options takes a typed answer: its notification offers Answer.
+        val id = host.askQuestion("a1", "Which port?", emptyList())
+        val tag = host.hostId + "question:" + id
+        pumpUntil { manager.activeNotifications.any { it.tag == tag } }
+        // The held-back reply leaves only Open on the notification; the Answer button already shown still fires.
+        val answer = posted(tag).actions.single { it.title == "Answer" }
+        fun reply(text: String) {
+            val reply = Intent()
+            RemoteInput.addResultsToIntent(answer.remoteInputs, reply, Bundle().apply { putCharSequence("reply", text) })
+            answer.actionIntent.send(app, 0, reply)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
-        answer.actionIntent.send(app, 0, reply)
-        shadowOf(Looper.getMainLooper()).idle()
+        reply("   ")
+        assertEquals("Type a reply to send it", posted(tag).extras.getCharSequence("android.text").toString())
+        assertEquals("pending", host.question(id)!!.str("status"))
 
-        assertEquals("Type a reply to send it", posted("host1question:q1").extras.getCharSequence("android.text").toString())
+        reply("8080")
+        pumpUntil { host.question(id)!!.str("status") == "answered" }
+        assertEquals("8080", host.question(id)!!["answers"]!!.jsonArray.single().jsonObject.str("text"))
     }
 }
