@@ -1,18 +1,12 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import com.privinix.mobile.protocol.Event
-import com.privinix.mobile.ui.nav.WorkspaceRoute
+import com.privinix.mobile.MainActivity
+import com.privinix.mobile.protocol.DeepLink
+import com.privinix.mobile.protocol.WorkspaceTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,8 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import stubs.repositories
+import stubs.str
 
-/** The diff tab (ChangesPanel.content, as WorkspaceTabContent composes it) against the stand-in host's repositories. */
+/** The diff tab (ChangesPanel.content) from the program's start, opened by a workspace link, against the stand-in host's repositories. */
 @RunWith(RobolectricTestRunner::class)
 class ChangesPanelTest {
     private val host = StandInHost()
@@ -37,13 +32,11 @@ class ChangesPanelTest {
         host.shutdown()
     }
 
-    private fun show(graph: AppGraph, workspaceId: String) = showTab(host, graph, workspaceId) { model ->
-        ChangesPanel.content(model, true, null, null, null, currentComposer, 0)
-    }
+    private fun show(workspaceId: String) = openTab(host, workspaceId, WorkspaceTab.Diff)
 
     @Test
     fun showsTheDiffsFilesHunksAndLinesAndMarksAFileReviewed() {
-        val (tab, model) = show(pairOnline(host), "w1")
+        val tab = show("w1")
         until(tab, "the diff is shown") { "2 files · +6 −1" in shownTexts(tab) }
         tap(tab, "src/cart.ts")
         until(tab, "the file's hunk is shown") { "@@ -1,4 +1,4 @@" in shownTexts(tab) }
@@ -51,13 +44,12 @@ class ChangesPanelTest {
         assertTrue(texts.toString(), "-  return items.length" in texts && "+  return items.reduce((a, b) => a + b, 0)" in texts)
         tap(tab, "Mark reviewed")
         until(tab, "a file is reviewed") { "Reviewed" in shownTexts(tab) }
-        assertEquals(setOf("src/cart.test.ts"), model.reviewed.value)
+        assertEquals(setOf(Triple(host.hostId, "w1", "src/cart.test.ts")), ReviewedItems.rows.value)
     }
 
     @Test
     fun commitsPushesOpensAPullRequestAndMergesAndHoldsBackABlankBranchName() {
-        val graph = pairOnline(host)
-        val (tab, model) = show(graph, "w1")
+        val tab = show("w1")
         until(tab, "the status is shown") { shownTexts(tab).any { it.startsWith("from main") } }
 
         tap(tab, "Rename branch")
@@ -85,14 +77,12 @@ class ChangesPanelTest {
         tap(tab, "Merge")
         until(tab, "the merge is shown") { "Merged fix/total into main" in shownTexts(tab) }
         // Each step reached the host, which said so with ship.done.
-        pumpUntil("the ship.done events arrive") {
-            model.workspaceEvents.value.count { (it as Event).type == "ship.done" } == 4
-        }
+        assertEquals(4, synchronized(host.lock) { host.events.count { it.str("type") == "ship.done" } })
     }
 
     @Test
     fun discardsAWorkspaceThroughDiscardPlannersSteps() {
-        val (tab, _) = show(pairOnline(host), "w2")
+        val tab = show("w2")
         until(tab, "the diff is shown") { "main.go" in shownTexts(tab) }
         tap(tab, "Discard…")
         until(tab, "the plan is shown") { "• Uncommitted edits in this checkout and its untracked files (ignored files stay)" in shownTexts(tab) }
@@ -103,27 +93,22 @@ class ChangesPanelTest {
     }
 }
 
-/** Shows a workspace tab's [content] (as WorkspaceTabContent composes it) for [workspaceId] of [host], with its view model. */
-fun showTab(
-    host: StandInHost, graph: AppGraph, workspaceId: String, content: @Composable (WorkspaceViewModel) -> Unit,
-): Pair<ComponentActivity, WorkspaceViewModel> {
-    val factory = viewModelFactory { initializer { WorkspaceViewModel(graph, WorkspaceRoute(host.hostId, workspaceId)) } }
-    val model = ViewModelProvider.create(ViewModelStore(), factory)[WorkspaceViewModel::class]
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    activity.setContent {
-        CompositionLocalProvider(LocalAppContainer provides graph) {
-            AppTheme(ThemeMode.Dark, false) { content(model) }
-        }
-    }
-    return activity to model
+/** Opens [workspaceId]'s [tab] from the program's start: the app paired with [host], then the workspace's link with the tab. */
+fun openTab(host: StandInHost, workspaceId: String, tab: WorkspaceTab): MainActivity {
+    pairOnline(host)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    // The start opens the crew once the paired host is known; the link comes after, as a tap on it would.
+    until(activity, "the crew is shown") { "Your crew" in shownTexts(activity) }
+    activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink(host.hostId, workspaceId, tab = tab).toUri())))
+    return activity
 }
 
-/** Runs the main looper until [done] holds; a timeout says what the tab showed. */
+/** Runs the main looper, laying the tab out (the route's lists need it), until [done] holds; a timeout says what the tab showed. */
 fun until(tab: Activity, what: String, done: () -> Boolean) =
-    runCatching { pumpUntil(what, done) }.getOrElse { throw AssertionError("$what: ${shownTexts(tab)}", it) }
+    runCatching { pumpUntil(what) { layOut(tab); done() } }.getOrElse { throw AssertionError("$what: ${shownTexts(tab)}", it) }
 
-/** Clicks [label] once the tab shows it. */
+/** Clicks [label] once the tab shows it taking taps (a ship step's buttons wait while another step runs). */
 fun tap(tab: Activity, label: String) {
-    until(tab, "$label is shown") { shownTexts(tab).any { label in it } }
+    until(tab, "$label takes taps") { runCatching { takesTaps(tab, label) }.getOrDefault(false) }
     clickOn(tab, label)
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import java.net.URI
-import androidx.compose.runtime.currentComposer
+import com.privinix.mobile.protocol.WorkspaceTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,8 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
+import stubs.startPreview
 
-/** The preview tab (WebViewHelper.content, as WorkspaceTabContent composes it) against the stand-in host's previews. */
+/** The preview tab (WebViewHelper.content) from the program's start, opened by a workspace link, against the stand-in host's previews. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewHelperTest {
     private val host = StandInHost()
@@ -25,14 +26,19 @@ class WebViewHelperTest {
     }
 
     @Test
-    fun opensAWorkspacesPreviewAtTheAddressPreviewOpenGives() {
-        val graph = pairOnline(host)
-        val (tab, _) = showTab(host, graph, "w1") { model -> WebViewHelper.content(model, "Claude", null, currentComposer, 0) }
+    fun opensAWorkspacesPreviewAtTheAddressPreviewOpenGivesAndShowsOneThatStartsServing() {
+        val tab = openTab(host, "w1", WorkspaceTab.Preview)
         tap(tab, "Storefront dev server")
         // preview.open gives the path; the app opens it on the host's own address.
-        val address = "https://127.0.0.1:${URI(host.wssUrl).port}/cart"
-        until(tab, "the preview is opened") { address in shownTexts(tab) }
-        assertEquals(address, shadowOf(webViewIn(tab.window.decorView)).lastLoadedUrl)
+        val origin = "https://127.0.0.1:${URI(host.wssUrl).port}"
+        until(tab, "the preview is opened") { "$origin/cart" in shownTexts(tab) }
+        assertEquals("$origin/cart", shadowOf(webViewIn(tab.window.decorView)).lastLoadedUrl)
+
+        // A dev server coming up while the tab is open: preview.available adds its preview.
+        host.startPreview("w1", "docs", "http://127.0.0.1:8080/docs", "API docs")
+        tap(tab, "API docs")
+        until(tab, "the new preview is opened") { "$origin/docs" in shownTexts(tab) }
+        assertEquals("$origin/docs", shadowOf(webViewIn(tab.window.decorView)).lastLoadedUrl)
     }
 }
 
