@@ -1,15 +1,4 @@
 package unnamed;
-import androidx.compose.ui.Alignment;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -71,7 +60,7 @@ public abstract class FloorScreens {
         // 0x93 keeps bit 0 and the "same" bit of each slot. The result equals 146 (2 + 16 + 128)
         // only when all three arguments report same and bit 0 is clear. That is the only case
         // where skipping is offered.
-        if ((changed & 0x93) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
             // An empty home with at least one feature gets the alternate gradient
             HomeSurface.render(
@@ -87,9 +76,9 @@ public abstract class FloorScreens {
         }
         // Only a non-null scope gets a restart block. The block captures the caller's original
         // $changed, not the merged mask.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new StatusBannerBlock(state, actions, animationPhase, $changed, (byte) 0));
+            endRestartGroup.block = new StatusBannerBlock(state, actions, animationPhase, $changed, (byte) 0);
         }
     }
 
@@ -110,7 +99,7 @@ public abstract class FloorScreens {
             | (composer.changedInstance(onClick) ? 32 : 16);
         // 0x13 is compared with 18 (2 + 16). Skipping is offered only when both arguments report
         // same and bit 0 is clear.
-        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
             // The last flag term moves onClick's bits from slot 2 to slot 4. 0x70 << 6 = 0x1c00,
             // which matches onClick's position as the fourth argument of Surface.render.
@@ -127,9 +116,9 @@ public abstract class FloorScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeSwitchLambda((byte) 10, $changed, iconButtonState, onClick));
+            endRestartGroup.block = new ComposeSwitchLambda((byte) 10, $changed, iconButtonState, onClick);
         }
     }
 
@@ -147,20 +136,20 @@ public abstract class FloorScreens {
     ) {
         composer.startRestartGroup(-251188057);
         int changed = $changed | (composer.changed(state) ? 4 : 2) | (composer.changed(actions) ? 32 : 16);
-        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
-            Modifier companion = ArrangementKeys.companion;
-            Modifier headerModifier = PaddingKt.paddingValues(ModifierSizing.fillWidth(companion, 1.0f),
+            ArrangementKeys companion = ArrangementKeys.companion;
+            ComposeModifier headerModifier = PaddingKt.paddingValues(ModifierSizing.fillWidth(companion, 1.0f),
                 0f, 44.0f, 0f, 0f, 13);
-            Alignment centerAlignment = ColorKeys.centerAlignment;
+            Alignment2 centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.columnArrangement, centerAlignment,
                 composer, 48);
-            int first = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap currentContext = composer.getCurrentCompositionLocalMap();
-            Modifier materializedHeader = RowKt.materialize(composer, headerModifier);
+            int first = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext currentContext = composer.currentCompositionContext();
+            ComposeModifier materializedHeader = RowKt.materialize(composer, headerModifier);
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 ctor = ComposeFunctions.Constructor;
+            boolean inserting = composer.inserting;
+            ComposeFunction ctor = ComposeFunctions.Constructor;
             // While the composer is inserting, a new node is created. Otherwise the node already
             // at this position is reused and only its setters run.
             if (inserting) {
@@ -168,24 +157,24 @@ public abstract class FloorScreens {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocalMap = ColorKeys.setCompositionLocalMap;
+            LinkFactory setLocalMap = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocalMap, composer, currentContext);
             Integer keyHash = first;
-            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
+            LinkFactory setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.startReconcile(composer);
-            Function2 setModifier = ColorKeys.setModifier;
+            LinkFactory setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materializedHeader);
 
             // Box holding the three tiles
-            MeasurePolicy mod = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
-            int innerHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap innerCtx = composer.getCurrentCompositionLocalMap();
-            Modifier innerMat = RowKt.materialize(composer, companion);
+            BoxMeasurePolicy mod = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
+            int innerHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext innerCtx = composer.currentCompositionContext();
+            ComposeModifier innerMat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -196,13 +185,13 @@ public abstract class FloorScreens {
             ComposerSetters.set(setModifier, composer, innerMat);
 
             // Row with the two tilted side tiles
-            MeasurePolicy tilesPolicy = BoxMeasurePolicies.rowMeasurePolicy(
+            RowMeasurePolicy tilesPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                 new WeightedSpacer(-14.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
-            int tilesHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap tilesContext = composer.getCurrentCompositionLocalMap();
-            Modifier tilesMat = RowKt.materialize(composer, companion);
+            int tilesHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext tilesContext = composer.currentCompositionContext();
+            ComposeModifier tilesMat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -221,21 +210,21 @@ public abstract class FloorScreens {
             // known and does not ask the composer about it.
             renderIconLabel(MoreIcons.rightTileIcon(), glassColors.secondaryAccent,
                 VectorIcons.rotate(companion, 6.0f), composer, 384);
-            composer.endNode();
+            composer.endNode(true);
 
             // Center tile on top of the row
-            Modifier clkBox = ModifierSizing.padding(companion, 64.0f);
-            Modifier circleClk = BackgroundKt.background(
+            ComposeModifier clkBox = ModifierSizing.padding(companion, 64.0f);
+            ComposeModifier circleClk = BackgroundKt.background(
                 QueueBarHelper.shadow(clkBox, 10.0f, SpacingTokens.tileShape, 0L, 0L, 28),
                 BackgroundKt.colorOf(4280101672L),
                 SpacingTokens.tileShape
             );
-            MeasurePolicy centerPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
-            int hashBeforeIcon = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap ctxBeforeIcon = composer.getCurrentCompositionLocalMap();
-            Modifier matIcon = RowKt.materialize(composer, circleClk);
+            BoxMeasurePolicy centerPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
+            int hashBeforeIcon = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext ctxBeforeIcon = composer.currentCompositionContext();
+            ComposeModifier matIcon = RowKt.materialize(composer, circleClk);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -245,15 +234,15 @@ public abstract class FloorScreens {
             ComposerHelpers.updateKeyHash(hashBeforeIcon, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, matIcon);
             ImageVector centerIcon = MoreIcons.centerTileIcon();
-            long white = Color2.White;
+            long white = PackedColor.White;
             Icon.render(centerIcon, null, ModifierSizing.padding(companion, 28.0f), white, composer, 3504, 0);
-            composer.endNode();
+            composer.endNode(true);
 
-            composer.endNode(); // close the header Box
+            composer.endNode(true); // close the header Box
 
             Spacers.spacer(composer, ModifierSizing.paddingVertical(companion, 20.0f));
 
-            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.title,
+            TextStyle titleStyle = TextStyle.create(((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.title,
                 0L, DpKt.dp(25), null, null, null, 0L, DpKt.dp(30), null, null, 16646141);
             String messageText = "Put your agents to work together";
             long bodyColor = glassColors.textPrimary;
@@ -273,8 +262,8 @@ public abstract class FloorScreens {
 
             Spacers.spacer(composer, ModifierSizing.paddingVertical(companion, 24.0f));
 
-            Modifier containerMod = PaddingKt.paddingHorizontal(companion, 14.0f, 0.0f, 2);
-            Modifier fillContainer = ModifierSizing.fillWidth(containerMod, 1.0f);
+            ComposeModifier containerMod = PaddingKt.paddingHorizontal(companion, 14.0f, 0.0f, 2);
+            ComposeModifier fillContainer = ModifierSizing.fillWidth(containerMod, 1.0f);
             DeviceUtils.renderPanel(fillContainer, SpacingTokens.panelShape,
                 PaddingKt.composableLambda(1335120596,
                     new ScreenContentLambda(actions, state, glassColors, (byte) 5), composer),
@@ -295,8 +284,8 @@ public abstract class FloorScreens {
                 primaryAction = new Pair("Start a tournament", actions.onStartTournament);
             }
             WidgetHelpers.iconTextRow(
-                (String) primaryAction.getFirst(),
-                (Function0) primaryAction.getSecond(),
+                (String) primaryAction.first,
+                (Function0) primaryAction.second,
                 ModifierSizing.fillWidth(
                     PaddingKt.paddingHorizontal(companion, 14.0f, 0.0f, 2),
                     1.0f
@@ -320,20 +309,20 @@ public abstract class FloorScreens {
 
             TextStyle drawerStyle = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.label;
             long drawerColor = glassColors.accent;
-            Modifier clipped = GitPanelUtils.clipToShape(companion, SpacingTokens.chipShape);
-            Modifier clickable = ImageKt.clickable(clipped, false, null,
+            ComposeModifier clipped = GitPanelUtils.clipToShape(companion, SpacingTokens.chipShape);
+            ComposeModifier clickable = ImageKt.clickable(clipped, false, null,
                 new ClickableState(0), actions.onOpenFloor, 11);
-            Modifier padded = PaddingKt.paddingAll(clickable, 8.0f);
+            ComposeModifier padded = PaddingKt.paddingAll(clickable, 8.0f);
             TextKt.Text(drawerLabel, padded, drawerColor, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, drawerStyle, composer, 0, 0, 131064);
 
-            composer.endNode(); // close the root Column
+            composer.endNode(true); // close the root Column
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new FloorScreenBlock(state, actions, $changed, (byte) 1));
+            endRestartGroup.block = new FloorScreenBlock(state, actions, $changed, (byte) 1);
         }
     }
 
@@ -344,7 +333,7 @@ public abstract class FloorScreens {
     public static final void renderCard(
         Counts counts,
         Function0 onClick,
-        Modifier modifier,
+        ComposeModifier modifier,
         Composer composer,
         int $changed,
         int $default
@@ -361,8 +350,8 @@ public abstract class FloorScreens {
         // In the skip branch cardModifier keeps the passed value, which may be null when
         // defaulted. The restart block also receives $default, so a replay takes the same
         // defaulting path.
-        Modifier cardModifier;
-        if ((changed & 0x93) != 146 || !composer.getSkipping()) {
+        ComposeModifier cardModifier;
+        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             if (defaultModifier != 0) {
                 cardModifier = ArrangementKeys.companion;
             } else {
@@ -383,9 +372,9 @@ public abstract class FloorScreens {
             composer.skipToGroupEnd();
             cardModifier = modifier;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new CardBlock(counts, onClick, cardModifier, $changed, $default, (byte) 0));
+            endRestartGroup.block = new CardBlock(counts, onClick, cardModifier, $changed, $default, (byte) 0);
         }
     }
 
@@ -393,18 +382,18 @@ public abstract class FloorScreens {
         composer.startRestartGroup(1476394635);
         // With a single argument, $changed alone decides. (…& 3) != 2 offers skipping only when
         // title reports same and bit 0 is clear. The composer is never asked about title.
-        if (($changed & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.sectionLabel;
             long sectionColor = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors.textSecondary;
-            Modifier padded = PaddingKt.paddingSymmetric(ArrangementKeys.companion, 24.0f, 4.0f);
+            ComposeModifier padded = PaddingKt.paddingSymmetric(ArrangementKeys.companion, 24.0f, 4.0f);
             TextKt.Text(title, padded, sectionColor, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new StringActionLambda(title, $changed, (byte) 2));
+            endRestartGroup.block = new StringActionLambda(title, $changed, (byte) 2);
         }
     }
 
@@ -416,23 +405,23 @@ public abstract class FloorScreens {
     public static final void renderLineList(List lines, BuildHomeActions actions, Composer composer, int $changed) {
         composer.startRestartGroup(1478359162);
         int changed = $changed | (composer.changed(lines) ? 4 : 2) | (composer.changed(actions) ? 32 : 16);
-        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.LocalAppTheme);
             GlassColors glassColors = appTheme.colors;
-            Modifier companion = ArrangementKeys.companion;
-            Modifier scrollMod = GitPanelUtils.scrollModifier(
+            ArrangementKeys companion = ArrangementKeys.companion;
+            ComposeModifier scrollMod = GitPanelUtils.scrollModifier(
                 ModifierSizing.fillWidth(companion, 1.0f),
                 GitPanelUtils.rememberScrollState(composer),
                 false, false
             );
-            Modifier paddedScroll = PaddingKt.paddingHorizontal(scrollMod, 14.0f, 0.0f, 2);
-            MeasurePolicy columnPolicy = BoxMeasurePolicies.rowMeasurePolicy(
+            ComposeModifier paddedScroll = PaddingKt.paddingHorizontal(scrollMod, 14.0f, 0.0f, 2);
+            RowMeasurePolicy columnPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                 new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.scrollRowAlignment, composer, 6);
-            int layoutHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap layoutCtx = composer.getCurrentCompositionLocalMap();
-            Modifier mat = RowKt.materialize(composer, paddedScroll);
+            int layoutHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext layoutCtx = composer.currentCompositionContext();
+            ComposeModifier mat = RowKt.materialize(composer, paddedScroll);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -447,10 +436,10 @@ public abstract class FloorScreens {
             // here.
             for (MoldEntry mold : (List<MoldEntry>) lines) {
                 // row per line
-                Modifier rowMod = ModifierSizing.paddingVertical(companion, 44.0f);
-                Modifier rowShaped = GitPanelUtils.clipToShape(rowMod, SpacingTokens.chipShape);
-                Modifier rowBg = BackgroundKt.background(rowShaped, appTheme.surfaceColor(), PaddingKt.defaultShape);
-                Modifier rowBorder = RowKt.border(rowBg, 1.0f, glassColors.border, SpacingTokens.chipShape);
+                ComposeModifier rowMod = ModifierSizing.paddingVertical(companion, 44.0f);
+                ComposeModifier rowShaped = GitPanelUtils.clipToShape(rowMod, SpacingTokens.chipShape);
+                ComposeModifier rowBg = BackgroundKt.background(rowShaped, appTheme.surfaceColor(), PaddingKt.defaultShape);
+                ComposeModifier rowBorder = RowKt.border(rowBg, 1.0f, glassColors.border, SpacingTokens.chipShape);
                 ClickableState clickState = new ClickableState(0);
                 // The non-short-circuit | makes composer.changed(mold) run on every row. (changed
                 // & 0x70) == 32 means actions reported changed.
@@ -462,15 +451,15 @@ public abstract class FloorScreens {
                     next = new MoldActionLambda(actions, mold, (byte) 17);
                     composer.updateRememberedValue(next);
                 }
-                Modifier clickable = ImageKt.clickable(rowBorder, false, null, clickState, (Function0) next, 11);
-                Modifier rowPadded = PaddingKt.paddingHorizontal(clickable, 14.0f, 0.0f, 2);
-                MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(
+                ComposeModifier clickable = ImageKt.clickable(rowBorder, false, null, clickState, (Function0) next, 11);
+                ComposeModifier rowPadded = PaddingKt.paddingHorizontal(clickable, 14.0f, 0.0f, 2);
+                RowMeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                     new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
-                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap rowCtx = composer.getCurrentCompositionLocalMap();
-                Modifier rowMat = RowKt.materialize(composer, rowPadded);
+                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext rowCtx = composer.currentCompositionContext();
+                ComposeModifier rowMat = RowKt.materialize(composer, rowPadded);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(ComposeFunctions.Constructor);
                 } else {
                     composer.useNode();
@@ -486,26 +475,26 @@ public abstract class FloorScreens {
                 String rowLabel = mold.name;
                 TextStyle rowStyle = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.label;
                 TextKt.Text(rowLabel, null, glassColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, rowStyle, composer, 0, 24576, 114682);
-                composer.endNode();
+                composer.endNode(true);
             }
-            composer.endReplaceGroup();
+            composer.endNode(false);
             // Both outcomes start a replace group, each under its own key.
             if (lines.isEmpty()) {
                 composer.startReplaceGroup(-1536837286);
-                Modifier emptyRow = ModifierSizing.paddingVertical(companion, 44.0f);
-                Modifier emptyShaped = GitPanelUtils.clipToShape(emptyRow, SpacingTokens.chipShape);
-                Modifier emptyBg = BackgroundKt.background(emptyShaped, appTheme.surfaceColor(), PaddingKt.defaultShape);
-                Modifier emptyBorder = RowKt.border(emptyBg, 1.0f, glassColors.border, SpacingTokens.chipShape);
+                ComposeModifier emptyRow = ModifierSizing.paddingVertical(companion, 44.0f);
+                ComposeModifier emptyShaped = GitPanelUtils.clipToShape(emptyRow, SpacingTokens.chipShape);
+                ComposeModifier emptyBg = BackgroundKt.background(emptyShaped, appTheme.surfaceColor(), PaddingKt.defaultShape);
+                ComposeModifier emptyBorder = RowKt.border(emptyBg, 1.0f, glassColors.border, SpacingTokens.chipShape);
                 ClickableState clickState = new ClickableState(0);
-                Modifier emptyClickable = ImageKt.clickable(emptyBorder, false, null, clickState, actions.onMakeMold, 11);
-                Modifier emptyPadded = PaddingKt.paddingHorizontal(emptyClickable, 14.0f, 0.0f, 2);
-                MeasurePolicy emptyPolicy = BoxMeasurePolicies.rowMeasurePolicy(
+                ComposeModifier emptyClickable = ImageKt.clickable(emptyBorder, false, null, clickState, actions.onMakeMold, 11);
+                ComposeModifier emptyPadded = PaddingKt.paddingHorizontal(emptyClickable, 14.0f, 0.0f, 2);
+                RowMeasurePolicy emptyPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                     new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
-                int emptyHash = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap emptyCtx = composer.getCurrentCompositionLocalMap();
-                Modifier emptyMat = RowKt.materialize(composer, emptyPadded);
+                int emptyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionContext emptyCtx = composer.currentCompositionContext();
+                ComposeModifier emptyMat = RowKt.materialize(composer, emptyPadded);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(ComposeFunctions.Constructor);
                 } else {
                     composer.useNode();
@@ -520,19 +509,19 @@ public abstract class FloorScreens {
                 Icon.render(addIcon, null, ModifierSizing.padding(companion, 18.0f), addColor, composer, 432, 0);
                 TextStyle addStyle = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.label;
                 TextKt.Text("Make a mold", null, glassColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, addStyle, composer, 6, 24576, 114682);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.endNode(true);
+                composer.endNode(false);
             } else {
                 composer.startReplaceGroup(-1536297204);
-                composer.endReplaceGroup();
+                composer.endNode(false);
             }
-            composer.endNode();
+            composer.endNode(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeSwitchLambda((byte) 9, $changed, lines, actions));
+            endRestartGroup.block = new ComposeSwitchLambda((byte) 9, $changed, lines, actions);
         }
     }
 
@@ -548,17 +537,17 @@ public abstract class FloorScreens {
     ) {
         composer.startRestartGroup(1027575411);
         int changed = (composer.changed(state) ? 4 : 2) | $changed | (composer.changed(actions) ? 32 : 16);
-        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.LocalAppTheme);
             GlassColors glassColors = appTheme.colors;
             MeasurePolicy boxPolicy = ColumnLayout.measurePolicy(CountOverflow.columnArrangement,
                 ColorKeys.columnAlignment, composer, 0);
-            int layoutHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap layoutCtx = composer.getCurrentCompositionLocalMap();
-            Modifier companion = ArrangementKeys.companion;
-            Modifier mat = RowKt.materialize(composer, companion);
+            int layoutHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext layoutCtx = composer.currentCompositionContext();
+            ArrangementKeys companion = ArrangementKeys.companion;
+            ComposeModifier mat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -582,13 +571,13 @@ public abstract class FloorScreens {
             // $default 4 leaves modifier out, so renderCard uses its fallback. Flags 0 make it
             // compare counts and onClick itself.
             renderCard(state.floor, actions.onOpenFloor, null, composer, 0, 4);
-            composer.endNode();
+            composer.endNode(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new FloorScreenBlock(state, actions, $changed, (byte) 0));
+            endRestartGroup.block = new FloorScreenBlock(state, actions, $changed, (byte) 0);
         }
     }
 
@@ -600,17 +589,17 @@ public abstract class FloorScreens {
         composer.startRestartGroup(-369413267);
         int changed = $changed | (composer.changed(summary) ? 4 : 2)
             | (composer.changedInstance(onClick) ? 32 : 16);
-        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
-            Modifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
+            ComposeModifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
             Surface.renderPlain(modifier, SpacingTokens.panelShape, new PaddingValues(17.0f, 22.0f, 17.0f, 20.0f), onClick, PaddingKt.composableLambda(210251438, new SpacerLambda2(summary, glassColors, (byte) 8), composer), composer, 0x6006 | ((changed << 6) & 0x1c00), 0
             );
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ProgramIconBlock(summary, onClick, $changed, (byte) 0));
+            endRestartGroup.block = new ProgramIconBlock(summary, onClick, $changed, (byte) 0);
         }
     }
 
@@ -618,19 +607,19 @@ public abstract class FloorScreens {
         composer.startRestartGroup(518172112);
         int changed = $changed | (composer.changed(summary) ? 4 : 2)
             | (composer.changedInstance(onClick) ? 32 : 16);
-        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
-            Modifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
+            ComposeModifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
             Surface.render(modifier, SpacingTokens.tileShape, new PaddingValues(14.0f, 14.0f, 14.0f, 14.0f), onClick, PaddingKt.composableLambda(110855385, new ScreenContentLambda(glassColors, onClick, summary, (byte) 7), composer), composer, 0x6186 | ((changed << 6) & 0x1c00), 0
             );
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // renderBadge and renderChip share ProgramIconBlock; the last byte tells them apart, 0
             // for the badge and 1 for the chip.
-            endRestartGroup.updateScope(new ProgramIconBlock(summary, onClick, $changed, (byte) 1));
+            endRestartGroup.block = new ProgramIconBlock(summary, onClick, $changed, (byte) 1);
         }
     }
 
@@ -638,26 +627,26 @@ public abstract class FloorScreens {
      * Tile built on modifier with padding 56. It has a shadow of 8, the surface fill and a border
      * of 1, all in tileShape, and holds an icon with padding 24.
      */
-    public static final void renderIconLabel(ImageVector vector, long color, Modifier modifier, Composer composer, int $changed) {
+    public static final void renderIconLabel(ImageVector vector, long color, ComposeModifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(-1636273483);
         // vector and color are always compared. modifier is compared only when the caller left
         // bits 0x180 clear.
         int changed = $changed | (composer.changed(vector) ? 4 : 2)
             | (composer.changed(color) ? 32 : 16) | (($changed & 0x180) == 0 ? (composer.changed(modifier) ? 256 : 128) : 0);
-        if ((changed & 0x93) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.LocalAppTheme);
-            Modifier tileBox = ModifierSizing.padding(modifier, 56.0f);
+            ComposeModifier tileBox = ModifierSizing.padding(modifier, 56.0f);
             long shadowColor = appTheme.colors.shadow;
-            Modifier themedTile = RowKt.border(BackgroundKt.background(
+            ComposeModifier themedTile = RowKt.border(BackgroundKt.background(
                 QueueBarHelper.shadow(tileBox, 8.0f, SpacingTokens.tileShape, shadowColor, shadowColor, 4),
                 appTheme.surfaceColor(), SpacingTokens.tileShape
             ), 1.0f, appTheme.colors.border, SpacingTokens.tileShape);
-            MeasurePolicy iconPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
-            int iconHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap iconCtx = composer.getCurrentCompositionLocalMap();
-            Modifier iconMat = RowKt.materialize(composer, themedTile);
+            BoxMeasurePolicy iconPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
+            int iconHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext iconCtx = composer.currentCompositionContext();
+            ComposeModifier iconMat = RowKt.materialize(composer, themedTile);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -672,13 +661,13 @@ public abstract class FloorScreens {
             // moves color from 0x70 to Icon.render's fourth slot.
             Icon.render(vector, null, ModifierSizing.padding(ArrangementKeys.companion, 24.0f), color, composer,
                 (changed & 0xe) | 432 | ((changed << 6) & 0x1c00), 0);
-            composer.endNode();
+            composer.endNode(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        Slot endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new UsageBlock(vector, color, modifier, $changed));
+            endRestartGroup.block = new UsageBlock(vector, color, modifier, $changed);
         }
     }
 }

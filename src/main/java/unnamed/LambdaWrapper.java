@@ -1,10 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
 
 import android.graphics.drawable.Drawable;
 
@@ -30,7 +24,7 @@ public final class LambdaWrapper implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Object obj3 = this.second;
         Object obj4 = this.first;
         // Most branches treat the second argument as an integer change mask and pass updated flags
@@ -38,9 +32,9 @@ public final class LambdaWrapper implements BinaryFunction {
         switch (b) {
             case 0:
                 ValueCardModel model = (ValueCardModel) obj4;
-                Modifier modifier = (Modifier) obj3;
+                ComposeModifier modifier = (ComposeModifier) obj3;
                 ((Integer) obj2).getClass();
-                ProtocolUiKt.ValueCard(model, modifier, (Composer) obj, BitUtil.updateChangedFlags(1));
+                ProtocolUiKt.ValueCard(model, modifier, (UiComposer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
             case 1:
                 FloatBox box = (FloatBox) obj4;
@@ -54,48 +48,48 @@ public final class LambdaWrapper implements BinaryFunction {
                 return unit;
             case 2:
                 ThreadItemModel threadItem = (ThreadItemModel) obj4;
-                Function1 callback = (Function1) obj3;
+                Callback callback = (Callback) obj3;
                 ((Integer) obj2).getClass();
-                ThreadItemKt.ThreadItem(threadItem, callback, (Composer) obj, BitUtil.updateChangedFlags(1));
+                ThreadItemKt.ThreadItem(threadItem, callback, (UiComposer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
             case 3:
                 List list = (List) obj4;
                 BinaryFunction binaryFunction = (BinaryFunction) obj3;
                 ((Integer) obj2).getClass();
-                ListSectionViews.ListSection(list, binaryFunction, (Composer) obj, BitUtil.updateChangedFlags(1));
+                ListSectionViews.ListSection(list, binaryFunction, (UiComposer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
             case 4:
                 LineEntry line = (LineEntry) obj4;
-                Function1 callback2 = (Function1) obj3;
+                Callback callback2 = (Callback) obj3;
                 ((Integer) obj2).getClass();
-                TestTagModifiers.LineRow(line, callback2, (Composer) obj, BitUtil.updateChangedFlags(1));
+                TestTagModifiers.LineRow(line, callback2, (UiComposer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
             case 5:
                 DrawableRenderer renderer = (DrawableRenderer) obj4;
                 Drawable code = (Drawable) obj3;
                 ((Integer) obj2).getClass();
-                renderer.Render(code, (Composer) obj, BitUtil.updateChangedFlags(49));
+                renderer.Render(code, (UiComposer) obj, BitUtil.updateChangedFlags(49));
                 return unit;
             case 6:
-                Function2 header = (Function2) obj4;
-                Function2 body = (Function2) obj3;
+                ContentLambda header = (ContentLambda) obj4;
+                ContentLambda body = (ContentLambda) obj3;
                 ((Integer) obj2).getClass();
-                CheckoutScreensKt.SectionScaffold(header, body, (Composer) obj, BitUtil.updateChangedFlags(55));
+                CheckoutScreensKt.SectionScaffold(header, body, (UiComposer) obj, BitUtil.updateChangedFlags(55));
                 return unit;
             case 7:
                 ArrayList list2 = (ArrayList) obj4;
                 ArrayList list3 = (ArrayList) obj3;
                 ((Integer) obj2).getClass();
-                TournamentViews.ChipList(list2, list3, (Composer) obj, BitUtil.updateChangedFlags(1));
+                TournamentViews.ChipList(list2, list3, (UiComposer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
             case 8:
                 ArrayList list4 = (ArrayList) obj4;
                 String status = (String) obj3;
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 // Bit 1 of the flags forces execution; otherwise the body runs unless the low two
                 // bits equal 2, and a skipped body must call skipToGroupEnd.
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Iterator it = list4.iterator();
                     while (it.hasNext()) {
                         WorkspaceRow row = (WorkspaceRow) it.next();
@@ -114,12 +108,12 @@ public final class LambdaWrapper implements BinaryFunction {
             case 9:
                 EntryInfo entry = (EntryInfo) obj4;
                 GlassColors colors = (GlassColors) obj3;
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 int intValue2 = (Integer) obj2;
-                if (((intValue2 & 3) == 2 ? false : true) || !composer2.getSkipping()) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) == 2 ? false : true)) {
                     // Joins the label and detail with a middle dot, as "label · detail".
                     String text = BuilderHelpers.joinThree(entry.label, " \u00b7 ", entry.detail);
-                    TextStyle style = ((AppTheme) composer2.consume(UiLocals.theme)).typography.caption;
+                    TextStyleSpec style = ((AppTheme) composer2.consume(UiLocals.theme)).typography.caption;
                     TextLabel.render(text, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
@@ -128,9 +122,9 @@ public final class LambdaWrapper implements BinaryFunction {
             // Every kind from 10 up ends here and renders a card.
             default:
                 CardModel card = (CardModel) obj4;
-                Function1 callback3 = (Function1) obj3;
+                Callback callback3 = (Callback) obj3;
                 ((Integer) obj2).getClass();
-                CardViews.Card(card, callback3, (Composer) obj, BitUtil.updateChangedFlags(1));
+                CardViews.Card(card, callback3, (UiComposer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -1,20 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.foundation.layout.Arrangement;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.LineRun;
@@ -61,21 +45,21 @@ public abstract class LineCards {
      * ClosedAfterMerge gets the worktree wording; every other SheetState value gets the generic
      * message.
      */
-    public static final void showWorkspaceNotice(SheetState notice, Composer $composer, int $changed) {
+    public static final void showWorkspaceNotice(SheetState notice, ComposerImpl $composer, int $changed) {
         $composer.startRestartGroup(-212377733);
         // Bits 1 to 2 track whether notice changed: 4 means changed and 2 means unchanged. The
         // ordinal is compared, so only a different enum constant counts as a change.
-        int $dirty = $changed | ($composer.changed(notice.ordinal()) ? 4 : 2);
+        int $dirty = $changed | ($composer.changedInt(notice.ordinal()) ? 4 : 2);
         // The body is skipped only when notice is unchanged and the low bit does not force a run.
         // That is why the mask is 3 and the unchanged value is 2.
-        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             String noticeMessage = notice == SheetState.ClosedAfterMerge
                     ? "Its workspace is closed. The worktree and its branch stay on the computer."
                     : "Its workspace is no longer on the computer.";
-            CompositionLocal theme = ThemeLocals.theme;
+            CompositionLocalKey theme = ThemeLocals.theme;
             // The style is the theme body style with only the font size replaced by 14sp. The last
             // argument is the mask of which copy arguments were left at their defaults.
-            TextStyle style = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(14),
+            TextStyle style = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(14),
                     null, null, null, 0L, 0L, null, null, 16777213);
             long color = ((AppTheme) $composer.consume(theme)).colors.textSecondary;
             // Fills the width, stays clear of the navigation bar inset, and is padded 20
@@ -105,11 +89,11 @@ public abstract class LineCards {
         }
         // endRestartGroup returns null when nothing read in this scope can trigger recomposition.
         // In that case there is no block to install.
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart block calls this method again with the same arguments when the scope is
             // invalidated.
-            scope.updateScope(new ApprovalAction(notice, $changed, (byte) 18));
+            scope.block = new ApprovalAction(notice, $changed, (byte) 18);
         }
     }
 
@@ -117,7 +101,7 @@ public abstract class LineCards {
      * Clickable full-width card with a title, a subtitle and a trailing button label. When bit 8
      * of $default is set, buttonText is ignored and "Open" is shown.
      */
-    public static final void showActionButton(int $changed, int $default, Function0 action, Composer $composer, String actionType, String runLabel, String buttonText) {
+    public static final void showActionButton(int $changed, int $default, Action action, ComposerImpl $composer, String actionType, String runLabel, String buttonText) {
         $composer.startRestartGroup(-1801813350);
         int $dirty0 = ($composer.changed(actionType) ? 4 : 2) | $changed;
         // When the caller already supplied bits 0x30 for runLabel, those bits are trusted and
@@ -139,7 +123,7 @@ public abstract class LineCards {
         }
         // 0x493 picks the low force bit and the "changed" bit of each of the four parameter slots.
         // 1170 is the value when all four are unchanged.
-        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             if (textDefault != 0) {
                 // The default is applied here and not earlier, so a skipped run keeps the value
                 // the caller passed.
@@ -156,11 +140,11 @@ public abstract class LineCards {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart block stores buttonFinal, so a rerun after a default passes "Open"
             // explicitly. It still carries the original $default bits.
-            scope.updateScope(new ak0(actionType, runLabel, action, buttonFinal, $changed, $default, (byte) 1));
+            scope.block = new ak0(actionType, runLabel, action, buttonFinal, $changed, $default, (byte) 1);
         }
     }
 
@@ -169,7 +153,7 @@ public abstract class LineCards {
      * output sheet over it for the station at index. canSend, providers, index and onRedo have
      * defaults controlled by $default bits 0x20, 0x40, 0x80 and 0x100.
      */
-    public static final void showLineDetail(LineView view, Instant instant, String message, Function1 callback, ItStub itStub, boolean canSend, String providers, Integer index, Function0 onRedo, boolean canNext, Composer $composer, int $changed, int $default) {
+    public static final void showLineDetail(LineView view, Instant instant, String message, Callback callback, ItStub itStub, boolean canSend, String providers, Integer index, Action onRedo, boolean canNext, ComposerImpl $composer, int $changed, int $default) {
         $composer.startRestartGroup(1120728511);
         int $dirty;
         // Each parameter is compared only when the caller did not already report its state in
@@ -197,7 +181,7 @@ public abstract class LineCards {
         if (sendDefault != 0) {
             $dirty |= 0x30000;
         } else if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer.changed(canSend) ? 131072 : 65536;
+            $dirty |= $composer.changedBoolean(canSend) ? 131072 : 65536;
         }
         int kindDefault = $default & 0x40;
         String kind;
@@ -228,12 +212,12 @@ public abstract class LineCards {
             $dirty |= $composer.changedInstance(onRedo) ? 67108864 : 33554432;
         }
         if (($changed & 0x30000000) == 0) {
-            $dirty |= $composer.changed(canNext) ? 536870912 : 268435456;
+            $dirty |= $composer.changedBoolean(canNext) ? 536870912 : 268435456;
         }
-        Function0 onNext;
+        Action onNext;
         // 0x12492493 masks the force bit and the "changed" bit of all ten slots. 306783378 is that
         // mask with every slot reading unchanged.
-        if (($dirty & 0x12492493) != 306783378 || !$composer.getSkipping()) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378)) {
             // Defaults are applied only when the body runs. The skipped branch keeps the caller's
             // values.
             if (sendDefault != 0) {
@@ -255,24 +239,24 @@ public abstract class LineCards {
                     remembered = new vf2((byte) 16);
                     $composer.updateRememberedValue(remembered);
                 }
-                onNext = (Function0) remembered;
+                onNext = (Action) remembered;
             } else {
                 onNext = onRedo;
             }
 
             LineRun run = view.run;
 
-            Modifier fillMaxSize = ModifierSizing.fillMaxSize;
+            FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
             // Root box aligned top-start that fills the screen. The sheet drawn later stacks on
             // top of the gradient content.
             LayoutPolicy background = Boxes.measurePolicy(ColorKeys.alignTopStart, false);
-            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierContent = NodeUtils.materializeModifier($composer, fillMaxSize);
+            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues = $composer.currentCompositionLocalMap();
+            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, fillMaxSize);
             // Standard layout-node emission: a new node is created only while inserting, otherwise
             // the existing node is reused. The setters then update only values that differ.
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 $composer.useNode();
@@ -298,7 +282,7 @@ public abstract class LineCards {
                 // reusing the sheet's slots when the branch flips.
                 if (stationRun == null) {
                     $composer.startReplaceGroup(1253715874);
-                    $composer.endReplaceGroup();
+                    $composer.endGroup(false);
                 } else {
                     $composer.startReplaceGroup(1253715875);
                     String name = stationRun.getName();
@@ -317,15 +301,15 @@ public abstract class LineCards {
                     // $dirty >> 15 & 0x1c00 moves the remembered onNext slot into the third
                     // argument slot of showOutputSheet.
                     showOutputSheet(name, output, onNext, $composer, $dirty >> 15 & 0x1c00 | 6);
-                    $composer.endReplaceGroup();
+                    $composer.endGroup(false);
                 }
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(1253833117);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             }
 
-            $composer.endNode();
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
             // On a skip, the restart block receives the caller's onRedo and not a default, because
@@ -333,9 +317,9 @@ public abstract class LineCards {
             onNext = onRedo;
         }
 
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new r83(view, instant, message, callback, itStub, canSend, kind, selectedIndex, onNext, canNext, $changed, $default));
+            scope.block = new r83(view, instant, message, callback, itStub, canSend, kind, selectedIndex, onNext, canNext, $changed, $default);
         }
     }
 
@@ -343,12 +327,12 @@ public abstract class LineCards {
      * Card listing the choices offered while a station is running. onSelect is passed to the inner
      * content lambda.
      */
-    public static final void showRunningActions(List choices, Function0 onSelect, Composer $composer, int $changed) {
+    public static final void showRunningActions(List choices, Action onSelect, ComposerImpl $composer, int $changed) {
         $composer.startRestartGroup(-46506147);
         int $dirty = ($composer.changed(choices) ? 4 : 2) | $changed | ($composer.changedInstance(onSelect) ? 32 : 16);
         // 0x13 covers the force bit and the "changed" bits of the two slots. 18 means both are
         // unchanged.
-        if (($dirty & 0x13) != 18 || !$composer.getSkipping()) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             AppPalette appPalette = ((AppTheme) $composer.consume(ThemeLocals.theme)).colors;
             Surface2.card(
                     ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
@@ -360,9 +344,9 @@ public abstract class LineCards {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ts1((byte) 16, $changed, choices, onSelect));
+            scope.block = new ts1((byte) 16, $changed, choices, onSelect);
         }
     }
 
@@ -370,41 +354,41 @@ public abstract class LineCards {
      * Closing summary for a line, shown once its stations are done. It includes a duration, a card
      * for the line and an optional high-risk panel when view.risk is set.
      */
-    public static final void showMergeSummary(LineView view, Instant now, ItStub step, Composer $composer, int $changed) {
+    public static final void showMergeSummary(LineView view, Instant now, ItStub step, ComposerImpl $composer, int $changed) {
         $composer.startRestartGroup(-1388942288);
         int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changed(now) ? 32 : 16)
                 | ($composer.changed(step) ? 256 : 128);
         // 0x93 covers the force bit and the three slots. 146 means view, now and step are all
         // unchanged.
-        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
-            CompositionLocal theme = ThemeLocals.theme;
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+            CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
             String risk = view.risk;
-            Modifier companion = ModifierCompanion.INSTANCE;
-            Modifier padded = ComposeUtils.paddingWithDefaults(companion, 14.0f, 0.0f, 2);
-            Arrangement.Vertical top = ArrangementsHelper.top;
-            Alignment.Horizontal start = ColorKeys.alignStart;
-            MeasurePolicy columnPolicy = Columns.policy(top, start, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierContent = NodeUtils.materializeModifier($composer, padded);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 padded = ComposeUtils.paddingWithDefaults(companion, 14.0f, 0.0f, 2);
+            VerticalArrangement top = ArrangementsHelper.top;
+            HorizontalAlignment start = ColorKeys.alignStart;
+            ColumnPolicy columnPolicy = Columns.policy(top, start, $composer, 0);
+            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues = $composer.currentCompositionLocalMap();
+            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
-            boolean inserting = $composer.getInserting();
-            Function0 factory = ComposeFunctions.nodeFactory;
+            boolean inserting = $composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, columnPolicy);
-            Function2 setLocalMap = ColorKeys.setLocalMap;
+            NodeSetter setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            Function2 setKeyHash = ColorKeys.setKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            Function2 setModifier = ColorKeys.setModifier;
+            NodeSetter setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             ResultUtils.spacer($composer, ModifierSizing.height(companion, 6.0f));
@@ -434,7 +418,7 @@ public abstract class LineCards {
             // Counts up to twelve are spelled out, larger ones use digits
             String summary = (String) (size >= 0 && size < words.size() ? words.get(size) : String.valueOf(size)) + " "
                     + (size == 1 ? "station" : "stations") + " done" + (duration != null ? " in ".concat(duration) : "") + ".";
-            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(16),
+            TextStyle bodyStyle = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(16),
                     null, null, null, 0L, 0L, null, null, 16777213);
             long bodyColor = appPalette.textSecondary;
             TextComposable.text(summary, ComposeUtils.paddingWithDefaults(companion, 6.0f, 0.0f, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0,
@@ -453,23 +437,23 @@ public abstract class LineCards {
             // This keeps the two branches' slots apart.
             if (risk != null) {
                 ErrorMessages.groupWithSpacer($composer, -1064400434, companion, 12.0f, $composer);
-                Modifier riskWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
-                Shape panelShape = AppShapes.panelShape;
-                Modifier riskModifier = ComposeUtils.padding(
+                Modifier2 riskWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                RoundedShape panelShape = AppShapes.panelShape;
+                Modifier2 riskModifier = ComposeUtils.padding(
                         NodeUtils.border(
                                 ComposeStateUtils.background(GitPanelUtils.clip(riskWidth, panelShape),
                                         ((AppTheme) $composer.consume(theme)).surfaceColor(), ComposeUtils.rectangleShape),
                                 1.0f,
-                                Color2.copy(appPalette.warning, 0.45f, 0.0f, 0.0f, 0.0f, 14),
+                                PackedColor.withAlpha(appPalette.warning, 0.45f, 0.0f, 0.0f, 0.0f, 14),
                                 panelShape),
                         16.0f, 14.0f);
-                Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
-                MeasurePolicy rowPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
-                int rowKey = Long.hashCode($composer.getCompoundKeyHash());
-                CompositionLocalMap rowValues = $composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = NodeUtils.materializeModifier($composer, riskModifier);
+                VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
+                RowPolicy rowPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
+                int rowKey = Long.hashCode($composer.compoundKeyHash);
+                LocalValues rowValues = $composer.currentCompositionLocalMap();
+                Modifier2 rowModifier = NodeUtils.materializeModifier($composer, riskModifier);
                 $composer.startReusableNode();
-                if ($composer.getInserting()) {
+                if ($composer.inserting) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -481,12 +465,12 @@ public abstract class LineCards {
 
                 Boxes.emptyBox(ComposeStateUtils.background(ModifierSizing.size(companion, 8.0f), appPalette.warning, ShapeFactory.circle), $composer, 0);
 
-                MeasurePolicy textColumn = Columns.policy(top, start, $composer, 0);
-                int textKey = Long.hashCode($composer.getCompoundKeyHash());
-                CompositionLocalMap textValues = $composer.getCurrentCompositionLocalMap();
-                Modifier textModifier = NodeUtils.materializeModifier($composer, companion);
+                ColumnPolicy textColumn = Columns.policy(top, start, $composer, 0);
+                int textKey = Long.hashCode($composer.compoundKeyHash);
+                LocalValues textValues = $composer.currentCompositionLocalMap();
+                Modifier2 textModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
-                if ($composer.getInserting()) {
+                if ($composer.inserting) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -511,16 +495,16 @@ public abstract class LineCards {
                 GroupEnds.close($composer, true, true, false);
             } else {
                 $composer.startReplaceGroup(-1063648932);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             }
             ResultUtils.spacer($composer, ModifierSizing.height(companion, 16.0f));
-            $composer.endNode();
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new m83(view, now, step, $changed, (byte) 0));
+            scope.block = new m83(view, now, step, $changed, (byte) 0);
         }
     }
 
@@ -528,19 +512,19 @@ public abstract class LineCards {
      * Shows that the merge step is waiting for the user, and names the station whose hand-off is
      * still awaited.
      */
-    public static final void showMergeWaiting(LineRun line, Composer $composer, int $changed) {
+    public static final void showMergeWaiting(LineRun line, ComposerImpl $composer, int $changed) {
         $composer.startRestartGroup(-1926767226);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2);
-        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
-            CompositionLocal theme = ThemeLocals.theme;
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+            CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
-            Modifier padded = ComposeUtils.paddingSidesWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
-            MeasurePolicy columnPolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierContent = NodeUtils.materializeModifier($composer, padded);
+            Modifier2 padded = ComposeUtils.paddingSidesWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+            ColumnPolicy columnPolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues = $composer.currentCompositionLocalMap();
+            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 $composer.useNode();
@@ -551,7 +535,7 @@ public abstract class LineCards {
             ComposerUpdater.applyKeyHash($composer);
             ComposerUpdater.set(ColorKeys.setModifier, $composer, modifierContent);
 
-            TextStyle headingStyle = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.heading, 0L, TextUnits.sp(17),
+            TextStyle headingStyle = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.heading, 0L, TextUnits.sp(17),
                     null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text("Merge \u00b7 you", null, appPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle,
                     $composer, 6, 0, 131066);
@@ -566,13 +550,13 @@ public abstract class LineCards {
             TextStyle captionStyle = ((AppTheme) $composer.consume(theme)).typography.caption;
             TextComposable.text(message, null, appPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle,
                     $composer, 0, 0, 131066);
-            $composer.endNode();
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ApprovalAction(line, $changed, (byte) 19));
+            scope.block = new ApprovalAction(line, $changed, (byte) 19);
         }
     }
 
@@ -580,7 +564,7 @@ public abstract class LineCards {
      * Bottom sheet over a dimmed scrim that shows a station's output. The scrim, the system back
      * action and the "Done" link all call onClick.
      */
-    public static final void showOutputSheet(String title, String body, Function0 onClick, Composer $composer, int $changed) {
+    public static final void showOutputSheet(String title, String body, Action onClick, ComposerImpl $composer, int $changed) {
         $composer.startRestartGroup(2109678915);
         // BoxScopes.INSTANCE takes the first parameter slot, so the other slots line up with the
         // box-scoped signature.
@@ -599,8 +583,8 @@ public abstract class LineCards {
         }
         // 0x493 and 1170 below check the box scope, title, body and onClick slots together.
         int $dirty = ($changed & 0xc00) == 0 ? $dirty0 | ($composer.changedInstance(onClick) ? 2048 : 1024) : $dirty0;
-        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
-            CompositionLocal theme = ThemeLocals.theme;
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+            CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             // Shifting by 6 moves the onClick slot into slot 1 for backHandler and the body slot
             // into slot 0 for the body text.
@@ -610,18 +594,18 @@ public abstract class LineCards {
             Surface2.backHandler(false, onClick, $composer, $dirtyShifted & 0x70, 1);
 
             // Scrim behind the sheet closes it on tap
-            Modifier scrim = boxScope.matchParentSize();
+            Modifier2 scrim = boxScope.matchParentSize();
             // The scrim colour is a fixed ARGB value, so it looks the same in light and dark
             // themes.
             long scrimColor = ComposeStateUtils.colorFromArgb(856824858);
-            Shape rectangle = ComposeUtils.rectangleShape;
+            RectShape rectangle = ComposeUtils.rectangleShape;
             // The scrim covers the whole parent, so a tap anywhere outside the sheet closes it.
             Boxes.emptyBox(Clickables.indicationClickable(ComposeStateUtils.background(scrim, scrimColor, rectangle), null, null, false, null, onClick, 28),
                     $composer, 0);
 
-            Alignment bottomCenter = ColorKeys.alignBottomCenter;
-            Modifier companion = ModifierCompanion.INSTANCE;
-            Modifier sheet = ComposeStateUtils.background(
+            BoxAlignment bottomCenter = ColorKeys.alignBottomCenter;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 sheet = ComposeStateUtils.background(
                     GitPanelUtils.clip(
                             ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(boxScope.align(companion, bottomCenter), 1.0f), 0.0f, 560.0f, 1),
                             ShapeFactory.roundedTop(30.0f, 30.0f, 12)),
@@ -636,41 +620,41 @@ public abstract class LineCards {
             }
             // The sheet's navigation bar inset padding comes after the clickable, so the inset
             // area also takes taps.
-            Modifier sheetModifier = ComposeUtils.paddingAll(
+            Modifier2 sheetModifier = ComposeUtils.paddingAll(
                     ArrangementsHelper.windowInsetsPadding(
-                            Clickables.clickable(sheet, false, null, null, (Function0) remembered, 14),
+                            Clickables.clickable(sheet, false, null, null, (Action) remembered, 14),
                             ArrangementsHelper.navigationBars),
                     22.0f);
 
-            MeasurePolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierContent = NodeUtils.materializeModifier($composer, sheetModifier);
+            ColumnPolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues = $composer.currentCompositionLocalMap();
+            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, sheetModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.getInserting();
-            Function0 factory = ComposeFunctions.nodeFactory;
+            boolean inserting = $composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, policy);
-            Function2 setLocalMap = ColorKeys.setLocalMap;
+            NodeSetter setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            Function2 setKeyHash = ColorKeys.setKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            Function2 setModifier = ColorKeys.setModifier;
+            NodeSetter setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
-            Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
-            MeasurePolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
-            int rowKey = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap rowValues = $composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = NodeUtils.materializeModifier($composer, companion);
+            VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
+            RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
+            int rowKey = Long.hashCode($composer.compoundKeyHash);
+            LocalValues rowValues = $composer.currentCompositionLocalMap();
+            Modifier2 rowModifier = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -723,14 +707,14 @@ public abstract class LineCards {
                     bodyStyle,
                     $composer, $dirtyShifted & 0xe, 0, 131064);
 
-            $composer.endNode();
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new u86(title, body, onClick, $changed, (byte) 10));
+            scope.block = new u86(title, body, onClick, $changed, (byte) 10);
         }
     }
 
@@ -739,52 +723,52 @@ public abstract class LineCards {
      * redo, send back after a failure, or a note field while running. Nothing is shown in any
      * other state. recovered turns every button off.
      */
-    public static final void showActionBar(LineRun line, String waitingHint, Function1 waitingHandoff, ItStub step, boolean recovered, Composer $composer, int $changed) {
-        Alignment.Vertical alignment = ColorKeys.alignTop;
+    public static final void showActionBar(LineRun line, String waitingHint, Callback waitingHandoff, ItStub step, boolean recovered, ComposerImpl $composer, int $changed) {
+        VerticalAlignment alignment = ColorKeys.alignTop;
         $composer.startRestartGroup(33691758);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changed(waitingHint) ? 32 : 16)
                 | ($composer.changedInstance(waitingHandoff) ? 256 : 128) | ($composer.changed(step) ? 2048 : 1024)
-                | ($composer.changed(recovered) ? 16384 : 8192);
+                | ($composer.changedBoolean(recovered) ? 16384 : 8192);
         // 0x2493 covers the force bit and the five slots. 9362 means all of them are unchanged.
-        if (($dirty & 0x2493) != 9362 || !$composer.getSkipping()) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
             AppPalette appPalette = ((AppTheme) $composer.consume(ThemeLocals.theme)).colors;
             // The current station is looked up with getOrNull, so an out-of-range current index
             // gives null. That null makes the three branches after the merge check fall through to
             // the empty branch.
             StationRun stationRun = (StationRun) CollectionUtils.getOrNull(line.getStations(), line.getCurrent());
-            Modifier companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
 
-            Modifier modifier = ComposeUtils.paddingSidesWithDefaults(
+            Modifier2 modifier = ComposeUtils.paddingSidesWithDefaults(
                     ComposeUtils.paddingWithDefaults(
                             ArrangementsHelper.windowInsetsPadding(ModifierSizing.fillMaxWidth(companion, 1.0f), ArrangementsHelper.navigationBars),
                             14.0f, 0.0f, 2),
                     0.0f, 8.0f, 0.0f, 12.0f, 5);
 
-            MeasurePolicy column = Columns.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), ColorKeys.alignStart, $composer, 6);
-            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierContent = NodeUtils.materializeModifier($composer, modifier);
+            ColumnPolicy column = Columns.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), ColorKeys.alignStart, $composer, 6);
+            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues = $composer.currentCompositionLocalMap();
+            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, modifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.getInserting();
-            Function0 factory = ComposeFunctions.nodeFactory;
+            boolean inserting = $composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, column);
-            Function2 setLocalMap = ColorKeys.setLocalMap;
+            NodeSetter setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            Function2 setKeyHash = ColorKeys.setKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            Function2 setModifier = ColorKeys.setModifier;
+            NodeSetter setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             boolean mergeReady = RunSummaryKt.isMergeReady(line);
             AnimationSpecs animations = AnimationSpecs.INSTANCE;
-            Object emptyComposer = ComposerEmpties.empty;
+            EmptyMarker emptyComposer = ComposerEmpties.empty;
 
             // The merge check comes first, so a merge-ready line never shows Continue or Redo,
             // whatever its state.
@@ -813,7 +797,7 @@ public abstract class LineCards {
                 if (waiting) {
                     $composer.startReplaceGroup(505392008);
                     String noteLabel = "Note for " + previousStationName + " (optional)";
-                    Modifier mNotes = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                    Modifier2 mNotes = ModifierSizing.fillMaxWidth(companion, 1.0f);
                     ComposableLambda main = ComposeUtils.composableLambda(-35881069, new nk0(appPalette, (byte) 1), $composer);
                     // Shifting by 3 moves the waitingHint and waitingHandoff slots into
                     // noteField's first two slots.
@@ -833,14 +817,14 @@ public abstract class LineCards {
                 } else {
                     $composer.startReplaceGroup(-1512517046);
                 }
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
 
-                MeasurePolicy footer = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
-                int footerKey = Long.hashCode($composer.getCompoundKeyHash());
-                CompositionLocalMap footerValues = $composer.getCurrentCompositionLocalMap();
-                Modifier footerModifier = NodeUtils.materializeModifier($composer, companion);
+                RowPolicy footer = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
+                int footerKey = Long.hashCode($composer.compoundKeyHash);
+                LocalValues footerValues = $composer.currentCompositionLocalMap();
+                Modifier2 footerModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
-                if ($composer.getInserting()) {
+                if ($composer.inserting) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -855,7 +839,7 @@ public abstract class LineCards {
                     String sendLabel = "Send back to ".concat(previousStationName);
                     // The remembered action is rebuilt when step, the target index or the hint
                     // changes. In the slot bits, 2048 and 32 mean "changed".
-                    boolean sendChanged = ($dirty & 0x1c00) == 2048 | $composer.changed(previousStationIndex) | ($dirty & 0x70) == 32;
+                    boolean sendChanged = ($dirty & 0x1c00) == 2048 | $composer.changedInt(previousStationIndex) | ($dirty & 0x70) == 32;
                     Object sendBtn = $composer.rememberedValue();
                     if (sendChanged || sendBtn == emptyComposer) {
                         sendBtn = new u83(step, previousStationIndex, waitingHint, (byte) 0);
@@ -863,11 +847,11 @@ public abstract class LineCards {
                     }
                     // Send-back gets weight 1.12 and Merge gets 0.88, so the send-back button is
                     // slightly wider.
-                    ActionButtons.secondary(sendLabel, (Function0) sendBtn, animations.weight(companion, 1.12f, true), !recovered, null, 52.0f, $composer, 196608, 16);
+                    ActionButtons.secondary(sendLabel, (Action) sendBtn, animations.weight(companion, 1.12f, true), !recovered, null, 52.0f, $composer, 196608, 16);
                 } else {
                     $composer.startReplaceGroup(-586381370);
                 }
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
 
                 // Merge depends only on step and the hint. The station index plays no part in it.
                 int mergeChanged = (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -876,11 +860,11 @@ public abstract class LineCards {
                     mergeBtn = new o83(step, waitingHint, (byte) 1);
                     $composer.updateRememberedValue(mergeBtn);
                 }
-                ActionButtons.primary("Merge", (Function0) mergeBtn, animations.weight(companion, 0.88f, true), !recovered, null, 52.0f, $composer, 196614, 16);
+                ActionButtons.primary("Merge", (Action) mergeBtn, animations.weight(companion, 0.88f, true), !recovered, null, 52.0f, $composer, 196614, 16);
 
                 // Closes the footer row, then the merge-ready replace group.
-                $composer.endNode();
-                $composer.endReplaceGroup();
+                $composer.endGroup(true);
+                $composer.endGroup(false);
             } else if (line.getState() == StationState.WaitingForYou && stationRun != null) {
                 $composer.startReplaceGroup(-1512027525);
                 int current = line.getCurrent();
@@ -892,17 +876,17 @@ public abstract class LineCards {
                     nextStationName = "the next station";
                 }
                 String noteText = Strings.concat("Note for ", nextStationName, " (optional)");
-                Modifier noteModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                Modifier2 noteModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
                 int $dirtyShifted = $dirty >> 3;
                 ButtonsKt.noteField(waitingHint, waitingHandoff, noteText, noteModifier, false, true, null, null,
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x30c00), 464);
 
-                MeasurePolicy footerRow = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
-                int footerHash = Long.hashCode($composer.getCompoundKeyHash());
-                CompositionLocalMap footerValues = $composer.getCurrentCompositionLocalMap();
-                Modifier footerRowModifier = NodeUtils.materializeModifier($composer, companion);
+                RowPolicy footerRow = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
+                int footerHash = Long.hashCode($composer.compoundKeyHash);
+                LocalValues footerValues = $composer.currentCompositionLocalMap();
+                Modifier2 footerRowModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
-                if ($composer.getInserting()) {
+                if ($composer.inserting) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -917,7 +901,7 @@ public abstract class LineCards {
                 String redoLabel = ErrorMessages.join("Redo ", redoStation != null ? redoStation.getName() : null);
                 int stepBits = $dirty & 0x1c00;
                 // The redo action is rebuilt when step, current or the hint changes.
-                boolean redoChanged0 = stepBits == 2048 | $composer.changed(current);
+                boolean redoChanged0 = stepBits == 2048 | $composer.changedInt(current);
                 int hintBits = $dirty & 0x70;
                 boolean redoChanged = redoChanged0 | hintBits == 32;
                 Object redoAction = $composer.rememberedValue();
@@ -926,7 +910,7 @@ public abstract class LineCards {
                     $composer.updateRememberedValue(redoAction);
                 }
                 // Redo needs a note
-                ActionButtons.secondary(redoLabel, (Function0) redoAction,
+                ActionButtons.secondary(redoLabel, (Action) redoAction,
                         animations.weight(companion, 1.0f, true),
                         !recovered && !StringUtils2.isBlank(waitingHint),
                         null, 52.0f, $composer, 196608, 16);
@@ -938,17 +922,17 @@ public abstract class LineCards {
                     nextAction = new o83(step, waitingHint, (byte) 2);
                     $composer.updateRememberedValue(nextAction);
                 }
-                ActionButtons.primary("Continue", (Function0) nextAction,
+                ActionButtons.primary("Continue", (Action) nextAction,
                         animations.weight(companion, 1.0f, true),
                         !recovered, null, 52.0f, $composer, 196614, 16);
 
-                $composer.endNode();
-                $composer.endReplaceGroup();
+                $composer.endGroup(true);
+                $composer.endGroup(false);
             } else if (line.getState() == StationState.Failed && stationRun != null) {
                 $composer.startReplaceGroup(-1511326491);
                 // In the failed state, the prompt asks what the current station should change.
                 String failMsg = Strings.concat("What should ", stationRun.getName(), " do differently?");
-                Modifier failModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                Modifier2 failModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
                 int $dirtyShifted = $dirty >> 3;
                 ButtonsKt.noteField(waitingHint, waitingHandoff, failMsg, failModifier, false, true, null, null,
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x30c00), 464);
@@ -963,38 +947,38 @@ public abstract class LineCards {
                     $composer.updateRememberedValue(failAction);
                 }
                 // Send-back after a failure needs a non-blank note, the same as Redo.
-                ActionButtons.primary(failLabel, (Function0) failAction,
+                ActionButtons.primary(failLabel, (Action) failAction,
                         ModifierSizing.fillMaxWidth(companion, 1.0f),
                         !recovered && !StringUtils2.isBlank(waitingHint),
                         null, 52.0f, $composer, 196992, 16);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             } else if (line.getState() == StationState.Running && stationRun != null) {
                 $composer.startReplaceGroup(-1510924483);
                 String kind = stationRun.getKind();
                 // The label names the station's harness and the station. Example: "Note for
                 // <harness> at <station>".
                 String noteMsg = ErrorMessages.join4("Note for ", HarnessLookup.forKind(kind).displayName, " at ", stationRun.getName());
-                Modifier noteModifier = ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(companion, 1.0f), 56.0f, 0.0f, 2);
+                Modifier2 noteModifier = ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(companion, 1.0f), 56.0f, 0.0f, 2);
                 // The trailing content captures the hint, recovered, the palette and step, and
                 // sits inside the note field.
                 ComposableLambda trailing = ComposeUtils.composableLambda(1733604070, new v8(waitingHint, recovered, appPalette, step), $composer);
                 int $dirtyShifted = $dirty >> 3;
                 ButtonsKt.noteField(waitingHint, waitingHandoff, noteMsg, noteModifier, false, true, null, trailing,
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x6030c00), 208);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(-1510071766);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             }
 
-            $composer.endNode();
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ed1(line, waitingHint, waitingHandoff, step, recovered, $changed));
+            scope.block = new ed1(line, waitingHint, waitingHandoff, step, recovered, $changed);
         }
     }
 
@@ -1002,13 +986,13 @@ public abstract class LineCards {
      * Header row with an optional back button, the line name and a meta line. A Stop button shows
      * while the line is running, or while it waits without being merge-ready.
      */
-    public static final void showHeader(LineRun line, Instant now, ItStub step, boolean showBack, boolean waiting, Composer $composer, int $changed) {
+    public static final void showHeader(LineRun line, Instant now, ItStub step, boolean showBack, boolean waiting, ComposerImpl $composer, int $changed) {
         $composer.startRestartGroup(-1772326627);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changed(now) ? 32 : 16)
-                | ($composer.changed(step) ? 256 : 128) | ($composer.changed(showBack) ? 2048 : 1024)
-                | ($composer.changed(waiting) ? 16384 : 8192);
-        if (($dirty & 0x2493) != 9362 || !$composer.getSkipping()) {
-            CompositionLocal theme = ThemeLocals.theme;
+                | ($composer.changed(step) ? 256 : 128) | ($composer.changedBoolean(showBack) ? 2048 : 1024)
+                | ($composer.changedBoolean(waiting) ? 16384 : 8192);
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+            CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
 
             StationRun currentStation = (StationRun) CollectionUtils.getOrNull(line.getStations(), line.getCurrent());
@@ -1021,9 +1005,9 @@ public abstract class LineCards {
             // A null end time means the time is measured up to now.
             String durationString = RunSummaryKt.duration(updatedTime, null, now);
 
-            Modifier companion = ModifierCompanion.INSTANCE;
-            Modifier width = ModifierSizing.fillMaxWidth(companion, 1.0f);
-            Modifier inset;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 width = ModifierSizing.fillMaxWidth(companion, 1.0f);
+            Modifier2 inset;
             // With a back button, the header sits below the status bar inset. Without one, it uses
             // a fixed top padding of 10.
             if (showBack) {
@@ -1031,28 +1015,28 @@ public abstract class LineCards {
             } else {
                 inset = ComposeUtils.paddingSidesWithDefaults(companion, 0.0f, 10.0f, 0.0f, 0.0f, 13);
             }
-            Modifier adjusted = ComposeUtils.padding(width.then(inset), 20.0f, 10.0f);
+            Modifier2 adjusted = ComposeUtils.padding(width.then(inset), 20.0f, 10.0f);
 
-            MeasurePolicy headerPolicy = Rows.policy(new WeightedSpacer(14.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
-            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierContent = NodeUtils.materializeModifier($composer, adjusted);
+            RowPolicy headerPolicy = Rows.policy(new WeightedSpacer(14.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
+            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues = $composer.currentCompositionLocalMap();
+            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, adjusted);
             $composer.startReusableNode();
-            boolean inserting = $composer.getInserting();
-            Function0 factory = ComposeFunctions.nodeFactory;
+            boolean inserting = $composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, headerPolicy);
-            Function2 setLocalMap = ColorKeys.setLocalMap;
+            NodeSetter setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            Function2 setKeyHash = ColorKeys.setKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            Function2 setModifier = ColorKeys.setModifier;
+            NodeSetter setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             if (showBack) {
@@ -1061,15 +1045,15 @@ public abstract class LineCards {
             } else {
                 $composer.startReplaceGroup(74163745);
             }
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
 
             WeightModifier weight = new WeightModifier(1.0f, true);
-            MeasurePolicy titlePolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey2 = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues2 = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierContent2 = NodeUtils.materializeModifier($composer, weight);
+            ColumnPolicy titlePolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            int localCompositionKey2 = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues2 = $composer.currentCompositionLocalMap();
+            Modifier2 modifierContent2 = NodeUtils.materializeModifier($composer, weight);
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1084,7 +1068,7 @@ public abstract class LineCards {
             if (StringUtils2.isBlank(lineName)) {
                 lineName = "Line";
             }
-            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.title, 0L, TextUnits.sp(19),
+            TextStyle titleStyle = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.title, 0L, TextUnits.sp(19),
                     null, null, null, 0L, 0L, null, null, 16777213);
             long titleColor = appPalette.textPrimary;
             // The semantics block is remembered once, so the semantics modifier stays equal across
@@ -1096,7 +1080,7 @@ public abstract class LineCards {
             }
             TextComposable.text(
                     lineName,
-                    Semantics.semantics(companion, false, (Function1) semanticsBlock),
+                    Semantics.semantics(companion, false, (Callback) semanticsBlock),
                     titleColor,
                     0L, null, null, 0L, null, 0L, 0,
                     false,
@@ -1122,7 +1106,7 @@ public abstract class LineCards {
                         1, 0, null,
                         captionStyle,
                         $composer, 0, 24576, 114682);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(884207473);
                 String metaLine = CollectionUtils.joinToString(
@@ -1141,25 +1125,25 @@ public abstract class LineCards {
                         1, 0, null,
                         captionStyle,
                         $composer, 0, 24576, 114682);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             }
 
-            $composer.endNode();
+            $composer.endGroup(true);
 
             // Stop is hidden unless the state is Running, or WaitingForYou without being
             // merge-ready.
             if (line.getState() != StationState.Running
                     && (line.getState() != StationState.WaitingForYou || RunSummaryKt.isMergeReady(line))) {
                 $composer.startReplaceGroup(74921633);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(74818806);
-                Function0 stopAction = step.onStop;
-                ImageVector icon = StopIcon.cached;
+                Action stopAction = step.onStop;
+                VectorIcon icon = StopIcon.cached;
 
                 // Stop icon is built once and cached
                 if (icon == null) {
-                    VectorIconBuilder iconBuilder = new VectorIconBuilder(
+                    ImageVectorBuilder iconBuilder = new ImageVectorBuilder(
                             "Outlined.Stop",
                             24.0f, 24.0f,
                             24.0f, 24.0f,
@@ -1168,7 +1152,7 @@ public abstract class LineCards {
                             false,
                             96);
                     int pathFillType = ResourceIds.pathFillType;
-                    SolidColor fill = SolidColorBrush.of(Color2.Black);
+                    SolidColorBrush fill = new SolidColorBrush(PackedColor.black);
                     VectorPath path = new VectorPath((byte) 1);
                     // The path draws an outer 12 by 12 square from 6 to 18 and an inner 8 by 8
                     // square from 8 to 16.
@@ -1184,7 +1168,7 @@ public abstract class LineCards {
                     path.verticalLineTo(6.0f);
                     path.close();
 
-                    VectorIconBuilder.addPath(
+                    ImageVectorBuilder.addPath(
                             iconBuilder,
                             path.nodes,
                             fill,
@@ -1209,17 +1193,17 @@ public abstract class LineCards {
                         42.0f,
                         $composer, 196614, 12);
 
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             }
 
-            $composer.endNode();
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new l83(line, now, step, showBack, waiting, $changed));
+            scope.block = new l83(line, now, step, showBack, waiting, $changed);
         }
     }
 
@@ -1227,23 +1211,23 @@ public abstract class LineCards {
      * Progress heading, summary text and a timeline with one row per item from
      * RunSummaryKt.timelineItems.
      */
-    public static final void showStationList(LineView view, Instant now, ItStub step, Composer $composer, int $changed) {
+    public static final void showStationList(LineView view, Instant now, ItStub step, ComposerImpl $composer, int $changed) {
         $composer.startRestartGroup(1744768311);
         int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changed(now) ? 32 : 16)
                 | ($composer.changed(step) ? 256 : 128);
-        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
-            CompositionLocal theme = ThemeLocals.theme;
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+            CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
-            Modifier companion = ModifierCompanion.INSTANCE;
-            Modifier header = ComposeUtils.paddingWithDefaults(companion, 20.0f, 0.0f, 2);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 header = ComposeUtils.paddingWithDefaults(companion, 20.0f, 0.0f, 2);
 
-            MeasurePolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierContent = NodeUtils.materializeModifier($composer, header);
+            ColumnPolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues = $composer.currentCompositionLocalMap();
+            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 $composer.useNode();
@@ -1269,7 +1253,7 @@ public abstract class LineCards {
             ResultUtils.spacer($composer, ModifierSizing.height(companion, 6.0f));
 
             String summary = RunSummaryKt.describeProgress(line);
-            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(16),
+            TextStyle bodyStyle = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(16),
                     null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(summary, null, appPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     $composer, 0, 0, 131066);
@@ -1320,16 +1304,16 @@ public abstract class LineCards {
                         $composer, 3072);
                 stationIndex = nextIndex;
             }
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
 
-            $composer.endNode();
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new m83(view, now, step, $changed, (byte) 1));
+            scope.block = new m83(view, now, step, $changed, (byte) 1);
         }
     }
 
@@ -1337,12 +1321,12 @@ public abstract class LineCards {
      * One station's entry in the timeline: a title with the harness name, a status badge by state,
      * an action card by state and the user's note.
      */
-    public static final void showStationRow(LineView view, int stationIndex, StationRun station, Instant now, ItStub step, Composer $composer, int $changed) {
+    public static final void showStationRow(LineView view, int stationIndex, StationRun station, Instant now, ItStub step, ComposerImpl $composer, int $changed) {
         $composer.startRestartGroup(1532865357);
-        int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changed(stationIndex) ? 32 : 16)
+        int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changedInt(stationIndex) ? 32 : 16)
                 | ($composer.changed(station) ? 256 : 128) | ($composer.changed(now) ? 2048 : 1024)
                 | ($composer.changed(step) ? 16384 : 8192);
-        if (($dirty & 0x2493) != 9362 || !$composer.getSkipping()) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
             // The colours come from the theme local through a helper, not from consume directly.
             // The result is the same palette.
             AppPalette appPalette = ThemeLocalsKt.colors($composer);
@@ -1350,38 +1334,38 @@ public abstract class LineCards {
             String kind = station.getKind();
             String harnessName = HarnessLookup.forKind(kind).displayName;
 
-            MeasurePolicy column = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier companion = ModifierCompanion.INSTANCE;
-            Modifier modifierContent = NodeUtils.materializeModifier($composer, companion);
+            ColumnPolicy column = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues = $composer.currentCompositionLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
-            boolean inserting = $composer.getInserting();
-            Function0 factory = ComposeFunctions.nodeFactory;
+            boolean inserting = $composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, column);
-            Function2 setLocalMap = ColorKeys.setLocalMap;
+            NodeSetter setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            Function2 setKeyHash = ColorKeys.setKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            Function2 setModifier = ColorKeys.setModifier;
+            NodeSetter setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Row header: title + status
-            Modifier headerHeight = ModifierSizing.height(companion, 30.0f);
-            Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
-            MeasurePolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
-            int rowHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap rowValues = $composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = NodeUtils.materializeModifier($composer, headerHeight);
+            Modifier2 headerHeight = ModifierSizing.height(companion, 30.0f);
+            VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
+            RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
+            int rowHash = Long.hashCode($composer.compoundKeyHash);
+            LocalValues rowValues = $composer.currentCompositionLocalMap();
+            Modifier2 rowModifier = NodeUtils.materializeModifier($composer, headerHeight);
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1392,7 +1376,7 @@ public abstract class LineCards {
             ComposerUpdater.set(setModifier, $composer, rowModifier);
 
             String titleText = Strings.join(station.getName(), " \u00b7 ", harnessName);
-            TextStyle titleStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).heading, 0L, TextUnits.sp(17),
+            TextStyle titleStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).heading, 0L, TextUnits.sp(17),
                     null, null, null, 0L, 0L, null, null, 16777213);
             // Pending stations get a dimmer title, so work that has not started stands out less.
             long headerColor = station.getState() == StationState.Pending
@@ -1418,12 +1402,12 @@ public abstract class LineCards {
             switch (state) {
                 case Running: {
                     $composer.startReplaceGroup(-1353478811);
-                    MeasurePolicy statusRow = Rows.policy(new WeightedSpacer(6.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
-                    int statusKey = Long.hashCode($composer.getCompoundKeyHash());
-                    CompositionLocalMap statusValues = $composer.getCurrentCompositionLocalMap();
-                    Modifier statusModifier = NodeUtils.materializeModifier($composer, companion);
+                    RowPolicy statusRow = Rows.policy(new WeightedSpacer(6.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
+                    int statusKey = Long.hashCode($composer.compoundKeyHash);
+                    LocalValues statusValues = $composer.currentCompositionLocalMap();
+                    Modifier2 statusModifier = NodeUtils.materializeModifier($composer, companion);
                     $composer.startReusableNode();
-                    if ($composer.getInserting()) {
+                    if ($composer.inserting) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
@@ -1440,30 +1424,30 @@ public abstract class LineCards {
                             ArrayUtils.listOfNotNull(new String[]{"Working", statusText}),
                             " \u00b7 ",
                             null, null, null, 62);
-                    TextStyle pillStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
+                    TextStyle pillStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
                             null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text(pillText, null, appPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pillStyle,
                             $composer, 0, 0, 131066);
-                    $composer.endNode();
-                    $composer.endReplaceGroup();
+                    $composer.endGroup(true);
+                    $composer.endGroup(false);
                     break;
                 }
                 case WaitingForYou: {
                     $composer.startReplaceGroup(-1353100673);
-                    TextStyle statusStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
+                    TextStyle statusStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
                             null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Waiting for you", null, appPalette.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
                             $composer, 6, 0, 131066);
-                    $composer.endReplaceGroup();
+                    $composer.endGroup(false);
                     break;
                 }
                 case Failed: {
                     $composer.startReplaceGroup(-1352970008);
-                    TextStyle statusStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
+                    TextStyle statusStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
                             null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Failed", null, appPalette.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
                             $composer, 6, 0, 131066);
-                    $composer.endReplaceGroup();
+                    $composer.endGroup(false);
                     break;
                 }
                 case Stopped: {
@@ -1471,7 +1455,7 @@ public abstract class LineCards {
                     TextStyle statusStyle = ThemeLocalsKt.typography($composer).caption;
                     TextComposable.text("Stopped", null, appPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
                             $composer, 6, 0, 131066);
-                    $composer.endReplaceGroup();
+                    $composer.endGroup(false);
                     break;
                 }
                 // Covers Done, Pending and any other state. It shows only the duration, if there
@@ -1486,8 +1470,8 @@ public abstract class LineCards {
                     } else {
                         $composer.startReplaceGroup(-1352684901);
                     }
-                    $composer.endReplaceGroup();
-                    $composer.endReplaceGroup();
+                    $composer.endGroup(false);
+                    $composer.endGroup(false);
                     break;
             }
 
@@ -1499,7 +1483,7 @@ public abstract class LineCards {
                 nextName = "Merge";
             }
 
-            Object emptyTag = ComposerEmpties.empty;
+            EmptyMarker emptyTag = ComposerEmpties.empty;
             switch (station.getState()) {
                 case Running: {
                     $composer.startReplaceGroup(-291939353);
@@ -1512,8 +1496,8 @@ public abstract class LineCards {
                         pickAction = new q83(step, station, (byte) 0);
                         $composer.updateRememberedValue(pickAction);
                     }
-                    showRunningActions(choices, (Function0) pickAction, $composer, 0);
-                    $composer.endReplaceGroup();
+                    showRunningActions(choices, (Action) pickAction, $composer, 0);
+                    $composer.endGroup(false);
                     break;
                 }
                 case WaitingForYou: {
@@ -1535,8 +1519,8 @@ public abstract class LineCards {
                         $composer.updateRememberedValue(readAction);
                     }
                     // 3072 sets both bits of the buttonText slot, so "Read" is treated as static.
-                    showActionButton(3072, 0, (Function0) readAction, $composer, actionText, impactText, "Read");
-                    $composer.endReplaceGroup();
+                    showActionButton(3072, 0, (Action) readAction, $composer, actionText, impactText, "Read");
+                    $composer.endGroup(false);
                     break;
                 }
                 case Failed: {
@@ -1550,8 +1534,8 @@ public abstract class LineCards {
                     }
                     // 3120 also marks the runLabel slot as static, because the subtitle is a
                     // literal.
-                    showActionButton(3120, 0, (Function0) lookAction, $composer, failText, "Send it back to try again, or stop the line.", "Look");
-                    $composer.endReplaceGroup();
+                    showActionButton(3120, 0, (Action) lookAction, $composer, failText, "Send it back to try again, or stop the line.", "Look");
+                    $composer.endGroup(false);
                     break;
                 }
                 case Done: {
@@ -1573,13 +1557,13 @@ public abstract class LineCards {
                     }
                     // $default 8 leaves the button label out, so showActionButton falls back to
                     // "Open".
-                    showActionButton(0, 8, (Function0) openAction, $composer, verb, detail, null);
-                    $composer.endReplaceGroup();
+                    showActionButton(0, 8, (Action) openAction, $composer, verb, detail, null);
+                    $composer.endGroup(false);
                     break;
                 }
                 default: {
                     $composer.startReplaceGroup(-459713219);
-                    $composer.endReplaceGroup();
+                    $composer.endGroup(false);
                     break;
                 }
             }
@@ -1597,20 +1581,20 @@ public abstract class LineCards {
                         2,
                         0, null, noteStyle, $composer,
                         0, 24960, 110586);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(-459451393);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             }
 
-            $composer.endNode();
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new rb(view, stationIndex, station, now, step, $changed));
+            scope.block = new rb(view, stationIndex, station, now, step, $changed);
         }
     }
 
@@ -1618,51 +1602,51 @@ public abstract class LineCards {
      * Compact station card: harness badge, name, diff counts or a hand-off summary, an optional
      * output preview and a link labelled by hand-off type.
      */
-    public static final void showStationSummary(StationRun station, Function0 onClick, Function0 onSecond, boolean recovered, Composer $composer, int $changed) {
+    public static final void showStationSummary(StationRun station, Action onClick, Action onSecond, boolean recovered, ComposerImpl $composer, int $changed) {
         $composer.startRestartGroup(501117044);
         int $dirty = $changed | ($composer.changed(station) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
-                | ($composer.changedInstance(onSecond) ? 256 : 128) | ($composer.changed(recovered) ? 2048 : 1024);
-        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
+                | ($composer.changedInstance(onSecond) ? 256 : 128) | ($composer.changedBoolean(recovered) ? 2048 : 1024);
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             AppPalette palette = ThemeLocalsKt.colors($composer);
-            Modifier companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
 
-            Modifier header = ComposeUtils.paddingWithDefaults(
+            Modifier2 header = ComposeUtils.paddingWithDefaults(
                     ModifierSizing.fillMaxWidth(companion, 1.0f),
                     0.0f, 12.0f, 1);
 
-            Alignment.Vertical alignment = ColorKeys.alignTop;
-            MeasurePolicy headerPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), alignment, $composer, 54);
-            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierContent = NodeUtils.materializeModifier($composer, header);
+            VerticalAlignment alignment = ColorKeys.alignTop;
+            RowPolicy headerPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), alignment, $composer, 54);
+            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues = $composer.currentCompositionLocalMap();
+            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
-            boolean hasMap = $composer.getInserting();
-            Function0 factory = ComposeFunctions.nodeFactory;
+            boolean hasMap = $composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, headerPolicy);
-            Function2 setLocalMap = ColorKeys.setLocalMap;
+            NodeSetter setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            Function2 setKeyHash = ColorKeys.setKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            Function2 setModifier = ColorKeys.setModifier;
+            NodeSetter setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             String kind = station.getKind();
             ButtonsKt.harnessBadge(HarnessLookup.forKind(kind), 34.0f, $composer, 48);
 
             WeightModifier weight = new WeightModifier(1.0f, true);
-            MeasurePolicy titleBox = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int titleBoxHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap titleBoxValues = $composer.getCurrentCompositionLocalMap();
-            Modifier titleBoxContent = NodeUtils.materializeModifier($composer, weight);
+            ColumnPolicy titleBox = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            int titleBoxHash = Long.hashCode($composer.compoundKeyHash);
+            LocalValues titleBoxValues = $composer.currentCompositionLocalMap();
+            Modifier2 titleBoxContent = NodeUtils.materializeModifier($composer, weight);
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1695,12 +1679,12 @@ public abstract class LineCards {
             // Plan hand-offs always show the summary text, even if files changed.
             if (!StringUtils.areEqual(station.getHandoff(), "plan") && differences != null) {
                 $composer.startReplaceGroup(-937628874);
-                MeasurePolicy differencesRow = Rows.policy(new WeightedSpacer(8.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
-                int diffHash = Long.hashCode($composer.getCompoundKeyHash());
-                CompositionLocalMap diffValues = $composer.getCurrentCompositionLocalMap();
-                Modifier diffContent = NodeUtils.materializeModifier($composer, companion);
+                RowPolicy differencesRow = Rows.policy(new WeightedSpacer(8.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
+                int diffHash = Long.hashCode($composer.compoundKeyHash);
+                LocalValues diffValues = $composer.currentCompositionLocalMap();
+                Modifier2 diffContent = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
-                if ($composer.getInserting()) {
+                if ($composer.inserting) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -1711,7 +1695,7 @@ public abstract class LineCards {
                 ComposerUpdater.set(setModifier, $composer, diffContent);
 
                 String plusLabel = Strings.prefixNumber("+", differences.getAdditions());
-                TextStyle plusStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).mono, 0L, TextUnits.sp(14),
+                TextStyle plusStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).mono, 0L, TextUnits.sp(14),
                         null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(
                         plusLabel,
@@ -1727,7 +1711,7 @@ public abstract class LineCards {
                 // The minus sign is U+2212, so the widths match the plus sign in the monospace
                 // style.
                 String minusGlyph = Strings.prefixNumber("\u2212", differences.getDeletions());
-                TextStyle minusStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).mono, 0L, TextUnits.sp(14),
+                TextStyle minusStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).mono, 0L, TextUnits.sp(14),
                         null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(
                         minusGlyph,
@@ -1777,8 +1761,8 @@ public abstract class LineCards {
                         summaryStyle,
                         $composer, 0, 24576, 114682);
 
-                $composer.endNode();
-                $composer.endReplaceGroup();
+                $composer.endGroup(true);
+                $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(-936968667);
                 String diffHint = RunSummaryKt.handedOnSummary(station);
@@ -1794,7 +1778,7 @@ public abstract class LineCards {
                         0, null,
                         summaryStyle,
                         $composer, 0, 24960, 110586);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             }
 
             // First line of the output, shown as a preview
@@ -1807,11 +1791,11 @@ public abstract class LineCards {
             } else {
                 outputLines = null;
             }
-            Object emptyTag = ComposerEmpties.empty;
+            EmptyMarker emptyTag = ComposerEmpties.empty;
             MapSequence mappedLines;
             if (outputLines == null) {
                 $composer.startReplaceGroup(-936778762);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
                 mappedLines = null;
             } else {
                 $composer.startReplaceGroup(801065323);
@@ -1822,15 +1806,15 @@ public abstract class LineCards {
                     mapper = new qk2((byte) 18);
                     $composer.updateRememberedValue(mapper);
                 }
-                Function1 mapFn = (Function1) mapper;
+                Callback mapFn = (Callback) mapper;
                 mappedLines = new MapSequence(outputLines, mapFn, (byte) 1);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             }
 
             FilterSequence filteredLines;
             if (mappedLines == null) {
                 $composer.startReplaceGroup(-936759635);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
                 filteredLines = null;
             } else {
                 $composer.startReplaceGroup(801065940);
@@ -1839,9 +1823,9 @@ public abstract class LineCards {
                     predicate = new qk2((byte) 19);
                     $composer.updateRememberedValue(predicate);
                 }
-                Function1 filterFn = (Function1) predicate;
+                Callback filterFn = (Callback) predicate;
                 filteredLines = new FilterSequence(mappedLines, true, filterFn);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             }
 
             if (filteredLines != null) {
@@ -1864,7 +1848,7 @@ public abstract class LineCards {
                         ComposeUtils.padding(
                                 ComposeStateUtils.background(
                                         GitPanelUtils.clip(companion, AppShapes.previewShape),
-                                        Color2.copy(palette.textPrimary, 0.05f, 0.0f, 0.0f, 0.0f, 14),
+                                        PackedColor.withAlpha(palette.textPrimary, 0.05f, 0.0f, 0.0f, 0.0f, 14),
                                         ComposeUtils.rectangleShape),
                                 12.0f, 8.0f),
                         previewColor,
@@ -1873,13 +1857,13 @@ public abstract class LineCards {
                         0, null,
                         bodyStyle,
                         $composer, 0, 24960, 110584);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(-936364632);
-                $composer.endReplaceGroup();
+                $composer.endGroup(false);
             }
 
-            $composer.endNode();
+            $composer.endGroup(true);
 
             String modeDoneLabel;
             // The link label follows the hand-off: "Read" for a plan, "Notes" for diff and notes
@@ -1917,14 +1901,14 @@ public abstract class LineCards {
                     doneStyle,
                     $composer, 0, 0, 131064);
 
-            $composer.endNode();
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new v8(station, onClick, onSecond, recovered, $changed, (byte) 5));
+            scope.block = new v8(station, onClick, onSecond, recovered, $changed, (byte) 5);
         }
     }
 
@@ -1932,51 +1916,51 @@ public abstract class LineCards {
      * One timeline row: a 32-wide rail with the status icon and a connector down to the next row,
      * then the body content.
      */
-    public static final void showTimelineRow(StatusItem iconContent, boolean isLast, boolean nextActive, ComposableLambda body, Composer $composer, int $changed) {
-        Alignment alignment = ColorKeys.alignTopCenter;
+    public static final void showTimelineRow(StatusItem iconContent, boolean isLast, boolean nextActive, ComposableLambda body, ComposerImpl $composer, int $changed) {
+        BoxAlignment alignment = ColorKeys.alignTopCenter;
         $composer.startRestartGroup(-675546564);
-        int $dirty = $changed | ($composer.changed(iconContent) ? 4 : 2) | ($composer.changed(isLast) ? 32 : 16)
-                | ($composer.changed(nextActive) ? 256 : 128);
-        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
+        int $dirty = $changed | ($composer.changed(iconContent) ? 4 : 2) | ($composer.changedBoolean(isLast) ? 32 : 16)
+                | ($composer.changedBoolean(nextActive) ? 256 : 128);
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             AppPalette palette = ((AppTheme) $composer.consume(ThemeLocals.theme)).colors;
-            Modifier companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
 
             // Intrinsic minimum height lets the rail's fillMaxHeight follow the body's height, so
             // the connector reaches the next row.
-            Modifier row = IntrinsicSizing.minHeight(ModifierSizing.fillMaxWidth(companion, 1.0f));
-            MeasurePolicy rowPolicy = Rows.policy(ArrangementsHelper.start, ColorKeys.alignTop, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierContent = NodeUtils.materializeModifier($composer, row);
+            Modifier2 row = IntrinsicSizing.minHeight(ModifierSizing.fillMaxWidth(companion, 1.0f));
+            RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, ColorKeys.alignTop, $composer, 0);
+            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues = $composer.currentCompositionLocalMap();
+            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, row);
             $composer.startReusableNode();
-            boolean hasMap = $composer.getInserting();
-            Function0 factory = ComposeFunctions.nodeFactory;
+            boolean hasMap = $composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, rowPolicy);
-            Function2 setLocalMap = ColorKeys.setLocalMap;
+            NodeSetter setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            Function2 setKeyHash = ColorKeys.setKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            Function2 setModifier = ColorKeys.setModifier;
+            NodeSetter setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Left rail: connector line and status icon
-            Modifier railWidth = ModifierSizing.width(companion, 32.0f);
-            Modifier fillMaxHeight = ModifierSizing.fillMaxHeight;
-            Modifier circleMod = railWidth.then(fillMaxHeight);
-            Alignment topStart = ColorKeys.alignTopStart;
+            Modifier2 railWidth = ModifierSizing.width(companion, 32.0f);
+            FillModifier fillMaxHeight = ModifierSizing.fillMaxHeight;
+            Modifier2 circleMod = railWidth.then(fillMaxHeight);
+            BoxAlignment topStart = ColorKeys.alignTopStart;
             LayoutPolicy background = Boxes.measurePolicy(topStart, false);
-            int localCompositionKey2 = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues2 = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierContent2 = NodeUtils.materializeModifier($composer, circleMod);
+            int localCompositionKey2 = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues2 = $composer.currentCompositionLocalMap();
+            Modifier2 modifierContent2 = NodeUtils.materializeModifier($composer, circleMod);
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1990,7 +1974,7 @@ public abstract class LineCards {
             // The connector starts 30 down, below the 30-sized icon, and the last row has none.
             if (!isLast) {
                 $composer.startReplaceGroup(1272773602);
-                Modifier lineMod = ModifierSizing.width(
+                Modifier2 lineMod = ModifierSizing.width(
                         ComposeUtils.paddingSidesWithDefaults(boxScope.align(companion, alignment), 0.0f, 30.0f, 0.0f, 0.0f, 13),
                         2.0f).then(fillMaxHeight);
 
@@ -2005,12 +1989,12 @@ public abstract class LineCards {
                     color = palette.muted;
                     alpha = 0.4f;
                 }
-                Boxes.emptyBox(ComposeStateUtils.background(lineMod, Color2.copy(color, alpha, 0.0f, 0.0f, 0.0f, 14), ComposeUtils.rectangleShape),
+                Boxes.emptyBox(ComposeStateUtils.background(lineMod, PackedColor.withAlpha(color, alpha, 0.0f, 0.0f, 0.0f, 14), ComposeUtils.rectangleShape),
                         $composer, 0);
             } else {
                 $composer.startReplaceGroup(801445136);
             }
-            $composer.endReplaceGroup();
+            $composer.endGroup(false);
 
             // 0xd80 marks the size, flag and modifier slots as static. Only iconContent's change
             // bits are passed on.
@@ -2019,24 +2003,24 @@ public abstract class LineCards {
                     30.0f, false, $composer,
                     $dirty & 0xe | 0xd80, 0);
 
-            $composer.endNode();
+            $composer.endGroup(true);
 
             ResultUtils.spacer($composer, ModifierSizing.width(companion, 12.0f));
 
             // The body gets 18 bottom padding except on the last row, which leaves room for the
             // connector between rows.
-            Modifier columnMod = ComposeUtils.paddingSidesWithDefaults(
+            Modifier2 columnMod = ComposeUtils.paddingSidesWithDefaults(
                     new WeightModifier(1.0f, true),
                     0.0f, 0.0f, 0.0f,
                     isLast ? 0.0f : 18.0f,
                     7);
 
             LayoutPolicy bg2 = Boxes.measurePolicy(topStart, false);
-            int localCompositionKey3 = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionLocalMap localValues3 = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierContent3 = NodeUtils.materializeModifier($composer, columnMod);
+            int localCompositionKey3 = Long.hashCode($composer.compoundKeyHash);
+            LocalValues localValues3 = $composer.currentCompositionLocalMap();
+            Modifier2 modifierContent3 = NodeUtils.materializeModifier($composer, columnMod);
             $composer.startReusableNode();
-            if ($composer.getInserting()) {
+            if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -2049,15 +2033,15 @@ public abstract class LineCards {
             // 6 marks the composer slot as static for the body lambda.
             body.invoke($composer, 6);
 
-            $composer.endNode();
-            $composer.endNode();
+            $composer.endGroup(true);
+            $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = $composer.endRestartGroup();
+        RecomposeScopeImpl scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new nr(iconContent, isLast, nextActive, body, $changed, (byte) 2));
+            scope.block = new nr(iconContent, isLast, nextActive, body, $changed, (byte) 2);
         }
     }
 }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes a line editor or summary for the target, picked by kind; the int constructor argument
@@ -20,10 +18,10 @@ public final class LineEditAction implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Slot source = this.source;
         EditTarget target = this.target;
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         switch (b) {
             case 0:

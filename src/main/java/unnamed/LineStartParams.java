@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
-import kotlinx.serialization.Serializable;
 
 import java.util.Map;
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import com.privinix.mobile.protocol.LineEvent;
 import com.privinix.mobile.protocol.LineRun;
@@ -64,11 +63,11 @@ public final class LineTask implements c32 {
                 int count = this.index;
                 String prefix = (String) this.payload;
                 ka4 descriptor = (vm1) this.target;
-                SerialDescriptor[] elements = new SerialDescriptor[count];
+                t25[] elements = new t25[count];
                 for (int i2 = 0; i2 < count; i2++) {
                     // Each element is named prefix, a dot, then the descriptor entry; for example
                     // prefix "a" and entry "b" give "a.b".
-                    elements[i2] = op2.h(new StringBuilder(prefix).append('.').append(descriptor.e[i2]).toString(), zj5.f, new SerialDescriptor[0]);
+                    elements[i2] = op2.h(new StringBuilder(prefix).append('.').append(descriptor.e[i2]).toString(), zj5.f, new t25[0]);
                 }
                 return elements;
             }

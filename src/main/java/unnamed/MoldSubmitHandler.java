@@ -1,10 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -17,14 +11,14 @@ import java.util.ArrayList;
  * Runs when a mold is picked. If the built plan has no launch-option labels, it launches at once;
  * otherwise the plan goes to pendingPlan and is not launched here.
  */
-public final class MoldSubmitHandler implements Function1 {
+public final class MoldSubmitHandler implements Callback {
     public final AgentChatState chatState;
     public final MutableState launchOptions;
     public final MutableState pendingPlan;
     public final Context context;
     public final ArrayList items;
     public final ApiClient apiClient;
-    public final CoroutineScope stateProvider;
+    public final StateProvider2 stateProvider;
     public final Function0 action;
     public final BinaryFunction handler;
     public final StartController startController;
@@ -32,8 +26,8 @@ public final class MoldSubmitHandler implements Function1 {
     public final MutableState fourthState;
     public final MutableState secondState;
     public final MutableState thirdState;
-    public final MutableIntState firstIntState;
-    public final MutableIntState secondIntState;
+    public final IntState firstIntState;
+    public final IntState secondIntState;
     public final ErrorHandler errorHandler;
     public final Context secondContext;
     public final NewAgentData newAgentData;
@@ -41,7 +35,7 @@ public final class MoldSubmitHandler implements Function1 {
     /**
      * Two contexts are kept separately and are passed on in the same order.
      */
-    public MoldSubmitHandler(ApiClient apiClient, CoroutineScope stateProvider, Function0 action, BinaryFunction handler, StartController startController, MutableState launchOptions, MutableState pendingPlan, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, NewAgentData newAgentData, AgentChatState chatState, MutableIntState firstIntState, MutableIntState secondIntState, ErrorHandler errorHandler, Context context, Context secondContext, ArrayList items) {
+    public MoldSubmitHandler(ApiClient apiClient, StateProvider2 stateProvider, Function0 action, BinaryFunction handler, StartController startController, MutableState launchOptions, MutableState pendingPlan, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, NewAgentData newAgentData, AgentChatState chatState, IntState firstIntState, IntState secondIntState, ErrorHandler errorHandler, Context context, Context secondContext, ArrayList items) {
         this.chatState = chatState;
         this.launchOptions = launchOptions;
         this.pendingPlan = pendingPlan;

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Station;
 
@@ -11,7 +7,7 @@ import java.util.List;
 /**
  * Composable content for a station's settings rows: hand-off, own worktree, and wait-before-next.
  */
-public final class NextStationLine implements Function3 {
+public final class NextStationLine implements TriFunction {
     public final GlassColors actions;
     public final int index;
     public final boolean merge;
@@ -22,41 +18,41 @@ public final class NextStationLine implements Function3 {
     public final List stations;
 
     @Override // unnamed.TriFunction
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Skips composing when the 17-bit mask reports no change and the composer allows skipping.
-        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+        if (composer.S(intValue & 1, (intValue & 17) != 16)) {
             boolean merge = this.merge;
             StationActions stationActions = this.scope;
             Station station = this.station;
-            Object empty = ComposerEmpty.EMPTY;
+            ColorScheme empty = ComposerEmpty.EMPTY;
             if (!merge) {
                 // Distinct group keys keep the merge and non-merge branches from sharing
                 // remembered slots.
-                composer.startReplaceGroup(249964927);
+                composer.c0(249964927);
                 String str = "Hand to ".concat(this.handTo);
-                boolean changed = composer.changed(stationActions) | composer.changed(station);
-                Object remembered = composer.rememberedValue();
+                boolean changed = composer.g(stationActions) | composer.g(station);
+                Object remembered = composer.P();
                 // The click lambda is only rebuilt when one of its inputs changed, so
                 // recomposition keeps the same instance.
                 if (changed || remembered == empty) {
                     remembered = new ActionDispatcher(stationActions, station, (byte) 1);
-                    composer.updateRememberedValue(remembered);
+                    composer.m0(remembered);
                 }
                 PipelineScreens.settingRow(str, "What the next station gets", (Function0) remembered, ColumnKt.composableLambda(-751020246, new StationLambda(station, this.actions, (byte) 15), composer), composer, 3120);
                 ComposeHelper.rowDivider(0, composer);
-                composer.endReplaceGroup();
+                composer.q(false);
             } else {
-                composer.startReplaceGroup(250676067);
-                composer.endReplaceGroup();
+                composer.c0(250676067);
+                composer.q(false);
             }
             boolean ownWorktree = this.ownWorktree;
-            boolean changed2 = composer.changed(stationActions) | composer.changed(ownWorktree);
-            Object remembered2 = composer.rememberedValue();
+            boolean changed2 = composer.g(stationActions) | composer.h(ownWorktree);
+            Object remembered2 = composer.P();
             if (changed2 || remembered2 == empty) {
                 remembered2 = new OwnLambda((byte) 1, stationActions, ownWorktree);
-                composer.updateRememberedValue(remembered2);
+                composer.m0(remembered2);
             }
             PipelineScreens.settingRow("Own worktree", "The line works on a copy of your branch", (Function0) remembered2, ColumnKt.composableLambda(-259963675, new OwnWorktreeLambda(ownWorktree), composer), composer, 3126);
             ComposeHelper.rowDivider(0, composer);
@@ -70,15 +66,15 @@ public final class NextStationLine implements Function3 {
                 String kind = ((Station) this.stations.get(this.index + 1)).getKind();
                 subtitle = BuilderHelpers.concat3("You look at it before ", StationKindLookup.forKind(kind).label, " starts");
             }
-            boolean changed3 = composer.changed(merge) | composer.changed(stationActions) | composer.changed(station);
-            Object remembered3 = composer.rememberedValue();
+            boolean changed3 = composer.h(merge) | composer.g(stationActions) | composer.g(station);
+            Object remembered3 = composer.P();
             if (changed3 || remembered3 == empty) {
                 remembered3 = new ActionTask(merge, stationActions, station, (byte) 1);
-                composer.updateRememberedValue(remembered3);
+                composer.m0(remembered3);
             }
             PipelineScreens.settingRow(str2, subtitle, (Function0) remembered3, ColumnKt.composableLambda(1715922894, new SubtitleLambda((byte) 2, station, merge), composer), composer, 3072);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.serialization.json.JsonElement;
 
 import com.privinix.mobile.protocol.LineRunResult;
 import com.privinix.mobile.protocol.ModelsKt;

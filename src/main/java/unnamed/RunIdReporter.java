@@ -1,17 +1,11 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.json.JsonElement;
 
 import com.privinix.mobile.protocol.HostLink;
 import com.privinix.mobile.protocol.LineRunResult;
 import com.privinix.mobile.protocol.ModelsKt;
 import com.privinix.mobile.protocol.TournamentResult;
 
-public final class RunIdReporter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class RunIdReporter extends SuspendLambda implements TriFunction {
     public final byte classId;
     public JsonElement payload;
     public final BinaryFunction onResult;
@@ -25,7 +19,7 @@ public final class RunIdReporter extends SuspendLambda implements Function3<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         switch (this.classId) {
             case 0:
                 HostLink hostLink = (HostLink) obj;

@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.Mold;
@@ -27,7 +22,7 @@ public final class SceneContentLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        Composer c = (Composer) a;
+        ComposerHandle c = (ComposerHandle) a;
         int flags = (Integer) b;
         // Every case follows one pattern: shouldRun decides from the low flag bits whether to emit
         // content, otherwise skipCurrent skips the group, and UnitValue is always returned.
@@ -35,35 +30,35 @@ public final class SceneContentLambda implements BinaryFunction {
             case 0: {
                 // Bit 0 of flags is passed on, and (flags & 3) != 2 is the second argument; for
                 // flags 2 this is false.
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     UtilityComposables.showDefault(
                             null,
                             null,
                             ListConstants.DEFAULT_STYLE,
                             c, 384, 3);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     PageCatalog.PagePickerComposable(DemoData2.refundsLineView, false, c, 0, 2);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 2: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     PageCatalog.PagePickerComposable(DemoData2.checkoutLineView, false, c, 0, 2);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 3: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     String prompt = DemoData2.webhookTournament.getPrompt();
                     Workspace2 ws = DemoData2.studioWorkspace;
                     // The option set is built anew on each run of this branch.
@@ -82,12 +77,12 @@ public final class SceneContentLambda implements BinaryFunction {
                             callbacks,
                             false, null, c, 3456, 48);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 4: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     Tournament tournament = DemoData2.webhookTournament;
                     Instant preview = DemoData2.anchorTime;
                     ByteActionB selectLine = new ByteActionB((byte) 11);
@@ -112,12 +107,12 @@ public final class SceneContentLambda implements BinaryFunction {
                             true, actions,
                             false, null, c, 28032, 96);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 5: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     Mold fixIssueMold = DemoData2.fixIssueMold;
                     List targets = CountOverflow.listOf(
                             new String[]{"storefront", "blob-api", "homepage"});
@@ -135,12 +130,12 @@ public final class SceneContentLambda implements BinaryFunction {
                             null, null, null,
                             false, null, c, 432, 248);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 6: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     Mold fixIssueMold = DemoData2.fixIssueMold;
                     Map templateDefaults = DemoData2.templateDefaults;
                     Workspace2 macbookWorkspace =
@@ -163,35 +158,35 @@ public final class SceneContentLambda implements BinaryFunction {
                             actions,
                             false, null, c, 3072, 48);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 7: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     Dashboard dashboardState = DemoData2.dashboardState;
                     // Each nextSlot read must pair with one recordValue when empty, in a fixed
                     // order, so the same callback instance comes back on later runs.
-                    Object filterView = c.rememberedValue();
+                    Object filterView = c.nextSlot();
                     if (filterView == ComposerEmpty.EMPTY) {
                         filterView = new JoinTransform(
                                 (byte) 16
                         );
-                        c.updateRememberedValue(filterView);
+                        c.recordValue(filterView);
                     }
-                    Function1 togglePanel = (Function1) filterView;
-                    Object onToggleUi = c.rememberedValue();
+                    Callback togglePanel = (Callback) filterView;
+                    Object onToggleUi = c.nextSlot();
                     if (onToggleUi == ComposerEmpty.EMPTY) {
                         onToggleUi = new JoinTransform((byte) 17);
-                        c.updateRememberedValue(onToggleUi);
+                        c.recordValue(onToggleUi);
                     }
-                    Function1 filterTransform = (Function1) onToggleUi;
-                    Object onCheck = c.rememberedValue();
+                    Callback filterTransform = (Callback) onToggleUi;
+                    Object onCheck = c.nextSlot();
                     if (onCheck == ComposerEmpty.EMPTY) {
                         onCheck = new JoinTransform((byte) 18);
-                        c.updateRememberedValue(onCheck);
+                        c.recordValue(onCheck);
                     }
-                    Function1 onRemove = (Function1) onCheck;
+                    Callback onRemove = (Callback) onCheck;
                     // Wraps the cached callback with tag 27; the wrapper is rebuilt on each run
                     // while the callback it holds stays cached.
                     TaggedCallback onCheckTab = new TaggedCallback(27, onRemove);
@@ -202,40 +197,40 @@ public final class SceneContentLambda implements BinaryFunction {
                             onCheckTab,
                             null, null, 0, c, 224688, 960);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 8: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     HomeTabs.HomeTabsContent(HomeTab.Build,
                             CardRenderer.buildTabContent, c, 54);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 9: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     Dashboard dashboardState = DemoData2.dashboardState;
-                    Object onToggle = c.rememberedValue();
+                    Object onToggle = c.nextSlot();
                     if (onToggle == ComposerEmpty.EMPTY) {
                         onToggle = new JoinTransform((byte) 19);
-                        c.updateRememberedValue(onToggle);
+                        c.recordValue(onToggle);
                     }
-                    Function1 transform = (Function1) onToggle;
-                    Object onToggleUi = c.rememberedValue();
+                    Callback transform = (Callback) onToggle;
+                    Object onToggleUi = c.nextSlot();
                     if (onToggleUi == ComposerEmpty.EMPTY) {
                         onToggleUi = new JoinTransform((byte) 20);
-                        c.updateRememberedValue(onToggleUi);
+                        c.recordValue(onToggleUi);
                     }
-                    Function1 filterTransform = (Function1) onToggleUi;
-                    Object onPick = c.rememberedValue();
+                    Callback filterTransform = (Callback) onToggleUi;
+                    Object onPick = c.nextSlot();
                     if (onPick == ComposerEmpty.EMPTY) {
                         onPick = new JoinTransform((byte) 21);
-                        c.updateRememberedValue(onPick);
+                        c.recordValue(onPick);
                     }
-                    Function1 onNavigate = (Function1) onPick;
+                    Callback onNavigate = (Callback) onPick;
                     TaggedCallback onFilterPick =
                             new TaggedCallback(26, onNavigate);
                     List activeRuns = DemoData2.activeRuns;
@@ -249,37 +244,37 @@ public final class SceneContentLambda implements BinaryFunction {
                             onFilterPick, activeRuns,
                             selectedId, 0, c, 224688, 768);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 10: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     PageCatalog.PagePickerComposable(DemoData2.refundsLineView, true, c, 48, 0);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 11: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     AgentStatusKt.GradientBackground(CardRenderer.gradientContent,
                             CardRenderer.gradientTint, c, 54);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 12: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     HomeTabs.HomeTabsContent(HomeTab.Build, CardRenderer.buildTabAlt, c, 54);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 13: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     // Takes the first preset line, so presetLines must hold at least one element.
                     Line line = (Line) PipelineScreens.presetLines.get(0);
                     Map selection = Collections.singletonMap(
@@ -319,19 +314,19 @@ public final class SceneContentLambda implements BinaryFunction {
                             actions,
                             false, null, c, 199728, 192);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 14: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     // Also reads index 0 of presetLines, so that list must not be empty here.
                     List<Station> stops = ((Line) PipelineScreens.presetLines.get(0)).getStations();
-                    Object onTransitionCell = c.rememberedValue();
+                    Object onTransitionCell = c.nextSlot();
                     if (onTransitionCell == ComposerEmpty.EMPTY) {
                         onTransitionCell = new ConstantProvider(
                                 (byte) 20);
-                        c.updateRememberedValue(onTransitionCell);
+                        c.recordValue(onTransitionCell);
                     }
                     NoArgCallback handoffContent = (NoArgCallback) onTransitionCell;
                     ByteFunctionE onEditStop =
@@ -346,99 +341,99 @@ public final class SceneContentLambda implements BinaryFunction {
                     PipelineScreens.showHandoffArrow(
                             "Ship a fix", 1, stops, true, actions, c, 27702);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 15: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     ActionUtils.showActionModeDemo(0, c);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 16: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     PreviewComponents.ScreenContent(0, c);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 17: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     // find must return a non-null setting; getClass fails fast otherwise, before
                     // content is invoked.
                     ComposerSetting setting = ComposerRegistry.find("G.01");
                     setting.getClass();
                     setting.content.invoke(c, 0);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 18: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     LocalAppColors.provide(
                             ThemeMode.Dark, 0.0F, false,
                             TestTagModifiers.SAMPLE_CONTENT, c, 3078, 6);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 19: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     // Same lookup and invocation as the earlier settings case.
                     ComposerSetting setting = ComposerRegistry.find("G.01");
                     setting.getClass();
                     setting.content.invoke(c, 0);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 20: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     LocalAppColors.provide(
                             null, 0.0F, true,
                             TestTagModifiers.SAMPLE_CONTENT_B, c, 3456, 3);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 21: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     HomeTabs.HomeTabsContent(HomeTab.You,
                             TestTagModifiers.SAMPLE_TABS, c, 54);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 22: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     AppSettings settings = PreviewData.settings;
                     // Three cached slots are read in order; the wrapped types must match those
                     // recorded, or the casts fail.
-                    Object onSettings = c.rememberedValue();
+                    Object onSettings = c.nextSlot();
                     if (onSettings == ComposerEmpty.EMPTY) {
                         onSettings = new JoinTransform((byte) 22);
-                        c.updateRememberedValue(onSettings);
+                        c.recordValue(onSettings);
                     }
-                    Function1 chatToggle = (Function1) onSettings;
-                    Object onBack = c.rememberedValue();
+                    Callback chatToggle = (Callback) onSettings;
+                    Object onBack = c.nextSlot();
                     if (onBack == ComposerEmpty.EMPTY) {
                         onBack = new ConstantProvider((byte) 21);
-                        c.updateRememberedValue(onBack);
+                        c.recordValue(onBack);
                     }
                     NoArgCallback autoTagCell = (NoArgCallback) onBack;
-                    Object onAutoTag = c.rememberedValue();
+                    Object onAutoTag = c.nextSlot();
                     if (onAutoTag == ComposerEmpty.EMPTY) {
                         onAutoTag = new ConstantProvider((byte) 22);
-                        c.updateRememberedValue(onAutoTag);
+                        c.recordValue(onAutoTag);
                     }
                     NoArgCallback autoSpeakChatCell =
                             (NoArgCallback) onAutoTag;
@@ -446,12 +441,12 @@ public final class SceneContentLambda implements BinaryFunction {
                             AppSettings.keysByName;
                     SettingsSection.toggleItem(settings, chatToggle, true, autoTagCell, autoSpeakChatCell, 0.0F, c, 28080, 32);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 23: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     SheetModel action = PreviewData.sheetModel;
                     DefaultValueSupplier model =
                             new DefaultValueSupplier((byte) 29);
@@ -473,41 +468,41 @@ public final class SceneContentLambda implements BinaryFunction {
                     );
                     ThreadItemKt.ActionSheet(action, callbacks, 0.0F, c, 0, 4);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 24: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     List items = PreviewData.securityItems;
                     // A single cached no-arg callback is reused as the back action.
-                    Object onOpenSecurity = c.rememberedValue();
+                    Object onOpenSecurity = c.nextSlot();
                     if (onOpenSecurity == ComposerEmpty.EMPTY) {
                         onOpenSecurity = new ConstantProvider((byte) 24);
-                        c.updateRememberedValue(onOpenSecurity);
+                        c.recordValue(onOpenSecurity);
                     }
                     NoArgCallback onBack = (NoArgCallback) onOpenSecurity;
                     ChatComposables.ComposerPanel(items, "Security", "This phone", onBack, 0.0F, null, null, null, c, 3504, 240);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 25: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     AppSettings settings = PreviewData.settings;
-                    Object onSettings = c.rememberedValue();
+                    Object onSettings = c.nextSlot();
                     if (onSettings == ComposerEmpty.EMPTY) {
                         onSettings = new JoinTransform((byte) 23);
-                        c.updateRememberedValue(onSettings);
+                        c.recordValue(onSettings);
                     }
-                    Function1 modified = (Function1) onSettings;
+                    Callback modified = (Callback) onSettings;
 
-                    Object onBack = c.rememberedValue();
+                    Object onBack = c.nextSlot();
                     if (onBack == ComposerEmpty.EMPTY) {
                         onBack = new ConstantProvider((byte) 23);
-                        c.updateRememberedValue(onBack);
+                        c.recordValue(onBack);
                     }
                     NoArgCallback showRepoInfo = (NoArgCallback) onBack;
                     // Read into a local that is not used in this case either.
@@ -519,50 +514,50 @@ public final class SceneContentLambda implements BinaryFunction {
                             showRepoInfo,
                             0.0F, c, 432, 8);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 26: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     ActionUtils.showActionModeDemo2(0, c);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 27: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     // The many zero and null arguments take the callee's defaults as chosen by the
                     // final mask value.
                     TextViews.showText("All files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             null, c, 6, 0, 262142);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 28: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
-                    Modifier keys = ArrangementKeys.DEFAULT;
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                    ArrangementKeys keys = ArrangementKeys.DEFAULT;
                     SpacerViews.spacer(c, LayoutModifiers.paddingHorizontal(keys, 4.0F));
-                    ImageVector defaultIcon = ComposerSetters.defaultIcon();
-                    long tint = Color2.White;
+                    VectorIcon defaultIcon = ComposerSetters.defaultIcon();
+                    long tint = PackedColor.White;
                     IconViews.Icon(defaultIcon, null, LayoutModifiers.padding(keys, 22.0F), tint, c, 3504, 0);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             // Any tag not listed above falls through to here, including negative byte values.
             default: {
-                if ((flags & 3) != 2 || !c.getSkipping()) {
+                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     TextViews.showText("Command looks like", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             null, c, 6, 0, 262142);
                 } else {
-                    c.skipToGroupEnd();
+                    c.skipCurrent();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

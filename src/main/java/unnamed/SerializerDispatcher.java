@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnScope;
 
 import com.privinix.mobile.protocol.RuleThen;
 
@@ -11,7 +7,7 @@ import java.util.List;
 /**
  * One callback class whose behaviour is chosen by the type tag given at construction.
  */
-public final class SerializerDispatcher implements Function1 {
+public final class SerializerDispatcher implements Callback {
     public final byte $type;
 
     public SerializerDispatcher(byte type) {
@@ -60,7 +56,7 @@ public final class SerializerDispatcher implements Function1 {
                 // FALSE or null stands for no saved value, so r6 stays null and the null check
                 // below throws.
                 if (!ObjectUtils.areEqual(a6, Boolean.FALSE) && a6 != null) {
-                    r6 = (RawInt) ((Function1) p6.restore).invoke(a6);
+                    r6 = (RawInt) ((Callback) p6.restore).invoke(a6);
                 }
                 
                 r6.getClass();
@@ -83,7 +79,7 @@ public final class SerializerDispatcher implements Function1 {
                 RawIndex raw9_0 = null;
                 PathParser p9 = CardRenderer.rawIndexSaver;
                 if (!ObjectUtils.areEqual(a9_0, Boolean.FALSE) && a9_0 != null) {
-                    raw9_0 = (RawIndex) ((Function1) p9.restore).invoke(a9_0);
+                    raw9_0 = (RawIndex) ((Callback) p9.restore).invoke(a9_0);
                 }
                 raw9_0.getClass();
                 int raw9i = raw9_0.value;
@@ -166,8 +162,8 @@ public final class SerializerDispatcher implements Function1 {
                 Pair it27 = (Pair)p0;
                 it27.getClass();
                 // Builds text like "label: couldn't remove ... ." from a Reason and a Throwable.
-                Reason r27 = (Reason) it27.getFirst();
-                Throwable t = (Throwable) it27.getSecond();
+                Reason r27 = (Reason) it27.first;
+                Throwable t = (Throwable) it27.second;
                 String error = "couldn't remove";
                 return r27.label + ": " + ErrorMessages.describe(error, t) + ".";
             case 28:

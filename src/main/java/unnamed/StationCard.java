@@ -1,18 +1,4 @@
 package unnamed;
-import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.Arrangement;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Station;
 
@@ -22,7 +8,7 @@ import java.util.List;
  * The full-screen editor for one station: a header, the settings body, a handoff card, an arrow
  * card and an optional remove button.
  */
-public final class StationCard implements Function3 {
+public final class StationCard implements TriFunction {
     public final List stations;
     public final Station station;
     public final int stationIndex;
@@ -49,25 +35,25 @@ public final class StationCard implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+    public final Object apply(Object arg1, Object arg2, Object arg3) {
         ColumnScope scope = (ColumnScope)arg1;
-        Composer composer = (Composer)arg2;
+        UiComposer composer = (UiComposer)arg2;
         int changed = (Integer)arg3;
         scope.getClass();
         // The body runs only when the inputs changed or the composer asks for it; otherwise the
         // whole group is skipped.
-        if(((changed & 17) != 16 || !composer.getSkipping())) {
-            Modifier rootModifier = CountOverflow.insetsPadding(LayoutModifiers.fillMaxSize, CountOverflow.outerInsets);
-            Arrangement.Vertical topArrangement = CountOverflow.topArrangement;
-            Alignment.Horizontal startAlignment = ArrangementKeys.startAlignment;
-            MeasurePolicy rootPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
-            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rootMaterialized = UiHelpers.materialize(composer, rootModifier);
+        if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            ComposeModifier rootModifier = CountOverflow.insetsPadding(LayoutModifiers.fillMaxSize, CountOverflow.outerInsets);
+            VerticalArrangement topArrangement = CountOverflow.topArrangement;
+            HorizontalAlign startAlignment = ArrangementKeys.startAlignment;
+            ColumnPolicy rootPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
+            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues rootLocals = composer.currentLocals();
+            ComposeModifier rootMaterialized = UiHelpers.materialize(composer, rootModifier);
             Constants2.instance.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 factory = NodeFactories.layoutNode;
+            boolean inserting = composer.inserting;
+            NodeFactory factory = NodeFactories.layoutNode;
             // A new node is created on the first composition and the existing one is reused later;
             // every layout below follows this rule.
             if(inserting) {
@@ -77,29 +63,29 @@ public final class StationCard implements Function3 {
                 composer.useNode();
             }
 
-            Function2 setMeasurePolicy = ArrangementKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ArrangementKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rootPolicy);
-            Function2 setLocals = ArrangementKeys.setLocals;
+            NodeSetter setLocals = ArrangementKeys.setLocals;
             NodeUpdater.set(setLocals, composer, rootLocals);
             Integer rootKeyHashValue = rootKeyHash;
-            Function2 setKeyHash = ArrangementKeys.setKeyHash;
+            NodeSetter setKeyHash = ArrangementKeys.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, rootKeyHashValue);
             // The measure policy, locals and key hash have to be set before the modifier, as in
             // each node below.
             NodeUpdater.verify(composer);
-            Function2 setModifier = ArrangementKeys.setModifier;
+            NodeSetter setModifier = ArrangementKeys.setModifier;
             NodeUpdater.set(setModifier, composer, rootMaterialized);
-            Modifier base = BaseModifier.INSTANCE;
+            BaseModifier base = BaseModifier.INSTANCE;
 
             // Header row: back button, title column and "Done".
-            Modifier headerModifier = ComposeUtils.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillMaxWidth(base, 1f), CountOverflow.headerInsets), 20f, 10f);
-            Alignment.Vertical centerVertical = ArrangementKeys.centerVerticalAlignment;
-            MeasurePolicy headerPolicy = RowMeasurePolicies.rowPolicy(new Spacer(14f, true, new Counter(((byte)28))), centerVertical, composer, 54);
-            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = UiHelpers.materialize(composer, headerModifier);
+            ComposeModifier headerModifier = ComposeUtils.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillMaxWidth(base, 1f), CountOverflow.headerInsets), 20f, 10f);
+            VerticalAlign centerVertical = ArrangementKeys.centerVerticalAlignment;
+            RowPolicy headerPolicy = RowMeasurePolicies.rowPolicy(new Spacer(14f, true, new Counter(((byte)28))), centerVertical, composer, 54);
+            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues headerLocals = composer.currentLocals();
+            ComposeModifier headerMaterialized = UiHelpers.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if(composer.getInserting()) {
+            if(composer.inserting) {
                 composer.createNode(factory);
             }
             else {
@@ -120,12 +106,12 @@ public final class StationCard implements Function3 {
 
             // A weight above Float.MAX_VALUE is clamped before the modifier is built.
             WeightModifier titleWeight = new WeightModifier(1f > Float.MAX_VALUE ? Float.MAX_VALUE : 1f, true);
-            MeasurePolicy titlePolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier titleMaterialized = UiHelpers.materialize(composer, titleWeight);
+            ColumnPolicy titlePolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
+            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues titleLocals = composer.currentLocals();
+            ComposeModifier titleMaterialized = UiHelpers.materialize(composer, titleWeight);
             composer.startReusableNode();
-            if(composer.getInserting()) {
+            if(composer.inserting) {
                 composer.createNode(factory);
             }
             else {
@@ -142,13 +128,13 @@ public final class StationCard implements Function3 {
             // shows "station 2 of 4".
             int stationCount = stations.size() + 1;
             String subtitle = this.title + " \u00B7 station " + (stationIndex + 1) + " of " + stationCount;
-            TextStyle subtitleStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodySmall, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyleSpec subtitleStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodySmall, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             GlassColors colors = this.colors;
             TextViews.text(subtitle, null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, 0, 24576, 114682);
             Station station = this.station;
             String name = station.getName();
-            TextStyle nameStyle = TextStyleSpec.copy(ThemeValues.typography(composer).titleLarge, colors.text, 0L, null, null, null, 0L, 0L, null, null, 16777214);
-            SolidColor cursorBrush = SolidColorBrush.of(colors.accent);
+            TextStyleSpec nameStyle = TextStyleSpec.copy(ThemeValues.typography(composer).titleLarge, colors.text, 0L, null, null, null, 0L, 0L, null, null, 16777214);
+            SolidColorBrush cursorBrush = new SolidColorBrush(colors.accent);
             Object semanticsProperties = composer.rememberedValue();
             SlotMarker empty = EmptySlot.VALUE;
             // The semantics callback is created once and then kept for every later composition.
@@ -157,7 +143,7 @@ public final class StationCard implements Function3 {
                 composer.updateRememberedValue(semanticsProperties);
             }
 
-            Modifier nameModifier = SemanticsModifiers.semantics(base, false, ((Function1)semanticsProperties));
+            ComposeModifier nameModifier = SemanticsModifiers.semantics(base, false, ((Callback)semanticsProperties));
             // The name callback is rebuilt when actions or station changes, so it never writes to
             // a stale station.
             boolean nameChanged = composer.changed(actions) | composer.changed(station);
@@ -167,21 +153,21 @@ public final class StationCard implements Function3 {
                 composer.updateRememberedValue(onNameChange);
             }
 
-            ResultHolder3.textField(name, ((Function1)onNameChange), nameModifier, false, nameStyle, null, null, true, 0, 0, null, null, null, cursorBrush, null, composer, 100663296, 0, 48856);
+            ResultHolder3.textField(name, ((Callback)onNameChange), nameModifier, false, nameStyle, null, null, true, 0, 0, null, null, null, cursorBrush, null, composer, 100663296, 0, 48856);
             // This closes the title column; the next end closes the header row after the Done
             // button.
-            composer.endNode();
+            composer.end(true);
             AgentComponentsKt.button("Done", actions.onClose, LayoutModifiers.height(base, 48f), true, false, composer, 3462, 16);
-            composer.endNode();
+            composer.end(true);
 
             // Scrollable body with the station settings.
-            Modifier bodyModifier = ComposeUtils.paddingSymmetricDefault(ModifierSizing.verticalScroll(new WeightModifier(1f, true), ModifierSizing.rememberScroll(composer), false, true), 16f, 0f, 2);
-            MeasurePolicy bodyPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
-            int bodyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
-            Modifier bodyMaterialized = UiHelpers.materialize(composer, bodyModifier);
+            ComposeModifier bodyModifier = ComposeUtils.paddingSymmetricDefault(ModifierSizing.verticalScroll(new WeightModifier(1f, true), ModifierSizing.rememberScroll(composer), false, true), 16f, 0f, 2);
+            ColumnPolicy bodyPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
+            int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues bodyLocals = composer.currentLocals();
+            ComposeModifier bodyMaterialized = UiHelpers.materialize(composer, bodyModifier);
             composer.startReusableNode();
-            if(composer.getInserting()) {
+            if(composer.inserting) {
                 composer.createNode(factory);
             }
             else {
@@ -203,7 +189,7 @@ public final class StationCard implements Function3 {
                 composer.updateRememberedValue(onKindChange);
             }
 
-            AgentComponentsKt.optionPicker(kinds, kind, ((Function1)onKindChange), null, composer, 0);
+            AgentComponentsKt.optionPicker(kinds, kind, ((Callback)onKindChange), null, composer, 0);
             String harnessKind = station.getKind();
             // The mode picker appears only for the Claude harness; each branch opens its own
             // replace group so the slot table stays aligned.
@@ -225,7 +211,7 @@ public final class StationCard implements Function3 {
                     composer.updateRememberedValue(onModeChange);
                 }
 
-                MoldEditorsKt.modePicker(modes, mode, ((Function1)onModeChange), LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1f), 48f), composer, 3072, 16);
+                MoldEditorsKt.modePicker(modes, mode, ((Callback)onModeChange), LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1f), 48f), composer, 3072, 16);
                 String currentMode = station.getMode();
                 if(currentMode != null) {
                     effectiveMode = currentMode;
@@ -235,23 +221,23 @@ public final class StationCard implements Function3 {
                 String modeDescription = effectiveMode.equals("plan") ? "Plans only. It changes no files."
                         : effectiveMode.equals("acceptEdits") ? "Edits files on its own. Risky commands still ask you."
                         : "Asks you before it edits a file or runs a command.";
-                TextStyle descriptionStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodySmall, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyleSpec descriptionStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodySmall, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long mutedColor = colors.muted;
                 TextViews.text(modeDescription, ComposeUtils.paddingEachDefault(base, 4f, 8f, 0f, 0f, 12), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 131064);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             else {
                 composer.startReplaceGroup(166011971);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
 
-            Modifier promptRowModifier = ComposeUtils.paddingEach(base, 4f, 22f, 4f, 10f);
-            MeasurePolicy promptRowPolicy = RowMeasurePolicies.rowPolicy(CountOverflow.startArrangement, ArrangementKeys.topAlignment, composer, 0);
-            int promptKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap promptLocals = composer.getCurrentCompositionLocalMap();
-            Modifier promptMaterialized = UiHelpers.materialize(composer, promptRowModifier);
+            ComposeModifier promptRowModifier = ComposeUtils.paddingEach(base, 4f, 22f, 4f, 10f);
+            RowPolicy promptRowPolicy = RowMeasurePolicies.rowPolicy(CountOverflow.startArrangement, ArrangementKeys.topAlignment, composer, 0);
+            int promptKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues promptLocals = composer.currentLocals();
+            ComposeModifier promptMaterialized = UiHelpers.materialize(composer, promptRowModifier);
             composer.startReusableNode();
-            if(composer.getInserting()) {
+            if(composer.inserting) {
                 composer.createNode(factory);
             }
             else {
@@ -262,7 +248,7 @@ public final class StationCard implements Function3 {
             NodeUpdater.set(setLocals, composer, promptLocals);
             ComposeHelpers.setKeyHash(promptKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, promptMaterialized);
-            TextStyle labelStyle = ThemeValues.typography(composer).bodyMedium;
+            TextStyleSpec labelStyle = ThemeValues.typography(composer).bodyMedium;
             long labelColor = colors.muted;
             if(!(1f > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
@@ -276,9 +262,9 @@ public final class StationCard implements Function3 {
             if(!StringChecks.contains(prompt, insertText, false)) {
                 composer.startReplaceGroup(225216483);
                 String insertLabel = "Insert ".concat(insertText);
-                TextStyle insertStyle = ThemeValues.typography(composer).bodyMedium;
+                TextStyleSpec insertStyle = ThemeValues.typography(composer).bodyMedium;
                 long accentColor = colors.accent;
-                Modifier pillModifier = ModifierSizing.clip(base, GlassShapes.pill);
+                ComposeModifier pillModifier = ModifierSizing.clip(base, GlassShapes.pill);
                 ButtonInteraction role = new ButtonInteraction(0);
                 // The insert callback captures insertText too, so a change to it rebuilds the
                 // callback.
@@ -290,16 +276,16 @@ public final class StationCard implements Function3 {
                 }
 
                 TextViews.text(insertLabel, Clickables.clickable(pillModifier, false, null, role, ((Function0)onInsert), 11), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, insertStyle, composer, 0, 0, 131064);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             else {
                 composer.startReplaceGroup(225497095);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
 
             // This closes the settings column.
-            composer.endNode();
-            Modifier cardModifier = LayoutModifiers.fillMaxWidth(base, 1f);
+            composer.end(true);
+            ComposeModifier cardModifier = LayoutModifiers.fillMaxWidth(base, 1f);
             GlassShape cardShape = GlassShapes.card;
             ButtonKt2.card(cardModifier, cardShape, new EdgePadding(16f, 16f, 16f, 16f), null, ComposeUtils.composableLambda(-1546256458, new HandoffComposable(station, insertText, colors, actions, stationIndex, stations), composer), composer, 24966, 8);
             ResultUtils.spacer(composer, LayoutModifiers.height(base, 16f));
@@ -308,21 +294,21 @@ public final class StationCard implements Function3 {
             // kept.
             if(actions.onRemove != null) {
                 composer.startReplaceGroup(169838735);
-                TextStyle removeStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodyMedium, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyleSpec removeStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodyMedium, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 long dangerColor = colors.danger;
-                Alignment.Horizontal centerHorizontal = ArrangementKeys.centerHorizontalAlignment;
-                Modifier removeModifier = Clickables.clickable(ModifierSizing.clip(ComposeUtils.paddingEachDefault(new Alignment2(centerHorizontal), 0f, 28f, 0f, 24f, 5), GlassShapes.pill), false, null, new ButtonInteraction(0), actions.onRemove, 11);
+                HorizontalAlign centerHorizontal = ArrangementKeys.centerHorizontalAlignment;
+                ComposeModifier removeModifier = Clickables.clickable(ModifierSizing.clip(ComposeUtils.paddingEachDefault(new Alignment2(centerHorizontal), 0f, 28f, 0f, 24f, 5), GlassShapes.pill), false, null, new ButtonInteraction(0), actions.onRemove, 11);
                 TextViews.text("Remove station", ComposeUtils.paddingAll(removeModifier, 10f), dangerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, removeStyle, composer, 6, 0, 131064);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             else {
                 composer.startReplaceGroup(170165475);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
 
             // These two ends close the body column and then the root column, in that order.
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
         }
         else {
             composer.skipToGroupEnd();

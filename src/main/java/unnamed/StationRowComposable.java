@@ -1,12 +1,4 @@
 package unnamed;
-import androidx.compose.ui.Alignment;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.LineRun;
 import com.privinix.mobile.protocol.StationState;
@@ -25,10 +17,10 @@ public final class StationRowComposable implements BinaryFunction {
     public final LineRun lineRun;
     public final LineView stationModel;
     public final String detail;
-    public final Function1 onAction;
+    public final Callback onAction;
     public final Instant timestamp;
 
-    public StationRowComposable(LineView lineView, LineRun lineRun, Instant instant, RunActions runActions, boolean expanded, String label, String detail, Function1 callback, boolean enabled) {
+    public StationRowComposable(LineView lineView, LineRun lineRun, Instant instant, RunActions runActions, boolean expanded, String label, String detail, Callback callback, boolean enabled) {
         this.stationModel = lineView;
         this.lineRun = lineRun;
         this.timestamp = instant;
@@ -46,20 +38,20 @@ public final class StationRowComposable implements BinaryFunction {
         int changed = (Integer) second;
         // The body is skipped only when the low two bits of changed equal 2 and shouldExecute
         // allows it.
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
-            Modifier rowModifier = Arrangements.padding(ModifierSizing.root, Arrangements.defaultPadding);
-            AxisArrangement arrangement = Arrangements.start;
-            Alignment.Vertical alignment = ColorKeys.defaultAlignment;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            ComposeModifier rowModifier = Arrangements.padding(ModifierSizing.root, Arrangements.defaultPadding);
+            ArrangementSpec arrangement = Arrangements.start;
+            VerticalAlign alignment = ColorKeys.defaultAlignment;
             ArrangedPolicy rowPolicy = MeasurePolicies.rowPolicy(arrangement, alignment, composer, 0);
             // The key hash, locals and materialized modifier are captured before the node is
             // started and applied to it afterwards.
-            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 nodeFactory = ComposeFunctions.nodeFactory;
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = ComposeFunctions.nodeFactory;
             // While inserting, a new node is created; otherwise the existing node at this slot is
             // reused.
             if (inserting) {
@@ -67,15 +59,15 @@ public final class StationRowComposable implements BinaryFunction {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-            Function2 setLocals = ColorKeys.setLocals;
+            NodeSetter setLocals = ColorKeys.setLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = ColorKeys.setKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.updateHash(composer);
-            Function2 setModifier = ColorKeys.setModifier;
+            NodeSetter setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             LineView lineView = this.stationModel;
             // Any sheet state other than Open counts as closed.
@@ -87,13 +79,13 @@ public final class StationRowComposable implements BinaryFunction {
             Instant timestamp = this.timestamp;
             RunActions runActions = this.callbacks;
             LineCards.runHeader(lineRun, timestamp, runActions, this.expanded, highlighted, composer, 0);
-            Modifier scrollModifier = GitPanelUtils.scrollable(new WeightModifier(1.0f, true), GitPanelUtils.rememberScroll(composer), false, true);
+            ComposeModifier scrollModifier = GitPanelUtils.scrollable(new WeightModifier(1.0f, true), GitPanelUtils.rememberScroll(composer), false, true);
             ArrangedPolicy rowPolicy2 = MeasurePolicies.rowPolicy(arrangement, alignment, composer, 0);
-            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierMaterializer.materialize(composer, scrollModifier);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals2 = composer.currentLocals();
+            ComposeModifier materialized2 = ModifierMaterializer.materialize(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -113,8 +105,8 @@ public final class StationRowComposable implements BinaryFunction {
             }
             // The replace group is closed first, then the inner row node; the closes must mirror
             // the order of the starts.
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.endGroup(false);
+            composer.endGroup(true);
             AgentComponentsKt.caption(this.label, null, composer, 0);
             // The sheet notice replaces the footer only for a running line whose sheet is not
             // open.
@@ -126,11 +118,11 @@ public final class StationRowComposable implements BinaryFunction {
                 LineCards.runFooter(lineRun, this.detail, this.onAction, runActions, this.enabled, composer, 0);
             }
             // These close the footer replace group and then the outer row node started at the top.
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -35,13 +34,13 @@ public final class StepInvoker implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        Object unit = c76.a;
+        c76 unit = c76.a;
         int changed = this.changed;
         // Every variant renders the same content.
         switch (variant) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
+                    a52 composer = (a52) obj;
                     // Setting the low bit before ChangedFlags.update forces the changed mask to be
                     // non-zero even when the captured value is 0.
                     int flags = ChangedFlags.update(changed | 1);
@@ -51,7 +50,7 @@ public final class StepInvoker implements BinaryFunction {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
+                    a52 composer = (a52) obj;
                     int flags = ChangedFlags.update(changed | 1);
                     StepContent.render(client, items, backoffPolicy, eventSink, startCache, actionSet, primaryCallback, secondaryCallback, composer, flags);
                     return unit;

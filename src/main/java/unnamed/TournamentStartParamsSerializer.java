@@ -1,12 +1,4 @@
 package unnamed;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -19,24 +11,24 @@ public final class TournamentStartParamsSerializer implements ParametricSerializ
         // All three elements are declared required, so decoding without any of them is expected to
         // fail in the constructor.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.privinix.mobile.ui.glass.factory.TournamentStartParams", INSTANCE, 3);
-                pluginGeneratedSerialDescriptor.addElement("prompt", false);
-                pluginGeneratedSerialDescriptor.addElement("cwd", false);
-                pluginGeneratedSerialDescriptor.addElement("entrants", false);
+                pluginGeneratedSerialDescriptor.l("prompt", false);
+                pluginGeneratedSerialDescriptor.l("cwd", false);
+                pluginGeneratedSerialDescriptor.l("entrants", false);
             descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final PayloadSerializer[] childSerializers() {
         // Only element 2 needs a lazily provided serializer; prompt and cwd are plain strings.
         ValueProvider valueProvider = TournamentStartParams.d[2];
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) valueProvider.getValue()};
+        StringSerializer stringSerializer = StringSerializer.a;
+        return new PayloadSerializer[]{stringSerializer, stringSerializer, (PayloadSerializer) valueProvider.getValue()};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder composite = decoder.c(serialDescriptor);
         ValueProvider[] providers = TournamentStartParams.d;
         String cwd = null;
         String prompt = null;
@@ -46,30 +38,30 @@ public final class TournamentStartParamsSerializer implements ParametricSerializ
         int seen = 0;
         boolean reading = true;
         while (reading) {
-            int index = composite.decodeElementIndex(serialDescriptor);
+            int index = composite.k(serialDescriptor);
             // -1 marks the end of the structure in kotlinx serialization.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                prompt = composite.decodeStringElement(serialDescriptor, 0);
+                prompt = composite.q(serialDescriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
-                cwd = composite.decodeStringElement(serialDescriptor, 1);
+                cwd = composite.q(serialDescriptor, 1);
                 seen |= 2;
             } else {
                 if (index != 2) {
                     // An index outside 0..2 is reported as an unknown element.
-                    ErrorUtils.throwUnknownField(index);
+                    ErrorUtils.i(index);
                     return null;
                 }
                 // The previous entrants value is passed so a repeated key can merge into it.
-                entrants = (List) composite.decodeSerializableElement(serialDescriptor, 2, (KSerializer) providers[2].getValue(), entrants);
+                entrants = (List) composite.x(serialDescriptor, 2, (PayloadSerializer) providers[2].getValue(), entrants);
                 seen |= 4;
             }
         }
         // endStructure must run after the loop so the decoder can check the structure closed
         // correctly.
-        composite.endStructure(serialDescriptor);
+        composite.a(serialDescriptor);
         // The seen mask goes to the constructor, which decides which fields were missing.
         return new TournamentStartParams(seen, prompt, cwd, entrants);
     }
@@ -83,12 +75,12 @@ public final class TournamentStartParamsSerializer implements ParametricSerializ
     public final void serialize(Encoder encoder, Object obj) {
         TournamentStartParams tournamentStartParams = (TournamentStartParams) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoder.c(serialDescriptor);
         ValueProvider[] providers = TournamentStartParams.d;
         // Fields are written in descriptor order with matching indices 0, 1, 2.
         composite.o(serialDescriptor, 0, tournamentStartParams.a);
         composite.o(serialDescriptor, 1, tournamentStartParams.b);
-        composite.s(serialDescriptor, 2, (KSerializer) providers[2].getValue(), tournamentStartParams.c);
-        composite.endStructure(serialDescriptor);
+        composite.s(serialDescriptor, 2, (PayloadSerializer) providers[2].getValue(), tournamentStartParams.c);
+        composite.a(serialDescriptor);
     }
 }
