@@ -78,19 +78,23 @@ fun NewAgentScreen(hostId: String?, onBack: () -> Unit, onLaunched: BinaryFuncti
             loadError.value = errorMessage("Couldn't load what ${model.hostName} can start", e)
         }
     }
-    val data = NewAgentData(computers, options.value, loadError.value, CatalogData(emptyList(), emptyList()), null, emptyMap<String, Int>(), emptyList<Any>())
+    // The journaled starts no answer settled yet: Check asks the host what became of one (start.lookup).
+    val unanswered = startJournal.values().filter { it.started == null }
+    val data = NewAgentData(computers, options.value, loadError.value, CatalogData(emptyList(), emptyList()), null, emptyMap<String, Int>(), unanswered)
     val run = controller.uiState.value
     val folder = form.getWorkingDirectory()
 
-    fun start(plan: LaunchPlan, journaled: Boolean) {
-        val launch = LaunchRun(plan, ListUpdater.parse(plan.kind), plan.displayName(), plan.options, System.currentTimeMillis(), LaunchStarting, journaled, false, null)
+    fun start(plan: LaunchPlan, journaled: Boolean, check: Boolean = false) {
+        val launch = LaunchRun(plan, ListUpdater.parse(plan.kind), plan.displayName(), plan.options, System.currentTimeMillis(), LaunchStarting, journaled, check, null)
         scope.launch {
             val result = try {
                 graph.hostManager.request(plan.hostId, 15_000L) { link -> controller.launchStart(launch, link, startJournal, data.agentLabel(plan.kind)) }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                controller.uiState.value = launch.copy(phase = MessagePhase(plan.hostName + " didn't answer.", true), journaled = true)
+                // The host went away before it answered: a start already journaled is asked about when tried again.
+                controller.uiState.value = launch.copy(phase = MessagePhase(errorMessage(plan.hostName + " didn't answer.", e), true),
+                    journaled = findEntry(startJournal, plan.requestId) != null)
                 null
             }
             if (result is Outcome.Launched) onLaunched.invoke(plan.hostId, result.reply.workspaceId)
@@ -102,13 +106,19 @@ fun NewAgentScreen(hostId: String?, onBack: () -> Unit, onLaunched: BinaryFuncti
             TextButton(onClick = onBack) { Text("Back") }
             Text("New agent", color = colors.onSurface, modifier = Modifier.weight(1f).padding(12.dp))
         }
+        for (plan in unanswered) {
+            Row(Modifier.fillMaxWidth()) {
+                Text("${data.agentLabel(plan.kind)} in ${plan.displayName()} on ${plan.hostName}: no answer yet", color = colors.onSurface, modifier = Modifier.weight(1f))
+                TextButton(onClick = { start(plan, true, true) }, enabled = run?.phase != LaunchStarting) { Text("Check") }
+            }
+        }
         Text("Computer", color = colors.onSurface)
         Row {
             for (session in sessions) {
                 FilterChip(session.host.id == model?.hostId, { form.setModel(LaunchTarget(session.host.id, session.host.name, "", "", false)) }, { Text(session.host.name) })
             }
         }
-        form.offlineMessage(data)?.takeIf { model != null && computers.none { it.id == model.hostId && it.online } }?.let { Text(it, color = colors.error) }
+        form.offlineMessage(data)?.let { Text(it, color = colors.error) }
         data.loadError?.let { Text(it, color = colors.error) }
 
         Text("Folder", color = colors.onSurface, modifier = Modifier.padding(top = 12.dp))

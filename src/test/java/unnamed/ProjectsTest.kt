@@ -43,14 +43,20 @@ class ProjectsTest {
         }
     }
 
-    @Test
-    fun listsOpensAndRemovesAProjectAndShowsAHostsSpaces() {
+    /** The app started on the paired host, its Projects tab opened as a tap on it would: the projects listed. */
+    private fun openProjects(): MainActivity {
         pairOnline(host)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.await("the crew") { Tab.Projects.name in it }
         clickOn(activity, Tab.Projects.name)
-        // project.list: storefront, in its folder, with its workspace.
         activity.await("the projects") { "Add project" in it && "storefront" in it }
+        return activity
+    }
+
+    @Test
+    fun listsOpensAndRemovesAProjectAndShowsAHostsSpaces() {
+        // project.list: storefront, in its folder, with its workspace.
+        val activity = openProjects()
         assertTrue(shownTexts(activity).toString(), "Stand-in host · /home/demo/storefront\n1 workspace" in shownTexts(activity))
 
         // Its screen: its place and its workspace with the agent and what it does.
@@ -80,11 +86,7 @@ class ProjectsTest {
 
     @Test
     fun addsAProjectFromARecentFolderAfterAPathTheHostLacks() {
-        pairOnline(host)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.await("the crew") { Tab.Projects.name in it }
-        clickOn(activity, Tab.Projects.name)
-        activity.await("the projects") { "Add project" in it && "storefront" in it }
+        val activity = openProjects()
         clickOn(activity, "Add project")
         // launch.options: the host's recent folders.
         activity.await("the recent folders") { "Folders on Stand-in host" in it && "/home/demo/blob-api" in it }
@@ -115,11 +117,7 @@ class ProjectsTest {
 
     @Test
     fun startsAnAgentInAProjectsFolderAfterAFolderTheHostLacks() {
-        pairOnline(host)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.await("the crew") { Tab.Projects.name in it }
-        clickOn(activity, Tab.Projects.name)
-        activity.await("the projects") { "Add project" in it && "storefront" in it }
+        val activity = openProjects()
         clickOn(activity, "storefront")
         activity.await("the project's screen") { "Start an agent" in it }
         clickOn(activity, "Start an agent")
@@ -141,7 +139,7 @@ class ProjectsTest {
         // The project's folder: launch.start, journaled until the host answered, and the new workspace opens.
         clickOn(activity, "/home/demo/storefront")
         clickOn(activity, "Start Codex")
-        activity.await("the new workspace") { "Send" in it && "New agent" !in it }
+        activity.await("the new workspace with its agent") { "Message Codex" in it && "New agent" !in it }
         val workspace = synchronized(host.lock) { host.workspaces.getValue("w101") }
         assertEquals("/home/demo/storefront", workspace.str("cwd"))
         val agent = (workspace["agents"] as JsonArray).single().jsonObject
