@@ -3,6 +3,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 
 import com.privinix.mobile.ui.nav.FileRoute;
 import com.privinix.mobile.ui.nav.NewAgentRoute;
@@ -31,11 +33,11 @@ public final class HostRouteEffect implements ScopedAction {
     }
 
     @Override
-    public final Object execute(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object Content(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.mode) {
             case 0:
-                KnEmptyImpl knemptyimpl = (KnEmptyImpl) obj;
-                ListItem listitem = (ListItem) obj2;
+                AnimatedContentScope knemptyimpl = (AnimatedContentScope) obj;
+                ListItem listitem = new ListItem((NavBackStackEntry) obj2);
                 Composer composer = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 knemptyimpl.getClass();
@@ -95,8 +97,8 @@ public final class HostRouteEffect implements ScopedAction {
                 ActionUtils.NewAgentScreen(hostId, function0, (BinaryFunction) launchAction, launchtarget, composer, 0);
                 return Unit.INSTANCE;
             default:
-                KnEmptyImpl knemptyimpl2 = (KnEmptyImpl) obj;
-                ListItem listitem2 = (ListItem) obj2;
+                AnimatedContentScope knemptyimpl2 = (AnimatedContentScope) obj;
+                ListItem listitem2 = new ListItem((NavBackStackEntry) obj2);
                 Composer composer2 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 knemptyimpl2.getClass();
