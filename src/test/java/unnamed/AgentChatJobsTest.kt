@@ -39,7 +39,7 @@ class AgentChatJobsTest {
             // The clock moves with the wait, so the list's scroll to a new last entry runs its frames.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             // A frame's layout pass, so that the lazy lists under the NavHost compose their items.
-            layOut(activity)
+            if (::activity.isInitialized) layOut(activity)
         }
     }
 
