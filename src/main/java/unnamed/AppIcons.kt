@@ -44,6 +44,7 @@ object AppIcons {
     @JvmField val error = placeholder("error")
     @JvmField val clean = placeholder("clean")
     @JvmField val empty = placeholder("empty")
+    @JvmField val folder = placeholder("folder")
     @JvmField val stop = placeholder("stop")
     @JvmField val allClear = placeholder("allClear")
     @JvmField val previews = placeholder("previews")

@@ -177,6 +177,10 @@ class AppTypography : TypeScale() {
     @JvmField val subtitleStyle = heading
     @JvmField val section = heading
     @JvmField val monoStyle = mono
+    // As the files tab reads them (GitPanelUtils.kt).
+    @JvmField val bodyMedium = body
+    @JvmField val labelMedium = label
+    @JvmField val titleSmall = title
 
     // The same styles as the terminal panel reads them, by calls.
     fun labelStyle() = labelStyle

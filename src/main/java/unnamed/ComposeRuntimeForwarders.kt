@@ -7,6 +7,7 @@
 
 package unnamed
 
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.BorderStroke
@@ -38,6 +39,7 @@ open class NodeUpdater {
         @JvmStatic fun apply(composer: Composer) {}
         @JvmStatic fun applyChanges(composer: Composer) {}
         @JvmStatic fun applyKeyHash(composer: Composer) {}
+        @JvmStatic fun applyCompositeKeyHash(composer: Composer) {}
         @JvmStatic fun commit(composer: Composer) {}
         @JvmStatic fun commitKey(composer: Composer) {}
         @JvmStatic fun commitKeyHash(composer: Composer) {}
@@ -118,12 +120,24 @@ class Updater : NodeUpdater()
 class Updaters : NodeUpdater()
 class RuntimeHelpers : NodeUpdater()
 class NodeUpdates : NodeUpdater()
-class InlineHelpers : NodeUpdater()
+class InlineHelpers : NodeUpdater() {
+    // The members the files tab (GitPanelUtils.kt) names here from Kotlin, which can't reach the inherited statics.
+    companion object {
+        @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) =
+            NodeUpdater.setCompositeKeyHash(hash, composer, setter, composer2)
+        @JvmStatic fun concat3(first: String, second: String, third: String): String = first + second + third
+    }
+}
 class ComposeInlines : NodeUpdater()
 class KeyHashSetter : NodeUpdater()
 class ComposerHashes : NodeUpdater()
 class CompositeKeys : NodeUpdater()
-class NodeHelpers : NodeUpdater()
+class NodeHelpers : NodeUpdater() {
+    companion object {
+        /** A folder header's chevron (the files tab's). */
+        @JvmStatic fun chevronIcon() = androidx.compose.material.icons.Icons.Filled.KeyboardArrowDown
+    }
+}
 class SharedCode : NodeUpdater()
 class SharedOps : NodeUpdater()
 class ComposeSupport : NodeUpdater()

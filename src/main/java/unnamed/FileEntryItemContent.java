@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.privinix.mobile.protocol.FileEntry;
 
@@ -22,7 +23,7 @@ public final class FileEntryItemContent implements ScopedAction {
 
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        AnimationHolder lazyScope = (AnimationHolder) scope;
+        LazyItemScope lazyScope = (LazyItemScope) scope;
         int itemIndex = ((Number) index).intValue();
         Composer composerObj = (Composer) composer;
         int changedBits = ((Number) changed).intValue();

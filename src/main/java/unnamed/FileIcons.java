@@ -4,6 +4,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -53,13 +54,13 @@ public abstract class FileIcons {
             // Darken the colour when the theme is not dark
             long tint = !isDark ? Color2.copy(kindColor, 0.0F, ColorKit.red(kindColor) * 0.75F, ColorKit.green(baseColor) * 0.75F, ColorKit.blue(baseColor) * 0.75F, 1) : kindColor;
             // The corner radius is 28% of size, so a size of 20 gives a radius of 5.6.
-            Dp shape = ShapeDefaults.roundedCorner(0.28F * size);
+            Shape shape = ShapeDefaults.roundedCorner(0.28F * size);
             Modifier emptyModifier = ArrangementKeys.empty;
             Modifier decorated = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.padding(emptyModifier, size), shape), Color2.copy(tint, 0.14F, 0.0F, 0.0F, 0.0F, 14), ColumnKt.defaultShape), 1.0F, Color2.copy(tint, 0.28F, 0.0F, 0.0F, 0.0F, 14), shape);
             Object remembered = composer.rememberedValue();
             // Creates the semantics lambda only once and then reuses it from the remembered slot.
             if(remembered == ComposerEmpty.value) {
-                remembered = new ActionLambda((byte)12);
+                remembered = new SemanticsBlock((byte)12);
                 composer.updateRememberedValue(remembered);
             }
 
@@ -103,6 +104,11 @@ public abstract class FileIcons {
             scope.updateScope(new RecomposeLambda(path, usedModifier, size, changed, (byte)1));
         }
 
+    }
+
+    /** FileIcon under the name the files tab's rows (GitPanelUtils.FileRow) call it by. */
+    public static final void fileTypeIcon(String path, Modifier modifier, float size, Composer composer, int changed) {
+        FileIcon(path, modifier, size, composer, changed);
     }
 
     /**

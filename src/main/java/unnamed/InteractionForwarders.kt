@@ -284,6 +284,15 @@ object SemanticsModifiers {
     @JvmStatic
     fun clearAndSetSemantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
         modifier.clearAndSetSemantics(properties)
+
+    // The same with the block as the files tab's remembered lambdas (OneArgFunction).
+    @JvmStatic @JvmName("semanticsOf")
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: OneArgFunction): Modifier =
+        modifier.semantics(mergeDescendants) { properties(this) }
+
+    @JvmStatic @JvmName("clearAndSetSemanticsOf")
+    fun clearAndSetSemantics(modifier: Modifier, properties: OneArgFunction): Modifier =
+        modifier.clearAndSetSemantics { properties(this) }
 }
 
 object Semantics {

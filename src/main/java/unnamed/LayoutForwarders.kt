@@ -307,9 +307,23 @@ open class ModifierSizing : LayoutBase() {
     }
 }
 
-class SizeModifiers : ModifierSizing()
+class SizeModifiers : ModifierSizing() {
+    // The members the files tab (GitPanelUtils.kt) names here from Kotlin, which can't reach the inherited statics.
+    companion object {
+        @JvmField val fillMaxSizeElement: Modifier = Modifier.fillMaxSize()
+        @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = LayoutBase.fillMaxWidth(modifier, fraction)
+        @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = LayoutBase.height(modifier, height)
+        @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = LayoutBase.width(modifier, width)
+        @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = LayoutBase.size(modifier, size)
+        @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = LayoutBase.heightIn(modifier, min, max, mask)
+    }
+}
 class Paddings : ModifierSizing()
-class ModifierCompanion : ModifierSizing()
+class ModifierCompanion : ModifierSizing() {
+    companion object {
+        @JvmField val INSTANCE: Modifier = Modifier
+    }
+}
 class EmptyModifier : ModifierSizing()
 class ij3 : ModifierSizing()
 class ModifierOps : ModifierSizing()

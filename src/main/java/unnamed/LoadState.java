@@ -25,6 +25,15 @@ public final class LoadState {
     /**
      * Keeps value and stale; only loading and error are replaced.
      */
+    /** The value and whether it came from the cache, as the files tab reads them. */
+    public final Object getData() {
+        return value;
+    }
+
+    public final boolean getCached() {
+        return stale;
+    }
+
     public static LoadState copyState(LoadState loadState, boolean loading, String error) {
         Object value = loadState.value;
         boolean stale = loadState.stale;

@@ -45,4 +45,21 @@ public final class StringUtils {
     public static Integer toIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);
     }
+
+    // The files tab's steps (GitPanelUtils.kt), as StringsKt compiles them with their defaults masks.
+    public static int indexOf(String text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
+
+    public static int lastIndexOf(String text, char c, int startIndex, int mask) {
+        return StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? text.length() - 1 : startIndex, false);
+    }
+
+    public static String trimEnd(String text, char c) {
+        return StringsKt.trimEnd(text, new char[] {c});
+    }
+
+    public static String substringAfterLast(char delimiter, String text, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
 }

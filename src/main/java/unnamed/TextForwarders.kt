@@ -151,6 +151,27 @@ object TextComposables {
         onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
             maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+
+    // The same with the colour as a Color, and the AnnotatedString Text (the files tab's Kotlin callers).
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        text(text, modifier, color.packed(), fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+
+    @JvmStatic fun annotatedText(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<*, *>?, onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int) =
+        TextKt.annotatedText(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+            inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
+
+    @JvmStatic fun annotatedText(text: AnnotatedString, modifier: Modifier?, color: Color, fontSize: Long, letterSpacing: Long,
+        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<*, *>?, onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int) =
+        annotatedText(text, modifier, color.packed(), fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+            inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
 }
 
 class TextComponents : TextKt()

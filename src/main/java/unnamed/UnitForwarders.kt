@@ -56,6 +56,9 @@ class TextUnits : UnitForwarders() {
         @JvmStatic fun spFraction(value: Double): Long = UnitForwarders.sp(value)
         @JvmStatic fun spOf(value: Double): Long = UnitForwarders.sp(value)
         @JvmStatic fun textUnit(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+        // As the files tab (GitPanelUtils.kt) names them.
+        @JvmStatic fun spFromInt(value: Int): Long = UnitForwarders.sp(value)
+        @JvmStatic fun spFromDouble(value: Double): Long = UnitForwarders.sp(value)
     }
 }
 

@@ -148,6 +148,8 @@ class WorkspaceViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
     val searchResults = MutableStateFlow<List<Any>>(emptyList())
+    /** The files tab's list (loadFiles): nothing loaded yet. */
+    val filesState = MutableStateFlow(LoadState(null, false, false, null))
     val changedFiles = MutableStateFlow<List<Any>>(emptyList())
     val openedFile = MutableStateFlow<String?>(null)
     /**
