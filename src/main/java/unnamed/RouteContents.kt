@@ -37,7 +37,10 @@ class SimpleRouteContent(navigator: ip3, @JvmField val kind: Byte) : RouteConten
             // Settings: its version opens the program status debugger.
             0 -> withComposer(composer) { SettingsScreen { navigator.navigate(ProgramDebugRoute) } }
             1 -> CheckoutScreen.content({ navigator.popBackStack() }, composer, 0)
-            2 -> withComposer(composer) { WorkspaceRouteScreen(entry.toRoute<WorkspaceRoute>()) { navigator.popBackStack() } }
+            2 -> withComposer(composer) {
+                val route = entry.toRoute<WorkspaceRoute>()
+                WorkspaceRouteScreen(route, { path -> navigator.navigate(FileRoute(route.hostId, route.workspaceId, path)) }) { navigator.popBackStack() }
+            }
             4 -> projectsContent(navigator, composer)
             5 -> addProjectContent(navigator, entry, composer)
             // Devices: the computer's page; pairing again opens pairing.

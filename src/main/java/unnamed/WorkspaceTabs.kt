@@ -37,11 +37,11 @@ import java.time.format.DateTimeFormatter
  * The Workspace route's screen while WorkspaceScreen (its pager, bars and the agent and files tabs'
  * own bodies) waits on names of other parts: the route's workspace model, kept under
  * "hostId/workspaceId" as WorkspaceScreen keeps it, and the tab the route asks for, each drawn by the
- * body WorkspaceTabContent gives it (terminal, preview, diff, events); the agent tab, and a tab whose
- * body is not in the build (files), show the agent's chat. A tab's way back leads to the chat.
+ * body WorkspaceTabContent gives it (terminal, files, preview, diff, events); the agent tab shows the
+ * agent's chat. A tab's way back leads to the chat; a file of the files tab opens by its path ([onOpenFile]).
  */
 @Composable
-fun WorkspaceRouteScreen(route: WorkspaceRoute, onBack: () -> Unit) {
+fun WorkspaceRouteScreen(route: WorkspaceRoute, onOpenFile: (String) -> Unit = {}, onBack: () -> Unit) {
     val graph = LocalAppGraph.current
     val viewModel = viewModel(key = route.hostId + "/" + route.workspaceId) { WorkspaceViewModel(graph, route) }
     var tab by rememberSaveable(route.tab) { mutableStateOf(route.tab) }
@@ -49,6 +49,7 @@ fun WorkspaceRouteScreen(route: WorkspaceRoute, onBack: () -> Unit) {
     val composer = currentComposer
     when (WorkspaceTab.values().firstOrNull { it.wire.equals(tab, ignoreCase = true) }) {
         WorkspaceTab.Terminal -> AnimationVectors.content(viewModel, null, toChat, { _: Any? -> toChat() }, composer, 8)
+        WorkspaceTab.Files -> GitPanelUtils.content(viewModel, { path: Any? -> onOpenFile(path as String) }, composer, 8)
         WorkspaceTab.Preview -> {
             val agentId = viewModel.agentId.collectAsState().value
             val agent = viewModel.workspace.collectAsState().value?.agents?.firstOrNull { it.id == agentId }

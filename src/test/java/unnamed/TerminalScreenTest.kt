@@ -1,24 +1,21 @@
 package unnamed
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import com.privinix.mobile.ui.nav.WorkspaceRoute
+import com.privinix.mobile.MainActivity
+import com.privinix.mobile.protocol.DeepLink
+import com.privinix.mobile.protocol.WorkspaceTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.StandInHost
 import stubs.terminals
 
-/** The workspace's terminal tab (AnimationVectors.content, as WorkspaceTabContent composes it) over the stand-in host's shell. */
+/** The workspace's terminal tab (AnimationVectors.content, as the Workspace route composes it for a link's terminal tab) over the stand-in host's shell. */
 @RunWith(RobolectricTestRunner::class)
 class TerminalScreenTest {
     private val host = StandInHost()
@@ -54,15 +51,11 @@ class TerminalScreenTest {
 
     @Test
     fun opensTheWorkspacesShellTypesAndSendsKeysDrawsItsOutputAndStartsAgainAfterExit() {
-        val graph = pairOnline(host)
-        val factory = viewModelFactory { initializer { WorkspaceViewModel(graph, WorkspaceRoute(host.hostId, "w1")) } }
-        val vm = ViewModelProvider.create(ViewModelStore(), factory)[WorkspaceViewModel::class]
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            CompositionLocalProvider(LocalAppContainer provides graph) {
-                AppTheme(ThemeMode.Dark, false) { AnimationVectors.content(vm, null, {}, {}, currentComposer, 0) }
-            }
-        }
+        pairOnline(host)
+        // From the program's start: once the crew shows, the workspace's link asks for its terminal tab.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pumpUntil("the crew") { "Your crew" in shownTexts(activity) }
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink(host.hostId, "w1", tab = WorkspaceTab.Terminal).toUri())))
         pumpUntil("the shell is live") { shownTexts(activity).any { it.startsWith("Live") } }
         val view = terminalView(activity.window.decorView)!!
         val shell = view.controller!!
