@@ -29,7 +29,14 @@ class AgentChatJobsTest {
     private val host = StandInHost()
     private lateinit var activity: MainActivity
 
-    @After fun stop() = host.shutdown()
+    private var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** The screen goes first, so that nothing the host's going away changes reaches a composition once the test has ended. */
+    @After fun stop() {
+        started?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.shutdown()
+    }
 
     private fun pumpUntil(what: String = "the screen settles", check: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -46,7 +53,7 @@ class AgentChatJobsTest {
     private fun open(workspaceId: String, tab: WorkspaceTab? = null) {
         val graph = (RuntimeEnvironment.getApplication() as PrivinixApp).graph
         pairAndConnect(graph, host) { pumpUntil(check = it) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).also { started = it }.setup().get()
         // The start opens the crew once the paired host is known; the link comes after, as a tap on it would.
         pumpUntil("the crew is shown") { shows("Your crew") }
         activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink(host.hostId, workspaceId, tab = tab).toUri())))
