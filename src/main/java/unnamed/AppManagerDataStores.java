@@ -1,8 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.CallableReference;
-import kotlin.reflect.KProperty;
 
 import android.content.Context;
 
@@ -18,9 +14,9 @@ public final class AppManagerDataStores {
             synchronized (dataStoreSingleton.lock) {
                 if (dataStoreSingleton.instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    Function1 callback = dataStoreSingleton.produceMigrations;
+                    Callback callback = dataStoreSingleton.produceMigrations;
                     List list = (List) callback.invoke(applicationContext);
-                    CoroutineScope scope = dataStoreSingleton.scope;
+                    CoroutineScope2 scope = dataStoreSingleton.scope;
                     ContextProducer contextProducer = new ContextProducer(applicationContext, dataStoreSingleton, (byte) 1);
                     Predicate predicate = Predicate.KEEP;
                     FileProducer fileProducer = new FileProducer(contextProducer, (byte) 2);

@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.DeepLink;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
 
 import android.os.Looper;
 import android.view.View;
@@ -13,7 +9,7 @@ import com.privinix.mobile.ui.nav.WorkspaceRoute;
  * Callback whose behaviour is chosen by kind; first and second hold the captured values for that
  * case.
  */
-public final class DispatchLambda implements Function1 {
+public final class DispatchLambda implements UnaryFunction {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -21,7 +17,7 @@ public final class DispatchLambda implements Function1 {
     /**
      * The scale source is not stored; kind 4 reads the scale from the animation state.
      */
-    public DispatchLambda(ScaleSource scaleSource, AnimationState animation, MutableState sizeState) {
+    public DispatchLambda(ScaleSource scaleSource, AnimationState animation, MutableValue sizeState) {
         kind = 4;
         first = animation;
         second = sizeState;
@@ -36,7 +32,7 @@ public final class DispatchLambda implements Function1 {
                 TargetState next = (TargetState) obj;
                 StateChange change = new StateChange(previous, next);
                 holder.state.setValue(change);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 ScrollHandler scroller = (ScrollHandler) first;
                 ScrollConfig config = (ScrollConfig) second;
@@ -46,22 +42,22 @@ public final class DispatchLambda implements Function1 {
                 float sign = delta.reversed ? -1 : 1;
                 long offset = delta.offset;
                 scroller.scrollBy(1, Offsets.times(sign, config.orientation == AxisOrientation.Horizontal ? Offsets.copy(offset, 0f, 1) : Offsets.copy(offset, 0f, 2)));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 PlacedItem placed = (PlacedItem) first;
                 LayerNode layerNode = (LayerNode) second;
                 PlacingScope.placeWithLayer((PlacingScope) obj, placed, 0, 0, layerNode.layerBlock, 4);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 3:
                 WorkDao dao = (WorkDao) first;
                 WorkRecord record = (WorkRecord) second;
                 SqlConnection connection = (SqlConnection) obj;
                 connection.getClass();
                 dao.insertAdapter.insert(connection, record);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 4:
                 ObservableState scaleState = (ObservableState) first;
-                MutableState sizeState = (MutableState) second;
+                MutableValue sizeState = (MutableValue) second;
                 PackedSize size = (PackedSize) obj;
                 float scale = ((Number) scaleState.getValue()).floatValue();
                 long packed = size.packed;
@@ -76,7 +72,7 @@ public final class DispatchLambda implements Function1 {
                 if (Float.intBitsToFloat((int) (current.packed >> 32)) != scaledWidth || Float.intBitsToFloat((int) (((PackedSize) sizeState.getValue()).packed & 0xFFFFFFFFL)) != scaledHeight) {
                     sizeState.setValue(new PackedSize(((long) Float.floatToRawIntBits(scaledWidth) << 32) | (Float.floatToRawIntBits(scaledHeight) & 0xFFFFFFFFL)));
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 5:
                 OutlineShape shape = (OutlineShape) first;
                 ColorRef colorRef = (ColorRef) second;
@@ -87,9 +83,9 @@ public final class DispatchLambda implements Function1 {
                 ColorRef outlineColor = (ColorRef) second;
                 DrawingScope drawScope = (DrawingScope) obj;
                 DrawStatics.drawOutline(drawScope, outline, ((ColorValue) outlineColor.ref.get()).value);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 7:
-                MutableState observed = (MutableState) first;
+                MutableValue observed = (MutableValue) first;
                 StateObserver observer = (StateObserver) second;
                 DisposableScope observeScope = (DisposableScope) obj;
                 return new DisposeHandle(observed, observer, (byte) 3);
@@ -114,14 +110,14 @@ public final class DispatchLambda implements Function1 {
             case 10:
                 Object ownerThread = first;
                 TaskScope callbackScope = (TaskScope) second;
-                Function0 callback = (Function0) obj;
+                Action callback = (Action) obj;
                 // Run right away on the registering thread, otherwise hand it to the scope.
                 if (ownerThread == Thread.currentThread()) {
                     callback.invoke();
                 } else {
                     Coroutines.launch(callbackScope, null, null, new ActionJob(callback, null, (byte) 3), 3);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 11:
                 TransitionModel parent = (TransitionModel) first;
                 AnimationState animation = (AnimationState) second;
@@ -155,7 +151,7 @@ public final class DispatchLambda implements Function1 {
                         listeners.remove(key);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 15:
                 ViewTracker tracker = (ViewTracker) first;
                 View view = (View) second;
@@ -191,7 +187,7 @@ public final class DispatchLambda implements Function1 {
                 OwnerHolder ownerHolder = (OwnerHolder) obj;
                 // A disposed composition ignores further owner updates.
                 if (wrapped.disposed) {
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 LifecycleOwnerRef lifecycleOwner = ownerHolder.lifecycleOwner();
                 final View ownerView = ownerHolder.view;
@@ -213,7 +209,7 @@ public final class DispatchLambda implements Function1 {
                         lifecycle.addObserver(wrapped);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 

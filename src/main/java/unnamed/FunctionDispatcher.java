@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnScope;
 
 import com.privinix.mobile.protocol.DiffFile;
 import com.privinix.mobile.protocol.Line;
@@ -13,7 +10,7 @@ import com.privinix.mobile.ui.nav.DecideRoute;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FunctionDispatcher implements Function1 {
+public final class FunctionDispatcher implements Callback {
     public final byte action;
 
     public FunctionDispatcher(byte action) {

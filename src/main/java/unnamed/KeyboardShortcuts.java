@@ -1,8 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.view.KeyEvent;
 
@@ -14,31 +10,31 @@ import java.util.List;
 public abstract class KeyboardShortcuts {
     public static final List numberKeyShortcuts;
     public static final List shortcutSections;
-    public static final ProvidableCompositionLocal keyboardHandler;
+    public static final vi1 keyboardHandler;
 
-    public static final void ShortcutHelp(ShortcutList list, Composer composer, int i) {
-        composer.startRestartGroup(-1831768734);
+    public static final void ShortcutHelp(ShortcutList list, a52 composer, int i) {
+        composer.e0(-1831768734);
         // Bit 4 marks the list as changed and bit 2 as unchanged, combined with the caller's
         // flags.
-        int i2 = (composer.changed(list) ? 4 : 2) | i;
-        if ((i2 & 3) != 2 || !composer.getSkipping()) {
-            KeyboardHandler keyboardHandler2 = (KeyboardHandler) composer.consume(getKeyboardHandler());
-            boolean changed = composer.changedInstance(keyboardHandler2) | ((i2 & 14) == 4);
-            Object remembered = composer.rememberedValue();
+        int i2 = (composer.g(list) ? 4 : 2) | i;
+        if (composer.S(i2 & 1, (i2 & 3) != 2)) {
+            KeyboardHandler keyboardHandler2 = (KeyboardHandler) composer.k(getKeyboardHandler());
+            boolean changed = composer.i(keyboardHandler2) | ((i2 & 14) == 4);
+            Object remembered = composer.P();
             // Builds a new lambda only when the handler or list changed, or when nothing is stored
             // yet.
             if (changed || remembered == vt0.a) {
                 remembered = new SwitchLambda2(keyboardHandler2, list, (byte) 0);
-                composer.updateRememberedValue(remembered);
+                composer.m0(remembered);
             }
             dl4.j(keyboardHandler2, list, (e32) remembered, composer);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        hm4 scope = composer.u();
         // Registers a restart that runs this function again with the same list and flags.
         if (scope != null) {
-            scope.updateScope(new RestartLambda(list, i, (byte) 8));
+            scope.d = new RestartLambda(list, i, (byte) 8);
         }
     }
 
@@ -68,10 +64,10 @@ public abstract class KeyboardShortcuts {
         }
         x24 pair2 = new x24("Agent views", agentViews);
         shortcutSections = hk3.G(new x24[]{pair, pair2, new x24("Message box", hk3.G(new x24[]{new x24("Ctrl Enter", "Send"), new x24("Enter", "New line (or send, if set in Settings)"), new x24("Esc", "Stop the agent while it works, else leave the box")})), new x24("Approvals and questions", hk3.G(new x24[]{new x24("A", "Allow the focused approval (not high risk)"), new x24("D", "Deny the focused approval"), new x24("1 \u2013 9", "Pick that option of the focused question"), new x24("Tab  /  Shift Tab", "Move focus between cards and the message box")})), new x24("Terminal", hk3.F(new x24("Ctrl 1 \u2013 6", "Switch views; every other key goes to the shell")))});
-        keyboardHandler = CompositionLocalKt.staticCompositionLocalOf(new KeyboardHandlerDefault((byte) 20));
+        keyboardHandler = new vi1(new KeyboardHandlerDefault((byte) 20), (byte) 1);
     }
 
-    public static final ProvidableCompositionLocal getKeyboardHandler() {
+    public static final vi1 getKeyboardHandler() {
         return keyboardHandler;
     }
 

@@ -1,10 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 import android.os.Build;
 import android.util.Log;
@@ -172,7 +166,7 @@ public final class MultiActionInvokable implements Function0 {
                ActionHolder holder = (ActionHolder) first;
                ProjectPlace place = (ProjectPlace) second;
                ((MutableState) third).setValue(Boolean.FALSE);
-               ((Function1) holder.callback).invoke(place.hostId);
+               ((Callback) holder.callback).invoke(place.hostId);
                return unit;
             }
          case 4:
@@ -180,7 +174,7 @@ public final class MultiActionInvokable implements Function0 {
                SessionConfig config = (SessionConfig) first;
                SessionInfo info = (SessionInfo) second;
                ((MutableState) third).setValue(null);
-               ((Function1) config.callback).invoke(info);
+               ((Callback) config.callback).invoke(info);
                return unit;
             }
          case 5:
@@ -238,7 +232,7 @@ public final class MultiActionInvokable implements Function0 {
             }
          case 8:
             {
-               Function1 callback = (Function1) first;
+               Callback callback = (Callback) first;
                SavedUi saved = (SavedUi) second;
                ((MutableState) third).setValue(Boolean.FALSE);
                callback.invoke(saved);

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds a single shared composable lambda, made once when the class loads.
@@ -8,11 +6,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public abstract class NavBarContent
 {
 
-    public static final Function2 content;
+    public static final ContentLambda content;
 
     static
     {
         SlotFunction slot = SlotFunction.INSTANCE;
-        content = new ComposableLambdaImpl(-91331245, false, slot);
+        content = new ContentLambda(-91331245, false, slot);
     }
 }

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.ui.nav.AddProjectRoute;
 import com.privinix.mobile.ui.nav.DevicesRoute;
@@ -34,8 +30,8 @@ public final class NavRouteContent implements ScopedAction {
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 		byte b = this.kind;
-		Unit unit = Unit.INSTANCE;
-		Object colorScheme = ComposerEmpty.a;
+		Unit unit = Unit.a;
+		ColorScheme colorScheme = ComposerEmpty.a;
 		Navigator navigator = this.owner;
 		switch (b) {
 			case 0:
@@ -46,14 +42,14 @@ public final class NavRouteContent implements ScopedAction {
 				// These getClass calls serve only as null checks; their results are ignored.
 				knEmptyImpl.getClass();
 				it.getClass();
-				boolean changed1 = composer.changedInstance(navigator);
-				Object remembered1 = composer.rememberedValue();
+				boolean changed1 = composer.i(navigator);
+				Object remembered1 = composer.P();
 				// The stored action is reused unless the navigator check returns true or the
 				// stored value is colorScheme. Otherwise a new action is built and stored, so
 				// later calls get the same instance while the navigator is unchanged.
 				if (changed1 || remembered1 == colorScheme) {
 					remembered1 = new NavigateAction(navigator, (byte) 1);
-					composer.updateRememberedValue(remembered1);
+					composer.m0(remembered1);
 				}
 				WidgetHelpers.projectsHeader((Function0) remembered1, composer, 0);
 				return unit;
@@ -64,11 +60,11 @@ public final class NavRouteContent implements ScopedAction {
 				((Number) obj4).intValue();
 				knEmptyImpl2.getClass();
 				it2.getClass();
-				boolean changed2 = composer2.changedInstance(navigator);
-				Object remembered2 = composer2.rememberedValue();
+				boolean changed2 = composer2.i(navigator);
+				Object remembered2 = composer2.P();
 				if (changed2 || remembered2 == colorScheme) {
 					remembered2 = new NavigateAction(navigator, (byte) 2);
-					composer2.updateRememberedValue(remembered2);
+					composer2.m0(remembered2);
 				}
 				CheckoutScreen.content((Function0) remembered2, composer2, 0);
 				return unit;
@@ -121,52 +117,52 @@ public final class NavRouteContent implements ScopedAction {
 				// The flow's current value is the starting value. The cast allows null, so
 				// requestedTab may be null when nothing was ever requested.
 				String requestedTab = (String) RegexFinder.o(tabFlow, tabFlow.getValue(), composer3, 0, 0).getValue();
-				boolean changed3 = composer3.changedInstance(it3);
-				Object remembered3 = composer3.rememberedValue();
+				boolean changed3 = composer3.i(it3);
+				Object remembered3 = composer3.P();
 				if (changed3 || remembered3 == colorScheme) {
 					remembered3 = new TaskRunner3(it3, (byte) 5);
-					composer3.updateRememberedValue(remembered3);
+					composer3.m0(remembered3);
 				}
 				Function0 function0 = (Function0) remembered3;
-				boolean changed4 = composer3.changedInstance(navigator);
-				Object remembered4 = composer3.rememberedValue();
+				boolean changed4 = composer3.i(navigator);
+				Object remembered4 = composer3.P();
 				if (changed4 || remembered4 == colorScheme) {
 					remembered4 = new NavRouteAction(navigator, (byte) 8);
-					composer3.updateRememberedValue(remembered4);
+					composer3.m0(remembered4);
 				}
 				Function0 function02 = (Function0) remembered4;
 				// The single | evaluates both checks on every call. A short-circuit || would skip
 				// the workspaceRoute check whenever the navigator check returned true.
-				boolean changedBoth1 = composer3.changedInstance(navigator) | composer3.changedInstance(workspaceRoute);
-				Object remembered5 = composer3.rememberedValue();
+				boolean changedBoth1 = composer3.i(navigator) | composer3.i(workspaceRoute);
+				Object remembered5 = composer3.P();
 				if (changedBoth1 || remembered5 == colorScheme) {
 					remembered5 = new WorkspaceRouteAction(navigator, workspaceRoute, (byte) 1);
-					composer3.updateRememberedValue(remembered5);
+					composer3.m0(remembered5);
 				}
-				Function1 callback = (Function1) remembered5;
+				Callback callback = (Callback) remembered5;
 				// This action is kept apart from the one above, and each is rebuilt only when
 				// navigator or workspaceRoute reports a change.
-				boolean changedBoth2 = composer3.changedInstance(navigator) | composer3.changedInstance(workspaceRoute);
-				Object remembered6 = composer3.rememberedValue();
+				boolean changedBoth2 = composer3.i(navigator) | composer3.i(workspaceRoute);
+				Object remembered6 = composer3.P();
 				if (changedBoth2 || remembered6 == colorScheme) {
 					remembered6 = new WorkspaceRouteAction(navigator, workspaceRoute, (byte) 2);
-					composer3.updateRememberedValue(remembered6);
+					composer3.m0(remembered6);
 				}
-				Function1 callback2 = (Function1) remembered6;
-				boolean changed5 = composer3.changedInstance(navigator);
-				Object remembered7 = composer3.rememberedValue();
+				Callback callback2 = (Callback) remembered6;
+				boolean changed5 = composer3.i(navigator);
+				Object remembered7 = composer3.P();
 				if (changed5 || remembered7 == colorScheme) {
 					remembered7 = new NavRouteAction(navigator, (byte) 9);
-					composer3.updateRememberedValue(remembered7);
+					composer3.m0(remembered7);
 				}
 				Function0 function03 = (Function0) remembered7;
-				boolean changed6 = composer3.changedInstance(navigator);
-				Object remembered8 = composer3.rememberedValue();
+				boolean changed6 = composer3.i(navigator);
+				Object remembered8 = composer3.P();
 				if (changed6 || remembered8 == colorScheme) {
 					remembered8 = new NavCallbackAction(navigator, (byte) 4);
-					composer3.updateRememberedValue(remembered8);
+					composer3.m0(remembered8);
 				}
-				WorkspaceScreenKt.WorkspaceScreen(workspaceRoute, requestedTab, function0, function02, callback, callback2, function03, false, (Function1) remembered8, composer3, WorkspaceRoute.$stable, 128);
+				WorkspaceScreenKt.WorkspaceScreen(workspaceRoute, requestedTab, function0, function02, callback, callback2, function03, false, (Callback) remembered8, composer3, WorkspaceRoute.$stable, 128);
 				return unit;
 			case 3:
 				KnEmptyImpl knEmptyImpl4 = (KnEmptyImpl) obj;
@@ -177,18 +173,18 @@ public final class NavRouteContent implements ScopedAction {
 				it4.getClass();
 				// The host id is taken from the DevicesRoute attached to this item.
 				String hostId = ((DevicesRoute) TopBarHost.L(it4, TypeUtil.a(DevicesRoute.class))).getHostId();
-				boolean changed7 = composer4.changedInstance(navigator);
-				Object remembered9 = composer4.rememberedValue();
+				boolean changed7 = composer4.i(navigator);
+				Object remembered9 = composer4.P();
 				if (changed7 || remembered9 == colorScheme) {
 					remembered9 = new NavRouteAction(navigator, (byte) 12);
-					composer4.updateRememberedValue(remembered9);
+					composer4.m0(remembered9);
 				}
 				Function0 function04 = (Function0) remembered9;
-				boolean changed8 = composer4.changedInstance(navigator);
-				Object remembered10 = composer4.rememberedValue();
+				boolean changed8 = composer4.i(navigator);
+				Object remembered10 = composer4.P();
 				if (changed8 || remembered10 == colorScheme) {
 					remembered10 = new NavRouteAction(navigator, (byte) 13);
-					composer4.updateRememberedValue(remembered10);
+					composer4.m0(remembered10);
 				}
 				HostPanelKt.HostSessionPanel(hostId, function04, (Function0) remembered10, composer4, 0);
 				return unit;
@@ -199,39 +195,39 @@ public final class NavRouteContent implements ScopedAction {
 				((Number) obj4).intValue();
 				knEmptyImpl5.getClass();
 				it5.getClass();
-				boolean changed9 = composer5.changedInstance(navigator);
-				Object remembered11 = composer5.rememberedValue();
+				boolean changed9 = composer5.i(navigator);
+				Object remembered11 = composer5.P();
 				if (changed9 || remembered11 == colorScheme) {
 					remembered11 = new ProjectNavigationAction(navigator, (byte) 1);
-					composer5.updateRememberedValue(remembered11);
+					composer5.m0(remembered11);
 				}
 				BinaryFunction binaryFunction = (BinaryFunction) remembered11;
-				boolean changed10 = composer5.changedInstance(navigator);
-				Object remembered12 = composer5.rememberedValue();
+				boolean changed10 = composer5.i(navigator);
+				Object remembered12 = composer5.P();
 				if (changed10 || remembered12 == colorScheme) {
 					remembered12 = new NavRouteAction(navigator, (byte) 15);
-					composer5.updateRememberedValue(remembered12);
+					composer5.m0(remembered12);
 				}
 				Function0 function05 = (Function0) remembered12;
-				boolean changed11 = composer5.changedInstance(navigator);
-				Object remembered13 = composer5.rememberedValue();
+				boolean changed11 = composer5.i(navigator);
+				Object remembered13 = composer5.P();
 				if (changed11 || remembered13 == colorScheme) {
 					remembered13 = new NavCallbackAction(navigator, (byte) 5);
-					composer5.updateRememberedValue(remembered13);
+					composer5.m0(remembered13);
 				}
-				Function1 callback3 = (Function1) remembered13;
-				boolean changed12 = composer5.changedInstance(navigator);
-				Object remembered14 = composer5.rememberedValue();
+				Callback callback3 = (Callback) remembered13;
+				boolean changed12 = composer5.i(navigator);
+				Object remembered14 = composer5.P();
 				if (changed12 || remembered14 == colorScheme) {
 					remembered14 = new NavRouteAction(navigator, (byte) 16);
-					composer5.updateRememberedValue(remembered14);
+					composer5.m0(remembered14);
 				}
 				Function0 function06 = (Function0) remembered14;
-				boolean changed13 = composer5.changedInstance(navigator);
-				Object remembered15 = composer5.rememberedValue();
+				boolean changed13 = composer5.i(navigator);
+				Object remembered15 = composer5.P();
 				if (changed13 || remembered15 == colorScheme) {
 					remembered15 = new NavRouteAction(navigator, (byte) 17);
-					composer5.updateRememberedValue(remembered15);
+					composer5.m0(remembered15);
 				}
 				ModifierUtil.screen(binaryFunction, function05, callback3, function06, (Function0) remembered15, composer5, 0);
 				return unit;
@@ -244,18 +240,18 @@ public final class NavRouteContent implements ScopedAction {
 				it6.getClass();
 				// The host id is taken from the AddProjectRoute attached to this item.
 				String hostId2 = ((AddProjectRoute) TopBarHost.L(it6, TypeUtil.a(AddProjectRoute.class))).getHostId();
-				boolean changed14 = composer6.changedInstance(navigator);
-				Object remembered16 = composer6.rememberedValue();
+				boolean changed14 = composer6.i(navigator);
+				Object remembered16 = composer6.P();
 				if (changed14 || remembered16 == colorScheme) {
 					remembered16 = new NavRouteAction(navigator, (byte) 0);
-					composer6.updateRememberedValue(remembered16);
+					composer6.m0(remembered16);
 				}
 				Function0 function07 = (Function0) remembered16;
-				boolean changed15 = composer6.changedInstance(navigator);
-				Object remembered17 = composer6.rememberedValue();
+				boolean changed15 = composer6.i(navigator);
+				Object remembered17 = composer6.P();
 				if (changed15 || remembered17 == colorScheme) {
 					remembered17 = new ProjectNavigationAction(navigator, (byte) 0);
-					composer6.updateRememberedValue(remembered17);
+					composer6.m0(remembered17);
 				}
 				WorkspacePickerKt.showWorkspaceSelector(hostId2, function07, (BinaryFunction) remembered17, composer6, 0);
 				return unit;
@@ -267,11 +263,11 @@ public final class NavRouteContent implements ScopedAction {
 				((Number) obj4).intValue();
 				knEmptyImpl7.getClass();
 				it7.getClass();
-				boolean changed16 = composer7.changedInstance(navigator);
-				Object remembered18 = composer7.rememberedValue();
+				boolean changed16 = composer7.i(navigator);
+				Object remembered18 = composer7.P();
 				if (changed16 || remembered18 == colorScheme) {
 					remembered18 = new NavRouteAction(navigator, (byte) 14);
-					composer7.updateRememberedValue(remembered18);
+					composer7.m0(remembered18);
 				}
 				ForemanScreenKt.ForemanScreen(0, (Function0) remembered18, composer7, ((ForemanRoute) TopBarHost.L(it7, TypeUtil.a(ForemanRoute.class))).getAddRule());
 				return unit;

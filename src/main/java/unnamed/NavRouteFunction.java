@@ -1,10 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.ui.nav.DecideRoute;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
@@ -12,7 +6,7 @@ import com.privinix.mobile.ui.nav.WorkspaceRoute;
 /**
  * One class serves several route callbacks; mode picks the behaviour and is fixed at construction.
  */
-public final class NavRouteFunction implements Function3 {
+public final class NavRouteFunction implements TriFunction {
     public final byte mode;
     public final AppNavigator navigator;
     public final ObservableState sessionState;
@@ -28,7 +22,7 @@ public final class NavRouteFunction implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         byte b = this.mode;
         Object obj4 = Unit.INSTANCE;
         switch (b) {
@@ -50,14 +44,14 @@ public final class NavRouteFunction implements Function3 {
                 AppNavigator navigator = this.navigator;
                 boolean navigatorChanged = composer.changedInstance(navigator);
                 Object backAction = composer.rememberedValue();
-                Object empty = ComposerDefaults.EMPTY;
+                EmptyMarker empty = ComposerDefaults.EMPTY;
                 // The back action is rebuilt only when the navigator instance changes or nothing
                 // is remembered yet, so recomposition reuses the same lambda.
                 if (navigatorChanged || backAction == empty) {
                     backAction = new NavigateAction(navigator, (byte) 0);
                     composer.updateRememberedValue(backAction);
                 }
-                Function0 onBack = (Function0) backAction;
+                NoArgFunction onBack = (NoArgFunction) backAction;
                 // A bitwise OR is used so every changed check runs and records its state with the
                 // composer, not just the first one that returns true.
                 boolean callbackChanged = composer.changedInstance(navigator) | composer.changed(this.sessionState) | composer.changed(this.routeState);
@@ -67,7 +61,7 @@ public final class NavRouteFunction implements Function3 {
                     composer.updateRememberedValue(callback);
                     decideCallback = callback;
                 }
-                DecideRouteScreen.show(route, onBack, (Function1) decideCallback, composer, DecideRoute.$stable);
+                DecideRouteScreen.show(route, onBack, (Callback) decideCallback, composer, DecideRoute.$stable);
                 return obj4;
             }
             case 2: {

@@ -1,14 +1,10 @@
 package unnamed;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-arity reference to the pop routine. Invoking it forwards the captured list and callback,
  * whatever the variant.
  */
-public final class PopFunction extends FunctionReferenceImpl implements Function0 {
+public final class PopFunction extends FunctionReferenceBase implements Function0 {
   // Distinguishes the call sites; every variant performs the same pop
   public final byte variant;
   public final SnapshotStateList resetFn;

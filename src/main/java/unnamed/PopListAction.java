@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 
@@ -10,7 +6,7 @@ import java.util.ArrayList;
  * Function reference to pop with arity 0. Every kind calls the same join on the same list and
  * state.
  */
-public final class PopListAction extends FunctionReferenceImpl implements Function0 {
+public final class PopListAction extends FunctionReferenceBase implements Function0 {
     public final byte kind;
     public final ArrayList items;
     public final MutableState visibleState;

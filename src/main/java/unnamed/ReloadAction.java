@@ -1,9 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -19,20 +14,20 @@ public final class ReloadAction implements Function0 {
     public final AgentChatState repository;
     public final NewAgentData cacheStore;
     public final ErrorHandler scheduler;
-    public final CoroutineScope clock;
+    public final StateProvider2 clock;
     public final Context context;
     public final ArrayList items;
     public final MutableState selection;
     public final StartController session;
     public final Function0 onDone;
     public final BinaryFunction scope;
-    public final MutableIntState pending;
+    public final IntState pending;
     public final MutableState errors;
-    public final MutableIntState retries;
+    public final IntState retries;
     public final MutableState labels;
     public final Context appContext;
 
-    public ReloadAction(ApiClient owner, CoroutineScope clock, Function0 onDone, BinaryFunction scope, LaunchPlan params, StartController session, MutableState loading, MutableState selection, MutableState errors, MutableState labels, NewAgentData cacheStore, AgentChatState repository, MutableIntState pending, MutableIntState retries, ErrorHandler scheduler, Context context, Context appContext, ArrayList items) {
+    public ReloadAction(ApiClient owner, StateProvider2 clock, Function0 onDone, BinaryFunction scope, LaunchPlan params, StartController session, MutableState loading, MutableState selection, MutableState errors, MutableState labels, NewAgentData cacheStore, AgentChatState repository, IntState pending, IntState retries, ErrorHandler scheduler, Context context, Context appContext, ArrayList items) {
         this.params = params;
         this.loading = loading;
         this.owner = owner;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /**
  * One class serves eight suspend bodies, picked by kind; each body only calls start or stop on the
@@ -55,49 +53,49 @@ public final class RouteActionCoroutine extends SuspendLambdaBase implements Bin
             case 0:
                 StateProvider stateprovider = (StateProvider) obj;
                 Continuation continuation = (Continuation) obj2;
-                Unit unit = Unit.INSTANCE;
+                UnitValue unit = UnitValue.INSTANCE;
                 ((RouteActionCoroutine) create(stateprovider, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
                 StateProvider stateprovider2 = (StateProvider) obj;
                 Continuation continuation2 = (Continuation) obj2;
-                Unit unit2 = Unit.INSTANCE;
+                UnitValue unit2 = UnitValue.INSTANCE;
                 ((RouteActionCoroutine) create(stateprovider2, continuation2)).invokeSuspend(unit2);
                 return unit2;
             case 2:
                 StateProvider stateprovider3 = (StateProvider) obj;
                 Continuation continuation3 = (Continuation) obj2;
-                Unit unit3 = Unit.INSTANCE;
+                UnitValue unit3 = UnitValue.INSTANCE;
                 ((RouteActionCoroutine) create(stateprovider3, continuation3)).invokeSuspend(unit3);
                 return unit3;
             case 3:
                 StateProvider stateprovider4 = (StateProvider) obj;
                 Continuation continuation4 = (Continuation) obj2;
-                Unit unit4 = Unit.INSTANCE;
+                UnitValue unit4 = UnitValue.INSTANCE;
                 ((RouteActionCoroutine) create(stateprovider4, continuation4)).invokeSuspend(unit4);
                 return unit4;
             case 4:
                 StateProvider stateprovider5 = (StateProvider) obj;
                 Continuation continuation5 = (Continuation) obj2;
-                Unit unit5 = Unit.INSTANCE;
+                UnitValue unit5 = UnitValue.INSTANCE;
                 ((RouteActionCoroutine) create(stateprovider5, continuation5)).invokeSuspend(unit5);
                 return unit5;
             case 5:
                 StateProvider stateprovider6 = (StateProvider) obj;
                 Continuation continuation6 = (Continuation) obj2;
-                Unit unit6 = Unit.INSTANCE;
+                UnitValue unit6 = UnitValue.INSTANCE;
                 ((RouteActionCoroutine) create(stateprovider6, continuation6)).invokeSuspend(unit6);
                 return unit6;
             case 6:
                 StateProvider stateprovider7 = (StateProvider) obj;
                 Continuation continuation7 = (Continuation) obj2;
-                Unit unit7 = Unit.INSTANCE;
+                UnitValue unit7 = UnitValue.INSTANCE;
                 ((RouteActionCoroutine) create(stateprovider7, continuation7)).invokeSuspend(unit7);
                 return unit7;
             default:
                 StateProvider stateprovider8 = (StateProvider) obj;
                 Continuation continuation8 = (Continuation) obj2;
-                Unit unit8 = Unit.INSTANCE;
+                UnitValue unit8 = UnitValue.INSTANCE;
                 ((RouteActionCoroutine) create(stateprovider8, continuation8)).invokeSuspend(unit8);
                 return unit8;
         }
@@ -113,35 +111,35 @@ public final class RouteActionCoroutine extends SuspendLambdaBase implements Bin
             case 0:
                 ResultChecks.throwOnFailure(obj);
                 this.action.start();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 ResultChecks.throwOnFailure(obj);
                 this.action.stop();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 ResultChecks.throwOnFailure(obj);
                 this.action.stop();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 3:
                 ResultChecks.throwOnFailure(obj);
                 this.action.start();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 4:
                 ResultChecks.throwOnFailure(obj);
                 this.action.stop();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 5:
                 ResultChecks.throwOnFailure(obj);
                 this.action.stop();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 6:
                 ResultChecks.throwOnFailure(obj);
                 this.action.start();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 ResultChecks.throwOnFailure(obj);
                 this.action.stop();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

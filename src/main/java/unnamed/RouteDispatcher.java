@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.ui.nav.BuildPageRoute;
 import com.privinix.mobile.ui.nav.NewAgentRoute;
 
-public final class RouteDispatcher implements Function1 {
+public final class RouteDispatcher implements Callback {
    public final byte kind;
    public final Navigator navigator;
 
@@ -20,7 +18,7 @@ public final class RouteDispatcher implements Function1 {
    @Override
    public Object invoke(Object input) {
       byte kind = this.kind;
-      Unit result = Unit.INSTANCE;
+      VoidResult result = VoidResult.INSTANCE;
       Navigator navigator = this.navigator;
       switch(kind) {
          case 0:

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ScaffoldActionLambda implements BinaryFunction {
     public final byte kind;
@@ -33,7 +29,7 @@ public final class ScaffoldActionLambda implements BinaryFunction {
                 return unit;
             }
             default: {
-                ImageVector icon = (ImageVector) this.target;
+                VectorIcon icon = (VectorIcon) this.target;
                 GitPanelUtils.ChangedBadge(icon, this.enabled, this.onClick, (Composer) p1, BitUtils.toBit(7));
                 return unit;
             }

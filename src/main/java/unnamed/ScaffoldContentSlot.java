@@ -1,12 +1,4 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,21 +6,21 @@ import java.util.List;
 /**
  * Scaffold content slot: fills the column, with bottom padding of 32 plus bottomPadding.
  */
-public final class ScaffoldContentSlot implements Function3 {
+public final class ScaffoldContentSlot implements TriFunction {
     public final float bottomPadding;
     public final List snackbarItems;
     public final Function0 fabContent;
     public final String title;
     public final Function0 navigationIcon;
     public final List trailingItems;
-    public final MutableState scrollState;
+    public final kn3 scrollState;
     public final GlassColors colors;
     public final List sideItems;
     public final String subtitle;
     public final ArrayList chips;
     public final String tag;
 
-    public ScaffoldContentSlot(float bottomPadding, List snackbarItems, Function0 fabContent, String title, Function0 navigationIcon, List trailingItems, MutableState scrollState, GlassColors colors, List sideItems, String subtitle, ArrayList chips, String tag) {
+    public ScaffoldContentSlot(float bottomPadding, List snackbarItems, Function0 fabContent, String title, Function0 navigationIcon, List trailingItems, kn3 scrollState, GlassColors colors, List sideItems, String subtitle, ArrayList chips, String tag) {
         this.bottomPadding = bottomPadding;
         this.snackbarItems = snackbarItems;
         this.fabContent = fabContent;
@@ -44,29 +36,29 @@ public final class ScaffoldContentSlot implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope columnScope2 = (ColumnScope) obj;
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        ColumnScope2 columnScope2 = (ColumnScope2) obj;
         Composer composer = (Composer) obj2;
         int i = ((Integer) obj3).intValue();
         columnScope2.getClass();
-        // When (i & 17) == 16 and composer.getInserting() returns false, the body is skipped through
+        // When (i & 17) == 16 and composer.S returns false, the body is skipped through
         // composer.V.
-        if ((i & 17) != 16 || !composer.getSkipping()) {
-            Modifier bothFill = LayoutModifiers.bothFill;
+        if (composer.S(i & 1, (i & 17) != 16)) {
+            FillModifier bothFill = LayoutModifiers.bothFill;
             n14 padding = bg3.H(0.0f, 0.0f, 0.0f, 32.0f + this.bottomPadding, 7);
             String str = this.title;
             // The cached PanelListContent is rebuilt when composer.g flags any captured value, or
             // when the slot still holds ComposerEmpty.EMPTY. Otherwise the remembered instance is
             // reused, so any new captured field must join this check.
-            boolean zg = composer.changed(str) | composer.changed(this.navigationIcon) | composer.changed(this.trailingItems) | composer.changed(this.scrollState) | composer.changed(this.snackbarItems) | composer.changed(this.colors) | composer.changed(this.fabContent) | composer.changed(this.sideItems) | composer.changed(this.subtitle) | composer.changed(this.chips) | composer.changed(this.tag);
-            Object P = composer.rememberedValue();
+            boolean zg = composer.g(str) | composer.g(this.navigationIcon) | composer.g(this.trailingItems) | composer.g(this.scrollState) | composer.g(this.snackbarItems) | composer.g(this.colors) | composer.g(this.fabContent) | composer.g(this.sideItems) | composer.g(this.subtitle) | composer.g(this.chips) | composer.g(this.tag);
+            Object P = composer.P();
             if (zg || P == ComposerEmpty.EMPTY) {
                 P = new PanelListContent(this.snackbarItems, this.sideItems, this.trailingItems, this.chips, str, this.navigationIcon, this.scrollState, this.colors, this.fabContent, this.subtitle, this.tag);
-                composer.updateRememberedValue(P);
+                composer.m0(P);
             }
-            ep2.a(bothFill, null, padding, null, null, null, false, null, (Function1) P, composer, 6, 506);
+            ep2.a(bothFill, null, padding, null, null, null, false, null, (Callback) P, composer, 6, 506);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
 
 public final class ScaffoldIconComposable implements BinaryFunction {
     public final byte kind;
@@ -24,7 +22,7 @@ public final class ScaffoldIconComposable implements BinaryFunction {
                 int changedBits = ((Integer) obj2).intValue();
                 // Renders only when shouldExecute agrees for these changed bits; otherwise the
                 // whole group is skipped, so its earlier output stays in place.
-                if ((changedBits & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
                     TestTagModifiers.render(iconTheme.tint, iconTheme.attention, null, 36.0f, null, composer, 3072, 20);
                 } else {
                     composer.skipToGroupEnd();
@@ -33,7 +31,7 @@ public final class ScaffoldIconComposable implements BinaryFunction {
             default:
                 Composer composer2 = (Composer) obj;
                 int changedBits2 = ((Integer) obj2).intValue();
-                if ((changedBits2 & 3) != 2 || !composer2.getSkipping()) {
+                if (composer2.shouldExecute(changedBits2 & 1, (changedBits2 & 3) != 2)) {
                     TestTagModifiers.render(iconTheme.tint, Attention2.None, null, 26.0f, null, composer2, 3120, 20);
                 } else {
                     composer2.skipToGroupEnd();

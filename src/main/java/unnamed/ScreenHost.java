@@ -1,10 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -18,7 +12,7 @@ public final class ScreenHost implements BinaryFunction {
     public final AppGraph $scope;
     public final ArrayList $items;
     public final Context $context;
-    public final CoroutineScope $coroutineContext;
+    public final StateProvider2 $coroutineContext;
     public final NewAgentData $stateHolder;
     public final Function0 $content;
     public final Context $hostContext;
@@ -29,18 +23,18 @@ public final class ScreenHost implements BinaryFunction {
     public final ErrorHandler $scrollState;
     public final MutableState $onBack;
     public final StartController $onSelect;
-    public final MutableIntState $onDismiss;
+    public final IntState $onDismiss;
     public final MutableState $onRetry;
-    public final MutableIntState $onLoad;
+    public final IntState $onLoad;
     public final MutableState $onError;
     public final GlassColors $onAction;
 
     public ScreenHost(AppGraph receiverObj, ArrayList receiverObj2, Context receiverObj3,
-                      CoroutineScope receiverObj4, NewAgentData receiverObj5, Function0 receiverObj6,
+                      StateProvider2 receiverObj4, NewAgentData receiverObj5, Function0 receiverObj6,
                       Context receiverObj7, BinaryFunction receiverObj8, LaunchPlan receiverObj9,
                       MutableState receiverObj10, AgentChatState receiverObj11, ErrorHandler receiverObj12,
-                      MutableState receiverObj13, StartController receiverObj14, MutableIntState receiverObj15,
-                      MutableState receiverObj16, MutableIntState receiverObj17, MutableState receiverObj18,
+                      MutableState receiverObj13, StartController receiverObj14, IntState receiverObj15,
+                      MutableState receiverObj16, IntState receiverObj17, MutableState receiverObj18,
                       GlassColors receiverObj19) {
         this.$scope = receiverObj;
         this.$items = receiverObj2;
@@ -69,7 +63,7 @@ public final class ScreenHost implements BinaryFunction {
         int intValue = ((Integer) p1).intValue();
         // Bit 0 of the changed flags forces execution; when bits 0-1 equal 2 nothing changed and
         // the group can be skipped.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // Only these nine captures are compared; the other captures passed into ReloadAction
             // do not invalidate the remembered action on their own.
             boolean n = composer.changedInstance(this.$scope) | composer.changedInstance(this.$items);

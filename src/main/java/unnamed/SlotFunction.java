@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.Pair;
-import androidx.compose.runtime.Composer;
 
 import java.util.WeakHashMap;
 
@@ -52,14 +49,14 @@ public final class SlotFunction implements BinaryFunction {
 
     @Override
     public final Object invoke(Object left, Object right) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (opcode) {
             case 0: {
-                Composer composer = (Composer) left;
+                UiComposer composer = (UiComposer) left;
                 int flags = ((Number) right).intValue();
                 // Bit 0 of flags is passed through and the check is true unless the low two bits
                 // are exactly 2; when it fails the group is skipped rather than executed.
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     IconDefaults.INSTANCE.draw(null, 0.0F, 0.0F, null, 0L, composer, 196608);
                 } else {
                     // Skipping keeps the composer's group structure balanced when the body is not
@@ -69,9 +66,9 @@ public final class SlotFunction implements BinaryFunction {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) left;
+                UiComposer composer = (UiComposer) left;
                 int flags = ((Number) right).intValue();
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     IconDefaults.INSTANCE.draw(null, 0.0F, 0.0F, null, 0L, composer, 196608);
                 } else {
                     composer.skipToGroupEnd();
@@ -79,11 +76,11 @@ public final class SlotFunction implements BinaryFunction {
                 return unit;
             }
             case 2: {
-                Composer composer = (Composer) left;
+                UiComposer composer = (UiComposer) left;
                 int flags = ((Number) right).intValue();
                 // Same guard as opcodes 0 and 1, but there is no body to run, so only the skip
                 // path has an effect.
-                if (!((flags & 3) != 2 || !composer.getSkipping())) {
+                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -139,7 +136,7 @@ public final class SlotFunction implements BinaryFunction {
                 return obj14 instanceof SourceAdapter ? obj14 : left;
             }
             case 15: {
-                Composer composer = (Composer) left;
+                UiComposer composer = (UiComposer) left;
                 ((Number) right).intValue();
                 // Start and end must stay paired; removing either unbalances the composer's
                 // groups.
@@ -148,19 +145,19 @@ public final class SlotFunction implements BinaryFunction {
                 WeakHashMap views = ViewRegistry.VIEWS;
                 DensityValue density = DensityLocals.current(composer).density;
                 DensityHolder densityHolder = new DensityHolder(density);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return densityHolder;
             }
             case 16: {
-                Pair pair = (Pair) left;
+                ValuePair pair = (ValuePair) left;
                 ModifierElement element = (ModifierElement) right;
-                Pair result;
+                ValuePair result;
                 // A RootElement restarts the pair's first slot while the second slot is kept as
                 // is; other elements are combined into the second slot.
                 if (element instanceof RootElement) {
-                    result = new Pair(element, pair.getSecond());
+                    result = new ValuePair(element, pair.second);
                 } else {
-                    result = new Pair(pair.getFirst(), ((ModifierHolder) pair.getSecond()).combine(element));
+                    result = new ValuePair(pair.first, ((ModifierHolder) pair.second).combine(element));
                 }
                 return result;
             }
@@ -196,25 +193,25 @@ public final class SlotFunction implements BinaryFunction {
                 return modifierHolder;
             }
             case 22: {
-                Pair pair2 = (Pair) left;
+                ValuePair pair2 = (ValuePair) left;
                 ModifierElement element2 = (ModifierElement) right;
-                Pair result2;
+                ValuePair result2;
                 // Same fold as opcode 16 but keyed on ChildElement instead of RootElement.
                 if (element2 instanceof ChildElement) {
-                    result2 = new Pair(element2, pair2.getSecond());
+                    result2 = new ValuePair(element2, pair2.second);
                 } else {
-                    result2 = new Pair(pair2.getFirst(), ((ModifierHolder) pair2.getSecond()).combine(element2));
+                    result2 = new ValuePair(pair2.first, ((ModifierHolder) pair2.second).combine(element2));
                 }
                 return result2;
             }
             case 23: {
-                Pair pair3 = (Pair) left;
+                ValuePair pair3 = (ValuePair) left;
                 ModifierElement element3 = (ModifierElement) right;
-                Pair result3;
+                ValuePair result3;
                 if (element3 instanceof RootElement) {
-                    result3 = new Pair(element3, pair3.getSecond());
+                    result3 = new ValuePair(element3, pair3.second);
                 } else {
-                    result3 = new Pair(pair3.getFirst(), ((ModifierHolder) pair3.getSecond()).combine(element3));
+                    result3 = new ValuePair(pair3.first, ((ModifierHolder) pair3.second).combine(element3));
                 }
                 return result3;
             }

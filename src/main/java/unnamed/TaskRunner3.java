@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.State;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
