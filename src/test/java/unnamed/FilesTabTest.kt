@@ -1,33 +1,40 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import com.privinix.mobile.ui.nav.WorkspaceRoute
+import com.privinix.mobile.MainActivity
+import com.privinix.mobile.protocol.DeepLink
+import com.privinix.mobile.protocol.WorkspaceTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.StandInHost
 
-/** The workspace's files tab (GitPanelUtils.content, as WorkspaceTabContent composes it) over the stand-in host's files. */
+/** The workspace's files tab (GitPanelUtils.content, as the Workspace route composes it for its files tab) over the stand-in host's files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class FilesTabTest {
     private val host = StandInHost()
 
-    @After fun stop() = host.shutdown()
+    private var started: ActivityController<MainActivity>? = null
+
+    /** The screen goes first, so that nothing the host's going away changes reaches a composition once the test has ended. */
+    @After fun stop() {
+        started?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.shutdown()
+    }
 
     /** The descriptions of the rows and folder headers shown (their texts are cleared into one description). */
     private fun rows(activity: ComponentActivity): List<String> {
@@ -48,16 +55,11 @@ class FilesTabTest {
 
     @Test
     fun listsTheWorkspacesFilesByFolderFoldsAFolderFindsAndOpensAFile() {
-        val graph = pairOnline(host)
-        val factory = viewModelFactory { initializer { WorkspaceViewModel(graph, WorkspaceRoute(host.hostId, "w1")) } }
-        val vm = ViewModelProvider.create(ViewModelStore(), factory)[WorkspaceViewModel::class]
-        val opened = mutableListOf<Any?>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            CompositionLocalProvider(LocalAppContainer provides graph) {
-                AppTheme(ThemeMode.Dark, false) { GitPanelUtils.content(vm, { path: Any? -> opened += path }, currentComposer, 0) }
-            }
-        }
+        pairOnline(host)
+        // From the program's start: once the crew shows, the workspace's link asks for its files tab.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { started = it }.setup().get()
+        pumpUntil("the crew") { "Your crew" in shownTexts(activity) }
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink(host.hostId, "w1", tab = WorkspaceTab.Files).toUri())))
         // files.list: the folders, the root first, each with its files; the summary counts the changed one.
         waitFor(activity, "the files") { "cart.ts, in src, modified" in rows(activity) }
         assertEquals(
@@ -79,8 +81,8 @@ class FilesTabTest {
         assertEquals(listOf("Nothing in this workspace matches \u201czzz\u201d."), shownTexts(activity).filter { "zzz" in it })
         typeInto(activity, "cart")
         waitFor(activity, "the match") { shownTexts(activity).any { it.startsWith("1 match") } && "cart.ts, in src, modified" in rows(activity) }
+        // The row opens the file's route: its viewer reads it (file.read).
         tap(activity, "cart.ts, in src, modified")
-        waitFor(activity, "the file opened") { opened.isNotEmpty() }
-        assertEquals(listOf<Any?>("src/cart.ts"), opened)
+        waitFor(activity, "the file opened") { "cart.ts" in shownTexts(activity) && shownTexts(activity).any { it.endsWith(" lines") } }
     }
 }
