@@ -45,6 +45,7 @@ import java.util.Locale
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 /** The files tab's model: the workspace's (its filesState). */
 typealias FilesViewModel = WorkspaceViewModel
@@ -227,10 +228,7 @@ class FilesEffect(
  */
 suspend fun WorkspaceViewModel.loadFiles(query: String, changedOnly: Boolean) {
     val state = filesState
-    while (true) {
-        val value = state.value
-        if (state.compareAndSet(value, LoadState.copyState(value, true, null))) break
-    }
+    state.update { LoadState.copyState(it, true, null) }
     val result = hostRepository.fetchWithCache(hostId, "files|$workspaceId", FilesResult.serializer(), FilesLambda(this, null, 1))
     result.onSuccess { cached ->
         val needle = query.trim().lowercase(Locale.ROOT)
@@ -240,10 +238,7 @@ suspend fun WorkspaceViewModel.loadFiles(query: String, changedOnly: Boolean) {
         state.value = LoadState(10, files, null, cached.fromCache)
     }
     result.exceptionOrNull()?.let { error ->
-        while (true) {
-            val value = state.value
-            if (state.compareAndSet(value, LoadState.copyState(value, false, ErrorMessages.describe("Files unavailable", error)))) break
-        }
+        state.update { LoadState.copyState(it, false, ErrorMessages.describe("Files unavailable", error)) }
     }
 }
 
