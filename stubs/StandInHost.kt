@@ -348,7 +348,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
     }
 
     internal fun agent(id: String, workspaceId: String, kind: String, execution: String) = buildJsonObject {
-        put("id", id); put("workspace_id", workspaceId); put("kind", kind)
+        put("id", id); put("workspace_id", workspaceId); put("kind", kind); put("pane_id", "$workspaceId:$id")
         put("label", kind.replaceFirstChar { it.uppercase() }); put("execution", execution); put("since", now())
     }
 

@@ -3,7 +3,8 @@
  * Each workspace has a small file tree in memory (files.list, file.read; a file over 512 KiB is read
  * truncated). A terminal is a line shell in memory: terminal.input is echoed back as terminal.output
  * pushes, as a shell's line discipline would, and a finished line runs one of a few commands (echo, pwd,
- * ls, clear, exit); terminal.open, terminal.list, terminal.resize and terminal.close (kill or not).
+ * ls, clear, exit); terminal.open (a shell, or the mirror of an agent's pane by its pane_id), terminal.list,
+ * terminal.resize and terminal.close (kill or not).
  */
 package stubs
 
@@ -15,16 +16,19 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
 internal class StandInTerminal(
     val id: String, val workspaceId: String, val kind: String, val paneId: String?, var cols: Int, var rows: Int,
+    val fit: String? = null,
 ) {
     val line = StringBuilder()
 
     fun info() = buildJsonObject {
         put("terminal_id", id); put("workspace_id", workspaceId); put("kind", kind); paneId?.let { put("pane_id", it) }
         put("title", if (kind == "agent") "agent $paneId" else "sh"); put("cols", cols); put("rows", rows); put("alive", true)
+        fit?.let { put("fit", it) }
     }
 }
 
@@ -79,9 +83,12 @@ internal fun StandInHost.handleTerminal(device: StandInHost.Device, method: Stri
             val workspace = workspaces[workspaceId] ?: throw HostError("not_found", "No such workspace")
             val kind = params.str("kind") ?: "shell"
             val paneId = params.str("pane_id")
-            if (kind == "agent" && (paneId == null || findAgent(paneId) == null)) throw HostError("not_found", "No such agent pane")
+            // An agent's pane is mirrored by its pane id, at the fit asked for.
+            val panes = (workspace["agents"] as JsonArray).map { it.jsonObject.str("pane_id") }
+            if (kind == "agent" && (paneId == null || paneId !in panes)) throw HostError("not_found", "No such agent pane")
             val size = { key: String, default: Int -> (params[key] as? JsonPrimitive)?.intOrNull?.takeIf { it > 0 } ?: default }
-            val terminal = StandInTerminal("t${seq + 1}", workspaceId, kind, paneId, size("cols", 80), size("rows", 24))
+            val fit = if (kind == "agent") params.str("fit") else null
+            val terminal = StandInTerminal("t${seq + 1}", workspaceId, kind, paneId, size("cols", 80), size("rows", 24), fit)
             terminals[terminal.id] = terminal
             emit("terminal.created", workspaceId, null, "Terminal opened", "terminal" to terminal.info())
             afterReply += { output(terminal, if (kind == "agent") "[mirroring $paneId]\r\n" else "${workspace.str("cwd")} \$ ") }

@@ -75,6 +75,14 @@ class StoreSource(
         session.resizeCallback = { newCols, newRows ->
             terminalId?.let { id -> scope.launch { TerminalResizeTask(this@StoreSource, id, newCols, newRows).run() } }
         }
+        // The grid the view laid out while the terminal was opening reaches the host once it is open.
+        scope.launch {
+            status.collect { state ->
+                if (state is TerminalLive && session.pendingSize == null && size != state.info.cols to state.info.rows) {
+                    TerminalResizeTask(this@StoreSource, state.info.terminalId, size.first, size.second).run()
+                }
+            }
+        }
         scope.launch { link.terminalOutput.collect(TerminalEventHandler(this@StoreSource, 0)) }
         scope.launch { link.terminalResized.collect(TerminalEventHandler(this@StoreSource, 1)) }
         scope.launch { link.terminalClosed.collect(TerminalEventHandler(this@StoreSource, 2)) }

@@ -1,28 +1,24 @@
 package unnamed
 
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.privinix.mobile.MainActivity
-import com.privinix.mobile.protocol.DeepLink
 import com.privinix.mobile.protocol.WorkspaceTab
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import stubs.terminals
 
@@ -31,51 +27,72 @@ import stubs.terminals
 class TerminalScreenTest {
     private val host = StandInHost()
 
-    @After fun stop() = host.shutdown()
+    @After fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        host.shutdown()
+    }
 
     private fun terminalView(view: View): TerminalView? = view as? TerminalView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { terminalView(group.getChildAt(it)) } }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
     /** Types [line] into the input bar and sends it with the keyboard's action. */
     private fun typeLine(activity: ComponentActivity, line: String) {
-        val field = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = nodesOf(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(line))
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
     }
 
     @Test
-    fun opensTheWorkspacesShellTypesAndSendsKeysDrawsItsOutputAndStartsAgainAfterExit() {
-        pairOnline(host)
-        // From the program's start: once the crew shows, the workspace's link asks for its terminal tab.
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        pumpUntil("the crew") { "Your crew" in shownTexts(activity) }
-        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink(host.hostId, "w1", tab = WorkspaceTab.Terminal).toUri())))
-        pumpUntil("the shell is live") { shownTexts(activity).any { it.startsWith("Live") } }
+    fun opensTheWorkspacesShellTypesAndSendsKeysResizesDrawsItsOutputAndStartsAgainAfterExit() {
+        val activity = openTab(host, "w1", WorkspaceTab.Terminal)
+        until(activity, "the shell is live") { shownTexts(activity).any { it.startsWith("Live") } }
         val view = terminalView(activity.window.decorView)!!
         val shell = view.controller!!
-        pumpUntil("the prompt") { shell.screenText() == "/home/demo/storefront \$" }
+        until(activity, "the prompt") { shell.screenText() == "/home/demo/storefront \$" }
+        // With no agent selected there is no pane to mirror: the Agent chip takes no taps.
+        assertFalse(takesTaps(activity, "Agent"))
         // A key of the keys bar, then a line from the input bar: "/" makes the command one the shell lacks.
         clickOn(activity, "/")
-        pumpUntil("the key's echo") { shell.screenText().endsWith("\$ /") }
+        until(activity, "the key's echo") { shell.screenText().endsWith("\$ /") }
         typeLine(activity, "echo hi")
-        pumpUntil("the shell's answer") { "sh: /echo: command not found" in shell.screenText() }
+        until(activity, "the shell's answer") { "sh: /echo: command not found" in shell.screenText() }
         typeLine(activity, "echo hi")
-        pumpUntil("the echo") { shell.screenText().lines().takeLast(2) == listOf("hi", "/home/demo/storefront \$") }
+        until(activity, "the echo") { shell.screenText().lines().takeLast(2) == listOf("hi", "/home/demo/storefront \$") }
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
 
+        // The view's grid reached the host once the shell opened. A smaller window gives the view a new size, whose
+        // grid the view sends 120 ms after it settles: the looper's clock is moved on for that delay.
+        val terminal = host.terminals.values.single()
+        assertEquals(view.gridColumns to view.gridRows, terminal.cols to terminal.rows)
+        val rows = view.gridRows
+        activity.window.setLayout(activity.window.decorView.width, activity.window.decorView.height - 100)
+        until(activity, "the view's new size") { view.gridRows < rows }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120))
+        until(activity, "the host's new size") { terminal.rows == view.gridRows }
+        assertEquals(view.gridColumns, terminal.cols)
+
         // exit ends the shell on the host; the panel offers to start a new one.
         typeLine(activity, "exit")
-        pumpUntil("the session ended") { "Start again" in shownTexts(activity) }
+        until(activity, "the session ended") { "Start again" in shownTexts(activity) }
         assertTrue(host.terminals.isEmpty())
         clickOn(activity, "Start again")
-        pumpUntil("a new shell") { host.terminals.size == 1 && shownTexts(activity).any { it.startsWith("Live") } }
+        until(activity, "a new shell") { host.terminals.size == 1 && shownTexts(activity).any { it.startsWith("Live") } }
         assertEquals("shell", host.terminals.values.single().kind)
+    }
+
+    @Test
+    fun mirrorsTheSelectedAgentsPaneAtItsSizeAndSwitchesToTheShell() {
+        // The link selects the agent: its pane is mirrored at the size the host answered.
+        val activity = openTab(host, "w1", WorkspaceTab.Terminal, agentId = "a1")
+        until(activity, "the mirror is live") { "exact · 80×24" in shownTexts(activity) }
+        val mirror = terminalView(activity.window.decorView)!!.controller!!
+        until(activity, "the pane's output") { mirror.screenText() == "[mirroring w1:a1]" }
+        assertEquals(80 to 24, mirror.pendingSize)
+        assertEquals("w1:a1", host.terminals.values.single().paneId)
+        // The Shell chip opens the workspace's shell in its place.
+        clickOn(activity, "Shell")
+        until(activity, "the shell") { terminalView(activity.window.decorView)!!.controller!!.screenText() == "/home/demo/storefront \$" }
+        assertEquals(listOf("agent", "shell"), host.terminals.values.map { it.kind })
     }
 }

@@ -7,9 +7,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.StandInHost
-import stubs.terminals
 
-/** A workspace's terminal stream (StoreSource) against the stand-in host: open, type, keypad keys, resize, kill, mirror. */
+/** A workspace's terminal stream (StoreSource) against the stand-in host: open, type, keypad keys, kill, and a mirror of a pane that is gone. */
 @RunWith(RobolectricTestRunner::class)
 class TerminalStreamTest {
     private val host = StandInHost()
@@ -17,11 +16,10 @@ class TerminalStreamTest {
     @After fun stop() = host.shutdown()
 
     @Test
-    fun opensAShellEchoesWhatIsTypedAndTheKeypadsKeysDrawsItsEscapesResizesAndKillsIt() {
+    fun opensAShellEchoesWhatIsTypedAndTheKeypadsKeysDrawsItsEscapesAndKillsIt() {
         val graph = pairOnline(host)
         val shell = StoreSource(graph.hostRepository.linkFor(host.hostId)!!, "w1", "shell", null, 80, "reflow")
         pumpUntil("the shell is open") { shell.status.value is TerminalLive }
-        val id = shell.terminalId!!
         pumpUntil("the prompt") { shell.session.screenText() == "/home/demo/storefront \$" }
 
         shell.session.sendText("echo hi\r")
@@ -38,12 +36,6 @@ class TerminalStreamTest {
         shell.session.sendText("clear\r")
         pumpUntil("the cleared screen") { shell.session.screenText() == "/home/demo/storefront \$" }
 
-        // The view's new grid size reaches the host through the resize callback.
-        shell.session.resizeGrid(100, 30)
-        shell.session.resizeCallback(100, 30)
-        pumpUntil("the host's size") { host.terminals[id]?.cols == 100 }
-        assertEquals(30, host.terminals[id]!!.rows)
-
         graph.scope.launch { shell.close(kill = true) }
         pumpUntil("the session ended") { shell.status.value is TerminalEnded }
         assertEquals("killed", (shell.status.value as TerminalEnded).reason)
@@ -51,16 +43,9 @@ class TerminalStreamTest {
     }
 
     @Test
-    fun mirrorsAnAgentsPaneAtTheHostsSizeAndFailsForAPaneThatIsGone() {
+    fun failsToMirrorAPaneThatIsGone() {
         val graph = pairOnline(host)
-        val link = graph.hostRepository.linkFor(host.hostId)!!
-        val mirror = StoreSource(link, "w1", "agent", "a1", 60, "exact")
-        pumpUntil("the mirror is open") { mirror.status.value is TerminalLive }
-        assertEquals("agent", (mirror.status.value as TerminalLive).info.kind)
-        assertEquals(60 to 24, mirror.session.pendingSize)
-        pumpUntil("the pane's output") { mirror.session.screenText() == "[mirroring a1]" }
-
-        val gone = StoreSource(link, "w1", "agent", "a9", 60, "exact")
+        val gone = StoreSource(graph.hostRepository.linkFor(host.hostId)!!, "w1", "agent", "w1:a9", 60, "exact")
         pumpUntil("the error") { gone.status.value is TerminalError }
         assertEquals("No such agent pane", (gone.status.value as TerminalError).message)
     }
