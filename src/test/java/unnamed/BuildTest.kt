@@ -3,7 +3,6 @@ package unnamed
 import android.os.Looper
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,14 +38,7 @@ class BuildTest {
 
     @After fun stop() = host.shutdown()
 
-    private fun pumpUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out: ${if (::activity.isInitialized) shownTexts(activity) else ""}", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
+    private fun pumpUntil(done: () -> Boolean) = pumpUntil({ if (::activity.isInitialized) shownTexts(activity).toString() else "" }, done)
 
     private fun await(text: String) = pumpUntil { text in shownTexts(activity) }
 

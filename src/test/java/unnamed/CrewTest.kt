@@ -1,11 +1,9 @@
 package unnamed
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.StandInHost
 import stubs.str
@@ -30,15 +27,7 @@ class CrewTest {
         host?.shutdown()
     }
 
-    private fun pumpUntil(what: () -> String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out: ${what()}", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            activity?.let { layOut(it) }
-            Thread.sleep(10)
-        }
-    }
+    private fun pumpUntil(what: () -> String, done: () -> Boolean) = unnamed.pumpUntil(what) { activity?.let { layOut(it) }; done() }
 
     private fun MainActivity.await(text: String) = pumpUntil({ shownTexts(this).toString() + " " + hostState() }) { text in shownTexts(this) }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -30,15 +31,17 @@ fun pairOnline(host: StandInHost): AppGraph {
     return graph
 }
 
-/** Runs the main looper until [done] holds. */
-fun pumpUntil(what: String, done: () -> Boolean) {
+/** Runs the main looper, its clock moving on, until [done] holds; [what] says what is awaited when it times out. */
+fun pumpUntil(what: () -> String = { "" }, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 15_000
     while (!done()) {
-        assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("timed out: ${what()}", System.currentTimeMillis() < deadline)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
     }
 }
+
+fun pumpUntil(what: String, done: () -> Boolean) = pumpUntil({ what }, done)
 
 /** The file route's screen (UiHelpers.FileViewerScreen, as the File route composes it) and a workspace's file list, against the stand-in host. */
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.DeviceInfo
@@ -10,7 +9,6 @@ import com.privinix.mobile.protocol.HttpClientFactory
 import com.privinix.mobile.protocol.PairingUri
 import com.privinix.mobile.protocol.PrivinixState
 import com.privinix.mobile.protocol.hmpJson
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -29,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 
 /** Pairing through the graph's host store, and the session hub's link to the paired host. */
@@ -44,15 +41,6 @@ class HostRepositoryTest {
     @After fun stop() = host.shutdown()
 
     /** Runs the main looper (the graph's scope) until [done] holds. */
-    private fun pumpUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
     /** Runs [block] in the graph's scope, pumping the main looper until it ends. */
     private fun <T> inGraph(block: suspend () -> T): T {
         val result = graph.scope.async { runCatching { block() } }

@@ -5,12 +5,9 @@ import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.privinix.mobile.PrivinixApp
-import java.time.Duration
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
@@ -50,29 +47,14 @@ class InboxTest {
 
     @After fun stop() = host.shutdown()
 
-    private fun pumpUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out: ${if (::activity.isInitialized) shownTexts(activity) else ""}", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun semantics(): List<SemanticsNode> {
-        fun root(view: android.view.View): RootForTest? = view as? RootForTest
-            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        return nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-    }
+    private fun pumpUntil(done: () -> Boolean) = pumpUntil({ if (::activity.isInitialized) shownTexts(activity).toString() else "" }, done)
 
     @Test fun theInboxListsWhatWaitsNewestFirstAndAllowLeavesItResolved() {
         // The question came after the approval, so it stands first.
         val texts = shownTexts(activity)
         assertTrue(texts.toString(), texts.indexOf("How many times should a failed upload retry?") < texts.indexOf("pnpm db:migrate"))
 
-        val allow = semantics().flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }.single { it.label == "Allow" }
+        val allow = nodesOf(activity).flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }.single { it.label == "Allow" }
         allow.action()
 
         pumpUntil { "Waiting on you (1)" in shownTexts(activity) }
@@ -81,7 +63,7 @@ class InboxTest {
     }
 
     @Test fun aNumberKeyAnswersTheQuestionByItsOptionAndANumberPastTheOptionsSendsNothing() {
-        val card = semantics().last { node ->
+        val card = nodesOf(activity).last { node ->
             node.config.getOrNull(SemanticsActions.RequestFocus) != null &&
                 nodes(node).any { "How many times should a failed upload retry?" in it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import stubs.StandInHost
 
 /** Starts [host], pairs the app graph with it through the host store and waits, with [pumpUntil], until it is online. */
-fun pairAndConnect(graph: AppGraph, host: StandInHost, pumpUntil: (() -> Boolean) -> Unit) {
+fun pairAndConnect(graph: AppGraph, host: StandInHost, pumpUntil: (() -> Boolean) -> Unit = { unnamed.pumpUntil(done = it) }) {
     host.start()
     val uri = PairingUri(listOf(host.wssUrl), host.fingerprint, host.pairingCode, host.name, host.hostId)
     runBlocking { withContext(Dispatchers.IO) { graph.hostStore.pairHost(uri, "Test phone", HttpClientFactory.pinned) } }

@@ -19,7 +19,6 @@ import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.DeepLink
 import com.privinix.mobile.protocol.WorkspaceTab
 import com.privinix.mobile.ui.nav.GlassRoute
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,15 +61,6 @@ class SettingsYouGlassTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [done] holds. */
-    private fun pumpUntil(what: () -> String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out: ${what()}", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
     /** The app started as a device starts it, by [intent] when there is one. */
     private fun launch(intent: Intent? = null): MainActivity {
         val activity = start(Robolectric.buildActivity(MainActivity::class.java, intent))

@@ -13,7 +13,8 @@ import androidx.compose.ui.text.AnnotatedString
 private fun rootOf(view: View): RootForTest? = view as? RootForTest
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rootOf(group.getChildAt(it)) } }
 
-private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+/** [node] and every node under it. */
+fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
 private fun nodesOf(view: View) = nodes(rootOf(view)!!.semanticsOwner.unmergedRootSemanticsNode)
 

@@ -6,10 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import com.privinix.mobile.PrivinixApp
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +18,7 @@ import stubs.str
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import unnamed.pairAndConnect
+import unnamed.pumpUntil
 
 /** The notifications' quick actions, through NotifyActionReceiver as the posted buttons fire it. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,19 +34,10 @@ class NotifyActionsTest {
 
     @After fun stop() = host.shutdown()
 
-    private fun pumpUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
     private fun posted(tag: String) = manager.activeNotifications.single { it.tag == tag }.notification
 
     @Test fun tappingAllowResolvesTheApprovalOnTheHost() {
-        pairAndConnect(graph, host, ::pumpUntil)
+        pairAndConnect(graph, host)
         fun session() = graph.sessionHub.sessions.value.single()
         val id = host.requestApproval("a1", "Run the tests", "npm test")
         // The live event posts the notification.
@@ -60,7 +50,7 @@ class NotifyActionsTest {
     }
 
     @Test fun anInlineReplyAnswersTheQuestionByItsTextAndAnEmptyOneIsHeldBack() {
-        pairAndConnect(graph, host, ::pumpUntil)
+        pairAndConnect(graph, host)
         // A question without options takes a typed answer: its notification offers Answer.
         val id = host.askQuestion("a1", "Which port?", emptyList())
         val tag = host.hostId + "question:" + id
