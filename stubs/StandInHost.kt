@@ -60,6 +60,8 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
     internal val approvals = LinkedHashMap<String, JsonObject>()
     internal val questions = LinkedHashMap<String, JsonObject>()
     internal val events = ArrayList<JsonObject>()
+    /** Each events.list request's parameters, in the order they came. */
+    internal val eventPagesAsked = ArrayList<JsonObject>()
     internal var seq = 0L
     internal val afterReply = ArrayList<() -> Unit>()
 
@@ -246,7 +248,11 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
                 val before = (params["before_seq"] as? JsonPrimitive)?.longOrNull ?: Long.MAX_VALUE
                 val limit = (params["limit"] as? JsonPrimitive)?.longOrNull?.toInt() ?: 100
                 val types = (params["types"] as? JsonArray)?.map { (it as JsonPrimitive).content }
-                val page = events.filter { it.long("seq") < before && (types == null || it.str("type") in types) }
+                val workspaceId = params.str("workspace_id")
+                eventPagesAsked += params
+                val page = events.filter {
+                    it.long("seq") < before && (types == null || it.str("type") in types) && (workspaceId == null || it.str("workspace_id") == workspaceId)
+                }
                     .takeLast(limit).reversed()
                 buildJsonObject { put("events", JsonArray(page)) }
             }

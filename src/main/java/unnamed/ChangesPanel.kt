@@ -69,14 +69,14 @@ internal fun ChangesTab(viewModel: WorkspaceViewModel, isCurrentPage: Boolean, o
     Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)) {
         if (onClose != null) Action("Close", true) { onClose.invoke() }
-        ShipSection(ship, workspace?.project?.name)
+        ShipSection(ship, workspace?.project?.name, workspace?.name, viewModel.hostState.collectAsState().value?.host?.name)
         val shipState by ship.state.collectAsState()
         DiffSection(viewModel, (shipState.status?.ahead ?: 0) > 0)
     }
 }
 
 @Composable
-private fun ShipSection(ship: ShipViewModel, project: String?) {
+private fun ShipSection(ship: ShipViewModel, project: String?, name: String?, hostName: String?) {
     val colors = LocalAppColors.current
     val state by ship.state.collectAsState()
     val status = state.status
@@ -89,6 +89,7 @@ private fun ShipSection(ship: ShipViewModel, project: String?) {
         state.entry?.let { entry ->
             Text(updateText(entry.update), color = colors.success)
             Action("OK", true) { ship.forget() }
+            (entry.update as? MergedBranch)?.let { CloseAfterMerge(ship, it, name, hostName, state.inFlight) }
         }
         if (status != null) {
             ShipForm(ship, status, project, state.inFlight == null)
@@ -96,6 +97,34 @@ private fun ShipSection(ship: ShipViewModel, project: String?) {
         }
         val outcome = state.outcome
         if (outcome != null) DiscardResult(ship, outcome, status) else if (status != null) DiscardForm(ship, status, state.inFlight == null)
+    }
+}
+
+/**
+ * Once the branch is merged, closing the workspace (workspace.close) is offered; it asks first, saying
+ * what closing loses and what stays.
+ */
+@Composable
+private fun CloseAfterMerge(ship: ShipViewModel, merged: MergedBranch, name: String?, hostName: String?, inFlight: String?) {
+    val colors = LocalAppColors.current
+    var asking by rememberSaveable { mutableStateOf(false) }
+    if (!asking) {
+        Action(if (inFlight == "close") "Closing…" else "Close the workspace", inFlight == null) { asking = true }
+        return
+    }
+    Text("Close " + (name ?: "this") + "\u2019s workspace?", color = colors.textPrimary, fontSize = 16.sp)
+    Text("Its work is merged into " + merged.base + ".", color = colors.textSecondary, fontSize = 13.sp)
+    Text("You lose", color = colors.error, fontSize = 12.sp)
+    for (line in listOf("The workspace and its terminals on " + (hostName ?: "the host"), "Every agent in it stops")) {
+        Text("• $line", color = colors.textPrimary, fontSize = 13.sp)
+    }
+    Text("Stays safe", color = colors.success, fontSize = 12.sp)
+    for (line in listOf("The worktree and every file in it", (merged.branch ?: "Its branch") + ", until you discard it", "The merge in " + merged.base)) {
+        Text("• $line", color = colors.textPrimary, fontSize = 13.sp)
+    }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Action("Keep it open", true) { asking = false }
+        Action("Close workspace", true) { asking = false; ship.closeWorkspace() }
     }
 }
 

@@ -38,13 +38,25 @@ import java.time.format.DateTimeFormatter
  * own bodies) waits on names of other parts: the route's workspace model, kept under
  * "hostId/workspaceId" as WorkspaceScreen keeps it, and the tab the route asks for, each drawn by the
  * body WorkspaceTabContent gives it (terminal, files, preview, diff, events); the agent tab shows the
- * agent's chat. A tab's way back leads to the chat; a file of the files tab opens by its path ([onOpenFile]).
+ * agent's chat. A tab's way back leads to the chat; a file of the files tab opens by its path ([onOpenFile]). A
+ * workspace the host closed (or an unknown host) is said so, as WorkspaceScreenContent says it.
  */
 @Composable
 fun WorkspaceRouteScreen(route: WorkspaceRoute, onOpenFile: (String) -> Unit = {}, onBack: () -> Unit) {
     val graph = LocalAppGraph.current
     val viewModel = viewModel(key = route.hostId + "/" + route.workspaceId) { WorkspaceViewModel(graph, route) }
     var tab by rememberSaveable(route.tab) { mutableStateOf(route.tab) }
+    // As WorkspaceScreenContent says it: a host the phone doesn't know, or a workspace the host closed.
+    if (viewModel.workspace.collectAsState().value == null) {
+        val known = viewModel.hostState.collectAsState().value != null
+        Text(
+            if (known) "Workspace not found (it may have closed)" else "Unknown host",
+            Modifier.padding(16.dp),
+            color = LocalPrivinixColors.current.textPrimary,
+            style = LocalPrivinixTypography.current.body,
+        )
+        return
+    }
     val toChat: () -> Unit = { tab = WorkspaceTab.Agent.wire }
     val composer = currentComposer
     when (WorkspaceTab.values().firstOrNull { it.wire.equals(tab, ignoreCase = true) }) {
@@ -83,8 +95,14 @@ fun EventsTimeline(viewModel: WorkspaceViewModel) {
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        if (events.isEmpty() && !loading) {
-            item(key = "empty") { Text("No events yet", color = colors.textMuted, style = type.body) }
+        // Until the first events come, the list's one item says why it is empty (the list keeps the
+        // item it shows in view, so the end of the list doesn't stand in for it while loading).
+        if (events.isEmpty()) {
+            item(key = "empty") {
+                if (loading) Text("Loading events\u2026", color = colors.textMuted, style = type.bodySmall)
+                else Text("No events yet", color = colors.textMuted, style = type.body)
+            }
+            return@LazyColumn
         }
         var day: String? = null
         for (event in events) {

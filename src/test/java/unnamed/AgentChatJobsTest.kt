@@ -8,7 +8,11 @@ import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.DeepLink
 import com.privinix.mobile.protocol.WorkspaceTab
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import stubs.chat
+import stubs.long
 import stubs.str
 
 /** The Workspace route's jobs (the agent's chat, the tabs, the events) from the program's start, over a workspace of the paired stand-in host, opened by its link. */
@@ -165,5 +170,61 @@ class AgentChatJobsTest {
         assertFalse(shows("Send"))
         clickOn(activity, "Close")
         pumpUntil("the chat is shown") { shows("Send") }
+    }
+
+    @Test
+    fun theMergedWorkspaceIsClosedOnceConfirmedAndTheRouteSaysSo() {
+        open("w1", WorkspaceTab.Diff)
+        pumpUntil("the ship form is shown") { shows("Merge") }
+        enterText(activity, "Message", "Fix the cart total")
+        tap(activity, "Commit")
+        pumpUntil("the commit is shown") { shownTexts(activity).any { it.startsWith("Committed ") } }
+        tap(activity, "OK")
+        tap(activity, "Merge")
+        pumpUntil("closing is offered") { shows("Close the workspace") }
+
+        // Closing asks first; keeping it open closes nothing.
+        clickOn(activity, "Close the workspace")
+        pumpUntil("it asks first") { shows("Close storefront\u2019s workspace?") }
+        assertTrue(shownTexts(activity).toString(), shows("• The merge in main") && shows("• Every agent in it stops"))
+        clickOn(activity, "Keep it open")
+        pumpUntil("the question is gone") { !shows("Close storefront\u2019s workspace?") }
+        assertTrue("w1" in host.workspaces)
+
+        clickOn(activity, "Close the workspace")
+        pumpUntil("it asks again") { shows("Close workspace") }
+        clickOn(activity, "Close workspace")
+        pumpUntil("the host closed it") { synchronized(host.lock) { "w1" !in host.workspaces } }
+        pumpUntil("the route says so") { shows("Workspace not found (it may have closed)") }
+    }
+
+    @Test
+    fun theEventsTabAsksForTheOlderPageAndStopsAtAShortOne() {
+        // A workspace with more events than one page (100) holds.
+        synchronized(host.lock) {
+            host.workspace("w3", "ledger", "/home/demo/ledger", host.agent("a3", "w3", "claude", "idle"))
+            for (step in 1..120) host.emit("file.changed", "w3", "a3", "Step $step", JsonObject(emptyMap()))
+        }
+        val asked = { synchronized(host.lock) { host.eventPagesAsked.filter { it.str("workspace_id") == "w3" } } }
+        open("w3", WorkspaceTab.Events)
+        pumpUntil("the newest event is listed") { shows("Step 120") }
+        pumpUntil("a full page offers the earlier ones") { toListEnd(); shows("Load earlier events") }
+        assertFalse(shows("Step 20"))
+        assertEquals(1, asked().size)
+
+        clickOn(activity, "Load earlier events")
+        pumpUntil("the older page is listed") { toListEnd(); shows("Step 1") }
+        // That page was short: the end is reached and nothing more is asked.
+        pumpUntil("no earlier events are offered") { toListEnd(); !shows("Load earlier events") && !shows("Loading events\u2026") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The older page was asked for before the oldest event of the first page.
+        val step21 = synchronized(host.lock) { host.events.first { it.str("summary") == "Step 21" }.long("seq") }
+        assertEquals(listOf(null, step21), asked().map { it.long("before_seq").takeIf { seq -> seq > 0 } })
+    }
+
+    /** Scrolls the shown lazy list to its last item, the timeline's offer of earlier events. */
+    private fun toListEnd() {
+        val list = nodesOf(activity).lastOrNull { (it.config.getOrNull(SemanticsProperties.IndexForKey)?.invoke("more") ?: -1) >= 0 } ?: return
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.IndexForKey]("more"))
     }
 }
