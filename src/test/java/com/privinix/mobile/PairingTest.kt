@@ -1,5 +1,6 @@
 package com.privinix.mobile
 
+import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Looper
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.StandInHost
 import unnamed.NotificationLevel
 import unnamed.clickOn
@@ -26,7 +28,13 @@ class PairingTest {
 
     @Before fun start() = host.start()
 
-    @After fun stop() = host.shutdown()
+    private var started: ActivityController<MainActivity>? = null
+
+    @After fun stop() {
+        started?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.shutdown()
+    }
 
     private fun MainActivity.awaitText(text: String) {
         val until = System.currentTimeMillis() + 10_000
@@ -37,20 +45,23 @@ class PairingTest {
         }
     }
 
-    private fun pairWithCode(code: String): MainActivity {
+    /** Starts MainActivity with a pairing link for [code] on the clipboard, and presses [labels] in turn. */
+    private fun startWithLink(code: String, labels: List<String>): MainActivity {
         val app = RuntimeEnvironment.getApplication() as PrivinixApp
         val link = PairingUri(listOf(host.wssUrl), host.fingerprint, code, host.name, host.hostId).toUri()
         app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("link", link))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
-        // Without the camera the scanner offers the pasted link.
-        for (label in listOf("I already have a pairing code", "or paste the pairing link", "Pair")) {
+        for (label in labels) {
             activity.awaitText(label)
             clickOn(activity, label)
             shadowOf(Looper.getMainLooper()).idle()
         }
         return activity
     }
+
+    // Without the camera the scanner offers the pasted link.
+    private fun pairWithCode(code: String) = startWithLink(code, listOf("I already have a pairing code", "or paste the pairing link", "Pair"))
 
     @Test
     fun pairsThroughThePastedLink() {
@@ -63,7 +74,8 @@ class PairingTest {
     @Test
     fun pairingAnotherComputerFromYouListsThePairedOnes() {
         val activity = pairWithCode(host.pairingCode)
-        // Past the found step the crew opens (notifications are allowed here); You's "Pair a computer" opens the add step.
+        // Past the found step the crew opens: the scanner's camera request is still open, so Android answered the
+        // app's notification request at once and the primer is done. You's "Pair a computer" opens the add step.
         for (label in listOf("Continue", "You", "Pair a computer")) {
             activity.awaitText(label)
             clickOn(activity, label)
@@ -75,6 +87,31 @@ class PairingTest {
         // The install command follows the source picked.
         clickOn(activity, "npm")
         activity.awaitText("npm i -g @droidtty/cli\ndroidtty-cli tui")
+    }
+
+    @Test
+    fun getStartedScansThenPairsThroughTheLinkAndAsksForNotifications() {
+        val app = RuntimeEnvironment.getApplication() as PrivinixApp
+        // The camera is allowed, so the scanner asks for nothing; notifications are not. (A camera request
+        // left open would make Android answer the app's own notification request at once, as "asked".)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = startWithLink(host.pairingCode, listOf("Get started", "I've installed it"))
+        // The scanner looks through the camera stand-in, which reads no codes: the pasted link pairs.
+        activity.awaitText("Point the camera at the QR code.")
+        for (label in listOf("or paste the pairing link", "Pair", "Continue")) {
+            activity.awaitText(label)
+            clickOn(activity, label)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // Pairing primed the notification step, which the found step's Continue opens.
+        activity.awaitText("Allow notifications")
+        assertEquals(NotificationLevel.PrimerPending, app.graph.settings.current().notifications)
+        // Android's answer (allowed) notes the level as asked and the crew opens.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        clickOn(activity, "Allow notifications")
+        activity.awaitText("Crew")
+        assertEquals(NotificationLevel.Asked, app.graph.settings.current().notifications)
     }
 
     @Test
