@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.StandInHost
 import unnamed.NotificationLevel
 import unnamed.clickOn
+import unnamed.pumpUntil
 import unnamed.shownTexts
 
 /** The pairing screen, from the welcome step, pairs with the stand-in host through a pasted link. */
@@ -36,11 +37,13 @@ class PairingTest {
         host.shutdown()
     }
 
-    private fun MainActivity.awaitText(text: String) {
-        val until = System.currentTimeMillis() + 10_000
-        while (text !in shownTexts(this)) {
-            assertTrue("$text is not shown: ${shownTexts(this)}", System.currentTimeMillis() < until)
-            Thread.sleep(20)
+    private fun MainActivity.awaitText(text: String) = pumpUntil({ "$text is not shown: ${shownTexts(this)}" }) { text in shownTexts(this) }
+
+    /** Presses each of [labels] in turn, once it shows. */
+    private fun MainActivity.press(labels: List<String>) {
+        for (label in labels) {
+            awaitText(label)
+            clickOn(this, label)
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
@@ -52,11 +55,7 @@ class PairingTest {
         app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("link", link))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
-        for (label in labels) {
-            activity.awaitText(label)
-            clickOn(activity, label)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        activity.press(labels)
         return activity
     }
 
@@ -76,11 +75,7 @@ class PairingTest {
         val activity = pairWithCode(host.pairingCode)
         // Past the found step the crew opens: the scanner's camera request is still open, so Android answered the
         // app's notification request at once and the primer is done. You's "Pair a computer" opens the add step.
-        for (label in listOf("Continue", "You", "Pair a computer")) {
-            activity.awaitText(label)
-            clickOn(activity, label)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        activity.press(listOf("Continue", "You", "Pair a computer"))
         activity.awaitText("Online · 2 agents")
         val shown = shownTexts(activity)
         assertTrue(shown.toString(), shown.indexOf(host.name) in 0 until shown.indexOf("Online · 2 agents"))
@@ -99,11 +94,7 @@ class PairingTest {
         val activity = startWithLink(host.pairingCode, listOf("Get started", "I've installed it"))
         // The scanner looks through the camera stand-in, which reads no codes: the pasted link pairs.
         activity.awaitText("Point the camera at the QR code.")
-        for (label in listOf("or paste the pairing link", "Pair", "Continue")) {
-            activity.awaitText(label)
-            clickOn(activity, label)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        activity.press(listOf("or paste the pairing link", "Pair", "Continue"))
         // Pairing primed the notification step, which the found step's Continue opens.
         activity.awaitText("Allow notifications")
         assertEquals(NotificationLevel.PrimerPending, app.graph.settings.current().notifications)
