@@ -176,6 +176,7 @@ class AppTypography : TypeScale() {
     @JvmField val smallStyle = bodySmall
     @JvmField val subtitleStyle = heading
     @JvmField val section = heading
+    @JvmField val sectionLabel = label
     @JvmField val monoStyle = mono
     // As the files tab reads them (GitPanelUtils.kt).
     @JvmField val bodyMedium = body

@@ -13,25 +13,6 @@ import kotlin.jvm.functions.Function2;
  * flags marked as forced).
  */
 
-/** Runs SectionHeader again (kind 10). */
-final class StringRecompose implements Function2<Composer, Integer, Unit> {
-    private final String text;
-    private final int changed;
-    private final byte kind;
-
-    StringRecompose(String text, int changed, byte kind) {
-        this.text = text;
-        this.changed = changed;
-        this.kind = kind;
-    }
-
-    @Override
-    public Unit invoke(Composer composer, Integer ignored) {
-        AppUiHelpers.SectionHeader(text, composer, BitUtil.updateChangedFlags(changed | 1));
-        return Unit.INSTANCE;
-    }
-}
-
 /** Runs SentOnceHint again (kind 1). */
 final class BubbleRecompose implements Function2<Composer, Integer, Unit> {
     private final String text;

@@ -305,7 +305,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StringRecompose(label, changed, (byte) 10));
+            scope.updateScope(new StringActionLambda(label, changed, (byte) 10));
         }
     }
 

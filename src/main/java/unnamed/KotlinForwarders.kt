@@ -106,6 +106,8 @@ object IndexErrors {
 /** kotlin.text's StringsKt under the obfuscated name the decompiled callers read it by. */
 object qj5 {
     @JvmStatic fun o0(text: CharSequence): Boolean = text.isBlank()
+    // split$default with only the delimiters given (PrivinixUiHelpers.breadcrumbs)
+    @JvmStatic fun A0(text: CharSequence, delimiters: CharArray, mask: Int): List<String> = text.split(*delimiters)
 }
 
 /** kotlin.collections' CollectionsKt under the obfuscated name the decompiled callers read it by. */

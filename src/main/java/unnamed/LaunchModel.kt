@@ -87,6 +87,9 @@ object Strings {
     @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.hashString(acc, multiplier, value)
     @JvmStatic fun hashBoolean(acc: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.hashBoolean(acc, multiplier, value)
     @JvmStatic fun concat(vararg parts: Any?): String = BuilderHelpers.concat(*parts)
+    // StringActionLambda's titles: two and three strings joined
+    @JvmStatic fun o(first: String, second: String): String = first + second
+    @JvmStatic fun D(first: String, second: String, third: String): String = first + second + third
     // text: ParagraphIntrinsicInfo's step, (acc + value) * multiplier
     @JvmStatic fun mixHash(value: Int, acc: Int, multiplier: Int): Int = BuilderHelpers.combineHash(value, acc, multiplier)
     // ComposeComponents' layout nodes: the compound key hash set on the node, and the node's content run

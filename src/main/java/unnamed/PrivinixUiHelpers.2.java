@@ -355,56 +355,6 @@ public abstract class PrivinixUiHelpers {
     }
 
     /**
-     * The path is split on '/' and the segments are joined with " › ". The last segment gets the
-     * secondary text color and earlier ones the muted color.
-     */
-    public static final void breadcrumbs(String path, Composer composer, int changed) {
-        composer.startRestartGroup(1476713973);
-        int dirty = changed | (composer.changed(path) ? 4 : 2);
-        int index = 0;
-        if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
-            List segments = qj5.A0(path, new char[]{'/'}, 6);
-            bo text = new bo();
-            for (Object segment : segments) {
-                int next = index + 1;
-                if (index < 0) {
-                    hk3.a0();
-                    throw null;
-                }
-                String part = (String) segment;
-                if (index > 0) {
-                    int separatorStyle = text.h(new bf5(colors.faintText, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                            null, null, 65534));
-                    try {
-                        text.d(" \u203a ");
-                    } finally {
-                        text.f(separatorStyle);
-                    }
-                }
-                int partStyle = text.h(new bf5(index == segments.size() - 1 ? colors.textSecondary : colors.textMuted, 0L, null,
-                        null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
-                try {
-                    text.d(part);
-                } finally {
-                    text.f(partStyle);
-                }
-                index = next;
-            }
-            pw5.c(text.i(), null, 0L, 0L, 0L, null, 0L, 4, false, 1, 0, null, null,
-                    nx5.a(((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).caption, 0L, ta6.D(11.5), null, null, null,
-                            0L, 0L, null, null, 16777213),
-                    composer, 0, 24960, 241662);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new t4(path, changed, (byte) 5));
-        }
-    }
-
-    /**
      * The gutter holds at least 2 digits. For example, 1234 lines use 4 digits, and the gutter is
      * 4 × 0.9 × charWidth + 20. The content width leaves room for 3 extra chars past the longest
      * line.

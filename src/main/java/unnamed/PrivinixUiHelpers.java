@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
 
 import android.app.Activity;
 import android.app.Application;
@@ -246,4 +247,53 @@ public abstract class PrivinixUiHelpers {
         return 0;
     }
 
+    /**
+     * The path is split on '/' and the segments are joined with " › ". The last segment gets the
+     * secondary text color and earlier ones the muted color.
+     */
+    public static final void breadcrumbs(String path, Composer composer, int changed) {
+        composer.startRestartGroup(1476713973);
+        int dirty = changed | (composer.changed(path) ? 4 : 2);
+        int index = 0;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
+            List segments = qj5.A0(path, new char[]{'/'}, 6);
+            AnnotatedString.Builder text = new AnnotatedString.Builder();
+            for (Object segment : segments) {
+                int next = index + 1;
+                if (index < 0) {
+                    hk3.a0();
+                    throw null;
+                }
+                String part = (String) segment;
+                if (index > 0) {
+                    int separatorStyle = text.pushStyle(TextStyleSpec.span(colors.faintText, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                            null, null, 65534));
+                    try {
+                        text.append(" \u203a ");
+                    } finally {
+                        text.pop(separatorStyle);
+                    }
+                }
+                int partStyle = text.pushStyle(TextStyleSpec.span(index == segments.size() - 1 ? colors.textSecondary : colors.textMuted, 0L, null,
+                        null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                try {
+                    text.append(part);
+                } finally {
+                    text.pop(partStyle);
+                }
+                index = next;
+            }
+            pw5.c(text.toAnnotatedString(), null, 0L, 0L, 0L, null, 0L, 4, false, 1, 0, null, null,
+                    nx5.a(((PrivinixTypography) composer.consume(ThemeLocals.typography)).caption, 0L, ta6.D(11.5), null, null, null,
+                            0L, 0L, null, null, 16777213),
+                    composer, 0, 24960, 241662);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new StringActionLambda(path, changed, (byte) 5));
+        }
+    }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves several composable lambdas. kind picks which label renderer runs with the
  * stored label string.
  */
-public final class StringActionLambda implements s32 {
+public final class StringActionLambda implements Function2 {
     public final byte kind;
     public final String label;
 
@@ -25,122 +30,122 @@ public final class StringActionLambda implements s32 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                a52 composer = (a52) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label = this.label;
                 // Cases pass either rq2.F(7) or rq2.F(1), matching what each callee expects.
                 // Changing the argument may change whether the callee recomposes.
                 int i = rq2.F(7);
-                LabelUi.g(label, composer, i);
+                WidgetHelpers.sectionHeader(label, composer, i);
                 return c76.a;
             case 1:
-                a52 composer2 = (a52) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label2 = this.label;
                 int i2 = rq2.F(1);
                 ChatComposables.SectionTitle(label2, composer2, i2);
                 return c76.a;
             case 2:
-                a52 composer3 = (a52) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label3 = this.label;
                 int i3 = rq2.F(7);
-                SectionTitleUi.renderSectionTitle(label3, composer3, i3);
+                FloorScreens.renderSectionTitle(label3, composer3, i3);
                 return c76.a;
             case 3:
-                a52 composer4 = (a52) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label4 = this.label;
                 int i4 = rq2.F(1);
                 AgentComponentsKt.showLabel(label4, ij3.X, composer4, i4);
                 return c76.a;
             case 4:
-                a52 composer5 = (a52) obj;
+                Composer composer5 = (Composer) obj;
                 int changed5 = (Integer) obj2;
                 // The content is emitted only when the changed bits don't say the call can be
                 // skipped. If the low two bits equal 2, the skip path runs V().
-                if (composer5.S(changed5 & 1, (changed5 & 3) != 2)) {
-                    nx5 titleLarge = ((AppTheme) composer5.k(ThemeLocals.c)).c.g;
-                    ij3 modifier = ij3.X;
-                    lj3 scrollModifier = mk6.S(modifier, mk6.R(composer5), false, true);
+                if ((changed5 & 3) != 2 || !composer5.getSkipping()) {
+                    TextStyle titleLarge = ((AppTheme) composer5.consume(ThemeLocals.c)).typography.title;
+                    Modifier modifier = ij3.X;
+                    Modifier scrollModifier = mk6.S(modifier, mk6.R(composer5), false, true);
                     pw5.b(this.label, scrollModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleLarge, composer5, 0, 0, 131068);
                 } else {
-                    composer5.V();
+                    composer5.skipToGroupEnd();
                 }
                 return c76.a;
             case 5:
-                a52 composer6 = (a52) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label5 = this.label;
                 int i5 = rq2.F(1);
-                BreadcrumbUi.breadcrumbs(label5, composer6, i5);
+                PrivinixUiHelpers.breadcrumbs(label5, composer6, i5);
                 return c76.a;
             case 6:
-                a52 composer7 = (a52) obj;
+                Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
-                if (composer7.S(changed7 & 1, (changed7 & 3) != 2)) {
+                if ((changed7 & 3) != 2 || !composer7.getSkipping()) {
                     pw5.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
                 } else {
-                    composer7.V();
+                    composer7.skipToGroupEnd();
                 }
                 return c76.a;
             case 7:
-                a52 composer8 = (a52) obj;
+                Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label6 = this.label;
                 int i6 = rq2.F(7);
                 RuleScreens.SectionTitle(label6, composer8, i6);
                 return c76.a;
             case 8:
-                a52 composer9 = (a52) obj;
+                Composer composer9 = (Composer) obj;
                 int changed9 = (Integer) obj2;
-                if (composer9.S(changed9 & 1, (changed9 & 3) != 2)) {
+                if ((changed9 & 3) != 2 || !composer9.getSkipping()) {
                     // Builds "Remove <label>?" and draws it in the title style.
-                    pw5.b(Strings.D("Remove ", this.label, "?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer9.k(LocalAppColors.f)).title, composer9, 0, 0, 131070);
+                    pw5.b(Strings.D("Remove ", this.label, "?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer9.consume(LocalAppColors.f)).title, composer9, 0, 0, 131070);
                 } else {
-                    composer9.V();
+                    composer9.skipToGroupEnd();
                 }
                 return c76.a;
             case 9:
-                a52 composer10 = (a52) obj;
+                Composer composer10 = (Composer) obj;
                 int changed10 = (Integer) obj2;
-                if (composer10.S(changed10 & 1, (changed10 & 3) != 2)) {
+                if ((changed10 & 3) != 2 || !composer10.getSkipping()) {
                     // Builds "<label> may still trust this phone".
-                    pw5.b(Strings.o(this.label, " may still trust this phone"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer10.k(LocalAppColors.f)).title, composer10, 0, 0, 131070);
+                    pw5.b(Strings.o(this.label, " may still trust this phone"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer10.consume(LocalAppColors.f)).title, composer10, 0, 0, 131070);
                 } else {
-                    composer10.V();
+                    composer10.skipToGroupEnd();
                 }
                 return c76.a;
             case 10:
-                a52 composer11 = (a52) obj;
+                Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label7 = this.label;
                 int i7 = rq2.F(1);
                 AppUiHelpers.SectionHeader(label7, composer11, i7);
                 return c76.a;
             case 11:
-                a52 composer12 = (a52) obj;
+                Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label8 = this.label;
                 int i8 = rq2.F(7);
                 PipelineScreens.showCaption(label8, composer12, i8);
                 return c76.a;
             case 12:
-                a52 composer13 = (a52) obj;
+                Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label9 = this.label;
                 int i9 = rq2.F(1);
                 PipelineScreens.showLabel(label9, composer13, i9);
                 return c76.a;
             case 13:
-                a52 composer14 = (a52) obj;
+                Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label10 = this.label;
                 int i10 = rq2.F(1);
                 AgentSearchUi.HintText(label10, composer14, i10);
                 return c76.a;
             default:
-                a52 composer15 = (a52) obj;
+                Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label11 = this.label;
                 int i11 = rq2.F(1);

@@ -22,4 +22,9 @@ public class hk3 {
     public static Modifier h0(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return ModifierSizing.insetsPadding(modifier, insets);
     }
+
+    // --- kotlin: throwIndexOverflow (an index past Int.MAX_VALUE)
+    public static void a0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }
