@@ -109,6 +109,10 @@ public final class CollectionUtils {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
 
+    public static String joinToString$default(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
     }
@@ -136,6 +140,10 @@ public final class CollectionUtils {
 
     public static ArrayList plus(Collection items, Object element) {
         return (ArrayList) kotlin.collections.CollectionsKt.plus(items, element);
+    }
+
+    public static List takeLast(List items, int count) {
+        return kotlin.collections.CollectionsKt.takeLast(items, count);
     }
 
     public static boolean contains(Iterable items, Object element) {

@@ -70,6 +70,10 @@ public class ComposeHelpers extends ColumnKt {
         SemanticsPropertiesKt.setContentDescription(receiver, description);
     }
 
+    public static void describeState(SemanticsPropertyReceiver receiver, String state) {
+        SemanticsPropertiesKt.setStateDescription(receiver, state);
+    }
+
     public static void setDescription(SemanticsPropertyReceiver receiver, String description) {
         SemanticsPropertiesKt.setContentDescription(receiver, description);
     }

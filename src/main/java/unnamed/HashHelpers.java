@@ -57,6 +57,10 @@ public final class HashHelpers extends NodeUpdater {
         return (acc + Objects.hashCode(value)) * multiplier;
     }
 
+    public static int combine(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
     public static int addInt(Object value, int acc, int multiplier) {
         return (acc + Objects.hashCode(value)) * multiplier;
     }

@@ -15,24 +15,12 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The kinds of the compiled multi-kind lambda classes that the pairing screen (PairingHelper and
- * PairingScreen) creates, under those classes' names: the two files import them. StateSetter2.java,
- * TaggedLambda.java, PairingFlowAction.java, DeferredAction2.kt and SuspendActions.kt stay out of
+ * PairingScreen) creates, under those classes' names: the two files import them. TaggedLambda.java, PairingFlowAction.java, DeferredAction2.kt and SuspendActions.kt stay out of
  * the build, as their other kinds need classes the first commit lacks. CallbackInvoker (kind 4) is
  * another class than the first commit's CallbackInvoker.java (the diff lines' ask callbacks, kinds
  * 0 to 2), which lacks it.
  */
 class PairingKinds private constructor() {
-    /** Kinds 10 to 13 of StateSetter2: a pasted link opens its step, the device name and install choice are kept, the camera's answer sets the code state. */
-    class StateSetter2(private val state: MutableState<Any?>, private val kind: Byte) : (Any?) -> Unit {
-        override fun invoke(value: Any?) {
-            when (kind.toInt()) {
-                10 -> PairingHelper.setStep(state, StepLink(value as String))
-                13 -> state.value = if (value as Boolean) CodeState.Looking else CodeState.NoCamera
-                else -> state.value = value!!
-            }
-        }
-    }
-
     /** Kind 16 of TaggedLambda: the notification permission's answer notes the level as asked and goes on. */
     class TaggedLambda(private val graph: AppGraph, private val onConnect: () -> Any?, @Suppress("unused") private val kind: Byte) : (Boolean) -> Unit {
         override fun invoke(granted: Boolean) {

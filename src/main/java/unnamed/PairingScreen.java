@@ -1,5 +1,4 @@
 package unnamed;
-import unnamed.PairingKinds.StateSetter2;
 import unnamed.PairingKinds.CallbackInvoker;
 import unnamed.PairingKinds.PairingFlowAction;
 import unnamed.PairingKinds.DeferredAction2;

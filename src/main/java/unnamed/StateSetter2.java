@@ -1,11 +1,20 @@
 package unnamed;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.RuleThen;
 
 import java.util.List;
 import java.util.Set;
 
-public final class StateSetter2 implements Callback {
+public final class StateSetter2 implements Function1 {
     public final byte kind;
     public final MutableState state;
 
@@ -28,7 +37,7 @@ public final class StateSetter2 implements Callback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ColumnScope scope = (ColumnScope) objectValue;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) objectValue;
                 scope.getClass();
                 // Reads the state as a Boolean and describes it as On or Off; any other type
                 // throws.
@@ -69,7 +78,7 @@ public final class StateSetter2 implements Callback {
             case 7: {
                 WorkspaceInfo item = (WorkspaceInfo) objectValue;
                 // This read has no effect on the result; the item is stored even if null.
-                Set retryableCodes = WorkspacePickerKt.retryableCodes;
+                Set retryableCodes = WorkspacePickerKt.getRetryableCodes();
                 this.state.setValue(item);
                 return Unit.INSTANCE;
             }
@@ -80,14 +89,14 @@ public final class StateSetter2 implements Callback {
                 return Unit.INSTANCE;
             }
             case 9:
-                ((DrawScope) objectValue).getClass();
+                ((DisposableEffectScope) objectValue).getClass();
                 // Returns a disposer bound to this state instead of Unit; kind 17 uses variant 1.
                 return new WebViewDisposer(this.state, (byte) 0);
             case 10: {
                 String value = (String) objectValue;
                 value.getClass();
                 // Moves pairing to a text step that carries the entered value.
-                PairingHelper.setStep(this.state, new TextPairingStep(value));
+                PairingHelper.setStep(this.state, new StepLink(value));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -97,7 +106,7 @@ public final class StateSetter2 implements Callback {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Mold item = (Mold) objectValue;
+                InstallSource item = (InstallSource) objectValue;
                 item.getClass();
                 this.state.setValue(item);
                 return Unit.INSTANCE;
@@ -126,7 +135,7 @@ public final class StateSetter2 implements Callback {
                 return Unit.INSTANCE;
             }
             case 17:
-                ((DrawScope) objectValue).getClass();
+                ((DisposableEffectScope) objectValue).getClass();
                 return new WebViewDisposer(this.state, (byte) 1);
             case 18: {
                 Selection item = (Selection) objectValue;
@@ -156,19 +165,19 @@ public final class StateSetter2 implements Callback {
             }
             case 22: {
                 Offset item = (Offset) objectValue;
-                ((Callback) this.state.getValue()).invoke(item);
+                ((Function1) this.state.getValue()).invoke(item);
                 return Unit.INSTANCE;
             }
             case 23: {
-                Display item = (Display) objectValue;
+                FocusState item = (FocusState) objectValue;
                 item.getClass();
-                this.state.setValue(item.value());
+                this.state.setValue(item.isFocused());
                 return Unit.INSTANCE;
             }
             case 24: {
-                Display item = (Display) objectValue;
+                FocusState item = (FocusState) objectValue;
                 item.getClass();
-                this.state.setValue(item.value());
+                this.state.setValue(item.isFocused());
                 return Unit.INSTANCE;
             }
             case 25:
@@ -177,7 +186,7 @@ public final class StateSetter2 implements Callback {
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 26: {
-                Approval2 item = (Approval2) objectValue;
+                LayoutCoordinates item = (LayoutCoordinates) objectValue;
                 // No null check is made, so a null item is stored.
                 this.state.setValue(item);
                 return Unit.INSTANCE;
