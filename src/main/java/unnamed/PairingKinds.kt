@@ -4,21 +4,19 @@ import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.hapticfeedback.HapticFeedback
 import com.privinix.mobile.protocol.HttpClientFactory
 import com.privinix.mobile.protocol.PairingUri
 import com.privinix.mobile.protocol.launchOptions
 import com.privinix.mobile.protocol.projectList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * The kinds of the compiled multi-kind lambda classes that the pairing screen (PairingHelper and
- * PairingScreen) creates, under those classes' names: the two files import them. TaggedLambda.java, PairingFlowAction.java, DeferredAction2.kt and SuspendActions.kt stay out of
- * the build, as their other kinds need classes the first commit lacks. CallbackInvoker (kind 4) is
- * another class than the first commit's CallbackInvoker.java (the diff lines' ask callbacks, kinds
- * 0 to 2), which lacks it.
+ * PairingScreen) creates, under those classes' names: the two files import them. TaggedLambda.java,
+ * DeferredAction2.kt and SuspendActions.kt stay out of the build, as their other kinds need classes
+ * the first commit lacks. CallbackInvoker (kind 4) is another class than the first commit's
+ * CallbackInvoker.java (the diff lines' ask callbacks, kinds 0 to 2), which lacks it.
  */
 class PairingKinds private constructor() {
     /** Kind 16 of TaggedLambda: the notification permission's answer notes the level as asked and goes on. */
@@ -32,32 +30,6 @@ class PairingKinds private constructor() {
     /** Kind 4 of CallbackInvoker: the scanner's "Allow camera" asks for the camera. */
     class CallbackInvoker(private val cameraLauncher: ManagedActivityResultLauncher<String, *>, @Suppress("unused") private val kind: Byte) : () -> Unit {
         override fun invoke() = cameraLauncher.launch("android.permission.CAMERA")
-    }
-
-    /**
-     * Kinds 1 and 2 of PairingFlowAction: pair with the link the link step parsed (none when it did
-     * not parse), or try the failed step's link again.
-     */
-    class PairingFlowAction(
-        private val target: Any?,
-        private val context: Context,
-        private val localNetworkLauncher: ManagedActivityResultLauncher<String, *>,
-        private val pendingConnect: MutableState<Any?>,
-        private val graph: AppGraph,
-        private val scope: CoroutineScope,
-        private val connecting: MutableState<Any?>,
-        private val deviceName: MutableState<Any?>,
-        private val haptics: HapticFeedback,
-        private val steps: MutableState<Any?>,
-        private val codeState: MutableState<Any?>,
-        private val kind: Byte,
-    ) : () -> Unit {
-        override fun invoke() {
-            val uri = if (kind.toInt() == 1) target as PairingUri? else (target as StepUri).uri
-            if (uri != null) {
-                PairingHelper.pairWithUri(context, localNetworkLauncher, pendingConnect, graph, scope, connecting, deviceName, haptics, steps, codeState, uri)
-            }
-        }
     }
 
     /**
