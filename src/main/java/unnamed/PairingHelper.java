@@ -1,5 +1,4 @@
 package unnamed;
-import unnamed.PairingKinds.TaggedLambda;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 import kotlinx.coroutines.CoroutineScope;

@@ -12,21 +12,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The kinds of the compiled multi-kind lambda classes that the pairing screen (PairingHelper and
- * PairingScreen) creates, under those classes' names: the two files import them. TaggedLambda.java,
- * DeferredAction2.kt and SuspendActions.kt stay out of the build, as their other kinds need classes
- * the first commit lacks. CallbackInvoker (kind 4) is another class than the first commit's
- * CallbackInvoker.java (the diff lines' ask callbacks, kinds 0 to 2), which lacks it.
+ * The kinds of the compiled multi-kind lambda classes that the pairing screen (PairingScreen)
+ * creates, under those classes' names: the file imports them. DeferredAction2.kt and
+ * SuspendActions.kt stay out of the build, as their other kinds need classes the first commit
+ * lacks. CallbackInvoker (kind 4) is another class than the first commit's CallbackInvoker.java
+ * (the diff lines' ask callbacks, kinds 0 to 2), which lacks it.
  */
 class PairingKinds private constructor() {
-    /** Kind 16 of TaggedLambda: the notification permission's answer notes the level as asked and goes on. */
-    class TaggedLambda(private val graph: AppGraph, private val onConnect: () -> Any?, @Suppress("unused") private val kind: Byte) : (Boolean) -> Unit {
-        override fun invoke(granted: Boolean) {
-            graph.settings.update(UiActionFunction(5.toByte()))
-            onConnect()
-        }
-    }
-
     /** Kind 4 of CallbackInvoker: the scanner's "Allow camera" asks for the camera. */
     class CallbackInvoker(private val cameraLauncher: ManagedActivityResultLauncher<String, *>, @Suppress("unused") private val kind: Byte) : () -> Unit {
         override fun invoke() = cameraLauncher.launch("android.permission.CAMERA")
