@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.privinix.mobile.protocol.WorkspaceTab
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,13 +61,12 @@ class TerminalScreenTest {
         view.draw(Canvas(bitmap))
 
         // The view's grid reached the host once the shell opened. A smaller window gives the view a new size, whose
-        // grid the view sends 120 ms after it settles: the looper's clock is moved on for that delay.
+        // grid the view sends 120 ms after it settles (under Robolectric only once the looper's clock moves on, as until's does).
         val terminal = host.terminals.values.single()
         assertEquals(view.gridColumns to view.gridRows, terminal.cols to terminal.rows)
         val rows = view.gridRows
         activity.window.setLayout(activity.window.decorView.width, activity.window.decorView.height - 100)
         until(activity, "the view's new size") { view.gridRows < rows }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120))
         until(activity, "the host's new size") { terminal.rows == view.gridRows }
         assertEquals(view.gridColumns, terminal.cols)
 
