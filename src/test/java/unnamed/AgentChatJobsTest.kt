@@ -111,8 +111,9 @@ class AgentChatJobsTest {
 
         type("Also retry on timeouts")
         clickOn(activity, "Send")
-        pumpUntil("the host has the prompt") { said("a1").last() == "Also retry on timeouts" }
-        assertEquals("working", agent("a1").str("execution"))
+        // The host handles a request under its lock: read there, the prompt and the status it sets come together.
+        pumpUntil("the host has the prompt") { synchronized(host.lock) { said("a1").last() == "Also retry on timeouts" } }
+        assertEquals("working", synchronized(host.lock) { agent("a1").str("execution") })
     }
 
     @Test
