@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +28,7 @@ import stubs.StandInHost
 import stubs.chat
 import stubs.long
 import stubs.str
+import stubs.with
 
 /** The Workspace route's jobs (the agent's chat, the tabs, the events) from the program's start, over a workspace of the paired stand-in host, opened by its link. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +164,19 @@ class AgentChatJobsTest {
         clickOn(activity, "Stop")
         pumpUntil("the host stopped it") { agent("a1").str("execution") == "stopped" }
         pumpUntil("the box no longer offers Stop") { !shows("Stop") }
+    }
+
+    @Test
+    fun anAgentWithoutItsIntegrationOffersItAndTheHostInstallsIt() {
+        synchronized(host.lock) {
+            host.workspace("w4", "notes", "/home/demo/notes",
+                host.agent("a4", "w4", "claude", "idle").with("integration" to JsonPrimitive("not_installed")))
+        }
+        open("w4")
+        pumpUntil("the integration is offered") { shows("Install integration") }
+        clickOn(activity, "Install integration")
+        pumpUntil("the host installed it") { synchronized(host.lock) { agent("a4").str("integration") } == "current" }
+        pumpUntil("the offer is gone") { !shows("Install integration") }
     }
 
     @Test
