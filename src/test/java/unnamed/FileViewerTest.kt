@@ -2,13 +2,8 @@ package unnamed
 
 import android.os.Looper
 import java.time.Duration
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.FilesResult
-import com.privinix.mobile.ui.nav.FileRoute
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -18,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,44 +37,13 @@ fun pumpUntil(what: () -> String = { "" }, done: () -> Boolean) {
 
 fun pumpUntil(what: String, done: () -> Boolean) = pumpUntil({ what }, done)
 
-/** The file route's screen (UiHelpers.FileViewerScreen, as the File route composes it) and a workspace's file list, against the stand-in host. */
+/** A workspace's file list through the host's cache, against the stand-in host (the File route's viewer: FilesTabTest). */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class FileViewerTest {
     private val host = StandInHost()
 
     @After fun stop() = host.shutdown()
-
-    private fun show(graph: AppGraph, path: String): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            CompositionLocalProvider(LocalAppContainer provides graph) {
-                AppTheme(ThemeMode.Dark, false) {
-                    UiHelpers.FileViewerScreen(FileRoute(host.hostId, "w1", path), {}, {}, currentComposer, 0)
-                }
-            }
-        }
-        return activity
-    }
-
-    @Test
-    fun readsAFileWithItsColoursAndShowsWhatTheCodeShowsForAMissingOrTooLargeFile() {
-        val graph = pairOnline(host)
-        val cart = show(graph, "src/cart.ts")
-        pumpUntil("the file is shown") { "4 lines" in shownTexts(cart) }
-        val texts = shownTexts(cart)
-        assertEquals(listOf("cart.ts", "src", "TypeScript", "4 lines", "105 B"), texts.subList(1, 6))
-        assertTrue(texts.toString(), "export function total(items: number[]): number {" in texts)
-
-        val missing = show(graph, "nope.txt")
-        pumpUntil("the error is shown") { "Can't open file" in shownTexts(missing) }
-        assertTrue(shownTexts(missing).toString(), "Couldn't open file: No such file: nope.txt" in shownTexts(missing))
-
-        val large = show(graph, "dist/bundle.js")
-        // Until its line is coloured: work still in flight when a test ends can stall Compose in the next one.
-        pumpUntil("the large file is shown") { "1 lines" in shownTexts(large) }
-        assertTrue(shownTexts(large).toString(), shownTexts(large).containsAll(listOf("512.0 KB", "Truncated at 512 KiB")))
-    }
 
     @Test
     fun listsAWorkspacesFilesWithTheirChangesThroughTheCache() {

@@ -12,6 +12,7 @@ import com.privinix.mobile.protocol.DeepLink
 import com.privinix.mobile.protocol.WorkspaceTab
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.StandInHost
+import stubs.files
 
 /** The workspace's files tab (GitPanelUtils.content, as the Workspace route composes it for its files tab) over the stand-in host's files. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +56,7 @@ class FilesTabTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
-    fun listsTheWorkspacesFilesByFolderFoldsAFolderFindsAndOpensAFile() {
+    fun listsTheWorkspacesFilesByFolderFindsAndOpensOneWithItsColoursAndShowsALargeOrMissingOne() {
         pairOnline(host)
         // From the program's start: once the crew shows, the workspace's link asks for its files tab.
         val activity = Robolectric.buildActivity(MainActivity::class.java).also { started = it }.setup().get()
@@ -83,6 +85,26 @@ class FilesTabTest {
         waitFor(activity, "the match") { shownTexts(activity).any { it.startsWith("1 match") } && "cart.ts, in src, modified" in rows(activity) }
         // The row opens the file's route: its viewer reads it (file.read).
         tap(activity, "cart.ts, in src, modified")
-        waitFor(activity, "the file opened") { "cart.ts" in shownTexts(activity) && shownTexts(activity).any { it.endsWith(" lines") } }
+        waitFor(activity, "the file opened") { "4 lines" in shownTexts(activity) }
+        val texts = shownTexts(activity)
+        assertEquals(listOf("cart.ts", "src", "TypeScript", "4 lines", "105 B"), texts.subList(texts.indexOf("cart.ts"), texts.indexOf("cart.ts") + 5))
+        waitFor(activity, "its coloured lines") { layOut(activity); "export function total(items: number[]): number {" in shownTexts(activity) }
+
+        // A file over the host's limit shows the part read and says so; one gone from the host since the list shows the error.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(activity, "the tab again") { "Find file" in rows(activity) }
+        typeInto(activity, "bundle")
+        waitFor(activity, "the large file's row") { "bundle.js, in dist" in rows(activity) }
+        tap(activity, "bundle.js, in dist")
+        waitFor(activity, "the large file") { "1 lines" in shownTexts(activity) }
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(listOf("512.0 KB", "Truncated at 512 KiB")))
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(activity, "the tab again") { "Find file" in rows(activity) }
+        typeInto(activity, "README")
+        waitFor(activity, "the README's row") { "README.md" in rows(activity) }
+        synchronized(host.lock) { host.files.getValue("w1").remove("README.md") }
+        tap(activity, "README.md")
+        waitFor(activity, "the error") { "Can't open file" in shownTexts(activity) }
+        assertTrue(shownTexts(activity).toString(), "Couldn't open file: No such file: README.md" in shownTexts(activity))
     }
 }
