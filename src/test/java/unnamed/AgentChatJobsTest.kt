@@ -45,17 +45,9 @@ class AgentChatJobsTest {
         host.shutdown()
     }
 
-    private fun pumpUntil(what: String = "the screen settles", check: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            if (System.currentTimeMillis() > until) throw AssertionError(what + ": " + shownTexts(activity))
-            Thread.sleep(20)
-            // The clock moves with the wait, so the list's scroll to a new last entry runs its frames.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            // A frame's layout pass, so that the lazy lists under the NavHost compose their items.
-            if (::activity.isInitialized) layOut(activity)
-        }
-    }
+    /** The shared wait, with a frame's layout pass, so that the lazy lists under the NavHost compose their items. */
+    private fun pumpUntil(what: String = "the screen settles", check: () -> Boolean) =
+        unnamed.pumpUntil({ what + ": " + shownTexts(activity) }) { if (::activity.isInitialized) layOut(activity); check() }
 
     private fun open(workspaceId: String, tab: WorkspaceTab? = null) {
         val graph = (RuntimeEnvironment.getApplication() as PrivinixApp).graph

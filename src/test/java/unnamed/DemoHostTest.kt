@@ -12,7 +12,6 @@ import com.privinix.mobile.protocol.StationState
 import com.privinix.mobile.protocol.lineList
 import com.privinix.mobile.protocol.lineStart
 import com.privinix.mobile.protocol.tournamentStart
-import java.time.Duration
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.serialization.json.JsonObject
@@ -35,15 +34,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DemoHostTest {
     private val graph get() = (RuntimeEnvironment.getApplication() as PrivinixApp).graph
-
-    private fun pumpUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
 
     private fun call(method: String, vararg params: Pair<String, String>): JsonObject {
         val link = graph.hostRepository.linkFor("demo")!!

@@ -10,7 +10,6 @@ import kotlinx.coroutines.async
 import kotlinx.serialization.KSerializer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +28,7 @@ fun pairOnline(host: StandInHost): AppGraph {
 fun pumpUntil(what: () -> String = { "" }, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 15_000
     while (!done()) {
-        assertTrue("timed out: ${what()}", System.currentTimeMillis() < deadline)
+        if (System.currentTimeMillis() >= deadline) throw AssertionError("timed out: ${what()}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
     }
