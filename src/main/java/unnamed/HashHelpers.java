@@ -58,7 +58,7 @@ public final class HashHelpers extends NodeUpdater {
     }
 
     public static int combine(int acc, int multiplier, Object value) {
-        return (acc + Objects.hashCode(value)) * multiplier;
+        return mixHash(acc, multiplier, value);
     }
 
     public static int addInt(Object value, int acc, int multiplier) {
