@@ -38,12 +38,7 @@ class AgentChatJobsTest {
 
     private var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
-    /** The screen goes first, so that nothing the host's going away changes reaches a composition once the test has ended. */
-    @After fun stop() {
-        started?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        host.shutdown()
-    }
+    @After fun stop() = endScreenThenHost(started, host)
 
     /** The shared wait, with a frame's layout pass, so that the lazy lists under the NavHost compose their items. */
     private fun pumpUntil(what: String = "the screen settles", check: () -> Boolean) =

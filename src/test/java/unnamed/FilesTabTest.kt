@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.StandInHost
@@ -31,12 +29,7 @@ class FilesTabTest {
 
     private var started: ActivityController<MainActivity>? = null
 
-    /** The screen goes first, so that nothing the host's going away changes reaches a composition once the test has ended. */
-    @After fun stop() {
-        started?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        host.shutdown()
-    }
+    @After fun stop() = endScreenThenHost(started, host)
 
     /** The descriptions of the rows and folder headers shown (their texts are cleared into one description). */
     private fun rows(activity: ComponentActivity): List<String> {

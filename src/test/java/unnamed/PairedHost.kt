@@ -1,11 +1,14 @@
 package unnamed
 
+import android.os.Looper
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.HttpClientFactory
 import com.privinix.mobile.protocol.PairingUri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.StandInHost
 
 /** Starts [host], pairs the app graph with it through the host store and waits, with [pumpUntil], until it is online. */
@@ -16,4 +19,11 @@ fun pairAndConnect(graph: AppGraph, host: StandInHost, pumpUntil: (() -> Boolean
     pumpUntil { graph.hostRepository.linkFor(host.hostId) != null }
     graph.hostRepository.reconnect(host.hostId)
     pumpUntil { graph.sessionHub.sessions.value.any { it.host.id == host.hostId && it.connection is ConnectionState.Online } }
+}
+
+/** Ends [screen] before [host], so that nothing the host's going away changes reaches a composition once the test has ended. */
+fun endScreenThenHost(screen: ActivityController<*>?, host: StandInHost) {
+    screen?.pause()?.stop()?.destroy()
+    shadowOf(Looper.getMainLooper()).idle()
+    host.shutdown()
 }

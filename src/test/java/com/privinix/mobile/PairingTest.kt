@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.StandInHost
 import unnamed.NotificationLevel
 import unnamed.clickOn
+import unnamed.endScreenThenHost
 import unnamed.pumpUntil
 import unnamed.shownTexts
 
@@ -31,11 +32,7 @@ class PairingTest {
 
     private var started: ActivityController<MainActivity>? = null
 
-    @After fun stop() {
-        started?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        host.shutdown()
-    }
+    @After fun stop() = endScreenThenHost(started, host)
 
     private fun MainActivity.awaitText(text: String) = pumpUntil({ "$text is not shown: ${shownTexts(this)}" }) { text in shownTexts(this) }
 
