@@ -90,6 +90,10 @@ public class ComposeHelpers extends ColumnKt {
         SemanticsPropertiesKt.setContentDescription(receiver, description);
     }
 
+    public static void addText(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+
     public static void setStateDescription(SemanticsPropertyReceiver receiver, String state) {
         SemanticsPropertiesKt.setStateDescription(receiver, state);
     }

@@ -8,15 +8,6 @@ package unnamed;
 final class TaggedLambdaRest {
     public final Object invoke(Object o) {
         switch (kind) {
-            case 0: {
-                BiCallback toggle = (BiCallback) first;
-                ToggleHolder state = (ToggleHolder) second;
-                Boolean enabled = (Boolean) o;
-                // The incoming value is the current state, so the callback receives its negation
-                // as the new value.
-                toggle.invoke(state.item, !enabled.booleanValue());
-                return Unit.INSTANCE;
-            }
             case 1: {
                 List glow = (List) first;
                 GlassColors glassColors = (GlassColors) second;
@@ -161,14 +152,6 @@ final class TaggedLambdaRest {
                 String msg = agentLabel + ". " + workspace + ": " + text + speech + ". " + reason;
                 ComposeHelpers.addText(column, msg);
                 ComposeHelpers.setMaxLines(column, 0);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                VariableSetter variable = (VariableSetter) first;
-                TemplateVariable templateVariable = (TemplateVariable) second;
-                String value = (String) o;
-                value.getClass();
-                variable.setter.invoke(templateVariable.getName(), value);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -445,21 +428,6 @@ final class TaggedLambdaRest {
                 List list1 = CollectionUtils.plus((List) attempts.getValue(), string);
                 attempts.setValue(list1);
                 repeat.onUpdate((List) attempts.getValue());
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                PhoneMessage message2 = (PhoneMessage) first;
-                String value6 = (String) second;
-                ColumnScope column2 = (ColumnScope) o;
-                column2.getClass();
-                String name2 = message2.name;
-                String thisPhone = "";
-                boolean side = message2.thisPhone;
-                if (side) {
-                    thisPhone = ", this phone";
-                }
-                String prefix2 = name2 + thisPhone + ". " + value6;
-                ComposeHelpers.addText(column2, prefix2);
                 return Unit.INSTANCE;
             }
             case 26: {

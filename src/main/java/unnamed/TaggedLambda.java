@@ -1,8 +1,10 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -36,6 +38,23 @@ public final class TaggedLambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         switch (kind) {
+            case 0: {
+                Function2 toggle = (Function2) first;
+                ToggleHolder state = (ToggleHolder) second;
+                Boolean enabled = (Boolean) o;
+                // The incoming value is the current state, so the callback receives its negation
+                // as the new value.
+                toggle.invoke(state.item, !enabled.booleanValue());
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                VariableSetter variable = (VariableSetter) first;
+                TemplateVariable templateVariable = (TemplateVariable) second;
+                String value = (String) o;
+                value.getClass();
+                variable.setter.invoke(templateVariable.getName(), value);
+                return Unit.INSTANCE;
+            }
             case 10: {
                 MoldRunActions actions = (MoldRunActions) first;
                 TemplateVariable variable2 = (TemplateVariable) second;
@@ -77,6 +96,21 @@ public final class TaggedLambda implements Function1 {
                 String value5 = (String) o;
                 value5.getClass();
                 agentId.options.put(variable3.getName(), value5);
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                PhoneMessage message2 = (PhoneMessage) first;
+                String value6 = (String) second;
+                SemanticsPropertyReceiver column2 = (SemanticsPropertyReceiver) o;
+                column2.getClass();
+                String name2 = message2.name;
+                String thisPhone = "";
+                boolean side = message2.thisPhone;
+                if (side) {
+                    thisPhone = ", this phone";
+                }
+                String prefix2 = name2 + thisPhone + ". " + value6;
+                ComposeHelpers.addText(column2, prefix2);
                 return Unit.INSTANCE;
             }
             default: {
