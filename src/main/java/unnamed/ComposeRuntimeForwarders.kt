@@ -208,6 +208,7 @@ fun bs0(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLa
 /** MutableState under the names that the Kotlin callers give it (MutableState2.java, a copy of the parcelable snapshot state, stays out). */
 typealias StateHolder<T> = MutableState<T>
 typealias MutableState2<T> = MutableState<T>
+typealias MutableCell<T> = MutableState<T>
 
 /** A state's value set the way the Kotlin callers spell its setter (`state.setValue(x)`, RuleEditAction). */
 fun <T> MutableState<T>.setValue(value: T) {

@@ -361,6 +361,10 @@ public abstract class PairingHelper {
         return !needsLocalNetworkPermission(context);
     }
 
+    public static final boolean hasNotificationPermission(Context context) {
+        return !needsNotificationPermission(context);
+    }
+
     public static final boolean hasCameraPermission(Context context) {
         return PermissionUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0;
     }

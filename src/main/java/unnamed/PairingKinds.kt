@@ -13,8 +13,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The kinds of the compiled multi-kind lambda classes that the pairing screen (PairingScreen)
- * creates, under those classes' names: the file imports them. DeferredAction2.kt and
- * SuspendActions.kt stay out of the build, as their other kinds need classes the first commit
+ * creates, under those classes' names: the file imports them.
+ * SuspendActions.kt stays out of the build, as its other kinds need classes the first commit
  * lacks. CallbackInvoker (kind 4) is another class than the first commit's CallbackInvoker.java
  * (the diff lines' ask callbacks, kinds 0 to 2), which lacks it.
  */
@@ -22,26 +22,6 @@ class PairingKinds private constructor() {
     /** Kind 4 of CallbackInvoker: the scanner's "Allow camera" asks for the camera. */
     class CallbackInvoker(private val cameraLauncher: ManagedActivityResultLauncher<String, *>, @Suppress("unused") private val kind: Byte) : () -> Unit {
         override fun invoke() = cameraLauncher.launch("android.permission.CAMERA")
-    }
-
-    /**
-     * Kind 16 of DeferredAction2: the found host's Continue asks for notifications first while the
-     * primer is pending and Android has not granted them, else goes on.
-     */
-    class DeferredAction2(
-        private val graph: AppGraph,
-        private val context: Context,
-        private val onConnect: () -> Any?,
-        private val steps: MutableState<Any?>,
-        @Suppress("unused") private val kind: Byte,
-    ) : () -> Unit {
-        override fun invoke() {
-            if (graph.settings.current().notifications == NotificationLevel.PrimerPending && PairingHelper.needsNotificationPermission(context)) {
-                PairingHelper.replaceStepsAfterReset(steps, NotifyStep)
-            } else {
-                onConnect()
-            }
-        }
     }
 
     /**

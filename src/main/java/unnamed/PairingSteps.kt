@@ -63,6 +63,11 @@ class StepUnknown {
     companion object { @JvmField val INSTANCE: PairingStep = NotifyStep }
 }
 
+/** The notification step under the name the found host's Continue (DeferredAction2 kind 16) gives it. */
+object HeadingPosition {
+    @JvmField val None: PairingStep = NotifyStep
+}
+
 /** What the pairing scanner shows: looking for a code, no camera to look with, or pairing with what it found. */
 enum class CodeState {
     Looking,

@@ -105,6 +105,9 @@ fun AppSettings.copy(
     dpadVisible, dpadLocked, dpadX, dpadY, mirrorFit, developerMode, crashReports,
 )
 
+/** The notification level under the name the found host's Continue (DeferredAction2 kind 16) reads. */
+val AppSettings.notificationLevel: NotificationLevel get() = notifications
+
 /** What a theme mode is called on the appearance page and the You page. */
 fun themeLabel(mode: ThemeMode): String = when (mode) {
     ThemeMode.Light -> "Light"
