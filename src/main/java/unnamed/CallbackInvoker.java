@@ -1,17 +1,33 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Defers a call to one of the owner's three callbacks with a fixed argument and returns Unit.
+ * Kind 4 asks for the camera permission through a launcher instead.
  */
 public final class CallbackInvoker implements Function0 {
     public final byte kind;
     public final ResultHolder owner;
     public final LineAsk argument;
+    public final ManagedActivityResultLauncher launcher;
 
     public CallbackInvoker(ResultHolder owner, LineAsk argument, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.argument = argument;
+        this.launcher = null;
+    }
+
+    /** Kind 4: the scanner's "Allow camera" asks for the camera permission through the launcher. */
+    public CallbackInvoker(ManagedActivityResultLauncher launcher, byte kind) {
+        this.kind = kind;
+        this.owner = null;
+        this.argument = null;
+        this.launcher = launcher;
     }
 
     @Override
@@ -21,16 +37,19 @@ public final class CallbackInvoker implements Function0 {
         LineAsk argument2 = argument;
         ResultHolder owner2 = owner;
         // Kind 0 picks firstCallback and 1 picks secondCallback. Any other value, negatives
-        // included, falls to thirdCallback.
+        // included, falls to thirdCallback, but for 4 (the launcher's kind), which asks for the camera.
         switch (b) {
             case 0:
-                ((Callback) owner2.firstCallback).invoke(argument2);
+                ((Function1) owner2.firstCallback).invoke(argument2);
                 return unit;
             case 1:
-                ((Callback) owner2.secondCallback).invoke(argument2);
+                ((Function1) owner2.secondCallback).invoke(argument2);
+                return unit;
+            case 4:
+                launcher.launch("android.permission.CAMERA");
                 return unit;
             default:
-                ((Callback) owner2.thirdCallback).invoke(argument2);
+                ((Function1) owner2.thirdCallback).invoke(argument2);
                 return unit;
         }
     }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.privinix.mobile.protocol.HttpClientFactory
@@ -15,15 +14,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * The kinds of the compiled multi-kind lambda classes that the pairing screen (PairingScreen)
  * creates, under those classes' names: the file imports them. DeferredAction2.kt and
  * SuspendActions.kt stay out of the build, as their other kinds need classes the first commit
- * lacks. CallbackInvoker (kind 4) is another class than the first commit's CallbackInvoker.java
- * (the diff lines' ask callbacks, kinds 0 to 2), which lacks it.
+ * lacks.
  */
 class PairingKinds private constructor() {
-    /** Kind 4 of CallbackInvoker: the scanner's "Allow camera" asks for the camera. */
-    class CallbackInvoker(private val cameraLauncher: ManagedActivityResultLauncher<String, *>, @Suppress("unused") private val kind: Byte) : () -> Unit {
-        override fun invoke() = cameraLauncher.launch("android.permission.CAMERA")
-    }
-
     /**
      * Kind 16 of DeferredAction2: the found host's Continue asks for notifications first while the
      * primer is pending and Android has not granted them, else goes on.

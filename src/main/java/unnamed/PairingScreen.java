@@ -1,5 +1,4 @@
 package unnamed;
-import unnamed.PairingKinds.CallbackInvoker;
 import unnamed.PairingKinds.DeferredAction2;
 import unnamed.PairingKinds.SuspendActions;
 import android.os.Build;

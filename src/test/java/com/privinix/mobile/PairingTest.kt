@@ -68,6 +68,17 @@ class PairingTest {
     }
 
     @Test
+    fun theScannerWithoutTheCameraAsksForItAgainOnAllowCamera() {
+        val activity = startWithLink(host.pairingCode, listOf("I already have a pairing code"))
+        activity.awaitText("Allow camera")
+        // Opening the scanner asked once already; the button asks anew.
+        val onOpening = shadowOf(activity).lastRequestedPermission
+        clickOn(activity, "Allow camera")
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertTrue(asked !== onOpening && asked.requestedPermissions.toList() == listOf(Manifest.permission.CAMERA))
+    }
+
+    @Test
     fun pairingAnotherComputerFromYouListsThePairedOnes() {
         val activity = pairWithCode(host.pairingCode)
         // Past the found step the crew opens: the scanner's camera request is still open, so Android answered the
