@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.privinix.mobile.protocol.HttpClientFactory
@@ -13,17 +12,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The kinds of the compiled multi-kind lambda classes that the pairing screen (PairingScreen)
- * creates, under those classes' names: the file imports them.
- * SuspendActions.kt stays out of the build, as its other kinds need classes the first commit
- * lacks. CallbackInvoker (kind 4) is another class than the first commit's CallbackInvoker.java
- * (the diff lines' ask callbacks, kinds 0 to 2), which lacks it.
+ * creates, under those classes' names: the file imports them. SuspendActions.kt stays out of the
+ * build, as its other kinds need classes the first commit lacks.
  */
 class PairingKinds private constructor() {
-    /** Kind 4 of CallbackInvoker: the scanner's "Allow camera" asks for the camera. */
-    class CallbackInvoker(private val cameraLauncher: ManagedActivityResultLauncher<String, *>, @Suppress("unused") private val kind: Byte) : () -> Unit {
-        override fun invoke() = cameraLauncher.launch("android.permission.CAMERA")
-    }
-
     /**
      * Kind 10 of SuspendActions, the found host's effect: one request to the host once it is online
      * (HostRepository.request) fills the two states with its projects and its coding agents; a failed
