@@ -3,19 +3,14 @@ package unnamed
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import com.privinix.mobile.protocol.HttpClientFactory
 import com.privinix.mobile.protocol.PairingUri
-import com.privinix.mobile.protocol.launchOptions
-import com.privinix.mobile.protocol.projectList
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The kinds of the compiled multi-kind lambda classes that the pairing screen (PairingScreen)
- * creates, under those classes' names: the file imports them. DeferredAction2.kt and
- * SuspendActions.kt stay out of the build, as their other kinds need classes the first commit
- * lacks. CallbackInvoker (kind 4) is another class than the first commit's CallbackInvoker.java
+ * creates, under those classes' names: the file imports them. DeferredAction2.kt stays out of
+ * the build, as its other kinds need classes the first commit lacks. CallbackInvoker (kind 4)
+ * is another class than the first commit's CallbackInvoker.java
  * (the diff lines' ask callbacks, kinds 0 to 2), which lacks it.
  */
 class PairingKinds private constructor() {
@@ -44,32 +39,6 @@ class PairingKinds private constructor() {
         }
     }
 
-    /**
-     * Kind 10 of SuspendActions, the found host's effect: one request to the host once it is online
-     * (HostRepository.request) fills the two states with its projects and its coding agents; a failed
-     * request leaves its state empty.
-     */
-    @Suppress("UNCHECKED_CAST")
-    class SuspendActions(
-        private val graph: AppGraph,
-        private val hostId: String,
-        private val projects: State<Any?>,
-        private val agents: State<Any?>,
-        @Suppress("unused") continuation: Any?,
-        @Suppress("unused") private val kind: Byte,
-    ) : BinaryFunction {
-        private suspend fun load() {
-            runCatching {
-                graph.hostRepository.request(hostId, 15_000L) { link ->
-                    runCatching { (projects as MutableState<Any?>).value = link.projectList() }
-                    runCatching { (agents as MutableState<Any?>).value = link.launchOptions().agents }
-                }
-            }
-        }
-
-        override fun invoke(scope: Any?, continuation: Any?): Any? =
-            ::load.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-    }
 }
 
 // --- The pairing job's names (PairingVerifier) for the app container's parts

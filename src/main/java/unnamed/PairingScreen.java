@@ -1,7 +1,6 @@
 package unnamed;
 import unnamed.PairingKinds.CallbackInvoker;
 import unnamed.PairingKinds.DeferredAction2;
-import unnamed.PairingKinds.SuspendActions;
 import android.os.Build;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.activity.compose.ManagedActivityResultLauncher;

@@ -15,6 +15,11 @@ public final class ResultUtils {
         ResultKt.throwOnFailure(result);
     }
 
+    /** A failed result as a suspend body reads it (what throwOnFailure throws): kotlin's createFailure, for CoroutineBlock. */
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     public static String concat(Object... parts) {
         return BuilderHelpers.startBuilder(parts).toString();
     }
