@@ -1,5 +1,4 @@
 package unnamed;
-import unnamed.PairingKinds.SuspendActions;
 import android.os.Build;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.activity.compose.ManagedActivityResultLauncher;
