@@ -56,6 +56,8 @@ class BuildTest {
         await("Plan is done. It waits for you before Code.")
         tap("Continue")
         await("Claude is working at Code. Merge waits for you.")
+        // The host may tell of Code before it answers Continue: the page takes the next tap only after that.
+        pumpUntil { takesTaps(activity, "Stop line") }
         tap("Stop line")
         await("You stopped the line at Code.")
 
