@@ -150,7 +150,7 @@ public abstract class ApprovalPrompts {
                 tests = null;
             }
         }
-        StatItem passedStat;
+        Evidence passedStat;
         if (tests != null) {
             TestSummary passing;
             if (tests.isPassed()) {
@@ -162,7 +162,7 @@ public abstract class ApprovalPrompts {
                 Number passed = passing.getPassed();
                 if (passed != null) {
                     String count = String.valueOf(passed.intValue());
-                    passedStat = new StatItem(count, "tests pass", true);
+                    passedStat = new Evidence(count, "tests pass", true);
                 } else {
                     passedStat = null;
                 }
@@ -172,7 +172,7 @@ public abstract class ApprovalPrompts {
         } else {
             passedStat = null;
         }
-        StatItem failedStat;
+        Evidence failedStat;
         if (tests != null) {
             if (!tests.isFailed()) {
                 tests = null;
@@ -183,7 +183,7 @@ public abstract class ApprovalPrompts {
                     int failedCount = failed.intValue();
                     String count = String.valueOf(failedCount);
                     String label = failedCount == 1 ? "test fails" : "tests fail";
-                    failedStat = new StatItem(count, label, false);
+                    failedStat = new Evidence(count, label, false);
                 } else {
                     failedStat = null;
                 }
@@ -193,7 +193,7 @@ public abstract class ApprovalPrompts {
         } else {
             failedStat = null;
         }
-        StatItem filesStat;
+        Evidence filesStat;
         if (workspace != null) {
             Changes changes = workspace.getChanges();
             if (changes != null) {
@@ -203,7 +203,7 @@ public abstract class ApprovalPrompts {
                 if (changes != null) {
                     String count = String.valueOf(changes.getFiles());
                     String label = changes.getFiles() == 1 ? "file changed" : "files changed";
-                    filesStat = new StatItem(count, label, false);
+                    filesStat = new Evidence(count, label, false);
                 } else {
                     filesStat = null;
                 }
@@ -213,7 +213,7 @@ public abstract class ApprovalPrompts {
         } else {
             filesStat = null;
         }
-        StatItem linesStat;
+        Evidence linesStat;
         if (workspace != null) {
             Changes changes = workspace.getChanges();
             if (changes != null) {
@@ -222,7 +222,7 @@ public abstract class ApprovalPrompts {
                 }
                 if (changes != null) {
                     String lines = ConcatUtils.signedPair(changes.getAdditions(), changes.getDeletions(), "+", "");
-                    linesStat = new StatItem(lines, "lines", false);
+                    linesStat = new Evidence(lines, "lines", false);
                 } else {
                     linesStat = null;
                 }
@@ -232,7 +232,7 @@ public abstract class ApprovalPrompts {
         } else {
             linesStat = null;
         }
-        List stats = CollectionUtils.take(ArrayUtils.filterNotNull(new StatItem[]{passedStat, failedStat, filesStat, linesStat}), 3);
+        List stats = CollectionUtils.take(ArrayUtils.filterNotNull(new Evidence[]{passedStat, failedStat, filesStat, linesStat}), 3);
         Iterable files = approval.getFiles();
         ArrayList otherFiles = new ArrayList<>();
         for (Object file : files) {

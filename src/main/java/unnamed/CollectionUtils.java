@@ -33,8 +33,8 @@ public final class CollectionUtils {
                 -1, "...", transform);
     }
 
-    public static List plus(Collection items, Iterable more) {
-        return CollectionsKt.plus(items, more);
+    public static ArrayList plus(Collection items, Iterable more) {
+        return new ArrayList(CollectionsKt.plus(items, more));
     }
 
     public static List toMutableList(Collection items) {

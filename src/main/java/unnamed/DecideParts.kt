@@ -17,6 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
@@ -80,7 +81,11 @@ class DecideViewModel(val appGraph: AppGraph, val route: WorkspaceRoute) : ViewM
 }
 
 object DecideView {
-    /** The approval [approvalId] among [approvals] with Deny and Approve; once it has left them (decided), [onFinished]. */
+    /**
+     * The approval [approvalId] among [approvals] as the first commit's prompt tells it (ApprovalPrompts.resolvePrompt:
+     * its heading, what it does, why, the evidence and what it touches), with Deny and Approve; once it has left them
+     * (decided), [onFinished].
+     */
     @JvmStatic
     fun DecideContent(
         hostName: String,
@@ -105,13 +110,19 @@ object DecideView {
             LaunchedEffect(approvalId) { onFinished() }
             return@withComposer
         }
+        val item = ApprovalPrompts.resolvePrompt(approval, workspace, agent?.id ?: agentId, hostName, hostLabel ?: hostName)
         Surface(shape = MaterialTheme.shapes.large, tonalElevation = 6.dp) {
             Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(approval.title.ifBlank { approval.actionType }, style = MaterialTheme.typography.titleMedium)
-                approval.command?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
-                (approval.reason ?: approval.detail)?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                val who = listOfNotNull(agent?.displayName ?: agentId, workspace?.name, hostLabel ?: hostName)
-                Text(who.joinToString(" \u00b7 "), style = MaterialTheme.typography.labelMedium)
+                Text(listOfNotNull(item.agentName, item.about.ifEmpty { null }, item.ago).joinToString(" \u00b7 "), style = MaterialTheme.typography.labelMedium)
+                Text(item.title, style = MaterialTheme.typography.titleMedium)
+                Text(item.tags.joinToString(" \u00b7 "), style = MaterialTheme.typography.labelSmall)
+                item.command?.let { Text(it, style = MaterialTheme.typography.bodyMedium, fontFamily = FontFamily.Monospace) }
+                item.why?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                for (evidence in item.evidence as List<Evidence>) Text("${evidence.value} ${evidence.label}", style = MaterialTheme.typography.labelMedium)
+                for (touch in item.touches as List<ScopeItem>) {
+                    Text(touch.label, style = MaterialTheme.typography.bodySmall, fontFamily = if (touch.isCode) FontFamily.Monospace else null)
+                }
+                item.detail?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                 if (status != null && !status.ok) Text(status.message, color = MaterialTheme.colorScheme.error)
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.End)) {
                     TextButton({ onNavigate(agent?.id ?: agentId) }) { Text("Open workspace") }

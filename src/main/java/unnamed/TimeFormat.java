@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Duration;
+import java.time.Instant;
 
 /**
  * WorkspaceUtils' time helpers under the name AppUiHelpers and the task details read them by;
@@ -9,5 +10,10 @@ import java.time.Duration;
 public class TimeFormat extends WorkspaceUtils {
     public static String compactDuration(Duration duration) {
         return formatDuration(duration);
+    }
+
+    /** How long ago an ISO-8601 time was ("47s", "13m", "2h 13m"); null when it can't be read. */
+    public static String relativeTime(String since, Instant now) {
+        return elapsedSince(since, now);
     }
 }

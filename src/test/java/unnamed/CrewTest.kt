@@ -95,6 +95,8 @@ class CrewTest {
         clickOn(activity, "pnpm db:migrate")
         pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Approve" in shownTexts(it) } == true }
         val dialog = ShadowDialog.getLatestDialog()
+        // The dialog tells the approval as the first commit's prompt does (ApprovalPrompts): its risk and what it does.
+        assertTrue(shownTexts(dialog.window!!.decorView).toString(), "Medium risk \u00b7 runs a command \u00b7 in a worktree" in shownTexts(dialog.window!!.decorView))
         clickOn(dialog.window!!.decorView, "Approve")
         pumpUntil({ hostState() }) { synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") } == "approved" }
         // The host pushed approval.approved: the dialog closes and the approval leaves the inbox.
