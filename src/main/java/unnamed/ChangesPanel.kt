@@ -28,6 +28,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
@@ -87,9 +88,16 @@ private fun ShipSection(ship: ShipViewModel, project: String?, name: String?, ho
         state.inFlight?.let { Text("Working: $it…", color = colors.textMuted, fontSize = 12.sp) }
         state.error?.let { Text(it, color = colors.error) }
         state.entry?.let { entry ->
-            Text(updateText(entry.update), color = colors.success)
-            Action("OK", true) { ship.forget() }
-            (entry.update as? MergedBranch)?.let { CloseAfterMerge(ship, it, name, hostName, state.inFlight) }
+            ShipResult(entry.update, state.branch ?: status?.branch, project ?: name)
+            val merged = entry.update as? MergedBranch
+            // The first commit's result screen: what stays, then the close (after a merge) and back.
+            Text(
+                if (merged != null) "The worktree and its branch stay until you discard them."
+                else (name ?: "This") + "\u2019s workspace stays as it is until you discard it.",
+                color = colors.textSecondary, fontSize = 13.sp,
+            )
+            merged?.let { CloseAfterMerge(ship, it, name, hostName, state.inFlight) }
+            Action("Back to changes", true) { ship.forget() }
         }
         if (status != null) {
             ShipForm(ship, status, project, state.inFlight == null)
@@ -136,12 +144,40 @@ private fun statusLine(status: ShipStatus): String = listOfNotNull(
     if (status.dirty) Plurals.format(status.changes?.files ?: 0, "file") + " not committed" else "nothing to commit",
 ).joinToString(" · ")
 
-private fun updateText(update: ShipUpdate): String = when (update) {
-    is CommittedResult -> "Committed ${update.sha.take(7)} (${Plurals.format(update.files, "file")})"
-    is PushedBranch -> "Pushed ${update.branch} to ${update.remote}"
-    is PullRequestOpenedEvent -> "Pull request #${update.number} opened: ${update.url}"
-    is MergedBranch -> "Merged ${update.branch ?: "the branch"} into ${update.base}"
-    else -> update.toString()
+/**
+ * A finished ship step in the words of the first commit's result screen (gitActionResultScreen, out of
+ * the build): its title, what happened, and its rows (label and value); a pushed branch with an
+ * address opens it on the web.
+ */
+@Composable
+private fun ShipResult(update: ShipUpdate, branch: String?, repository: String?) {
+    val colors = LocalAppColors.current
+    val (title, message, rows) = when (update) {
+        is CommittedResult -> Triple(
+            "Committed",
+            Plurals.format(update.files, "file") + " committed on " + (branch ?: "this branch") + ". Nothing was pushed.",
+            listOf("Commit" to update.sha.take(7), "Branch" to (branch ?: "\u2014")),
+        )
+        is PushedBranch -> Triple("Pushed", update.branch + " is on " + update.remote + ".", listOf("Branch" to update.branch, "Remote" to update.remote))
+        is PullRequestOpenedEvent -> Triple(
+            "Pull request opened", "It's on GitHub now. Any checks run there.",
+            listOf("Pull request" to "#${update.number} ${update.title}", "Branch" to (update.branch ?: branch ?: "\u2014")),
+        )
+        is MergedBranch -> Triple(
+            "Merged into " + update.base,
+            (update.branch ?: "The branch") + " is in " + update.base + " on " + (repository ?: "the computer") + ".",
+            listOfNotNull("Into" to update.base, update.sha?.let { "Merge commit" to it.take(7) }),
+        )
+        else -> Triple(update.toString(), "", emptyList())
+    }
+    Text(title, color = colors.success, fontSize = 16.sp)
+    Text(message, color = colors.textSecondary, fontSize = 13.sp)
+    for ((label, value) in rows) Text("$label  $value", color = colors.textPrimary, fontSize = 13.sp)
+    val url = (update as? PushedBranch)?.url
+    if (url != null) {
+        val uriHandler = LocalUriHandler.current
+        Action("Open on the web", true) { uriHandler.openUri(url) }
+    }
 }
 
 /** The commit message and the ship actions DiscardPlanner offers for the status (ShipChange runs them). */

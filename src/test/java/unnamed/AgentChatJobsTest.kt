@@ -181,8 +181,8 @@ class AgentChatJobsTest {
         pumpUntil("the ship form is shown") { shows("Merge") }
         enterText(activity, "Message", "Fix the cart total")
         tap(activity, "Commit")
-        pumpUntil("the commit is shown") { shownTexts(activity).any { it.startsWith("Committed ") } }
-        tap(activity, "OK")
+        pumpUntil("the commit is shown") { shows("Committed") }
+        tap(activity, "Back to changes")
         tap(activity, "Merge")
         pumpUntil("closing is offered") { shows("Close the workspace") }
 

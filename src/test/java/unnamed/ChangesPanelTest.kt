@@ -63,19 +63,22 @@ class ChangesPanelTest {
 
         enterText(tab, "Message", "Fix the cart total")
         tap(tab, "Commit")
-        until(tab, "the commit is shown") { shownTexts(tab).any { it.startsWith("Committed ") && it.endsWith("(2 files)") } }
+        // Each result in the first commit's words (its git result screen), until Back to changes.
+        until(tab, "the commit is shown") { "2 files committed on fix/total. Nothing was pushed." in shownTexts(tab) }
         until(tab, "nothing is left to commit") { "No uncommitted changes" in shownTexts(tab) }
-        tap(tab, "OK")
+        tap(tab, "Back to changes")
         tap(tab, "Pull request: on")
         tap(tab, "Push")
-        until(tab, "the push is shown") { "Pushed fix/total to origin" in shownTexts(tab) }
-        tap(tab, "OK")
+        until(tab, "the push is shown") { "fix/total is on origin." in shownTexts(tab) }
+        tap(tab, "Back to changes")
         tap(tab, "Pull request: off")
         tap(tab, "Open pull request")
-        until(tab, "the pull request is shown") { shownTexts(tab).any { it.startsWith("Pull request #101 opened") } }
-        tap(tab, "OK")
+        until(tab, "the pull request is shown") { "Pull request opened" in shownTexts(tab) }
+        assertTrue(shownTexts(tab).any { it.startsWith("Pull request  #101 ") })
+        tap(tab, "Back to changes")
         tap(tab, "Merge")
-        until(tab, "the merge is shown") { "Merged fix/total into main" in shownTexts(tab) }
+        until(tab, "the merge is shown") { "Merged into main" in shownTexts(tab) }
+        assertTrue("fix/total is in main on storefront." in shownTexts(tab))
         // Each step reached the host, which said so with ship.done.
         assertEquals(4, synchronized(host.lock) { host.events.count { it.str("type") == "ship.done" } })
     }
