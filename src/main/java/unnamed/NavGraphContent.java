@@ -107,11 +107,11 @@ public final class NavGraphContent implements Function1 {
             NavGraphBuilder builder = (NavGraphBuilder) receiver;
             StateRouteContent crewContent = new StateRouteContent(navStateHolder, appStateHolder, routesHolder, navigator);
             ta6.l(builder, fn4.a(CrewRoute.class), new ComposableLambdaImpl(-1950561794, true, crewContent));
-            SimpleRouteContent projectsContent = new SimpleRouteContent(navigator, (byte) 4);
+            NavRouteContent projectsContent = new NavRouteContent(navigator, (byte) 4);
             ta6.l(builder, fn4.a(ProjectsRoute.class), new ComposableLambdaImpl(106399719, true, projectsContent));
             StateRouteContent projectDetailContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 3);
             ta6.l(builder, fn4.a(ProjectDetailRoute.class), new ComposableLambdaImpl(602581318, true, projectDetailContent));
-            SimpleRouteContent addProjectContent = new SimpleRouteContent(navigator, (byte) 5);
+            NavRouteContent addProjectContent = new NavRouteContent(navigator, (byte) 5);
             ta6.l(builder, fn4.a(AddProjectRoute.class), new ComposableLambdaImpl(1098762917, true, addProjectContent));
             BuildRouteContent buildContent = new BuildRouteContent(themeValue, scopeValue, (byte) 1);
             ta6.l(builder, fn4.a(BuildRoute.class), new ComposableLambdaImpl(1594944516, true, buildContent));
@@ -119,7 +119,7 @@ public final class NavGraphContent implements Function1 {
             ta6.l(builder, fn4.a(BuildPageRoute.class), new ComposableLambdaImpl(2091126115, true, buildPageContent));
             YouRouteContent youContent = new YouRouteContent(navigator, dataSourceHolder, (byte) 1);
             ta6.l(builder, fn4.a(YouRoute.class), new ComposableLambdaImpl(-1707659582, true, youContent));
-            SimpleRouteContent foremanContent = new SimpleRouteContent(navigator, (byte) 6);
+            NavRouteContent foremanContent = new NavRouteContent(navigator, (byte) 6);
             ta6.l(builder, fn4.a(ForemanRoute.class), new ComposableLambdaImpl(-1211477983, true, foremanContent));
             // DecideRoute is added by hand through RouteRegistry instead of ta6.l so that it can
             // carry ApprovalDialogs.DEFAULT_OPTIONS.
@@ -142,9 +142,9 @@ public final class NavGraphContent implements Function1 {
             // arguments differs, which presumably selects the screen.
             HomeRouteContent inboxContent = new HomeRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, listenerHolder, compact);
             ta6.l(builder, fn4.a(InboxRoute.class), new ComposableLambdaImpl(-656362799, true, inboxContent));
-            SimpleRouteContent settingsContent = new SimpleRouteContent(navigator, (byte) 0);
+            NavRouteContent settingsContent = new NavRouteContent(navigator, (byte) 0);
             ta6.l(builder, fn4.a(SettingsRoute.class), new ComposableLambdaImpl(-160181200, true, settingsContent));
-            SimpleRouteContent programDebugContent = new SimpleRouteContent(navigator, (byte) 1);
+            NavRouteContent programDebugContent = new NavRouteContent(navigator, (byte) 1);
             ta6.l(builder, fn4.a(ProgramDebugRoute.class), new ComposableLambdaImpl(336000399, true, programDebugContent));
             StateRouteContent searchContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 1);
             ta6.l(builder, fn4.a(SearchRoute.class), new ComposableLambdaImpl(832181998, true, searchContent));
@@ -160,7 +160,7 @@ public final class NavGraphContent implements Function1 {
             ta6.l(builder, fn4.a(PairRoute.class), new ComposableLambdaImpl(-1478058902, true, pairContent));
             StateRouteContent spacesContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 2);
             ta6.l(builder, fn4.a(SpacesRoute.class), new ComposableLambdaImpl(-981877303, true, spacesContent));
-            SimpleRouteContent devicesContent = new SimpleRouteContent(navigator, (byte) 3);
+            NavRouteContent devicesContent = new NavRouteContent(navigator, (byte) 3);
             ta6.l(builder, fn4.a(DevicesRoute.class), new ComposableLambdaImpl(-485695704, true, devicesContent));
             return result;
          }

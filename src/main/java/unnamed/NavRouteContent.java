@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
 
 import com.privinix.mobile.ui.nav.AddProjectRoute;
 import com.privinix.mobile.ui.nav.DevicesRoute;
@@ -30,244 +36,148 @@ public final class NavRouteContent implements ScopedAction {
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 		byte b = this.kind;
-		Unit unit = Unit.a;
-		ColorScheme colorScheme = ComposerEmpty.a;
+		Unit unit = Unit.INSTANCE;
+		Object colorScheme = ComposerEmpty.a;
 		Navigator navigator = this.owner;
 		switch (b) {
 			case 0:
-				KnEmptyImpl knEmptyImpl = (KnEmptyImpl) obj;
-				ListItem it = (ListItem) obj2;
+				AnimatedContentScope knEmptyImpl = (AnimatedContentScope) obj;
+				ListItem it = new ListItem((NavBackStackEntry) obj2);
 				Composer composer = (Composer) obj3;
 				((Number) obj4).intValue();
 				// These getClass calls serve only as null checks; their results are ignored.
 				knEmptyImpl.getClass();
 				it.getClass();
-				boolean changed1 = composer.i(navigator);
-				Object remembered1 = composer.P();
+				boolean changed1 = composer.changedInstance(navigator);
+				Object remembered1 = composer.rememberedValue();
 				// The stored action is reused unless the navigator check returns true or the
 				// stored value is colorScheme. Otherwise a new action is built and stored, so
 				// later calls get the same instance while the navigator is unchanged.
 				if (changed1 || remembered1 == colorScheme) {
 					remembered1 = new NavigateAction(navigator, (byte) 1);
-					composer.m0(remembered1);
+					composer.updateRememberedValue(remembered1);
 				}
 				WidgetHelpers.projectsHeader((Function0) remembered1, composer, 0);
 				return unit;
 			case 1:
-				KnEmptyImpl knEmptyImpl2 = (KnEmptyImpl) obj;
-				ListItem it2 = (ListItem) obj2;
+				AnimatedContentScope knEmptyImpl2 = (AnimatedContentScope) obj;
+				ListItem it2 = new ListItem((NavBackStackEntry) obj2);
 				Composer composer2 = (Composer) obj3;
 				((Number) obj4).intValue();
 				knEmptyImpl2.getClass();
 				it2.getClass();
-				boolean changed2 = composer2.i(navigator);
-				Object remembered2 = composer2.P();
+				boolean changed2 = composer2.changedInstance(navigator);
+				Object remembered2 = composer2.rememberedValue();
 				if (changed2 || remembered2 == colorScheme) {
 					remembered2 = new NavigateAction(navigator, (byte) 2);
-					composer2.m0(remembered2);
+					composer2.updateRememberedValue(remembered2);
 				}
 				CheckoutScreen.content((Function0) remembered2, composer2, 0);
 				return unit;
-			case 2:
-				KnEmptyImpl knEmptyImpl3 = (KnEmptyImpl) obj;
-				ListItem it3 = (ListItem) obj2;
-				Composer composer3 = (Composer) obj3;
-				((Number) obj4).intValue();
-				knEmptyImpl3.getClass();
-				it3.getClass();
-				// The workspace route and the requested tab both come from the item passed in as
-				// the second argument.
-				WorkspaceRoute workspaceRoute = (WorkspaceRoute) TopBarHost.L(it3, TypeUtil.a(WorkspaceRoute.class));
-				AnalyticsLogger analyticsLogger = (AnalyticsLogger) it3.i0.getValue();
-				analyticsLogger.getClass();
-				NotificationController notificationController = analyticsLogger.b;
-				LinkedHashMap cacheMap = (LinkedHashMap) notificationController.cache;
-				// requested_tab is resolved from cache first, then from store. In either map, a
-				// missing source is built from ownerMap's entry and written back, so later calls
-				// reuse it.
-				boolean containsKey = cacheMap.containsKey("requested_tab");
-				LinkedHashMap ownerMap = (LinkedHashMap) notificationController.owner;
-				Flow2 tabFlow;
-				// This branch is taken whenever cache holds the key, even if it maps to null. A
-				// null there is replaced the same way as a missing store entry.
-				if (containsKey) {
-					Object cachedSource = cacheMap.get("requested_tab");
-					if (cachedSource == null) {
-						if (!ownerMap.containsKey("requested_tab")) {
-							// The key is added with a null value, so ownerMap holds it before its
-							// entry is read.
-							ownerMap.put("requested_tab", null);
-						}
-						cachedSource = gh5.a(ownerMap.get("requested_tab"));
-						cacheMap.put("requested_tab", cachedSource);
-					}
-					tabFlow = bg3.L((ObservableFlowSource) cachedSource);
-				} else {
-					LinkedHashMap storeMap = (LinkedHashMap) notificationController.store;
-					Object storedSource = storeMap.get("requested_tab");
-					if (storedSource == null) {
-						if (!ownerMap.containsKey("requested_tab")) {
-							ownerMap.put("requested_tab", null);
-						}
-						storedSource = gh5.a(ownerMap.get("requested_tab"));
-						storeMap.put("requested_tab", storedSource);
-					}
-					tabFlow = bg3.L((ObservableFlowSource) storedSource);
-				}
-				// The flow's current value is the starting value. The cast allows null, so
-				// requestedTab may be null when nothing was ever requested.
-				String requestedTab = (String) RegexFinder.o(tabFlow, tabFlow.getValue(), composer3, 0, 0).getValue();
-				boolean changed3 = composer3.i(it3);
-				Object remembered3 = composer3.P();
-				if (changed3 || remembered3 == colorScheme) {
-					remembered3 = new TaskRunner3(it3, (byte) 5);
-					composer3.m0(remembered3);
-				}
-				Function0 function0 = (Function0) remembered3;
-				boolean changed4 = composer3.i(navigator);
-				Object remembered4 = composer3.P();
-				if (changed4 || remembered4 == colorScheme) {
-					remembered4 = new NavRouteAction(navigator, (byte) 8);
-					composer3.m0(remembered4);
-				}
-				Function0 function02 = (Function0) remembered4;
-				// The single | evaluates both checks on every call. A short-circuit || would skip
-				// the workspaceRoute check whenever the navigator check returned true.
-				boolean changedBoth1 = composer3.i(navigator) | composer3.i(workspaceRoute);
-				Object remembered5 = composer3.P();
-				if (changedBoth1 || remembered5 == colorScheme) {
-					remembered5 = new WorkspaceRouteAction(navigator, workspaceRoute, (byte) 1);
-					composer3.m0(remembered5);
-				}
-				Callback callback = (Callback) remembered5;
-				// This action is kept apart from the one above, and each is rebuilt only when
-				// navigator or workspaceRoute reports a change.
-				boolean changedBoth2 = composer3.i(navigator) | composer3.i(workspaceRoute);
-				Object remembered6 = composer3.P();
-				if (changedBoth2 || remembered6 == colorScheme) {
-					remembered6 = new WorkspaceRouteAction(navigator, workspaceRoute, (byte) 2);
-					composer3.m0(remembered6);
-				}
-				Callback callback2 = (Callback) remembered6;
-				boolean changed5 = composer3.i(navigator);
-				Object remembered7 = composer3.P();
-				if (changed5 || remembered7 == colorScheme) {
-					remembered7 = new NavRouteAction(navigator, (byte) 9);
-					composer3.m0(remembered7);
-				}
-				Function0 function03 = (Function0) remembered7;
-				boolean changed6 = composer3.i(navigator);
-				Object remembered8 = composer3.P();
-				if (changed6 || remembered8 == colorScheme) {
-					remembered8 = new NavCallbackAction(navigator, (byte) 4);
-					composer3.m0(remembered8);
-				}
-				WorkspaceScreenKt.WorkspaceScreen(workspaceRoute, requestedTab, function0, function02, callback, callback2, function03, false, (Callback) remembered8, composer3, WorkspaceRoute.$stable, 128);
-				return unit;
 			case 3:
-				KnEmptyImpl knEmptyImpl4 = (KnEmptyImpl) obj;
-				ListItem it4 = (ListItem) obj2;
+				AnimatedContentScope knEmptyImpl4 = (AnimatedContentScope) obj;
+				ListItem it4 = new ListItem((NavBackStackEntry) obj2);
 				Composer composer4 = (Composer) obj3;
 				((Number) obj4).intValue();
 				knEmptyImpl4.getClass();
 				it4.getClass();
 				// The host id is taken from the DevicesRoute attached to this item.
 				String hostId = ((DevicesRoute) TopBarHost.L(it4, TypeUtil.a(DevicesRoute.class))).getHostId();
-				boolean changed7 = composer4.i(navigator);
-				Object remembered9 = composer4.P();
+				boolean changed7 = composer4.changedInstance(navigator);
+				Object remembered9 = composer4.rememberedValue();
 				if (changed7 || remembered9 == colorScheme) {
 					remembered9 = new NavRouteAction(navigator, (byte) 12);
-					composer4.m0(remembered9);
+					composer4.updateRememberedValue(remembered9);
 				}
 				Function0 function04 = (Function0) remembered9;
-				boolean changed8 = composer4.i(navigator);
-				Object remembered10 = composer4.P();
+				boolean changed8 = composer4.changedInstance(navigator);
+				Object remembered10 = composer4.rememberedValue();
 				if (changed8 || remembered10 == colorScheme) {
 					remembered10 = new NavRouteAction(navigator, (byte) 13);
-					composer4.m0(remembered10);
+					composer4.updateRememberedValue(remembered10);
 				}
 				HostPanelKt.HostSessionPanel(hostId, function04, (Function0) remembered10, composer4, 0);
 				return unit;
 			case 4:
-				KnEmptyImpl knEmptyImpl5 = (KnEmptyImpl) obj;
-				ListItem it5 = (ListItem) obj2;
+				AnimatedContentScope knEmptyImpl5 = (AnimatedContentScope) obj;
+				ListItem it5 = new ListItem((NavBackStackEntry) obj2);
 				Composer composer5 = (Composer) obj3;
 				((Number) obj4).intValue();
 				knEmptyImpl5.getClass();
 				it5.getClass();
-				boolean changed9 = composer5.i(navigator);
-				Object remembered11 = composer5.P();
+				boolean changed9 = composer5.changedInstance(navigator);
+				Object remembered11 = composer5.rememberedValue();
 				if (changed9 || remembered11 == colorScheme) {
 					remembered11 = new ProjectNavigationAction(navigator, (byte) 1);
-					composer5.m0(remembered11);
+					composer5.updateRememberedValue(remembered11);
 				}
 				BinaryFunction binaryFunction = (BinaryFunction) remembered11;
-				boolean changed10 = composer5.i(navigator);
-				Object remembered12 = composer5.P();
+				boolean changed10 = composer5.changedInstance(navigator);
+				Object remembered12 = composer5.rememberedValue();
 				if (changed10 || remembered12 == colorScheme) {
 					remembered12 = new NavRouteAction(navigator, (byte) 15);
-					composer5.m0(remembered12);
+					composer5.updateRememberedValue(remembered12);
 				}
 				Function0 function05 = (Function0) remembered12;
-				boolean changed11 = composer5.i(navigator);
-				Object remembered13 = composer5.P();
+				boolean changed11 = composer5.changedInstance(navigator);
+				Object remembered13 = composer5.rememberedValue();
 				if (changed11 || remembered13 == colorScheme) {
 					remembered13 = new NavCallbackAction(navigator, (byte) 5);
-					composer5.m0(remembered13);
+					composer5.updateRememberedValue(remembered13);
 				}
-				Callback callback3 = (Callback) remembered13;
-				boolean changed12 = composer5.i(navigator);
-				Object remembered14 = composer5.P();
+				Function1 callback3 = (Function1) remembered13;
+				boolean changed12 = composer5.changedInstance(navigator);
+				Object remembered14 = composer5.rememberedValue();
 				if (changed12 || remembered14 == colorScheme) {
 					remembered14 = new NavRouteAction(navigator, (byte) 16);
-					composer5.m0(remembered14);
+					composer5.updateRememberedValue(remembered14);
 				}
 				Function0 function06 = (Function0) remembered14;
-				boolean changed13 = composer5.i(navigator);
-				Object remembered15 = composer5.P();
+				boolean changed13 = composer5.changedInstance(navigator);
+				Object remembered15 = composer5.rememberedValue();
 				if (changed13 || remembered15 == colorScheme) {
 					remembered15 = new NavRouteAction(navigator, (byte) 17);
-					composer5.m0(remembered15);
+					composer5.updateRememberedValue(remembered15);
 				}
 				ModifierUtil.screen(binaryFunction, function05, callback3, function06, (Function0) remembered15, composer5, 0);
 				return unit;
 			case 5:
-				KnEmptyImpl knEmptyImpl6 = (KnEmptyImpl) obj;
-				ListItem it6 = (ListItem) obj2;
+				AnimatedContentScope knEmptyImpl6 = (AnimatedContentScope) obj;
+				ListItem it6 = new ListItem((NavBackStackEntry) obj2);
 				Composer composer6 = (Composer) obj3;
 				((Number) obj4).intValue();
 				knEmptyImpl6.getClass();
 				it6.getClass();
 				// The host id is taken from the AddProjectRoute attached to this item.
 				String hostId2 = ((AddProjectRoute) TopBarHost.L(it6, TypeUtil.a(AddProjectRoute.class))).getHostId();
-				boolean changed14 = composer6.i(navigator);
-				Object remembered16 = composer6.P();
+				boolean changed14 = composer6.changedInstance(navigator);
+				Object remembered16 = composer6.rememberedValue();
 				if (changed14 || remembered16 == colorScheme) {
 					remembered16 = new NavRouteAction(navigator, (byte) 0);
-					composer6.m0(remembered16);
+					composer6.updateRememberedValue(remembered16);
 				}
 				Function0 function07 = (Function0) remembered16;
-				boolean changed15 = composer6.i(navigator);
-				Object remembered17 = composer6.P();
+				boolean changed15 = composer6.changedInstance(navigator);
+				Object remembered17 = composer6.rememberedValue();
 				if (changed15 || remembered17 == colorScheme) {
 					remembered17 = new ProjectNavigationAction(navigator, (byte) 0);
-					composer6.m0(remembered17);
+					composer6.updateRememberedValue(remembered17);
 				}
 				WorkspacePickerKt.showWorkspaceSelector(hostId2, function07, (BinaryFunction) remembered17, composer6, 0);
 				return unit;
 			// Reached for every kind outside 0–5.
 			default:
-				KnEmptyImpl knEmptyImpl7 = (KnEmptyImpl) obj;
-				ListItem it7 = (ListItem) obj2;
+				AnimatedContentScope knEmptyImpl7 = (AnimatedContentScope) obj;
+				ListItem it7 = new ListItem((NavBackStackEntry) obj2);
 				Composer composer7 = (Composer) obj3;
 				((Number) obj4).intValue();
 				knEmptyImpl7.getClass();
 				it7.getClass();
-				boolean changed16 = composer7.i(navigator);
-				Object remembered18 = composer7.P();
+				boolean changed16 = composer7.changedInstance(navigator);
+				Object remembered18 = composer7.rememberedValue();
 				if (changed16 || remembered18 == colorScheme) {
 					remembered18 = new NavRouteAction(navigator, (byte) 14);
-					composer7.m0(remembered18);
+					composer7.updateRememberedValue(remembered18);
 				}
 				ForemanScreenKt.ForemanScreen(0, (Function0) remembered18, composer7, ((ForemanRoute) TopBarHost.L(it7, TypeUtil.a(ForemanRoute.class))).getAddRule());
 				return unit;

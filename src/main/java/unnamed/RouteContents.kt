@@ -16,7 +16,6 @@ import com.privinix.mobile.ui.nav.ForemanRoute
 import com.privinix.mobile.ui.nav.GlassRoute
 import com.privinix.mobile.ui.nav.InboxRoute
 import com.privinix.mobile.ui.nav.PairRoute
-import com.privinix.mobile.ui.nav.ProgramDebugRoute
 import com.privinix.mobile.ui.nav.SettingsRoute
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import kotlin.reflect.KClass
@@ -28,25 +27,17 @@ import kotlin.reflect.KClass
  * screen with the route's arguments. A route whose screen is not yet in the build composes nothing.
  */
 
-/** Settings (0), ProgramDebug (1), Workspace (2), Devices (3), Projects (4), AddProject (5), Foreman (6). */
+/**
+ * Workspace (2): NavRouteContent's kind 2, which composes the first commit's WorkspaceScreen, waits
+ * out of the build (NavRouteContent.2.java), so the Workspace route composes WorkspaceRouteScreen
+ * here; the route's line in NavGraphContent names NavRouteContent once kind 2 is back in it.
+ */
 class SimpleRouteContent(navigator: ip3, @JvmField val kind: Byte) : RouteContent() {
     @JvmField val navigator = navigator as Navigator
 
-    override fun content(entry: NavBackStackEntry, composer: Composer) {
-        when (kind.toInt()) {
-            // Settings: its version opens the program status debugger.
-            0 -> withComposer(composer) { SettingsScreen { navigator.navigate(ProgramDebugRoute) } }
-            1 -> CheckoutScreen.content({ navigator.popBackStack() }, composer, 0)
-            2 -> withComposer(composer) {
-                val route = entry.toRoute<WorkspaceRoute>()
-                WorkspaceRouteScreen(route, { path -> navigator.navigate(FileRoute(route.hostId, route.workspaceId, path)) }) { navigator.popBackStack() }
-            }
-            4 -> projectsContent(navigator, composer)
-            5 -> addProjectContent(navigator, entry, composer)
-            // Devices: the computer's page; pairing again opens pairing.
-            3 -> HostSessionPanel(entry.toRoute<DevicesRoute>().hostId, { navigator.popBackStack() }, { navigator.navigate(PairRoute()) }, composer, 0)
-            6 -> ForemanScreen(0, { navigator.popBackStack() }, composer, entry.toRoute<ForemanRoute>().addRule)
-        }
+    override fun content(entry: NavBackStackEntry, composer: Composer) = withComposer(composer) {
+        val route = entry.toRoute<WorkspaceRoute>()
+        WorkspaceRouteScreen(route, { path -> navigator.navigate(FileRoute(route.hostId, route.workspaceId, path)) }) { navigator.popBackStack() }
     }
 }
 
@@ -207,6 +198,19 @@ abstract class RouteContent : Function4<Any?, Any?, Any?, Any?, Any?> {
 /** The route class as a KClass (the T::class of navigation's typed routes). */
 object fn4 {
     @JvmStatic fun a(route: Class<*>): KClass<*> = route.kotlin
+}
+
+/** The same under the name NavRouteContent calls: the route class as the KClass that TopBarHost.L decodes. */
+object TypeUtil {
+    @JvmStatic fun a(route: Class<*>): KClass<*> = route.kotlin
+}
+
+/** A route's content hands it a route to open (NavRouteContent's kind 4, the Projects screen's workspace): it opens it. */
+class NavCallbackAction(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(route: Any?): Any? {
+        navigator.navigate(route!!)
+        return Unit
+    }
 }
 
 /** The same for HostRouteEffect: the route class as the KClass that TopBarHost.toRoute decodes. */

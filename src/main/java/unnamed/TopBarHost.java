@@ -32,4 +32,9 @@ public class TopBarHost {
         }
         return RouteDeserializerKt.decodeArguments(SerializersKt.serializer(route), item.data != null ? item.data : new Bundle(), types);
     }
+
+    /** toRoute under the name the route contents call it by (NavRouteContent). */
+    public static Object L(ListItem item, KClass route) {
+        return toRoute(item, route);
+    }
 }

@@ -63,4 +63,12 @@ public abstract class WidgetHelpers {
             scope.updateScope(new StringActionLambda(title, changed, (byte) 0));
         }
     }
+
+    /**
+     * The Settings screen, which the first commit calls under this name (NavRouteContent kind 0, the
+     * Settings route) and lacks: SettingsScreenKt's, whose version opens the program status debugger.
+     */
+    public static final void projectsHeader(Function0 onOpenProgramDebug, Composer composer, int changed) {
+        SettingsScreenKt.SettingsScreen(onOpenProgramDebug, composer, changed);
+    }
 }

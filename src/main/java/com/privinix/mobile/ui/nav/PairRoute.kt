@@ -18,3 +18,8 @@ data class PairRoute(
     val scan: Boolean = false,
     val primer: Boolean = false,
 )
+{
+    /** Java's default-argument call form (NavRouteAction): each argument whose bit is set in mask takes its default. */
+    constructor(uri: String?, scan: Boolean?, primer: Boolean?, mask: Int, marker: Any?) :
+        this(if (mask and 1 != 0) null else uri, if (mask and 2 != 0) false else scan!!, if (mask and 4 != 0) false else primer!!)
+}
