@@ -29,7 +29,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateMapOf
 import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.ForemanRules
+import com.privinix.mobile.protocol.foremanRules
+import com.privinix.mobile.protocol.foremanRulesChanged
+import com.privinix.mobile.protocol.orNewer
 
 /*
  * The You route (NavGraphContent's YouRouteContent kind 1): the user's page (SettingsViews), built
@@ -96,8 +103,8 @@ class YouActions(
 /** A time of day given in minutes after midnight, as "22:00". */
 fun timeOfDay(minutes: Int): String = String.format("%02d:%02d", minutes / 60, minutes % 60)
 
-/** The You page's snapshot of [sessions] (each host's live state) and [settings]. */
-fun youSnapshot(sessions: List<HostSession>, settings: AppSettings): SettingsSnapshot {
+/** The You page's snapshot of [sessions] (each host's live state), the Foreman [rules] each host holds (by host id) and [settings]. */
+fun youSnapshot(sessions: List<HostSession>, rules: Map<String, ForemanRules>, settings: AppSettings): SettingsSnapshot {
     val computers = sessions.map { session ->
         val agents = session.state.workspaces.flatMap { it.agents }
         // The fullest of the agents' plan windows; the percent is cut, so 79.9 reads as 79.
@@ -108,8 +115,9 @@ fun youSnapshot(sessions: List<HostSession>, settings: AppSettings): SettingsSna
             name.contains("book", true) || name.contains("laptop", true),
         )
     }
-    // The foreman's section shows only when a paired host offers the foreman.
-    val foreman = if (sessions.any { "foreman" in it.state.snapshot.host.features }) RuleSet(emptyList()) else null
+    // The foreman's section shows only when a paired host offers the foreman: its rules by their names.
+    val foremen = sessions.filter { "foreman" in it.state.snapshot.host.features }
+    val foreman = if (foremen.isNotEmpty()) RuleSet(foremen.flatMap { rules[it.host.hostId]?.rules.orEmpty() }.map { it.name }) else null
     val quiet = if (settings.quietHours) timeOfDay(settings.quietStart) + " \u2013 " + timeOfDay(settings.quietEnd) else null
     return SettingsSnapshot(computers, foreman, Requirement.matching(settings), quiet, null, settings.theme, "0.7.0")
 }
@@ -277,6 +285,20 @@ fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit, onComputer: (Strin
     val sessions by container.sessionHub.sessions.collectAsState()
     val onChange = store.change()
     var page by rememberSaveable { mutableStateOf("") }
+    // The Foreman's rules of each online host that runs it, read once and followed as they change.
+    val rules = remember { mutableStateMapOf<String, ForemanRules>() }
+    for (session in sessions) {
+        val link = container.hosts.linkFor(session.host.hostId)
+        if (link == null || "foreman" !in session.state.snapshot.host.features || session.connection !is ConnectionState.Online) continue
+        key(session.host.hostId) {
+            LaunchedEffect(link) {
+                runCatching { link.foremanRules() }.onSuccess { rules[session.host.hostId] = rules[session.host.hostId].orNewer(it) }
+                link.events.collect { incoming ->
+                    incoming.event.foremanRulesChanged()?.let { rules[session.host.hostId] = rules[session.host.hostId].orNewer(it) }
+                }
+            }
+        }
+    }
     val back = { page = "" }
     BackHandler(page.isNotEmpty(), back)
     when (page) {
@@ -294,7 +316,7 @@ fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit, onComputer: (Strin
         }
         "security" -> SecurityPage(settings, onChange, back)
         else -> {
-            val snapshot = remember(sessions, settings) { youSnapshot(sessions, settings) }
+            val snapshot = remember(sessions, rules.toMap(), settings) { youSnapshot(sessions, rules, settings) }
             YouPage(snapshot, YouActions({ page = "notifications" }, { page = "security" }, { page = "appearance" }, onOpenSettings, onPair, onComputer, onForeman), Modifier)
         }
     }

@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import stubs.StandInHost
+import stubs.changeForemanRules
 import stubs.clearProgram
 import stubs.programSeen
 import stubs.reportLimits
@@ -136,6 +137,10 @@ class SettingsYouGlassTest {
         activity.tap("You")
         activity.await("Online \u00b7 2 agents \u00b7 41% of plan used")
         assertTrue(host.name in shownTexts(activity))
+        // The Foreman row: the host's rules, and a rule the host adds on its own screen.
+        activity.await("Allow tests")
+        host.changeForemanRules { it.copy(rules = it.rules + it.rules[0].copy(id = "rule_reads", name = "Allow reads")) }
+        activity.await("Allow tests\nAllow reads")
 
         // The host goes away: the computer stays on the page, offline.
         host.shutdown()
