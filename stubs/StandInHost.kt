@@ -266,9 +266,12 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
             }
             "device.revoke" -> {
                 val revoked = devices.remove(params.need("device_id")) ?: throw HostError("not_found", "No such device")
-                sessions.filter { it.device === revoked }.forEach {
-                    it.socket.send(push("revoked", JsonObject(emptyMap())))
-                    it.socket.close(1000, "revoked")
+                // The revoked device hears of it after the answer (the phone that revokes itself gets both).
+                afterReply += {
+                    sessions.filter { it.device === revoked }.forEach {
+                        it.socket.send(push("revoked", JsonObject(emptyMap())))
+                        it.socket.close(1000, "revoked")
+                    }
                 }
                 buildJsonObject { put("ok", true) }
             }

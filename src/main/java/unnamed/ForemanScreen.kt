@@ -98,6 +98,8 @@ fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
         LaunchedEffect(link) {
             link.events.collect { incoming ->
                 incoming.event.foremanRulesChanged()?.let { rules[id] = rules[id].orNewer(it) }
+                // An approval the Foreman answered while the log is open is a new decision: the log folds it in.
+                if (incoming.event.type == "approval.approved") runCatching { link.foremanDecisions() }.onSuccess { decisions[id] = it }
             }
         }
     }

@@ -78,6 +78,10 @@ class ForemanDevicesSearchTest {
         val activity = open(Tab.You.name, "No rules yet")
         activity.await("Foreman answered 1 thing while you were away")
         assertTrue(shownTexts(activity).containsAll(listOf("Run the tests", "Allow tests", "Foreman never answers high risk. Those wait for you.")))
+        // A decision the Foreman makes while the log is open shows in it.
+        host.requestApproval("a1", "Run the tests again", "pnpm test --watch")
+        activity.await("Run the tests again")
+
 
         clickOn(activity, "Rules")
         activity.await("Allow · pnpm test*")
@@ -136,6 +140,7 @@ class ForemanDevicesSearchTest {
         clickOn(activity, "Remove this phone")
         clickOn(dialog("Remove this phone?"), "Remove")
         activity.await("Access revoked")
+        assertFalse(shownTexts(activity).toString(), shownTexts(activity).any { it.startsWith("Couldn't remove") })
         assertTrue(shownTexts(activity).containsAll(listOf("This phone's access was removed", "${host.name} revoked it. Pair again to reconnect.")))
         clickOn(activity, "Pair again")
         idle()
