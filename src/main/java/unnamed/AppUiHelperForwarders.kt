@@ -41,10 +41,9 @@ import androidx.compose.ui.semantics.contentDescription
  * one the build already has.
  */
 
-/** The path builder that AppUiHelpers' icons draw with; the two step names it adds are PathBuilder's moveBy and smoothCurveBy. */
+/** The path builder that AppUiHelpers' icons draw with; the step name it adds is PathBuilder's moveBy (reflectiveCurveToRelative is PathBuilder's). */
 class PathNodeBuilder(kind: Byte) : PathBuilder(kind) {
     fun moveToRelative(dx: Float, dy: Float) = moveBy(dx, dy)
-    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = smoothCurveBy(dx1, dy1, dx2, dy2)
 }
 
 /** The spacedBy group's placement lambda (AlignmentLambda, kind 28) under AppUiHelpers' name. */

@@ -325,6 +325,8 @@ open class PathBuilder() {
         apply { path.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
     fun smoothCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = apply { path.reflectiveCurveTo(x1, y1, x2, y2) }
     fun smoothCurveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = apply { path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = smoothCurveBy(dx1, dy1, dx2, dy2)
+    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = smoothCurveTo(x1, y1, x2, y2)
     fun quadTo(x1: Float, y1: Float, x2: Float, y2: Float) = apply { path.quadTo(x1, y1, x2, y2) }
     fun quadToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = apply { path.quadToRelative(dx1, dy1, dx2, dy2) }
     fun arcToRelative(rx: Float, ry: Float, dx: Float, dy: Float, largeArc: Boolean) =
@@ -356,11 +358,19 @@ class gb2() : PathBuilder() {
 class PathSteps : PathBuilder()
 class IconPath : PathBuilder()
 class VectorPath : PathBuilder()
-class HeadersSource : PathBuilder()
+class HeadersSource() : PathBuilder() {
+    /** IconsKt's form: a kind byte that picks nothing. */
+    constructor(kind: Byte) : this()
+}
 
 /** The path steps that the compiled icons put in a path list by name (the real PathNode singletons). */
 object PathCommands {
     @JvmField val Close: androidx.compose.ui.graphics.vector.PathNode = androidx.compose.ui.graphics.vector.PathNode.Close
+}
+
+/** PathNode.Close as IconsKt's path lists read it (`CloseNode.INSTANCE`). */
+object CloseNode {
+    @JvmField val INSTANCE: androidx.compose.ui.graphics.vector.PathNode = androidx.compose.ui.graphics.vector.PathNode.Close
 }
 
 /** Runs of path steps that the compiled icons share (compiler-outlined sequences). */
@@ -376,6 +386,12 @@ object PathRuns {
     @JvmStatic fun relativeLineLineAndClose(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float) {
         path.lineToRelative(dx, dy); path.lineTo(x, y); path.close()
     }
+    @JvmStatic fun lineToRelativeThenClose(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float) =
+        relativeLineLineAndClose(path, dx, dy, x, y)
+    @JvmStatic fun lineToThenClose(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = twoLinesAndClose(path, x, y, x2, y2)
+    @JvmStatic fun closeThenMoveLine(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = closeMoveAndLine(path, x, y, x2, y2)
+    /** A new path (IconsKt's) started at (x, y). */
+    @JvmStatic fun startPath(x: Float, y: Float) = start(HeadersSource(), x, y)
     @JvmStatic fun twoLinesAndClose(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
         path.lineTo(x, y); path.lineTo(x2, y2); path.close()
     }
@@ -434,6 +450,12 @@ open class VectorIconBuilder(name: String, width: Float, height: Float, viewport
         @JvmStatic fun addPath(builder: VectorIconBuilder, nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
             fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
             cap: Int, join: Int, miter: Float, mask: Int) = builder.add(nodes, fill, stroke, strokeLineWidth, cap, join, miter)
+        /** addPath with the nodes in a list of IconsKt's (an ArrayList<Any> of PathNode). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic @JvmName("addPathNodes") fun addPath(builder: VectorIconBuilder, nodes: ArrayList<Any>,
+            fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
+            cap: Int, join: Int, miter: Float, mask: Int) =
+            builder.add(nodes as List<androidx.compose.ui.graphics.vector.PathNode>, fill, stroke, strokeLineWidth, cap, join, miter)
         @JvmStatic fun addPathDefaults(builder: VectorIconBuilder, nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
             fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
             cap: Int, join: Int, miter: Float, mask: Int) = builder.add(nodes, fill, stroke, strokeLineWidth, cap, join, miter)
