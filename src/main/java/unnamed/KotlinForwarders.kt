@@ -55,9 +55,8 @@ typealias Flow2 = kotlinx.coroutines.flow.Flow<Any?>
 typealias FlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 
-/** Function0 and Function1 under the names the Kotlin callers implement and cast to (`: Callback`, `as Action`). */
+/** Function0 under the name the Kotlin callers implement and cast to (`: Action`, `as Action`); Function1's, Callback, is Callback.java. */
 typealias Action = () -> Any?
-typealias Callback = (Any?) -> Any?
 
 /** kotlin.Unit under the names the Kotlin callers read it by. */
 object UnitValue {
