@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import java.util.List;
 
@@ -14,12 +15,6 @@ public final class InboxSection implements Function3 {
     public final byte variant;
     public final int index;
     public final Object payload;
-
-    public InboxSection(ScrollSnapshot snapshot, int index) {
-        this.variant = 2;
-        this.payload = snapshot;
-        this.index = index;
-    }
 
     public InboxSection(byte variant, int index, List list) {
         this.variant = variant;
@@ -33,7 +28,7 @@ public final class InboxSection implements Function3 {
         switch (this.variant) {
             case 1: {
                 List list = (List) this.payload;
-                Decoding decoding = (Decoding) obj;
+                LazyItemScope decoding = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 // When bits 6 are unset, bit 4 is recorded if decoding changed and bit 2 if not.
@@ -46,13 +41,13 @@ public final class InboxSection implements Function3 {
                     if (this.index > 0) {
                         composer.startReplaceGroup(-1720042478);
                         Integer count = Integer.valueOf(this.index);
-                        Modifier modifier = Decoding.create(decoding, 7);
+                        Modifier modifier = AnimationHolder.create(decoding, 7);
                         ComposeComponents.statusChip("Waiting on you", count, AgentStatus.Needs, modifier, composer, 390, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1720039147);
                         Integer count = Integer.valueOf(list.size());
-                        Modifier modifier = Decoding.create(decoding, 7);
+                        Modifier modifier = AnimationHolder.create(decoding, 7);
                         ComposeComponents.statusChip("Last known", count, AgentStatus.Offline, modifier, composer, 390, 0);
                         composer.endReplaceGroup();
                     }
@@ -62,24 +57,9 @@ public final class InboxSection implements Function3 {
                 }
                 return unit;
             }
-            default: {
-                ScrollSnapshot snapshot = (ScrollSnapshot) this.payload;
-                MeasureScope measureScope = (MeasureScope) obj;
-                Converter2 converter2 = (Converter2) obj2;
-                Constraints constraints = (Constraints) obj3;
-                SizedNode sized = converter2.toSize(constraints.packed);
-                int width = sized.width;
-                int height = sized.height;
-                // Packs width into the high 32 bits and height into the low 32. For example, 3 × 5
-                // gives 0x0000000300000005. The mask stops a negative height from overwriting the
-                // width bits.
-                snapshot.packedSize = ((long) width << 32) | (height & 4294967295L);
-                snapshot.position = this.index;
-                return measureScope.layout(width, height, EmptyMap.INSTANCE, new PlacementBlock(sized, (byte) 2));
-            }
             case 0: {
                 List list = (List) this.payload;
-                Decoding decoding = (Decoding) obj;
+                LazyItemScope decoding = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 if ((flags & 0x11) != 16 || !composer.getSkipping()) {
@@ -104,5 +84,6 @@ public final class InboxSection implements Function3 {
                 return unit;
             }
         }
+        return unit;
     }
 }

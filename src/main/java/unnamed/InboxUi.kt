@@ -265,35 +265,9 @@ fun InboxView(
     LazyColumn(
         modifier = Modifier.fillMaxSize().background(colors.background),
         contentPadding = PaddingValues(start = padding, end = padding, bottom = 24.dp + LocalBottomInset.current),
-    ) {
-        // The all-clear banner replaces only the pending section. History still follows it.
-        if (pending.isEmpty()) {
-            item(key = "all-clear") { InboxEmpty(Modifier) }
-        } else {
-            item(key = "pending-header") {
-                Text("Waiting on you ($liveCount)", color = colors.muted)
-            }
-            items(pending, key = { it.id }) { request ->
-                ApprovalCard(
-                    request = request,
-                    now = now.value,
-                    showHost = multiHost,
-                    hostLink = graph.hostLink(request.hostId),
-                    onClick = { onSelect(request.deepLink) },
-                    modifier = Modifier.padding(top = 10.dp),
-                    selected = route?.matches(request.deepLink) == true,
-                )
-            }
-        }
-        history.forEach { (header, entries) ->
-            item(key = "history-$header") {
-                Text(header, color = colors.muted)
-            }
-            items(entries, key = { it.id }) { entry ->
-                HistoryRow(entry, onTap = { onSelect(entry.link) }, modifier = Modifier)
-            }
-        }
-    }
+        content = WorkspaceSectionsRenderer(pending, history, liveCount, graph, route, multiHost, onSelect as Function1<Any?, Any?>, now)
+            as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+    )
 }
 
 /**

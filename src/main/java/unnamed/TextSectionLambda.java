@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 import java.util.Locale;
 
-public final class TextSectionLambda implements t32 {
+public final class TextSectionLambda implements Function3 {
     public final byte kind;
     public final String text;
 
@@ -16,109 +21,23 @@ public final class TextSectionLambda implements t32 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         String str = this.text;
-        c76 unit = c76.a;
+        kotlin.Unit unit = c76.a;
         switch (b) {
-            case 0: {
-                a52 composer = (a52) obj2;
-                int intValue = (Integer) obj3;
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    vi1 themeLocal = UiLocals.getLocalAppTheme;
-                    nx5 style = ((AppTheme) composer.k(themeLocal)).typography.messageStyle;
-                    long color = ((AppTheme) composer.k(themeLocal)).colors.textPrimary;
-                    pw5.b(this.text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            }
-            case 1: {
-                j23 scope = (j23) obj;
-                a52 composer2 = (a52) obj2;
-                int intValue = (Integer) obj3;
-                // If the caller gave no change bits for the scope, they are computed from the
-                // scope itself.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer2.g(scope) ? 4 : 2;
-                }
-                if (composer2.S(intValue & 1, (intValue & 19) != 18)) {
-                    Captions.CaptionText(str, j23.a(scope, 3), composer2, 0, 0);
-                } else {
-                    composer2.V();
-                }
-                return unit;
-            }
-            case 2: {
-                a52 composer3 = (a52) obj2;
-                int intValue = (Integer) obj3;
-                if (composer3.S(intValue & 1, (intValue & 17) != 16)) {
-                    ct.a(dt.h(dt.p(i25.W(8.0F), 4.0F), StatusSummaryUi.blueColors), null, tt.j, composer3, 384, 2);
-                    i25.e(i25.d0(10.0F), composer3, 0);
-                    f51 color = StatusSummaryUi.redColors;
-                    long size = ta6.E(13);
-                    StyledTexts.StyledText(this.text, null, new mx5(color, new ux5(size), null, null, 124), 1, composer3, 3072, 2);
-                } else {
-                    composer3.V();
-                }
-                return unit;
-            }
-            case 3: {
-                kp0 column = (kp0) obj;
-                a52 composer4 = (a52) obj2;
-                int intValue = (Integer) obj3;
-                if ((intValue & 6) == 0) {
-                    // Bit 8 selects which of the two composer comparisons checks whether the
-                    // column changed.
-                    intValue |= ((intValue & 8) == 0 ? composer4.g(column) : composer4.i(column)) ? 4 : 2;
-                }
-                if (composer4.S(intValue & 1, (intValue & 19) != 18)) {
-                    // The fixed heading precedes the given text, and a spacer follows each.
-                    StyledTexts.StyledText("Your crew", null, new mx5(StatusSummaryUi.greenColors, new ux5(ta6.E(15)), new yz1(700), null, 120), 0, composer4, 6, 10);
-                    i25.e(kp0.a(), composer4, 0);
-                    StyledTexts.StyledText(this.text, null, new mx5(StatusSummaryUi.redColors, new ux5(ta6.E(14)), new yz1(500), null, 120), 0, composer4, 0, 10);
-                    i25.e(kp0.a(), composer4, 0);
-                } else {
-                    composer4.V();
-                }
-                return unit;
-            }
-            case 4: {
-                a52 composer5 = (a52) obj2;
-                int intValue = (Integer) obj3;
-                if (composer5.S(intValue & 1, (intValue & 17) != 16)) {
-                    // Locale.ROOT keeps the upper casing the same on every device locale.
-                    String upperCase = str.toUpperCase(Locale.ROOT);
-                    SectionLabels.SectionLabel(upperCase, bg3.x0(ij3.X, 0.0F, 0.0F, 0.0F, 0.0F, 13), composer5, 48, 0);
-                } else {
-                    composer5.V();
-                }
-                return unit;
-            }
-            case 5: {
-                a52 composer6 = (a52) obj2;
-                int intValue = (Integer) obj3;
-                if (composer6.S(intValue & 1, (intValue & 17) != 16)) {
-                    // A null text shows the default waiting message.
-                    StatusTexts.PendingText(str == null ? "Asking your computers\u2026" : str, composer6, 0);
-                } else {
-                    composer6.V();
-                }
-                return unit;
-            }
             default: {
-                j23 scope2 = (j23) obj;
-                a52 composer7 = (a52) obj2;
+                LazyItemScope scope2 = (LazyItemScope) obj;
+                Composer composer7 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {
-                    intValue |= composer7.g(scope2) ? 4 : 2;
+                    intValue |= composer7.changed(scope2) ? 4 : 2;
                 }
-                if (composer7.S(intValue & 1, (intValue & 19) != 18)) {
-                    lj3 modifier = j23.a(scope2, 7);
+                if ((intValue & 19) != 18 || !composer7.getSkipping()) {
+                    Modifier modifier = AnimationHolder.create(scope2, 7);
                     ComposeComponents.BodyText(this.text, null, null, modifier, composer7, 0, 6);
                 } else {
-                    composer7.V();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             }

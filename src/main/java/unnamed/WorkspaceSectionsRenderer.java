@@ -3,6 +3,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
@@ -58,7 +59,7 @@ public final class WorkspaceSectionsRenderer implements Function1 {
             ItemContentLambda itemKeys = new ItemContentLambda(keys, groupKeys, (byte) 13);
             ItemTypeLambda itemTypes = new ItemTypeLambda(groupKeys, (byte) 8);
             PendingApprovalItem content = new PendingApprovalItem(groupKeys, app, workspace, compact, select, queryState);
-            scope.items(size, itemKeys, itemTypes, new ComposableLambdaImpl(802480018, true, content));
+            scope.items(size, itemKeys, itemTypes, (Function4) new ComposableLambdaImpl(802480018, true, content));
         } else if (!history.isEmpty()) {
             LazyItemsScope.item(scope, "clear", InboxLambdas.CLEAR_CONTENT, 2);
         }
@@ -76,7 +77,7 @@ public final class WorkspaceSectionsRenderer implements Function1 {
             ItemContentLambda itemKeys = new ItemContentLambda(keys, value, (byte) 14);
             ItemTypeLambda itemTypes = new ItemTypeLambda(value, (byte) 9);
             ListRowContent content = new ListRowContent(value, select, (byte) 2);
-            scope.items(size, itemKeys, itemTypes, new ComposableLambdaImpl(802480018, true, content));
+            scope.items(size, itemKeys, itemTypes, (Function4) new ComposableLambdaImpl(802480018, true, content));
         }
         return Unit.INSTANCE;
     }

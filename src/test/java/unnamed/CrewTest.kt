@@ -70,19 +70,19 @@ class CrewTest {
         val activity = launchPaired()
         activity.await("Inbox (2)")
         clickOn(activity, "Inbox (2)")
-        activity.await("Waiting on you (2)")
+        activity.await("2 things are waiting on you")
         val shown = shownTexts(activity)
         // Newest first: the question came after the approval.
         assertTrue(shown.toString(), shown.indexOf("How many times should a failed upload retry?") < shown.indexOf("pnpm db:migrate"))
 
         nodesOf(activity)
             .flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }.single { it.label == "Deny" }.action()
-        activity.await("Waiting on you (1)")
+        activity.await("1 thing is waiting on you")
         assertEquals("rejected", synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") })
 
         // The question opens its workspace.
         clickOn(activity, "How many times should a failed upload retry?")
-        pumpUntil({ shownTexts(activity).toString() }) { "Waiting on you (1)" !in shownTexts(activity) }
+        pumpUntil({ shownTexts(activity).toString() }) { "1 thing is waiting on you" !in shownTexts(activity) }
         settle()
     }
 
@@ -90,7 +90,7 @@ class CrewTest {
         val activity = launchPaired()
         activity.await("Inbox (2)")
         clickOn(activity, "Inbox (2)")
-        activity.await("Waiting on you (2)")
+        activity.await("2 things are waiting on you")
 
         clickOn(activity, "pnpm db:migrate")
         pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Approve" in shownTexts(it) } == true }
@@ -100,7 +100,7 @@ class CrewTest {
         clickOn(dialog.window!!.decorView, "Approve")
         pumpUntil({ hostState() }) { synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") } == "approved" }
         // The host pushed approval.approved: the dialog closes and the approval leaves the inbox.
-        activity.await("Waiting on you (1)")
+        activity.await("1 thing is waiting on you")
         pumpUntil({ "the dialog stays" }) { !dialog.isShowing }
         settle()
     }

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import stubs.str
 
-/** The inbox (InboxView) on a host paired for real: what waits on the user, approving and answering from its cards. */
+/** The inbox (InboxView, its list the first commit's WorkspaceSectionsRenderer) on a host paired for real: what waits on the user, approving and answering from its cards. */
 @RunWith(RobolectricTestRunner::class)
 class InboxTest {
     private val app = RuntimeEnvironment.getApplication() as PrivinixApp
@@ -42,7 +42,7 @@ class InboxTest {
                 AppTheme(ThemeMode.Dark, false) { InboxView(onSelect = {}, route = null) }
             }
         }
-        pumpUntil { "Waiting on you (2)" in shownTexts(activity) }
+        pumpUntil { "2 things are waiting on you" in shownTexts(activity) }
     }
 
     @After fun stop() = host.shutdown()
@@ -57,7 +57,7 @@ class InboxTest {
         val allow = nodesOf(activity).flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }.single { it.label == "Allow" }
         allow.action()
 
-        pumpUntil { "Waiting on you (1)" in shownTexts(activity) }
+        pumpUntil { "1 thing is waiting on you" in shownTexts(activity) }
         assertEquals("approved", synchronized(host.lock) { host.approvals[approvalId]?.str("status") })
         assertTrue(shownTexts(activity).toString(), "pnpm db:migrate" !in shownTexts(activity))
     }
@@ -82,6 +82,6 @@ class InboxTest {
         pumpUntil { host.question(questionId)!!.str("status") == "answered" }
         val answers = host.question(questionId)!!["answers"]!!.jsonArray
         assertEquals("[1]", answers.single().jsonObject["option_indexes"].toString())
-        pumpUntil { "Waiting on you (1)" in shownTexts(activity) }
+        pumpUntil { "1 thing is waiting on you" in shownTexts(activity) }
     }
 }
