@@ -77,7 +77,6 @@ data class ApprovalRequest(
 )
 
 // A resolved inbox entry (HistoryItem) under the names InboxUi reads it by.
-val HistoryItem.id: String get() = key
 val HistoryItem.status: AgentStatus get() = kind
 val HistoryItem.workspaceName: String get() = workspace
 val HistoryItem.title: String get() = text
