@@ -43,15 +43,13 @@ class CatalogPage(key: String, title: String, device: DeviceType, content: Funct
 }
 
 /**
- * The gallery's entries. Those in the build: the You page on its sample settings (DefaultSettings:
- * two computers, three rules, a quiet window, the light theme).
+ * The gallery's entries: the first commit's home tab entries (HomeTabs.tabs, G.01 to G.07), each drawn
+ * by its PreviewRouter2 kind. (SwitchedValueProvider's kind 25 adds the entry lists the first commit
+ * lacks: GeneralEntries, LayoutEntries, InputEntries, DisplayEntries and OverlayEntries.)
  */
 object ComposerRegistry {
-    @JvmField val settings: Lazy<List<ComposerSetting>> = lazy {
-        listOf(ScreenEntry("G.06", "You \u00b7 Foreman", { composer: Composer, _: Int ->
-            SettingsViews.render(DefaultSettings.settings, null, null, false, composer, 0, 10)
-        }))
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val settings: Lazy<List<ComposerSetting>> = lazy { HomeTabs.tabs as List<ComposerSetting> }
 
     /** The entry with [key], or null. */
     @JvmStatic fun find(key: String): ComposerSetting? = settings.value.firstOrNull { it.key == key }

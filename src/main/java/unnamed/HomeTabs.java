@@ -4,6 +4,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -30,14 +32,14 @@ public abstract class HomeTabs {
      * Lays out a full-size box, calls content with a 94 value, and then draws the card. The
      * argument i carries the change and default flags.
      */
-    public static final void HomeTabsContent(ff1 model, t32 content, Composer composer, int i) {
+    public static final void HomeTabsContent(Tab model, t32 content, Composer composer, int i) {
         model.getClass();
         content.getClass();
         composer.startRestartGroup(1311138468);
         // The body is skipped only when the changed bits say nothing changed. The mask 19 covers
         // the force bit and both parameter slots.
         if ((i & 19) != 18 || !composer.getSkipping()) {
-            kt1 fillMaxSize = wa5.c;
+            Modifier fillMaxSize = ModifierSizing.fillMaxSize;
             MeasurePolicy measurePolicy = m20.c(ln4.Y, false);
             int hashInt = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionCtx = composer.getCurrentCompositionLocalMap();
@@ -63,13 +65,13 @@ public abstract class HomeTabs {
                 it = new MappingLambda((byte) 18);
                 composer.updateRememberedValue(it);
             }
-            e32 onOpenChat = (e32) it;
+            Function1 onOpenChat = (Function1) it;
             Object it2 = composer.rememberedValue();
             if (it2 == vt0.a) {
                 it2 = new SwitchedValueProvider((byte) 21);
                 composer.updateRememberedValue(it2);
             }
-            c32 onOpenSettings = (c32) it2;
+            Function0 onOpenSettings = (Function0) it2;
             CardRenderer.q(model, onOpenChat, onOpenSettings, r20.a.a(ij3.X, ln4.f0), null, null, composer, 438, 48);
             composer.endNode();
         } else {

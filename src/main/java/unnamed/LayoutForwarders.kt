@@ -485,3 +485,15 @@ open class Insets(start: Float, top: Float, end: Float, bottom: Float) :
 class n14(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
+
+/**
+ * BoxScope.align under the callers' names (r20.a.a(modifier, alignment)): the box's child placed at
+ * the alignment within the box (as wide and high as the box lets it, then wrapped at the alignment).
+ */
+object r20 {
+    @JvmField val a = BoxAlign()
+}
+
+class BoxAlign {
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.fillMaxSize().wrapContentSize(alignment)
+}

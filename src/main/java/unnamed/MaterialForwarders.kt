@@ -271,6 +271,18 @@ open class Dialogs {
 
 class ListConstants : Dialogs() {
     companion object {
+        // The gallery's home tab entries (HomeTabs.tabs, G.01 to G.07 in order): PreviewRouter2's
+        // kinds 1 to 6 (its tab screens), then 0 (the tablet's card); and the You tab's content
+        // (ScreenContent3 kind 8: the You page on its sample settings).
+        @JvmField val U = PreviewRouter2(1) as Function2<Composer, Int, Any?>
+        @JvmField val V = PreviewRouter2(2) as Function2<Composer, Int, Any?>
+        @JvmField val W = PreviewRouter2(3) as Function2<Composer, Int, Any?>
+        @JvmField val X = PreviewRouter2(4) as Function2<Composer, Int, Any?>
+        @JvmField val Z = PreviewRouter2(5) as Function2<Composer, Int, Any?>
+        @JvmField val b0 = PreviewRouter2(6) as Function2<Composer, Int, Any?>
+        @JvmField val d0 = PreviewRouter2(0) as Function2<Composer, Int, Any?>
+        @JvmField val youContent: t32 = ContentSlot(ScreenContent3(8))
+
         // the callers' "ModalBottomSheet" takes the alert dialog's arguments, with its colours
         @JvmStatic
         fun ModalBottomSheet(

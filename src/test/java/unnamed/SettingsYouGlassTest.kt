@@ -181,12 +181,20 @@ class SettingsYouGlassTest {
 
     @Test
     fun theGalleryDrawsTheYouPageOnItsSampleDataAndListsItsEntriesForAnUnknownId() {
+        // G.06, the first commit's You tab entry (HomeTabs): the You page on its sample settings, under the tab bar.
         val activity = gallery("G.06")
         val shown = shownTexts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("MacBook", "Studio", "Allow reads\nAllow tests\nLow-risk edits in worktrees", "Light")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Crew", "Projects", "Build", "You")))
         assertTrue("Online \u00b7 3 agents \u00b7 41% of plan used" in shown)
 
         val index = gallery("G.99")
-        assertEquals(listOf("Design gallery", "No screen \u201cG.99\u201d", "G.06  You \u00b7 Foreman"), shownTexts(index))
+        assertEquals(
+            listOf("Design gallery", "No screen \u201cG.99\u201d") + listOf(
+                "G.01  Your crew", "G.02  Decide", "G.03  Thread + terminal", "G.04  Changes", "G.05  Build", "G.06  You \u00b7 Foreman",
+                "G.07  iPad \u00b7 Crew + thread + terminal",
+            ),
+            shownTexts(index),
+        )
     }
 }

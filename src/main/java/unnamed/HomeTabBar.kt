@@ -1,0 +1,71 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// What HomeTabs.HomeTabsContent (the gallery's home tab entries, G.01 to G.07) calls and the first commit
+// lacks, written from that caller: the tab bar over the tab's content, its restart lambda, and the scope
+// its content gets.
+
+/** The renderer of the home screen's cards; [q] is its tab bar. */
+object CardRenderer {
+    /**
+     * The home screen's tab bar, drawn over the tab's content at [modifier]'s place: the four home tabs
+     * (AppNavKt's Tab), [tab] the one shown; a tab tapped is handed to [onSelect]. [onAction], [first]
+     * and [second] are taken as the caller hands them (HomeTabsContent gives no-ops and nulls).
+     */
+    @JvmStatic
+    fun q(
+        tab: Tab, onSelect: Function1<Any?, Any?>?, onAction: Function0<Any?>?, modifier: Modifier, first: Any?, second: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = withComposer(composer) {
+        val colors = LocalAppColors.current
+        Row(
+            modifier.background(colors.surface, RoundedCornerShape(28.dp)).padding(horizontal = 8.dp, vertical = 6.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            for (entry in Tab.entries) {
+                val selected = entry == tab
+                Text(
+                    entry.name,
+                    Modifier.background(if (selected) colors.surfaceHighlight else colors.surface, RoundedCornerShape(20.dp))
+                        .clickable { onSelect?.invoke(entry) }.padding(horizontal = 14.dp, vertical = 8.dp),
+                    color = if (selected) colors.textPrimary else colors.textMuted, fontSize = 13.sp,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The restart lambdas the first commit's composables hand their recompose scope, by [kind]: 7 is
+ * HomeTabs.HomeTabsContent's (its tab and content), composed again with the same changed flags.
+ */
+class RestartLambda(private val kind: Byte, private val changed: Int, private val first: Any?, private val second: Any?) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) {
+        when (kind.toInt()) {
+            7 -> HomeTabs.HomeTabsContent(first as Tab, second as t32, composer, BitUtil.updateChangedFlags(changed or 1))
+        }
+    }
+}
+
+/** The scope a home tab's content gets: [item], the modifier its screen takes. */
+open class ItemHolder2(@JvmField val item: Modifier)
+
+/** The home tabs' content scope: the screen's modifier keeps [bottom] dp free for the tab bar drawn over it. */
+class pf1(bottom: Float) : ItemHolder2(Modifier.padding(bottom = bottom.dp))
+
+/** A content lambda of the compiled callers (t32: scope, composer, changed) running a TriFunction's body. */
+class ContentSlot(private val body: TriFunction) : t32 {
+    override fun c(p1: Any?, p2: Any?, p3: Any?): Any? = body.apply(p1, p2, p3)
+}
