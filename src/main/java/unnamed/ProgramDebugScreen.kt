@@ -7,28 +7,34 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.ConnectionState
-import com.privinix.mobile.protocol.ProgramStatus
 import com.privinix.mobile.protocol.programAck
 import kotlinx.coroutines.launch
 
 /*
- * The program status debugger (NavGraphContent's SimpleRouteContent kind 1, ProgramDebugRoute):
- * every status record that the programs in the hosts' shell terminals report (OSC 7501), as the
- * hosts' `program.status` events left them in each workspace and until `program.cleared` takes
- * them away; a finished record not yet seen can be marked seen on its host (`program.ack`).
+ * The program status debugger (NavRouteContent kind 1, ProgramDebugRoute): every status record that
+ * the programs in the hosts' shell terminals report (OSC 7501), as the hosts' `program.status` events
+ * left them in each workspace and until `program.cleared` takes them away; a finished record not yet
+ * seen can be marked seen on its host (`program.ack`). The list is the first commit's: TaggedLambda's
+ * kind 20 over the records as DebugRecords (its title, ScreenComposable's kind 7, then each host's
+ * records under the host, keyed by UiActionFunction's kind 28); what the first commit lacks of it
+ * (the title bar, the empty list, the host's header, a record's row) is written here under the names
+ * kind 20 calls.
  */
 
 /** The debugger under the name NavRouteContent calls it by: the page with [onBack]'s way back. */
@@ -37,14 +43,85 @@ object CheckoutScreen {
         withComposer(composer) { ProgramDebugScreen(onBack) }
 }
 
-/** One program's record, with the host and workspace that reported it. */
-private class ProgramRecord(val session: HostSession, val workspace: String, val status: ProgramStatus)
+/** The hosts' program records, each with the host (by its name), whether it is online and the workspace that reported it. */
+fun debugRecords(sessions: List<HostSession>): List<DebugRecord> = sessions.flatMap { session ->
+    session.state.workspaces.flatMap { workspace ->
+        workspace.programs.map { DebugRecord(session.host.hostName, session.connection is ConnectionState.Online, workspace.name.ifEmpty { workspace.id }, it) }
+    }
+}
+
+/** The debugger's title bar (ScreenComposable kind 7): its title and count, with the way back. */
+object Debugger {
+    @JvmStatic fun topBar(title: String, subtitle: String?, onBack: Function0<Unit>, flag: Boolean, trailing: Any?, composer: Composer, changed: Int, defaults: Int) =
+        withComposer(composer) {
+            val colors = LocalAppColors.current
+            val type = LocalAppTypography.current
+            Row(Modifier.padding(top = 8.dp, end = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onBack) { Text("\u2039", color = colors.accent, style = type.title) }
+                Column {
+                    Text(title, color = colors.textPrimary, style = type.title)
+                    if (subtitle != null) Text(subtitle, color = colors.textMuted, style = type.bodySmall)
+                }
+            }
+        }
+}
+
+/** The list's section when no host reports a program (kind 20's "empty"). */
+object SectionLambdas {
+    @JvmField val EMPTY_SECTION: Function3<Any?, Composer, Int, Unit> = { _, composer, _ ->
+        withComposer(composer) {
+            val colors = LocalAppColors.current
+            val type = LocalAppTypography.current
+            Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text("No program statuses", color = colors.textPrimary, style = type.heading)
+                Text("Run a program that reports OSC 7501 in a shell terminal, e.g.\nprintf '\\e]7501;state=working:app=cargo:progress=40\\e\\\\'",
+                    color = colors.textMuted, style = type.bodySmall)
+            }
+        }
+    }
+}
+
+/** A host's header over its records (kind 2): its name, and that it is offline when it is. */
+class EmptyStateBody(private val host: String, private val rows: List<*>, @Suppress("unused") private val kind: Byte) :
+    Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = withComposer(composer) {
+        val online = rows.any { (it as DebugRecord).online }
+        SectionLabel.render(host.uppercase() + if (online) "" else " \u00b7 OFFLINE", null, currentComposer, 0, 2)
+    }
+}
+
+/** A host's records' keys (kind 17): the record at an index, keyed by [keyOf] (UiActionFunction's kind 28). */
+class SubscriptionState(private val keyOf: Function1<Any?, Any?>, private val rows: List<*>, @Suppress("unused") private val kind: Byte) :
+    Function1<Int, Any> {
+    override fun invoke(index: Int): Any = keyOf.invoke(rows[index])!!
+}
+
+/** A host's records' content type (kind 10): each is a program record. */
+class ContentTypeLambda(@Suppress("unused") private val rows: List<*>, @Suppress("unused") private val kind: Byte) : Function1<Int, Any?> {
+    override fun invoke(index: Int): Any? = "program"
+}
+
+/** A host's record at an index (kind 1): its card, whose Mark seen acknowledges a finished record on its host. */
+class HistoryContent(private val rows: List<*>, @Suppress("unused") private val kind: Byte) : Function4<Any?, Int, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) = withComposer(composer) {
+        val record = rows[index] as DebugRecord
+        val hosts = LocalAppContainer.current.hostRepository
+        val scope = rememberCoroutineScope()
+        ProgramRecordCard(record) {
+            val status = record.p
+            val link = hosts.sessions.value.firstOrNull { it.host.hostName == record.host && it.connection is ConnectionState.Online }
+                ?.let { hosts.findLink(it.host.hostId) }
+            // A failed acknowledgement is ignored; the record stays unseen until one passes.
+            if (link != null) scope.launch { runCatching { link.programAck(status.terminalId, status.recordId, status.recordId == null) } }
+        }
+    }
+}
 
 @Composable
-private fun ProgramRecordCard(record: ProgramRecord, onAck: () -> Unit) {
+private fun ProgramRecordCard(record: DebugRecord, onAck: () -> Unit) {
     val colors = LocalAppColors.current
     val type = LocalAppTypography.current
-    val status = record.status
+    val status = record.p
     SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -54,52 +131,26 @@ private fun ProgramRecordCard(record: ProgramRecord, onAck: () -> Unit) {
             if (status.title != null && status.app != null) Text(status.title, color = colors.textSecondary, style = type.body)
             if (status.msg != null) Text(status.msg, color = colors.textSecondary, style = type.body)
             Text(
-                record.session.host.hostName + " \u00b7 " + record.workspace + " \u00b7 terminal " + status.terminalId +
-                    (status.recordId?.let { " \u00b7 record $it" } ?: ""),
+                record.workspace + " \u00b7 terminal " + status.terminalId + (status.recordId?.let { " \u00b7 record $it" } ?: ""),
                 color = colors.textMuted, style = type.monoSmall,
             )
             Text((if (status.seen) "seen" else "unseen") + " \u00b7 " + status.updatedAt, color = colors.textMuted, style = type.monoSmall)
             // Only a finished record (done or failed) is one to see; a running one has nothing to acknowledge.
-            if (status.state?.isPersistent == true && !status.seen && record.session.connection is ConnectionState.Online) {
+            if (status.state?.isPersistent == true && !status.seen && record.online) {
                 TextButton(onAck) { Text("Mark seen", color = colors.accent) }
             }
         }
     }
 }
 
+/** The debugger: the first commit's list (TaggedLambda kind 20) over the hosts' records. */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun ProgramDebugScreen(onBack: () -> Unit) {
-    val hosts = LocalAppContainer.current.hostRepository
-    val sessions by hosts.sessions.collectAsState()
-    val scope = rememberCoroutineScope()
-    val colors = LocalAppColors.current
-    val type = LocalAppTypography.current
-    val records = sessions.flatMap { session ->
-        session.state.workspaces.flatMap { workspace -> workspace.programs.map { ProgramRecord(session, workspace.name.ifEmpty { workspace.id }, it) } }
-    }
-    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 32.dp),
-        verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Row(Modifier.padding(top = 8.dp, end = 20.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onBack) { Text("‹", color = colors.accent, style = type.title) }
-            Column {
-                Text("Program Status Debugger", color = colors.textPrimary, style = type.title)
-                Text(records.size.toString() + " record" + (if (records.size == 1) "" else "s") + " \u00b7 OSC 7501", color = colors.textMuted, style = type.bodySmall)
-            }
-        }
-        if (records.isEmpty()) {
-            Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Text("No program statuses", color = colors.textPrimary, style = type.heading)
-                Text("Run a program that reports OSC 7501 in a shell terminal, e.g.\nprintf '\\e]7501;state=working:app=cargo:progress=40\\e\\\\'",
-                    color = colors.textMuted, style = type.bodySmall)
-            }
-        }
-        for (record in records) {
-            ProgramRecordCard(record) {
-                val status = record.status
-                val link = hosts.findLink(record.session.host.hostId)
-                // A failed acknowledgement is ignored; the record stays unseen until one passes.
-                if (link != null) scope.launch { runCatching { link.programAck(status.terminalId, status.recordId, status.recordId == null) } }
-            }
-        }
-    }
+    val sessions by LocalAppContainer.current.hostRepository.sessions.collectAsState()
+    val records = remember(sessions) { debugRecords(sessions) }
+    LazyColumn(
+        Modifier.fillMaxSize().background(LocalAppColors.current.background), contentPadding = PaddingValues(bottom = 32.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp), content = TaggedLambda(records, onBack, 20) as LazyListScope.() -> Unit,
+    )
 }

@@ -872,30 +872,6 @@ public final class ScreenComposable implements Function3 {
 
             return unit;
          }
-         case 7: {
-            List records = (List)firstValue;
-            Function0 onBack = (Function0)secondValue;
-            InfoLambda scope = (InfoLambda)scopeArg;
-            Composer composer = (Composer)composerArg;
-            int changed = (Integer)changedArg;
-            scope.getClass();
-            if (((changed & 0x11) != 16 ? true : noForce) || !composer.getSkipping()) {
-               Debugger.topBar(
-                  "Program Status Debugger",
-                  records.size() + " record" + (records.size() == 1 ? "" : "s") + " \u00b7 OSC 7501",
-                  onBack,
-                  false,
-                  null,
-                  composer,
-                  3078,
-                  16
-               );
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
          case 8: {
             RecentList recent = (RecentList)firstValue;
             CardRenderer actions = (CardRenderer)secondValue;

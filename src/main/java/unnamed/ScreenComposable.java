@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -159,6 +161,30 @@ public final class ScreenComposable implements Function3 {
 
             result = unit;
             return result;
+         }
+         case 7: {
+            List records = (List)firstValue;
+            Function0 onBack = (Function0)secondValue;
+            LazyItemScope scope = (LazyItemScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            if (((changed & 0x11) != 16 ? true : noForce) || !composer.getSkipping()) {
+               Debugger.topBar(
+                  "Program Status Debugger",
+                  records.size() + " record" + (records.size() == 1 ? "" : "s") + " \u00b7 OSC 7501",
+                  onBack,
+                  false,
+                  null,
+                  composer,
+                  3078,
+                  16
+               );
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
          }
       }
       // The other kinds (rows, headers and sections of other screens) wait in ScreenComposable.2.java.

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
@@ -96,6 +100,49 @@ public final class TaggedLambda implements Function1 {
                 String value5 = (String) o;
                 value5.getClass();
                 agentId.options.put(variable3.getName(), value5);
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                List list = (List) first;
+                Function0 label = (Function0) second;
+                LazyListScope header = (LazyListScope) o;
+                header.getClass();
+                ScreenComposable screenComposable = new ScreenComposable(list, label, (byte) 7);
+                SectionBuilder.section(header, "title", new ComposableLambdaImpl(-194170296, true, screenComposable), 2);
+                if (list.isEmpty()) {
+                    SectionBuilder.section(header, "empty", SectionLambdas.EMPTY_SECTION, 2);
+                }
+                // A LinkedHashMap keeps hosts in first-seen order, so the sections keep the list
+                // order.
+                LinkedHashMap groups = new LinkedHashMap();
+                Iterator it4 = list.iterator();
+                while (it4.hasNext()) {
+                    Object element = it4.next();
+                    String key = ((DebugRecord) element).host;
+                    Object listOut = groups.get(key);
+                    if (listOut == null) {
+                        listOut = new ArrayList();
+                        groups.put(key, listOut);
+                    }
+                    ((List) listOut).add(element);
+                }
+                Iterator it5 = groups.entrySet().iterator();
+                while (it5.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it5.next();
+                    String host = (String) entry.getKey();
+                    List hostRows = (List) entry.getValue();
+                    // The "h_" prefix keeps host section keys apart from the fixed "title" and
+                    // "empty" keys.
+                    String headerKey = HashHelpers.prefixed("h_", host);
+                    EmptyStateBody headerScreen = new EmptyStateBody(host, hostRows, (byte) 2);
+                    SectionBuilder.section(header, headerKey, new ComposableLambdaImpl(-664440477, true, headerScreen), 2);
+                    UiActionFunction lessThanRange = new UiActionFunction((byte) 28);
+                    int count2 = hostRows.size();
+                    SubscriptionState itemProvider = new SubscriptionState(lessThanRange, hostRows, (byte) 17);
+                    ContentTypeLambda keyLambda = new ContentTypeLambda(hostRows, (byte) 10);
+                    HistoryContent divergentContent = new HistoryContent(hostRows, (byte) 1);
+                    header.items(count2, itemProvider, keyLambda, (Function4) new ComposableLambdaImpl(802480018, true, divergentContent));
+                }
                 return Unit.INSTANCE;
             }
             case 25: {

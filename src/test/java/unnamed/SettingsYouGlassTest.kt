@@ -61,7 +61,9 @@ class SettingsYouGlassTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [done] holds. */
+    /** Runs the main looper until [done] holds, laying the screens out as frames would (the debugger's list is lazy). */
+    private fun pumpUntil(what: () -> String, done: () -> Boolean) = unnamed.pumpUntil(what) { started.forEach { layOut(it.get()) }; done() }
+
     /** The app started as a device starts it, by [intent] when there is one. */
     private fun launch(intent: Intent? = null): MainActivity {
         val activity = start(Robolectric.buildActivity(MainActivity::class.java, intent))
@@ -154,7 +156,7 @@ class SettingsYouGlassTest {
         val activity = launch()
         activity.await("You")
         activity.tap("You", "Settings", "Droidtty 0.7.0")
-        assertTrue("No program statuses" in shownTexts(activity))
+        activity.await("No program statuses")
         host.reportProgram("w1", "t1", "build", "working", app = "cargo", progress = 40)
         // A state the app does not know is dropped, not shown.
         host.reportProgram("w1", "t2", null, "paused", app = "make")
