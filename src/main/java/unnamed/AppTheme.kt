@@ -178,6 +178,8 @@ class AppTypography : TypeScale() {
     @JvmField val section = heading
     @JvmField val sectionLabel = label
     @JvmField val monoStyle = mono
+    @JvmField val code = mono
+    @JvmField val bodyStrong = body.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
     // As the files tab reads them (GitPanelUtils.kt).
     @JvmField val bodyMedium = body
     @JvmField val labelMedium = label

@@ -129,6 +129,10 @@ public class Arrangements {
         return Collections.singletonList(item);
     }
 
+    public static List listOfNotNull(Object item) {
+        return CollectionsKt.listOfNotNull(item);
+    }
+
     public static List ofNullable(Object item) {
         return CollectionsKt.listOfNotNull(item);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
@@ -9,8 +10,8 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
-    public static List filterNotNull(Object[] items) {
-        return ArraysKt.filterNotNull(items);
+    public static ArrayList filterNotNull(Object[] items) {
+        return (ArrayList) ArraysKt.filterNotNull(items);
     }
 
     public static List listOfNotNull(Object... items) {

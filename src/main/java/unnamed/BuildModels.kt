@@ -66,6 +66,10 @@ class WorkspaceRow(
     @JvmField val busy: Boolean = status == "Working" || status == "Starting"
 
     @JvmField val selectable: Boolean = hasWorkspace && !busy
+
+    /** The name and the discard's outcome under the names the discard details (ComposeLambda3, tag 13) read. */
+    @JvmField val label: String = name
+    @JvmField val outcome: DiscardOutcome? = discard
 }
 
 /** The lines of a text, as Kotlin's lineSequence splits them (at \r\n, \n or \r). */

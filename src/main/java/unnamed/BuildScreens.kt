@@ -57,6 +57,8 @@ import com.privinix.mobile.protocol.tournamentPick
 import com.privinix.mobile.protocol.tournamentStart
 import com.privinix.mobile.protocol.tournamentStop
 import com.privinix.mobile.ui.nav.BuildPageRoute
+import com.privinix.mobile.ui.nav.WorkspaceRoute
+import com.privinix.mobile.protocol.WorkspaceTab
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -113,6 +115,12 @@ fun RouteContent(route: OverviewRoute, policy: BackoffPolicy, actions: ActionSet
         MoldRunPage(row, mold, graph.hostLink(row.hostId), route)
         return
     }
+    val tournament = row?.tournaments?.firstOrNull { it.id == route.id }
+    if (route.page == "tournament" && row != null && tournament != null) {
+        // So does the tournament screen.
+        TournamentPage(tournament, graph.hostLink(row.hostId), row, route)
+        return
+    }
     Column(
         Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -127,7 +135,6 @@ fun RouteContent(route: OverviewRoute, policy: BackoffPolicy, actions: ActionSet
             "line" -> LinePage(row, row.lines.firstOrNull { it.id == route.id }, link, route)
             "run" -> row.runs.firstOrNull { it.id == route.id }?.let { RunPage(it, link) }
             "mold-edit" -> MoldEditPage(row.molds.firstOrNull { it.id == route.id }, link, route)
-            "tournament" -> row.tournaments.firstOrNull { it.id == route.id }?.let { TournamentPage(it, link) }
             "tournament-new" -> NewTournamentPage(row, link, route)
         }
     }
@@ -389,39 +396,33 @@ private fun MoldEditPage(mold: Mold?, link: HostLink?, route: OverviewRoute) {
     Message(requests)
 }
 
-/** A tournament: how it goes, each entrant's answer; Stop every agent while it runs, then tap one and keep its work. */
+/**
+ * A tournament: the first commit's tournament screen (TournamentViews.TournamentScreen, its own header,
+ * rows, discard dialog and footer), on the host's tournament as it stands. Its taps: a row picks that
+ * entrant, Keep asks in the discard dialog, whose confirm keeps the picked one on the host (the others
+ * discarded with a backup); Stop every agent stops it; a row's Open diff and Merge open its workspace.
+ */
 @Composable
-private fun TournamentPage(tournament: Tournament, link: HostLink?) {
-    val colors = LocalAppColors.current
+private fun TournamentPage(tournament: Tournament, link: HostLink?, row: HostRow, route: OverviewRoute) {
     val requests = rememberRequests()
     var picked by remember(tournament.id) { mutableStateOf<String?>(null) }
-    Text(RunSummaryKt.title(tournament), color = colors.textPrimary, style = LocalAppTypography.current.display)
-    val heading = when (tournament.state) {
-        "running" -> "Still racing"
-        "decided" -> "Winner kept"
-        "stopped" -> "Stopped"
-        else -> "Pick a winner"
-    }
-    Text(heading, color = colors.textPrimary, style = LocalAppTypography.current.title)
-    val rows = RunSummaryKt.entrantRows(tournament, Instant.now())
-    val canPick = tournament.state != "running" && tournament.state != "decided"
-    for (item in rows) {
-        val entrant = item as WorkspaceRow
-        val mark = if (entrant.id == picked) "\u25c9 " else ""
-        val detail = listOfNotNull(entrant.status, entrant.badge, entrant.message, entrant.discard?.let { "discarded" }).joinToString(" \u00b7 ")
-        Entry(mark + entrant.name, detail) { if (canPick && entrant.selectable) picked = entrant.id }
-    }
-    when {
-        tournament.state == "running" ->
-            Button({ requests.send(link) { tournamentStop(tournament.id) } }, enabled = !requests.busy) { Text("Stop every agent") }
-        canPick -> {
-            val keep = rows.map { it as WorkspaceRow }.firstOrNull { it.id == picked }
-            Button({ requests.send(link) { tournamentPick(tournament.id, keep!!.id) } }, enabled = keep != null && !requests.busy) {
-                Text(if (keep != null) "Keep ${keep.name}'s work" else "Tap the one to keep")
-            }
-        }
-    }
-    Message(requests)
+    var confirming by remember(tournament.id) { mutableStateOf(false) }
+    val nav = LocalNavActions.current
+    val openWorkspace = { id: Any? -> nav.navigate(WorkspaceRoute(row.hostId, id as String, tab = WorkspaceTab.Diff.wire)) }
+    val actions = CompareActions(
+        { route.open("home") },
+        {
+            val winner = RunSummaryKt.selectedWorkspaceId(tournament, picked)
+            if (winner != null) requests.send(link, { confirming = false }) { tournamentPick(tournament.id, winner) }
+        },
+        { confirming = true },
+        { confirming = false },
+        { requests.send(link) { tournamentStop(tournament.id) } },
+        { id: Any? -> picked = id as String },
+        openWorkspace,
+        openWorkspace,
+    )
+    TournamentViews.TournamentScreen(tournament, Instant.now(), picked, confirming, actions, requests.busy, requests.message, currentComposer, 0, 0)
 }
 
 /** A new tournament: the prompt, the folder and the agents that race (two to six); Start. */

@@ -396,4 +396,9 @@ public final class BuilderHelpers {
     public static void C(StringBuilder builder, Object... parts) {
         appendAll(builder, parts);
     }
+
+    /** A count and the words after it, as TournamentContent's subtitle joins them ("4 agents"). */
+    public static String pluralize(int count, String suffix) {
+        return count + suffix;
+    }
 }

@@ -37,4 +37,9 @@ public class CollectKt {
             MutableInteractionSource interactionSource, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int mask) {
         MaterialForwarders.iconButtonMasked(onClick, modifier, enabled, colors, interactionSource, content, composer, mask);
     }
+
+    // --- the app's back icon, as the tournament header's button shows it
+    public static androidx.compose.ui.graphics.vector.ImageVector backIcon() {
+        return AppIcons.backIcon();
+    }
 }

@@ -12,6 +12,10 @@ public final class CompareActions {
     public final Function1 onMerge;
     public final Function0 onBack;
     public final Function1 onSelect;
+    /** The names the tournament screen reads: the discard dialog's confirm (onPick) and dismiss (onCancel), and Stop (onStop). */
+    public final Function0 onConfirmDiscard;
+    public final Function0 onDismissDiscard;
+    public final Function0 onStopAll;
 
     /**
      * The parameter order differs from the field declaration order; callers must pass onBack first
@@ -23,6 +27,7 @@ public final class CompareActions {
         this.onBack = onBack; this.onPick = onPick; this.onConfirm = onConfirm;
         this.onCancel = onCancel; this.onStop = onStop; this.onSelect = onSelect;
         this.onDiff = onDiff; this.onMerge = onMerge;
+        this.onConfirmDiscard = onPick; this.onDismissDiscard = onCancel; this.onStopAll = onStop;
     }
 
     @Override

@@ -1,14 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeLambda2 implements BinaryFunction {
     public final byte switchId;
     public final Object second;
     public final Object first;
-    public final Action modifier;
+    public final Function0 modifier;
     public final byte changedBits;
     public final byte defaultBits;
 
-    public ComposeLambda2(String statusDetail, Action onResume, String title, int changedBits, int defaultBits) {
+    public ComposeLambda2(String statusDetail, Function0 onResume, String title, int changedBits, int defaultBits) {
         this.switchId = 2;
         this.second = statusDetail;
         this.modifier = onResume;
@@ -24,22 +27,8 @@ public final class ComposeLambda2 implements BinaryFunction {
         byte updatedCount = this.changedBits;
         Object localContext = this.first;
         Object onHelp = this.second;
-        Action onClick = this.modifier;
+        Function0 onClick = this.modifier;
         switch (switchValue) {
-            case 0:
-                Integer countedValue = (Integer) localContext;
-                String listOfLines = (String) onHelp;
-                Composer bs = (Composer) obj;
-                ((Integer) obj2).getClass();
-                StepsJoiner.StepIndicator(onClick, countedValue, listOfLines, bs, BitUtil.updateFlags(updatedCount | 1), this.defaultBits);
-                return unit;
-            case 1:
-                Action harvestClick = (Action) localContext;
-                Action allowClick = (Action) onHelp;
-                Composer iterator = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ApprovalKt.ApprovalButtons(onClick, harvestClick, allowClick, iterator, BitUtil.updateFlags(updatedCount | 1), this.defaultBits);
-                return unit;
             default:
                 String linesList = (String) onHelp;
                 String description = (String) localContext;
@@ -50,7 +39,7 @@ public final class ComposeLambda2 implements BinaryFunction {
         }
     }
 
-    public ComposeLambda2(Action modifier, Object first, Object second, int changedBits, int defaultBits, byte switchId) {
+    public ComposeLambda2(Function0 modifier, Object first, Object second, int changedBits, int defaultBits, byte switchId) {
         this.switchId = switchId;
         this.modifier = modifier;
         this.first = first;

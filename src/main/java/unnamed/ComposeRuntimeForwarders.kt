@@ -126,6 +126,7 @@ class InlineHelpers : NodeUpdater() {
         @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) =
             NodeUpdater.setCompositeKeyHash(hash, composer, setter, composer2)
         @JvmStatic fun concat3(first: String, second: String, third: String): String = first + second + third
+        @JvmStatic fun concat(first: String, second: String, third: String): String = first + second + third
     }
 }
 class ComposeInlines : NodeUpdater()

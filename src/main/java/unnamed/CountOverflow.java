@@ -5,6 +5,8 @@ import androidx.compose.ui.draw.DrawModifierKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import java.util.Collections;
 import java.util.List;
@@ -165,5 +167,12 @@ public class CountOverflow {
     /** Whether a '#' after this character starts a shell comment: a blank before it does. */
     public static boolean isWordChar(char c) {
         return Character.isWhitespace(c);
+    }
+
+    // --- layout: a column child's horizontal alignment (ColumnScope.align), as the tournament's footer places its button
+    public static final Alignment.Horizontal centered = Alignment.Companion.getCenterHorizontally();
+
+    public static Modifier align(Modifier modifier, Alignment.Horizontal alignment) {
+        return SizeKt.wrapContentWidth(SizeKt.fillMaxWidth(modifier, 1.0F), alignment, false);
     }
 }

@@ -8,6 +8,7 @@ public final class EmptyList {
     public static final List INSTANCE = CollectionsKt.emptyList();
     public static final List EMPTY = INSTANCE;
     public static final List EMPTY_LIST = INSTANCE;
+    public static final List instance = INSTANCE;
 
     private EmptyList() {
     }

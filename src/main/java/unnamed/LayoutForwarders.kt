@@ -322,6 +322,7 @@ class Paddings : ModifierSizing()
 class ModifierCompanion : ModifierSizing() {
     companion object {
         @JvmField val INSTANCE: Modifier = Modifier
+        @JvmField val instance: Modifier = Modifier
     }
 }
 class EmptyModifier : ModifierSizing()
@@ -485,3 +486,4 @@ open class Insets(start: Float, top: Float, end: Float, bottom: Float) :
 class n14(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
+class Padding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)

@@ -373,3 +373,18 @@ object TextFieldKt {
         visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, mask
     )
 }
+
+/** A filled button in the palette's error colours (the tournament's Stop every agent), [height] dp tall (52 by default). */
+object DangerButton {
+    @JvmStatic
+    fun render(text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, height: Float, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            val colors = LocalAppColors.current
+            Button(
+                { onClick() },
+                (if (mask.defaulted(2) || modifier == null) Modifier else modifier).height(if (mask.defaulted(5)) 52.dp else height.dp),
+                enabled = mask.defaulted(3) || enabled,
+                colors = ButtonDefaults.buttonColors(containerColor = colors.error, contentColor = colors.onError),
+            ) { Text(text) }
+        }
+}

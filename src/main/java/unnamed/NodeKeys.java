@@ -225,3 +225,8 @@ class UiNodeStatics extends NodeKeys {
 
 class i03 extends NodeKeys {
 }
+
+/** ComposeUiNode.Companion, which the inlined layouts null-check before they create a node (ComposeLambda3's name). */
+class UiNodeCompanion {
+    public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
+}

@@ -106,4 +106,9 @@ public final class ObjectUtils {
     public static void setKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
         NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
+
+    /** Kotlin's `==` on two strings, as the discard details find a row by its name. */
+    public static boolean safeEquals(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Check
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.ContentTransform
@@ -50,8 +51,16 @@ object OffsetModifiers {
 
 /** activity-compose's BackHandler under the pairing screen's holder name. */
 object Surface2 {
+    /** The check the tournament's picked row shows in its circle. */
+    @JvmStatic fun checkIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Check
+
     @JvmStatic fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) { BackHandler(defaults and 1 != 0 || enabled, onBack) }
+
+    /** The same padded surface as a card (the tournament's discard details): defaults bit 1, the card's shape. */
+    @JvmStatic fun card(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape?, padding: androidx.compose.foundation.layout.PaddingValues,
+        glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        render(modifier, if (defaults and 2 != 0 || shape == null) AppShapes.card else shape, padding, glows, content, composer, changed, defaults)
 
     /** The settings pages' padded glass surface (modifier, shape, padding, glow spots, column content; defaults bit 3: no glows). */
     @JvmStatic fun render(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues,

@@ -510,4 +510,17 @@ public abstract class RunSummaryKt {
         }
         return "Waiting for you at " + stationChip.name;
     }
+
+    // The names TournamentViews reads the entrant rows, the losers still to discard and the winner by.
+    public static final ArrayList workspaceRows(Tournament tournament, Instant now) {
+        return entrantRows(tournament, now);
+    }
+
+    public static final List entrants(Tournament tournament) {
+        return losingEntrants(tournament);
+    }
+
+    public static final String selectedWorkspaceId(Tournament tournament, String preferredId) {
+        return resolveWinner(tournament, preferredId);
+    }
 }

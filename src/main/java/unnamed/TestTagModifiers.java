@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.OnPlacedModifierKt;
@@ -17,5 +18,14 @@ public class TestTagModifiers {
     // --- layout: placement callback
     public static Modifier onPlaced(Modifier modifier, Function1<? super LayoutCoordinates, Unit> onPlaced) {
         return OnPlacedModifierKt.onPlaced(modifier, onPlaced);
+    }
+
+    // --- the app's agent avatar (AgentAvatar.render) under the names the tournament's rows and its discard dialog call it by
+    public static void harnessIcon(AgentHarness harness, AttentionChip chip, Modifier modifier, float size, String description, Composer composer, int changed, int defaults) {
+        AgentAvatar.render(harness, chip, modifier, size, description, composer, changed, defaults);
+    }
+
+    public static void StatusBadge(AgentHarness harness, AttentionChip chip, Modifier modifier, float size, String description, Composer composer, int changed, int defaults) {
+        AgentAvatar.render(harness, chip, modifier, size, description, composer, changed, defaults);
     }
 }

@@ -1,4 +1,14 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.Entrant;
 import com.privinix.mobile.protocol.Tournament;
@@ -41,25 +51,25 @@ public final class TournamentContent implements TriFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
-        ColumnScope2 scope = (ColumnScope2) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
-        LinkFactory start = ColorKeys.start;
+        Alignment.Horizontal start = ColorKeys.start;
         scope.getClass();
         // The whole screen is skipped when the flags mark nothing as changed and the composer
         // allows skipping. Otherwise skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            SizeModifier fillWidth = ModifierSizing.fillWidth;
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            Modifier fillWidth = ModifierSizing.fillWidth;
             MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositionKeyHash);
-            CompositionContext context = composer.getCompositionContext();
-            ComposeModifier materialized = RowKt.materialize(composer, fillWidth);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = RowKt.materialize(composer, fillWidth);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             // A node is created on first insertion and reused on later recompositions. Each
-            // startNode here must be matched by an endReplaceableGroup(true) further down, in
+            // startNode here must be matched by an endNode() further down, in
             // reverse order.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -91,13 +101,13 @@ public final class TournamentContent implements TriFunction {
             // The subtitle joins project, agent count and progress with " · ". For example: "app ·
             // 4 agents · all done".
             TournamentViews.ScreenHeader(title, actions.onBack, CollectionUtils.joinToString(ArrayUtils.asList(new String[]{tournament.getProject(), BuilderHelpers.pluralize(tournament.getEntrants().size(), " agents"), progress}), " · ", null, null, null, 62), composer, 0, 0);
-            ComposeModifier scrollModifier = GitPanelUtils.scrollModifier(new WeightModifier(1.0f, true), GitPanelUtils.rememberScrollState(composer), false, true);
+            Modifier scrollModifier = GitPanelUtils.scrollModifier(new WeightModifier(1.0f, true), GitPanelUtils.rememberScrollState(composer), false, true);
             MeasurePolicy scrollPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
-            int scrollKeyHash = Long.hashCode(composer.compositionKeyHash);
-            CompositionContext scrollContext = composer.getCompositionContext();
-            ComposeModifier scrollMaterialized = RowKt.materialize(composer, scrollModifier);
+            int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap scrollContext = composer.getCurrentCompositionLocalMap();
+            Modifier scrollMaterialized = RowKt.materialize(composer, scrollModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -121,8 +131,8 @@ public final class TournamentContent implements TriFunction {
             } else if (headingState.equals("stopped")) {
                 heading = "Stopped";
             }
-            CompositionLocal themeLocal = UiLocals.localTheme;
-            Text.show(heading, ColumnKt.padding(ArrangementKeys.NONE, 20.0f, 6.0f, 0.0f, 0.0f, 12), this.colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(themeLocal)).typography.title, composer, 0, 0, 131064);
+            ProvidableCompositionLocal themeLocal = UiLocals.localTheme;
+            TextComposable.text(heading, ColumnKt.padding(ArrangementKeys.NONE, 20.0f, 6.0f, 0.0f, 0.0f, 12), this.colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(themeLocal)).typography.title, composer, 0, 0, 131064);
             String bodyState = tournament.getState();
             int bodyHash = bodyState.hashCode();
             ArrayList rows = this.rows;
@@ -155,31 +165,31 @@ public final class TournamentContent implements TriFunction {
                 words = CountOverflow.listOf(new String[]{"no", "one", "two", "three", "four", "five", "six"});
                 body = BuilderHelpers.concat("Same prompt, ", (String) (size >= 0 && size < words.size() ? words.get(size) : String.valueOf(size)), " answers.");
             }
-            Text.show(body, ColumnKt.padding(ArrangementKeys.NONE, 20.0f, 4.0f, 20.0f, 0.0f, 8), this.colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(themeLocal)).typography.body, composer, 0, 0, 131064);
+            TextComposable.text(body, ColumnKt.padding(ArrangementKeys.NONE, 20.0f, 4.0f, 20.0f, 0.0f, 8), this.colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(themeLocal)).typography.body, composer, 0, 0, 131064);
             ResultKt.spacer(composer, ModifierSizing.height(ArrangementKeys.NONE, 18.0f));
             // More than three answers scroll sideways with fixed-width cells
             boolean scrollsSideways = rows.size() > 3;
-            ComposeModifier fullWidth = ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f);
-            ComposeModifier rowScroll;
+            Modifier fullWidth = ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f);
+            Modifier rowScroll;
             if (scrollsSideways) {
                 // The two branches use different group keys, so the remembered scroll state
                 // belongs only to the scrolling layout. It is dropped when the row count falls to
                 // three or fewer.
                 composer.startReplaceableGroup(1711659535);
                 rowScroll = GitPanelUtils.scrollModifier(ArrangementKeys.NONE, GitPanelUtils.rememberScrollState(composer), false, false);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1711660944);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 rowScroll = ArrangementKeys.NONE;
             }
-            ComposeModifier rowModifier = ColumnKt.paddingSymmetric(fullWidth.then(rowScroll), 14.0f, 0.0f, 2);
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.top, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compositionKeyHash);
-            CompositionContext rowContext = composer.getCompositionContext();
-            ComposeModifier rowMaterialized = RowKt.materialize(composer, rowModifier);
+            Modifier rowModifier = ColumnKt.paddingSymmetric(fullWidth.then(rowScroll), 14.0f, 0.0f, 2);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.top, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = RowKt.materialize(composer, rowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -200,7 +210,7 @@ public final class TournamentContent implements TriFunction {
                 // A cell can only be picked when the screen allows picking and the row itself is
                 // selectable.
                 boolean pickable = canPick && row.selectable;
-                ComposeModifier cellModifier;
+                Modifier cellModifier;
                 if (scrollsSideways) {
                     cellModifier = ModifierSizing.width(ArrangementKeys.NONE, 118.0f);
                 } else {
@@ -224,8 +234,8 @@ public final class TournamentContent implements TriFunction {
                 TournamentViews.WorkspaceRowView(row, selected, pickable, cellModifier, (Function0) onSelect, (Function0) onOpen, composer, 0);
             }
             // The first call closes the loop group. The second closes the row node opened above.
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
             List pendingDiscards = this.pendingDiscards;
             // Both branches open a group under their own key, and the group closed after the if
             // covers either one. The chip list appears only while discards are pending.
@@ -241,19 +251,19 @@ public final class TournamentContent implements TriFunction {
                 }
                 TournamentViews.ChipList(ids, rows, composer, 0);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ResultKt.spacer(composer, ModifierSizing.height(ArrangementKeys.NONE, 16.0f));
             // Closes the scrolling box node.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             AgentComponentsKt.showLabel(this.note, null, composer, 0);
-            ComposeModifier footerModifier = ColumnKt.padding(ColumnKt.paddingSymmetric(CountOverflow.align(ArrangementKeys.NONE, CountOverflow.centered), 14.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            Modifier footerModifier = ColumnKt.padding(ColumnKt.paddingSymmetric(CountOverflow.align(ArrangementKeys.NONE, CountOverflow.centered), 14.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
             MeasurePolicy footerPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
-            int footerKeyHash = Long.hashCode(composer.compositionKeyHash);
-            CompositionContext footerContext = composer.getCompositionContext();
-            ComposeModifier footerMaterialized = RowKt.materialize(composer, footerModifier);
+            int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap footerContext = composer.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = RowKt.materialize(composer, footerModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -293,11 +303,11 @@ public final class TournamentContent implements TriFunction {
                 composer.startReplaceableGroup(829326622);
                 // Stop and finish are disabled while busy, which prevents repeated requests.
                 ButtonKt.dangerButton("Stop every agent", actions.onStopAll, ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f), !busy, null, 52.0f, composer, 196998, 16);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else if (!pendingDiscards.isEmpty()) {
                 composer.startReplaceableGroup(829331773);
                 ButtonKt.primaryButton("Finish discarding", actions.onConfirm, ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f), !busy, null, 52.0f, composer, 196998, 16);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else if (WorktreeViewKt.equals(tournament.getState(), "decided") && finishedRow != null) {
                 composer.startReplaceableGroup(829337392);
                 String mergeLabel = BuilderHelpers.concat("Merge ", finishedRow.name, "'s work");
@@ -308,21 +318,21 @@ public final class TournamentContent implements TriFunction {
                     composer.updateRememberedValue(onMerge);
                 }
                 ButtonKt.primaryButton(mergeLabel, (Function0) onMerge, ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f), false, null, 52.0f, composer, 196992, 24);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else if (canPick) {
                 composer.startReplaceableGroup(829342682);
                 // Keep needs a matching candidate and must not be busy.
                 ButtonKt.primaryButton(keepCandidate != null ? BuilderHelpers.concat("Keep ", keepCandidate.name, "'s work") : "Tap the one to keep", actions.onConfirm, ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f), keepCandidate != null && !busy, null, 52.0f, composer, 196992, 16);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 // An empty group keeps the group structure the same when no button is shown.
                 composer.startReplaceableGroup(-59996399);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             // These close the footer box node and then the outer column node, in reverse order of
             // opening.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

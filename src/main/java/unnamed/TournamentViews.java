@@ -1,4 +1,19 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.privinix.mobile.protocol.DiscardOutcome;
 import com.privinix.mobile.protocol.DiscardStep;
@@ -32,22 +47,22 @@ public abstract class TournamentViews {
         } else if ((changed & 48) == 0) {
             dirty |= composer.changed(size) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (sizeDefault != 0) {
                 size = 26.0f;
             }
             AppPalette palette = ((AppTheme) composer.consume(CompositionLocals.localTheme)).palette;
-            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier base = ModifierCompanion.instance;
             if (selected) {
                 composer.startReplaceableGroup(-878862810);
-                Modifier circle = ComposeStateUtils.background(ModifierSizing.size(base, size), palette.teal, Dimens.circle);
-                Background policy = BackgroundKt.measurePolicy(ComposeNodeKeys.center, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext localScope = composer.currentCompositionLocalScope();
+                Modifier circle = ComposeStateUtils.background(ModifierSizing.size(base, size), palette.teal, ShapeForwarders.CIRCLE);
+                MeasurePolicy policy = BackgroundKt.measurePolicy(ComposeNodeKeys.center, false);
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = CollectKt.materializeModifier(composer, circle);
                 UiNodeFactory.companion.getClass();
-                composer.endNode();
-                if (composer.skipping) {
+                composer.startNode();
+                if (composer.getInserting()) {
                     composer.createNode(ComposeFunctions.nodeConstructor);
                 } else {
                     composer.useNode();
@@ -62,19 +77,19 @@ public abstract class TournamentViews {
                 // The check icon is 62 percent of the circle, for example about 16.1 for the
                 // default 26.
                 IconKt.icon(checkIcon, null, ModifierSizing.size(base, 0.62f * size), tint, composer, 3120, 0);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-878856292);
-                BackgroundKt.box(CollectKt.border(ModifierSizing.size(base, size), 1.5f, palette.inkFaint, Dimens.circle), composer, 0);
-                composer.endReplaceableGroup(false);
+                BackgroundKt.box(CollectKt.border(ModifierSizing.size(base, size), 1.5f, palette.inkFaint, ShapeForwarders.CIRCLE), composer, 0);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LoadingIndicatorLambda(selected, size, changed, defaults);
+            scope.updateScope(new LoadingIndicatorLambda(selected, size, changed, defaults));
         }
     }
 
@@ -84,15 +99,15 @@ public abstract class TournamentViews {
     public static final void ChipList(ArrayList primaryItems, ArrayList secondaryItems, Composer composer, int changed) {
         composer.startRestartGroup(-463853118);
         int dirty = (composer.changed(primaryItems) ? 4 : 2) | changed | (composer.changed(secondaryItems) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             AppPalette palette = ((AppTheme) composer.consume(CompositionLocals.localTheme)).palette;
             Surface2.card(ModifierSizing.fillMaxWidth(ComposeUtils.padding(ModifierCompanion.instance, 14.0f, 14.0f), 1.0f), null, new Padding(16.0f, 16.0f, 16.0f, 16.0f), null, ComposeUtils.composableLambda(1127693017, new ComposeLambda3((byte) 13, palette, primaryItems, secondaryItems, false), composer), composer, 24966, 10);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LambdaWrapper((byte) 7, changed, primaryItems, secondaryItems);
+            scope.updateScope((Function2) new LambdaWrapper((byte) 7, changed, primaryItems, secondaryItems));
         }
     }
 
@@ -100,10 +115,10 @@ public abstract class TournamentViews {
      * Renders one workspace card: harness icon, name, diff and file stats, badge, status, an
      * optional message, and one trailing action chosen by discard and workspace state.
      */
-    public static final void WorkspaceRowView(WorkspaceRow workspaceRow, boolean selected, boolean selectionMode, Modifier modifier, Action onClick, Action onOpenDiff, Composer composer, int changed) {
+    public static final void WorkspaceRowView(WorkspaceRow workspaceRow, boolean selected, boolean selectionMode, Modifier modifier, Function0 onClick, Function0 onOpenDiff, Composer composer, int changed) {
         composer.startRestartGroup(729454487);
         int dirty = changed | (composer.changed(workspaceRow) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(selectionMode) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changedInstance(onOpenDiff) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (composer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             AppPalette palette = ContextKt.palette(composer);
             AppTheme theme = ContextKt.theme(composer);
             RoundedCornerShape cardShape = Shapes.cardShape;
@@ -117,41 +132,41 @@ public abstract class TournamentViews {
             Object rememberedValue = composer.rememberedValue();
             // The semantics callback is rebuilt only when the row itself changed, so unchanged
             // rows keep the remembered instance.
-            if (rowChanged || rememberedValue == Companion.empty) {
+            if (rowChanged || rememberedValue == ComposerEmpty.empty) {
                 rememberedValue = new WorkspaceRowClickLambda(workspaceRow, (byte) 18);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier padded = ComposeUtils.padding(Clickables.semantics(card, true, (Callback) rememberedValue), 12.0f, 12.0f);
+            Modifier padded = ComposeUtils.padding(Clickables.semantics(card, true, (Function1) rememberedValue), 12.0f, 12.0f);
             MeasurePolicy columnPolicy = BoxKt.columnPolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CollectKt.materializeModifier(composer, padded);
             UiNodeFactory.companion.getClass();
-            composer.endNode();
-            boolean inserting = composer.skipping;
-            NodeFactory nodeConstructor = ComposeFunctions.nodeConstructor;
+            composer.startNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalScope = ComposeNodeKeys.setLocalScope;
+            Function2 setLocalScope = ComposeNodeKeys.setLocalScope;
             ComposerUpdater.set(setLocalScope, composer, localScope);
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHash);
             ComposerUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowLocalScope = composer.currentCompositionLocalScope();
-            ModifierCompanion base = ModifierCompanion.instance;
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier base = ModifierCompanion.instance;
             Modifier rowMaterialized = CollectKt.materializeModifier(composer, base);
-            composer.endNode();
-            if (composer.skipping) {
+            composer.startNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -164,7 +179,7 @@ public abstract class TournamentViews {
             String detail = workspaceRow.detail;
             Integer linesAdded = workspaceRow.linesAdded;
             String status = workspaceRow.status;
-            TestTagModifiers.harnessIcon(agentHarness, Chip.None, null, 30.0f, null, composer, 3120, 20);
+            TestTagModifiers.harnessIcon(agentHarness, AttentionChip.None, null, 30.0f, null, composer, 3120, 20);
             ResultKt.spacer(composer, new WeightModifier(1.0f, true));
             // The selection circle shows in selection mode or while the row is busy, and is
             // otherwise left out.
@@ -176,10 +191,10 @@ public abstract class TournamentViews {
                 // marks the fixed size as static.
                 LoadingIndicator(selected, 22.0f, composer, (dirty >> 3 & 14) | 48, 0);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ExceptionKt.endRowWithSpacer(composer, true, base, 10.0f, composer);
             String name = workspaceRow.name;
-            TextStyle nameStyle = TextStyle.copyOf(ContextKt.typography(composer).headline, 0L, DpKt.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle nameStyle = AppTextStyle.copyOf(ContextKt.typography(composer).headline, 0L, DpKt.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
             long text = palette.text;
             long riskText = palette.riskText;
             TextComposable.text(name, null, text, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 24960, 110586);
@@ -190,12 +205,12 @@ public abstract class TournamentViews {
                 // A missing removed count shows as zero, for example "+12 −0".
                 int removed = linesRemoved != null ? linesRemoved.intValue() : 0;
                 String diffStat = "+" + linesAdded + " −" + removed;
-                TextStyle diffStyle = TextStyle.copyOf(ContextKt.typography(composer).code, 0L, DpKt.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle diffStyle = AppTextStyle.copyOf(ContextKt.typography(composer).code, 0L, DpKt.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(diffStat, null, palette.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, diffStyle, composer, 0, 24576, 114682);
             } else {
                 composer.startReplaceableGroup(1737694325);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             Number filesChanged = workspaceRow.filesChanged;
             if (filesChanged == null) {
                 composer.startReplaceableGroup(1737716117);
@@ -204,35 +219,35 @@ public abstract class TournamentViews {
                 int files = filesChanged.intValue();
                 // One file reads "1 file"; any other count, including zero, uses "files".
                 String filesText = files + " " + (files == 1 ? "file" : "files");
-                TextStyle filesStyle = TextStyle.copyOf(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle filesStyle = AppTextStyle.copyOf(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(filesText, null, palette.meta, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, filesStyle, composer, 0, 0, 131066);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             String badge = workspaceRow.badge;
             if (badge == null) {
                 composer.startReplaceableGroup(1737860050);
             } else {
                 composer.startReplaceableGroup(1737860051);
-                TextStyle badgeStyle = TextStyle.copyOf(ContextKt.typography(composer).label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle badgeStyle = AppTextStyle.copyOf(ContextKt.typography(composer).label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(badge, null, workspaceRow.badgeIsRisk ? riskText : palette.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, badgeStyle, composer, 0, 24576, 114682);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // A "Done" status shows only the detail, or nothing; other statuses join status and
             // detail with " · ", skipping a null detail.
             String statusText = status.equals("Done") ? detail == null ? "" : detail : CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{status, detail}), " · ", null, null, null, 62);
-            TextStyle statusStyle = TextStyle.copyOf(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle statusStyle = AppTextStyle.copyOf(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             // Only "Failed" status text uses the risk color.
             TextComposable.text(statusText, null, status.equals("Failed") ? riskText : palette.meta, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, statusStyle, composer, 0, 24576, 114682);
             if (workspaceRow.message != null) {
                 composer.startReplaceableGroup(1738262276);
                 BackgroundKt.box(ComposeStateUtils.background(ModifierSizing.height(ModifierSizing.fillMaxWidth(ComposeUtils.paddingTopBottom(base, 0.0f, 10.0f, 1), 1.0f), 1.0f), palette.divider, shape), composer, 0);
                 String message = workspaceRow.message;
-                TextStyle messageStyle = TextStyle.copyOf(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null, 16646141);
+                TextStyle messageStyle = AppTextStyle.copyOf(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null, 16646141);
                 TextComposable.text(message, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 4, 0, null, messageStyle, composer, 0, 24960, 110586);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1738524629);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             DiscardOutcome discard = workspaceRow.discard;
             // A successful discard replaces the action with a "Discarded" label; a failed or
@@ -242,27 +257,27 @@ public abstract class TournamentViews {
                 TextStyle textStyle = ContextKt.typography(composer).body;
                 long meta = palette.meta;
                 TextComposable.text("Discarded", ComposeUtils.paddingStartEnd(base, 0.0f, 8.0f, 0.0f, 0.0f, 13), meta, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else if (!workspaceRow.hasWorkspace) {
                 composer.startReplaceableGroup(1738704646);
                 TextStyle textStyle = ContextKt.typography(composer).body;
                 long meta = palette.meta;
                 TextComposable.text("No workspace", ComposeUtils.paddingStartEnd(base, 0.0f, 10.0f, 0.0f, 0.0f, 13), meta, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1738831250);
-                TextStyle linkStyle = TextStyle.copyOf(ContextKt.typography(composer).label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle linkStyle = AppTextStyle.copyOf(ContextKt.typography(composer).label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long teal = palette.teal;
                 TextComposable.text("Open diff", ButtonKt.clickable(GitPanelUtils.clipToShape(ComposeUtils.paddingStartEnd(base, 0.0f, 10.0f, 0.0f, 0.0f, 13), Shapes.chipShape), false, null, new ClickableState(0), onOpenDiff, 11), teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 6, 0, 131064);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new WorkspaceRowLambda(workspaceRow, selected, selectionMode, modifier, onClick, onOpenDiff, changed);
+            scope.updateScope(new WorkspaceRowLambda(workspaceRow, selected, selectionMode, modifier, onClick, onOpenDiff, changed));
         }
     }
 
@@ -270,7 +285,7 @@ public abstract class TournamentViews {
      * Shows a back button beside a title and optional subtitle; the subtitle is null when its
      * default bit is set.
      */
-    public static final void ScreenHeader(String title, Action onBack, String subtitle, Composer composer, int changed, int defaults) {
+    public static final void ScreenHeader(String title, Function0 onBack, String subtitle, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1385531806);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(title) ? 4 : 2) : changed) | (composer.changedInstance(onBack) ? 32 : 16);
         int subtitleDefault = defaults & 4;
@@ -282,47 +297,47 @@ public abstract class TournamentViews {
             subtitleValue = subtitle;
             dirty |= composer.changed(subtitle) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (subtitleDefault != 0) {
                 subtitleValue = null;
             }
-            ThemeLocal localTheme = CompositionLocals.localTheme;
+            ProvidableCompositionLocal localTheme = CompositionLocals.localTheme;
             AppPalette palette = ((AppTheme) composer.consume(localTheme)).palette;
-            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier base = ModifierCompanion.instance;
             Modifier rowModifier = ComposeUtils.padding(Arrangements.insetsPadding(ModifierSizing.fillMaxWidth(base, 1.0f), Arrangements.safeInsets), 20.0f, 10.0f);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightSpacer(14.0f, true, new ContentLambda((byte) 28)), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightSpacer(14.0f, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CollectKt.materializeModifier(composer, rowModifier);
             UiNodeFactory.companion.getClass();
-            composer.endNode();
-            boolean inserting = composer.skipping;
-            NodeFactory nodeConstructor = ComposeFunctions.nodeConstructor;
+            composer.startNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalScope = ComposeNodeKeys.setLocalScope;
+            Function2 setLocalScope = ComposeNodeKeys.setLocalScope;
             ComposerUpdater.set(setLocalScope, composer, localScope);
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHash);
             ComposerUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // Shifting the dirty bits moves onBack's change flag into the slot for the button's
             // click parameter.
             IconButtonKt.iconButton(CollectKt.backIcon(), "Back", onBack, null, 0.0f, composer, ((dirty << 3) & 896) | 48, 24);
             WeightModifier weight = new WeightModifier(1.0f, true);
             MeasurePolicy columnPolicy = BoxKt.columnPolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext columnLocalScope = composer.currentCompositionLocalScope();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = CollectKt.materializeModifier(composer, weight);
-            composer.endNode();
-            if (composer.skipping) {
+            composer.startNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -331,14 +346,14 @@ public abstract class TournamentViews {
             ComposerUpdater.set(setLocalScope, composer, columnLocalScope);
             ObjectUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, columnMaterialized);
-            TextStyle titleStyle = TextStyle.copyOf(((AppTheme) composer.consume(localTheme)).typography.title, 0L, DpKt.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(localTheme)).typography.title, 0L, DpKt.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
             long text = palette.text;
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == Companion.empty) {
+            if (rememberedValue == ComposerEmpty.empty) {
                 rememberedValue = new ClickableLambda((byte) 22);
                 composer.updateRememberedValue(rememberedValue);
             }
-            TextComposable.text(title, Clickables.semantics(base, false, (Callback) rememberedValue), text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, dirty & 14, 24576, 114680);
+            TextComposable.text(title, Clickables.semantics(base, false, (Function1) rememberedValue), text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, dirty & 14, 24576, 114680);
             if (subtitleValue != null) {
                 composer.startReplaceableGroup(-123082947);
                 TextStyle subtitleStyle = ((AppTheme) composer.consume(localTheme)).typography.body;
@@ -346,15 +361,15 @@ public abstract class TournamentViews {
             } else {
                 composer.startReplaceableGroup(-123008950);
             }
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenHeaderLambda(title, onBack, subtitleValue, changed, defaults);
+            scope.updateScope((Function2) new ComposeLambda2(title, onBack, subtitleValue, changed, defaults));
         }
     }
 
@@ -398,7 +413,7 @@ public abstract class TournamentViews {
             noticeValue = notice;
         }
         boolean allRemovedValue;
-        if (composer.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+        if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             // allRemoved and notice fall back to false and null when their default bits are set;
             // the fallback is applied only when the body runs.
             boolean allRemovedArg = allRemovedDefault != 0 ? false : allRemoved;
@@ -413,14 +428,14 @@ public abstract class TournamentViews {
             // The selected id may differ from pickedId; the confirm dialog opens only when this
             // resolved id is non-null.
             String selectedId = RunSummaryKt.selectedWorkspaceId(tournament, pickedId);
-            FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
-            Background policy = BackgroundKt.measurePolicy(ComposeNodeKeys.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            Modifier fillMaxSize = ModifierSizing.fillMaxSize;
+            MeasurePolicy policy = BackgroundKt.measurePolicy(ComposeNodeKeys.topStart, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CollectKt.materializeModifier(composer, fillMaxSize);
             UiNodeFactory.companion.getClass();
-            composer.endNode();
-            if (composer.skipping) {
+            composer.startNode();
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeConstructor);
             } else {
                 composer.useNode();
@@ -431,7 +446,7 @@ public abstract class TournamentViews {
             ComposerUpdater.syncKeyHash(composer);
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, materialized);
             allRemovedValue = allRemovedArg;
-            GradientSurfaceKt.GradientSurface(null, Arrangements.listOf(new GradientStop[]{new GradientStop(PaletteColor.Mint, 0.1f, 0.15f, 270.0f), new GradientStop(PaletteColor.Peach, 1.0f, 0.55f, 270.0f)}), ComposeUtils.composableLambda(-731324108, new TournamentContentLambda(tournament, compareActions, noticeValue, palette, workspaceRows, entrants, selectedId, finished, allRemovedValue, pickedId), composer), composer, 432, 1);
+            GradientSurfaceKt.GradientSurface(null, Arrangements.listOf(new GradientStop[]{new GradientStop(PaletteColor.Mint, 0.1f, 0.15f, 270.0f), new GradientStop(PaletteColor.Peach, 1.0f, 0.55f, 270.0f)}), ComposeUtils.composableLambda(-731324108, new TournamentContent(tournament, compareActions, noticeValue, (GlassColors) palette, workspaceRows, entrants, selectedId, finished, allRemovedValue, pickedId), composer), composer, 432, 1);
             if (confirming && selectedId != null) {
                 composer.startReplaceableGroup(-155540900);
                 // The confirm dialog re-derives the rows from the tournament at this moment
@@ -596,79 +611,29 @@ public abstract class TournamentViews {
                             .append(" changes, untracked files and commits for 30 days. Files git ignores, like build output and secrets, aren't in the backup and are lost.")
                             .toString(), "Pick " + keptName + ", discard " + discarded.size());
                 }
-                Action onConfirm = compareActions.onConfirmDiscard;
-                Action onDismiss = compareActions.onDismissDiscard;
-                ComposableContent rowsContent = ComposeUtils.composableLambda(957406510, new LambdaWrapper(workspaceRows, selectedId, (byte) 8), composer);
+                Function0 onConfirm = compareActions.onConfirmDiscard;
+                Function0 onDismiss = compareActions.onDismissDiscard;
+                ComposableLambda rowsContent = ComposeUtils.composableLambda(957406510, new LambdaWrapper(workspaceRows, selectedId, (byte) 8), composer);
                 // The dirty bits for allRemoved are shifted into the parameter slot the dialog
                 // expects for it, so its change tracking is passed through.
                 ConfirmDialogKt.ConfirmDialog(confirmContent.title, confirmContent.body, confirmContent.confirmLabel, onConfirm, onDismiss, rowsContent, allRemovedValue, null, composer, 1572870 | (29360128 & (dirty << 6)), 128);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-155160344);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // When the body is skipped the caller's allRemoved is kept unchanged, so the restart
             // lambda sees the same value as before.
             allRemovedValue = allRemoved;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the resolved arguments so recomposition can call this
             // screen again with them.
-            scope.updateBlock = new TournamentScreenLambda(tournament, now, pickedId, confirming, compareActions, allRemovedValue, noticeValue, changed, defaults);
+            scope.updateScope(new TournamentScreenLambda(tournament, now, pickedId, confirming, compareActions, allRemovedValue, noticeValue, changed, defaults));
         }
     }
-
-    /**
-     * Shows the decision sheet over a peach-to-mint gradient; inProgress defaults to false and the
-     * last string to null when their default bits are set.
-     */
-    public static final void ConfirmSheet(String title, Workspace2 plan, Set scopeIds, ConfirmCallbacks callbacks, boolean inProgress, String str, Composer composer, int changed, int defaults) {
-        title.getClass();
-        composer.startRestartGroup(654261138);
-        int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(plan) ? 32 : 16);
-        if ((changed & 384) == 0) {
-            dirty |= composer.changed(scopeIds) ? 256 : 128;
-        }
-        if ((changed & 3072) == 0) {
-            dirty |= composer.changed(callbacks) ? 2048 : 1024;
-        }
-        int inProgressDefault = defaults & 16;
-        if (inProgressDefault != 0) {
-            dirty |= 24576;
-        } else {
-            dirty |= composer.changed(inProgress) ? 16384 : 8192;
-        }
-        int strDefault = defaults & 32;
-        String strValue;
-        if (strDefault != 0) {
-            dirty |= 196608;
-            strValue = str;
-        } else {
-            strValue = str;
-            dirty |= composer.changed(str) ? 131072 : 65536;
-        }
-        if (composer.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
-            if (inProgressDefault != 0) {
-                inProgress = false;
-            }
-            if (strDefault != 0) {
-                strValue = null;
-            }
-            ThemeLocal localTheme = CompositionLocals.localTheme;
-            AppPalette palette = ((AppTheme) composer.consume(localTheme)).palette;
-            AppTheme theme = (AppTheme) composer.consume(localTheme);
-            GradientSurfaceKt.GradientSurface(null, Arrangements.listOf(new GradientStop[]{new GradientStop(PaletteColor.Peach, 0.0f, 0.05f, 270.0f), new GradientStop(PaletteColor.Mint, 1.0f, 0.62f, 270.0f)}), ComposeUtils.composableLambda(590567916, new CrewDecideLambda(callbacks, strValue, inProgress, scopeIds, title, plan, palette, theme), composer), composer, 432, 1);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new ConfirmSheetLambda(title, plan, scopeIds, callbacks, inProgress, strValue, changed, defaults);
-        }
-    }
-
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
 import org.junit.After
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.StandInHost
 import stubs.finishEntrant
 import stubs.finishStation
@@ -41,6 +45,15 @@ class BuildTest {
     private fun pumpUntil(done: () -> Boolean) = pumpUntil({ if (::activity.isInitialized) shownTexts(activity).toString() else "" }, done)
 
     private fun await(text: String) = pumpUntil { text in shownTexts(activity) }
+
+    /** Taps the page's Back (an icon button, told by its description). */
+    private fun tapBack() {
+        nodesOf(activity).last { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                nodes(node).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun tap(vararg labels: String) = labels.forEach { clickOn(activity, it); shadowOf(Looper.getMainLooper()).idle() }
 
@@ -98,9 +111,13 @@ class BuildTest {
         host.finishEntrant(id, 1)
         await("Pick a winner")
         tap("Codex", "Keep Codex's work")
+        // The discard dialog tells what happens to the other one; its confirm keeps Codex's work on the host.
+        pumpUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Keep Codex's work?" in shownTexts(it) } == true }
+        clickOn(ShadowDialog.getLatestDialog().window!!.decorView, "Pick Codex, discard 1")
         await("Winner kept")
 
-        tap("\u2039 Build", "New tournament")
+        tapBack()
+        tap("New tournament")
         enterText(activity, "Prompt", "Tidy the tests")
         tap("+ Claude", "+ OpenCode", "Start tournament")
         await("Still racing")
