@@ -322,6 +322,7 @@ class Paddings : ModifierSizing()
 class ModifierCompanion : ModifierSizing() {
     companion object {
         @JvmField val INSTANCE: Modifier = Modifier
+        @JvmField val instance: Modifier = Modifier
     }
 }
 class EmptyModifier : ModifierSizing()
@@ -500,3 +501,4 @@ object r20 {
 class BoxAlign {
     fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.fillMaxSize().wrapContentSize(alignment)
 }
+class Padding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
