@@ -165,4 +165,14 @@ public class BoxMeasurePolicies {
     public static MeasurePolicy policy(Arrangement.HorizontalOrVertical arrangement, AxisAlignment alignment, Composer composer, int changed) {
         return BoxMeasurePolicies.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    // A spaced or shared arrangement (LogicalExtent, SpacedArrangement, AxisArrangement) with an alignment that
+    // places across it: a Row here (the rule card's rows, the Foreman log's header and note), a Column in BoxKt.
+    public static MeasurePolicy boxMeasurePolicy(Arrangement.HorizontalOrVertical arrangement, Alignment alignment, Composer composer, int changed) {
+        return rowMeasurePolicy(arrangement, (Alignment.Vertical) alignment, composer, changed);
+    }
+
+    public static MeasurePolicy rememberBoxMeasurePolicy(Arrangement.HorizontalOrVertical arrangement, Alignment alignment, Composer composer, int changed) {
+        return rowMeasurePolicy(arrangement, (Alignment.Vertical) alignment, composer, changed);
+    }
 }

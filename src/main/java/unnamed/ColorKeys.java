@@ -129,7 +129,8 @@ public class ColorKeys {
     public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> SET_LOCAL_MAP = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2<ComposeUiNode, androidx.compose.ui.unit.Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
+    // what the callers hand "setDensity" is the node's composition locals (the Foreman log, the rule cards, the agent panel)
+    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, androidx.compose.ui.unit.Density, Unit> SET_DENSITY = ComposeUiNode.Companion.getSetDensity();
     public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> compositionContextKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> compositionKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();

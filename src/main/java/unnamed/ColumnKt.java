@@ -24,7 +24,7 @@ public class ColumnKt extends bg3 {
 
     // --- layout: padding (foundation-layout), the background's default shape, materialize and clip
     public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-    public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
+    public static final Rectangle rectangle = Rectangle.INSTANCE;
     public static final Shape defaultShape = RectangleShapeKt.getRectangleShape();
     public static final Shape edgeShape = RectangleShapeKt.getRectangleShape();
 

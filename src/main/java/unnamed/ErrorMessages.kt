@@ -19,6 +19,12 @@ object ErrorMessages {
         composer: Composer, changed: Int, mask: Int
     ) = iconButton(icon, contentDescription, onClick, modifier, size, composer, mask)
 
+    // material: the Foreman log's Back (modifier, description, onClick, the icon's tint, size); the app's back icon
+    @JvmStatic
+    fun BackIconButton(
+        modifier: Modifier, contentDescription: String?, onClick: () -> Unit, tint: Any?, size: Float, composer: Composer, changed: Int, mask: Int
+    ) = iconButton(AppIcons.backIcon(), contentDescription, onClick, modifier, size, composer, 0)
+
     // layout: LineCards' Spacer steps (its cards stack in Columns: height spacers)
     @JvmStatic fun groupWithSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) =
         LayoutBase.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+
 public abstract class FontFamilies {
     /**
      * Each font weight is a local with its own default factory; the second byte differs for the
@@ -9,4 +11,7 @@ public abstract class FontFamilies {
     public static final LocalProvider fontMedium = new LocalProvider(new LocalDefaultFactory((byte) 6), (byte) 1);
     public static final LocalProvider fontSemiBold = new LocalProvider(new LocalDefaultFactory((byte) 7), (byte) 0);
     public static final LocalProvider fontBold = new LocalProvider(new LocalDefaultFactory((byte) 8), (byte) 1);
+
+    /** The monospace family (the Foreman's decision cards' agent badge). */
+    public static final FontFamily mono = FontFamily.Companion.getMonospace();
 }

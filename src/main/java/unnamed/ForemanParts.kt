@@ -1,6 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.font.FontWeight
 import com.privinix.mobile.protocol.ForemanDecision
 import com.privinix.mobile.protocol.ForemanRules
 import com.privinix.mobile.protocol.HmpException
@@ -38,8 +48,11 @@ object RulesFetcher {
     }
 }
 
-/** One decision of the log: the host it came from, the decision, its agent and what it did. */
-class Rules(@JvmField val hostId: String, @JvmField val decision: ForemanDecision, @JvmField val agent: AgentKind, @JvmField val summary: String)
+/** One decision of the log: the host it came from, the decision, its agent, what it did and where its "Ask me next time" stands. */
+class Rules(
+    @JvmField val hostId: String, @JvmField val decision: ForemanDecision, @JvmField val agent: AgentKind, @JvmField val summary: String,
+    @JvmField val saveState: SaveState = SaveIdle,
+)
 
 /**
  * The log's state: its decisions newest first, how many are new since the log was last seen, whether
@@ -61,3 +74,89 @@ interface DiffRule
 
 /** The change that changes nothing. */
 open class RuleBase : DiffRule
+
+/** Where a decision's "Ask me next time" stands (RuleScreens.RuleStatusLine shows it under the decision's card). */
+sealed class SaveState
+
+/** Not asked for: the card offers "Ask me next time". */
+object SaveIdle : SaveState()
+
+/** The ask rule is being saved. */
+object SaveInProgress : SaveState()
+
+/** Saved: the Foreman asks next time; Undo puts [previous] back. */
+class SaveDone(@JvmField val previous: ForemanRules) : SaveState()
+
+/** The rule that answered was taken out. */
+object SaveRemoved : SaveState()
+
+/** The host refused it ([message]); a tap tries again. */
+class SaveFailed(@JvmField val message: String) : SaveState()
+
+/**
+ * The rule cards' callbacks (RuleScreens.RuleCard, RuleStatusLine): [onAskNextTime] makes the
+ * Foreman ask next time for what a decision let through (a tap again after a failure), [onUndo]
+ * takes that back.
+ */
+open class ApprovalRowState(@JvmField val onAskNextTime: (Rules) -> Unit, @JvmField val onUndo: (Rules) -> Unit)
+
+/** The Foreman log's callbacks (ForemanScreenContent): Back, the Rules button, and its decisions' cards'. */
+class ActionHost(
+    @JvmField val onBack: () -> Unit,
+    @JvmField val onRulesClick: () -> Unit,
+    onAskNextTime: (Rules) -> Unit,
+    onUndo: (Rules) -> Unit,
+) : ApprovalRowState(onAskNextTime, onUndo)
+
+/** The taps of a decision's status line: 0 "Ask me next time", 1 Undo, 2 "Couldn't save" (tried again). */
+class StatusClickLambda(@JvmField val state: ApprovalRowState, @JvmField val rule: Rules, @JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() = if (kind.toInt() == 1) state.onUndo(rule) else state.onAskNextTime(rule)
+}
+
+/** What a failed save says to a screen reader: why it failed, and that a tap tries again. */
+class FailureSemantics(@JvmField val state: SaveState, @JvmField val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = "Couldn't save: " + (state as SaveFailed).message + ". Tap to try again"
+    }
+}
+
+/** The restart scopes of RuleScreens.RuleCard (kind 0) and RuleStatusLine (kind 1). */
+class RuleRowLambda(@JvmField val rule: Rules, @JvmField val state: ApprovalRowState, @JvmField val changed: Int, @JvmField val kind: Byte) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        val flags = BitUtil.updateChangedFlags(changed or 1)
+        if (kind.toInt() == 0) RuleScreens.RuleCard(rule, state, composer, flags) else RuleScreens.RuleStatusLine(rule, state, composer, flags)
+    }
+}
+
+/** An agent's colour on its badge (RuleScreens.RuleCard draws Claude's itself). */
+object AgentColors {
+    @JvmStatic
+    fun colorFor(kind: AgentKind, composer: Composer): Long = when (kind) {
+        AgentKind.Claude -> 0xFFD97757
+        AgentKind.Codex -> 0xFF10A37F
+        AgentKind.OpenCode -> 0xFF3B6FD4
+        AgentKind.Shell -> 0xFF6B7280
+    }.let { Color(it).value.toLong() }
+}
+
+/** WorkspaceUtils' time formats under the name ForemanScreenContent reads them by ("HH:mm"). */
+open class TimeFormatter : WorkspaceUtils()
+
+/** The rectangle shape under the type the rule card holds it as (ColumnKt.rectangle). */
+object Rectangle : Shape by RectangleShape
+
+/** The font-weight locals' default factories (FontFamilies), by the weight each local is named for. */
+class LocalDefaultFactory(@JvmField val kind: Byte) : () -> FontWeight {
+    override fun invoke(): FontWeight = when (kind.toInt()) {
+        6 -> FontWeight.Medium
+        7 -> FontWeight.SemiBold
+        8 -> FontWeight.Bold
+        else -> FontWeight.Normal
+    }
+}
+
+/** A font-weight local with its default factory (FontFamilies): a static local when [kind] is 1. */
+class LocalProvider(factory: () -> FontWeight, @JvmField val kind: Byte) {
+    @JvmField val local: ProvidableCompositionLocal<FontWeight> = if (kind.toInt() == 1) staticCompositionLocalOf(factory) else compositionLocalOf(defaultFactory = factory)
+}

@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -108,14 +109,40 @@ fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
     // The decisions after the newest one seen when the log was last open are new; once loaded, they are seen.
     val prefs = LocalContext.current.getSharedPreferences("privinix_foreman", Context.MODE_PRIVATE)
     val seen = remember { prefs.getString("seen_at", null)?.let { WorkspaceUtils.parseInstant(it) } }
-    val state = remember(decisions.toMap(), hosts.isEmpty(), loading, failure) { foremanState(decisions, seen, hosts.isEmpty(), loading, failure) }
+    // Each decision's "Ask me next time", by decision id (RuleScreens.RuleStatusLine shows it).
+    val saves = remember { mutableStateMapOf<String, SaveState>() }
+    val state = remember(decisions.toMap(), saves.toMap(), hosts.isEmpty(), loading, failure) {
+        foremanState(decisions, saves, seen, hosts.isEmpty(), loading, failure)
+    }
     LaunchedEffect(loading) {
         if (!loading) state.decisions.firstOrNull()?.let { prefs.edit().putString("seen_at", it.decision.at).apply() }
     }
     val colors = LocalAppColors.current
+    if (panelState.value == PaneMode.Log) {
+        // The log is the first commit's (ForemanScreenContent): a decision's card asks the Foreman to
+        // ask next time (an ask rule before the rule that answered), and Undo puts the rules back.
+        val host = ActionHost(onBack, { panelState.value = PaneMode.Rules }, { entry ->
+            saves[entry.decision.id] = SaveInProgress
+            scope.launch {
+                saveRules(container, entry.hostId, rules, { current -> askFirst(current as ForemanRules, entry) }, {
+                    saves[entry.decision.id] = SaveDone(rules.getValue(entry.hostId))
+                }) { saves[entry.decision.id] = SaveFailed(it) }
+            }
+        }) { entry ->
+            scope.launch {
+                saveRules(container, entry.hostId, rules, { current -> withoutAsk(current as ForemanRules, entry) }, {
+                    saves[entry.decision.id] = SaveIdle
+                }) { saves[entry.decision.id] = SaveFailed(it) }
+            }
+        }
+        Column(Modifier.fillMaxSize().background(colors.background)) {
+            ForemanScreenContent(state, host, LocalAppTheme.current.palette).invoke(this, currentComposer, 0)
+        }
+        return
+    }
     Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState())) {
         when (panelState.value) {
-            PaneMode.Log -> DecisionLog(state, onBack) { panelState.value = PaneMode.Rules }
+            PaneMode.Log -> Unit
             PaneMode.Rules -> RuleList(
                 sessions.filter { it.host.id in rules }.map { it.host.id to it.host.name }, rules, back,
                 onEdit = { hostId, rule -> openEditor(hostId, rule) },
@@ -141,8 +168,12 @@ fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
 }
 
 /** The log's state from the hosts' decisions, newest first; those after [seen] are new. */
-private fun foremanState(decisions: Map<String, List<ForemanDecision>>, seen: Instant?, noForeman: Boolean, loading: Boolean, failure: String?): ForemanState {
-    val entries = decisions.flatMap { (hostId, list) -> list.map { Rules(hostId, it, AgentKind.fromKind(it.agentKind), decisionSummary(it)) } }
+private fun foremanState(
+    decisions: Map<String, List<ForemanDecision>>, saves: Map<String, SaveState>, seen: Instant?, noForeman: Boolean, loading: Boolean, failure: String?,
+): ForemanState {
+    val entries = decisions.flatMap { (hostId, list) ->
+        list.map { Rules(hostId, it, AgentKind.fromKind(it.agentKind), decisionSummary(it), saves[it.id] ?: SaveIdle) }
+    }
         .sortedByDescending { WorkspaceUtils.parseInstant(it.decision.at) ?: Instant.MIN }
     val pending = entries.count { entry -> seen == null || WorkspaceUtils.parseInstant(entry.decision.at)?.isAfter(seen) == true }
     return ForemanState(entries, pending, noForeman, failure, loading)
@@ -152,6 +183,23 @@ private fun foremanState(decisions: Map<String, List<ForemanDecision>>, seen: In
 private fun decisionSummary(decision: ForemanDecision): String = decision.title.ifBlank {
     val what = decision.command ?: decision.files.joinToString(", ")
     listOf(decision.workspaceId, what).filter { it.isNotBlank() }.joinToString(" \u00b7 ")
+}
+
+/** The ask rule for what [entry] let through: its agent and command, before the rule that answered it. */
+private fun askRule(entry: Rules) = ForemanRule(
+    name = "Ask: " + entry.summary, then = RuleThen.Ask,
+    match = com.privinix.mobile.protocol.RuleWhen(agents = listOf(entry.decision.agentKind), commands = entry.decision.command?.let { listOf(it) }),
+)
+
+private fun askFirst(current: ForemanRules, entry: Rules): ForemanRules {
+    val at = current.rules.indexOfFirst { it.id == entry.decision.ruleId }.coerceAtLeast(0)
+    return current.copy(rules = current.rules.toMutableList().apply { add(at, askRule(entry)) })
+}
+
+/** The rules without the ask rule [askFirst] put in for [entry] (Undo). */
+private fun withoutAsk(current: ForemanRules, entry: Rules): ForemanRules {
+    val ask = askRule(entry)
+    return current.copy(rules = current.rules.filterNot { it.name == ask.name && it.match == ask.match && it.then == RuleThen.Ask })
 }
 
 /** Writes [change] of [hostId]'s rules through RulesFetchJob; [onSaved] runs with the saved rules, [onFailure] with what went wrong. */
@@ -180,64 +228,6 @@ private fun Header(onBack: () -> Unit, title: String, action: String? = null, on
         if (action != null) {
             Text(action, Modifier.background(colors.surface, AppShapes.pill).clickable(onClick = onAction).padding(horizontal = 16.dp, vertical = 9.dp),
                 color = colors.textPrimary, style = LocalAppTypography.current.label)
-        }
-    }
-}
-
-/** The log (ForemanScreenContent's texts): the headline, the summary of the new decisions, the decisions, the note on high risk. */
-@Composable
-private fun DecisionLog(state: ForemanState, onBack: () -> Unit, onRules: () -> Unit) {
-    val colors = LocalAppColors.current
-    val type = LocalAppTypography.current
-    Header(onBack, "", "Rules", onRules)
-    val count = state.pendingCount
-    Column(Modifier.padding(horizontal = 22.dp, vertical = 14.dp)) {
-        Text(
-            if (state.noForeman) "No Foreman yet" else if (count == 0) "Foreman" else "Foreman answered $count ${if (count == 1) "thing" else "things"} while you were away",
-            color = colors.textPrimary, style = type.display,
-        )
-        Text(decisionsSummary(state), Modifier.padding(top = 8.dp), color = colors.textSecondary, style = type.body)
-        state.footer?.let { Text(it, Modifier.padding(top = 6.dp), color = colors.error, style = type.caption) }
-    }
-    if (state.decisions.isNotEmpty()) {
-        Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) {
-            state.decisions.forEachIndexed { index, entry ->
-                if (index > 0) HorizontalDivider(color = colors.divider)
-                DecisionCard(entry)
-            }
-        }
-    }
-    Text("Foreman never answers high risk. Those wait for you.", Modifier.padding(horizontal = 34.dp, vertical = 16.dp),
-        color = colors.textSecondary, style = type.body)
-}
-
-/** The line under the headline, as ForemanScreenContent words it. */
-private fun decisionsSummary(state: ForemanState): String {
-    if (state.noForeman) return "Your computers' bridges don't run a Foreman. Update the bridge to 0.7 or later."
-    if (state.loading && state.decisions.isEmpty()) return "Loading\u2026"
-    val recent = state.decisions.take(state.pendingCount).map { it.decision }
-    if (recent.isEmpty()) return "Nothing new since you last looked"
-    val times = recent.map { WorkspaceUtils.formatTime(it.at) }.filter { it.isNotEmpty() }
-    val range = if (times.size > 1) times.last() + " \u2013 " + times.first() else times.firstOrNull()
-    val medium = recent.count { it.risk == "medium" }
-    return listOfNotNull(range, if (medium == 0) "all low risk" else "$medium medium risk", "nothing high risk").joinToString(" \u00b7 ")
-}
-
-/** One decision (RuleScreens.RuleCard): the agent, what it did, the rule that answered and when. */
-@Composable
-private fun DecisionCard(entry: Rules) {
-    val colors = LocalAppColors.current
-    val type = LocalAppTypography.current
-    Row(Modifier.fillMaxWidth().padding(14.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(entry.agent.label, color = colors.onAccent, style = type.label,
-            modifier = Modifier.background(colors.accent, AppShapes.pill).padding(horizontal = 8.dp, vertical = 4.dp))
-        Column(Modifier.weight(1f)) {
-            Text(entry.summary, color = colors.textPrimary, style = type.title, maxLines = 3)
-            Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(entry.decision.ruleName.ifBlank { "A rule" }, color = colors.textPrimary, style = type.label,
-                    modifier = Modifier.background(colors.chipBackground, AppShapes.pill).padding(horizontal = 9.dp, vertical = 4.dp))
-                Text(WorkspaceUtils.formatTime(entry.decision.at), color = colors.textMuted, style = type.label)
-            }
         }
     }
 }

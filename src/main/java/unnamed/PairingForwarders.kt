@@ -57,6 +57,11 @@ object Surface2 {
     @JvmStatic fun render(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues,
         glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) { SettingsSurface(modifier, shape, padding) { ColumnBody(content) } }
+
+    /** The same surface under the Foreman log's and the computer's page's names. */
+    @JvmStatic fun Surface(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues,
+        glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        render(modifier, shape, padding, glows, content, composer, changed, defaults)
 }
 
 /** The reduce-motion setting's local under the pairing screen's name. */

@@ -61,4 +61,9 @@ public class RowKt extends ModifierSizing {
     public static androidx.compose.ui.graphics.vector.ImageVector backIcon() {
         return AppIcons.backIcon();
     }
+
+    // the compiled callers' run of group ends: for each flag, true closes a node, false a replace group (GroupHelpers)
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+        GroupEnds.endGroups(composer, first, second, third);
+    }
 }

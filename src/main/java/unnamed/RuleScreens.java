@@ -50,4 +50,279 @@ public abstract class RuleScreens {
             scopeUpdateScopeEndRestartGroup.updateScope(new StringActionLambda(str, i, (byte) 7));
         }
     }
+
+    /**
+     * One-line status under a rule card, chosen by rule.saveState: idle, saving, done (with Undo),
+     * removed, or failed (tappable). Any other state hits noWhenBranchMatched and returns before
+     * the restart scope is set.
+     */
+    public static final void RuleStatusLine(final Rules rule, final ApprovalRowState approvalRowState, Composer composer, int i) {
+        composer.startRestartGroup(1590857009);
+        int i4 = i | (composer.changed(rule) ? 4 : 2) | (composer.changed(approvalRowState) ? 32 : 16);
+        if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
+            CompositionLocal appThemeLocal = UiLocals.appTheme;
+            GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
+            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(appThemeLocal)).typography.bodyStyle, 0L, DpKt.spFromDouble(13.5), null, null, null, 0L, 0L, null, null, 16777213);
+            SaveState saveState = rule.saveState;
+            boolean idle = ObjectUtils.equal(saveState, SaveIdle.INSTANCE);
+            Modifier modifierDefault = ArrangementKeys.Default;
+            Object emptyMarker = ComposerEmpty.INSTANCE;
+            if (idle) {
+                composer.startReplaceableGroup(-1742750957);
+                long accent = palette.accent;
+                ClickableState clickableState = new ClickableState(0);
+                // The click lambda is rebuilt only when rule or approvalRowState changed (each
+                // slot reads 4 or 32 when changed). Otherwise the remembered instance is reused,
+                // so the modifier stays stable.
+                int invalid = ((i4 & 0xe) == 4 ? 1 : 0) | ((i4 & 0x70) == 32 ? 1 : 0);
+                Object objRememberedValue = composer.rememberedValue();
+                if (invalid != 0 || objRememberedValue == emptyMarker) {
+                    objRememberedValue = new StatusClickLambda(approvalRowState, rule, (byte) 0);
+                    composer.updateRememberedValue(objRememberedValue);
+                }
+                TextKt.text("Ask me next time", ImageKt.clickableModifier(modifierDefault, false, null, clickableState, (Function0) objRememberedValue, 11), accent, 0L, null, null, 0L, null, 0L, 0,
+                        false, 1, 0, null, textStyle, composer, 6, 24576, 114680);
+                composer.endReplaceGroup();
+            } else if (ObjectUtils.equal(saveState, SaveInProgress.INSTANCE)) {
+                composer.startReplaceableGroup(-1742571250);
+                TextKt.text("Saving\u2026", null, palette.inkMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 24576,
+                        114682);
+                composer.endReplaceGroup();
+            } else if (saveState instanceof SaveDone) {
+                composer.startReplaceableGroup(-194755989);
+                MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, ColorKeys.topAlignment, composer, 0);
+                int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
+                Modifier comModifierMaterialize = RowKt.materialize(composer, modifierDefault);
+                Constants2.defaultDispatcher.getClass();
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeFunctions.nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, measurePolicy);
+                ComposerSetters.set(ColorKeys.setDensity, composer, compositionLocalScope);
+                Integer numValueOf = currentCompositeKeyHash;
+                ComposerSetters.set(ColorKeys.setCompositeKeyHash, composer, numValueOf);
+                ComposerSetters.applyKeyHash(composer);
+                ComposerSetters.set(ColorKeys.setModifier, composer, comModifierMaterialize);
+                TextKt.text("Will ask you \u00b7 ", null, palette.inkMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6,
+                        24576, 114682);
+                long inkBody = palette.inkBody;
+                ClickableState clickableState = new ClickableState(0);
+                int invalid = ((i4 & 0xe) == 4 ? 1 : 0) | ((i4 & 0x70) == 32 ? 1 : 0);
+                Object objRememberedValue = composer.rememberedValue();
+                if (invalid != 0 || objRememberedValue == emptyMarker) {
+                    objRememberedValue = new StatusClickLambda(approvalRowState, rule, (byte) 1);
+                    composer.updateRememberedValue(objRememberedValue);
+                }
+                TextKt.text("Undo", ImageKt.clickableModifier(modifierDefault, false, null, clickableState, (Function0) objRememberedValue, 11), inkBody, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                        null, textStyle, composer, 6, 24576, 114680);
+                // The first end closes the Row node opened above for the "Will ask you · Undo"
+                // pair. The second closes the replaceable group of this branch.
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else if (ObjectUtils.equal(saveState, SaveRemoved.INSTANCE)) {
+                composer.startReplaceableGroup(-1742200087);
+                TextKt.text("Rule removed", null, palette.inkMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 24576,
+                        114682);
+                composer.endReplaceGroup();
+            } else {
+                // SaveFailed is the only state left. A new SaveState subtype that is not handled
+                // above ends here without drawing anything.
+                if (!(saveState instanceof SaveFailed)) {
+                    composer.startReplaceableGroup(-194765948);
+                    composer.endReplaceGroup();
+                    Errors.noWhenBranchMatched();
+                    return;
+                }
+                composer.startReplaceableGroup(-1742093044);
+                long accent = palette.accent;
+                ClickableState clickableState = new ClickableState(0);
+                int invalid = ((i4 & 0xe) == 4 ? 1 : 0) | ((i4 & 0x70) == 32 ? 1 : 0);
+                Object objRememberedValue = composer.rememberedValue();
+                if (invalid != 0 || objRememberedValue == emptyMarker) {
+                    objRememberedValue = new StatusClickLambda(approvalRowState, rule, (byte) 2);
+                    composer.updateRememberedValue(objRememberedValue);
+                }
+                Modifier clickableModifier = ImageKt.clickableModifier(modifierDefault, false, null, clickableState, (Function0) objRememberedValue, 11);
+                // The semantics lambda depends on the failed state itself, so a new SaveFailed
+                // instance replaces it even when rule is unchanged.
+                boolean changedState = composer.changedInstance(saveState);
+                Object objRememberedValue2 = composer.rememberedValue();
+                if (changedState || objRememberedValue2 == emptyMarker) {
+                    objRememberedValue2 = new FailureSemantics(saveState, (byte) 0);
+                    composer.updateRememberedValue(objRememberedValue2);
+                }
+                TextKt.text("Couldn't save", ClickableKt.clickable(clickableModifier, false, (Function1) objRememberedValue2), accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                        null, textStyle, composer, 6, 24576, 114680);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new RuleRowLambda(rule, approvalRowState, i, (byte) 1));
+        }
+    }
+
+    /**
+     * Card for one rule: an agent badge, the summary (up to 3 lines), a chip with the rule name
+     * and the relative time, then the status line. The node and group ends must stay paired with
+     * each startNode.
+     */
+    public static final void RuleCard(final Rules rule, final ApprovalRowState approvalRowState, Composer composer, int i) {
+        composer.startRestartGroup(-1293164402);
+        int i4 = i | (composer.changed(rule) ? 4 : 2) | (composer.changed(approvalRowState) ? 32 : 16);
+        if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
+            CompositionLocal appThemeLocal = UiLocals.appTheme;
+            GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
+            Modifier modifierDefault = ArrangementKeys.Default;
+            Modifier comModifierPadding = ColumnKt.paddingEach(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), 14.0f, 14.0f, 12.0f, 14.0f);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(12.0f, true, new Logger2((byte) 28)), ColorKeys.topAlignment, composer, 6);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierPadding);
+            Constants2.defaultDispatcher.getClass();
+            composer.startNode();
+            boolean inserting = composer.getInserting();
+            Function0 composeFunction = ComposeFunctions.nodeFactory;
+            if (inserting) {
+                composer.createNode(composeFunction);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            ComposerSetters.set(setMeasurePolicy, composer, measurePolicyBoxMeasurePolicy);
+            Function2 setDensity = ColorKeys.setDensity;
+            ComposerSetters.set(setDensity, composer, compositionLocalScope);
+            Integer numValueOf = currentCompositeKeyHash;
+            Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+            ComposerSetters.set(setCompositeKeyHash, composer, numValueOf);
+            ComposerSetters.applyKeyHash(composer);
+            Function2 setModifier = ColorKeys.setModifier;
+            ComposerSetters.set(setModifier, composer, comModifierMaterialize);
+            AgentKind agent = rule.agent;
+            ForemanDecision decision = rule.decision;
+            AgentKind claude = AgentKind.Claude;
+            long badgeColor;
+            // Claude gets a fixed badge fill and dark label text. Every other agent takes its
+            // color from AgentColors with white text. Both branches open and close a group, so the
+            // slot table stays aligned whichever agent is shown.
+            if (agent == claude) {
+                composer.startReplaceableGroup(-1455691037);
+                composer.endReplaceGroup();
+                badgeColor = BackgroundKt.colorOf(4294110950L);
+            } else {
+                composer.startReplaceableGroup(-1455690293);
+                badgeColor = AgentColors.colorFor(agent, composer);
+                composer.endReplaceGroup();
+            }
+            Modifier badgeSize = LayoutModifiers.size(modifierDefault, 30.0f);
+            Shape pillShape = Shapes.pillShape;
+            Modifier badgeClip = GitPanelUtils.clipToShape(badgeSize, pillShape);
+            Rectangle rectangle = ColumnKt.rectangle;
+            Modifier badgeModifier = BackgroundKt.background(badgeClip, badgeColor, rectangle);
+            MeasurePolicy badgePolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
+            int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+            Modifier comModifierMaterialize2 = RowKt.materialize(composer, badgeModifier);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeFunction);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setMeasurePolicy, composer, badgePolicy);
+            ComposerSetters.set(setDensity, composer, compositionLocalScope2);
+            ComposerHelpers.setCompositeKeyHash(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, comModifierMaterialize2);
+            String agentLabel = agent.label;
+            long labelColor = agent == claude ? BackgroundKt.colorOf(4280101672L) : Color2.White;
+            FontFamily mono = FontFamilies.mono;
+            FontWeight bold = FontWeights.Bold;
+            TextKt.text(agentLabel, null, labelColor, DpKt.sp(12), bold, mono, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261930);
+            composer.endNode();
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            Modifier columnModifier = rowScope.weight(modifierDefault, 1.0f, true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
+            int currentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+            Modifier comModifierMaterialize3 = RowKt.materialize(composer, columnModifier);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeFunction);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
+            ComposerSetters.set(setDensity, composer, compositionLocalScope3);
+            ComposerHelpers.setCompositeKeyHash(currentCompositeKeyHash3, composer, setCompositeKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, comModifierMaterialize3);
+            String summary = rule.summary;
+            TextStyle titleStyle = ((AppTheme) composer.consume(appThemeLocal)).typography.titleStyle;
+            long fontSize = DpKt.sp(15);
+            long lineHeight = DpKt.sp(19);
+            TextStyle summaryStyle = TextStyleSpec.copy(titleStyle, 0L, fontSize, FontWeights.Medium, null, null, 0L, lineHeight, null, null, 16646137);
+            TextKt.text(summary, null, palette.inkBody, 0L, null, null, 0L, null, 0L, 0, false, 3, 0, null, summaryStyle, composer, 0, 24576, 114682);
+            Spacers.spacer(composer, LayoutModifiers.height(modifierDefault, 8.0f));
+            Alignment centerAlignment = ColorKeys.centerAlignment;
+            MeasurePolicy metaPolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(8.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
+            int currentCompositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope4 = composer.getCurrentCompositionLocalMap();
+            Modifier comModifierMaterialize4 = RowKt.materialize(composer, modifierDefault);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeFunction);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setMeasurePolicy, composer, metaPolicy);
+            ComposerSetters.set(setDensity, composer, compositionLocalScope4);
+            ComposerHelpers.setCompositeKeyHash(currentCompositeKeyHash4, composer, setCompositeKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, comModifierMaterialize4);
+            Modifier chipRowModifier = rowScope.weight(modifierDefault, 1.0f, true);
+            MeasurePolicy chipRowPolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(8.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
+            int currentCompositeKeyHash5 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope5 = composer.getCurrentCompositionLocalMap();
+            Modifier comModifierMaterialize5 = RowKt.materialize(composer, chipRowModifier);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeFunction);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setMeasurePolicy, composer, chipRowPolicy);
+            ComposerSetters.set(setDensity, composer, compositionLocalScope5);
+            ComposerHelpers.setCompositeKeyHash(currentCompositeKeyHash5, composer, setCompositeKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, comModifierMaterialize5);
+            String ruleName = decision.getRuleName();
+            // A blank or whitespace-only rule name shows as "A rule" so the chip is never empty.
+            String chipText = StringUtils.isBlank(ruleName) ? "A rule" : ruleName;
+            TextStyle labelStyle = ((AppTheme) composer.consume(appThemeLocal)).typography.labelStyle;
+            FontWeight normal = FontWeights.Normal;
+            TextStyle chipStyle = TextStyleSpec.copy(labelStyle, 0L, DpKt.sp(13), normal, null, null, 0L, 0L, null, null, 16777209);
+            long chipInk = palette.chipInk;
+            TextKt.text(chipText, ColumnKt.paddingSymmetric(BackgroundKt.background(GitPanelUtils.clipToShape(rowScope.weight(modifierDefault, 1.0f, false), pillShape), palette.chipBackground, rectangle), 9.0f, 4.0f), chipInk, 0L, null, null, 0L, null,
+                    0L, 2, false, 1, 0, null, chipStyle, composer, 0, 24960, 110584);
+            String decidedAt = TimeFormat.relative(decision.getAt());
+            TextStyle timeStyle = TextStyleSpec.copy(((AppTheme) composer.consume(appThemeLocal)).typography.labelStyle, 0L, 0L, normal, null, null, 0L, 0L, null, null, 16777211);
+            TextKt.text(decidedAt, null, palette.inkMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, timeStyle, composer, 0, 24576, 114682);
+            composer.endNode();
+            // Bits 0-6 of i4 carry the changed flags for rule and approvalRowState, which line up
+            // with RuleStatusLine's first two slots.
+            RuleStatusLine(rule, approvalRowState, composer, i4 & 0x7e);
+            // This closes the metadata row, the text column and the outer card row opened above,
+            // in that order.
+            GroupHelpers.endGroups(composer, true, true, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new RuleRowLambda(rule, approvalRowState, i, (byte) 0));
+        }
+    }
 }

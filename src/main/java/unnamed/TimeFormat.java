@@ -10,4 +10,10 @@ public class TimeFormat extends WorkspaceUtils {
     public static String compactDuration(Duration duration) {
         return formatDuration(duration);
     }
+
+    // how long ago an ISO-8601 time was ("just now", "12m ago"), empty when malformed (the Foreman's decision cards)
+    public static String relative(String at) {
+        java.time.Instant instant = parseInstant(at);
+        return instant == null ? "" : formatAgoNow(instant.toEpochMilli());
+    }
 }

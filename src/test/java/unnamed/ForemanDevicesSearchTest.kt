@@ -81,6 +81,13 @@ class ForemanDevicesSearchTest {
         // A decision the Foreman makes while the log is open shows in it.
         host.requestApproval("a1", "Run the tests again", "pnpm test --watch")
         activity.await("Run the tests again")
+        // Ask me next time (on the older decision's card): an ask rule for its command goes before the rule that answered; Undo takes it out.
+        clickOn(activity, "Ask me next time")
+        activity.await("Undo")
+        assertEquals(listOf("pnpm test") to RuleThen.Ask, host.foreman.rules.rules.first().let { it.match.commands to it.then })
+        clickOn(activity, "Undo")
+        pumpUntil("the ask rule taken out") { "Undo" !in shownTexts(activity) }
+        assertEquals(listOf("Allow tests"), host.foreman.rules.rules.map { it.name })
 
 
         clickOn(activity, "Rules")
