@@ -15,9 +15,12 @@ public enum AgentHarness {
     public static final ListUpdater parser = new ListUpdater((byte) 3);
     public final String code;
     public final String displayName;
+    /** The agent badge's label (UiComponentsKt.AgentBadge): the one-letter code. */
+    public final String label;
 
     AgentHarness(String code, String displayName) {
         this.code = code;
         this.displayName = displayName;
+        this.label = code;
     }
 }

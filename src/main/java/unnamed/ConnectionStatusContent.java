@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function3;
@@ -54,7 +55,7 @@ public final class ConnectionStatusContent implements Function3 {
                 ColumnScope card2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                Arrangement2 origin = CountOverflow.horizontalStart;
+                Arrangement.Horizontal origin = CountOverflow.horizontalStart;
                 Alignment.Horizontal startAlignment = ColorKeys.START;
                 Alignment.Vertical alignment = ColorKeys.CENTER_VERTICAL;
                 card2.getClass();
@@ -261,6 +262,30 @@ public final class ConnectionStatusContent implements Function3 {
                 }
                 return unit;
             }
+        }
+    }
+
+    /** A project the card lists (FoundModel.projects): its name and where it is. */
+    public static final class Project {
+        public final String name;
+        public final String subtitle;
+
+        public Project(String name, String subtitle) {
+            this.name = name;
+            this.subtitle = subtitle;
+        }
+    }
+
+    /** An agent the card lists (FoundModel.agents): its harness, its name and whether the computer has it. */
+    public static final class Agent {
+        public final AgentHarness provider;
+        public final String label;
+        public final boolean installed;
+
+        public Agent(AgentHarness provider, String label, boolean installed) {
+            this.provider = provider;
+            this.label = label;
+            this.installed = installed;
         }
     }
 }

@@ -25,6 +25,7 @@ public class CountOverflow {
     public static final AxisArrangement TOP = AxisArrangement.INSTANCE;
     public static final AxisArrangement columnArrangement = AxisArrangement.INSTANCE;
     public static final AxisArrangement defaultArrangement = AxisArrangement.INSTANCE;
+    public static final Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
     public static final AxisArrangement Key = AxisArrangement.INSTANCE;
     public static final AxisArrangement f = AxisArrangement.INSTANCE;
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();

@@ -14,4 +14,6 @@ public abstract class FontFamilies {
 
     /** The monospace family (the Foreman's decision cards' agent badge). */
     public static final FontFamily mono = FontFamily.Companion.getMonospace();
+    /** The same family under the agent badge's name (UiComponentsKt.AgentBadge). */
+    public static final FontFamily monospace = FontFamily.Companion.getMonospace();
 }

@@ -138,6 +138,17 @@ object AgentColors {
         AgentKind.OpenCode -> 0xFF3B6FD4
         AgentKind.Shell -> 0xFF6B7280
     }.let { Color(it).value.toLong() }
+
+    /** The same by harness (UiComponentsKt.AgentBadge). */
+    @JvmStatic
+    fun colorFor(harness: AgentHarness, composer: Composer): Long = colorFor(
+        when (harness) {
+            AgentHarness.Claude -> AgentKind.Claude
+            AgentHarness.Codex -> AgentKind.Codex
+            AgentHarness.OpenCode -> AgentKind.OpenCode
+            AgentHarness.Other -> AgentKind.Shell
+        }, composer,
+    )
 }
 
 /** WorkspaceUtils' time formats under the name ForemanScreenContent reads them by ("HH:mm"). */

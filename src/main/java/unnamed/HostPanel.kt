@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +30,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.launchOptions
+import com.privinix.mobile.protocol.projectList
 import java.time.Instant
 import kotlinx.coroutines.launch
 
@@ -79,6 +82,16 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
     LaunchedEffect(online, reload, tokenRotateCount.intValue) {
         if (session != null && online) security = HostStateLoader(container, session).invoke(this)
     }
+    // What the computer has: its projects (project.list) and the agents it can start (launch.options), for its card.
+    var found by remember { mutableStateOf<Pair<List<ConnectionStatusContent.Project>, List<ConnectionStatusContent.Agent>>?>(null) }
+    LaunchedEffect(online) {
+        val link = container.hosts.linkFor(hostId) ?: return@LaunchedEffect
+        if (!online) return@LaunchedEffect
+        val projects = runCatching { link.projectList() }.getOrNull()?.map { ConnectionStatusContent.Project(it.name, it.root) }
+        val agents = runCatching { link.launchOptions() }.getOrNull()?.agents
+            ?.map { ConnectionStatusContent.Agent(ListUpdater.parse(it.kind), it.label, it.available) }
+        found = projects.orEmpty() to agents.orEmpty()
+    }
     val now = Instant.now()
     Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 28.dp)) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -88,11 +101,15 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
             Text("This computer is no longer paired.", Modifier.padding(24.dp), color = colors.textSecondary, style = type.body)
             return@Column
         }
-        Column(Modifier.padding(horizontal = 24.dp, vertical = 16.dp)) {
-            Text(session.host.name, color = colors.textPrimary, style = type.display)
-            val bridge = session.state.snapshot.host.bridgeVersion
-            Text(listOfNotNull(connectionLabel(session.connection, session.host.isLocal, session.host.lastSeen, now), bridge?.let { "bridge $it" })
-                .joinToString(" \u00b7 "), color = colors.textSecondary, style = type.body)
+        // The computer's card is the first commit's (ConnectionStatusContent): its name, whether it is online and its
+        // bridge, its projects and the agents it can start.
+        val model = FoundModel(session.host.name, session.state.snapshot.host.bridgeVersion, found?.first, found?.second, online)
+        Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 8.dp).background(colors.surface, AppShapes.card)) {
+            ConnectionStatusContent(model, LocalAppTheme.current.colors, 1).invoke(this, currentComposer, 0)
+        }
+        if (!online) {
+            Text(connectionLabel(session.connection, session.host.isLocal, session.host.lastSeen, now), Modifier.padding(horizontal = 24.dp),
+                color = colors.textSecondary, style = type.body)
         }
         if (session.connection is ConnectionState.Unauthorized) {
             Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card).padding(16.dp)) {

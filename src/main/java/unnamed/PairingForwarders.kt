@@ -62,6 +62,10 @@ object Surface2 {
     @JvmStatic fun Surface(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues,
         glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         render(modifier, shape, padding, glows, content, composer, changed, defaults)
+
+    @JvmStatic fun surface(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues,
+        glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        render(modifier, shape, padding, glows, content, composer, changed, defaults)
 }
 
 /** The reduce-motion setting's local under the pairing screen's name. */

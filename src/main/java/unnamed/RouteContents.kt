@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.alpha
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
@@ -186,8 +187,10 @@ class BuildPageRouteContent(
         withComposer(composer) { BuildPageScreen(entry.toRoute<BuildPageRoute>().page, navigator as Navigator) }
 }
 
-/** The graph's composable singletons: d is the Glass route's content, which captures nothing. */
+/** The graph's composable singletons: d is the Glass route's content, which captures nothing; v is the alpha modifier. */
 object be3 {
+    @JvmStatic fun v(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier = modifier.alpha(alpha)
+
     @JvmField val d: RouteContent = object : RouteContent() {
         override fun content(entry: NavBackStackEntry, composer: Composer) =
             withComposer(composer) { GlassRouteScreen(entry.toRoute<GlassRoute>().id) }

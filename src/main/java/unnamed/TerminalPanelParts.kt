@@ -146,6 +146,10 @@ object GroupEnds {
     fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
         for (node in booleanArrayOf(first, second, third)) if (node) composer.endNode() else composer.endReplaceGroup()
     }
+
+    // the same under the computer card's name (ConnectionStatusContent)
+    @JvmStatic
+    fun close(composer: Composer, first: Boolean, second: Boolean, third: Boolean) = endGroups(composer, first, second, third)
 }
 
 /** The composition locals the terminal panel reads. */

@@ -128,7 +128,9 @@ class ForemanDevicesSearchTest {
         synchronized(host.lock) { host.devices["dev_tab"] = StandInHost.Device("dev_tab", "Tablet", "t", host.now(), host.now()) }
         val activity = open(Tab.You.name, host.name)
         activity.await("Tablet")
-        assertTrue(shownTexts(activity).containsAll(listOf(host.name, "Online", "This phone", "Paired a device")))
+        // The computer's card: its projects (project.list) and the agents it can start (launch.options).
+        activity.await("AGENTS YOU CAN START")
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(listOf(host.name, "Online", "This phone", "Paired a device", "1 PROJECT", "storefront", "Codex", "Ready")))
 
         clickOn(activity, "Remove")
         clickOn(dialog("Remove Tablet?"), "Remove")
