@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import com.privinix.mobile.protocol.HmpClient;
 
@@ -33,6 +34,11 @@ public final class MappingLambda implements Function1 {
         return unit;
       case 8:
         return unit;
+      case 10: {
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+        SemanticsHelpers.mark(receiver);
+        return unit;
+      }
       case 12:
         return unit;
       case 13: {
