@@ -11,4 +11,8 @@ public class BoxKt extends BoxMeasurePolicies {
     public static MeasurePolicy boxMeasurePolicy(Arrangement.HorizontalOrVertical arrangement, Alignment alignment, Composer composer, int changed) {
         return columnMeasurePolicy(arrangement, (Alignment.Horizontal) alignment, composer, changed);
     }
+
+    public static MeasurePolicy rememberBoxMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return columnPolicy(arrangement, alignment, composer, changed);
+    }
 }

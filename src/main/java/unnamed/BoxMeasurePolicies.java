@@ -166,10 +166,6 @@ public class BoxMeasurePolicies {
         return BoxMeasurePolicies.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
-    public static MeasurePolicy rememberBoxMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return columnPolicy(arrangement, alignment, composer, changed);
-    }
-
     // A spaced or shared arrangement (LogicalExtent, SpacedArrangement, AxisArrangement) with an alignment that
     // places across it: a Row here (the rule card's rows, the Foreman log's header and note), a Column in BoxKt.
     public static MeasurePolicy boxMeasurePolicy(Arrangement.HorizontalOrVertical arrangement, Alignment alignment, Composer composer, int changed) {
