@@ -107,6 +107,10 @@ fun WorkspacePickerSessions(
     val scan = binding.values
     val removingProject = remember { mutableStateOf<ProjectEntry?>(null) }
     val removalError = remember { mutableStateOf<String?>(null) }
+    // The screen leaves once: after a removal, its rescan (or the host's news of it) must not leave a second
+    // time, taking the projects under it with it, while the screen is on its way out.
+    val left = remember { mutableStateOf(false) }
+    val leave = { if (!left.value) { left.value = true; onBack() } }
 
     val project = index.projects.firstOrNull { it.id == projectId }
     if (project == null) {
@@ -124,7 +128,7 @@ fun WorkspacePickerSessions(
             temporaryValue(hostName, retryState, { generation.value++ }, onBack)
         } else {
             // The project is gone once its host has been scanned.
-            LaunchedEffect(projectId) { onBack() }
+            LaunchedEffect(projectId) { leave() }
         }
         return
     }
@@ -190,7 +194,7 @@ fun WorkspacePickerSessions(
                                 // drops out of the index even though onBack already leaves the
                                 // screen.
                                 generation.value++
-                                onBack()
+                                leave()
                             } else {
                                 removalError.value = failure.message
                             }
