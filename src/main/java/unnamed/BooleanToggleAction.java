@@ -19,6 +19,7 @@ public final class BooleanToggleAction implements c32 {
         byte kind = this.kind;
         Object unit = c76.a;
         final MutableState state = this.state;
+        // Kinds 11 and 21 are in BooleanToggleAction.2.java, out of the build (Approval2, WorkspaceScreenKt).
         switch (kind) {
             case 0:
                 state.setValue(Boolean.FALSE);
@@ -61,10 +62,6 @@ public final class BooleanToggleAction implements c32 {
             case 10:
                 state.setValue(Boolean.FALSE);
                 return unit;
-            case 11:
-                // Returns the state's value cast to Approval2 rather than a Boolean, so this kind
-                // only fits a state that holds that type.
-                return (Approval2) state.getValue();
             case 12:
                 state.setValue(Boolean.TRUE);
                 return unit;
@@ -97,11 +94,6 @@ public final class BooleanToggleAction implements c32 {
                 return unit;
             case 20:
                 state.setValue(Boolean.FALSE);
-                return unit;
-            case 21:
-                state.setValue(
-                        !WorkspaceScreenKt.readBoolean(
-                                state));
                 return unit;
             case 22:
                 state.setValue(Boolean.TRUE);
