@@ -12,18 +12,9 @@ import java.util.List;
 public final class MappingLambda implements Function1 {
   public final byte kind;
 
-  /**
-   * The handle is not kept; this constructor only fixes kind 28, which always answers true.
-   */
-  public MappingLambda(JobHandle handle) {
-    this.kind = 28;
-  }
-
   @Override
   public final Object invoke(Object obj) {
     String label = null;
-    AgentHarnessCompanion companion =
-        AgentHarness.Companion;
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
@@ -32,11 +23,6 @@ public final class MappingLambda implements Function1 {
         return unit;
       case 2:
         return unit;
-      case 3: {
-        SemanticsReceiver receiver = (SemanticsReceiver) obj;
-        SemanticsHelpers.mark(receiver);
-        return unit;
-      }
       case 4:
         return unit;
       case 5:
@@ -47,26 +33,6 @@ public final class MappingLambda implements Function1 {
         return unit;
       case 8:
         return unit;
-      case 9: {
-        SemanticsReceiver receiver = (SemanticsReceiver) obj;
-        SemanticsHelpers.mark(receiver);
-        return unit;
-      }
-      case 10: {
-        SemanticsReceiver receiver = (SemanticsReceiver) obj;
-        SemanticsHelpers.mark(receiver);
-        return unit;
-      }
-      case 11: {
-        String name = (String) obj;
-        // Kinds 11, 14 and 16 share this logic: a known harness name shows its display name.
-        String displayName = AgentHarnessCompanion.fromName(name).displayName;
-        // The generic "Agent" label falls back to the raw name.
-        if (!displayName.equals("Agent")) {
-          label = displayName;
-        }
-        return label != null ? label : name;
-      }
       case 12:
         return unit;
       case 13: {
@@ -75,26 +41,10 @@ public final class MappingLambda implements Function1 {
         String spaced = name.replace('_', ' ');
         return spaced;
       }
-      case 14: {
-        String name = (String) obj;
-        String displayName = AgentHarnessCompanion.fromName(name).displayName;
-        if (!displayName.equals("Agent")) {
-          label = displayName;
-        }
-        return label != null ? label : name;
-      }
       case 15: {
         String name = (String) obj;
         String spaced = name.replace('_', ' ');
         return spaced;
-      }
-      case 16: {
-        String name = (String) obj;
-        String displayName = AgentHarnessCompanion.fromName(name).displayName;
-        if (!displayName.equals("Agent")) {
-          label = displayName;
-        }
-        return label != null ? label : name;
       }
       case 17: {
         String name = (String) obj;
@@ -102,15 +52,6 @@ public final class MappingLambda implements Function1 {
       }
       case 18:
         return unit;
-      case 19: {
-        SemanticsReceiver receiver = (SemanticsReceiver) obj;
-        SemanticsHelpers.setText(receiver, "New agent");
-        return unit;
-      }
-      case 20:
-        return HmpClient.fromText((String) obj);
-      case 21:
-        return HmpClient.fromList((List) obj);
       case 22: {
         NodeInput input = (NodeInput) obj;
         return NodeMapper.map(input);
@@ -121,22 +62,6 @@ public final class MappingLambda implements Function1 {
       }
       case 24:
         return unit;
-      case 25: {
-        SemanticsReceiver receiver = (SemanticsReceiver) obj;
-        SemanticsHelpers.mark(receiver);
-        SemanticsHelpers.setIntValue(receiver, 0);
-        return unit;
-      }
-      case 26: {
-        SemanticsReceiver receiver = (SemanticsReceiver) obj;
-        SemanticsHelpers.mark(receiver);
-        return unit;
-      }
-      case 27: {
-        SemanticsReceiver receiver = (SemanticsReceiver) obj;
-        SemanticsHelpers.setIntValue(receiver, 0);
-        return unit;
-      }
       case 28:
         return Boolean.TRUE;
       default:

@@ -1,6 +1,20 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.ui.nav.NewAgentRoute
+import java.time.Instant
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
@@ -75,15 +89,46 @@ class StateRouteContent(
     }
 }
 
-/** The crew: an agent opens its workspace (beside the list in the list-detail layout), the inbox entry the Inbox route. */
+/**
+ * The crew: the first commit's list body, WorkspaceListContent, over the paired hosts (their connections, the
+ * offline ones, their plans' limits) and their agents' rows (AgentStatusMapper), grouped by what they ask of the
+ * user. An agent opens its workspace (beside the list in the list-detail layout); the header's inbox entry opens
+ * the Inbox, an offline host's Pair again and the empty crew's Pair a computer open pairing, New agent a new agent.
+ */
 @Composable
 @Suppress("UNCHECKED_CAST")
 private fun crew(navigator: Navigator, selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>) {
+    val graph = LocalAppGraph.current
+    val colors = LocalAppColors.current
     val selected = selectedWorkspace as MutableState<WorkspaceRoute?>
-    CrewScreen(
-        { openWorkspace(navigator, selected, listDetail as MutableState<Boolean>, detailOverlay as MutableState<Any?>, it, false) },
-        { navigator.navigate(InboxRoute) },
-        selected.value,
+    val sessions by graph.hosts.states.collectAsState()
+    val hosts = remember(sessions) { mutableStateOf(sessions.map { it.host }) }
+    val connections = remember(sessions) { mutableStateOf(sessions) }
+    val now = remember(sessions) { mutableStateOf(Instant.now()) }
+    val idleExpanded = remember { mutableStateOf(false) }
+    val expanded = remember { mutableStateOf<Any?>(null) }
+    val rows = AgentStatusMapper.buildRows(sessions, now.value) as List<Pair<*, AgentRow>>
+    val groups = rows.groupByTo(LinkedHashMap<Mode, MutableList<AgentRow>>(), { it.second.attention }, { it.second })
+    val compact = currentAppLayout().mode == LayoutMode.Phone
+    val content = WorkspaceListContent(
+        if (compact) 52 else 64, if (compact) 8 else 14, if (compact) 2 else 4, if (compact) 26 else 30, graph,
+        { sessions.forEach { graph.hosts.refresh(it.host.id) } },
+        { navigator.navigate(NewAgentRoute()) },
+        { navigator.navigate(PairRoute()) },
+        { row ->
+            row as AgentRow
+            openWorkspace(navigator, selected, listDetail as MutableState<Boolean>, detailOverlay as MutableState<Any?>,
+                WorkspaceRoute(row.hostId, row.workspaceId, row.agentId), false)
+        },
+        colors, hosts, connections, now, idleExpanded, expanded, selected.value, groups,
+        // The session hub holds each host's last known state at once: the crew waits on nothing.
+        false, sessions.any { it.connection is ConnectionState.Online }, compact,
+    )
+    val padding = horizontalScreenPadding()
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().background(colors.background),
+        contentPadding = PaddingValues(start = padding, end = padding, bottom = 24.dp + LocalBottomInset.current),
+        content = content as LazyListScope.() -> Unit,
     )
 }
 

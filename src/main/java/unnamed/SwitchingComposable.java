@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * One lambda class with three bodies chosen by kind: 0 builds a modifier, 1 shows the empty agents
  * state, and any other value shows the send again label.
@@ -15,12 +18,6 @@ public final class SwitchingComposable implements TriFunction {
         this.payload = payload;
     }
 
-    public SwitchingComposable(Function0 onRemove, boolean enabled) {
-        this.kind = 0;
-        this.payload = onRemove;
-        this.enabled = enabled;
-    }
-
     @Override
     public final Object apply(Object first, Object second, Object third) {
         byte kind = this.kind;
@@ -29,50 +26,6 @@ public final class SwitchingComposable implements TriFunction {
         Object payload = this.payload;
         boolean enabled = this.enabled;
         switch (kind) {
-            case 0:
-                Function0 onRemove = (Function0) payload;
-                ComposeModifier modifier = (ComposeModifier) first;
-                Composer composer = (Composer) second;
-                composer.startGroup(-196777734);
-                long gestureCount = ((SelectionColors) composer.consume(SelectionColorLocals.LOCAL)).color;
-                // The handler is rebuilt when the selection color, the callback or enabled
-                // changes.
-                boolean changedAllRemoved = composer.changed(gestureCount) | composer.changed(onRemove) | composer.changed(enabled);
-                Object rememberedPointerInputHandler = composer.rememberedValue();
-                // ComposerEmpty.VALUE means nothing is remembered yet on first composition.
-                if (changedAllRemoved || rememberedPointerInputHandler == ComposerEmpty.VALUE) {
-                    rememberedPointerInputHandler = new DelayedFactoryAction(gestureCount, onRemove, enabled);
-                    composer.updateRememberedValue(rememberedPointerInputHandler);
-                }
-                ComposeModifier result = CountOverflow.withHandler(modifier, (Callback) rememberedPointerInputHandler);
-                composer.endGroup(false);
-                return result;
-            case 1:
-                Function0 onStartAgent = (Function0) payload;
-                AnimationHolder animationHolder = (AnimationHolder) first;
-                Composer composer2 = (Composer) second;
-                int changedFlags2 = ((Integer) third).intValue();
-                // Bits 0 and 4 of changed: the body runs unless bit 4 is set and bit 0 is clear.
-                int shiftedBits = changedFlags2 & 17;
-                int calc = changedFlags2 & 1;
-                if (shiftedBits != 16) {
-                    errorColor = true;
-                }
-                if (composer2.shouldExecute(calc, errorColor)) {
-                    ComposeComponents.emptyState(
-                        EmptyStateDefaults.ICON,
-                        "No agents running",
-                        "Start Claude Code, Codex or another agent and it shows up here.",
-                        null,
-                        UiUtils.composableLambda(767747185, new StartAgentLambda(enabled, onStartAgent, (byte) 2), composer2),
-                        composer2,
-                        25008,
-                        8
-                    );
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return unit;
             default:
                 ArcColors colors = (ArcColors) payload;
                 SizeAnimator sizeAnimator = (SizeAnimator) first;
@@ -83,7 +36,7 @@ public final class SwitchingComposable implements TriFunction {
                 if (shiftedBits2 != 16) {
                     errorColor = true;
                 }
-                if (composer3.shouldExecute(calc2, errorColor)) {
+                if (composer3.shouldExecute(errorColor, calc2)) {
                     long targetTextColor;
                     // A disabled label uses the inactive color.
                     if (enabled) {

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -88,7 +89,7 @@ public final class WorkspaceListContent implements Function1 {
             HostRef hostRef = (HostRef) item;
             // A host that is not online is listed only if it still has workspaces or must be
             // paired again; an empty offline host is hidden.
-            if (!(hostRef.state instanceof ConnectionState.Online) && (!hostRef.snapshot.getWorkspaces().isEmpty() || ConnectionStates.obligationFor(hostRef.state) == PairStatus.PairAgain)) {
+            if (!(hostRef.connection instanceof ConnectionState.Online) && (!hostRef.snapshot.getWorkspaces().isEmpty() || ConnectionStates.obligationFor(hostRef.connection) == PairStatus.PairAgain)) {
                 offlineHosts.add(item);
             }
         }
@@ -255,13 +256,13 @@ public final class WorkspaceListContent implements Function1 {
             if (mode == idleMode) {
                 LazyScope.addItem(lazyScope, "idle_toggle", new ComposableLambdaImpl(116564490, true, new IdleToggle(groupAgents, this.idleExpanded, (byte) 1)), 2);
                 if (((Boolean) this.idleExpanded.getValue()).booleanValue()) {
-                    lazyScope.items(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 23), groupAgents, (byte) 11), new ItemTypeFn(groupAgents, (byte) 6), new ComposableLambdaImpl(802480018, true, new IdleItemsContent(groupAgents, this.compact, callback, nowState, expanded)));
+                    lazyScope.items(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 23), groupAgents, (byte) 11), new ItemTypeFn(groupAgents, (byte) 6), (Function4) new ComposableLambdaImpl(802480018, true, new IdleItemsContent(groupAgents, this.compact, callback, nowState, expanded)));
                 }
             } else {
                 // Mode headers are keyed "ah_" plus the mode name, so each mode's header key is
                 // stable across recompositions.
                 LazyScope.addItem(lazyScope, HashHelpers.concat2("ah_", mode.name()), new ComposableLambdaImpl(805707375, true, new ModeHeaderContent(groupAgents, mode, (byte) 24)), 2);
-                lazyScope.items(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 22), groupAgents, (byte) 12), new ItemTypeFn(groupAgents, (byte) 7), new ComposableLambdaImpl(802480018, true, new ModeItemsContent(groupAgents, this.route, this.compact, callback, nowState, expanded)));
+                lazyScope.items(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 22), groupAgents, (byte) 12), new ItemTypeFn(groupAgents, (byte) 7), (Function4) new ComposableLambdaImpl(802480018, true, new ModeItemsContent(groupAgents, this.route, this.compact, callback, nowState, expanded)));
             }
         }
         return Unit.INSTANCE;

@@ -375,6 +375,12 @@ public abstract class WorkspaceUtils {
         return formatAgo(lastLoadedAt, System.currentTimeMillis());
     }
 
+    /** The crew's name for {@link #agentState} (AgentStatusMapper). */
+    @NonNull
+    public static AgentStatus statusOf(@NonNull Agent agent) {
+        return agentState(agent);
+    }
+
     @NonNull
     public static AgentStatus agentState(@NonNull Agent agent) {
 

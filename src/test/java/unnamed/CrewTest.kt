@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.StandInHost
 import stubs.str
@@ -22,9 +23,10 @@ class CrewTest {
     private val graph get() = (RuntimeEnvironment.getApplication() as PrivinixApp).graph
     private val host: StandInHost? = StandInHost()
     private var activity: MainActivity? = null
+    private var screen: ActivityController<MainActivity>? = null
 
     @After fun stop() {
-        host?.shutdown()
+        host?.let { endScreenThenHost(screen, it) }
     }
 
     private fun pumpUntil(what: () -> String, done: () -> Boolean) = unnamed.pumpUntil(what) { activity?.let { layOut(it) }; done() }
@@ -43,27 +45,37 @@ class CrewTest {
     /** The app started on a host paired for real: it opens on the crew. */
     private fun launchPaired(): MainActivity {
         pairAndConnect(graph, host!!, { done -> pumpUntil({ "host online" }, done) })
-        val started = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val started = screen!!.get()
         activity = started
         started.await("Your crew")
         return started
     }
 
-    @Test fun theCrewListsEachHostsAgentsByWorkspaceWithTheirStatusAndAnAgentOpensItsWorkspace() {
+    @Test fun theCrewListsEachHostsConnectionAndItsAgentsByWhatTheyAskWithTheirStatusAndAnAgentOpensItsWorkspace() {
         val activity = launchPaired()
         activity.await("Codex")
         val shown = shownTexts(activity)
         assertEquals(Tab.Crew.name, selectedTab(activity))
-        // Under the host: storefront with its Claude, then blob-api with its Codex, each with its status.
-        val order = listOf("Connected to Stand-in host", "storefront", "Claude", "blob-api", "Codex").map { shown.indexOf(it) }
+        // The host's connection, then both agents under Needs you, each with its status and workspace.
+        val order = listOf("Connected to Stand-in host", "Needs you · 2", "Codex", "has a question", "blob-api", "Claude", "waiting for you", "storefront")
+            .map { shown.indexOf(it) }
         assertTrue(shown.toString(), order.none { it < 0 } && order == order.sorted())
-        assertEquals(shown.toString(), 2, shown.count { it == "Needs you" })
 
         clickOn(activity, "Codex")
         pumpUntil({ shownTexts(activity).toString() }) { "Your crew" !in shownTexts(activity) && Tab.Crew.name !in shownTexts(activity) }
         activity.onBackPressedDispatcher.onBackPressed()
         activity.await("Your crew")
         settle()
+    }
+
+    @Test fun aHostThatGoesAwayIsListedOfflineWithItsAgentsAsLastSeenAndARetry() {
+        val activity = launchPaired()
+        activity.await("Codex")
+        host!!.shutdown()
+        activity.await("Retry")
+        val shown = shownTexts(activity)
+        assertTrue(shown.toString(), "Connected to Stand-in host" !in shown && "2 agents as last seen" in shown)
     }
 
     @Test fun theCrewsInboxEntryOpensTheInboxWhereDenyReachesTheHostAndAQuestionOpensItsWorkspace() {

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.EntrantSpec
@@ -62,8 +65,11 @@ class DemoHostTest {
 
     @Test fun aPairedDemoMachineRunsInProcessWithItsSceneAndShipsAWorkspace() {
         val activity = pairDemo()
-        // The crew opens on the demo machines, each with its workspaces and their agents.
-        pumpUntil { layOut(activity); shownTexts(activity).containsAll(listOf("Your crew", "Connected to Studio", "blob-api", "OpenCode")) }
+        // The crew opens on the demo machines and, further down, their agents with their workspaces.
+        pumpUntil { layOut(activity); shownTexts(activity).containsAll(listOf("Your crew", "Connected to Studio", "Connected to MacBook")) }
+        val list = nodesOf(activity).first { (it.config.getOrNull(SemanticsProperties.IndexForKey)?.invoke("ah_Working") ?: -1) >= 0 }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.IndexForKey]("ah_Working"))
+        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).containsAll(listOf("Working · 3", "refunds", "webhooks", "uploads")) }
         assertTrue(graph.hostStore.isTrusted("demo") && graph.hostStore.isTrusted("demo-studio"))
         val state = graph.sessionHub.sessions.value.single { it.host.hostId == "demo" }.state
         assertEquals(listOf("w1", "w2", "w3", "w4", "w7"), state.workspaces.map { it.id })
