@@ -38,7 +38,7 @@ class PendingApprovalItem(
     }
 }
 
-/** Kind 2: a history entry's row of the inbox list (HistoryRow); a tap selects its link. */
+/** Kind 2: a history entry's row of the inbox list (HistoryRow); a tap selects its link. ApprovalItemRenderer's kind 2 under the name the list calls (out of the build). */
 class ListRowContent(@JvmField val items: List<*>, @JvmField val select: Function1<Any?, Any?>, @JvmField val kind: Byte) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
