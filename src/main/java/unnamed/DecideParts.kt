@@ -179,7 +179,7 @@ class BoundFunctionReference(
     private val kind: Byte,
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        // Kind 4 (allowShown) takes a DecideItem, which is out of the build; DecideContent doesn't offer it.
+        // Kind 4 (allowShown) is the glass pane's allow (DecisionComposablesKt, out of the build); DecideContent doesn't offer it.
         check(kind.toInt() == 3) { "$name is not in the build" }
         (boundReceiver as DecideViewModel).respond(first as Approval, second as Boolean, third as String?)
         return Unit
