@@ -4,7 +4,7 @@ package unnamed
 enum class ChipStyle { Plain, Glass }
 
 /** A count shown on a workspace tab. */
-class TabBadge(@JvmField val tab: Any?, @JvmField val count: Int)
+class TabBadge(@JvmField val tab: com.privinix.mobile.protocol.WorkspaceTab, @JvmField val count: Int)
 
 /** The ring drawn round an agent's status icon; its colours follow these ordinals. */
 enum class StatusBadge { Needs, Working, Idle, None }

@@ -240,3 +240,4 @@ open class PlatformLocals {
 
 class AndroidLocals : PlatformLocals()
 class LocalContext : PlatformLocals()
+class Slots : ComposerEmpty()

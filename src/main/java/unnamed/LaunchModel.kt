@@ -84,6 +84,8 @@ class SerializerFactory(private val kind: Byte) : () -> KSerializer<*> {
 
 /** The hash steps and string helpers that the compiled callers reach as Strings. */
 object Strings {
+    /** A workspace tab's label, as the tab bar shows it. */
+    @JvmStatic fun tabLabel(tab: com.privinix.mobile.protocol.WorkspaceTab): String = WorkspaceUtils.tabLabel(tab)
     @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.hashString(acc, multiplier, value)
     @JvmStatic fun hashBoolean(acc: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.hashBoolean(acc, multiplier, value)
     @JvmStatic fun concat(vararg parts: Any?): String = BuilderHelpers.concat(*parts)

@@ -485,3 +485,30 @@ open class Insets(start: Float, top: Float, end: Float, bottom: Float) :
 class n14(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
+class LayoutLambda(kind: Byte) : AlignmentLambda(kind)
+
+/** kotlin's listOf and a Row's default (start) arrangement under the workspace tab bar's holder name. */
+object CommonValues {
+    @JvmStatic fun listOf(vararg items: Any?): List<Any?> = items.toList()
+    @JvmField val defaultArrangement: Arrangement.Horizontal = Arrangement.Start
+}
+
+/** The Modifier a tab of the workspace tab bar starts from (the companion), under the bar's name. */
+class ClipBase {
+    companion object {
+        @JvmField val INSTANCE: Modifier = Modifier
+    }
+}
+
+class UiUtil : ModifierSizing()
+
+/** The tab bar's step that opens a group and puts a Spacer of `size` dp across its Row. */
+object GroupOps {
+    @JvmStatic fun spacerGroup(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) =
+        LayoutBase.groupThenWidthSpacer(composer, key, modifier, size, spacerComposer)
+}
+
+/** The material ripple, the indication a tab of the workspace tab bar names. */
+object Indications {
+    @JvmField val standard: androidx.compose.foundation.Indication = androidx.compose.material3.ripple()
+}

@@ -152,6 +152,12 @@ class LayoutKeys extends NodeKeys {
 }
 
 class LayoutTokens extends NodeKeys {
+    // --- the workspace tab bar's alignments: its row and each tab centred across, a tab's icon box
+    // centred, the pulse dot at the icon's top end
+    public static final androidx.compose.ui.Alignment.Vertical barRowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+    public static final androidx.compose.ui.Alignment.Vertical tabRowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+    public static final androidx.compose.ui.Alignment iconBoxAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
+    public static final androidx.compose.ui.Alignment dotAlignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
 }
 
 class UiConstants extends NodeKeys {

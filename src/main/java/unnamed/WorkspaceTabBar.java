@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +46,7 @@ public abstract class WorkspaceTabBar {
       // unchanged flag (2, 16, 128, 1024, 0x2000) and bit 0 is clear.
       if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
          AppColors appColors = (AppColors)composer.consume(ThemeLocals.colors);
-         ScrollPosition scrollState = ModifierOps.rememberScroll(composer);
+         ScrollState scrollState = ModifierOps.rememberScroll(composer);
          Modifier base = BaseModifier.INSTANCE;
          // Horizontal scroll keeps tabs that don't fit the width reachable.
          Modifier rowModifier = Paddings.pad(ModifierOps.horizontalScroll(base, scrollState, false, false), Paddings.values(0.0F, 2));
@@ -78,7 +81,7 @@ public abstract class WorkspaceTabBar {
             // Only the Agent tab can pulse, and only while pulseAgent is set.
             boolean shouldPulse = tab == WorkspaceTab.Agent && pulseAgent;
             Shape tabShape = ShapeFactory.rounded();
-            IndicationSource indication = Indications.standard;
+            Indication indication = Indications.standard;
             Modifier clipped = ModifierOps.clip(ClipBase.INSTANCE, tabShape);
             long background = selected ? appColors.selectedBackground : appColors.background;
             Shape rectangle = Paddings.rectangle;
@@ -88,7 +91,7 @@ public abstract class WorkspaceTabBar {
             // badge instance differs.
             boolean clickChanged = (dirty & 0x1c00) == 2048 | composer.changedInstance(badge);
             Object onClick = composer.rememberedValue();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             // The first composition finds the EMPTY marker, so a callback is always created there.
             if (clickChanged || onClick == empty) {
                onClick = new CallbackLambda(onTabSelect, badge, (byte)11);
@@ -156,7 +159,7 @@ public abstract class WorkspaceTabBar {
             composer.endNode();
             UiUtil.spacer(composer, SizeOps.width(base, 6.0F));
             String label = Strings.tabLabel(tab);
-            CompositionKey typography = ThemeLocals.typography;
+            CompositionLocal typography = ThemeLocals.typography;
             // The theme label style is copied with FontWeights.labelWeight supplied.
             TextStyle labelStyle = TextStyleSpec.copy(((AppTypography)composer.consume(typography)).label, 0L, 0L, FontWeights.labelWeight, null, null, 0L, 0L, null, null, 16777211);
             Texts.text(label, null, selected ? appColors.selectedText : appColors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -47,7 +48,8 @@ fun WorkspaceRouteScreen(route: WorkspaceRoute, onOpenFile: (String) -> Unit = {
     val viewModel = viewModel(key = route.hostId + "/" + route.workspaceId) { WorkspaceViewModel(graph, route) }
     var tab by rememberSaveable(route.tab) { mutableStateOf(route.tab) }
     // As WorkspaceScreenContent says it: a host the phone doesn't know, or a workspace the host closed.
-    if (viewModel.workspace.collectAsState().value == null) {
+    val workspace = viewModel.workspace.collectAsState().value
+    if (workspace == null) {
         val known = viewModel.hostState.collectAsState().value != null
         Text(
             if (known) "Workspace not found (it may have closed)" else "Unknown host",
@@ -59,7 +61,12 @@ fun WorkspaceRouteScreen(route: WorkspaceRoute, onOpenFile: (String) -> Unit = {
     }
     val toChat: () -> Unit = { tab = WorkspaceTab.Agent.wire }
     val composer = currentComposer
-    when (WorkspaceTab.values().firstOrNull { it.wire.equals(tab, ignoreCase = true) }) {
+    val selected = WorkspaceTab.values().firstOrNull { it.wire.equals(tab, ignoreCase = true) } ?: WorkspaceTab.Agent
+    // The first commit's tab bar over the tab, as WorkspaceScreenContent puts it: each tab opens from it.
+    Column(Modifier.fillMaxSize()) {
+    WorkspaceTabBar.TabBar(WorkspaceTabBar.badgesFor(workspace), selected, false, { picked: Any? -> tab = (picked as WorkspaceTab).wire }, Modifier, composer, 0)
+    Box(Modifier.weight(1f)) {
+    when (selected) {
         WorkspaceTab.Terminal -> AnimationVectors.content(viewModel, null, toChat, { _: Any? -> toChat() }, composer, 8)
         WorkspaceTab.Files -> GitPanelUtils.content(viewModel, { path: Any? -> onOpenFile(path as String) }, composer, 8)
         WorkspaceTab.Preview -> {
@@ -75,6 +82,8 @@ fun WorkspaceRouteScreen(route: WorkspaceRoute, onOpenFile: (String) -> Unit = {
             onOpenTerminal = { tab = WorkspaceTab.Terminal.wire },
             onOpenChanges = { tab = WorkspaceTab.Diff.wire },
         )
+    }
+    }
     }
 }
 

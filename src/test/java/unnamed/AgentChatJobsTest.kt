@@ -176,6 +176,22 @@ class AgentChatJobsTest {
     }
 
     @Test
+    fun eachTabOpensFromTheScreensTabBar() {
+        open("w1")
+        pumpUntil("the chat is shown") { shows("Send") }
+        clickOn(activity, "Diff")
+        pumpUntil("the diff tab is shown") { shows("2 files · +6 −1") }
+        clickOn(activity, "Files")
+        pumpUntil("the files tab is shown") { shows("5 files  \u00b7  1 changed") }
+        clickOn(activity, "Terminal")
+        pumpUntil("the terminal tab is shown") { shownTexts(activity).any { it.startsWith("Live") } }
+        clickOn(activity, "Events")
+        pumpUntil("the events tab is shown") { shows("Run the database migration?") }
+        clickOn(activity, "Chat")
+        pumpUntil("the chat is shown again") { shows("Send") }
+    }
+
+    @Test
     fun theMergedWorkspaceIsClosedOnceConfirmedAndTheRouteSaysSo() {
         open("w1", WorkspaceTab.Diff)
         pumpUntil("the ship form is shown") { shows("Merge") }
