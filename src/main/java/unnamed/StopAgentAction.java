@@ -19,7 +19,7 @@ public final class StopAgentAction implements c32 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         StationRun run = this.run;
         RunActions actions = this.actions;
         // Case 0 and default are identical, so every kind behaves alike.
