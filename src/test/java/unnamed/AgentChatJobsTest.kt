@@ -180,7 +180,7 @@ class AgentChatJobsTest {
         open("w1")
         pumpUntil("the chat is shown") { shows("Send") }
         clickOn(activity, "Diff")
-        pumpUntil("the diff tab is shown") { shows("2 files · +6 −1") }
+        pumpUntil("the diff tab's ship form is shown") { shows("Merge") }
         clickOn(activity, "Files")
         pumpUntil("the files tab is shown") { shows("5 files  \u00b7  1 changed") }
         clickOn(activity, "Terminal")
