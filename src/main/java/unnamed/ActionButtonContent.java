@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Captures an actionButton call so that recomposition can run it again with the same arguments.
  */
-public final class ActionButtonContent implements BinaryFunction
+public final class ActionButtonContent implements Function2
 {
 
 	public final String text;

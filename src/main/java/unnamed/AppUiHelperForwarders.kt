@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.contentDescription
 
 /*
@@ -138,10 +139,14 @@ class ContentDescriptionSetter(private val description: String, @Suppress("UNUSE
     }
 }
 
-/** The message row's semantics lambdas: kind 9 describes the icon-only send button as "Send". */
+/**
+ * The message row's semantics lambdas: kind 9 describes the icon-only send button as "Send"; kind 21
+ * marks CountBadge's section header a heading.
+ */
 class SemanticsLambdas(private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         if (kind.toInt() == 9) receiver.contentDescription = "Send"
+        if (kind.toInt() == 21) receiver.heading()
     }
 }
 

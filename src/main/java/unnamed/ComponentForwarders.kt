@@ -96,3 +96,37 @@ object IconButtonComposables {
         }
     }
 }
+
+// ComposeComponents' restart lambdas that the first commit lacks: each calls its composable again with
+// the arguments it had, the changed mask forced (bit 0) as the compiled restart lambdas do.
+
+/** ComposeComponents.InfoRow's restart lambda. */
+class InfoRowBlock(private val text: String, private val modifier: Modifier, private val color: Long, private val text2: String?,
+    private val action: Function0<*>?, private val icon: androidx.compose.ui.graphics.vector.ImageVector?, private val text3: String?,
+    private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ComposeComponents.InfoRow(text, modifier, color, text2, action, icon, text3, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** ComposeComponents.DiffCounts' restart lambda. */
+class DiffCountsBlock(private val additions: Int, private val deletions: Int, private val modifier: Modifier, private val compact: Boolean,
+    private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ComposeComponents.DiffCounts(additions, deletions, modifier, compact, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** ComposeComponents.GradientCard's restart lambda. */
+class GradientCardBlock(private val modifier: Modifier, private val onClick: Function0<*>?, private val borderColor: PackedColor?,
+    private val gradientColor: PackedColor?, private val padding: PaddingValuesSpec?, private val selected: Boolean,
+    private val content: Function2<*, *, *>, private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ComposeComponents.GradientCard(modifier, onClick, borderColor, gradientColor, padding, selected, content, composer,
+            BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** ComposeComponents.CountBadge's restart lambda. */
+class CountBadgeBlock(private val text: String, private val count: Int?, private val status: AgentStatus?, private val modifier: Modifier,
+    private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ComposeComponents.CountBadge(text, count, status, modifier, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}

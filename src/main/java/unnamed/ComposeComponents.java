@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.foundation.Indication;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -184,7 +185,7 @@ public abstract class ComposeComponents {
                 composer.startReplaceableGroup(1036307557);
                 TextStyle actionStyle = TextStyleSpec.copy(((AppTypography) composer.consume(typography)).label, 0L, 0L,
                         FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777211);
-                FontFamily fontFamily = FontFamilies.sansSerif;
+                FontFamily fontFamily = FontFamily.Companion.getSansSerif();
                 Shape actionShape = RoundedShapes.of(8.0F);
                 // The action is clipped to an 8-radius shape before the click modifier, so the
                 // ripple stays inside the rounded corners.
@@ -471,7 +472,7 @@ public abstract class ComposeComponents {
         if (endRestartGroup != null) {
             // The resolved values, not the raw arguments, are stored so a restart keeps the same
             // defaults.
-            endRestartGroup.updateScope(new TitledBlockHolder(annotatedText, resolvedModifier, textStyle, color, maxLines,
+            endRestartGroup.updateScope(new ScreenContentLambda2(annotatedText, resolvedModifier, textStyle, color, maxLines,
                     singleLine, resolvedTitle, resolvedLeading, changed, defaults));
         }
     }
@@ -667,7 +668,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new IconLabelRowBlock(imageVector, text, text2, resolvedModifier, content, changed,
+            endRestartGroup.updateScope(new EffectRunner(imageVector, text, text2, resolvedModifier, content, changed,
                     defaults));
         }
     }
@@ -862,7 +863,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new StatusChipBlock(text, function0, resolvedModifier, resolvedEmphasis, enabled,
+            endRestartGroup.updateScope(new ActionButtonContent(text, function0, resolvedModifier, resolvedEmphasis, enabled,
                     resolvedIcon, height, changed, defaults));
         }
     }
@@ -1014,7 +1015,7 @@ public abstract class ComposeComponents {
             // Clickability and its ripple are added only with a handler, so a card without one
             // takes no clicks.
             if (onClick != null) {
-                RippleIndication ripple = RippleFactory.ripple(0.0F, 3, appColors.textPrimary, false);
+                Indication ripple = RippleFactory.ripple(0.0F, 3, appColors.textPrimary, false);
                 ClickableState role = new ClickableState(0);
                 semanticsModifier = base;
                 clickModifier = ImageKt.toggleButton(semanticsModifier, observedSource, ripple, false, role, onClick,
@@ -1136,7 +1137,7 @@ public abstract class ComposeComponents {
             // The semantics block is created once and never rebuilt, because it depends on no
             // argument.
             if (rememberedValue == ComposerEmpty.Empty) {
-                rememberedValue = new ClickHandler((byte) 21);
+                rememberedValue = new SemanticsLambdas((byte) 21);
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier rowModifier = SemanticsKt.semantics(padded, false, (Function1) rememberedValue);
@@ -1227,7 +1228,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new AgentStatusIconBlock(agentStatus, resolvedModifier, size, animated, changed));
+            endRestartGroup.updateScope(new ComposeLambda4(agentStatus, resolvedModifier, size, animated, changed));
         }
     }
 
@@ -1360,5 +1361,91 @@ public abstract class ComposeComponents {
         Modifier scaled = LayoutHelpers.graphicsLayer(modifier, (Function1) layer);
         composer.endReplaceGroup();
         return scaled;
+    }
+
+    // The callers name these composables otherwise: each name hands on to the composable it calls.
+
+    /** StatusChip, as the restart lambda and the screens call it. */
+    public static final void actionButton(String text, Function0 function0, Modifier modifier, Emphasis emphasis,
+            boolean enabled, ImageVector imageVector, float height, Composer composer, int changed, int defaults) {
+        StatusChip(text, function0, modifier, emphasis, enabled, imageVector, height, composer, changed, defaults);
+    }
+
+    public static final void chipButton(String text, Function0 function0, Modifier modifier, Emphasis emphasis,
+            boolean enabled, ImageVector imageVector, float height, Composer composer, int changed, int defaults) {
+        StatusChip(text, function0, modifier, emphasis, enabled, imageVector, height, composer, changed, defaults);
+    }
+
+    public static final void Button(String text, Function0 function0, Modifier modifier, Emphasis emphasis,
+            boolean enabled, ImageVector imageVector, float height, Composer composer, int changed, int defaults) {
+        StatusChip(text, function0, modifier, emphasis, enabled, imageVector, height, composer, changed, defaults);
+    }
+
+    public static final void f(String text, Function0 function0, Modifier modifier, Emphasis emphasis,
+            boolean enabled, ImageVector imageVector, float height, Composer composer, int changed, int defaults) {
+        StatusChip(text, function0, modifier, emphasis, enabled, imageVector, height, composer, changed, defaults);
+    }
+
+    /** CountBadge, as the screens call it. */
+    public static final void statusChip(String text, Integer num, AgentStatus agentStatus, Modifier modifier,
+            Composer composer, int changed, int defaults) {
+        CountBadge(text, num, agentStatus, modifier, composer, changed, defaults);
+    }
+
+    public static final void showCount(String text, Integer num, AgentStatus agentStatus, Modifier modifier,
+            Composer composer, int changed, int defaults) {
+        CountBadge(text, num, agentStatus, modifier, composer, changed, defaults);
+    }
+
+    public static final void BodyText(String text, Integer num, AgentStatus agentStatus, Modifier modifier,
+            Composer composer, int changed, int defaults) {
+        CountBadge(text, num, agentStatus, modifier, composer, changed, defaults);
+    }
+
+    /** IconLabelRow, as the restart lambda and the screens call it. */
+    public static final void emptyState(ImageVector imageVector, String text, String text2, Modifier modifier,
+            Function2 function2, Composer composer, int changed, int defaults) {
+        IconLabelRow(imageVector, text, text2, modifier, function2, composer, changed, defaults);
+    }
+
+    public static final void labeledIconRow(ImageVector imageVector, String text, String text2, Modifier modifier,
+            Function2 function2, Composer composer, int changed, int defaults) {
+        IconLabelRow(imageVector, text, text2, modifier, function2, composer, changed, defaults);
+    }
+
+    /** DiffCounts, as the workspace card calls it. */
+    public static final void diffStats(int additions, int deletions, Modifier modifier, boolean compact,
+            Composer composer, int changed) {
+        DiffCounts(additions, deletions, modifier, compact, composer, changed);
+    }
+
+    /** StyledText, as the restart lambda and the workspace card call it. */
+    public static final void render(String text, Modifier modifier, TextStyle textStyle, int maxLines,
+            Function2 function2, Composer composer, int changed) {
+        StyledText(text, modifier, textStyle, maxLines, function2, composer, changed);
+    }
+
+    public static final void sectionLabel(String text, Modifier modifier, TextStyle textStyle, int maxLines,
+            Function2 function2, Composer composer, int changed) {
+        StyledText(text, modifier, textStyle, maxLines, function2, composer, changed);
+    }
+
+    /** AgentStatusIcon, as its restart lambda calls it. */
+    public static final void render(AgentStatus agentStatus, Modifier modifier, int size, boolean animated,
+            Composer composer, int changed) {
+        AgentStatusIcon(agentStatus, modifier, size, animated, composer, changed);
+    }
+
+    /** AnnotatedTextBlock, as its restart lambda calls it. */
+    public static final void content(AnnotatedString annotatedText, Modifier modifier, TextStyle textStyle, long color,
+            int maxLines, boolean singleLine, String title, Function2 leading, Composer composer, int changed, int defaults) {
+        AnnotatedTextBlock(annotatedText, modifier, textStyle, color, maxLines, singleLine, title, leading, composer,
+                changed, defaults);
+    }
+
+    /** InfoRow, as the workspace screen calls it. */
+    public static final void banner(String text, Modifier modifier, long color, String text2, Function0 function0,
+            ImageVector imageVector, String text3, Composer composer, int changed) {
+        InfoRow(text, modifier, color, text2, function0, imageVector, text3, composer, changed);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -6,7 +7,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Captures arguments so the render call can be replayed later with the same values.
  */
-public final class ComposeLambda4 implements BinaryFunction {
+public final class ComposeLambda4 implements Function2 {
 	public final AgentStatus content;
 	public final byte $changed;
 	public final Modifier owner;

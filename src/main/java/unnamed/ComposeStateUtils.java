@@ -12,6 +12,12 @@ public class ComposeStateUtils {
         return ModifierSizing.background(modifier, color, shape);
     }
 
+    /** Modifier.background(brush): the brush painted over the element's bounds. */
+    public static Modifier drawBrush(Modifier modifier, androidx.compose.ui.graphics.Brush brush) {
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush,
+                androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F);
+    }
+
     // --- runtime: effects and the coroutine scope of a composition (Compose runtime family)
 
     /** What rememberCoroutineScope remembers: the callers remember it themselves. */

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class EffectRunner implements s32 {
+public final class EffectRunner implements Function2 {
     public final short $flags;
 
     public final ImageVector $hapticFeedback;
@@ -15,10 +16,10 @@ public final class EffectRunner implements s32 {
     public final Modifier $trailing;
 
     public final byte $type;
-    public final s32 $vertical;
+    public final Function2 $vertical;
 
     public EffectRunner(ImageVector icon, String text, String subLabel,
-                        Modifier trailing, s32 vertical, int changed, int default1) {
+                        Modifier trailing, Function2 vertical, int changed, int default1) {
         this.$hapticFeedback = icon;
         this.$modifier = text;
         this.$scale = subLabel;

@@ -361,6 +361,8 @@ object ComposeExtensions {
 object StateHelpers {
     @JvmStatic fun collectAsState(flow: StateFlow<*>, composer: Composer): State<Any?> =
         withComposer(composer) { (flow as StateFlow<Any?>).collectAsState() }
+    /** A flag state set to [value] (ToggleAction kind 10). */
+    @JvmStatic fun setFlag(state: MutableState<Any?>, value: Boolean) { state.value = value }
 }
 
 object SaveableHelpers {

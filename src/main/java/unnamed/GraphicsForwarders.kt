@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.toArgb
@@ -579,4 +580,35 @@ object LongValues {
 /** GlassColors' hash step for a packed colour: HashHelpers.hashLong's data-class chain. */
 object DataUtils {
     @JvmStatic fun hashLong(value: Long, acc: Int, multiplier: Int): Int = HashHelpers.hashLong(value, acc, multiplier)
+}
+
+/** foundation's BorderStroke(width, brush) with its width in dp as a plain float, as the compiled callers construct and read it. */
+class BorderStroke(@JvmField val width: Float, @JvmField val brush: androidx.compose.ui.graphics.Brush)
+
+/** Modifier.border(width dp, brush, shape) as the element the compiled callers construct and chain with then(). */
+class BorderModifier(width: Float, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape) :
+    androidx.compose.ui.Modifier by androidx.compose.ui.Modifier.border(androidx.compose.ui.unit.Dp(width), brush, shape)
+
+/**
+ * A radial gradient (colors as PackedColor, optional stops, the centre as a packed Offset, the radius in
+ * px), as GradientCard tints a card's corner with it.
+ */
+class ShimmerBrush(colors: List<*>, private val stops: List<Float>?, private val center: Long, private val radius: Float) :
+    androidx.compose.ui.graphics.ShaderBrush() {
+    private val colorList = colors.map { colorOf((it as PackedColor).value) }
+
+    override fun createShader(size: androidx.compose.ui.geometry.Size): androidx.compose.ui.graphics.Shader =
+        androidx.compose.ui.graphics.RadialGradientShader(
+            androidx.compose.ui.geometry.Offset(Float.fromBits((center ushr 32).toInt()), Float.fromBits(center.toInt())),
+            radius, colorList, stops)
+}
+
+/** A graphics layer's block scaling both axes by a float state's value (kind 0), as the press effect animates it. */
+class PressScaleAction(private val scale: androidx.compose.runtime.State<*>, private val kind: Byte) :
+    (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit {
+    override fun invoke(layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+        val value = scale.value as Float
+        layer.scaleX = value
+        layer.scaleY = value
+    }
 }

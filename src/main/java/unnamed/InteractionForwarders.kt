@@ -37,6 +37,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.unit.Dp
 
 /** The semantics Role as the callers build it (`new ClickableState(0)`): the inline class's value. */
@@ -465,3 +466,40 @@ object xn2 {
 
 /** The workspace tab pager's state under the name its callers use: foundation's PagerState. */
 typealias TabPagerState = PagerState
+
+/**
+ * The press effect's LaunchedEffect block (kind 7): follows [source]'s interactions and holds in
+ * [pressed] whether a press is down. A suspend block, as LaunchedEffect takes it (a Function2 of
+ * the scope and the continuation).
+ */
+class SuspendLambdaHolder(private val source: Any?, private val pressed: Any?, unused: Any?, private val kind: Byte) :
+    (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    private val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        when (kind.toInt()) {
+            7 -> {
+                val state = pressed as androidx.compose.runtime.MutableState<Any?>
+                (source as androidx.compose.foundation.interaction.InteractionSource).interactions.collect { interaction ->
+                    when (interaction) {
+                        is androidx.compose.foundation.interaction.PressInteraction.Press -> state.value = true
+                        is androidx.compose.foundation.interaction.PressInteraction.Release,
+                        is androidx.compose.foundation.interaction.PressInteraction.Cancel -> state.value = false
+                    }
+                }
+            }
+            else -> throw IllegalStateException("SuspendLambdaHolder kind $kind")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        (block as (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any?)(scope, continuation)
+}
+
+/** One class for several small lambdas, picked by kind: kind 6 marks a node selected (GradientCard's selected card). */
+open class JoinTransform(private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (kind.toInt()) {
+        6 -> { (value as SemanticsPropertyReceiver).selected = true; Unit }
+        else -> throw IllegalStateException("JoinTransform kind $kind")
+    }
+}

@@ -409,7 +409,7 @@ class AxisAlignment(
     private val box: Alignment,
     private val horizontal: Alignment.Horizontal,
     private val vertical: Alignment.Vertical,
-) : Alignment, Alignment.Horizontal, Alignment.Vertical {
+) : Alignment, HorizontalAlignment, VerticalAlignment {
     override fun align(size: IntSize, space: IntSize, layoutDirection: LayoutDirection): IntOffset =
         box.align(size, space, layoutDirection)
     override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int = horizontal.align(size, space, layoutDirection)
@@ -479,12 +479,16 @@ class LogMessage(kind: Byte) : AlignmentLambda(kind)
 
 /** PaddingValues(start, top, end, bottom) in dp, as the card callers build their content padding. */
 open class Insets(start: Float, top: Float, end: Float, bottom: Float) :
-    PaddingValues by PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+    PaddingValues by PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom)), PaddingValuesSpec
 
 // The same content padding under the callers' other names (PaddingValues, the real interface's name, in its own file)
 class n14(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
+
+/** Alignment.Horizontal and Alignment.Vertical under the names the compiled callers hold an AxisAlignment by. */
+interface HorizontalAlignment : Alignment.Horizontal
+interface VerticalAlignment : Alignment.Vertical
 
 /**
  * BoxScope.align under the callers' names (r20.a.a(modifier, alignment)): the box's child placed at

@@ -8,7 +8,12 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.Saver
@@ -62,6 +67,21 @@ object Surface2 {
 /** The reduce-motion setting's local under the pairing screen's name. */
 object StatusIcon {
     @JvmField val local = LocalReduceMotion
+    @JvmField val reduceMotion = LocalReduceMotion
+
+    /**
+     * An agent status' icon, whose art is missing (ComposeComponents.AgentStatusIcon draws it): a
+     * plain placeholder, a disc [size] dp across in the status' colour (or [color] where given), with
+     * [description] as its spoken text.
+     */
+    @JvmStatic fun render(status: AgentStatus, modifier: Modifier, size: Int, animated: Boolean, color: Long,
+        description: String?, composer: Composer, changed: Int, defaults: Int) = withComposer(composer) {
+        val tint = if (color != 0L) colorOf(color) else androidx.compose.ui.graphics.Color(ComposeComponents.statusColor(status, composer).toULong())
+        androidx.compose.foundation.layout.Box(
+            modifier.size(androidx.compose.ui.unit.Dp(size.toFloat())).clip(androidx.compose.foundation.shape.CircleShape)
+                .background(tint)
+                .then(if (description != null) Modifier.semantics { contentDescription = description } else Modifier))
+    }
 }
 
 /**

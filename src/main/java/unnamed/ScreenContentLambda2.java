@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * Holds every argument of one content call so the call can be repeated later with the same values
  * and a fresh composer.
  */
-public final class ScreenContentLambda2 implements BinaryFunction {
+public final class ScreenContentLambda2 implements Function2 {
   public final AnnotatedString text;
   public final Modifier modifier;
   public final TextStyle style;
@@ -17,11 +18,11 @@ public final class ScreenContentLambda2 implements BinaryFunction {
   public final int maxLines;
   public final boolean softWrap;
   public final String label;
-  public final BinaryFunction content;
+  public final Function2 content;
   public final int changed;
   public final short defaults;
 
-  public ScreenContentLambda2(AnnotatedString text, Modifier modifier, TextStyle style, long color, int maxLines, boolean softWrap, String label, BinaryFunction content, int changed, int defaults) {
+  public ScreenContentLambda2(AnnotatedString text, Modifier modifier, TextStyle style, long color, int maxLines, boolean softWrap, String label, Function2 content, int changed, int defaults) {
     this.text = text;
     this.modifier = modifier;
     this.style = style;

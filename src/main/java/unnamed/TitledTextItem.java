@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -8,15 +9,15 @@ import androidx.compose.ui.Modifier;
  * Captured arguments for a deferred ComposeComponents.render call, with the changed mask stored as
  * a short.
  */
-public final class TitledTextItem implements BinaryFunction {
+public final class TitledTextItem implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final TextStyle textStyle;
     public final int maxLines;
-    public final BinaryFunction content;
+    public final Function2 content;
     public final short mask;
 
-    public TitledTextItem(final String title, final Modifier modifier, final TextStyle textStyle, final int maxLines, final BinaryFunction content, final int mask) {
+    public TitledTextItem(final String title, final Modifier modifier, final TextStyle textStyle, final int maxLines, final Function2 content, final int mask) {
         this.title = title;
         this.modifier = modifier;
         this.textStyle = textStyle;

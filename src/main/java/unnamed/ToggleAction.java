@@ -23,20 +23,16 @@ public final class ToggleAction implements Function0 {
         PaneMode rules = PaneMode.Rules;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
+        // Kinds 1, 3, 14 and 24 are in ToggleAction.2.java, out of the build: they set values of kinds
+        // the first commit lacks (OverlayMode, DefaultSelection, EmptyState's instance).
         switch (kind) {
             case 0:
                 // Flips the stored Boolean. The holder must already hold a non-null Boolean, or
                 // the cast and unboxing throw.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return unit;
-            case 1:
-                mutableState.setValue(OverlayMode.None);
-                return unit;
             case 2:
                 mutableState.setValue(null);
-                return unit;
-            case 3:
-                mutableState.setValue(OverlayMode.Commands);
                 return unit;
             case 4:
                 mutableState.setValue(null);
@@ -70,9 +66,6 @@ public final class ToggleAction implements Function0 {
             case 13:
                 mutableState.setValue(null);
                 return unit;
-            case 14:
-                mutableState.setValue(SelectionHelpers.of(DefaultSelection.INSTANCE));
-                return unit;
             case 15:
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
@@ -101,9 +94,6 @@ public final class ToggleAction implements Function0 {
                 return unit;
             case 23:
                 mutableState.setValue(Boolean.FALSE);
-                return unit;
-            case 24:
-                mutableState.setValue(EmptyState.INSTANCE);
                 return unit;
             case 25:
                 // These literal keys are compared elsewhere, so renaming them here alone breaks

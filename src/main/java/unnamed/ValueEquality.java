@@ -20,4 +20,8 @@ public final class ValueEquality {
     public static boolean sameValue(long first, long second) {
         return first == second;
     }
+
+    public static boolean equals(long first, long second) {
+        return first == second;
+    }
 }
