@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -288,12 +290,15 @@ private fun DiffSection(viewModel: WorkspaceViewModel, unpushedCommits: Boolean)
         }
         return
     }
-    Row(verticalAlignment = Alignment.CenterVertically) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         val total = diff?.changes
-        Text(
-            Plurals.format(files.size, "file") + " · +${total?.additions ?: files.sumOf { it.additions }} −${total?.deletions ?: files.sumOf { it.deletions }}",
-            Modifier.weight(1f), color = colors.textPrimary,
+        Text(Plurals.format(files.size, "file"), color = colors.textPrimary)
+        // The counts as the first commit draws them (ComposeComponents.DiffCounts), described in words.
+        ComposeComponents.DiffCounts(
+            total?.additions ?: files.sumOf { it.additions }, total?.deletions ?: files.sumOf { it.deletions }, Modifier, false,
+            currentComposer, 0,
         )
+        Spacer(Modifier.weight(1f))
         if (load.stale) Text("Cached", color = colors.textMuted, fontSize = 12.sp)
         Action("Mark all reviewed", files.any { it.path !in reviewed }) { ActionRunner2(viewModel, 7).invoke() }
     }
@@ -309,8 +314,7 @@ private fun FileCard(file: DiffFile, reviewed: Boolean, onReviewed: (Boolean) ->
         Row(Modifier.fillMaxWidth().clickable { open = !open }, verticalAlignment = Alignment.CenterVertically) {
             Text(file.status?.take(1)?.uppercase() ?: "M", Modifier.width(20.dp), color = colors.warning)
             Text(file.path, Modifier.weight(1f), color = colors.textPrimary, maxLines = 1)
-            Text("+${file.additions}", color = colors.addedText, fontSize = 12.sp)
-            Text(" −${file.deletions}", color = colors.removedText, fontSize = 12.sp)
+            ComposeComponents.DiffCounts(file.additions, file.deletions, Modifier, true, currentComposer, 0)
         }
         Action(if (reviewed) "Reviewed" else "Mark reviewed", true) { onReviewed(!reviewed) }
         if (open) Hunks(file)

@@ -169,7 +169,7 @@ class AgentChatJobsTest {
     @Test
     fun theLinksTabIsShownAndItsWayBackLeadsToTheChat() {
         open("w1", WorkspaceTab.Diff)
-        pumpUntil("the diff tab is shown") { shows("2 files · +6 −1") }
+        pumpUntil("the diff tab is shown") { shows("2 files") && shows("+6 −1") }
         assertFalse(shows("Send"))
         clickOn(activity, "Close")
         pumpUntil("the chat is shown") { shows("Send") }

@@ -7,6 +7,8 @@ import android.os.Looper
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.protocol.DeepLink
 import com.privinix.mobile.protocol.WorkspaceTab
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +39,10 @@ class ChangesPanelTest {
     @Test
     fun showsTheDiffsFilesHunksAndLinesAndMarksAFileReviewed() {
         val tab = show("w1")
-        until(tab, "the diff is shown") { "2 files · +6 −1" in shownTexts(tab) }
+        until(tab, "the diff is shown") { shownTexts(tab).containsAll(listOf("2 files", "+6 −1")) }
+        // The counts (the first commit's DiffCounts) are described in words, the diff's and each file's.
+        val described = nodesOf(tab).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() }
+        assertTrue(described.toString(), described.containsAll(listOf("6 additions, 1 deletions", "1 additions, 1 deletions", "5 additions, 0 deletions")))
         tap(tab, "src/cart.ts")
         until(tab, "the file's hunk is shown") { "@@ -1,4 +1,4 @@" in shownTexts(tab) }
         val texts = shownTexts(tab)
