@@ -490,6 +490,7 @@ class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Inset
 /** Alignment.Horizontal and Alignment.Vertical under the names the compiled callers hold an AxisAlignment by. */
 interface HorizontalAlignment : Alignment.Horizontal
 interface VerticalAlignment : Alignment.Vertical
+
 /**
  * BoxScope.align under the callers' names (r20.a.a(modifier, alignment)): the box's child placed at
  * the alignment within the box (as wide and high as the box lets it, then wrapped at the alignment).
