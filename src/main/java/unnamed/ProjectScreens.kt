@@ -75,6 +75,8 @@ class Confirmation(@JvmField val kind: Byte) : (Any?) -> Unit {
             3 -> (receiver as SemanticsPropertyReceiver).heading()
             28 -> (receiver as NavOptionsBuilder).popUpTo<AddProjectRoute> { inclusive = true }
             27 -> (receiver as NavOptionsBuilder).popUpTo<NewAgentRoute> { inclusive = true }
+            // Pairing done (NavRouteAction code 27): the crew replaces the pairing screen.
+            26 -> (receiver as NavOptionsBuilder).popUpTo<PairRoute> { inclusive = true }
         }
     }
 }

@@ -8,15 +8,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import com.privinix.mobile.ui.nav.DecideRoute
 import com.privinix.mobile.ui.nav.BuildPageRoute
-import com.privinix.mobile.ui.nav.CrewRoute
 import com.privinix.mobile.protocol.WorkspaceTab
 import com.privinix.mobile.ui.nav.DevicesRoute
 import com.privinix.mobile.ui.nav.FileRoute
-import com.privinix.mobile.ui.nav.ForemanRoute
 import com.privinix.mobile.ui.nav.GlassRoute
 import com.privinix.mobile.ui.nav.InboxRoute
 import com.privinix.mobile.ui.nav.PairRoute
-import com.privinix.mobile.ui.nav.SettingsRoute
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import kotlin.reflect.KClass
 
@@ -111,33 +108,31 @@ class HomeRouteContent private constructor(
     }
 }
 
-/** Pair (0): the pairing screen on the route's link, scanner and primer; You (1). */
+/** Pair (0): the pairing screen on the route's link, scanner and primer; You (1). Their entries are NavRouteAction's codes. */
 class YouRouteContent(navigator: ip3, @JvmField val state: MutableState<*>, @JvmField val kind: Byte) : RouteContent() {
     @JvmField val navigator = navigator as Navigator
 
     override fun content(entry: NavBackStackEntry, composer: Composer) {
         if (kind.toInt() != 0) {
-            // You: its Settings row opens the Settings route, its pairing row pairing, a computer
-            // its page (Devices), the Foreman's section the Foreman.
+            // You: its Settings row opens the Settings route (code 4), its pairing row pairing (2), a
+            // computer its page (Devices), the Foreman's section the Foreman (6).
             withComposer(composer) {
-                YouScreen({ navigator.navigate(SettingsRoute) }, { navigator.navigate(PairRoute()) }, { navigator.navigate(DevicesRoute(it)) }) {
-                    navigator.navigate(ForemanRoute())
-                }
+                YouScreen(NavRouteAction(navigator, 4).unit(), NavRouteAction(navigator, 2).unit(), { navigator.navigate(DevicesRoute(it)) },
+                    NavRouteAction(navigator, 6).unit())
             }
             return
         }
         val route = entry.toRoute<PairRoute>()
+        // Back leaves pairing (code 0); pairing done, the crew replaces the pairing screen (code 27).
         PairingHelper.PairingScreen(
             route.uri, route.scan, navigator.previousBackStackEntry != null,
-            { navigator.popBackStack() }, { onPaired(navigator) }, route.primer, composer, 0,
+            NavRouteAction(navigator, 0), NavRouteAction(navigator, 27), route.primer, composer, 0,
         )
     }
-
-    /** Pairing done: the crew replaces the pairing screen. */
-    private fun onPaired(navigator: Navigator) {
-        navigator.navigate(CrewRoute) { popUpTo<PairRoute> { inclusive = true } }
-    }
 }
+
+/** A NavRouteAction as a Kotlin caller's () -> Unit. */
+private fun NavRouteAction.unit(): () -> Unit = { invoke() }
 
 /** Decide: the approval dialog over the route it was opened from (a dialog's content: entry, composer, changed). */
 class DecideRouteContent(

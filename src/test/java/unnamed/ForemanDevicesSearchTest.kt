@@ -75,7 +75,7 @@ class ForemanDevicesSearchTest {
 
     @Test
     fun foremanShowsItsDecisionsAndItsRulesAreAddedEditedAndTurnedOffOnTheHost() {
-        val activity = open(Tab.You.name, "No rules yet")
+        val activity = open(Tab.You.name, "Allow tests")
         activity.await("Foreman answered 1 thing while you were away")
         assertTrue(shownTexts(activity).containsAll(listOf("Run the tests", "Allow tests", "Foreman never answers high risk. Those wait for you.")))
 
