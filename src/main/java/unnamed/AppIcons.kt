@@ -56,6 +56,10 @@ object AppIcons {
     /** The workspace tabs' icons, in WorkspaceTab's order (agent, diff, files, preview, terminal, events). */
     @JvmField val tabs = listOf("agent", "diff", "files", "preview", "terminal", "events").map { placeholder("tab_$it") }
     @JvmField val playArrowIcon = placeholder("playArrow")
+    @JvmField val audit = placeholder("audit")
+    @JvmField val lock = placeholder("lock")
+    @JvmField val shield = placeholder("shield")
+    @JvmField val bug = placeholder("bug")
     @JvmField val handoff = placeholder("handoff")
     private val arrowDown = placeholder("arrowDown")
     private val addPlaceholder = placeholder("add")

@@ -163,4 +163,9 @@ public class ComposeHelpers extends ColumnKt {
     public static androidx.compose.ui.graphics.vector.ImageVector chevronIcon() {
         return AppIcons.chevronIcon();
     }
+
+    /** A count with what it counts after it ("3 today"), as the security page's audit row reads. */
+    public static String suffixed(int count, String suffix) {
+        return count + suffix;
+    }
 }

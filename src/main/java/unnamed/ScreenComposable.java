@@ -186,6 +186,127 @@ public final class ScreenComposable implements Function3 {
 
             return unit;
          }
+         case 11: {
+            PrivacySettings settings = (PrivacySettings)firstValue;
+            FlagsHolder handlers = (FlagsHolder)secondValue;
+            ColumnScope scope = (ColumnScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               ImageVector auditIcon = Glyphs.auditIcon();
+               Number auditCount = settings.auditCountToday;
+               // With no count the audit row gets a null label. result is also set here, but this
+               // case returns unit anyway.
+               if (auditCount != null) {
+                  auditLabel = ComposeHelpers.suffixed(auditCount.intValue(), " today");
+                  result = auditLabel;
+               }
+
+               SwitchRow.navRow(48, (Function0)handlers.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
+               NotificationSpacer.divider(0, composer);
+               SwitchRow.switchRow(
+                  Spacers.bugIcon(),
+                  "Send crash reports",
+                  "Sent to your computers, never anywhere else.",
+                  settings.crashReports,
+                  (Function1)handlers.onCrashReports,
+                  null,
+                  false,
+                  composer,
+                  432,
+                  96
+               );
+               NotificationSpacer.divider(0, composer);
+               ImageVector lockIcon = Glyphs.lockIcon();
+               boolean lockAvailable = settings.screenLockAvailable;
+               String lockSummary = lockAvailable ? "Unlock with fingerprint, face or PIN" : "Set up a screen lock first";
+               // The lock switch is enabled only when a screen lock is available, and its summary
+               // explains why when it is not.
+               SwitchRow.switchRow(lockIcon, "Lock the app", lockSummary, settings.appLock, (Function1)handlers.onAppLock, null, lockAvailable, composer, 48, 32);
+               NotificationSpacer.divider(0, composer);
+               SwitchRow.switchRow(
+                  IconGlyphs.shieldIcon(),
+                  "Confirm high risk",
+                  "Ask for biometrics before a high-risk allow",
+                  settings.confirmHighRisk,
+                  (Function1)handlers.onConfirmHighRisk,
+                  null,
+                  settings.screenLockAvailable,
+                  composer,
+                  432,
+                  32
+               );
+               NotificationSpacer.divider(0, composer);
+               // built once and cached
+               ImageVector privacyIcon = ImageHolder.visibilityOff;
+               if (privacyIcon == null) {
+                  VectorIconBuilder builder = new VectorIconBuilder("Outlined.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                  int defaultFill = ResourceIds.DEFAULT_FILL;
+                  SolidColor fill = SolidColorBrush.of(Color2.BLACK);
+                  PathSteps path = PathRuns.start(new PathSteps(), 12.0F, 6.0F);
+                  path.curveBy(3.79F, 0.0F, 7.17F, 2.13F, 8.82F, 5.5F);
+                  path.curveBy(-0.59F, 1.22F, -1.42F, 2.27F, -2.41F, 3.12F);
+                  path.lineBy(1.41F, 1.41F);
+                  path.curveBy(1.39F, -1.23F, 2.49F, -2.77F, 3.18F, -4.53F);
+                  path.curveTo(21.27F, 7.11F, 17.0F, 4.0F, 12.0F, 4.0F);
+                  path.curveBy(-1.27F, 0.0F, -2.49F, 0.2F, -3.64F, 0.57F);
+                  path.lineBy(1.65F, 1.65F);
+                  path.curveTo(10.66F, 6.09F, 11.32F, 6.0F, 12.0F, 6.0F);
+                  PathRuns.closeMoveAndLine(path, 10.93F, 7.14F, 13.0F, 9.21F);
+                  path.curveBy(0.57F, 0.25F, 1.03F, 0.71F, 1.28F, 1.28F);
+                  path.lineBy(2.07F, 2.07F);
+                  path.curveBy(0.08F, -0.34F, 0.14F, -0.7F, 0.14F, -1.07F);
+                  path.curveTo(16.5F, 9.01F, 14.48F, 7.0F, 12.0F, 7.0F);
+                  path.curveBy(-0.37F, 0.0F, -0.72F, 0.05F, -1.07F, 0.14F);
+                  path.close();
+                  path.moveTo(2.01F, 3.87F);
+                  path.lineBy(2.68F, 2.68F);
+                  path.curveTo(3.06F, 7.83F, 1.77F, 9.53F, 1.0F, 11.5F);
+                  path.curveTo(2.73F, 15.89F, 7.0F, 19.0F, 12.0F, 19.0F);
+                  path.curveBy(1.52F, 0.0F, 2.98F, -0.29F, 4.32F, -0.82F);
+                  path.lineBy(3.42F, 3.42F);
+                  path.lineBy(1.41F, -1.41F);
+                  PathRuns.twoLinesAndClose(path, 3.42F, 2.45F, 2.01F, 3.87F);
+                  path.moveTo(9.51F, 11.37F);
+                  path.lineBy(2.61F, 2.61F);
+                  path.curveBy(-0.04F, 0.01F, -0.08F, 0.02F, -0.12F, 0.02F);
+                  path.curveBy(-1.38F, 0.0F, -2.5F, -1.12F, -2.5F, -2.5F);
+                  path.curveBy(0.0F, -0.05F, 0.01F, -0.08F, 0.01F, -0.13F);
+                  path.close();
+                  path.moveTo(6.11F, 7.97F);
+                  path.lineBy(1.75F, 1.75F);
+                  path.curveBy(-0.23F, 0.55F, -0.36F, 1.15F, -0.36F, 1.78F);
+                  path.curveBy(0.0F, 2.48F, 2.02F, 4.5F, 4.5F, 4.5F);
+                  path.curveBy(0.63F, 0.0F, 1.23F, -0.13F, 1.77F, -0.36F);
+                  path.lineBy(0.98F, 0.98F);
+                  path.curveBy(-0.88F, 0.24F, -1.8F, 0.38F, -2.75F, 0.38F);
+                  path.curveBy(-3.79F, 0.0F, -7.17F, -2.13F, -8.82F, -5.5F);
+                  path.curveBy(0.7F, -1.43F, 1.72F, -2.61F, 2.93F, -3.53F);
+                  path.close();
+                  VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                  privacyIcon = builder.build();
+                  ImageHolder.visibilityOff = privacyIcon;
+               }
+
+               SwitchRow.switchRow(
+                  privacyIcon,
+                  "Screen privacy",
+                  "Hide content in Recents and block screenshots",
+                  settings.screenPrivacy,
+                  (Function1)handlers.onScreenPrivacy,
+                  null,
+                  false,
+                  composer,
+                  432,
+                  96
+               );
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
       }
       // The other kinds (rows, headers and sections of other screens) wait in ScreenComposable.2.java.
       throw new IllegalArgumentException("ScreenComposable kind " + which);

@@ -27,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
@@ -246,29 +247,94 @@ private fun NotificationsPage(settings: AppSettings, enabled: Boolean, onEnable:
     }
 }
 
-/** The security page: the app lock (behind the system's own unlock), high-risk confirmation and screen privacy. */
+/**
+ * The security page's rows as the first commit's ScreenComposable kind 11 reads them: today's audit
+ * entries (null: not known), crash reports, whether the phone has a screen lock, the app lock,
+ * high-risk confirmation and screen privacy.
+ */
+class PrivacySettings(
+    @JvmField val auditCountToday: Int?,
+    @JvmField val crashReports: Boolean,
+    @JvmField val screenLockAvailable: Boolean,
+    @JvmField val appLock: Boolean,
+    @JvmField val confirmHighRisk: Boolean,
+    @JvmField val screenPrivacy: Boolean,
+)
+
+/** What the security page's rows (ScreenComposable kind 11) do: the audit log opens, each switch hands on its new value. */
+class FlagsHolder(
+    @JvmField val onAudit: () -> Unit,
+    @JvmField val onCrashReports: (Boolean) -> Unit,
+    @JvmField val onAppLock: (Boolean) -> Unit,
+    @JvmField val onConfirmHighRisk: (Boolean) -> Unit,
+    @JvmField val onScreenPrivacy: (Boolean) -> Unit,
+)
+
+/** The settings' rows in the compiled calling style that ScreenComposable kind 11 uses. */
+object SwitchRow {
+    /** A switch row; defaults bit 6: enabled (its default, true). */
+    @JvmStatic fun switchRow(icon: ImageVector?, title: String, summary: String?, checked: Boolean, onChange: Function1<Boolean, Unit>,
+                             modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        withComposer(composer) { SettingsSwitchRow(icon, title, summary, checked, if (defaults and 64 != 0) true else enabled) { onChange(it) } }
+
+    /** A row that opens something, with what it is now ([value]). */
+    @JvmStatic fun navRow(changed: Int, onClick: Function0<Unit>, composer: Composer, icon: ImageVector?, extra: Any?, title: String, value: String?) =
+        withComposer(composer) { SettingsNavRow(title, value, icon) { onClick() } }
+}
+
+/** The line between a settings card's rows. */
+object NotificationSpacer {
+    @JvmStatic fun divider(changed: Int, composer: Composer) = SettingsComponents.separator(false, composer, changed)
+}
+
+/** The security rows' icons, whose art is missing (placeholders, AppIcons). */
+object Glyphs {
+    @JvmStatic fun auditIcon(): ImageVector = AppIcons.audit
+    @JvmStatic fun lockIcon(): ImageVector = AppIcons.lock
+}
+
+/** The high-risk row's icon (a placeholder, AppIcons). */
+object IconGlyphs {
+    @JvmStatic fun shieldIcon(): ImageVector = AppIcons.shield
+}
+
+/** Icons that a row builds once from the first commit's path and keeps here. */
+object ImageHolder {
+    @JvmField var visibilityOff: ImageVector? = null
+}
+
+/** The default fill type of an icon's path (non-zero). */
+object ResourceIds {
+    @JvmField val DEFAULT_FILL: Int = 0
+}
+
+/**
+ * The security page: the app lock (behind the system's own unlock), high-risk confirmation, screen
+ * privacy, crash reports and the audit log, in the first commit's rows (ScreenComposable kind 11).
+ */
 @Composable
-private fun SecurityPage(settings: AppSettings, onChange: (Any?) -> Unit, onBack: () -> Unit) {
+private fun SecurityPage(settings: AppSettings, onChange: (Any?) -> Unit, onAudit: () -> Unit, onBack: () -> Unit) {
     val activity = LocalMainActivity.current
     val colors = LocalAppColors.current
     val lockAvailable = remember { activity.canAuthenticate() }
+    val privacy = PrivacySettings(null, settings.crashReports, lockAvailable, settings.biometricLock, settings.biometricForHighRisk, settings.screenPrivacy)
+    val handlers = FlagsHolder(
+        onAudit,
+        { on -> onChange({ s: AppSettings -> s.copy(crashReports = on) }) },
+        // Turning the lock on or off asks for the unlock first; only a passed unlock changes it.
+        { on ->
+            activity.requestBiometricAuth(if (on) "Turn on the app lock" else "Turn off the app lock", null) { unlocked ->
+                if (unlocked == true) onChange({ s: AppSettings -> s.copy(biometricLock = on) })
+            }
+        },
+        { on -> onChange({ s: AppSettings -> s.copy(biometricForHighRisk = on) }) },
+        { on -> onChange({ s: AppSettings -> s.copy(screenPrivacy = on) }) },
+    )
     Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 32.dp)) {
         SettingsHeader("You", "Security", "Who can reach your computers from here.", onBack)
         SectionLabel.render("THIS PHONE", null, currentComposer, 0, 2)
         SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
-            // Turning the lock on or off asks for the unlock first; only a passed unlock changes it.
-            SettingsSwitchRow(null, "Lock the app", if (lockAvailable) "Unlock with fingerprint, face or PIN" else "Set up a screen lock first",
-                settings.biometricLock, lockAvailable) { on ->
-                activity.requestBiometricAuth(if (on) "Turn on the app lock" else "Turn off the app lock", null) { unlocked ->
-                    if (unlocked == true) onChange({ s: AppSettings -> s.copy(biometricLock = on) })
-                }
-            }
-            SettingsSwitchRow(null, "Confirm high risk", "Ask for biometrics before a high-risk allow", settings.biometricForHighRisk, lockAvailable) { on ->
-                onChange({ s: AppSettings -> s.copy(biometricForHighRisk = on) })
-            }
-            SettingsSwitchRow(null, "Screen privacy", "Hide content in Recents and block screenshots", settings.screenPrivacy, true) { on ->
-                onChange({ s: AppSettings -> s.copy(screenPrivacy = on) })
-            }
+            ScreenComposable(privacy, handlers, 11).invoke(this, currentComposer, 0)
         }
     }
 }
@@ -314,7 +380,8 @@ fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit, onComputer: (Strin
             }
             NotificationsPage(settings, enabled, openSystemSettings, onChange, back)
         }
-        "security" -> SecurityPage(settings, onChange, back)
+        // The audit log is on each computer's page: the first paired computer's opens.
+        "security" -> SecurityPage(settings, onChange, { sessions.firstOrNull()?.let { onComputer(it.host.hostId) } }, back)
         else -> {
             val snapshot = remember(sessions, rules.toMap(), settings) { youSnapshot(sessions, rules, settings) }
             YouPage(snapshot, YouActions({ page = "notifications" }, { page = "security" }, { page = "appearance" }, onOpenSettings, onPair, onComputer, onForeman), Modifier)
