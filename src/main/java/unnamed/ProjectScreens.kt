@@ -21,7 +21,6 @@ import com.privinix.mobile.ui.nav.AddProjectRoute
 import com.privinix.mobile.ui.nav.NewAgentRoute
 import com.privinix.mobile.ui.nav.PairRoute
 import com.privinix.mobile.ui.nav.ProjectDetailRoute
-import com.privinix.mobile.ui.nav.SearchRoute
 import com.privinix.mobile.ui.nav.SpacesRoute
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 
@@ -79,19 +78,6 @@ class Confirmation(@JvmField val kind: Byte) : (Any?) -> Unit {
             26 -> (receiver as NavOptionsBuilder).popUpTo<PairRoute> { inclusive = true }
         }
     }
-}
-
-/** Projects (SimpleRouteContent kind 4): a project opens its screen, a workspace its route. */
-fun projectsContent(navigator: Navigator, composer: Composer) = composeWith(composer) {
-    ModifierUtil.screen(
-        ProjectNavigationAction(navigator, 1), { navigator.navigate(AddProjectRoute()) }, { navigator.navigate(it) },
-        { navigator.navigate(PairRoute()) }, { navigator.navigate(SearchRoute) },
-    )
-}
-
-/** AddProject (SimpleRouteContent kind 5): once added, the project's screen opens in place of this one. */
-fun addProjectContent(navigator: Navigator, entry: NavBackStackEntry, composer: Composer) = composeWith(composer) {
-    showWorkspaceSelector(entry.toRoute<AddProjectRoute>().hostId, { navigator.popBackStack() }, ProjectNavigationAction(navigator, 0))
 }
 
 /**
