@@ -179,6 +179,7 @@ class AppTypography : TypeScale() {
     @JvmField val sectionLabel = label
     @JvmField val monoStyle = mono
     @JvmField val code = mono
+    @JvmField val action = label
     @JvmField val bodyStrong = body.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
     // As the files tab reads them (GitPanelUtils.kt).
     @JvmField val bodyMedium = body

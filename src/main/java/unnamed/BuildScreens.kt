@@ -115,6 +115,12 @@ fun RouteContent(route: OverviewRoute, policy: BackoffPolicy, actions: ActionSet
         MoldRunPage(row, mold, graph.hostLink(row.hostId), route)
         return
     }
+    val template = row?.lines?.firstOrNull { it.id == route.id }
+    if (route.page == "line-new" && row != null && template != null) {
+        // So does the new-line editor.
+        LineEditorPage(row, rows, template, graph.hostLink(row.hostId), route)
+        return
+    }
     val tournament = row?.tournaments?.firstOrNull { it.id == route.id }
     if (route.page == "tournament" && row != null && tournament != null) {
         // So does the tournament screen.
@@ -160,7 +166,8 @@ private fun ColumnScope.BuildHome(rows: List<HostRow>, route: OverviewRoute) {
             for (line in row.lines) {
                 Entry(line.name, (line.stations.map { it.name } + "Merge").joinToString(" \u2192 ")) { route.open("line", row.hostId, line.id) }
             }
-            OutlinedButton({ route.open("line", row.hostId) }) { Text("New line") }
+            // A new line starts from one of the host's lines as its template (the new-line editor), else from a blank line.
+            OutlinedButton({ route.open(if (row.lines.isEmpty()) "line" else "line-new", row.hostId, row.lines.firstOrNull()?.id) }) { Text("New line") }
         }
         if (row.features.hasMolds) {
             Section("Molds")
@@ -239,10 +246,7 @@ private fun defaultFolder(row: HostRow, graph: AppGraph): String =
 private fun Field(label: String, value: String, onChange: (String) -> Unit, singleLine: Boolean = true) =
     OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = singleLine)
 
-/**
- * A line: its name and stations to edit and save, its blanks and folder to start it with (Start waits until
- * each required blank is filled), its runs, and Delete.
- */
+/** A line: its name and stations to edit and save, Start (the new-line editor at this line), its runs, and Delete. */
 @Composable
 private fun LinePage(row: HostRow, line: Line?, link: HostLink?, route: OverviewRoute) {
     val colors = LocalAppColors.current
@@ -252,8 +256,6 @@ private fun LinePage(row: HostRow, line: Line?, link: HostLink?, route: Overview
         variables = listOf(TemplateVariable("task", "What should it do?", true)))
     var name by remember(line?.revision) { mutableStateOf(start.name) }
     val stations = remember(line?.revision) { mutableStateListOf(*start.stations.toTypedArray()) }
-    val values = remember(line?.id) { mutableStateMapOf<String, String>() }
-    var folder by remember(line?.id) { mutableStateOf(defaultFolder(row, graph)) }
     Text(if (line == null) "New line" else "Line", color = colors.textPrimary, style = LocalAppTypography.current.display)
     Field("Name", name, { name = it })
     stations.forEachIndexed { i, station ->
@@ -275,19 +277,8 @@ private fun LinePage(row: HostRow, line: Line?, link: HostLink?, route: Overview
         requests.send(link, { saved -> route.open("line", row.hostId, saved.id) }) { lineSave(start.copy(name = name, stations = stations.toList())) }
     }, enabled = !requests.busy) { Text("Save line") }
     if (line != null) {
-        Section("Start")
-        for (variable in line.variables) {
-            Field(variable.label ?: variable.name, values[variable.name].orEmpty(), { values[variable.name] = it })
-        }
-        Field("Folder", folder, { folder = it })
-        // The first station's prompt with the blanks filled in; a required blank still empty holds Start back.
-        val expansion = expandTemplate(line.stations.firstOrNull()?.prompt.orEmpty(), line.variables, values.filterValues { it.isNotBlank() })
-        if (expansion.missing.isNotEmpty()) Text("Fill in: " + expansion.missing.joinToString(", "), color = colors.textSecondary)
-        Button({
-            requests.send(link, { run -> route.open("run", row.hostId, run.id) }) {
-                lineStart(UUID.randomUUID().toString(), line.id, line.revision, folder, values.filterValues { it.isNotBlank() }, null)
-            }
-        }, enabled = !requests.busy && expansion.missing.isEmpty()) { Text("Start line") }
+        // Starting it is the new-line editor's (LineEditorPage), open at this line.
+        Button({ route.open("line-new", row.hostId, line.id) }, enabled = !requests.busy) { Text("Start line") }
         val runs = row.runs.filter { it.lineId == line.id }
         if (runs.isNotEmpty()) Section("Runs")
         val now = Instant.now()
@@ -300,6 +291,49 @@ private fun LinePage(row: HostRow, line: Line?, link: HostLink?, route: Overview
         }
     }
     Message(requests)
+}
+
+/**
+ * The new-line editor: the first commit's LineEditorContent, with the host's lines as its templates ([line]
+ * picked), its blanks, the project (the host's projects in turn) and the computer (the paired computers with
+ * lines in turn). Start line (held back while a required blank is empty) starts the picked line there and
+ * opens its run; Save line saves a new line from the template, the blanks filled in as its defaults, and
+ * opens it to edit.
+ */
+@Composable
+private fun LineEditorPage(row: HostRow, rows: List<HostRow>, line: Line, link: HostLink?, route: OverviewRoute) {
+    val graph = LocalAppGraph.current
+    val requests = rememberRequests()
+    val values = remember(line.id) { mutableStateMapOf<String, String>() }
+    var folder by remember(row.hostId) { mutableStateOf(defaultFolder(row, graph)) }
+    val actions = LineEditorActions(
+        { route.open("line", row.hostId, line.id) },
+        {
+            val template = line.copy(id = "", revision = "", variables = line.variables.map { v -> values[v.name]?.takeIf { it.isNotBlank() }?.let { v.copy(default = it) } ?: v })
+            requests.send(link, { saved -> route.open("line", row.hostId, saved.id) }) { lineSave(template) }
+        },
+        { index -> route.open("line-new", row.hostId, row.lines[index].id) },
+        { name, value -> values[name] = value },
+        {
+            val roots = row.projects.map { it.root }
+            if (roots.isNotEmpty()) folder = roots[(roots.indexOf(folder) + 1) % roots.size]
+        },
+        {
+            val others = rows.filter { it.lines.isNotEmpty() }
+            val next = others.getOrNull((others.indexOfFirst { it.hostId == row.hostId } + 1) % others.size.coerceAtLeast(1))
+            if (next != null) route.open("line-new", next.hostId, next.lines.first().id)
+        },
+        {
+            requests.send(link, { run -> route.open("run", row.hostId, run.id) }) {
+                lineStart(UUID.randomUUID().toString(), line.id, line.revision, folder, values.filterValues { it.isNotBlank() }, null)
+            }
+        },
+    )
+    val theme = LocalAppTheme.current
+    val selection = WorkspaceSelection(folder.trimEnd('/').substringAfterLast('/').ifEmpty { null }, row.hostName)
+    val content = LineEditorContent(requests.message, actions, theme.colors, requests.busy, line, row.lines, row.lines.indexOf(line),
+        theme, values, selection)
+    Column(Modifier.fillMaxSize().background(theme.colors.background)) { content.invoke(this, currentComposer, 0) }
 }
 
 /** The agents a station or a tournament can take, in the order a tap walks them. */
@@ -459,7 +493,7 @@ private fun NewTournamentPage(row: HostRow, link: HostLink?, route: OverviewRout
  */
 object BuildScreens {
     @JvmField val buildHome = page("home") { null }
-    @JvmField val newLine = page("line") { if (it.features.hasLines) "" else null }
+    @JvmField val newLine = page("line-new") { it.lines.firstOrNull()?.id }
     @JvmField val stationEditor = page("line") { it.lines.firstOrNull()?.id }
     @JvmField val lineRunning = page("run") { row -> row.runs.firstOrNull { it.state == StationState.Running }?.id }
     @JvmField val lineAtMerge = page("run") { row -> row.runs.firstOrNull { it.state == StationState.WaitingForYou }?.id }

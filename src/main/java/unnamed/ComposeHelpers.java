@@ -163,4 +163,9 @@ public class ComposeHelpers extends ColumnKt {
     public static androidx.compose.ui.graphics.vector.ImageVector chevronIcon() {
         return AppIcons.chevronIcon();
     }
+
+    /** Three strings joined, as the new-line editor's hint is. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -186,6 +186,7 @@ open class ComposerEmpty {
 }
 
 class ComposerEmpties : ComposerEmpty()
+class ComposerSentinels : ComposerEmpty()
 class ComposerDefaults : ComposerEmpty()
 class ComposerConstants : ComposerEmpty()
 class ComposerMarkers : ComposerEmpty()

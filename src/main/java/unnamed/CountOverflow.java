@@ -48,6 +48,8 @@ public class CountOverflow {
     // the add-project screen's top bar pads by the status bars
     public static final WindowInsetsSpec topBarInsets = modifier -> ModifierSizing.STATUS_BARS.invoke(modifier);
     public static final Function1<Modifier, Modifier> footerInsets = ModifierSizing.NAVIGATION_BARS;
+    // a form's whole screen pads by the keyboard (the new-line editor)
+    public static final Function1<Modifier, Modifier> outerInsets = ModifierSizing.IME_INSETS;
     // the same insets as padding modifiers, for the callers that chain them with then
     public static final Modifier statusBars = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion);
     public static final Modifier topInset = statusBars;

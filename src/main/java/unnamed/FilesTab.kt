@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.SpanStyle
@@ -180,6 +181,7 @@ class SemanticsBlock(private val kind: Byte) : (Any?) -> Any? {
         when (kind.toInt()) {
             5 -> semantics.contentDescription = "Find file"
             12 -> semantics.contentDescription = ""
+            14 -> semantics.heading()
         }
         return Unit
     }
@@ -375,6 +377,7 @@ object FocusLocals {
 
 object FolderIcons {
     @JvmStatic fun folderIcon() = AppIcons.folder
+    @JvmStatic fun folder() = AppIcons.folder
 }
 
 object EmptyStates {

@@ -250,6 +250,8 @@ object RoundedShapes {
 
 object CornerShapes {
     @JvmField val pill = ShapeForwarders.CIRCLE
+    @JvmField val card = AppShapes.card
+    @JvmField val panel = AppShapes.card
     @JvmStatic fun rounded(radius: Float) = ShapeForwarders.rounded(radius)
     @JvmStatic fun roundedShape(radius: Float) = ShapeForwarders.rounded(radius)
     @JvmStatic fun roundedEach(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =

@@ -487,3 +487,4 @@ class n14(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, t
 class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class Padding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
+class PaddingSpec(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)

@@ -1,4 +1,18 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.ModelsKt;
@@ -41,30 +55,30 @@ public final class LineEditorContent implements TriFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
-        LinkFactory setModifier = ColorKeys.setModifier;
-        LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-        LinkFactory setCompositionContext = ColorKeys.setCompositionContext;
-        LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setCompositionContext = ColorKeys.setCompositionContext;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         Composer composer2 = (Composer) obj2;
         int num = (Integer) obj3;
-        VerticalAlignment top = ColorKeys.top;
-        HorizontalAlignment start = ColorKeys.start;
-        VerticalArrangement columnArrangement = CountOverflow.columnArrangement;
+        Alignment.Vertical top = ColorKeys.top;
+        Alignment.Horizontal start = ColorKeys.start;
+        Arrangement.Vertical columnArrangement = CountOverflow.columnArrangement;
 
         // Skips the whole body when the changed bits report no change and recomposition may be
         // skipped.
-        if (composer2.shouldExecute(num & 1, (num & 0x11) != 16)) {
-            ComposeModifier composeModifierN = CountOverflow.insetsPadding(LayoutModifiers.fillSize, CountOverflow.outerInsets);
-            ColumnMeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
-            int rootKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap rootLocals = composer2.currentLocalValues();
-            ComposeModifier rootModifier = ModifierSupport.materialize(composer2, composeModifierN);
+        if (composer2.shouldExecute((num & 0x11) != 16, num & 1)) {
+            Modifier composeModifierN = CountOverflow.insetsPadding(LayoutModifiers.fillSize, CountOverflow.outerInsets);
+            MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
+            int rootKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap rootLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ModifierSupport.materialize(composer2, composeModifierN);
             // Every layout node below follows the same order: start the node, create or reuse it,
             // then set policy, locals, key hash and modifier. Each node is closed by a matching
             // endGroup(true).
             composer2.startReusableNode();
-            boolean inserting = composer2.inserting;
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            boolean inserting = composer2.getInserting();
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer2.createNode(nodeFactory);
             } else {
@@ -76,15 +90,15 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setModifier, composer2, rootModifier);
 
             // Header row: back button, title and save action
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            ComposeModifier headerModifier = UiBuilders.symmetricPadding(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(base, 1.0F), CountOverflow.headerInsets), 20.0F, 10.0F);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer2, 54);
-            int headerKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap headerLocals = composer2.currentLocalValues();
-            ComposeModifier headerMaterialized = ModifierSupport.materialize(composer2, headerModifier);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier headerModifier = UiBuilders.symmetricPadding(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(base, 1.0F), CountOverflow.headerInsets), 20.0F, 10.0F);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer2, 54);
+            int headerKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierSupport.materialize(composer2, headerModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -93,42 +107,42 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setCompositionContext, composer2, headerLocals);
             ComposeHelpers.applyKeyHash(headerKeyHash, composer2, setCompositeKeyHash, composer2);
             NodeUpdater.set(setModifier, composer2, headerMaterialized);
-            IconImage backIcon = ModifierSupport.backIcon();
+            ImageVector backIcon = ModifierSupport.backIcon();
             LineEditorActions actions = this.strings;
             ErrorMessages.iconButton(backIcon, "Back", actions.onBack, null, 0.0F, composer2, 48, 24);
-            CompositionLocalKey themeLocal = ThemeLocals.localTheme;
-            TextStyleSpec headerStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.title, 0L, Units.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+            ProvidableCompositionLocal themeLocal = ThemeLocals.localTheme;
+            TextStyle headerStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.title, 0L, Units.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
             GlassColors colors = this.colors;
             long textPrimary = colors.textPrimary;
             WeightModifier titleWeight = new WeightModifier(1.0F, true);
             // Remembered once per position, so the semantics block is built only on the first
             // composition.
             Object remembered = composer2.rememberedValue();
-            EmptyMarker emptyMarker = ComposerSentinels.EMPTY;
+            Object emptyMarker = ComposerSentinels.EMPTY;
             if (remembered == emptyMarker) {
                 remembered = new SemanticsBlock((byte) 14);
                 composer2.updateRememberedValue(remembered);
             }
-            TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Callback) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
+            TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Function1) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
                     6, 0, 131064);
-            TextStyleSpec saveStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.action, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle saveStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.action, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long accent = colors.accent;
-            ComposeModifier saveClip = ModifierExtras.clip(base, CornerShapes.pill);
+            Modifier saveClip = ModifierExtras.clip(base, CornerShapes.pill);
             boolean isStarting = this.isStarting;
             // Saving is disabled while a start is in progress.
             TextViews.text("Save line", UiBuilders.paddingAll(ClickModifiers.clickable(saveClip, !isStarting, null, new UiRole(0), actions.onSave, 10), 8.0F), accent, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, saveStyle, composer2, 6, 0, 131064);
             // Closes the header row.
-            composer2.endGroup(true);
+            composer2.endNode();
 
             // Scrollable body
-            ComposeModifier bodyModifier = ModifierExtras.scroll(new WeightModifier(1.0F, true), ModifierExtras.rememberScroll(composer2), false, true);
-            ColumnMeasurePolicy bodyPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
-            int bodyKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap bodyLocals = composer2.currentLocalValues();
-            ComposeModifier bodyMaterialized = ModifierSupport.materialize(composer2, bodyModifier);
+            Modifier bodyModifier = ModifierExtras.scroll(new WeightModifier(1.0F, true), ModifierExtras.rememberScroll(composer2), false, true);
+            MeasurePolicy bodyPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
+            int bodyKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap bodyLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = ModifierSupport.materialize(composer2, bodyModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -137,23 +151,23 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setCompositionContext, composer2, bodyLocals);
             ComposeHelpers.applyKeyHash(bodyKeyHash, composer2, setCompositeKeyHash, composer2);
             NodeUpdater.set(setModifier, composer2, bodyMaterialized);
-            TextStyleSpec headline = ((AppTheme) composer2.consume(themeLocal)).typography.headline;
+            TextStyle headline = ((AppTheme) composer2.consume(themeLocal)).typography.headline;
             long headlineColor = colors.textPrimary;
             TextViews.text("Pick a template", UiBuilders.sidePadding(base, 20.0F, 6.0F, 0.0F, 0.0F, 12), headlineColor, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, headline, composer2, 6, 0, 131064);
-            TextStyleSpec body = ((AppTheme) composer2.consume(themeLocal)).typography.body;
+            TextStyle body = ((AppTheme) composer2.consume(themeLocal)).typography.body;
             long textSecondary = colors.textSecondary;
             TextViews.text("Each station hands its work to the next.", UiBuilders.sidePadding(base, 20.0F, 4.0F, 0.0F, 0.0F, 12), textSecondary, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, body, composer2, 6, 0, 131064);
 
             // Horizontally scrolling row of template cards
-            ComposeModifier listModifier = UiBuilders.symmetricPadding(ModifierExtras.scroll(LayoutModifiers.fillWidth(base, 1.0F), ModifierExtras.rememberScroll(composer2), false, false), 16.0F, 16.0F);
-            RowMeasurePolicy listPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
-            int listKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap listLocals = composer2.currentLocalValues();
-            ComposeModifier listMaterialized = ModifierSupport.materialize(composer2, listModifier);
+            Modifier listModifier = UiBuilders.symmetricPadding(ModifierExtras.scroll(LayoutModifiers.fillWidth(base, 1.0F), ModifierExtras.rememberScroll(composer2), false, false), 16.0F, 16.0F);
+            MeasurePolicy listPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
+            int listKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap listLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier listMaterialized = ModifierSupport.materialize(composer2, listModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -178,9 +192,9 @@ public final class LineEditorContent implements TriFunction {
                 // A card counts as selected only when its position equals selectedIndex; an
                 // out-of-range index selects no card.
                 boolean selected = index == this.selectedIndex;
-                RoundedShape cardShape = CornerShapes.card;
-                ComposeModifier cardBackground = Backgrounds.background(ModifierExtras.clip(base, cardShape), selected ? Backgrounds.color(4280101672L) : this.defaultStyle.surfaceColor(), UiBuilders.defaultShape);
-                ComposeModifier cardBorder;
+                Shape cardShape = CornerShapes.card;
+                Modifier cardBackground = Backgrounds.background(ModifierExtras.clip(base, cardShape), selected ? Backgrounds.color(4280101672L) : this.defaultStyle.surfaceColor(), UiBuilders.defaultShape);
+                Modifier cardBorder;
                 // Selected cards carry no border; the others get a 1 dp border in the theme
                 // colour.
                 if (selected) {
@@ -188,23 +202,23 @@ public final class LineEditorContent implements TriFunction {
                 } else {
                     cardBorder = ModifierSupport.border(base, 1.0F, colors.border, cardShape);
                 }
-                ComposeModifier cardModifier = cardBackground.then(cardBorder);
+                Modifier cardModifier = cardBackground.then(cardBorder);
                 UiRole role = new UiRole(3);
                 // The click handler is rebuilt when the actions object or the card index changes,
                 // so each card selects its own index.
-                boolean changed = composer2.changed(actions) | composer2.changedInt(index);
+                boolean changed = composer2.changed(actions) | composer2.changed(index);
                 Object onSelect = composer2.rememberedValue();
                 if (changed || onSelect == emptyMarker) {
                     onSelect = new SelectLineAction(actions, index, (byte) 1);
                     composer2.updateRememberedValue(onSelect);
                 }
-                ComposeModifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Action) onSelect, 11), 14.0F, 12.0F);
-                ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
-                int cardKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                LocalValueMap cardLocals = composer2.currentLocalValues();
-                ComposeModifier cardMaterialized = ModifierSupport.materialize(composer2, cardPadded);
+                Modifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Function0) onSelect, 11), 14.0F, 12.0F);
+                MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
+                int cardKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
+                Modifier cardMaterialized = ModifierSupport.materialize(composer2, cardPadded);
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
@@ -214,8 +228,8 @@ public final class LineEditorContent implements TriFunction {
                 ComposeHelpers.applyKeyHash(cardKeyHash, composer2, setCompositeKeyHash, composer2);
                 NodeUpdater.set(setModifier, composer2, cardMaterialized);
                 String name = line.getName();
-                CompositionLocalKey cardThemeLocal = ThemeLocals.localTheme;
-                TextStyleSpec nameStyle = ((AppTheme) composer2.consume(cardThemeLocal)).typography.label;
+                ProvidableCompositionLocal cardThemeLocal = ThemeLocals.localTheme;
+                TextStyle nameStyle = ((AppTheme) composer2.consume(cardThemeLocal)).typography.label;
                 TextViews.text(name, null, selected ? Colors.highlightText : colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle, composer2, 0,
                         24576, 114682);
                 Iterable stations = line.getStations();
@@ -227,15 +241,15 @@ public final class LineEditorContent implements TriFunction {
                 // Every route ends with Merge; for example stations Plan and Build give "Plan →
                 // Build → Merge".
                 String route = ListUtils.joinToString(ListUtils.plus(list, "Merge"), " \u2192 ", null, null, null, 62);
-                TextStyleSpec routeStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(cardThemeLocal)).typography.caption, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle routeStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(cardThemeLocal)).typography.caption, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextViews.text(route, null, selected ? Colors.copy(Colors.highlightText, 0.7F, 0.0F, 0.0F, 0.0F, 14) : colors.textSecondary, 0L, null, null, 0L, null, 0L,
                         0, false, 1, 0, null, routeStyle, composer2, 0, 24576, 114682);
-                composer2.endGroup(true);
+                composer2.endNode();
                 index = nextIndex;
             }
             // First closes the card replace group, then the row of cards.
-            composer2.endGroup(false);
-            composer2.endGroup(true);
+            composer2.endReplaceGroup();
+            composer2.endNode();
 
             // Card with the chosen line and its template variables
             Line currentLine = this.line;
@@ -264,7 +278,7 @@ public final class LineEditorContent implements TriFunction {
                     onChange = new VariableChangeHandler(actions, variable, (byte) 6);
                     composer2.updateRememberedValue(onChange);
                 }
-                Callback onValueChange = (Callback) onChange;
+                Function1 onValueChange = (Function1) onChange;
                 String label = variable.getLabel();
                 // Falls back to the variable name when there is no label.
                 if (label == null) {
@@ -273,16 +287,16 @@ public final class LineEditorContent implements TriFunction {
                 FormFields.textField(value, onValueChange, label, LayoutModifiers.fillWidth(UiBuilders.sidePadding(UiBuilders.symmetricPaddingDefaults(base, 14.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F),
                         false, false, null, null, composer2, 3072, 496);
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
 
             // Project and computer pickers
-            ComposeModifier pickerModifier = UiBuilders.symmetricPadding(base, 14.0F, 12.0F);
-            RowMeasurePolicy pickerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
-            int pickerKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap pickerLocals = composer2.currentLocalValues();
-            ComposeModifier pickerMaterialized = ModifierSupport.materialize(composer2, pickerModifier);
+            Modifier pickerModifier = UiBuilders.symmetricPadding(base, 14.0F, 12.0F);
+            MeasurePolicy pickerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
+            int pickerKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap pickerLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier pickerMaterialized = ModifierSupport.materialize(composer2, pickerModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -291,7 +305,7 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setCompositionContext, composer2, pickerLocals);
             ComposeHelpers.applyKeyHash(pickerKeyHash, composer2, setCompositeKeyHash, composer2);
             NodeUpdater.set(setModifier, composer2, pickerMaterialized);
-            IconImage projectIcon = FolderIcons.folder();
+            ImageVector projectIcon = FolderIcons.folder();
             WorkspaceSelection selection = this.selection;
             String projectLabel;
             // A missing selection or project name shows "None yet".
@@ -304,7 +318,7 @@ public final class LineEditorContent implements TriFunction {
             }
             WeightModifier projectWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             Pickers.pickerChip(48, actions.onPickProject, composer2, projectIcon, projectWeight, "Project", projectLabel);
-            IconImage computerIcon = ComputerIcons.computer();
+            ImageVector computerIcon = ComputerIcons.computer();
             String computerLabel;
             if (selection == null || (computerLabel = selection.computerName) == null) {
                 computerLabel = "None";
@@ -315,18 +329,18 @@ public final class LineEditorContent implements TriFunction {
             WeightModifier computerWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             Pickers.pickerChip(48, actions.onPickComputer, composer2, computerIcon, computerWeight, "Computer", computerLabel);
             // Closes the picker row and then the scrollable body.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
             FormFields.message(this.title, null, composer2, 0);
 
             // Footer with the start button
-            ComposeModifier footerModifier = UiBuilders.sidePadding(UiBuilders.symmetricPaddingDefaults(CountOverflow.insetsPadding(base, CountOverflow.footerInsets), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-            ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, ColorKeys.centerHorizontally, composer2, 48);
-            int footerKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap footerLocals = composer2.currentLocalValues();
-            ComposeModifier footerMaterialized = ModifierSupport.materialize(composer2, footerModifier);
+            Modifier footerModifier = UiBuilders.sidePadding(UiBuilders.symmetricPaddingDefaults(CountOverflow.insetsPadding(base, CountOverflow.footerInsets), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+            MeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, ColorKeys.centerHorizontally, composer2, 48);
+            int footerKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap footerLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = ModifierSupport.materialize(composer2, footerModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -340,7 +354,7 @@ public final class LineEditorContent implements TriFunction {
                 projectName = "a project";
             }
             String hint = ComposeHelpers.concat("Starts in ", projectName, " \u00b7 you can stop it at any station");
-            TextStyleSpec hintStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(ThemeLocals.localTheme)).typography.caption, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(ThemeLocals.localTheme)).typography.caption, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             long hintColor = colors.textSecondary;
             TextViews.text(hint, UiBuilders.sidePadding(base, 0.0F, 0.0F, 0.0F, 10.0F, 7), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     hintStyle, composer2, 48, 0, 131064);
@@ -352,8 +366,8 @@ public final class LineEditorContent implements TriFunction {
             Buttons.primaryButton(buttonLabel, actions.onStart, LayoutModifiers.fillWidth(base, 1.0F), !isStarting && selection != null && noMissingBlanks && !currentLine.getStations().isEmpty(), null, 52.0F, composer2,
                     196992, 16);
             // Closes the footer and then the root column.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             // Unchanged inputs: the previous composition of the whole group is kept.
             composer2.skipToGroupEnd();

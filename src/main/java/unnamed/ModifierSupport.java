@@ -14,4 +14,9 @@ public class ModifierSupport {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ModifierSizing.materialize(composer, modifier);
     }
+
+    // --- the app's back icon, as the new-line editor's header shows it
+    public static androidx.compose.ui.graphics.vector.ImageVector backIcon() {
+        return AppIcons.backIcon();
+    }
 }

@@ -182,6 +182,21 @@ object FormFields {
             maxLines = if (wraps && defaults and 32 == 0) maxLines else if (wraps) Int.MAX_VALUE else 1,
         )
     }
+
+    /** The new-line editor's blank: an outlined one-line field for [value] under its [label], in [modifier]. */
+    @JvmStatic
+    fun textField(
+        value: String, onValueChange: (Any?) -> Any?, label: String, modifier: Modifier?, multiline: Boolean, readOnly: Boolean,
+        placeholder: String?, supporting: String?, composer: Composer, changed: Int, defaults: Int,
+    ) = withComposer(composer) {
+        OutlinedTextField(value, { onValueChange(it) }, modifier ?: Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
+    }
+
+    /** A form's message (the new-line editor's failure), in the warning colour; nothing while it is null. */
+    @JvmStatic
+    fun message(text: String?, modifier: Modifier?, composer: Composer, changed: Int) = withComposer(composer) {
+        if (text != null) Text(text, (modifier ?: Modifier).padding(horizontal = 20.dp, vertical = 6.dp), color = LocalAppColors.current.warning)
+    }
 }
 
 /** The link step's column spacing under its callers' names: SpacedArrangement, and its alignment. */

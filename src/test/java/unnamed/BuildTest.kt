@@ -58,8 +58,8 @@ class BuildTest {
     private fun tap(vararg labels: String) = labels.forEach { clickOn(activity, it); shadowOf(Looper.getMainLooper()).idle() }
 
     @Test fun aLineIsStartedOnceItsBlankIsFilledThenContinuedStoppedSavedAndDeleted() {
-        tap("Ship a fix")
-        await("Fill in: task")
+        tap("Ship a fix", "Start line")
+        await("Pick a template")
         assertFalse(takesTaps(activity, "Start line"))
         enterText(activity, "What should it do?", "Add a dark mode")
         pumpUntil { takesTaps(activity, "Start line") }
