@@ -3,7 +3,6 @@ package unnamed
 import android.os.Looper
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
-import com.privinix.mobile.protocol.EntrantSpec
 import com.privinix.mobile.protocol.ExecutionState
 import com.privinix.mobile.protocol.HmpException
 import com.privinix.mobile.protocol.HostLink
@@ -11,7 +10,7 @@ import com.privinix.mobile.protocol.LaunchWorktree
 import com.privinix.mobile.protocol.StationState
 import com.privinix.mobile.protocol.lineList
 import com.privinix.mobile.protocol.lineStart
-import com.privinix.mobile.protocol.tournamentStart
+import com.privinix.mobile.protocol.tournamentList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.serialization.json.JsonObject
@@ -20,6 +19,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -107,20 +107,26 @@ class DemoHostTest {
     }
 
     @Test fun aTournamentStartedFromTheAppRunsEachEntrantInItsOwnWorktree() {
-        pairDemo()
-        val entrants = listOf(EntrantSpec("claude", emptyList(), null), EntrantSpec("codex", emptyList(), null))
-        val tournament = inLink { it.tournamentStart("req_t", "Fix the refund rounding", "~/code/storefront", entrants) }
+        val activity = pairDemo()
+        clickOn(activity, "Build")
+        pumpUntil { "New tournament" in shownTexts(activity) }
+        clickOn(activity, "New tournament")
+        pumpUntil { "Start tournament" in shownTexts(activity) }
+        enterText(activity, "Prompt", "Fix the refund rounding")
+        clickOn(activity, "+ Claude")
+        shadowOf(Looper.getMainLooper()).idle()
+        // One entrant is not a tournament: Start waits for a second agent.
+        assertFalse(takesTaps(activity, "Start tournament"))
+        clickOn(activity, "+ Codex")
+        shadowOf(Looper.getMainLooper()).idle()
+        clickOn(activity, "Start tournament")
+        // The first commit's tournament screen follows the race.
+        pumpUntil { "Still racing" in shownTexts(activity) }
+        val tournament = inLink { it.tournamentList() }.single()
         assertEquals(listOf("claude", "codex"), tournament.entrants.map { it.kind })
         assertEquals("running", tournament.state)
         fun workspaces() = graph.sessionHub.sessions.value.single { it.host.hostId == "demo" }.state.workspaces
         pumpUntil { tournament.entrants.all { entrant -> workspaces().any { it.id == entrant.workspaceId && it.agents.isNotEmpty() } } }
         assertEquals(setOf(tournament.id), tournament.entrants.map { entrant -> workspaces().single { it.id == entrant.workspaceId }.group?.id }.toSet())
-        // One entrant is not a tournament.
-        try {
-            inLink { it.tournamentStart("req_u", "Fix it", "~/code/storefront", entrants.take(1)) }
-            fail("a tournament started with one entrant")
-        } catch (e: HmpException) {
-            assertEquals("invalid_params", e.code)
-        }
     }
 }
