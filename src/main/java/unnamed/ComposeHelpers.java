@@ -168,4 +168,9 @@ public class ComposeHelpers extends ColumnKt {
     public static String suffixed(int count, String suffix) {
         return count + suffix;
     }
+
+    /** Three strings joined, as the new-line editor's hint is. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -532,3 +532,4 @@ object GroupOps {
 object Indications {
     @JvmField val standard: androidx.compose.foundation.Indication = androidx.compose.material3.ripple()
 }
+class PaddingSpec(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
