@@ -104,13 +104,18 @@ class BuildTest {
         enterText(activity, "Prompt", "Write the README")
         tap("+ Claude")
         assertFalse(takesTaps(activity, "Start tournament"))
-        tap("+ Codex", "Start tournament")
+        tap("+ Codex")
+        // The page takes each tap once it has composed the one before.
+        pumpUntil { takesTaps(activity, "Start tournament") }
+        tap("Start tournament")
         await("Still racing")
         val id = host.tournamentIds.single()
         host.finishEntrant(id, 0)
         host.finishEntrant(id, 1)
         await("Pick a winner")
-        tap("Codex", "Keep Codex's work")
+        tap("Codex")
+        pumpUntil { takesTaps(activity, "Keep Codex's work") }
+        tap("Keep Codex's work")
         // The discard dialog tells what happens to the other one; its confirm keeps Codex's work on the host.
         pumpUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Keep Codex's work?" in shownTexts(it) } == true }
         clickOn(ShadowDialog.getLatestDialog().window!!.decorView, "Pick Codex, discard 1")
@@ -119,8 +124,11 @@ class BuildTest {
         tapBack()
         tap("New tournament")
         enterText(activity, "Prompt", "Tidy the tests")
-        tap("+ Claude", "+ OpenCode", "Start tournament")
+        tap("+ Claude", "+ OpenCode")
+        pumpUntil { takesTaps(activity, "Start tournament") }
+        tap("Start tournament")
         await("Still racing")
+        pumpUntil { takesTaps(activity, "Stop every agent") }
         tap("Stop every agent")
         await("Stopped")
         assertEquals(2, host.tournamentIds.size)

@@ -118,13 +118,15 @@ class DemoHostTest {
         // One entrant is not a tournament: Start waits for a second agent.
         assertFalse(takesTaps(activity, "Start tournament"))
         clickOn(activity, "+ Codex")
-        shadowOf(Looper.getMainLooper()).idle()
+        // The page takes Start once it has composed the second agent.
+        pumpUntil { takesTaps(activity, "Start tournament") }
         clickOn(activity, "Start tournament")
-        // The first commit's tournament screen follows the race.
-        pumpUntil { "Still racing" in shownTexts(activity) }
+        // The first commit's tournament screen follows the race (the demo's agents finish in seconds).
+        pumpUntil({ shownTexts(activity).toString() }) {
+            shownTexts(activity).let { "Fix the refund rounding" in it && "storefront · 2 agents · " in it.joinToString("|") && it.containsAll(listOf("Claude", "Codex")) }
+        }
         val tournament = inLink { it.tournamentList() }.single()
         assertEquals(listOf("claude", "codex"), tournament.entrants.map { it.kind })
-        assertEquals("running", tournament.state)
         fun workspaces() = graph.sessionHub.sessions.value.single { it.host.hostId == "demo" }.state.workspaces
         pumpUntil { tournament.entrants.all { entrant -> workspaces().any { it.id == entrant.workspaceId && it.agents.isNotEmpty() } } }
         assertEquals(setOf(tournament.id), tournament.entrants.map { entrant -> workspaces().single { it.id == entrant.workspaceId }.group?.id }.toSet())
