@@ -9,6 +9,11 @@ public final class DataHelpers {
         return (acc + value.hashCode()) * multiplier;
     }
 
+    /** hashWith under the name PermissionMode calls it. */
+    public static int hashString(int acc, int multiplier, String value) {
+        return hashWith(acc, multiplier, value);
+    }
+
     public static int hashWithBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }

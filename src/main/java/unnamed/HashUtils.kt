@@ -3,4 +3,6 @@ package unnamed
 /** The hash step of the compiled data classes: (acc + value's hash) * multiplier. */
 object HashUtils {
     @JvmStatic fun combineHash(value: Any?, acc: Int, multiplier: Int): Int = BuilderHelpers.combine(value, acc, multiplier)
+    /** The same step with the accumulator first, as EntrantChoice calls it. */
+    @JvmStatic fun combine(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.combineHash(acc, multiplier, value)
 }

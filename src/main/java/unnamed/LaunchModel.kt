@@ -117,6 +117,9 @@ interface EntryStore {
 }
 
 /** How LaunchSupport.startWorkspace ended. StartController names each under its own alias below. */
+/** The member-less type that the first commit's Refused (a start the host refused, its error) implements. */
+interface PointerResult
+
 sealed class Outcome {
     /** The host started it, now or in an earlier pass. */
     class Launched(@JvmField val plan: LaunchPlan, @JvmField val reply: StartedState) : Outcome()

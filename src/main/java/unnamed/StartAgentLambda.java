@@ -38,20 +38,8 @@ public final class StartAgentLambda implements BinaryFunction {
         Object unit = c76.a;
         boolean enabled = this.enabled;
         switch (variant) {
-            case 0:
-                {
-                    Composer composer = (Composer) composerArg;
-                    ((Integer) changedArg).getClass();
-                    CheckoutScreen.o(BitUtil.F(1), content, composer, enabled);
-                    return unit;
-                }
-            case 1:
-                {
-                    Composer composer = (Composer) composerArg;
-                    ((Integer) changedArg).getClass();
-                    LaunchToggle.d(BitUtil.F(1), content, composer, enabled);
-                    return unit;
-                }
+            // Kinds 0, 1 and 4 (the restart scopes of CheckoutScreen.o, LaunchToggle.d and LaunchPanel.p,
+            // composables the first commit lacks) are in StartAgentLambda.2.java, out of the build.
             case 2:
                 {
                     Composer composer = (Composer) composerArg;
@@ -91,14 +79,7 @@ public final class StartAgentLambda implements BinaryFunction {
                     }
                     return unit;
                 }
-            // Variant 4 and any other value not listed run LaunchPanel.p.
-            default:
-                {
-                    Composer composer = (Composer) composerArg;
-                    ((Integer) changedArg).getClass();
-                    LaunchPanel.p(BitUtil.F(1), content, composer, enabled);
-                    return unit;
-                }
         }
+        return unit;
     }
 }
