@@ -8,7 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.DeepLink
@@ -47,18 +48,13 @@ class ListRowContent(@JvmField val items: List<*>, @JvmField val select: Functio
     }
 }
 
-/** The inbox list's two empty items: nothing at all yet, and nothing pending above the history. */
+/** The inbox list's two empty items (ScreenContent3's kinds 18 and 19): nothing at all yet, and nothing pending above the history. */
 object InboxLambdas {
     @JvmField
-    val EMPTY_CONTENT: @Composable LazyItemScope.() -> Unit = {
-        ComposeComponents.emptyState(
-            AppIcons.allClear, "All clear", "Approvals and questions land here first, then failures and finished work.",
-            null, null, currentComposer, 432, 24,
-        )
-    }
+    val EMPTY_CONTENT: ComposableLambda = composableLambdaInstance(-1464541262, false, ScreenContent3(18.toByte()))
 
     @JvmField
-    val CLEAR_CONTENT: @Composable LazyItemScope.() -> Unit = { InboxEmpty(Modifier.animateItem()) }
+    val CLEAR_CONTENT: ComposableLambda = composableLambdaInstance(1436441875, false, ScreenContent3(19.toByte()))
 }
 
 /** A section's heading: its [eyebrow] (the section's name) over its [title]. */

@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -54,6 +55,12 @@ import com.privinix.mobile.ui.nav.WorkspaceRoute
 import java.time.Instant
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+
+/** The compiled callers' name for [InboxEmpty] (ScreenContent3's kind 19, the inbox list's "clear" item). */
+object InboxUi {
+    @JvmStatic
+    fun renderEmptyState(modifier: Modifier, composer: Composer, changed: Int) = withComposer(composer) { InboxEmpty(modifier) }
+}
 
 /**
  * Banner shown when no approval or question is pending.

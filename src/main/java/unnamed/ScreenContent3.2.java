@@ -274,37 +274,6 @@ final class ScreenContent3Rest {
                 }
                 return unit;
             }
-            case 18: {
-                ItemScope scope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int changed = (Integer) obj3;
-                scope.getClass();
-                if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                    ComposeComponents.emptyState(AppIcons.allClear, "All clear",
-                            "Approvals and questions land here first, then failures and finished work.", null, null,
-                            composer, 432, 24);
-                } else {
-                    composer.skipRest();
-                }
-                return unit;
-            }
-            case 19: {
-                ItemScope scope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int changed = (Integer) obj3;
-                scope.getClass();
-                if ((changed & 6) == 0) {
-                    // Compares the scope instance rather than an item, since the scope itself is
-                    // what gets forwarded.
-                    changed |= !composer.changedInstance(scope) ? 2 : changedBit;
-                }
-                if (composer.shouldRender(changed & 1, (changed & 0x13) != 18)) {
-                    InboxUi.renderEmptyState(ItemScope.copyOf(scope, 7), composer, 0);
-                } else {
-                    composer.skipRest();
-                }
-                return unit;
-            }
             case 20: {
                 LayoutScope scope = (LayoutScope) obj;
                 UiComposer composer = (UiComposer) obj2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -50,6 +51,37 @@ public final class ScreenContent3 implements TriFunction {
                 }
                 if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                     SettingsViews.render(DefaultSettings.settings, null, itemHolder2.item, false, composer, changed << 6 & 0x380, 10);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 18: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                scope.getClass();
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    ComposeComponents.emptyState(AppIcons.allClear, "All clear",
+                            "Approvals and questions land here first, then failures and finished work.", null, null,
+                            composer, 432, 24);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 19: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                scope.getClass();
+                if ((changed & 6) == 0) {
+                    // Compares the scope instance rather than an item, since the scope itself is
+                    // what gets forwarded.
+                    changed |= !composer.changedInstance(scope) ? 2 : changedBit;
+                }
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+                    InboxUi.renderEmptyState(AnimationHolder.create(scope, 7), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
