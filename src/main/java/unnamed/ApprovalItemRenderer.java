@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Approval;
@@ -27,7 +28,7 @@ public final class ApprovalItemRenderer implements ScopedAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptySlot empty = Slots.EMPTY;
+        Object empty = Slots.EMPTY;
         Unit unit = Unit.INSTANCE;
         int i = 16;
         int i2 = 2;
@@ -35,7 +36,7 @@ public final class ApprovalItemRenderer implements ScopedAction {
         List list = this.items;
         switch (kind) {
             case 0: {
-                AnimationHolder itemScope = (AnimationHolder) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -58,28 +59,8 @@ public final class ApprovalItemRenderer implements ScopedAction {
                 }
                 return unit;
             }
-            case 1: {
-                AnimationHolder itemScope2 = (AnimationHolder) obj;
-                int intValue = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
-                int intValue2 = ((Number) obj4).intValue();
-                int i4 = (intValue2 & 6) == 0 ? intValue2 | (composer2.changed(itemScope2) ? 4 : i2) : intValue2;
-                if ((intValue2 & 48) == 0) {
-                    i4 |= composer2.changed(intValue) ? 32 : i;
-                }
-                if ((i4 & 147) != 146 || !composer2.getSkipping()) {
-                    CrewDecide crewDecide = (CrewDecide) list.get(intValue);
-                    composer2.startReplaceGroup(700944572);
-                    // The payload here is a SessionConfig, and its handler is passed to each row.
-                    CrewDecideViews.row(crewDecide, (Function1) ((SessionConfig) obj5).handler, composer2, 0);
-                    composer2.endReplaceGroup();
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 2: {
-                AnimationHolder itemScope3 = (AnimationHolder) obj;
+                LazyItemScope itemScope3 = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -107,34 +88,8 @@ public final class ApprovalItemRenderer implements ScopedAction {
                 }
                 return unit;
             }
-            default: {
-                AnimationHolder itemScope4 = (AnimationHolder) obj;
-                int intValue3 = ((Number) obj2).intValue();
-                Composer composer4 = (Composer) obj3;
-                int intValue2 = ((Number) obj4).intValue();
-                InteractionHandlers interactionHandlers = (InteractionHandlers) obj5;
-                int i6 = (intValue2 & 6) == 0 ? intValue2 | (composer4.changed(itemScope4) ? 4 : i2) : intValue2;
-                if ((intValue2 & 48) == 0) {
-                    i6 |= composer4.changed(intValue3) ? 32 : i;
-                }
-                if ((i6 & 147) != 146 || !composer4.getSkipping()) {
-                    // This kind requires items to be an ArrayList; any other List fails the cast.
-                    ProjectCard projectCard = (ProjectCard) ((ArrayList) list).get(intValue3);
-                    composer4.startReplaceGroup(-1726704040);
-                    boolean dirty2 = composer4.changed(interactionHandlers) | composer4.changed(projectCard);
-                    Object remembered2 = composer4.rememberedValue();
-                    if (dirty2 || remembered2 == empty) {
-                        remembered2 = new ItemClickAction(interactionHandlers, projectCard, (byte) 9);
-                        composer4.updateRememberedValue(remembered2);
-                    }
-                    ProjectsScreensKt.ProjectSummaryLine(projectCard, (Function0) remembered2,
-                            ColumnKt.paddingXY(ArrangementKeys.INSTANCE, 16.0F, 5.0F), composer4, 384);
-                    composer4.endReplaceGroup();
-                } else {
-                    composer4.skipToGroupEnd();
-                }
-                return unit;
-            }
         }
+        // Kind 1 (CrewDecide rows) and the default (project cards) are in ApprovalItemRenderer.2.java, out of the build.
+        return unit;
     }
 }

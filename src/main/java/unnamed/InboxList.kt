@@ -39,13 +39,20 @@ class PendingApprovalItem(
     }
 }
 
-/** Kind 2: a history entry's row of the inbox list (HistoryRow); a tap selects its link. ApprovalItemRenderer's kind 2 under the name the list calls (out of the build). */
-class ListRowContent(@JvmField val items: List<*>, @JvmField val select: Function1<Any?, Any?>, @JvmField val kind: Byte) :
-    Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
-        val item = items[index as Int] as HistoryItem
-        HistoryRow(item, { select(item.link as DeepLink) }, Modifier)
-    }
+/** ApprovalItemRenderer under the name the inbox list calls (the same list, callback and kind 2: a history entry's row). */
+class ListRowContent(items: List<*>, select: Function1<Any?, Any?>, kind: Byte) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    private val renderer = ApprovalItemRenderer(items, select, kind)
+
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = renderer.invoke(scope, index, composer, changed)
+}
+
+/**
+ * ApprovalItemRenderer's row taps: kind 8 selects a history entry's link ([first] the list's callback, [second] the
+ * HistoryItem). The first commit's ItemClickAction.java (kinds 0 to 2, out of the build) is the same lambda class with
+ * the pull-request list's kinds; they join when it comes in.
+ */
+class ItemClickAction(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = (first as Function1<Any?, Any?>)((second as HistoryItem).link)
 }
 
 /** The inbox list's two empty items (ScreenContent3's kinds 18 and 19): nothing at all yet, and nothing pending above the history. */

@@ -56,6 +56,13 @@ import java.time.Instant
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/** The compiled callers' name for [HistoryRow] (ApprovalItemRenderer's kind 2). */
+object HistoryRows {
+    @JvmStatic
+    fun historyRow(item: HistoryItem, onTap: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) =
+        withComposer(composer) { HistoryRow(item, { onTap() }, modifier) }
+}
+
 /** The compiled callers' name for [InboxEmpty] (ScreenContent3's kind 19, the inbox list's "clear" item). */
 object InboxUi {
     @JvmStatic
