@@ -71,6 +71,123 @@ public final class AgentPanelBlock implements Function3 {
       Object second = this.second;
       Object first = this.first;
       switch (variant) {
+         case 1: {
+            Dashboard dashboard = (Dashboard)first;
+            Status status = (Status)second;
+            Function1 onSelect = (Function1)third;
+            GlassColors colors = (GlassColors)extra;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               Modifier modifierBase = ArrangementKeys.companion;
+               float topPadding;
+               // The 6.0 top padding applies only when flag is set; without it the row sits flush
+               // at the top.
+               if (flag) {
+                  topPadding = 6.0F;
+               } else {
+                  topPadding = 0.0F;
+               }
+
+               Modifier rowModifier = ColumnKt.paddingValues(ColumnKt.paddingSymmetric(modifierBase, 20.0F, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
+               Alignment.Vertical centerAlignment = ColorKeys.centerAlignment;
+               MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
+               int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+
+               Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+               ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+               Function2 setDensity = ColorKeys.setDensity;
+               ComposerSetters.set(setDensity, composer, rowContext);
+               Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+               ComposerSetters.set(setCompositeKeyHash, composer, rowKeyHash);
+               ComposerSetters.endNode(composer);
+               Function2 setModifier = ColorKeys.setModifier;
+               ComposerSetters.set(setModifier, composer, rowMaterialized);
+               WeightModifier weight = new WeightModifier(1.0F, true);
+               MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
+               int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
+               Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+
+               ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
+               ComposerSetters.set(setDensity, composer, columnContext);
+               ComposerUtils.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+               ComposerSetters.set(setModifier, composer, columnMaterialized);
+               ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
+               // The title line height is 26 when flag is set and 30 when it is not.
+               TextStyle titleStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.titleStyle, 0L, DpKt.dp(flag ? 26 : 30), null, null, null, 0L, 0L, null, null, 16777213);
+               long titleColor = colors.textPrimary;
+               // The click lambda is remembered once and reused on every recomposition, so the
+               // clickable modifier keeps the same instance.
+               Object titleClick = composer.rememberedValue();
+               if (titleClick == empty) {
+                  titleClick = new MappingLambda((byte)3);
+                  composer.updateRememberedValue(titleClick);
+               }
+
+               TextKt.Text("Floor", ClickableKt.clickable(modifierBase, false, (Function1)titleClick), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
+               int agentCount = dashboard.agentCount;
+               List computers = dashboard.computers;
+               String agentWord = "agent";
+               // Any count other than one, including zero, uses the plural word.
+               if (agentCount != 1) {
+                  agentWord = "agents";
+               }
+
+               int computerCount = computers.size();
+               String computerWord;
+               if (computers.size() == 1) {
+                  computerWord = "computer";
+               } else {
+                  computerWord = "computers";
+               }
+
+               // The summary reads as counts with words, for example 3 agents on 1 computer.
+               String summary = ComposerUtils.appendWithSeparator(new StringBuilder().append(agentCount).append(" ").append(agentWord).append(" on ").append(computerCount), " ", computerWord);
+               TextStyle summaryStyle;
+               if (flag) {
+                  composer.startReplaceableGroup(-228217829);
+                  summaryStyle = ((AppTheme)composer.consume(themeKey)).typography.featureStyle;
+               } else {
+                  composer.startReplaceableGroup(-228217157);
+                  summaryStyle = ((AppTheme)composer.consume(themeKey)).typography.captionStyle;
+               }
+
+               composer.endReplaceGroup();
+               TextKt.Text(summary, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, summaryStyle, composer, 0, 24576, 114682);
+               composer.endNode();
+               // The status tabs are shown only when flag is set; the other branch emits an empty
+               // group under a different key so slots stay aligned.
+               if (flag) {
+                  composer.startReplaceableGroup(-1886495317);
+                  AgentStatusKt.StatusTabs(dashboard, status, onSelect, modifierBase, true, composer, 27648, 0);
+               } else {
+                  composer.startReplaceableGroup(1648246901);
+               }
+
+               composer.endReplaceGroup();
+               // This closes the outer row node opened at the start of this variant.
+               composer.endNode();
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
          case 2: {
             PlanLimits limits = (PlanLimits)first;
             LimitWindow window = (LimitWindow)second;

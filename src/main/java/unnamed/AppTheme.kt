@@ -173,6 +173,8 @@ class AppTypography : TypeScale() {
     @JvmField val headline = display
     @JvmField val labelStyle = label
     @JvmField val captionStyle = bodySmall
+    // The floor title's summary line when its tabs show (AgentPanelBlock, variant 1).
+    @JvmField val featureStyle = body
     @JvmField val smallStyle = bodySmall
     @JvmField val subtitleStyle = heading
     @JvmField val section = heading

@@ -15,4 +15,9 @@ public class BoxKt extends BoxMeasurePolicies {
     public static MeasurePolicy rememberBoxMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return columnPolicy(arrangement, alignment, composer, changed);
     }
+
+    // The floor title's text column (AgentPanelBlock, variant 1): the top arrangement and start alignment that are a Column's.
+    public static MeasurePolicy rememberBoxMeasurePolicy(AxisArrangement arrangement, AxisAlignment alignment, Composer composer, int changed) {
+        return columnPolicy(arrangement, alignment, composer, changed);
+    }
 }

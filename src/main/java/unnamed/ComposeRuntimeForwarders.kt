@@ -151,7 +151,13 @@ class ComposeSupport : NodeUpdater() {
     }
 }
 class ComposerHelpers : NodeUpdater()
-class ComposerUtils : NodeUpdater()
+class ComposerUtils : NodeUpdater() {
+    companion object {
+        /** The floor title's summary (AgentPanelBlock, variant 1): what is built so far, the separator and the last word. */
+        @JvmStatic fun appendWithSeparator(builder: StringBuilder, separator: String, word: String): String =
+            builder.append(separator).append(word).toString()
+    }
+}
 class MoreShortcuts : NodeUpdater()
 class Glue : NodeUpdater() {
     /** The content call that AppUiHelpers' row reaches under this name. */

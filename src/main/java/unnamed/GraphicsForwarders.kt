@@ -286,6 +286,7 @@ object Shapes {
     @JvmField val CARD = AppShapes.card
     @JvmField val cardShape = AppShapes.card
     @JvmField val chipShape = AppShapes.chipShape
+    @JvmField val tabShape = AppShapes.pill
     @JvmField val SMALL = ShapeForwarders.rounded(8f)
     @JvmField val ROUNDED_SMALL = SMALL
     @JvmField val ROUNDED_MEDIUM = AppShapes.medium

@@ -24,6 +24,11 @@ public final class MappingLambda implements Function1 {
         return unit;
       case 2:
         return unit;
+      case 3: {
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+        SemanticsHelpers.mark(receiver);
+        return unit;
+      }
       case 4:
         return unit;
       case 5:

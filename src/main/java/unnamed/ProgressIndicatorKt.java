@@ -9,4 +9,9 @@ public class ProgressIndicatorKt extends BoxMeasurePolicies {
     public static void Divider(Modifier modifier, Composer composer, int changed) {
         DividerKt.Divider(modifier, composer, changed);
     }
+
+    // A filter tab's coloured dot (AgentStatusKt.StatusTabs): its modifier's background and nothing in it.
+    public static void dot(Modifier modifier, Composer composer, int changed) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, changed & 14);
+    }
 }

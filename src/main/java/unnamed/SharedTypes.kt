@@ -3,7 +3,10 @@ package unnamed
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** The floor's agent filter, its tabs in this order. */
-enum class Status { All, NeedsYou, Working, Idle }
+enum class Status { All, NeedsYou, Working, Idle;
+    // The tabs in this order as the Java screens read them, a field (AgentStatusKt.StatusTabs).
+    companion object { @JvmField val entries: List<Status> = values().asList() }
+}
 
 /**
  * The floor: how many workspaces, the count behind each filter tab, the agents grouped by machine and the
