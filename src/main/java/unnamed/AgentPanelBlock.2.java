@@ -33,12 +33,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The rest of AgentPanelBlock, out of the build: its variants 0 (a code block with highlighted lines),
- * 3 (an agent's risk card, with its constructor) and 4 (launch settings,
- * with its constructor). They need AgentChatState, ApprovalKind, Approvals, CardRenderer, ChipStatus,
- * LabelText, LaunchMode, LaunchModeList, RecompositionHandler and RiskSummary (which the first commit lacks),
- * AgentStatusKt, ApprovalUi, IconsKt and StateFieldSetter (out of the build), and column measure policies
- * of AxisArrangement and AxisAlignment; they go back into AgentPanelBlock as those come in.
+ * The rest of AgentPanelBlock, out of the build: its variants 3 (an agent's risk card, with its
+ * constructor) and 4 (launch settings, with its constructor). They need AgentChatState, ApprovalKind,
+ * Approvals, ChipStatus, LabelText, LaunchMode, LaunchModeList, RecompositionHandler and RiskSummary (which
+ * the first commit lacks), ApprovalUi and StateFieldSetter (out of the build); they go back into
+ * AgentPanelBlock as those come in.
  */
 public final class AgentPanelBlock implements Function3 {
    /**
@@ -79,136 +78,6 @@ public final class AgentPanelBlock implements Function3 {
       Object second = this.second;
       Object first = this.first;
       switch (variant) {
-         case 0: {
-            Brush background = (Brush)first;
-            String text = (String)second;
-            Map highlights = (Map)third;
-            GlassColors colors = (GlassColors)extra;
-            Composer composer = (Composer)composerArg;
-            int changed = (Integer)changedArg;
-            // Bit 0 of changed and the 0x11 mask decide whether this body must run again; when
-            // both report no change, the composer skips to the end of the group and keeps what it
-            // emitted before.
-            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               Modifier modifierBase = ArrangementKeys.companion;
-               Modifier scrollModifier;
-               // When flag is set, the column gets no scroll modifier of its own; otherwise it
-               // scrolls with a remembered scroll state.
-               if (flag) {
-                  // Both branches open a replaceable group with its own key, so switching flag
-                  // swaps the group instead of mismatching remembered slots.
-                  composer.startReplaceableGroup(-1415475210);
-                  composer.endReplaceGroup();
-                  scrollModifier = modifierBase;
-               } else {
-                  composer.startReplaceableGroup(-1415474443);
-                  scrollModifier = GitPanelUtils.scrollModifier(modifierBase, GitPanelUtils.rememberScrollState(composer), false, false);
-                  composer.endReplaceGroup();
-               }
-
-               Modifier columnModifier = ColumnKt.background(scrollModifier, background);
-               MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
-               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-               CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = RowKt.materializeModifier(composer, columnModifier);
-               // Every layout node follows the same order: remember the measure policy, read the
-               // key hash and context, then create or reuse the node and set policy, context, hash
-               // and modifier. Changing this order breaks the slot table match on recomposition.
-               composer.startReusableNode();
-               // While inserting, a new node is created; on later passes the existing node is
-               // reused.
-               if (composer.getInserting()) {
-                  composer.createNode(nodeFactory);
-               } else {
-                  composer.useNode();
-               }
-
-               ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, measurePolicy);
-               ComposerSetters.set(ColorKeys.setDensity, composer, context);
-               ComposerSetters.set(ColorKeys.setCompositeKeyHash, composer, keyHash);
-               ComposerSetters.endNode(composer);
-               ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
-               composer.startReplaceableGroup(-2067144953);
-               // The text is split on newlines, and each piece becomes one row, so the row index
-               // equals the zero-based line number used as the key into highlights.
-               Iterator lines = TextUtils.split(text, new char[]{'\n'}, 6).iterator();
-               int index = 0;
-               while (lines.hasNext()) {
-                  Object next = lines.next();
-                  int nextIndex = index + 1;
-                  // The index is checked before use; a negative value means the int count wrapped
-                  // around, and the loop stops with an exception rather than reading a wrong key.
-                  if (index < 0) {
-                     CountOverflow.throwCountOverflow();
-                     throw null;
-                  }
-
-                  String line = (String)next;
-                  // Lines with no entry in highlights fall back to DiffState.None, so a sparse or
-                  // empty map renders every missing line as plain code text.
-                  DiffState state = (DiffState)highlights.get(index);
-                  if (state == null) {
-                     state = DiffState.None;
-                  }
-
-                  // Background and text color of the line, by its diff state.
-                  Pair lineColors;
-                  // The branch is chosen by ordinal position, so reordering the DiffState
-                  // constants changes which colors each state gets.
-                  switch (state.ordinal()) {
-                     case 0:
-                        lineColors = new Pair(new PackedColor(Color2.Transparent), new PackedColor(colors.codeText));
-                        break;
-                     case 1:
-                        // The background is the theme's success color copied with 0.16 alpha, so
-                        // the tint stays faint over the panel background.
-                        lineColors = new Pair(new PackedColor(Color2.copy(colors.success, 0.16F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4290373333L)));
-                        break;
-                     case 2:
-                        // The danger tint uses 0.18 alpha, slightly stronger than the success tint
-                        // at 0.16.
-                        lineColors = new Pair(new PackedColor(Color2.copy(colors.danger, 0.18F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4293965987L)));
-                        break;
-                     case 3:
-                        lineColors = new Pair(new PackedColor(Color2.Transparent), new PackedColor(colors.codeMuted));
-                        break;
-                     default:
-                        ErrorUtils.throwUnknownState();
-                        return null;
-                  }
-
-                  long lineBackground = ((PackedColor)lineColors.getFirst()).value;
-                  long lineColor = ((PackedColor)lineColors.getSecond()).value;
-                  // An empty line is replaced by a single space so the row still takes one line of
-                  // height and its background band stays visible.
-                  if (line.length() == 0) {
-                     line = " ";
-                  }
-
-                  TextStyle style = ((AppTheme)composer.consume(UiLocals.LocalAppTheme)).typography.smallStyle;
-                  int maxLines;
-                  // When flag is set, lines are not capped and may wrap; otherwise each line is
-                  // held to one line.
-                  if (flag) {
-                     maxLines = Integer.MAX_VALUE;
-                  } else {
-                     maxLines = 1;
-                  }
-
-                  TextKt.Text(line, ColumnKt.paddingSymmetric(BackgroundKt.backgroundShape(LayoutModifiers.fillWidth(modifierBase, 1.0F), lineBackground, ColumnKt.defaultShape), 4.0F, 0.0F, 2), lineColor, 0L, null, null, 0L, null, 0L, 3, flag, maxLines, 0, null, style, composer, 0, 384, 102392);
-                  index = nextIndex;
-               }
-
-               composer.endReplaceGroup();
-               // This closes the node group opened by startReusableNode, after the inner
-               // replaceable group for the line loop has closed.
-               composer.endNode();
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
          case 3: {
             AgentHarness harness = (AgentHarness)first;
             GlassColors colors = (GlassColors)extra;
