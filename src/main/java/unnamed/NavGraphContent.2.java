@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * The rest of NavGraphContent, out of the build: its dashboard constructor and branch (stateId 1,
  * the dashboard list's head, filters, search, machine groups, lines and needs), whose pieces
- * AgentStatusContent3, AgentPanelBlock, ScreenContent5, MachineGroup, AgentCard2, Notification2,
+ * AgentStatusContent3, ScreenContent5, MachineGroup, AgentCard2, Notification2,
  * DashboardSingletons, DataSource and i43 (the lazy list scope) are missing or out of the build. They go back into
  * NavGraphContent as those come in.
  */
