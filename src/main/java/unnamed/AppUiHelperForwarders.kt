@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.contentDescription
 
 /*
@@ -40,10 +41,9 @@ import androidx.compose.ui.semantics.contentDescription
  * one the build already has.
  */
 
-/** The path builder that AppUiHelpers' icons draw with; the two step names it adds are PathBuilder's moveBy and smoothCurveBy. */
+/** The path builder that AppUiHelpers' icons draw with; the step name it adds is PathBuilder's moveBy (reflectiveCurveToRelative is PathBuilder's). */
 class PathNodeBuilder(kind: Byte) : PathBuilder(kind) {
     fun moveToRelative(dx: Float, dy: Float) = moveBy(dx, dy)
-    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = smoothCurveBy(dx1, dy1, dx2, dy2)
 }
 
 /** The spacedBy group's placement lambda (AlignmentLambda, kind 28) under AppUiHelpers' name. */
@@ -138,10 +138,14 @@ class ContentDescriptionSetter(private val description: String, @Suppress("UNUSE
     }
 }
 
-/** The message row's semantics lambdas: kind 9 describes the icon-only send button as "Send". */
+/**
+ * The message row's semantics lambdas: kind 9 describes the icon-only send button as "Send"; kind 21
+ * marks CountBadge's section header a heading.
+ */
 class SemanticsLambdas(private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         if (kind.toInt() == 9) receiver.contentDescription = "Send"
+        if (kind.toInt() == 21) receiver.heading()
     }
 }
 

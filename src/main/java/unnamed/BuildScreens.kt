@@ -57,6 +57,8 @@ import com.privinix.mobile.protocol.tournamentPick
 import com.privinix.mobile.protocol.tournamentStart
 import com.privinix.mobile.protocol.tournamentStop
 import com.privinix.mobile.ui.nav.BuildPageRoute
+import com.privinix.mobile.ui.nav.WorkspaceRoute
+import com.privinix.mobile.protocol.WorkspaceTab
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -113,6 +115,18 @@ fun RouteContent(route: OverviewRoute, policy: BackoffPolicy, actions: ActionSet
         MoldRunPage(row, mold, graph.hostLink(row.hostId), route)
         return
     }
+    val template = row?.lines?.firstOrNull { it.id == route.id }
+    if (route.page == "line-new" && row != null && template != null) {
+        // So does the new-line editor.
+        LineEditorPage(row, rows, template, graph.hostLink(row.hostId), route)
+        return
+    }
+    val tournament = row?.tournaments?.firstOrNull { it.id == route.id }
+    if (route.page == "tournament" && row != null && tournament != null) {
+        // So does the tournament screen.
+        TournamentPage(tournament, graph.hostLink(row.hostId), row, route)
+        return
+    }
     Column(
         Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -127,7 +141,6 @@ fun RouteContent(route: OverviewRoute, policy: BackoffPolicy, actions: ActionSet
             "line" -> LinePage(row, row.lines.firstOrNull { it.id == route.id }, link, route)
             "run" -> row.runs.firstOrNull { it.id == route.id }?.let { RunPage(it, link) }
             "mold-edit" -> MoldEditPage(row.molds.firstOrNull { it.id == route.id }, link, route)
-            "tournament" -> row.tournaments.firstOrNull { it.id == route.id }?.let { TournamentPage(it, link) }
             "tournament-new" -> NewTournamentPage(row, link, route)
         }
     }
@@ -153,7 +166,8 @@ private fun ColumnScope.BuildHome(rows: List<HostRow>, route: OverviewRoute) {
             for (line in row.lines) {
                 Entry(line.name, (line.stations.map { it.name } + "Merge").joinToString(" \u2192 ")) { route.open("line", row.hostId, line.id) }
             }
-            OutlinedButton({ route.open("line", row.hostId) }) { Text("New line") }
+            // A new line starts from one of the host's lines as its template (the new-line editor), else from a blank line.
+            OutlinedButton({ route.open(if (row.lines.isEmpty()) "line" else "line-new", row.hostId, row.lines.firstOrNull()?.id) }) { Text("New line") }
         }
         if (row.features.hasMolds) {
             Section("Molds")
@@ -232,10 +246,7 @@ private fun defaultFolder(row: HostRow, graph: AppGraph): String =
 private fun Field(label: String, value: String, onChange: (String) -> Unit, singleLine: Boolean = true) =
     OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = singleLine)
 
-/**
- * A line: its name and stations to edit and save, its blanks and folder to start it with (Start waits until
- * each required blank is filled), its runs, and Delete.
- */
+/** A line: its name and stations to edit and save, Start (the new-line editor at this line), its runs, and Delete. */
 @Composable
 private fun LinePage(row: HostRow, line: Line?, link: HostLink?, route: OverviewRoute) {
     val colors = LocalAppColors.current
@@ -245,8 +256,6 @@ private fun LinePage(row: HostRow, line: Line?, link: HostLink?, route: Overview
         variables = listOf(TemplateVariable("task", "What should it do?", true)))
     var name by remember(line?.revision) { mutableStateOf(start.name) }
     val stations = remember(line?.revision) { mutableStateListOf(*start.stations.toTypedArray()) }
-    val values = remember(line?.id) { mutableStateMapOf<String, String>() }
-    var folder by remember(line?.id) { mutableStateOf(defaultFolder(row, graph)) }
     Text(if (line == null) "New line" else "Line", color = colors.textPrimary, style = LocalAppTypography.current.display)
     Field("Name", name, { name = it })
     stations.forEachIndexed { i, station ->
@@ -268,19 +277,8 @@ private fun LinePage(row: HostRow, line: Line?, link: HostLink?, route: Overview
         requests.send(link, { saved -> route.open("line", row.hostId, saved.id) }) { lineSave(start.copy(name = name, stations = stations.toList())) }
     }, enabled = !requests.busy) { Text("Save line") }
     if (line != null) {
-        Section("Start")
-        for (variable in line.variables) {
-            Field(variable.label ?: variable.name, values[variable.name].orEmpty(), { values[variable.name] = it })
-        }
-        Field("Folder", folder, { folder = it })
-        // The first station's prompt with the blanks filled in; a required blank still empty holds Start back.
-        val expansion = expandTemplate(line.stations.firstOrNull()?.prompt.orEmpty(), line.variables, values.filterValues { it.isNotBlank() })
-        if (expansion.missing.isNotEmpty()) Text("Fill in: " + expansion.missing.joinToString(", "), color = colors.textSecondary)
-        Button({
-            requests.send(link, { run -> route.open("run", row.hostId, run.id) }) {
-                lineStart(UUID.randomUUID().toString(), line.id, line.revision, folder, values.filterValues { it.isNotBlank() }, null)
-            }
-        }, enabled = !requests.busy && expansion.missing.isEmpty()) { Text("Start line") }
+        // Starting it is the new-line editor's (LineEditorPage), open at this line.
+        Button({ route.open("line-new", row.hostId, line.id) }, enabled = !requests.busy) { Text("Start line") }
         val runs = row.runs.filter { it.lineId == line.id }
         if (runs.isNotEmpty()) Section("Runs")
         val now = Instant.now()
@@ -293,6 +291,49 @@ private fun LinePage(row: HostRow, line: Line?, link: HostLink?, route: Overview
         }
     }
     Message(requests)
+}
+
+/**
+ * The new-line editor: the first commit's LineEditorContent, with the host's lines as its templates ([line]
+ * picked), its blanks, the project (the host's projects in turn) and the computer (the paired computers with
+ * lines in turn). Start line (held back while a required blank is empty) starts the picked line there and
+ * opens its run; Save line saves a new line from the template, the blanks filled in as its defaults, and
+ * opens it to edit.
+ */
+@Composable
+private fun LineEditorPage(row: HostRow, rows: List<HostRow>, line: Line, link: HostLink?, route: OverviewRoute) {
+    val graph = LocalAppGraph.current
+    val requests = rememberRequests()
+    val values = remember(line.id) { mutableStateMapOf<String, String>() }
+    var folder by remember(row.hostId) { mutableStateOf(defaultFolder(row, graph)) }
+    val actions = LineEditorActions(
+        { route.open("line", row.hostId, line.id) },
+        {
+            val template = line.copy(id = "", revision = "", variables = line.variables.map { v -> values[v.name]?.takeIf { it.isNotBlank() }?.let { v.copy(default = it) } ?: v })
+            requests.send(link, { saved -> route.open("line", row.hostId, saved.id) }) { lineSave(template) }
+        },
+        { index -> route.open("line-new", row.hostId, row.lines[index].id) },
+        { name, value -> values[name] = value },
+        {
+            val roots = row.projects.map { it.root }
+            if (roots.isNotEmpty()) folder = roots[(roots.indexOf(folder) + 1) % roots.size]
+        },
+        {
+            val others = rows.filter { it.lines.isNotEmpty() }
+            val next = others.getOrNull((others.indexOfFirst { it.hostId == row.hostId } + 1) % others.size.coerceAtLeast(1))
+            if (next != null) route.open("line-new", next.hostId, next.lines.first().id)
+        },
+        {
+            requests.send(link, { run -> route.open("run", row.hostId, run.id) }) {
+                lineStart(UUID.randomUUID().toString(), line.id, line.revision, folder, values.filterValues { it.isNotBlank() }, null)
+            }
+        },
+    )
+    val theme = LocalAppTheme.current
+    val selection = WorkspaceSelection(folder.trimEnd('/').substringAfterLast('/').ifEmpty { null }, row.hostName)
+    val content = LineEditorContent(requests.message, actions, theme.colors, requests.busy, line, row.lines, row.lines.indexOf(line),
+        theme, values, selection)
+    Column(Modifier.fillMaxSize().background(theme.colors.background)) { content.invoke(this, currentComposer, 0) }
 }
 
 /** The agents a station or a tournament can take, in the order a tap walks them. */
@@ -389,39 +430,33 @@ private fun MoldEditPage(mold: Mold?, link: HostLink?, route: OverviewRoute) {
     Message(requests)
 }
 
-/** A tournament: how it goes, each entrant's answer; Stop every agent while it runs, then tap one and keep its work. */
+/**
+ * A tournament: the first commit's tournament screen (TournamentViews.TournamentScreen, its own header,
+ * rows, discard dialog and footer), on the host's tournament as it stands. Its taps: a row picks that
+ * entrant, Keep asks in the discard dialog, whose confirm keeps the picked one on the host (the others
+ * discarded with a backup); Stop every agent stops it; a row's Open diff and Merge open its workspace.
+ */
 @Composable
-private fun TournamentPage(tournament: Tournament, link: HostLink?) {
-    val colors = LocalAppColors.current
+private fun TournamentPage(tournament: Tournament, link: HostLink?, row: HostRow, route: OverviewRoute) {
     val requests = rememberRequests()
     var picked by remember(tournament.id) { mutableStateOf<String?>(null) }
-    Text(RunSummaryKt.title(tournament), color = colors.textPrimary, style = LocalAppTypography.current.display)
-    val heading = when (tournament.state) {
-        "running" -> "Still racing"
-        "decided" -> "Winner kept"
-        "stopped" -> "Stopped"
-        else -> "Pick a winner"
-    }
-    Text(heading, color = colors.textPrimary, style = LocalAppTypography.current.title)
-    val rows = RunSummaryKt.entrantRows(tournament, Instant.now())
-    val canPick = tournament.state != "running" && tournament.state != "decided"
-    for (item in rows) {
-        val entrant = item as WorkspaceRow
-        val mark = if (entrant.id == picked) "\u25c9 " else ""
-        val detail = listOfNotNull(entrant.status, entrant.badge, entrant.message, entrant.discard?.let { "discarded" }).joinToString(" \u00b7 ")
-        Entry(mark + entrant.name, detail) { if (canPick && entrant.selectable) picked = entrant.id }
-    }
-    when {
-        tournament.state == "running" ->
-            Button({ requests.send(link) { tournamentStop(tournament.id) } }, enabled = !requests.busy) { Text("Stop every agent") }
-        canPick -> {
-            val keep = rows.map { it as WorkspaceRow }.firstOrNull { it.id == picked }
-            Button({ requests.send(link) { tournamentPick(tournament.id, keep!!.id) } }, enabled = keep != null && !requests.busy) {
-                Text(if (keep != null) "Keep ${keep.name}'s work" else "Tap the one to keep")
-            }
-        }
-    }
-    Message(requests)
+    var confirming by remember(tournament.id) { mutableStateOf(false) }
+    val nav = LocalNavActions.current
+    val openWorkspace = { id: Any? -> nav.navigate(WorkspaceRoute(row.hostId, id as String, tab = WorkspaceTab.Diff.wire)) }
+    val actions = CompareActions(
+        { route.open("home") },
+        {
+            val winner = RunSummaryKt.selectedWorkspaceId(tournament, picked)
+            if (winner != null) requests.send(link, { confirming = false }) { tournamentPick(tournament.id, winner) }
+        },
+        { confirming = true },
+        { confirming = false },
+        { requests.send(link) { tournamentStop(tournament.id) } },
+        { id: Any? -> picked = id as String },
+        openWorkspace,
+        openWorkspace,
+    )
+    TournamentViews.TournamentScreen(tournament, Instant.now(), picked, confirming, actions, requests.busy, requests.message, currentComposer, 0, 0)
 }
 
 /** A new tournament: the prompt, the folder and the agents that race (two to six); Start. */
@@ -458,7 +493,7 @@ private fun NewTournamentPage(row: HostRow, link: HostLink?, route: OverviewRout
  */
 object BuildScreens {
     @JvmField val buildHome = page("home") { null }
-    @JvmField val newLine = page("line") { if (it.features.hasLines) "" else null }
+    @JvmField val newLine = page("line-new") { it.lines.firstOrNull()?.id }
     @JvmField val stationEditor = page("line") { it.lines.firstOrNull()?.id }
     @JvmField val lineRunning = page("run") { row -> row.runs.firstOrNull { it.state == StationState.Running }?.id }
     @JvmField val lineAtMerge = page("run") { row -> row.runs.firstOrNull { it.state == StationState.WaitingForYou }?.id }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,6 +30,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
@@ -87,9 +90,16 @@ private fun ShipSection(ship: ShipViewModel, project: String?, name: String?, ho
         state.inFlight?.let { Text("Working: $it…", color = colors.textMuted, fontSize = 12.sp) }
         state.error?.let { Text(it, color = colors.error) }
         state.entry?.let { entry ->
-            Text(updateText(entry.update), color = colors.success)
-            Action("OK", true) { ship.forget() }
-            (entry.update as? MergedBranch)?.let { CloseAfterMerge(ship, it, name, hostName, state.inFlight) }
+            ShipResult(entry.update, state.branch ?: status?.branch, project ?: name)
+            val merged = entry.update as? MergedBranch
+            // The first commit's result screen: what stays, then the close (after a merge) and back.
+            Text(
+                if (merged != null) "The worktree and its branch stay until you discard them."
+                else (name ?: "This") + "\u2019s workspace stays as it is until you discard it.",
+                color = colors.textSecondary, fontSize = 13.sp,
+            )
+            merged?.let { CloseAfterMerge(ship, it, name, hostName, state.inFlight) }
+            Action("Back to changes", true) { ship.forget() }
         }
         if (status != null) {
             ShipForm(ship, status, project, state.inFlight == null)
@@ -136,12 +146,40 @@ private fun statusLine(status: ShipStatus): String = listOfNotNull(
     if (status.dirty) Plurals.format(status.changes?.files ?: 0, "file") + " not committed" else "nothing to commit",
 ).joinToString(" · ")
 
-private fun updateText(update: ShipUpdate): String = when (update) {
-    is CommittedResult -> "Committed ${update.sha.take(7)} (${Plurals.format(update.files, "file")})"
-    is PushedBranch -> "Pushed ${update.branch} to ${update.remote}"
-    is PullRequestOpenedEvent -> "Pull request #${update.number} opened: ${update.url}"
-    is MergedBranch -> "Merged ${update.branch ?: "the branch"} into ${update.base}"
-    else -> update.toString()
+/**
+ * A finished ship step in the words of the first commit's result screen (gitActionResultScreen, out of
+ * the build): its title, what happened, and its rows (label and value); a pushed branch with an
+ * address opens it on the web.
+ */
+@Composable
+private fun ShipResult(update: ShipUpdate, branch: String?, repository: String?) {
+    val colors = LocalAppColors.current
+    val (title, message, rows) = when (update) {
+        is CommittedResult -> Triple(
+            "Committed",
+            Plurals.format(update.files, "file") + " committed on " + (branch ?: "this branch") + ". Nothing was pushed.",
+            listOf("Commit" to update.sha.take(7), "Branch" to (branch ?: "\u2014")),
+        )
+        is PushedBranch -> Triple("Pushed", update.branch + " is on " + update.remote + ".", listOf("Branch" to update.branch, "Remote" to update.remote))
+        is PullRequestOpenedEvent -> Triple(
+            "Pull request opened", "It's on GitHub now. Any checks run there.",
+            listOf("Pull request" to "#${update.number} ${update.title}", "Branch" to (update.branch ?: branch ?: "\u2014")),
+        )
+        is MergedBranch -> Triple(
+            "Merged into " + update.base,
+            (update.branch ?: "The branch") + " is in " + update.base + " on " + (repository ?: "the computer") + ".",
+            listOfNotNull("Into" to update.base, update.sha?.let { "Merge commit" to it.take(7) }),
+        )
+        else -> Triple(update.toString(), "", emptyList())
+    }
+    Text(title, color = colors.success, fontSize = 16.sp)
+    Text(message, color = colors.textSecondary, fontSize = 13.sp)
+    for ((label, value) in rows) Text("$label  $value", color = colors.textPrimary, fontSize = 13.sp)
+    val url = (update as? PushedBranch)?.url
+    if (url != null) {
+        val uriHandler = LocalUriHandler.current
+        Action("Open on the web", true) { uriHandler.openUri(url) }
+    }
 }
 
 /** The commit message and the ship actions DiscardPlanner offers for the status (ShipChange runs them). */
@@ -252,12 +290,15 @@ private fun DiffSection(viewModel: WorkspaceViewModel, unpushedCommits: Boolean)
         }
         return
     }
-    Row(verticalAlignment = Alignment.CenterVertically) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         val total = diff?.changes
-        Text(
-            Plurals.format(files.size, "file") + " · +${total?.additions ?: files.sumOf { it.additions }} −${total?.deletions ?: files.sumOf { it.deletions }}",
-            Modifier.weight(1f), color = colors.textPrimary,
+        Text(Plurals.format(files.size, "file"), color = colors.textPrimary)
+        // The counts as the first commit draws them (ComposeComponents.DiffCounts), described in words.
+        ComposeComponents.DiffCounts(
+            total?.additions ?: files.sumOf { it.additions }, total?.deletions ?: files.sumOf { it.deletions }, Modifier, false,
+            currentComposer, 0,
         )
+        Spacer(Modifier.weight(1f))
         if (load.stale) Text("Cached", color = colors.textMuted, fontSize = 12.sp)
         Action("Mark all reviewed", files.any { it.path !in reviewed }) { ActionRunner2(viewModel, 7).invoke() }
     }
@@ -273,8 +314,7 @@ private fun FileCard(file: DiffFile, reviewed: Boolean, onReviewed: (Boolean) ->
         Row(Modifier.fillMaxWidth().clickable { open = !open }, verticalAlignment = Alignment.CenterVertically) {
             Text(file.status?.take(1)?.uppercase() ?: "M", Modifier.width(20.dp), color = colors.warning)
             Text(file.path, Modifier.weight(1f), color = colors.textPrimary, maxLines = 1)
-            Text("+${file.additions}", color = colors.addedText, fontSize = 12.sp)
-            Text(" −${file.deletions}", color = colors.removedText, fontSize = 12.sp)
+            ComposeComponents.DiffCounts(file.additions, file.deletions, Modifier, true, currentComposer, 0)
         }
         Action(if (reviewed) "Reviewed" else "Mark reviewed", true) { onReviewed(!reviewed) }
         if (open) Hunks(file)

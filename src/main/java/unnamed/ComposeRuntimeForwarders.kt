@@ -126,6 +126,7 @@ class InlineHelpers : NodeUpdater() {
         @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) =
             NodeUpdater.setCompositeKeyHash(hash, composer, setter, composer2)
         @JvmStatic fun concat3(first: String, second: String, third: String): String = first + second + third
+        @JvmStatic fun concat(first: String, second: String, third: String): String = first + second + third
     }
 }
 class ComposeInlines : NodeUpdater()
@@ -185,6 +186,7 @@ open class ComposerEmpty {
 }
 
 class ComposerEmpties : ComposerEmpty()
+class ComposerSentinels : ComposerEmpty()
 class ComposerDefaults : ComposerEmpty()
 class ComposerConstants : ComposerEmpty()
 class ComposerMarkers : ComposerEmpty()

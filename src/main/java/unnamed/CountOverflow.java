@@ -5,6 +5,8 @@ import androidx.compose.ui.draw.DrawModifierKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import java.util.Collections;
 import java.util.List;
@@ -25,6 +27,7 @@ public class CountOverflow {
     public static final AxisArrangement TOP = AxisArrangement.INSTANCE;
     public static final AxisArrangement columnArrangement = AxisArrangement.INSTANCE;
     public static final AxisArrangement defaultArrangement = AxisArrangement.INSTANCE;
+    public static final Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
     public static final AxisArrangement Key = AxisArrangement.INSTANCE;
     public static final AxisArrangement f = AxisArrangement.INSTANCE;
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
@@ -46,6 +49,8 @@ public class CountOverflow {
     // the add-project screen's top bar pads by the status bars
     public static final WindowInsetsSpec topBarInsets = modifier -> ModifierSizing.STATUS_BARS.invoke(modifier);
     public static final Function1<Modifier, Modifier> footerInsets = ModifierSizing.NAVIGATION_BARS;
+    // a form's whole screen pads by the keyboard (the new-line editor)
+    public static final Function1<Modifier, Modifier> outerInsets = ModifierSizing.IME_INSETS;
     // the same insets as padding modifiers, for the callers that chain them with then
     public static final Modifier statusBars = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion);
     public static final Modifier topInset = statusBars;
@@ -165,5 +170,12 @@ public class CountOverflow {
     /** Whether a '#' after this character starts a shell comment: a blank before it does. */
     public static boolean isWordChar(char c) {
         return Character.isWhitespace(c);
+    }
+
+    // --- layout: a column child's horizontal alignment (ColumnScope.align), as the tournament's footer places its button
+    public static final Alignment.Horizontal centered = Alignment.Companion.getCenterHorizontally();
+
+    public static Modifier align(Modifier modifier, Alignment.Horizontal alignment) {
+        return SizeKt.wrapContentWidth(SizeKt.fillMaxWidth(modifier, 1.0F), alignment, false);
     }
 }

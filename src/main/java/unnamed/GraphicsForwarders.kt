@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.toArgb
@@ -250,6 +251,8 @@ object RoundedShapes {
 
 object CornerShapes {
     @JvmField val pill = ShapeForwarders.CIRCLE
+    @JvmField val card = AppShapes.card
+    @JvmField val panel = AppShapes.card
     @JvmStatic fun rounded(radius: Float) = ShapeForwarders.rounded(radius)
     @JvmStatic fun roundedShape(radius: Float) = ShapeForwarders.rounded(radius)
     @JvmStatic fun roundedEach(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
@@ -324,6 +327,8 @@ open class PathBuilder() {
         apply { path.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
     fun smoothCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = apply { path.reflectiveCurveTo(x1, y1, x2, y2) }
     fun smoothCurveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = apply { path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = smoothCurveBy(dx1, dy1, dx2, dy2)
+    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = smoothCurveTo(x1, y1, x2, y2)
     fun quadTo(x1: Float, y1: Float, x2: Float, y2: Float) = apply { path.quadTo(x1, y1, x2, y2) }
     fun quadToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = apply { path.quadToRelative(dx1, dy1, dx2, dy2) }
     fun arcToRelative(rx: Float, ry: Float, dx: Float, dy: Float, largeArc: Boolean) =
@@ -355,11 +360,19 @@ class gb2() : PathBuilder() {
 class PathSteps : PathBuilder()
 class IconPath : PathBuilder()
 class VectorPath : PathBuilder()
-class HeadersSource : PathBuilder()
+class HeadersSource() : PathBuilder() {
+    /** IconsKt's form: a kind byte that picks nothing. */
+    constructor(kind: Byte) : this()
+}
 
 /** The path steps that the compiled icons put in a path list by name (the real PathNode singletons). */
 object PathCommands {
     @JvmField val Close: androidx.compose.ui.graphics.vector.PathNode = androidx.compose.ui.graphics.vector.PathNode.Close
+}
+
+/** PathNode.Close as IconsKt's path lists read it (`CloseNode.INSTANCE`). */
+object CloseNode {
+    @JvmField val INSTANCE: androidx.compose.ui.graphics.vector.PathNode = androidx.compose.ui.graphics.vector.PathNode.Close
 }
 
 /** Runs of path steps that the compiled icons share (compiler-outlined sequences). */
@@ -375,6 +388,12 @@ object PathRuns {
     @JvmStatic fun relativeLineLineAndClose(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float) {
         path.lineToRelative(dx, dy); path.lineTo(x, y); path.close()
     }
+    @JvmStatic fun lineToRelativeThenClose(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float) =
+        relativeLineLineAndClose(path, dx, dy, x, y)
+    @JvmStatic fun lineToThenClose(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = twoLinesAndClose(path, x, y, x2, y2)
+    @JvmStatic fun closeThenMoveLine(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = closeMoveAndLine(path, x, y, x2, y2)
+    /** A new path (IconsKt's) started at (x, y). */
+    @JvmStatic fun startPath(x: Float, y: Float) = start(HeadersSource(), x, y)
     @JvmStatic fun twoLinesAndClose(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
         path.lineTo(x, y); path.lineTo(x2, y2); path.close()
     }
@@ -433,6 +452,12 @@ open class VectorIconBuilder(name: String, width: Float, height: Float, viewport
         @JvmStatic fun addPath(builder: VectorIconBuilder, nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
             fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
             cap: Int, join: Int, miter: Float, mask: Int) = builder.add(nodes, fill, stroke, strokeLineWidth, cap, join, miter)
+        /** addPath with the nodes in a list of IconsKt's (an ArrayList<Any> of PathNode). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic @JvmName("addPathNodes") fun addPath(builder: VectorIconBuilder, nodes: ArrayList<Any>,
+            fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
+            cap: Int, join: Int, miter: Float, mask: Int) =
+            builder.add(nodes as List<androidx.compose.ui.graphics.vector.PathNode>, fill, stroke, strokeLineWidth, cap, join, miter)
         @JvmStatic fun addPathDefaults(builder: VectorIconBuilder, nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
             fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
             cap: Int, join: Int, miter: Float, mask: Int) = builder.add(nodes, fill, stroke, strokeLineWidth, cap, join, miter)
@@ -579,4 +604,35 @@ object LongValues {
 /** GlassColors' hash step for a packed colour: HashHelpers.hashLong's data-class chain. */
 object DataUtils {
     @JvmStatic fun hashLong(value: Long, acc: Int, multiplier: Int): Int = HashHelpers.hashLong(value, acc, multiplier)
+}
+
+/** foundation's BorderStroke(width, brush) with its width in dp as a plain float, as the compiled callers construct and read it. */
+class BorderStroke(@JvmField val width: Float, @JvmField val brush: androidx.compose.ui.graphics.Brush)
+
+/** Modifier.border(width dp, brush, shape) as the element the compiled callers construct and chain with then(). */
+class BorderModifier(width: Float, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape) :
+    androidx.compose.ui.Modifier by androidx.compose.ui.Modifier.border(androidx.compose.ui.unit.Dp(width), brush, shape)
+
+/**
+ * A radial gradient (colors as PackedColor, optional stops, the centre as a packed Offset, the radius in
+ * px), as GradientCard tints a card's corner with it.
+ */
+class ShimmerBrush(colors: List<*>, private val stops: List<Float>?, private val center: Long, private val radius: Float) :
+    androidx.compose.ui.graphics.ShaderBrush() {
+    private val colorList = colors.map { colorOf((it as PackedColor).value) }
+
+    override fun createShader(size: androidx.compose.ui.geometry.Size): androidx.compose.ui.graphics.Shader =
+        androidx.compose.ui.graphics.RadialGradientShader(
+            androidx.compose.ui.geometry.Offset(Float.fromBits((center ushr 32).toInt()), Float.fromBits(center.toInt())),
+            radius, colorList, stops)
+}
+
+/** A graphics layer's block scaling both axes by a float state's value (kind 0), as the press effect animates it. */
+class PressScaleAction(private val scale: androidx.compose.runtime.State<*>, private val kind: Byte) :
+    (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit {
+    override fun invoke(layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+        val value = scale.value as Float
+        layer.scaleX = value
+        layer.scaleY = value
+    }
 }

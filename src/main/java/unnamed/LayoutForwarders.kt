@@ -297,6 +297,8 @@ open class LayoutBase {
 
 open class ModifierSizing : LayoutBase() {
     companion object {
+        /** The crash reports row's icon, as the security page's rows (ScreenComposable kind 11) ask Spacers for it. */
+        @JvmStatic fun bugIcon() = AppIcons.bug
         @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
         @JvmStatic fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
         @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
@@ -322,6 +324,7 @@ class Paddings : ModifierSizing()
 class ModifierCompanion : ModifierSizing() {
     companion object {
         @JvmField val INSTANCE: Modifier = Modifier
+        @JvmField val instance: Modifier = Modifier
     }
 }
 class EmptyModifier : ModifierSizing()
@@ -409,7 +412,7 @@ class AxisAlignment(
     private val box: Alignment,
     private val horizontal: Alignment.Horizontal,
     private val vertical: Alignment.Vertical,
-) : Alignment, Alignment.Horizontal, Alignment.Vertical {
+) : Alignment, HorizontalAlignment, VerticalAlignment {
     override fun align(size: IntSize, space: IntSize, layoutDirection: LayoutDirection): IntOffset =
         box.align(size, space, layoutDirection)
     override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int = horizontal.align(size, space, layoutDirection)
@@ -479,12 +482,29 @@ class LogMessage(kind: Byte) : AlignmentLambda(kind)
 
 /** PaddingValues(start, top, end, bottom) in dp, as the card callers build their content padding. */
 open class Insets(start: Float, top: Float, end: Float, bottom: Float) :
-    PaddingValues by PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+    PaddingValues by PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom)), PaddingValuesSpec
 
 // The same content padding under the callers' other names (PaddingValues, the real interface's name, in its own file)
 class n14(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
+
+/** Alignment.Horizontal and Alignment.Vertical under the names the compiled callers hold an AxisAlignment by. */
+interface HorizontalAlignment : Alignment.Horizontal
+interface VerticalAlignment : Alignment.Vertical
+
+/**
+ * BoxScope.align under the callers' names (r20.a.a(modifier, alignment)): the box's child placed at
+ * the alignment within the box (as wide and high as the box lets it, then wrapped at the alignment).
+ */
+object r20 {
+    @JvmField val a = BoxAlign()
+}
+
+class BoxAlign {
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.fillMaxSize().wrapContentSize(alignment)
+}
+class Padding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class LayoutLambda(kind: Byte) : AlignmentLambda(kind)
 
 /** kotlin's listOf and a Row's default (start) arrangement under the workspace tab bar's holder name. */
@@ -512,3 +532,4 @@ object GroupOps {
 object Indications {
     @JvmField val standard: androidx.compose.foundation.Indication = androidx.compose.material3.ripple()
 }
+class PaddingSpec(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)

@@ -271,6 +271,18 @@ open class Dialogs {
 
 class ListConstants : Dialogs() {
     companion object {
+        // The gallery's home tab entries (HomeTabs.tabs, G.01 to G.07 in order): PreviewRouter2's
+        // kinds 1 to 6 (its tab screens), then 0 (the tablet's card); and the You tab's content
+        // (ScreenContent3 kind 8: the You page on its sample settings).
+        @JvmField val U = PreviewRouter2(1) as Function2<Composer, Int, Any?>
+        @JvmField val V = PreviewRouter2(2) as Function2<Composer, Int, Any?>
+        @JvmField val W = PreviewRouter2(3) as Function2<Composer, Int, Any?>
+        @JvmField val X = PreviewRouter2(4) as Function2<Composer, Int, Any?>
+        @JvmField val Z = PreviewRouter2(5) as Function2<Composer, Int, Any?>
+        @JvmField val b0 = PreviewRouter2(6) as Function2<Composer, Int, Any?>
+        @JvmField val d0 = PreviewRouter2(0) as Function2<Composer, Int, Any?>
+        @JvmField val youContent: t32 = ContentSlot(ScreenContent3(8))
+
         // the callers' "ModalBottomSheet" takes the alert dialog's arguments, with its colours
         @JvmStatic
         fun ModalBottomSheet(
@@ -372,4 +384,19 @@ object TextFieldKt {
         value, onValueChange, modifier, enabledOrReadOnly, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
         visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, mask
     )
+}
+
+/** A filled button in the palette's error colours (the tournament's Stop every agent), [height] dp tall (52 by default). */
+object DangerButton {
+    @JvmStatic
+    fun render(text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, height: Float, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            val colors = LocalAppColors.current
+            Button(
+                { onClick() },
+                (if (mask.defaulted(2) || modifier == null) Modifier else modifier).height(if (mask.defaulted(5)) 52.dp else height.dp),
+                enabled = mask.defaulted(3) || enabled,
+                colors = ButtonDefaults.buttonColors(containerColor = colors.error, contentColor = colors.onError),
+            ) { Text(text) }
+        }
 }

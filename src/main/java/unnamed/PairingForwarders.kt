@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Check
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.ContentTransform
@@ -8,7 +9,12 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.Saver
@@ -50,18 +56,50 @@ object OffsetModifiers {
 
 /** activity-compose's BackHandler under the pairing screen's holder name. */
 object Surface2 {
+    /** The check the tournament's picked row shows in its circle. */
+    @JvmStatic fun checkIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Check
+
     @JvmStatic fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) { BackHandler(defaults and 1 != 0 || enabled, onBack) }
+
+    /** The same padded surface as a card (the tournament's discard details): defaults bit 1, the card's shape. */
+    @JvmStatic fun card(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape?, padding: androidx.compose.foundation.layout.PaddingValues,
+        glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        render(modifier, if (defaults and 2 != 0 || shape == null) AppShapes.card else shape, padding, glows, content, composer, changed, defaults)
 
     /** The settings pages' padded glass surface (modifier, shape, padding, glow spots, column content; defaults bit 3: no glows). */
     @JvmStatic fun render(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues,
         glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) { SettingsSurface(modifier, shape, padding) { ColumnBody(content) } }
+
+    /** The same surface under the Foreman log's and the computer's page's names. */
+    @JvmStatic fun Surface(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues,
+        glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        render(modifier, shape, padding, glows, content, composer, changed, defaults)
+
+    @JvmStatic fun surface(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues,
+        glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        render(modifier, shape, padding, glows, content, composer, changed, defaults)
 }
 
 /** The reduce-motion setting's local under the pairing screen's name. */
 object StatusIcon {
     @JvmField val local = LocalReduceMotion
+    @JvmField val reduceMotion = LocalReduceMotion
+
+    /**
+     * An agent status' icon, whose art is missing (ComposeComponents.AgentStatusIcon draws it): a
+     * plain placeholder, a disc [size] dp across in the status' colour (or [color] where given), with
+     * [description] as its spoken text.
+     */
+    @JvmStatic fun render(status: AgentStatus, modifier: Modifier, size: Int, animated: Boolean, color: Long,
+        description: String?, composer: Composer, changed: Int, defaults: Int) = withComposer(composer) {
+        val tint = if (color != 0L) colorOf(color) else androidx.compose.ui.graphics.Color(ComposeComponents.statusColor(status, composer).toULong())
+        androidx.compose.foundation.layout.Box(
+            modifier.size(androidx.compose.ui.unit.Dp(size.toFloat())).clip(androidx.compose.foundation.shape.CircleShape)
+                .background(tint)
+                .then(if (description != null) Modifier.semantics { contentDescription = description } else Modifier))
+    }
 }
 
 /**

@@ -1,23 +1,34 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.ui.nav.NewAgentRoute
+import java.time.Instant
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.alpha
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import com.privinix.mobile.ui.nav.DecideRoute
 import com.privinix.mobile.ui.nav.BuildPageRoute
-import com.privinix.mobile.ui.nav.CrewRoute
 import com.privinix.mobile.protocol.WorkspaceTab
 import com.privinix.mobile.ui.nav.DevicesRoute
 import com.privinix.mobile.ui.nav.FileRoute
-import com.privinix.mobile.ui.nav.ForemanRoute
 import com.privinix.mobile.ui.nav.GlassRoute
 import com.privinix.mobile.ui.nav.InboxRoute
 import com.privinix.mobile.ui.nav.PairRoute
-import com.privinix.mobile.ui.nav.ProgramDebugRoute
-import com.privinix.mobile.ui.nav.SettingsRoute
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import kotlin.reflect.KClass
 
@@ -28,25 +39,17 @@ import kotlin.reflect.KClass
  * screen with the route's arguments. A route whose screen is not yet in the build composes nothing.
  */
 
-/** Settings (0), ProgramDebug (1), Workspace (2), Devices (3), Projects (4), AddProject (5), Foreman (6). */
+/**
+ * Workspace (2): NavRouteContent's kind 2, which composes the first commit's WorkspaceScreen, waits
+ * out of the build (NavRouteContent.2.java), so the Workspace route composes WorkspaceRouteScreen
+ * here; the route's line in NavGraphContent names NavRouteContent once kind 2 is back in it.
+ */
 class SimpleRouteContent(navigator: ip3, @JvmField val kind: Byte) : RouteContent() {
     @JvmField val navigator = navigator as Navigator
 
-    override fun content(entry: NavBackStackEntry, composer: Composer) {
-        when (kind.toInt()) {
-            // Settings: its version opens the program status debugger.
-            0 -> withComposer(composer) { SettingsScreen { navigator.navigate(ProgramDebugRoute) } }
-            1 -> CheckoutScreen.content({ navigator.popBackStack() }, composer, 0)
-            2 -> withComposer(composer) {
-                val route = entry.toRoute<WorkspaceRoute>()
-                WorkspaceRouteScreen(route, { path -> navigator.navigate(FileRoute(route.hostId, route.workspaceId, path)) }) { navigator.popBackStack() }
-            }
-            4 -> projectsContent(navigator, composer)
-            5 -> addProjectContent(navigator, entry, composer)
-            // Devices: the computer's page; pairing again opens pairing.
-            3 -> HostSessionPanel(entry.toRoute<DevicesRoute>().hostId, { navigator.popBackStack() }, { navigator.navigate(PairRoute()) }, composer, 0)
-            6 -> ForemanScreen(0, { navigator.popBackStack() }, composer, entry.toRoute<ForemanRoute>().addRule)
-        }
+    override fun content(entry: NavBackStackEntry, composer: Composer) = withComposer(composer) {
+        val route = entry.toRoute<WorkspaceRoute>()
+        WorkspaceRouteScreen(route, { path -> navigator.navigate(FileRoute(route.hostId, route.workspaceId, path)) }) { navigator.popBackStack() }
     }
 }
 
@@ -75,15 +78,46 @@ class StateRouteContent(
     }
 }
 
-/** The crew: an agent opens its workspace (beside the list in the list-detail layout), the inbox entry the Inbox route. */
+/**
+ * The crew: the first commit's list body, WorkspaceListContent, over the paired hosts (their connections, the
+ * offline ones, their plans' limits) and their agents' rows (AgentStatusMapper), grouped by what they ask of the
+ * user. An agent opens its workspace (beside the list in the list-detail layout); the header's inbox entry opens
+ * the Inbox, an offline host's Pair again and the empty crew's Pair a computer open pairing, New agent a new agent.
+ */
 @Composable
 @Suppress("UNCHECKED_CAST")
 private fun crew(navigator: Navigator, selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>) {
+    val graph = LocalAppGraph.current
+    val colors = LocalAppColors.current
     val selected = selectedWorkspace as MutableState<WorkspaceRoute?>
-    CrewScreen(
-        { openWorkspace(navigator, selected, listDetail as MutableState<Boolean>, detailOverlay as MutableState<Any?>, it, false) },
-        { navigator.navigate(InboxRoute) },
-        selected.value,
+    val sessions by graph.hosts.states.collectAsState()
+    val hosts = remember(sessions) { mutableStateOf(sessions.map { it.host }) }
+    val connections = remember(sessions) { mutableStateOf(sessions) }
+    val now = remember(sessions) { mutableStateOf(Instant.now()) }
+    val idleExpanded = remember { mutableStateOf(false) }
+    val expanded = remember { mutableStateOf<Any?>(null) }
+    val rows = AgentStatusMapper.buildRows(sessions, now.value) as List<Pair<*, AgentRow>>
+    val groups = rows.groupByTo(LinkedHashMap<Mode, MutableList<AgentRow>>(), { it.second.attention }, { it.second })
+    val compact = currentAppLayout().mode == LayoutMode.Phone
+    val content = WorkspaceListContent(
+        if (compact) 52 else 64, if (compact) 8 else 14, if (compact) 2 else 4, if (compact) 26 else 30, graph,
+        { sessions.forEach { graph.hosts.refresh(it.host.id) } },
+        { navigator.navigate(NewAgentRoute()) },
+        { navigator.navigate(PairRoute()) },
+        { row ->
+            row as AgentRow
+            openWorkspace(navigator, selected, listDetail as MutableState<Boolean>, detailOverlay as MutableState<Any?>,
+                WorkspaceRoute(row.hostId, row.workspaceId, row.agentId), false)
+        },
+        colors, hosts, connections, now, idleExpanded, expanded, selected.value, groups,
+        // The session hub holds each host's last known state at once: the crew waits on nothing.
+        false, sessions.any { it.connection is ConnectionState.Online }, compact,
+    )
+    val padding = horizontalScreenPadding()
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().background(colors.background),
+        contentPadding = PaddingValues(start = padding, end = padding, bottom = 24.dp + LocalBottomInset.current),
+        content = content as LazyListScope.() -> Unit,
     )
 }
 
@@ -120,33 +154,31 @@ class HomeRouteContent private constructor(
     }
 }
 
-/** Pair (0): the pairing screen on the route's link, scanner and primer; You (1). */
+/** Pair (0): the pairing screen on the route's link, scanner and primer; You (1). Their entries are NavRouteAction's codes. */
 class YouRouteContent(navigator: ip3, @JvmField val state: MutableState<*>, @JvmField val kind: Byte) : RouteContent() {
     @JvmField val navigator = navigator as Navigator
 
     override fun content(entry: NavBackStackEntry, composer: Composer) {
         if (kind.toInt() != 0) {
-            // You: its Settings row opens the Settings route, its pairing row pairing, a computer
-            // its page (Devices), the Foreman's section the Foreman.
+            // You: its Settings row opens the Settings route (code 4), its pairing row pairing (2), a
+            // computer its page (Devices), the Foreman's section the Foreman (6).
             withComposer(composer) {
-                YouScreen({ navigator.navigate(SettingsRoute) }, { navigator.navigate(PairRoute()) }, { navigator.navigate(DevicesRoute(it)) }) {
-                    navigator.navigate(ForemanRoute())
-                }
+                YouScreen(NavRouteAction(navigator, 4).unit(), NavRouteAction(navigator, 2).unit(), { navigator.navigate(DevicesRoute(it)) },
+                    NavRouteAction(navigator, 6).unit())
             }
             return
         }
         val route = entry.toRoute<PairRoute>()
+        // Back leaves pairing (code 0); pairing done, the crew replaces the pairing screen (code 27).
         PairingHelper.PairingScreen(
             route.uri, route.scan, navigator.previousBackStackEntry != null,
-            { navigator.popBackStack() }, { onPaired(navigator) }, route.primer, composer, 0,
+            NavRouteAction(navigator, 0), NavRouteAction(navigator, 27), route.primer, composer, 0,
         )
     }
-
-    /** Pairing done: the crew replaces the pairing screen. */
-    private fun onPaired(navigator: Navigator) {
-        navigator.navigate(CrewRoute) { popUpTo<PairRoute> { inclusive = true } }
-    }
 }
+
+/** A NavRouteAction as a Kotlin caller's () -> Unit. */
+private fun NavRouteAction.unit(): () -> Unit = { invoke() }
 
 /** Decide: the approval dialog over the route it was opened from (a dialog's content: entry, composer, changed). */
 class DecideRouteContent(
@@ -186,8 +218,10 @@ class BuildPageRouteContent(
         withComposer(composer) { BuildPageScreen(entry.toRoute<BuildPageRoute>().page, navigator as Navigator) }
 }
 
-/** The graph's composable singletons: d is the Glass route's content, which captures nothing. */
+/** The graph's composable singletons: d is the Glass route's content, which captures nothing; v is the alpha modifier. */
 object be3 {
+    @JvmStatic fun v(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier = modifier.alpha(alpha)
+
     @JvmField val d: RouteContent = object : RouteContent() {
         override fun content(entry: NavBackStackEntry, composer: Composer) =
             withComposer(composer) { GlassRouteScreen(entry.toRoute<GlassRoute>().id) }
@@ -207,6 +241,19 @@ abstract class RouteContent : Function4<Any?, Any?, Any?, Any?, Any?> {
 /** The route class as a KClass (the T::class of navigation's typed routes). */
 object fn4 {
     @JvmStatic fun a(route: Class<*>): KClass<*> = route.kotlin
+}
+
+/** The same under the name NavRouteContent calls: the route class as the KClass that TopBarHost.L decodes. */
+object TypeUtil {
+    @JvmStatic fun a(route: Class<*>): KClass<*> = route.kotlin
+}
+
+/** A route's content hands it a route to open (NavRouteContent's kind 4, the Projects screen's workspace): it opens it. */
+class NavCallbackAction(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(route: Any?): Any? {
+        navigator.navigate(route!!)
+        return Unit
+    }
 }
 
 /** The same for HostRouteEffect: the route class as the KClass that TopBarHost.toRoute decodes. */

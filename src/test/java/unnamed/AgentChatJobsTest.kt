@@ -169,7 +169,7 @@ class AgentChatJobsTest {
     @Test
     fun theLinksTabIsShownAndItsWayBackLeadsToTheChat() {
         open("w1", WorkspaceTab.Diff)
-        pumpUntil("the diff tab is shown") { shows("2 files · +6 −1") }
+        pumpUntil("the diff tab is shown") { shows("2 files") && shows("+6 −1") }
         assertFalse(shows("Send"))
         clickOn(activity, "Close")
         pumpUntil("the chat is shown") { shows("Send") }
@@ -197,8 +197,8 @@ class AgentChatJobsTest {
         pumpUntil("the ship form is shown") { shows("Merge") }
         enterText(activity, "Message", "Fix the cart total")
         tap(activity, "Commit")
-        pumpUntil("the commit is shown") { shownTexts(activity).any { it.startsWith("Committed ") } }
-        tap(activity, "OK")
+        pumpUntil("the commit is shown") { shows("Committed") }
+        tap(activity, "Back to changes")
         tap(activity, "Merge")
         pumpUntil("closing is offered") { shows("Close the workspace") }
 

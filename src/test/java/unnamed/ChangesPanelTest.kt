@@ -7,6 +7,8 @@ import android.os.Looper
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.protocol.DeepLink
 import com.privinix.mobile.protocol.WorkspaceTab
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +39,10 @@ class ChangesPanelTest {
     @Test
     fun showsTheDiffsFilesHunksAndLinesAndMarksAFileReviewed() {
         val tab = show("w1")
-        until(tab, "the diff is shown") { "2 files · +6 −1" in shownTexts(tab) }
+        until(tab, "the diff is shown") { shownTexts(tab).containsAll(listOf("2 files", "+6 −1")) }
+        // The counts (the first commit's DiffCounts) are described in words, the diff's and each file's.
+        val described = nodesOf(tab).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() }
+        assertTrue(described.toString(), described.containsAll(listOf("6 additions, 1 deletions", "1 additions, 1 deletions", "5 additions, 0 deletions")))
         tap(tab, "src/cart.ts")
         until(tab, "the file's hunk is shown") { "@@ -1,4 +1,4 @@" in shownTexts(tab) }
         val texts = shownTexts(tab)
@@ -63,19 +68,22 @@ class ChangesPanelTest {
 
         enterText(tab, "Message", "Fix the cart total")
         tap(tab, "Commit")
-        until(tab, "the commit is shown") { shownTexts(tab).any { it.startsWith("Committed ") && it.endsWith("(2 files)") } }
+        // Each result in the first commit's words (its git result screen), until Back to changes.
+        until(tab, "the commit is shown") { "2 files committed on fix/total. Nothing was pushed." in shownTexts(tab) }
         until(tab, "nothing is left to commit") { "No uncommitted changes" in shownTexts(tab) }
-        tap(tab, "OK")
+        tap(tab, "Back to changes")
         tap(tab, "Pull request: on")
         tap(tab, "Push")
-        until(tab, "the push is shown") { "Pushed fix/total to origin" in shownTexts(tab) }
-        tap(tab, "OK")
+        until(tab, "the push is shown") { "fix/total is on origin." in shownTexts(tab) }
+        tap(tab, "Back to changes")
         tap(tab, "Pull request: off")
         tap(tab, "Open pull request")
-        until(tab, "the pull request is shown") { shownTexts(tab).any { it.startsWith("Pull request #101 opened") } }
-        tap(tab, "OK")
+        until(tab, "the pull request is shown") { "Pull request opened" in shownTexts(tab) }
+        assertTrue(shownTexts(tab).any { it.startsWith("Pull request  #101 ") })
+        tap(tab, "Back to changes")
         tap(tab, "Merge")
-        until(tab, "the merge is shown") { "Merged fix/total into main" in shownTexts(tab) }
+        until(tab, "the merge is shown") { "Merged into main" in shownTexts(tab) }
+        assertTrue("fix/total is in main on storefront." in shownTexts(tab))
         // Each step reached the host, which said so with ship.done.
         assertEquals(4, synchronized(host.lock) { host.events.count { it.str("type") == "ship.done" } })
     }

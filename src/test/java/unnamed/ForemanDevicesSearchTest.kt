@@ -75,9 +75,20 @@ class ForemanDevicesSearchTest {
 
     @Test
     fun foremanShowsItsDecisionsAndItsRulesAreAddedEditedAndTurnedOffOnTheHost() {
-        val activity = open(Tab.You.name, "No rules yet")
+        val activity = open(Tab.You.name, "Allow tests")
         activity.await("Foreman answered 1 thing while you were away")
         assertTrue(shownTexts(activity).containsAll(listOf("Run the tests", "Allow tests", "Foreman never answers high risk. Those wait for you.")))
+        // A decision the Foreman makes while the log is open shows in it.
+        host.requestApproval("a1", "Run the tests again", "pnpm test --watch")
+        activity.await("Run the tests again")
+        // Ask me next time (on the older decision's card): an ask rule for its command goes before the rule that answered; Undo takes it out.
+        clickOn(activity, "Ask me next time")
+        activity.await("Undo")
+        assertEquals(listOf("pnpm test") to RuleThen.Ask, host.foreman.rules.rules.first().let { it.match.commands to it.then })
+        clickOn(activity, "Undo")
+        pumpUntil("the ask rule taken out") { "Undo" !in shownTexts(activity) }
+        assertEquals(listOf("Allow tests"), host.foreman.rules.rules.map { it.name })
+
 
         clickOn(activity, "Rules")
         activity.await("Allow · pnpm test*")
@@ -117,7 +128,9 @@ class ForemanDevicesSearchTest {
         synchronized(host.lock) { host.devices["dev_tab"] = StandInHost.Device("dev_tab", "Tablet", "t", host.now(), host.now()) }
         val activity = open(Tab.You.name, host.name)
         activity.await("Tablet")
-        assertTrue(shownTexts(activity).containsAll(listOf(host.name, "Online", "This phone", "Paired a device")))
+        // The computer's card: its projects (project.list) and the agents it can start (launch.options).
+        activity.await("AGENTS YOU CAN START")
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(listOf(host.name, "Online", "This phone", "Paired a device", "1 PROJECT", "storefront", "Codex", "Ready")))
 
         clickOn(activity, "Remove")
         clickOn(dialog("Remove Tablet?"), "Remove")
@@ -136,6 +149,7 @@ class ForemanDevicesSearchTest {
         clickOn(activity, "Remove this phone")
         clickOn(dialog("Remove this phone?"), "Remove")
         activity.await("Access revoked")
+        assertFalse(shownTexts(activity).toString(), shownTexts(activity).any { it.startsWith("Couldn't remove") })
         assertTrue(shownTexts(activity).containsAll(listOf("This phone's access was removed", "${host.name} revoked it. Pair again to reconnect.")))
         clickOn(activity, "Pair again")
         idle()

@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import stubs.StandInHost
+import stubs.changeForemanRules
 import stubs.clearProgram
 import stubs.programSeen
 import stubs.reportLimits
@@ -60,7 +61,9 @@ class SettingsYouGlassTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [done] holds. */
+    /** Runs the main looper until [done] holds, laying the screens out as frames would (the debugger's list is lazy). */
+    private fun pumpUntil(what: () -> String, done: () -> Boolean) = unnamed.pumpUntil(what) { started.forEach { layOut(it.get()) }; done() }
+
     /** The app started as a device starts it, by [intent] when there is one. */
     private fun launch(intent: Intent? = null): MainActivity {
         val activity = start(Robolectric.buildActivity(MainActivity::class.java, intent))
@@ -136,6 +139,10 @@ class SettingsYouGlassTest {
         activity.tap("You")
         activity.await("Online \u00b7 2 agents \u00b7 41% of plan used")
         assertTrue(host.name in shownTexts(activity))
+        // The Foreman row: the host's rules, and a rule the host adds on its own screen.
+        activity.await("Allow tests")
+        host.changeForemanRules { it.copy(rules = it.rules + it.rules[0].copy(id = "rule_reads", name = "Allow reads")) }
+        activity.await("Allow tests\nAllow reads")
 
         // The host goes away: the computer stays on the page, offline.
         host.shutdown()
@@ -149,7 +156,7 @@ class SettingsYouGlassTest {
         val activity = launch()
         activity.await("You")
         activity.tap("You", "Settings", "Droidtty 0.7.0")
-        assertTrue("No program statuses" in shownTexts(activity))
+        activity.await("No program statuses")
         host.reportProgram("w1", "t1", "build", "working", app = "cargo", progress = 40)
         // A state the app does not know is dropped, not shown.
         host.reportProgram("w1", "t2", null, "paused", app = "make")
@@ -181,12 +188,20 @@ class SettingsYouGlassTest {
 
     @Test
     fun theGalleryDrawsTheYouPageOnItsSampleDataAndListsItsEntriesForAnUnknownId() {
+        // G.06, the first commit's You tab entry (HomeTabs): the You page on its sample settings, under the tab bar.
         val activity = gallery("G.06")
         val shown = shownTexts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("MacBook", "Studio", "Allow reads\nAllow tests\nLow-risk edits in worktrees", "Light")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Crew", "Projects", "Build", "You")))
         assertTrue("Online \u00b7 3 agents \u00b7 41% of plan used" in shown)
 
         val index = gallery("G.99")
-        assertEquals(listOf("Design gallery", "No screen \u201cG.99\u201d", "G.06  You \u00b7 Foreman"), shownTexts(index))
+        assertEquals(
+            listOf("Design gallery", "No screen \u201cG.99\u201d") + listOf(
+                "G.01  Your crew", "G.02  Decide", "G.03  Thread + terminal", "G.04  Changes", "G.05  Build", "G.06  You \u00b7 Foreman",
+                "G.07  iPad \u00b7 Crew + thread + terminal",
+            ),
+            shownTexts(index),
+        )
     }
 }
