@@ -153,4 +153,11 @@ public class Arrangements {
     public static void throwCountOverflow() {
         CollectionsKt.throwCountOverflow();
     }
+
+    // --- the workspace page's floating preview: drawn above the chat
+    public static final Anchor defaultAnchor = new Anchor(1.0F);
+
+    public static Modifier withAnchor(Modifier modifier, Anchor anchor) {
+        return androidx.compose.ui.ZIndexModifierKt.zIndex(modifier, anchor.zIndex);
+    }
 }

@@ -533,3 +533,6 @@ object Indications {
     @JvmField val standard: androidx.compose.foundation.Indication = androidx.compose.material3.ripple()
 }
 class PaddingSpec(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
+
+/** The workspace page's column spacing alignment lambda (as LayoutLambda). */
+class Assertions(kind: Byte) : AlignmentLambda(kind)

@@ -143,6 +143,9 @@ class ln4 extends NodeKeys {
 }
 
 class ComposeUiKeys extends NodeKeys {
+    // --- the workspace page's column (its children from the start) and its floating preview (at the top end)
+    public static final AxisAlignment columnAlignment = AxisAlignment.START;
+    public static final androidx.compose.ui.Alignment panelAlignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
 }
 
 class LayoutConstants extends NodeKeys {

@@ -1,55 +1,69 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.WorkspaceTab;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
+import java.util.List;
 import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders one page of the workspace pager: the tab at the given index picks which panel is drawn
  * inside a box node.
  */
 public final class WorkspaceTabContent implements ScopedAction {
-    public final SettingsRef tabs;
-    public final MutableState2 explorerWidth;
+    public final List tabs;
+    public final MutableState explorerWidth;
     public final boolean showPanelHeaders;
     public final WorkspaceViewModel actions;
     public final Callback monitorContent;
-    public final ScopeRef scope;
-    public final ViewModelRef workspace;
+    public final CoroutineScope scope;
+    public final PagerState workspace;
     public final Callback terminalContent;
     public final Agent activeWorkspaceAgent;
-    public final Navigator2 strings;
-    public final MutableState2 previewExpanded;
+    public final WorkspaceStrings strings;
+    public final MutableState previewExpanded;
     public final WorkspaceRoute route;
-    public final MutableState2 pendingApprovalRequestId;
-    public final Action onBack;
-    public final MutableState2 pendingQuestionRequestId;
-    public final MutableState2 pendingAnswersRequestId;
+    public final MutableState pendingApprovalRequestId;
+    public final Function0 onBack;
+    public final MutableState pendingQuestionRequestId;
+    public final MutableState pendingAnswersRequestId;
     public final float previewWidthDp;
-    public final MutableState2 previewSafeArea;
+    public final MutableState previewSafeArea;
     public final float explorerWidthDp;
 
     public WorkspaceTabContent(
-            SettingsRef tabs,
-            MutableState2 explorerWidth,
+            List tabs,
+            MutableState explorerWidth,
             boolean showPanelHeaders,
             WorkspaceViewModel actions,
             Callback monitorContent,
-            ScopeRef scope,
-            ViewModelRef workspace,
+            CoroutineScope scope,
+            PagerState workspace,
             Callback terminalContent,
             Agent activeWorkspaceAgent,
-            Navigator2 strings,
-            MutableState2 previewExpanded,
+            WorkspaceStrings strings,
+            MutableState previewExpanded,
             WorkspaceRoute route,
-            MutableState2 pendingApprovalRequestId,
-            Action onBack,
-            MutableState2 pendingQuestionRequestId,
-            MutableState2 pendingAnswersRequestId,
+            MutableState pendingApprovalRequestId,
+            Function0 onBack,
+            MutableState pendingQuestionRequestId,
+            MutableState pendingAnswersRequestId,
             float previewWidthDp,
-            MutableState2 previewSafeArea,
+            MutableState previewSafeArea,
             float explorerWidthDp) {
         this.tabs = tabs;
         this.explorerWidth = explorerWidth;
@@ -77,53 +91,53 @@ public final class WorkspaceTabContent implements ScopedAction {
         Anchor anchor = Arrangements.defaultAnchor;
         String defaultAgentName = strings.defaultAgentName;
         int index = (Integer) o1;
-        UiComposer composer = (UiComposer) o2;
+        Composer composer = (Composer) o2;
         int changedFlags = (Integer) o3;
         // When the caller has not already settled whether the index changed (bits 0x30 clear), ask
         // the composer and record 32 for changed or 16 for unchanged.
         if ((changedFlags & 0x30) == 0) {
-            changedFlags |= composer.changedInt(index) ? 32 : 16;
+            changedFlags |= composer.changed(index) ? 32 : 16;
         }
         // Skips the whole body when nothing relevant changed and the composer allows skipping. 144
         // is 0x80|0x10, meaning "index unchanged" with no forced recompose.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x91) != 144)) {
+        if ((changedFlags & 0x91) != 144 || !composer.getSkipping()) {
             Set fullBleedTabs = WorkspaceScreen.fullBleedTabs;
-            SettingsRef tabs = this.tabs;
+            List tabs = this.tabs;
             // Full-bleed tabs draw under the top inset; every other tab is pushed down by the
             // current inset value.
             boolean fullBleed = fullBleedTabs.contains(tabs.get(index));
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ReadableState topInset = explorerWidth;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            State topInset = explorerWidth;
             // The mask 13 leaves only the top argument as supplied, so the other three sides keep
             // their defaults. A 24 dp inset therefore yields 24 dp top padding and nothing else.
-            UiModifier tabModifier = fullBleed ? emptyModifier : Paddings.paddingDefault(emptyModifier, 0.0F, ((DpValue) topInset.getValue()).value, 0.0F, 0.0F, 13);
-            BoxAlign topStart = ComposeUiKeys.topStart;
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiSupport.materializeModifier(composer, tabModifier);
+            Modifier tabModifier = fullBleed ? emptyModifier : Paddings.paddingDefault(emptyModifier, 0.0F, ((Dp) topInset.getValue()).getValue(), 0.0F, 0.0F, 13);
+            Alignment topStart = ComposeUiKeys.topStart;
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = UiSupport.materializeModifier(composer, tabModifier);
             // The start-node, create-or-reuse, then setters sequence must stay in this order.
             // Setters apply to the node just created or reused, and every start needs its matching
             // end call.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiKeys.setMeasurePolicy;
             RuntimeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = ComposeUiKeys.setLocalMap;
+            Function2 setLocalMap = ComposeUiKeys.setLocalMap;
             RuntimeHelpers.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiKeys.setCompositeKeyHash;
             RuntimeHelpers.set(setKeyHash, composer, keyHashValue);
             // Runs after the key hash setter so that a node which needs the hash reapplied gets
             // it.
             RuntimeHelpers.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeUiKeys.setModifier;
+            Function2 setModifier = ComposeUiKeys.setModifier;
             RuntimeHelpers.set(setModifier, composer, materialized);
             WorkspaceTab tab = (WorkspaceTab) tabs.get(index);
             // Tab order is mapped through a switch table, so the branch numbers follow the table,
@@ -132,13 +146,13 @@ public final class WorkspaceTabContent implements ScopedAction {
             boolean showPanelHeaders = this.showPanelHeaders;
             WorkspaceViewModel actions = this.actions;
             Callback monitorContent = this.monitorContent;
-            ScopeRef scope = this.scope;
-            ViewModelRef workspace = this.workspace;
+            CoroutineScope scope = this.scope;
+            PagerState workspace = this.workspace;
             Agent agent = this.activeWorkspaceAgent;
-            MutableState2 previewExpanded = this.previewExpanded;
-            MutableState2 pendingQuestionRequestId = this.pendingQuestionRequestId;
-            Action dismissAction = null;
-            EmptyMarker emptyValue = ComposerDefaults.EMPTY;
+            MutableState previewExpanded = this.previewExpanded;
+            MutableState pendingQuestionRequestId = this.pendingQuestionRequestId;
+            Function0 dismissAction = null;
+            Object emptyValue = ComposerDefaults.EMPTY;
             // Each branch opens its own replace group with a distinct key. Reusing a key across
             // branches would let the composer mix up slot contents when the tab type changes.
             switch (branch) {
@@ -146,23 +160,23 @@ public final class WorkspaceTabContent implements ScopedAction {
                     {
                         composer.startReplaceGroup(14013908);
                         WorkspaceRoute route = this.route;
-                        MutableState2 pendingApprovalRequestId = this.pendingApprovalRequestId;
-                        Action onBack = this.onBack;
-                        MutableState2 pendingAnswersRequestId = this.pendingAnswersRequestId;
+                        MutableState pendingApprovalRequestId = this.pendingApprovalRequestId;
+                        Function0 onBack = this.onBack;
+                        MutableState pendingAnswersRequestId = this.pendingAnswersRequestId;
                         // A wide layout with headers and an expanded preview stacks the approval
                         // card above the preview panel in a column. Otherwise the preview floats
                         // over the card.
                         if (showPanelHeaders && WorkspaceScreen.isExpanded(previewExpanded)) {
                             composer.startReplaceGroup(434410349);
-                            UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxSize, 16.0F);
+                            Modifier columnModifier = Paddings.padding(SizeModifiers.fillMaxSize, 16.0F);
                             // Children are spaced 16 dp apart inside a column that is itself
                             // padded 16 dp.
-                            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new WeightedSpacer(16.0F, true, new Assertions((byte) 28)), ComposeUiKeys.columnAlignment, composer, 6);
-                            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap columnLocalMap = composer.currentLocalMap();
-                            UiModifier columnMaterialized = UiSupport.materializeModifier(composer, columnModifier);
+                            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new WeightedSpacer(16.0F, true, new Assertions((byte) 28)), ComposeUiKeys.columnAlignment, composer, 6);
+                            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier columnMaterialized = UiSupport.materializeModifier(composer, columnModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -180,12 +194,12 @@ public final class WorkspaceTabContent implements ScopedAction {
                             // Weight 1 clamped to Float.MAX_VALUE. The card and the preview each
                             // take an equal share of the column height.
                             WeightModifier cardWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                            LayoutPolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
-                            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap cardLocalMap = composer.currentLocalMap();
-                            UiModifier cardMaterialized = UiSupport.materializeModifier(composer, cardWeight);
+                            MeasurePolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
+                            int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier cardMaterialized = UiSupport.materializeModifier(composer, cardWeight);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -194,7 +208,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                             RuntimeHelpers.set(setLocalMap, composer, cardLocalMap);
                             CompositeKeys.setHash(cardKeyHash, composer, setKeyHash, composer);
                             RuntimeHelpers.set(setModifier, composer, cardMaterialized);
-                            float topPadding = ((DpValue) topInset.getValue()).value;
+                            float topPadding = ((Dp) topInset.getValue()).getValue();
                             String approvalId = route.getApprovalId();
                             String questionId = route.getQuestionId();
                             // Each remembered lambda is rebuilt only when the state or scope it
@@ -208,43 +222,43 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue = new BooleanToggleAction(previewExpanded, (byte) 23);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            Action toggleAction = (Action) rememberedValue;
+                            Function0 toggleAction = (Function0) rememberedValue;
                             boolean changed = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue2 = composer.rememberedValue();
                             if (changed || rememberedValue2 == emptyValue) {
                                 rememberedValue2 = new Assertions2((byte) 7, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue2);
                             }
-                            Action lightAction = (Action) rememberedValue2;
+                            Function0 lightAction = (Function0) rememberedValue2;
                             boolean changed2 = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue3 = composer.rememberedValue();
                             if (changed2 || rememberedValue3 == emptyValue) {
                                 rememberedValue3 = new Assertions2((byte) 8, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
-                            Action lightAction2 = (Action) rememberedValue3;
+                            Function0 lightAction2 = (Function0) rememberedValue3;
                             boolean approvalChanged = composer.changed(pendingApprovalRequestId);
                             Object rememberedValue4 = composer.rememberedValue();
                             if (approvalChanged || rememberedValue4 == emptyValue) {
                                 rememberedValue4 = new BooleanToggleAction(pendingApprovalRequestId, (byte) 25);
                                 composer.updateRememberedValue(rememberedValue4);
                             }
-                            ApprovalCard.render(actions, topPadding, approvalId, questionId, toggleAction, lightAction, lightAction2, (Action) rememberedValue4, onBack, false, 0.0F, composer, 8, 1536);
+                            ApprovalCard.render(actions, topPadding, approvalId, questionId, toggleAction, lightAction, lightAction2, (Function0) rememberedValue4, onBack, false, 0.0F, composer, 8, 1536);
                             // Closes the card box. The preview panel below belongs to the column,
                             // not the card.
-                            composer.end(true);
+                            composer.endNode();
                             boolean changed3 = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue5 = composer.rememberedValue();
                             if (changed3 || rememberedValue5 == emptyValue) {
                                 rememberedValue5 = new Assertions2((byte) 9, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue5);
                             }
-                            Action lightAction3 = (Action) rememberedValue5;
+                            Function0 lightAction3 = (Function0) rememberedValue5;
                             // Remembered once and never rebuilt: the captured state holder is
                             // assumed to stay the same instance for the lifetime of this slot.
                             Object rememberedValue6 = composer.rememberedValue();
                             if (rememberedValue6 == emptyValue) {
-                                rememberedValue6 = new SwitchableAction(pendingQuestionRequestId, (byte) 4);
+                                rememberedValue6 = new SwitchableCallback(pendingQuestionRequestId, (byte) 4);
                                 composer.updateRememberedValue(rememberedValue6);
                             }
                             Callback callback = (Callback) rememberedValue6;
@@ -252,25 +266,25 @@ public final class WorkspaceTabContent implements ScopedAction {
                             if (!(1.0F > 0.0)) {
                                 ArgumentChecks.fail("invalid weight; must be greater than zero");
                             }
-                            UiModifier panelModifier = Arrangements.withAnchor(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), anchor);
+                            Modifier panelModifier = Arrangements.withAnchor(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), anchor);
                             Object rememberedValue7 = composer.rememberedValue();
                             if (rememberedValue7 == emptyValue) {
-                                rememberedValue7 = new SwitchableAction(pendingAnswersRequestId, (byte) 5);
+                                rememberedValue7 = new SwitchableCallback(pendingAnswersRequestId, (byte) 5);
                                 composer.updateRememberedValue(rememberedValue7);
                             }
                             PreviewPanel.stacked(actions, lightAction3, callback, Builders.onLayoutChanged(panelModifier, (Callback) rememberedValue7), composer, 392);
-                            composer.end(true);
+                            composer.endNode();
                             // Closes the column node opened above, and then its replace group.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(14042738);
-                            FillModifier fillModifier = SizeModifiers.fillMaxSize;
-                            LayoutPolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
-                            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap cardLocalMap = composer.currentLocalMap();
-                            UiModifier cardMaterialized = UiSupport.materializeModifier(composer, fillModifier);
+                            Modifier fillModifier = SizeModifiers.fillMaxSize;
+                            MeasurePolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
+                            int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier cardMaterialized = UiSupport.materializeModifier(composer, fillModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -279,7 +293,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                             RuntimeHelpers.set(setLocalMap, composer, cardLocalMap);
                             CompositeKeys.setHash(cardKeyHash, composer, setKeyHash, composer);
                             RuntimeHelpers.set(setModifier, composer, cardMaterialized);
-                            float topPadding = ((DpValue) topInset.getValue()).value;
+                            float topPadding = ((Dp) topInset.getValue()).getValue();
                             String approvalId2 = route.getApprovalId();
                             String questionId2 = route.getQuestionId();
                             boolean changed4 = composer.changed(previewExpanded) | composer.changedInstance(scope) | composer.changed(workspace);
@@ -288,28 +302,28 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue8 = new Assertions3(previewExpanded, scope, workspace, (byte) 2);
                                 composer.updateRememberedValue(rememberedValue8);
                             }
-                            Action lightAction5 = (Action) rememberedValue8;
+                            Function0 lightAction5 = (Function0) rememberedValue8;
                             boolean changed5 = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue9 = composer.rememberedValue();
                             if (changed5 || rememberedValue9 == emptyValue) {
                                 rememberedValue9 = new Assertions2((byte) 10, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue9);
                             }
-                            Action lightAction6 = (Action) rememberedValue9;
+                            Function0 lightAction6 = (Function0) rememberedValue9;
                             boolean changed6 = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue10 = composer.rememberedValue();
                             if (changed6 || rememberedValue10 == emptyValue) {
                                 rememberedValue10 = new Assertions2((byte) 11, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue10);
                             }
-                            Action lightAction7 = (Action) rememberedValue10;
+                            Function0 lightAction7 = (Function0) rememberedValue10;
                             boolean approvalChanged = composer.changed(pendingApprovalRequestId);
                             Object rememberedValue11 = composer.rememberedValue();
                             if (approvalChanged || rememberedValue11 == emptyValue) {
                                 rememberedValue11 = new BooleanToggleAction(pendingApprovalRequestId, (byte) 24);
                                 composer.updateRememberedValue(rememberedValue11);
                             }
-                            Action lightAction8 = (Action) rememberedValue11;
+                            Function0 lightAction8 = (Function0) rememberedValue11;
                             // The card is told when the preview is collapsed so it can reserve the
                             // preview width itself.
                             boolean collapsed = !WorkspaceScreen.isExpanded(previewExpanded);
@@ -331,50 +345,50 @@ public final class WorkspaceTabContent implements ScopedAction {
                                     rememberedValue12 = new Assertions3(previewExpanded, scope, workspace, (byte) 0);
                                     composer.updateRememberedValue(rememberedValue12);
                                 }
-                                Action lightAction9 = (Action) rememberedValue12;
+                                Function0 lightAction9 = (Function0) rememberedValue12;
                                 boolean changed8 = composer.changedInstance(scope) | composer.changed(workspace);
                                 Object rememberedValue13 = composer.rememberedValue();
                                 if (changed8 || rememberedValue13 == emptyValue) {
                                     rememberedValue13 = new Assertions2((byte) 3, scope, workspace);
                                     composer.updateRememberedValue(rememberedValue13);
                                 }
-                                Action lightAction10 = (Action) rememberedValue13;
+                                Function0 lightAction10 = (Function0) rememberedValue13;
                                 Object rememberedValue14 = composer.rememberedValue();
                                 if (rememberedValue14 == emptyValue) {
-                                    rememberedValue14 = new SwitchableAction(pendingQuestionRequestId, (byte) 1);
+                                    rememberedValue14 = new SwitchableCallback(pendingQuestionRequestId, (byte) 1);
                                     composer.updateRememberedValue(rememberedValue14);
                                 }
                                 Callback callback2 = (Callback) rememberedValue14;
-                                MutableState2 previewSafeArea = this.previewSafeArea;
+                                MutableState previewSafeArea = this.previewSafeArea;
                                 // The safe-area callback captures both widths, so a change to
                                 // either width or to the holder rebuilds it.
-                                boolean changed9 = composer.changed(previewSafeArea) | composer.changedFloat(previewWidthDp);
+                                boolean changed9 = composer.changed(previewSafeArea) | composer.changed(previewWidthDp);
                                 float explorerWidthDp = this.explorerWidthDp;
-                                boolean changed10 = changed9 | composer.changedFloat(explorerWidthDp);
+                                boolean changed10 = changed9 | composer.changed(explorerWidthDp);
                                 Object rememberedValue15 = composer.rememberedValue();
                                 if (changed10 || rememberedValue15 == emptyValue) {
                                     rememberedValue15 = new Assertions4(previewWidthDp, explorerWidthDp, previewSafeArea);
                                     composer.updateRememberedValue(rememberedValue15);
                                 }
                                 Callback callback3 = (Callback) rememberedValue15;
-                                BoxAlign panelAlignment = ComposeUiKeys.panelAlignment;
+                                Alignment panelAlignment = ComposeUiKeys.panelAlignment;
                                 // Aligned inside the parent box and fixed to the preview width.
-                                UiModifier overlayModifier = SizeModifiers.width(Arrangements.withAnchor(BoxScopeImpl.INSTANCE.align(emptyModifier, panelAlignment), anchor), previewWidthDp);
+                                Modifier overlayModifier = SizeModifiers.width(Arrangements.withAnchor(BoxScopeImpl.INSTANCE.align(emptyModifier, panelAlignment), anchor), previewWidthDp);
                                 Object rememberedValue16 = composer.rememberedValue();
                                 if (rememberedValue16 == emptyValue) {
-                                    rememberedValue16 = new SwitchableAction(pendingAnswersRequestId, (byte) 2);
+                                    rememberedValue16 = new SwitchableCallback(pendingAnswersRequestId, (byte) 2);
                                     composer.updateRememberedValue(rememberedValue16);
                                 }
                                 PreviewPanel.overlay(actions, displayName, lightAction9, lightAction10, callback2, callback3, Builders.onLayoutChanged(overlayModifier, (Callback) rememberedValue16), composer, 24584);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1035903144);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 2:
@@ -386,14 +400,14 @@ public final class WorkspaceTabContent implements ScopedAction {
                             rememberedValue17 = new Assertions2((byte) 4, scope, workspace);
                             composer.updateRememberedValue(rememberedValue17);
                         }
-                        AnimationVectors.content(actions, monitorContent, (Action) rememberedValue17, terminalContent, composer, 8);
-                        composer.end(false);
+                        AnimationVectors.content(actions, monitorContent, (Function0) rememberedValue17, terminalContent, composer, 8);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 3:
                     composer.startReplaceGroup(14088177);
                     GitPanelUtils.content(actions, monitorContent, composer, 8);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case 4:
                     {
@@ -408,8 +422,8 @@ public final class WorkspaceTabContent implements ScopedAction {
                             rememberedValue18 = new Assertions2((byte) 5, scope, workspace);
                             composer.updateRememberedValue(rememberedValue18);
                         }
-                        WebViewHelper.content(actions, displayName, (Action) rememberedValue18, composer, 8);
-                        composer.end(false);
+                        WebViewHelper.content(actions, displayName, (Function0) rememberedValue18, composer, 8);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 5:
@@ -417,10 +431,10 @@ public final class WorkspaceTabContent implements ScopedAction {
                         composer.startReplaceGroup(14096132);
                         // The changes panel is told whether its page is the one the pager is
                         // currently showing.
-                        boolean isCurrentPage = workspace.layout.pager.currentPage() == index;
+                        boolean isCurrentPage = workspace.getCurrentPage() == index;
                         Object rememberedValue19 = composer.rememberedValue();
                         if (rememberedValue19 == emptyValue) {
-                            rememberedValue19 = new SwitchableAction(pendingQuestionRequestId, (byte) 3);
+                            rememberedValue19 = new SwitchableCallback(pendingQuestionRequestId, (byte) 3);
                             composer.updateRememberedValue(rememberedValue19);
                         }
                         Callback callback4 = (Callback) rememberedValue19;
@@ -430,7 +444,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                             rememberedValue20 = new Assertions2((byte) 6, scope, workspace);
                             composer.updateRememberedValue(rememberedValue20);
                         }
-                        Action action4 = (Action) rememberedValue20;
+                        Function0 action4 = (Function0) rememberedValue20;
                         // With panel headers shown, no dismiss action is passed, so dismissAction
                         // stays null.
                         if (showPanelHeaders) {
@@ -443,27 +457,27 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue21 = new Assertions3(previewExpanded, scope, workspace, (byte) 1);
                                 composer.updateRememberedValue(rememberedValue21);
                             }
-                            dismissAction = (Action) rememberedValue21;
+                            dismissAction = (Function0) rememberedValue21;
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ChangesPanel.content(actions, isCurrentPage, callback4, action4, dismissAction, composer, 392);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 6:
                     composer.startReplaceGroup(14108345);
                     UiSupport.tabContent(actions, composer, 8);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 // Unreachable for known tabs. The balanced group is closed before failing so the
                 // composer is not left with an open group.
                 default:
                     composer.startReplaceGroup(14012732);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ErrorUtils.noWhenBranchMatched();
                     return null;
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,7 +16,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.Modifier
@@ -35,18 +39,17 @@ import java.time.format.DateTimeFormatter
  */
 
 /**
- * The Workspace route's screen while WorkspaceScreen (its pager, bars and the agent and files tabs'
- * own bodies) waits on names of other parts: the route's workspace model, kept under
- * "hostId/workspaceId" as WorkspaceScreen keeps it, and the tab the route asks for, each drawn by the
- * body WorkspaceTabContent gives it (terminal, files, preview, diff, events); the agent tab shows the
- * agent's chat. A tab's way back leads to the chat; a file of the files tab opens by its path ([onOpenFile]). A
- * workspace the host closed (or an unknown host) is said so, as WorkspaceScreenContent says it.
+ * The Workspace route's screen while WorkspaceScreen (its bars and scaffold) waits on names of other
+ * parts: the route's workspace model, kept under "hostId/workspaceId" as WorkspaceScreen keeps it, the
+ * first commit's tab bar over the first commit's pager of WorkspaceTab's pages, each drawn by its page
+ * (WorkspaceTabContent: chat, terminal, files, preview, diff, events), opened at the tab the route
+ * asks for; a file of the files tab opens by its path ([onOpenFile]). A workspace the host closed (or
+ * an unknown host) is said so, as WorkspaceScreenContent says it.
  */
 @Composable
 fun WorkspaceRouteScreen(route: WorkspaceRoute, onOpenFile: (String) -> Unit = {}, onBack: () -> Unit) {
     val graph = LocalAppGraph.current
     val viewModel = viewModel(key = route.hostId + "/" + route.workspaceId) { WorkspaceViewModel(graph, route) }
-    var tab by rememberSaveable(route.tab) { mutableStateOf(route.tab) }
     // As WorkspaceScreenContent says it: a host the phone doesn't know, or a workspace the host closed.
     val workspace = viewModel.workspace.collectAsState().value
     if (workspace == null) {
@@ -59,31 +62,30 @@ fun WorkspaceRouteScreen(route: WorkspaceRoute, onOpenFile: (String) -> Unit = {
         )
         return
     }
-    val toChat: () -> Unit = { tab = WorkspaceTab.Agent.wire }
+    val tabs = WorkspaceTab.values().toList()
+    val requested = tabs.firstOrNull { it.wire.equals(route.tab, ignoreCase = true) } ?: WorkspaceTab.Agent
+    val pager = rememberPagerState(requested.ordinal) { tabs.size }
+    LaunchedEffect(requested) { if (pager.currentPage != requested.ordinal) pager.scrollToPage(requested.ordinal) }
+    val scope = rememberCoroutineScope()
+    val agentId = viewModel.agentId.collectAsState().value
+    val agent = workspace.agents.firstOrNull { it.id == agentId } ?: workspace.agents.firstOrNull()
+    val topInset = remember { mutableStateOf(0.dp) }
+    val previewExpanded = remember { mutableStateOf(false) }
+    val pendingApproval = remember { mutableStateOf<Any?>(null) }
+    val pendingQuestion = remember { mutableStateOf<Any?>(null) }
+    val pendingAnswers = remember { mutableStateOf<Any?>(null) }
+    val previewSafeArea = remember { mutableStateOf<Any?>(null) }
+    val page = WorkspaceTabContent(
+        tabs, topInset, false, viewModel, Callback { path -> onOpenFile(path as String) }, scope, pager,
+        Callback { WorkspacePages.open(scope, pager, WorkspaceTab.Agent) }, agent, WorkspaceStrings("the agent"),
+        previewExpanded, route, pendingApproval, onBack, pendingQuestion, pendingAnswers, 360f, previewSafeArea, 0f,
+    )
     val composer = currentComposer
-    val selected = WorkspaceTab.values().firstOrNull { it.wire.equals(tab, ignoreCase = true) } ?: WorkspaceTab.Agent
-    // The first commit's tab bar over the tab, as WorkspaceScreenContent puts it: each tab opens from it.
+    // The first commit's tab bar over the pager, as WorkspaceScreenContent puts it: each tab opens from it.
     Column(Modifier.fillMaxSize()) {
-    WorkspaceTabBar.TabBar(WorkspaceTabBar.badgesFor(workspace), selected, false, { picked: Any? -> tab = (picked as WorkspaceTab).wire }, Modifier, composer, 0)
-    Box(Modifier.weight(1f)) {
-    when (selected) {
-        WorkspaceTab.Terminal -> AnimationVectors.content(viewModel, null, toChat, { _: Any? -> toChat() }, composer, 8)
-        WorkspaceTab.Files -> GitPanelUtils.content(viewModel, { path: Any? -> onOpenFile(path as String) }, composer, 8)
-        WorkspaceTab.Preview -> {
-            val agentId = viewModel.agentId.collectAsState().value
-            val agent = viewModel.workspace.collectAsState().value?.agents?.firstOrNull { it.id == agentId }
-            val agentName = agent?.displayName ?: "the agent"
-            WebViewHelper.content(viewModel, agentName, toChat, composer, 8)
-        }
-        WorkspaceTab.Diff -> ChangesPanel.content(viewModel, true, { _: Any? -> toChat() }, toChat, toChat, composer, 392)
-        WorkspaceTab.Events -> EventsTimeline(viewModel)
-        else -> AgentChatScreen(
-            viewModel, focusQuestionId = route.questionId, initialDraft = null, onBack = onBack,
-            onOpenTerminal = { tab = WorkspaceTab.Terminal.wire },
-            onOpenChanges = { tab = WorkspaceTab.Diff.wire },
-        )
-    }
-    }
+        WorkspaceTabBar.TabBar(WorkspaceTabBar.badgesFor(workspace), tabs[pager.currentPage], false,
+            { picked: Any? -> WorkspacePages.open(scope, pager, picked as WorkspaceTab) }, Modifier, composer, 0)
+        HorizontalPager(pager, Modifier.weight(1f)) { index -> page.invoke(this, index, currentComposer, 0) }
     }
 }
 

@@ -1,0 +1,90 @@
+@file:JvmName("WorkspacePageParts")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.unit.Dp
+import com.privinix.mobile.protocol.WorkspaceTab
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/*
+ * The composables and helpers WorkspaceTabContent (the workspace pager's page) calls and the first
+ * commit lacks, written from that page: the agent page's chat (ApprovalCard, handing on to
+ * AgentChatScreen), the preview beside or over it (PreviewPanel, handing on to the preview tab), the
+ * pager's turning to a tab, and the names of the layout calls it makes.
+ */
+
+/** The pager's turning to a tab: its pages are WorkspaceTab's entries, in their order. */
+object WorkspacePages {
+    @JvmStatic
+    fun open(scope: Any?, pager: Any?, tab: WorkspaceTab) {
+        (scope as CoroutineScope).launch { (pager as PagerState).animateScrollToPage(tab.ordinal) }
+    }
+
+    @JvmStatic
+    fun dp(value: Float): Any = Dp(value)
+}
+
+/** The texts the page reads: the name said for an agent that has none. */
+class WorkspaceStrings(@JvmField val defaultAgentName: String)
+
+/** WorkspaceScreenKt's SupportedTabs and readBoolean under the names the page reads them by. */
+object WorkspaceScreen {
+    /** The tabs drawn from the top edge; the others sit below the top bar's inset. */
+    @JvmField
+    val fullBleedTabs: Set<WorkspaceTab> = setOf(WorkspaceTab.Agent, WorkspaceTab.Terminal, WorkspaceTab.Preview)
+
+    @JvmStatic
+    fun isExpanded(state: MutableState<*>): Boolean = state.value as Boolean
+}
+
+/**
+ * The agent page's chat: the conversation with its approvals and questions (AgentChatScreen), below
+ * the page's top inset, opening the terminal and the diff pages; the question the route names is
+ * focused.
+ */
+object ApprovalCard {
+    @JvmStatic
+    fun render(
+        viewModel: WorkspaceViewModel, topPadding: Float, approvalId: String?, questionId: String?,
+        onTogglePreview: Function0<Any?>, onOpenTerminal: Function0<Any?>, onOpenChanges: Function0<Any?>,
+        onApprovalShown: Function0<Any?>, onBack: Function0<Any?>, previewCollapsed: Boolean, previewWidth: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = withComposer(composer) {
+        AgentChatScreen(
+            viewModel, Dp(topPadding), focusQuestionId = questionId, initialDraft = null, onBack = { onBack.invoke() },
+            onOpenTerminal = { onOpenTerminal.invoke() }, onOpenChanges = { onOpenChanges.invoke() },
+        )
+    }
+}
+
+/** The workspace's preview beside the chat (stacked under it) or floating over it (overlay). */
+object PreviewPanel {
+    @JvmStatic
+    fun stacked(viewModel: WorkspaceViewModel, onAsk: Function0<Any?>, onOpen: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) =
+        withComposer(composer) { Box(modifier) { PreviewTab(viewModel, "the agent", onAsk) } }
+
+    @JvmStatic
+    fun overlay(
+        viewModel: WorkspaceViewModel, agentName: String, onClose: Function0<Any?>, onAsk: Function0<Any?>,
+        onOpen: Function1<Any?, Any?>, onSafeArea: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int,
+    ) = withComposer(composer) { Box(modifier.onGloballyPositioned { onSafeArea.invoke(it) }) { PreviewTab(viewModel, agentName, onAsk) } }
+}
+
+/** Modifier.onGloballyPositioned under the page's name. */
+object Builders {
+    @JvmStatic
+    fun onLayoutChanged(modifier: Modifier, onPlaced: Function1<Any?, Any?>): Modifier = modifier.onGloballyPositioned { onPlaced.invoke(it) }
+}
+
+/** BoxScope.align under the page's name (as r20 holds it). */
+object BoxScopeImpl {
+    fun align(modifier: Modifier, alignment: Alignment): Modifier = r20.a.a(modifier, alignment)
+}
