@@ -171,6 +171,6 @@ public class ComposeHelpers extends ColumnKt {
 
     /** Three strings joined, as the new-line editor's hint is. */
     public static String concat(String first, String second, String third) {
-        return first + second + third;
+        return StringHelpers.concat(first, second, third);
     }
 }

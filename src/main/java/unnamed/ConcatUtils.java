@@ -6,11 +6,11 @@ public final class ConcatUtils {
     }
 
     public static String concat3(String first, String second, String third) {
-        return first + second + third;
+        return StringHelpers.concat(first, second, third);
     }
 
     /** Two counts, each after its prefix: the lines added and deleted of a change. */
     public static String signedPair(int first, int second, String firstPrefix, String secondPrefix) {
-        return firstPrefix + first + secondPrefix + second;
+        return StringHelpers.joinDims(first, second, firstPrefix, secondPrefix);
     }
 }

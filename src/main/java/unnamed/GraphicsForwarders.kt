@@ -606,7 +606,7 @@ object LongValues {
 object DataUtils {
     @JvmStatic fun hashLong(value: Long, acc: Int, multiplier: Int): Int = HashHelpers.hashLong(value, acc, multiplier)
     /** A data class' toString start (PermissionMode's): a builder over the given parts. */
-    @JvmStatic fun builderOf(vararg parts: Any?): StringBuilder = StringBuilder().apply { parts.forEach { append(it) } }
+    @JvmStatic fun builderOf(vararg parts: Any?): StringBuilder = ExceptionKt.builderOf(*parts)
 }
 
 /** foundation's BorderStroke(width, brush) with its width in dp as a plain float, as the compiled callers construct and read it. */
