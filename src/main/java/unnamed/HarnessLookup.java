@@ -8,4 +8,9 @@ public final class HarnessLookup {
     public static AgentHarness agentFromName(String kind) {
         return ListUpdater.parse(kind);
     }
+
+    /** The same lookup under the name the agent header (AgentUiKt.buildAgentState) calls. */
+    public static AgentHarness fromKind(String kind) {
+        return ListUpdater.parse(kind);
+    }
 }
