@@ -23,7 +23,7 @@ import java.util.Map;
  * Immutable settings snapshot; equals, hashCode and toString cover every field, so a new field
  * must be added to all three and to copy.
  */
-public final class AppSettings {
+public final class AppSettings extends NotificationPrefs {
     public final ThemeMode theme;
     public final float textScale;
     public final boolean reduceTransparency;
@@ -105,6 +105,8 @@ public final class AppSettings {
             String mirrorFit,
             boolean developerMode,
             boolean crashReports) {
+        super(notifyApprovals, notifyQuestions, notifyFailures, notifyCompletions, notifyPrograms, notifyProgramBlocked,
+                notifyProgramError, notifyProgramDone, notifyCache, notifyMachine, notifyUpdates);
         this.theme = theme;
         this.textScale = textScale;
         this.reduceTransparency = reduceTransparency;

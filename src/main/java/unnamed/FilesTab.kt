@@ -154,9 +154,34 @@ class QueryLambda(private val state: MutableState<Any?>, @Suppress("UNUSED_PARAM
     override fun invoke(value: Any?): Any? { state.value = value; return Unit }
 }
 
-/** Flips the changed-only filter. */
-class ToggleLambda(private val state: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
-    override fun invoke(): Any? { state.value = !(state.value as Boolean); return Unit }
+/**
+ * Flips the changed-only filter; or (kinds 6 to 13, the notifications page's switches: questions,
+ * failures, finished, program status, cache, computer load, bridge updates, approvals) hands the
+ * switch's new value to [onChange] as a change of that kind in the settings.
+ */
+class ToggleLambda private constructor(private val state: MutableState<Any?>?, private val onChange: Function1<Any?, Any?>?, private val kind: Byte) :
+    () -> Any?, (Any?) -> Any? {
+    constructor(state: MutableState<Any?>, kind: Byte) : this(state, null, kind)
+    constructor(onChange: Function1<Any?, Any?>, kind: Byte) : this(null, onChange, kind)
+
+    override fun invoke(): Any? { state!!.value = !(state.value as Boolean); return Unit }
+
+    override fun invoke(value: Any?): Any? {
+        val on = value as Boolean
+        onChange!!.invoke({ s: AppSettings ->
+            when (kind.toInt()) {
+                6 -> s.copy(notifyQuestions = on)
+                7 -> s.copy(notifyFailures = on)
+                8 -> s.copy(notifyCompletions = on)
+                9 -> s.copy(notifyPrograms = on)
+                10 -> s.copy(notifyCache = on)
+                11 -> s.copy(notifyMachine = on)
+                12 -> s.copy(notifyUpdates = on)
+                else -> s.copy(notifyApprovals = on)
+            }
+        })
+        return Unit
+    }
 }
 
 /** The search field's clear button: an empty query. */

@@ -359,7 +359,10 @@ class gb2() : PathBuilder() {
     constructor(kind: Byte) : this()
 }
 class PathSteps : PathBuilder()
-class IconPath : PathBuilder()
+class IconPath() : PathBuilder() {
+    /** The notification icons' form: a kind byte that picks nothing. */
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Byte) : this()
+}
 class VectorPath : PathBuilder()
 class HeadersSource() : PathBuilder() {
     /** IconsKt's form: a kind byte that picks nothing. */

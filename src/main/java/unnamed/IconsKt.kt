@@ -366,3 +366,6 @@ fun keyIcon(): ImageVector = outlinedKey()
 
 /** The laptop icon under the name the computer's card calls it by. */
 fun laptopIcon(): ImageVector = outlinedLaptopMac()
+
+/** The Flash bell option's icon (Outlined.LightMode), built on first use by WorkspaceSettingsContent's bell list. */
+@JvmField var lightModeIcon: ImageVector? = null

@@ -8,6 +8,7 @@ package unnamed
 // member here forwards to the real foundation / ui / material3 API with the arguments as the
 // callers pass them (defaults mask last, Dp as floats, colours as longs).
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Indication
@@ -191,6 +192,10 @@ fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
 
 class Interactions : ClickableModifiers() {
     companion object {
+        /** The Questions notification row's icon (a placeholder, AppIcons). */
+        @JvmStatic fun questionIcon(): ImageVector = AppIcons.question
+        /** The Failures notification row's icon (a placeholder, AppIcons). */
+        @JvmStatic fun errorIcon(): ImageVector = AppIcons.error
         @JvmStatic
         fun clickableWithSource(
             modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,

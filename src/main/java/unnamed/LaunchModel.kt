@@ -86,6 +86,8 @@ class SerializerFactory(private val kind: Byte) : () -> KSerializer<*> {
 object Strings {
     /** A workspace tab's label, as the tab bar shows it. */
     @JvmStatic fun tabLabel(tab: com.privinix.mobile.protocol.WorkspaceTab): String = WorkspaceUtils.tabLabel(tab)
+    /** Two lines to (x, y) and (x2, y2), then close: the icons' path step (ExceptionKt's). */
+    @JvmStatic fun finishSubpath(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = ExceptionKt.finishSubpath(path, x, y, x2, y2)
     @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.hashString(acc, multiplier, value)
     @JvmStatic fun hashBoolean(acc: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.hashBoolean(acc, multiplier, value)
     @JvmStatic fun concat(vararg parts: Any?): String = BuilderHelpers.concat(*parts)

@@ -105,10 +105,319 @@ public final class ScreenContentLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Draws the notification switches, one per notification kind, with filter toggles under
+     * "Program status" while that switch is on. A link to sounds and channels comes last.
+     */
+    private final Object renderNotificationSettings(Object scope, Object composerArg, Object changedArg) {
+        NotificationPrefs prefs = (NotificationPrefs) firstCapture;
+        Function1 onChange = (Function1) secondCapture;
+        Function0 onOpenChannels = (Function0) thirdCapture;
+        ColumnScope column = (ColumnScope) scope;
+        Composer ui = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        column.getClass();
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
+            // Icons are built on first use and cached in static fields.
+            ImageVector gavel = ListItems.gavelIcon;
+            if (gavel == null) {
+                IconBuilder builder = new IconBuilder("Outlined.Gavel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = PathDefaults.FILL_TYPE;
+                SolidColor brush = SolidColorBrush.of(ColorValue.BLACK);
+                IconPath path = new IconPath((byte) 1);
+                path.moveTo(1.0F, 21.0F);
+                path.horizontalLineBy(12.0F);
+                path.verticalLineBy(2.0F);
+                path.horizontalLineTo(1.0F);
+                path.verticalLineBy(-2.0F);
+                path.close();
+                path.moveTo(5.24F, 8.07F);
+                path.lineBy(2.83F, -2.83F);
+                path.lineBy(14.14F, 14.14F);
+                ComposeShortcuts.relLineLineClose(path, -2.83F, 2.83F, 5.24F, 8.07F);
+                path.moveTo(12.32F, 1.0F);
+                path.lineBy(5.66F, 5.66F);
+                path.lineBy(-2.83F, 2.83F);
+                ComposeShortcuts.relLineLineClose(path, -5.66F, -5.66F, 12.32F, 1.0F);
+                path.moveTo(3.83F, 9.48F);
+                path.lineBy(5.66F, 5.66F);
+                path.lineBy(-2.83F, 2.83F);
+                path.lineTo(1.0F, 12.31F);
+                path.lineBy(2.83F, -2.83F);
+                path.close();
+                IconBuilder.addPath(builder, path.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
+                gavel = builder.build();
+                ListItems.gavelIcon = gavel;
+            }
+            // Every switch builds its own remembered callback from the same change handler, and
+            // each is rebuilt only when that handler changes.
+            boolean approvals = prefs.approvals;
+            boolean callbackChanged = ui.changed(onChange);
+            Object remembered = ui.rememberedValue();
+            Object empty = ComposerEmpties.EMPTY;
+            if (callbackChanged || remembered == empty) {
+                remembered = new ToggleLambda(onChange, (byte) 13);
+                ui.updateRememberedValue(remembered);
+            }
+            RowWidgets.switchRow(gavel, "Approvals", "An agent needs permission to continue", approvals, (Function1) remembered, null, false, ui, 432, 96);
+            ListItems.divider(0, ui);
+            ImageVector questionIcon = Interactions.questionIcon();
+            boolean questions = prefs.questions;
+            boolean questionsChanged = ui.changed(onChange);
+            Object rememberedQuestions = ui.rememberedValue();
+            if (questionsChanged || rememberedQuestions == empty) {
+                rememberedQuestions = new ToggleLambda(onChange, (byte) 6);
+                ui.updateRememberedValue(rememberedQuestions);
+            }
+            RowWidgets.switchRow(questionIcon, "Questions", "An agent asked you something", questions, (Function1) rememberedQuestions, null, false, ui, 432, 96);
+            ListItems.divider(0, ui);
+            ImageVector errorIcon = Interactions.errorIcon();
+            boolean failures = prefs.failures;
+            boolean failuresChanged = ui.changed(onChange);
+            Object rememberedFailures = ui.rememberedValue();
+            if (failuresChanged || rememberedFailures == empty) {
+                rememberedFailures = new ToggleLambda(onChange, (byte) 7);
+                ui.updateRememberedValue(rememberedFailures);
+            }
+            RowWidgets.switchRow(errorIcon, "Failures and blocked", "A task failed, or an agent is stuck", failures, (Function1) rememberedFailures, null, false, ui, 432,
+                    96);
+            ListItems.divider(0, ui);
+            ImageVector checkCircle = ListItems.checkCircleIcon;
+            if (checkCircle == null) {
+                IconBuilder builder = new IconBuilder("Outlined.CheckCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = PathDefaults.FILL_TYPE;
+                SolidColor brush = SolidColorBrush.of(ColorValue.BLACK);
+                IconPath path = ComposeShortcuts.startAt(12.0F, 2.0F);
+                path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                path.smoothCurveBy(4.48F, 10.0F, 10.0F, 10.0F);
+                path.smoothCurveBy(10.0F, -4.48F, 10.0F, -10.0F);
+                path.smoothCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                path.close();
+                path.moveTo(12.0F, 20.0F);
+                path.curveBy(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
+                path.smoothCurveBy(3.59F, -8.0F, 8.0F, -8.0F);
+                path.smoothCurveBy(8.0F, 3.59F, 8.0F, 8.0F);
+                path.smoothCurveBy(-3.59F, 8.0F, -8.0F, 8.0F);
+                ComposeShortcuts.closeMoveLine(path, 16.59F, 7.58F, 10.0F, 14.17F);
+                path.lineBy(-2.59F, -2.58F);
+                path.lineTo(6.0F, 13.0F);
+                path.lineBy(4.0F, 4.0F);
+                path.lineBy(8.0F, -8.0F);
+                path.close();
+                IconBuilder.addPath(builder, path.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
+                checkCircle = builder.build();
+                ListItems.checkCircleIcon = checkCircle;
+            }
+            boolean finished = prefs.finished;
+            boolean finishedChanged = ui.changed(onChange);
+            Object rememberedFinished = ui.rememberedValue();
+            if (finishedChanged || rememberedFinished == empty) {
+                rememberedFinished = new ToggleLambda(onChange, (byte) 8);
+                ui.updateRememberedValue(rememberedFinished);
+            }
+            RowWidgets.switchRow(checkCircle, "Finished", "A task finished (silent)", finished, (Function1) rememberedFinished, null, false, ui, 432, 96);
+            ListItems.divider(0, ui);
+            ImageVector terminal = TerminalIcons.TERMINAL;
+            boolean programStatus = prefs.programStatus;
+            boolean statusChanged = ui.changed(onChange);
+            Object rememberedStatus = ui.rememberedValue();
+            if (statusChanged || rememberedStatus == empty) {
+                rememberedStatus = new ToggleLambda(onChange, (byte) 9);
+                ui.updateRememberedValue(rememberedStatus);
+            }
+            RowWidgets.switchRow(terminal, "Program status", "Programs in a shell terminal that report their status", programStatus, (Function1) rememberedStatus, null,
+                    false, ui, 432, 96);
+            // The filter toggles appear only while program status is on. The empty group in the
+            // other branch keeps the structure stable.
+            if (prefs.programStatus) {
+                ui.startReplaceGroup(-1296579580);
+                // The filters are indented 48 at the start so they line up under the switch text.
+                Modifier filtersModifier = LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 48.0F, 0.0F, 16.0F, 14.0F, 2);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierNodes.materialize(ui, filtersModifier);
+                UiNodes.COMPANION.getClass();
+                ui.startNode();
+                if (ui.getInserting()) {
+                    ui.createNode(ComposeFunctions.LAYOUT_NODE);
+                } else {
+                    ui.useNode();
+                }
+                ComposerUpdater.set(ComposeNodeKeys.SET_POLICY, ui, columnPolicy);
+                ComposerUpdater.set(ComposeNodeKeys.SET_LOCALS, ui, locals);
+                Integer keyHashValue = keyHash;
+                ComposerUpdater.set(ComposeNodeKeys.SET_KEY_HASH, ui, keyHashValue);
+                ComposerUpdater.updateKeyHash(ui);
+                ComposerUpdater.set(ComposeNodeKeys.SET_MODIFIER, ui, materialized);
+                // Each filter pairs a label with its stored flag. The Boolean flags are passed on
+                // without any null check.
+                Pair[] filters = new Pair[3];
+                Boolean needsYou = prefs.needsYou;
+                filters[0] = new Pair("Needs you", needsYou);
+                Boolean failed = prefs.failed;
+                filters[1] = new Pair("Failed", failed);
+                Boolean done = prefs.done;
+                filters[2] = new Pair("Done", done);
+                List filterList = Arrangements.listOf(filters);
+                boolean filterChanged = ui.changed(onChange);
+                Object rememberedFilter = ui.rememberedValue();
+                if (filterChanged || rememberedFilter == empty) {
+                    rememberedFilter = new FilterLambda(onChange, (byte) 1);
+                    ui.updateRememberedValue(rememberedFilter);
+                }
+                WidgetsKit.statusToggles(filterList, (Function2) rememberedFilter, ui, 0);
+                ui.endNode();
+                ui.endReplaceGroup();
+            } else {
+                ui.startReplaceGroup(-1295926100);
+                ui.endReplaceGroup();
+            }
+            ListItems.divider(0, ui);
+            ImageVector cacheIcon = ChangeViews.cacheIcon();
+            boolean cacheCold = prefs.cacheCold;
+            boolean cacheChanged = ui.changed(onChange);
+            Object rememberedCache = ui.rememberedValue();
+            if (cacheChanged || rememberedCache == empty) {
+                rememberedCache = new ToggleLambda(onChange, (byte) 10);
+                ui.updateRememberedValue(rememberedCache);
+            }
+            RowWidgets.switchRow(cacheIcon, "Prompt cache going cold", "An idle agent's cache expires soon, so its next turn costs more", cacheCold,
+                    (Function1) rememberedCache, null, false, ui, 432, 96);
+            ListItems.divider(0, ui);
+            ImageVector memory = MiscRuntime.memoryIcon;
+            if (memory == null) {
+                IconBuilder builder = new IconBuilder("Outlined.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = PathDefaults.FILL_TYPE;
+                SolidColor brush = SolidColorBrush.of(ColorValue.BLACK);
+                IconPath path = new IconPath((byte) 1);
+                path.moveTo(15.0F, 9.0F);
+                path.lineTo(9.0F, 9.0F);
+                path.verticalLineBy(6.0F);
+                path.horizontalLineBy(6.0F);
+                path.lineTo(15.0F, 9.0F);
+                path.close();
+                ComposeShortcuts.moveLinesBy(path, 13.0F, 13.0F, -2.0F, -2.0F);
+                path.horizontalLineBy(2.0F);
+                path.verticalLineBy(2.0F);
+                path.close();
+                path.moveTo(21.0F, 11.0F);
+                path.lineTo(21.0F, 9.0F);
+                path.horizontalLineBy(-2.0F);
+                path.lineTo(19.0F, 7.0F);
+                path.curveBy(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                path.horizontalLineBy(-2.0F);
+                path.lineTo(15.0F, 3.0F);
+                path.horizontalLineBy(-2.0F);
+                path.verticalLineBy(2.0F);
+                path.horizontalLineBy(-2.0F);
+                path.lineTo(11.0F, 3.0F);
+                path.lineTo(9.0F, 3.0F);
+                path.verticalLineBy(2.0F);
+                path.lineTo(7.0F, 5.0F);
+                path.curveBy(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                path.verticalLineBy(2.0F);
+                path.lineTo(3.0F, 9.0F);
+                path.verticalLineBy(2.0F);
+                path.horizontalLineBy(2.0F);
+                path.verticalLineBy(2.0F);
+                path.lineTo(3.0F, 13.0F);
+                path.verticalLineBy(2.0F);
+                path.horizontalLineBy(2.0F);
+                path.verticalLineBy(2.0F);
+                path.curveBy(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.horizontalLineBy(2.0F);
+                path.verticalLineBy(2.0F);
+                path.horizontalLineBy(2.0F);
+                path.verticalLineBy(-2.0F);
+                path.horizontalLineBy(2.0F);
+                path.verticalLineBy(2.0F);
+                path.horizontalLineBy(2.0F);
+                path.verticalLineBy(-2.0F);
+                path.horizontalLineBy(2.0F);
+                path.curveBy(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.verticalLineBy(-2.0F);
+                path.horizontalLineBy(2.0F);
+                path.verticalLineBy(-2.0F);
+                path.horizontalLineBy(-2.0F);
+                path.verticalLineBy(-2.0F);
+                path.horizontalLineBy(2.0F);
+                path.close();
+                path.moveTo(17.0F, 17.0F);
+                path.lineTo(7.0F, 17.0F);
+                path.lineTo(7.0F, 7.0F);
+                path.horizontalLineBy(10.0F);
+                path.verticalLineBy(10.0F);
+                path.close();
+                IconBuilder.addPath(builder, path.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
+                memory = builder.build();
+                MiscRuntime.memoryIcon = memory;
+            }
+            boolean computerLoad = prefs.computerLoad;
+            boolean loadChanged = ui.changed(onChange);
+            Object rememberedLoad = ui.rememberedValue();
+            if (loadChanged || rememberedLoad == empty) {
+                rememberedLoad = new ToggleLambda(onChange, (byte) 11);
+                ui.updateRememberedValue(rememberedLoad);
+            }
+            RowWidgets.switchRow(memory, "Computer load", "Memory or disk on a computer stayed high", computerLoad, (Function1) rememberedLoad, null, false, ui, 432,
+                    96);
+            ListItems.divider(0, ui);
+            ImageVector systemUpdate = UpdateIcons.systemUpdate;
+            if (systemUpdate == null) {
+                IconBuilder builder = new IconBuilder("Outlined.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = PathDefaults.FILL_TYPE;
+                SolidColor brush = SolidColorBrush.of(ColorValue.BLACK);
+                IconPath path = ComposeShortcuts.startWithLine(17.0F, 1.01F, 7.0F, 1.0F);
+                path.curveBy(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                path.verticalLineBy(18.0F);
+                path.curveBy(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.horizontalLineBy(10.0F);
+                path.curveBy(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.lineTo(19.0F, 3.0F);
+                path.curveBy(0.0F, -1.1F, -0.9F, -1.99F, -2.0F, -1.99F);
+                ComposeShortcuts.closeMoveLine(path, 17.0F, 19.0F, 7.0F, 19.0F);
+                path.lineTo(7.0F, 5.0F);
+                path.horizontalLineBy(10.0F);
+                path.verticalLineBy(14.0F);
+                path.close();
+                path.moveTo(16.0F, 13.0F);
+                path.horizontalLineBy(-3.0F);
+                path.lineTo(13.0F, 8.0F);
+                path.horizontalLineBy(-2.0F);
+                path.verticalLineBy(5.0F);
+                path.lineTo(8.0F, 13.0F);
+                path.lineBy(4.0F, 4.0F);
+                path.lineBy(4.0F, -4.0F);
+                path.close();
+                IconBuilder.addPath(builder, path.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
+                systemUpdate = builder.build();
+                UpdateIcons.systemUpdate = systemUpdate;
+            }
+            boolean bridgeUpdates = prefs.bridgeUpdates;
+            boolean bridgeChanged = ui.changed(onChange);
+            Object rememberedBridge = ui.rememberedValue();
+            if (bridgeChanged || rememberedBridge == empty) {
+                rememberedBridge = new ToggleLambda(onChange, (byte) 12);
+                ui.updateRememberedValue(rememberedBridge);
+            }
+            RowWidgets.switchRow(systemUpdate, "Bridge updates", "A newer droidtty bridge is available", bridgeUpdates, (Function1) rememberedBridge, null, false, ui, 432, 96);
+            ListItems.divider(0, ui);
+            RowWidgets.linkRow(432, onOpenChannels, ui, MiscUi.soundsIcon(), null, "Sounds and channels", null);
+        } else {
+            ui.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+
     @Override
     public final Object invoke(final Object scope, final Object composer, final Object $changed) {
         byte which = tag;
         switch (which) {
+            case 25 -> {
+                return renderNotificationSettings(scope, composer, $changed);
+            }
             case 26 -> {
                 return renderNotificationPrompt(scope, composer, $changed);
             }

@@ -182,7 +182,7 @@ private fun SettingsGroup(title: String, content: @Composable ColumnScope.() -> 
 /** How a scrollback size reads (grouped in the device's locale: "10,000 lines"). */
 private fun scrollbackLabel(lines: Int) = String.format("%,d lines", lines)
 
-/** What the terminal bell can do; Visual reads as Flash. */
+/** How the terminal bell's setting reads on its row; Visual reads as Flash. */
 private val BELLS = listOf(SettingOption(BellMode.Off, "Off", null), SettingOption(BellMode.Vibrate, "Vibrate", null), SettingOption(BellMode.Visual, "Flash", null))
 
 /** The Settings route: its title, the terminal's settings and the about lines. */
@@ -199,17 +199,15 @@ fun SettingsScreen(onOpenProgramDebug: () -> Unit) {
             Text("Settings", color = colors.textPrimary, style = type.display)
             Text("Droidtty 0.7.0", color = colors.textMuted, style = type.bodySmall)
         }
-        // The terminal's cursor and scrollback are WorkspaceSettingsContent's option lists (kinds 0
-        // and 1); its bell list (kind 2) waits out of the build, so the bell's options stand here.
+        // The terminal's cursor, scrollback and bell are WorkspaceSettingsContent's option lists
+        // (kinds 0, 1 and 2).
         val state = remember { mutableStateOf(settings) }.apply { value = settings }
         SettingsGroup("Terminal") {
             SettingsPickerRow("Cursor", settings.cursorStyle.name) { ColumnBody(WorkspaceSettingsContent(graph, state, 0)) }
             SettingsComponents.separator(false, currentComposer, 0)
             SettingsPickerRow("Scrollback", scrollbackLabel(settings.scrollback)) { ColumnBody(WorkspaceSettingsContent(graph, state, 1)) }
             SettingsComponents.separator(false, currentComposer, 0)
-            SettingsPickerRow("Bell", BELLS.first { it.value == settings.bell }.label) {
-                SettingsOptionList(BELLS, settings.bell) { bell -> onChange({ s: AppSettings -> s.copy(bell = bell as BellMode) }) }
-            }
+            SettingsPickerRow("Bell", BELLS.first { it.value == settings.bell }.label) { ColumnBody(WorkspaceSettingsContent(graph, state, 2)) }
         }
         // The Workspaces section (kind 4, which reads its item scope only to check it is there).
         WorkspaceSettingsContent(graph, state, 4).apply(AnimationHolder(), currentComposer, 0)
