@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -10,7 +13,7 @@ import java.util.List;
  * One class stands in for three composable calls; tag picks which, and each constructor fixes the
  * tag and the runtime types that invoke later casts the shared fields to.
  */
-public final class ActionLambda implements BinaryFunction {
+public final class ActionLambda implements Function3 {
     public final byte tag;
     public final Object modifier;
     public final c32 content;
@@ -68,66 +71,26 @@ public final class ActionLambda implements BinaryFunction {
         this.flags = flags;
     }
 
+    /**
+     * Kind 2 of the notifications page: the card that asks for notifications while Android keeps
+     * them off; its row opens Android's page of this app's notifications (onEnable).
+     */
+    public ActionLambda(Function0 onEnable, byte kind) {
+        this.tag = kind;
+        this.modifier = onEnable;
+        this.content = null;
+        this.first = null;
+        this.text = null;
+        this.second = null;
+        this.third = null;
+        this.fourth = null;
+        this.flags = 0;
+    }
+
+    /** The card's content (kind 2, the only kind drawn as a column's content). */
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
-        byte tag = this.tag;
-        Object unit = c76.a;
-        int flags = this.flags;
-        Object fourth = this.fourth;
-        Object third = this.third;
-        Object second = this.second;
-        Object text = this.text;
-        Object first = this.first;
-        Object modifier = this.modifier;
-        // Casts here must match the constructor that set the tag; a mismatch throws
-        // ClassCastException at composition time, not at construction.
-        switch (tag) {
-            case 0:
-                {
-                    List list = (List) first;
-                    String textValue = (String) text;
-                    Function1 callback = (Function1) modifier;
-                    Function1 callback1 = (Function1) second;
-                    Modifier composeModifier = (Modifier) third;
-                    Function2 contentLambda = (Function2) fourth;
-                    Composer composer = (Composer) composerArg;
-                    ((Integer) changedArg).getClass();
-                    // Bit 0 is forced on before conversion, so the callee is always told to
-                    // recompose with flags as its stored change state.
-                    int changedBits = BitUtil.F(flags | 1);
-                    PanelComposables.d(list, textValue, callback, content, callback1, composeModifier, contentLambda, composer, changedBits);
-                    return unit;
-                }
-            case 1:
-                {
-                    String textValue = (String) text;
-                    String firstValue = (String) first;
-                    String modifierValue = (String) modifier;
-                    String secondValue = (String) second;
-                    x24 pair = (x24) fourth;
-                    Modifier composeModifier = (Modifier) third;
-                    Composer composer = (Composer) composerArg;
-                    ((Integer) changedArg).getClass();
-                    int changedBits = BitUtil.F(flags | 1);
-                    AgentUiKt.CardHeader(textValue, firstValue, modifierValue, secondValue, content, pair, composeModifier, composer, changedBits);
-                    return unit;
-                }
-            // Any tag other than 0 or 1 lands here, which is only reached by the constructor
-            // setting tag 2.
-            default:
-                {
-                    Function1 callback = (Function1) modifier;
-                    c32 firstFn = (c32) first;
-                    c32 textFn = (c32) text;
-                    c32 secondFn = (c32) second;
-                    c32 thirdFn = (c32) third;
-                    c32 fourthFn = (c32) fourth;
-                    Composer composer = (Composer) composerArg;
-                    ((Integer) changedArg).intValue();
-                    int changedBits = BitUtil.F(flags | 1);
-                    ActionRow.c(callback, content, firstFn, textFn, secondFn, thirdFn, fourthFn, composer, changedBits);
-                    return unit;
-                }
-        }
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        NotifyRows.enableRow((Function0) this.modifier, (Composer) composer, 0);
+        return Unit.INSTANCE;
     }
 }

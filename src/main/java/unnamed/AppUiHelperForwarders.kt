@@ -193,6 +193,11 @@ object AgentAvatar {
  * spot's radial glow drawn behind the content.
  */
 object GlassCard {
+    /** A settings card (the theme's surface card, Dividers.card's) with the column content as the compiled callers remember it. */
+    @JvmStatic
+    fun card(modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape?, content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer, changed: Int, mask: Int) = Dividers.card(modifier, shape, content, composer, changed, mask)
+
     @JvmStatic
     fun render(modifier: Modifier?, glows: List<GradientStop>?, content: Function3<Any?, Composer, Int, Any?>,
         composer: Composer, changed: Int, defaults: Int) = withComposer(composer) {

@@ -98,6 +98,8 @@ class ComposerSetters : NodeUpdater() {
         @JvmStatic fun outlinedBorder() = BorderStroke(1.dp, Color(0x66808080))
         /** The row of a page's choices (the theme picker's) as one selectable group. */
         @JvmStatic fun groupModifier(modifier: androidx.compose.ui.Modifier) = modifier.selectableGroup()
+        /** The notification presets' card as one selectable group. */
+        @JvmStatic fun surfaceModifier(modifier: androidx.compose.ui.Modifier) = modifier.selectableGroup()
         /** The terminal panel's chip row as one selectable group. */
         @JvmStatic fun chipRowBase(modifier: androidx.compose.ui.Modifier) = modifier.selectableGroup()
         /** The terminal view drawing [terminal] (TerminalViews.kt). */

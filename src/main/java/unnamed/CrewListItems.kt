@@ -203,7 +203,8 @@ class ItemTypeFn(@JvmField val items: List<*>, @JvmField val kind: Byte) : (Int)
 
 /**
  * Composable blocks of several screens, picked by kind; kind 9 is a host of the crew that is not online:
- * why, and pairing it again (onOpen) when it no longer accepts this phone, or reconnecting it.
+ * why, and pairing it again (onOpen) when it no longer accepts this phone, or reconnecting it; kind 12
+ * the notifications page's quiet hours (onChange, colours, settings, context: NotificationParts.kt).
  */
 class ComposeBlock(
     @JvmField val first: Any?,
@@ -216,6 +217,7 @@ class ComposeBlock(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
         when (kind.toInt()) {
             9 -> offlineHost(first as HostRef, second as ArcColors, third as () -> Any?, fourth as ApiClient)
+            12 -> QuietHoursCard(first as Function1<Any?, Any?>, third as AppSettings, fourth as android.content.Context)
         }
     }
 }

@@ -273,6 +273,9 @@ object ShapeFactory {
 /** The shapes the screens read as Shapes: AppShapes' card, chip and pill, the circle, material3's 8, 12 and
  *  16 dp corners, and rounded corners in dp. Shapes.java, the copy of material3's Shapes set that nothing
  *  constructs, stays out. */
+/** The card's shape under the name the notifications page holds it by (Shapes.CARD): AppShapes' card. */
+class Shapes8(shape: androidx.compose.ui.graphics.Shape) : androidx.compose.ui.graphics.Shape by shape
+
 object Shapes {
     @JvmField val circle = ShapeForwarders.CIRCLE
     @JvmField val CIRCLE = ShapeForwarders.CIRCLE
@@ -283,7 +286,7 @@ object Shapes {
     @JvmField val ROUND = AppShapes.pill
     @JvmField val rounded = AppShapes.rounded
     @JvmField val card = AppShapes.card
-    @JvmField val CARD = AppShapes.card
+    @JvmField val CARD = Shapes8(AppShapes.card)
     @JvmField val cardShape = AppShapes.card
     @JvmField val chipShape = AppShapes.chipShape
     @JvmField val tabShape = AppShapes.pill

@@ -81,3 +81,50 @@ object ChangeViews {
 object MiscUi {
     @JvmStatic fun soundsIcon(): ImageVector = AppIcons.sounds
 }
+
+/** A notification preset picked (kind 15): the settings with the preset's kinds on and the others off. */
+class DraftAction(private val value: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Any? {
+    override fun invoke(current: Any?): Any? {
+        val s = current as AppSettings
+        val rest = value == Requirement.Everything
+        return s.copy(notifyApprovals = true, notifyQuestions = true, notifyFailures = true, notifyPrograms = true,
+            notifyProgramBlocked = true, notifyCompletions = rest, notifyProgramError = rest, notifyProgramDone = rest,
+            notifyCache = rest, notifyMachine = rest, notifyUpdates = rest)
+    }
+}
+
+/** A notification preset's row in the preset list: its label, chosen when [selected]. */
+object AlertOptionRow {
+    @JvmStatic fun show(preset: AlertPreset, selected: Boolean, onSelect: Function0<Unit>, composer: Composer, changed: Int) =
+        withComposer(composer) { SettingsOptionRow((preset as Requirement).label, null, selected) { onSelect() } }
+}
+
+/**
+ * The quiet hours card of the notifications page (ComposeBlock kind 12): the switch, and while it is
+ * on the window's start and end, each picked on the phone's time picker; each change goes to [onChange].
+ */
+@androidx.compose.runtime.Composable
+fun QuietHoursCard(onChange: Function1<Any?, Any?>, settings: AppSettings, context: android.content.Context) {
+    SettingsSwitchRow(null, "Quiet hours", "Nothing buzzes in this window", settings.quietHours, true) { on ->
+        onChange.invoke({ s: AppSettings -> s.copy(quietHours = on) })
+    }
+    if (settings.quietHours) {
+        fun pick(minutes: Int, set: AppSettings.(Int) -> AppSettings) {
+            android.app.TimePickerDialog(context, { _, hour, minute -> onChange.invoke({ s: AppSettings -> s.set(hour * 60 + minute) }) },
+                minutes / 60, minutes % 60, true).show()
+        }
+        SettingsNavRow("Starts", timeOfDay(settings.quietStart)) { pick(settings.quietStart) { copy(quietStart = it) } }
+        SettingsNavRow("Ends", timeOfDay(settings.quietEnd)) { pick(settings.quietEnd) { copy(quietEnd = it) } }
+    }
+}
+
+/** The enable card of the notifications page (ActionLambda kind 2), shown while Android keeps them off: [onEnable] opens Android's page. */
+@androidx.compose.runtime.Composable
+fun EnableNotificationsRow(onEnable: Function0<Any?>) {
+    SettingsNavRow("Turn on notifications", "Android keeps them off") { onEnable() }
+}
+
+/** The enable card's row in the compiled calling style, for ActionLambda kind 2. */
+object NotifyRows {
+    @JvmStatic fun enableRow(onEnable: Function0<Any?>, composer: Composer, changed: Int) = withComposer(composer) { EnableNotificationsRow(onEnable) }
+}

@@ -24,8 +24,8 @@ import java.util.List;
 
 /**
  * The rest of ScreenComposable, out of the build: its bodies other than the pairing steps' (kinds
- * 0-3 and 7-18 and the default, with the helpers they call), which wait for names the first
- * commit lacks (DeviceInfo, AgentChatState, LaunchPlan, AlertPreset…). Each goes back into
+ * 0-2 and 8-10, 12-18 and the default, with the helpers they call), which wait for names the first
+ * commit lacks (DeviceInfo, AgentChatState, LaunchPlan…). Each goes back into
  * ScreenComposable as its names come in.
  */
 public final class ScreenComposable implements Function3 {
@@ -820,52 +820,6 @@ public final class ScreenComposable implements Function3 {
                TextBlocks.text(
                   plan.preparedCommand != null ? "Send it" : "Check", null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
                );
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
-         case 3: {
-            AlertPreset current = (AlertPreset)firstValue;
-            Function1 onPick = (Function1)secondValue;
-            ComposeScope scope = (ComposeScope)scopeArg;
-            Composer composer = (Composer)composerArg;
-            int changed = (Integer)changedArg;
-            scope.getClass();
-            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               Iterator iterator = AlertPreset.ALL.iterator();
-               int index = 0;
-               while (iterator.hasNext()) {
-                  Object next = iterator.next();
-                  int nextIndex = index + 1;
-                  if (index < 0) {
-                     CollectionFactory.throwIndexOverflow();
-                     throw null;
-                  }
-
-                  AlertPreset preset = (AlertPreset)next;
-                  if (index > 0) {
-                     composer.startReplaceGroup(-642309722);
-                     NotificationSpacer.divider(0, composer);
-                  } else {
-                     composer.startReplaceGroup(1563247593);
-                  }
-
-                  composer.endReplaceGroup();
-                  boolean selected = preset == current;
-                  // Both checks must run on every pass for the same slot-alignment reason. The
-                  // dispatcher is rebuilt when the pick callback or the preset changes.
-                  boolean inputsChanged = composer.changed(onPick) | composer.changed(preset.ordinal());
-                  Object onSelect = composer.rememberedValue();
-                  if (inputsChanged || onSelect == empty) {
-                     onSelect = new ActionDispatcher(onPick, preset, (byte)8);
-                     composer.updateRememberedValue(onSelect);
-                  }
-
-                  AlertOptionRow.show(preset, selected, (Function0)onSelect, composer, 0);
-                  index = nextIndex;
-               }
             } else {
                composer.skipToGroupEnd();
             }

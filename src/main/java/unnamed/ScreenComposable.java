@@ -57,6 +57,52 @@ public final class ScreenComposable implements Function3 {
       Object firstValue = this.first;
       boolean noForce = false;
       switch (which) {
+         case 3: {
+            AlertPreset current = (AlertPreset)firstValue;
+            Function1 onPick = (Function1)secondValue;
+            ColumnScope scope = (ColumnScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               Iterator iterator = AlertPreset.ALL.iterator();
+               int index = 0;
+               while (iterator.hasNext()) {
+                  Object next = iterator.next();
+                  int nextIndex = index + 1;
+                  if (index < 0) {
+                     CollectionFactory.throwIndexOverflow();
+                     throw null;
+                  }
+
+                  AlertPreset preset = (AlertPreset)next;
+                  if (index > 0) {
+                     composer.startReplaceGroup(-642309722);
+                     NotificationSpacer.divider(0, composer);
+                  } else {
+                     composer.startReplaceGroup(1563247593);
+                  }
+
+                  composer.endReplaceGroup();
+                  boolean selected = preset == current;
+                  // Both checks must run on every pass for the same slot-alignment reason. The
+                  // dispatcher is rebuilt when the pick callback or the preset changes.
+                  boolean inputsChanged = composer.changed(onPick) | composer.changed(preset.ordinal());
+                  Object onSelect = composer.rememberedValue();
+                  if (inputsChanged || onSelect == empty) {
+                     onSelect = new ActionDispatcher(onPick, preset, (byte)8);
+                     composer.updateRememberedValue(onSelect);
+                  }
+
+                  AlertOptionRow.show(preset, selected, (Function0)onSelect, composer, 0);
+                  index = nextIndex;
+               }
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
          case 4: {
             Function0 onPaste = (Function0)firstValue;
             AppColors colors = (AppColors)secondValue;

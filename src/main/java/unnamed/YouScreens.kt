@@ -2,7 +2,6 @@
 
 package unnamed
 
-import android.app.TimePickerDialog
 import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -44,29 +43,6 @@ import com.privinix.mobile.protocol.orNewer
  * from the paired computers' live state and the settings, and the pages it opens: appearance (the
  * first commit's SettingsPage), notifications and security, each written through SettingsStore.
  */
-
-/** The notification presets the You page names (the older pages call them AlertPreset): the kinds each turns on. */
-enum class Requirement(@JvmField val label: String) {
-    /** Every kind of notification. */
-    Everything("Everything"),
-    /** Only approvals, questions, failures and blocked programs. */
-    Needed("Only what needs you");
-
-    companion object {
-        /** The preset whose kinds are exactly the ones [settings] turns on, or null (custom). */
-        @JvmStatic fun matching(settings: AppSettings): Requirement? {
-            val needsYou = settings.notifyApprovals && settings.notifyQuestions && settings.notifyFailures &&
-                settings.notifyPrograms && settings.notifyProgramBlocked
-            val rest = listOf(settings.notifyCompletions, settings.notifyProgramError, settings.notifyProgramDone,
-                settings.notifyCache, settings.notifyMachine, settings.notifyUpdates)
-            return when {
-                needsYou && rest.all { it } -> Everything
-                needsYou && rest.none { it } -> Needed
-                else -> null
-            }
-        }
-    }
-}
 
 /** The foreman's rules by their titles. */
 class RuleSet(@JvmField val rules: List<String>)
@@ -200,53 +176,6 @@ object SettingsViews {
         withComposer(composer) { YouPage(snapshot, if (defaults and 2 != 0) null else actions, modifier ?: Modifier) }
 }
 
-/** The notifications page: the kinds that may buzz and the quiet hours. */
-@Composable
-private fun NotificationsPage(settings: AppSettings, enabled: Boolean, onEnable: () -> Unit, onChange: (Any?) -> Unit, onBack: () -> Unit) {
-    val colors = LocalAppColors.current
-    val context = LocalContext.current
-    fun toggle(change: AppSettings.(Boolean) -> AppSettings): (Boolean) -> Unit = { on -> onChange({ s: AppSettings -> s.change(on) }) }
-    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 32.dp)) {
-        SettingsHeader("You", "Notifications", "When should your phone buzz?", onBack)
-        if (!enabled) {
-            SectionLabel.render("OFF", null, currentComposer, 0, 2)
-            SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
-                SettingsNavRow("Turn on notifications", "Android keeps them off", onClick = onEnable)
-            }
-        }
-        SectionLabel.render("QUIET HOURS", null, currentComposer, 0, 2)
-        SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
-            SettingsSwitchRow(null, "Quiet hours", "Nothing buzzes in this window", settings.quietHours, true, toggle { copy(quietHours = it) })
-            if (settings.quietHours) {
-                fun pick(minutes: Int, set: AppSettings.(Int) -> AppSettings) {
-                    TimePickerDialog(context, { _, hour, minute -> onChange({ s: AppSettings -> s.set(hour * 60 + minute) }) },
-                        minutes / 60, minutes % 60, true).show()
-                }
-                SettingsNavRow("Starts", timeOfDay(settings.quietStart)) { pick(settings.quietStart) { copy(quietStart = it) } }
-                SettingsNavRow("Ends", timeOfDay(settings.quietEnd)) { pick(settings.quietEnd) { copy(quietEnd = it) } }
-            }
-        }
-        SectionLabel.render("PER CHANNEL", null, currentComposer, 0, 2)
-        SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
-            SettingsSwitchRow(null, "Approvals", "An agent needs permission to continue", settings.notifyApprovals, true, toggle { copy(notifyApprovals = it) })
-            SettingsSwitchRow(null, "Questions", "An agent asked you something", settings.notifyQuestions, true, toggle { copy(notifyQuestions = it) })
-            SettingsSwitchRow(null, "Failures and blocked", "A task failed, or an agent is stuck", settings.notifyFailures, true, toggle { copy(notifyFailures = it) })
-            SettingsSwitchRow(null, "Finished", "A task finished (silent)", settings.notifyCompletions, true, toggle { copy(notifyCompletions = it) })
-            SettingsSwitchRow(null, "Program status", "Programs in a shell terminal that report their status", settings.notifyPrograms, true, toggle { copy(notifyPrograms = it) })
-            if (settings.notifyPrograms) {
-                Column(Modifier.padding(start = 32.dp)) {
-                    SettingsSwitchRow(null, "Needs you", null, settings.notifyProgramBlocked, true, toggle { copy(notifyProgramBlocked = it) })
-                    SettingsSwitchRow(null, "Failed", null, settings.notifyProgramError, true, toggle { copy(notifyProgramError = it) })
-                    SettingsSwitchRow(null, "Done", null, settings.notifyProgramDone, true, toggle { copy(notifyProgramDone = it) })
-                }
-            }
-            SettingsSwitchRow(null, "Prompt cache going cold", "An idle agent's cache expires soon, so its next turn costs more", settings.notifyCache, true, toggle { copy(notifyCache = it) })
-            SettingsSwitchRow(null, "Computer load", "Memory or disk on a computer stayed high", settings.notifyMachine, true, toggle { copy(notifyMachine = it) })
-            SettingsSwitchRow(null, "Bridge updates", "A newer droidtty bridge is available", settings.notifyUpdates, true, toggle { copy(notifyUpdates = it) })
-        }
-    }
-}
-
 /**
  * The security page's rows as the first commit's ScreenComposable kind 11 reads them: today's audit
  * entries (null: not known), crash reports, whether the phone has a screen lock, the app lock,
@@ -378,7 +307,10 @@ fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit, onComputer: (Strin
             val openSystemSettings = {
                 context.startActivity(Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context.packageName))
             }
-            NotificationsPage(settings, enabled, openSystemSettings, onChange, back)
+            val colors = LocalAppColors.current
+            Column(Modifier.fillMaxSize().background(colors.background)) {
+                Content(NotificationSettingsContent(0f, back, enabled, settings, colors, openSystemSettings, onChange, context))
+            }
         }
         // The audit log is on each computer's page: the first paired computer's opens.
         "security" -> SecurityPage(settings, onChange, { sessions.firstOrNull()?.let { onComputer(it.host.hostId) } }, back)
