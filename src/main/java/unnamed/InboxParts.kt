@@ -23,12 +23,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.nativeKeyCode
-import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.contentDescription
@@ -102,20 +97,29 @@ fun quickAnswerOptions(question: Question): List<String>? {
     return item.options.map { it.label }
 }
 
-/** Answers a question from its card: the number keys 1 to 9 pick the options in order. */
-class QuickAnswerState(val options: List<String>, private val onPick: (Int) -> Unit) {
+/**
+ * Answers a question from its card: the number keys 1 to 9 pick the options in order, through the first commit's
+ * question key handler (QuestionOptionKeyHandler, on a key down) and its answers (ApprovalUi.toggleOptionSelection,
+ * which submits a lone single choice at once); the answer's option goes to [onPick].
+ */
+class QuickAnswerState(val question: Question, val options: List<String>, private val onPick: (Int) -> Unit) {
     var sending by mutableStateOf(false)
         private set
     var error by mutableStateOf<String?>(null)
         private set
 
-    fun onKey(event: KeyEvent): Boolean {
-        if (event.type != KeyEventType.KeyUp) return false
-        val index = event.key.nativeKeyCode - Key.One.nativeKeyCode
-        if (index < 0 || index >= options.size.coerceAtMost(9)) return false
-        onPick(index)
-        return true
+    private val selections: List<ge5> = question.items.map { ge5() }
+    private val textStates: List<xv5> = question.items.map { xv5(null, 3) }
+    private val submit = object : e32 {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(answers: Any?): Any? {
+            (answers as List<QuestionAnswer>).firstOrNull()?.optionIndexes?.firstOrNull()?.let(onPick)
+            return Unit
+        }
     }
+
+    fun onKey(event: KeyEvent): Boolean =
+        QuestionOptionKeyHandler(question, !sending, selections, textStates, true, submit).invoke(KeyInput(event.nativeKeyEvent)) as Boolean
 
     suspend fun send(link: HostLink, question: Question, option: Int) {
         if (sending) return

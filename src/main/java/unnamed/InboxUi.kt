@@ -361,7 +361,7 @@ fun ApprovalCard(
             // declared first and filled in right after construction. Taps only arrive after
             // composition, when it is already set.
             var state: QuickAnswerState? = null
-            val created = QuickAnswerState(options) { option ->
+            val created = QuickAnswerState(question, options) { option ->
                 haptics.performHapticFeedback(HapticFeedbackType.LongPress)
                 scope.launch { state?.send(link, question, option) }
             }

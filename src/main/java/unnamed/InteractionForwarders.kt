@@ -8,6 +8,7 @@ package unnamed
 // member here forwards to the real foundation / ui / material3 API with the arguments as the
 // callers pass them (defaults mask last, Dp as floats, colours as longs).
 
+import androidx.compose.ui.input.key.type
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Indication
@@ -501,5 +502,46 @@ open class JoinTransform(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind.toInt()) {
         6 -> { (value as SemanticsPropertyReceiver).selected = true; Unit }
         else -> throw IllegalStateException("JoinTransform kind $kind")
+    }
+}
+
+/** Compose's Key (a boxed key code) under the obfuscated name the keyboard shortcuts compare by: j to r the digits 1 to 9. */
+class ov2(@JvmField val a: Long) {
+    override fun equals(other: Any?) = other is ov2 && other.a == a
+    override fun hashCode() = a.hashCode()
+
+    companion object {
+        @JvmField val j = androidx.compose.ui.input.key.Key.One.keyCode
+        @JvmField val k = androidx.compose.ui.input.key.Key.Two.keyCode
+        @JvmField val l = androidx.compose.ui.input.key.Key.Three.keyCode
+        @JvmField val m = androidx.compose.ui.input.key.Key.Four.keyCode
+        @JvmField val n = androidx.compose.ui.input.key.Key.Five.keyCode
+        @JvmField val o = androidx.compose.ui.input.key.Key.Six.keyCode
+        @JvmField val p = androidx.compose.ui.input.key.Key.Seven.keyCode
+        @JvmField val q = androidx.compose.ui.input.key.Key.Eight.keyCode
+        @JvmField val r = androidx.compose.ui.input.key.Key.Nine.keyCode
+        @JvmField val s = androidx.compose.ui.input.key.Key.S.keyCode
+        @JvmField val u = androidx.compose.ui.input.key.Key.U.keyCode
+
+        /** Key equality. */
+        @JvmStatic fun a(first: Long, second: Long): Boolean = first == second
+    }
+}
+
+/** Compose's key functions under the obfuscated name: r is Key(nativeKeyCode), as its packed key code. */
+object uj2 {
+    @JvmStatic fun r(nativeKeyCode: Int): Long = androidx.compose.ui.input.key.Key(nativeKeyCode).keyCode
+}
+
+/** A key handler's event (compose's KeyEvent, which wraps Android's) as the first commit's handlers read it. */
+class KeyInput(@JvmField val event: android.view.KeyEvent)
+
+/** Compose's KeyEvent.type as the handlers compare it: 2 a key down, 1 a key up, 0 any other. */
+object KeyEventHelpers {
+    @JvmStatic
+    fun toKeyPhase(event: android.view.KeyEvent): Int = when (androidx.compose.ui.input.key.KeyEvent(event).type) {
+        androidx.compose.ui.input.key.KeyEventType.KeyDown -> 2
+        androidx.compose.ui.input.key.KeyEventType.KeyUp -> 1
+        else -> 0
     }
 }

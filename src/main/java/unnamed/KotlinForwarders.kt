@@ -107,10 +107,30 @@ object qj5 {
     @JvmStatic fun o0(text: CharSequence): Boolean = text.isBlank()
     // split$default with only the delimiters given (PrivinixUiHelpers.breadcrumbs)
     @JvmStatic fun A0(text: CharSequence, delimiters: CharArray, mask: Int): List<String> = text.split(*delimiters)
+    @JvmStatic fun K0(text: CharSequence): CharSequence = text.trim()
 }
 
 /** kotlin.collections' CollectionsKt under the obfuscated name the decompiled callers read it by. */
 object io0 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> N0(items: Collection<T>, item: T?): List<T> = items + (item as T)
+    @JvmStatic fun <T> T0(items: Iterable<T>): List<T> = items.toList()
 }
+
+/** kotlin.collections.IntIterator under the obfuscated name the decompiled callers cast a collection's indices to. */
+abstract class zo2 : IntIterator() {
+    companion object {
+        /** A collection's indices (Kotlin's `indices`), iterated as a zo2 (hk3.v). */
+        @JvmStatic
+        fun indices(items: Collection<*>): Iterable<Int> = Iterable {
+            object : zo2() {
+                private var next = 0
+                override fun hasNext() = next < items.size
+                override fun nextInt() = next++
+            }
+        }
+    }
+}
+
+/** Compose's SnapshotStateSet (a set that recomposes its readers) under the obfuscated name ApprovalUi builds it by. */
+class ge5 : MutableSet<Any?> by androidx.compose.runtime.snapshots.SnapshotStateSet<Any?>()

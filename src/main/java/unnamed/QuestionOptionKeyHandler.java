@@ -55,12 +55,12 @@ public final class QuestionOptionKeyHandler implements Function1 {
             return Boolean.valueOf(false);
         }
         // The option count bounds the lookup; null means this key maps to no option.
-        Integer optionIndex = KeyboardShortcuts.optionIndexFor(KeyboardShortcuts.toKeyPress(keyEvent), ((QuestionItem) this.question.getItems().get(itemIndex)).getOptions().size());
+        Integer optionIndex = KeyboardShortcuts.indexOfDigitShortcut(KeyboardShortcuts.toKeyPress(keyEvent), ((QuestionItem) this.question.getItems().get(itemIndex)).getOptions().size());
         if (optionIndex == null) {
             return Boolean.valueOf(false);
         }
         // Keys only ever reach the first item with options, never later ones.
-        QuestionAnswers.selectOption(itemIndex, optionIndex, this.next, this.question, this.answers, this.selected, this.allowMulti, this.wrap);
+        ApprovalUi.toggleOptionSelection(itemIndex, optionIndex, (e32) this.next, this.question, this.answers, this.selected, this.allowMulti, this.wrap);
         return Boolean.valueOf(true);
     }
 }

@@ -4,6 +4,7 @@
 // (autoSize at 3, fontFamily at 7, textDecoration at 9), which they don't pass themselves.
 package unnamed
 
+import androidx.compose.foundation.text.input.clearText
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -403,4 +404,22 @@ object TextBuilders {
     @JvmStatic fun appendLast(builder: StringBuilder, value: Any?, end: String): String = BuilderHelpers.finish(builder, value, end)
     @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Any?, end: String): String = appendLast(builder, value, end)
     @JvmStatic fun begin(a: String, b: Any?, c: String, d: Any?, e: String): StringBuilder = BuilderHelpers.startBuilder(a, b, c, d, e)
+}
+
+/**
+ * Foundation's TextFieldState under the obfuscated name ApprovalUi builds it by: `xv5(null, 3)` is the
+ * state with all defaults (empty text); [c] reads what it holds now ([Text.Z], the text).
+ */
+class xv5(initialText: String?, @Suppress("UNUSED_PARAMETER") mask: Int) {
+    @JvmField val state = androidx.compose.foundation.text.input.TextFieldState(initialText ?: "")
+
+    fun c(): Text = Text(state.text)
+
+    class Text(@JvmField val Z: CharSequence)
+}
+
+/** TextFieldState's extensions under the obfuscated name: q is clearText. */
+object op2 {
+    @JvmStatic
+    fun q(state: xv5) = state.state.clearText()
 }

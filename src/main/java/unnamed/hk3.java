@@ -15,7 +15,7 @@ public class hk3 {
     public static final Function1<Modifier, Modifier> v = ModifierSizing.SYSTEM_BARS;
 
     // --- kotlin: listOf(vararg)
-    public static java.util.List G(Object[] items) {
+    public static java.util.List G(Object... items) {
         return Arrangements.listOf(items);
     }
 
@@ -26,5 +26,10 @@ public class hk3 {
     // --- kotlin: throwIndexOverflow (an index past Int.MAX_VALUE)
     public static void a0() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    // --- kotlin: a collection's indices (Kotlin's indices), iterated as an IntIterator (zo2)
+    public static Iterable v(java.util.Collection items) {
+        return zo2.indices(items);
     }
 }

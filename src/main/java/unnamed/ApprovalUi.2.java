@@ -1,0 +1,1210 @@
+package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+
+import com.privinix.mobile.protocol.Approval;
+import com.privinix.mobile.protocol.ForemanRule;
+import com.privinix.mobile.protocol.Question;
+import com.privinix.mobile.protocol.Task;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * The rest of ApprovalUi, out of the build: its composables (the approval card and question block of the inbox,
+ * answerCard, taskRow, answerField, choiceChip, detailRow, questionOptionRow, approvalHeader, hintText...) and
+ * its approval texts (buildApprovalDetails, approvalTitle, parseDiffLines), moved aside so that the question answers
+ * (toggleOptionSelection, submitAnswers, which QuestionOptionKeyHandler runs) are in the build. They are written against the obfuscated
+ * library names (ij3, vt0, wa5, vr4, y10, fr2, j51, al1, bg3, dl4, v72, pl2, n0, ol2 and 40 more) and their contents
+ * zx5 (ApprovalContent, out) and f85 (ComposeContentLambda, out); they go back into ApprovalUi as those land.
+ */
+abstract class ApprovalUiRest {
+    /**
+     * Full-width tappable row that starts free-text answering.
+     */
+    public static final void freeTextAnswerSection(c32 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1987148520);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+            long borderColor = palette.mutedContent;
+            Modifier plain = ij3.X;
+            Modifier clipped = mk6.m(wa5.c(plain, 1.0F), hs4.b(20.0F));
+            boolean borderChanged = composer.changed(borderColor);
+            Object border = composer.rememberedValue();
+            if (borderChanged || border == vt0.a) {
+                border = new ag(borderColor, (byte) 12);
+                composer.updateRememberedValue(border);
+            }
+            Modifier rowModifier = bg3.u0(
+                    of.n(hk3.o(clipped, (e32) border), false, null, new nr4(0), onClick, 11),
+                    18.0F, 15.0F
+            );
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = vr4.K(composer, rowModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(ln4.u0, composer, rowPolicy);
+            kr2.R(ln4.t0, composer, localMap);
+            Integer key = compositeKey;
+            kr2.R(ln4.v0, composer, key);
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, nodeModifier);
+            ImageVector leadingIcon = ns.H();
+            long leadingTint = palette.content;
+            ki2.a(leadingIcon, null, wa5.i(plain, 20.0F), leadingTint, composer, 432, 0);
+            TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            long labelColor = palette.content;
+            pw5.b("Answer in your words", new e23(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
+            ImageVector trailingIcon = kr2.t();
+            long trailingTint = palette.secondaryContent;
+            ki2.a(trailingIcon, null, wa5.i(plain, 20.0F), trailingTint, composer, 432, 0);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new vp(onClick, changed, (byte) 15));
+        }
+    }
+
+    public static final void choiceChip(String text, c32 onClick, ChipStyle style, Modifier modifier, boolean enabled, float height, Composer composer, int changed, int defaults) {
+        onClick.getClass();
+        composer.startRestartGroup(1253748444);
+        int dirty = changed | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 2048 : 1024);
+        int enabledDefault = defaults & 0x10;
+        if (enabledDefault != 0) {
+            dirty |= 0x6000;
+        } else {
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
+        }
+        dirty |= 0x30000;
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+
+            x24 colors;
+            // Chip colours by style ordinal: 0 is accent fill, 1 is surface, 2 is content at 7%
+            // alpha. Glass additionally gets a 1dp outline.
+            switch (style.ordinal()) {
+                case 0:
+                    colors = new x24(new po0(palette.accent), new po0(po0.c));
+                    break;
+                case 1:
+                    colors = new x24(new po0(palette.surface), new po0(palette.content));
+                    break;
+                case 2:
+                    colors = new x24(
+                            new po0(po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14)),
+                            new po0(palette.content)
+                    );
+                    break;
+                default:
+                    n03.h();
+                    return;
+            }
+            long background = ((po0) colors.X).a;
+            long contentColor = ((po0) colors.Y).a;
+            Modifier sized = wa5.e(modifier, 46.0F);
+            Shape shape = v72.f;
+            Modifier filled = dl4.G(mk6.m(sized, shape), background, bg3.l);
+            Modifier plain = ij3.X;
+            Modifier chipModifier = bg3.v0(
+                    of.n(filled.S(style == ChipStyle.Glass ? vr4.n(plain, 1.0F, palette.outline, shape) : plain), enabled, null, new nr4(0), onClick, 10),
+                    10.0F, 0.0F, 2);
+
+            MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
+
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = vr4.K(composer, chipModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(ln4.u0, composer, boxPolicy);
+            kr2.R(ln4.t0, composer, localMap);
+            Integer key = compositeKey;
+            kr2.R(ln4.v0, composer, key);
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, nodeModifier);
+            TextStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.label;
+            // A disabled chip draws its text at half alpha.
+            pw5.b(text, null, enabled ? contentColor : po0.c(contentColor, 0.5F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 24576, 114682);
+
+            composer.endNode();
+            // Records the fixed 46dp chip height for the restart lambda, whatever height was
+            // passed in.
+            height = 46.0F;
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ay5(text, onClick, style, modifier, enabled, height, changed, defaults));
+        }
+    }
+
+    public static final void detailRow(String text, c32 onClick, Modifier modifier, boolean enabled, boolean showChevron, Composer composer, int changed, int defaults) {
+        text.getClass();
+        onClick.getClass();
+        composer.startRestartGroup(-1690030232);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
+        }
+        int enabledDefault = defaults & 8;
+        if (enabledDefault != 0) {
+            dirty |= 0xd80;
+        } else {
+            dirty |= 0x180 | (composer.changed(enabled) ? 2048 : 1024);
+        }
+        int chevronDefault = defaults & 0x10;
+        if (chevronDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(showChevron) ? 16384 : 8192;
+        }
+
+        Modifier usedModifier;
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (chevronDefault != 0) {
+                showChevron = false;
+            }
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            // Pill background is fixed per theme rather than taken from the palette.
+            long background = dl4.d(((AppTheme) composer.consume(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
+            Modifier plain = ij3.X;
+            Modifier pillModifier = bg3.v0(
+                    of.n(dl4.G(mk6.m(wa5.e(plain, 44.0F), v72.f), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
+                    22.0F, 0.0F, 2);
+
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = vr4.K(composer, pillModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(ln4.u0, composer, rowPolicy);
+            kr2.R(ln4.t0, composer, localMap);
+            Integer key = compositeKey;
+            kr2.R(ln4.v0, composer, key);
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, nodeModifier);
+
+            TextStyle textStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            long textColor = po0.c;
+            pw5.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, dirty & 0xe | 0x180, 24576, 114682);
+
+            if (showChevron) {
+                composer.startReplaceGroup(-900773873);
+                ki2.a(kr2.t(), null, wa5.i(plain, 18.0F), textColor, composer, 3504, 0);
+            } else {
+                composer.startReplaceGroup(-900667202);
+            }
+            composer.endReplaceGroup();
+
+            composer.endNode();
+            usedModifier = plain;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new m70(text, onClick, usedModifier, enabled, showChevron, changed, defaults, (byte) 1));
+        }
+    }
+
+    public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, Modifier modifier, xv5 textState, List reasons, c32 onCancel, Composer composer, int changed, int defaults) {
+        title.getClass();
+        subtitle.getClass();
+        onAnswer.getClass();
+        composer.startRestartGroup(1205676170);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(subtitle) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(state) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onAnswer) ? 2048 : 1024;
+        }
+        int modifierDefault = defaults & 0x10;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= (defaults & 0x20) == 0 && composer.changed(textState) ? 131072 : 65536;
+        }
+        dirty |= 0x180000;
+        int cancelDefault = defaults & 0x80;
+        if (cancelDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((0xc00000 & changed) == 0) {
+            dirty |= composer.changedInstance(onCancel) ? 8388608 : 4194304;
+        }
+        List usedReasons;
+        if ((0x492493 & dirty) != 4793490 || !composer.getSkipping()) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                usedReasons = reasons;
+            } else {
+                if (modifierDefault != 0) {
+                    modifier = ij3.X;
+                }
+                if ((defaults & 0x20) != 0) {
+                    textState = op2.F(null, composer, 0, 3);
+                }
+                // When defaults apply, the card shows the fixed denialReasons list. A reasons
+                // argument is used only on a skipped recomposition.
+                usedReasons = denialReasons;
+                if (cancelDefault != 0) {
+                    onCancel = null;
+                }
+            }
+            composer.endDefaults();
+
+            AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
+            // Answering uses the same rule as approvals: enabled and not pending.
+            boolean canAnswer = state.enabled && !state.pending;
+            al1.d(
+                    wa5.c(modifier, 1.0F), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    bg3.z0(1807903123, new zx5(palette, textState, state, title, onCancel, subtitle, usedReasons, onAnswer, canAnswer), composer), composer, 24960, 8);
+        } else {
+            composer.skipToGroupEnd();
+            usedReasons = reasons;
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new e44(title, subtitle, state, onAnswer, modifier, textState, usedReasons, onCancel, changed, defaults));
+        }
+    }
+
+    public static final void taskRow(Task task, int index, c32 onClick, Modifier modifier, c32 secondaryAction, c32 trailingAction, Composer composer, int changed, int defaults) {
+        task.getClass();
+        onClick.getClass();
+        composer.startRestartGroup(30219858);
+        int dirty = (composer.changed(task) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(index) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
+        }
+        int modifierDefault = defaults & 8;
+        if (modifierDefault != 0) {
+            dirty |= 0xc00;
+        } else {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
+        int secondaryDefault = defaults & 0x10;
+        if (secondaryDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(secondaryAction) ? 16384 : 8192;
+        }
+        int trailingDefault = defaults & 0x20;
+        if (trailingDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(trailingAction) ? 131072 : 65536;
+        }
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
+            if (modifierDefault != 0) {
+                modifier = ij3.X;
+            }
+            if (secondaryDefault != 0) {
+                secondaryAction = null;
+            }
+            if (trailingDefault != 0) {
+                trailingAction = null;
+            }
+
+            AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
+            al1.d(wa5.c(modifier, 1.0F), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    bg3.z0(371223849, new v73(task, palette, index, onClick, secondaryAction, trailingAction), composer), composer, 24960, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new e61(task, index, onClick, modifier, secondaryAction, trailingAction, changed, defaults, (byte) 1));
+        }
+    }
+
+    /**
+     * Text field inside an accent-bordered surface. The optional trailing content sits 8dp to its
+     * right.
+     */
+    public static final void answerField(xv5 textState, String placeholder, Modifier modifier, s32 trailingContent, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1108767558);
+        int dirty = (composer.changed(textState) ? 4 : 2) | changed | (composer.changed(placeholder) ? 32 : 16);
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
+        int trailingDefault = defaults & 8;
+        if (trailingDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(trailingContent) ? 2048 : 1024;
+        }
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+            Modifier plain = ij3.X;
+            if (modifierDefault != 0) {
+                modifier = plain;
+            }
+            if (trailingDefault != 0) {
+                trailingContent = null;
+            }
+
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+            Shape shape = hs4.b(22.0F);
+            Modifier clipped = mk6.m(wa5.c(modifier, 1.0F), shape);
+            long background = palette.surface;
+            long accent = palette.accent;
+            Modifier fieldModifier = bg3.w0(vr4.n(dl4.G(clipped, background, bg3.l), 1.5F, accent, shape), 16.0F, 8.0F, 8.0F, 8.0F);
+
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(hk3.e, verticalAlignment, composer, 48);
+
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = vr4.K(composer, fieldModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ln4.u0;
+            kr2.R(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ln4.t0;
+            kr2.R(setLocals, composer, localMap);
+            Integer key = compositeKey;
+            Function2 setKey = ln4.v0;
+            kr2.R(setKey, composer, key);
+            kr2.H(composer);
+            Function2 setModifier = ln4.s0;
+            kr2.R(setModifier, composer, rowNodeModifier);
+
+            Modifier inputModifier = bg3.v0(wa5.g(new e23(1.0F, true), 40.0F, 0.0F, 2), 0.0F, 6.0F, 1);
+            MeasurePolicy boxPolicy = m20.c(ln4.b0, false);
+            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxNodeModifier = vr4.K(composer, inputModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, boxPolicy);
+            kr2.R(setLocals, composer, boxLocals);
+            d01.x(boxKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, boxNodeModifier);
+
+            // Placeholder only while the field is empty
+            if (textState.c().Z.length() == 0) {
+                composer.startReplaceGroup(220733245);
+                TextStyle placeholderStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+                pw5.b(placeholder, null, palette.mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+            } else {
+                composer.startReplaceGroup(220814930);
+            }
+            composer.endReplaceGroup();
+
+            TextStyle bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
+            long fontSize = ta6.E(16);
+            TextStyle inputStyle = nx5.a(bodyStyle, palette.content, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
+
+            SolidColor cursorBrush = SolidColorBrush.of(accent);
+            pw2 keyboardOptions = new pw2(3, 0, 126);
+
+            ez.a(textState, wa5.c(plain, 1.0F), false, inputStyle, keyboardOptions, null, null, cursorBrush, null, composer, dirty & 0xe | 0x180030, 30620);
+
+            composer.endNode();
+            if (trailingContent != null) {
+                x11.z(composer, -625256320, plain, 8.0F, composer);
+                x11.q(dirty >> 9 & 0xe, trailingContent, composer, false);
+            } else {
+                composer.startReplaceGroup(-625214036);
+                composer.endReplaceGroup();
+            }
+
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ak0(textState, placeholder, modifier, trailingContent, changed, defaults));
+        }
+    }
+
+    public static final void captionText(String text, Composer composer, int changed) {
+        composer.startRestartGroup(-1923165098);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(text) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            TextStyle captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.caption;
+            long color = ((AppTheme) composer.consume(themeLocal)).palette.subtle;
+            pw5.b(text, bg3.x0(ij3.X, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, dirty & 0xe | 0x30, 0, 131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new lb(text, changed, (byte) 2));
+        }
+    }
+
+    public static final void questionOptionRow(int index, String title, String description, boolean selected, boolean multiSelect, boolean enabled, c32 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1569425377);
+        int dirty = changed | (composer.changed(index) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(description) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
+                | (composer.changed(multiSelect) ? 16384 : 8192) | (composer.changed(enabled) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
+        if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+            Shape rowShape = hs4.b(20.0F);
+            Modifier plain = ij3.X;
+            Modifier selection;
+            // Multi-select rows use toggle semantics and single-choice rows use radio semantics.
+            // The click handler for the toggle is remembered until onClick changes.
+            if (multiSelect) {
+                composer.startReplaceGroup(684274124);
+                nr4 role = new nr4(1);
+                boolean clickChanged = (dirty & 0x380000) == 1048576;
+                Object onToggle = composer.rememberedValue();
+                if (clickChanged || onToggle == vt0.a) {
+                    onToggle = new qg1(onClick, (byte) 9);
+                    composer.updateRememberedValue(onToggle);
+                }
+                selection = vr4.W(plain, selected, enabled, role, (e32) onToggle, 8);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(684277140);
+                composer.endReplaceGroup();
+                selection = y10.J(plain, selected, enabled, new nr4(3), onClick, 8);
+            }
+            Modifier clipped = mk6.m(wa5.c(plain, 1.0F), rowShape);
+            long surface = palette.surface;
+            long content = palette.content;
+            // Row fill is the surface colour at 10% alpha in dark theme and 75% in light. The
+            // border thickens from 1 to 1.5dp when the row is selected.
+            long background = po0.c(surface, palette.isDark ? 0.1F : 0.75F, 0.0F, 0.0F, 0.0F, 14);
+            af2 rectangle = bg3.l;
+            Modifier rowModifier = bg3.u0(vr4.n(dl4.G(clipped, background, rectangle), selected ? 1.5F : 1.0F,
+                    selected ? content : po0.c(po0.c, 0.9F, 0.0F, 0.0F, 0.0F, 14), rowShape).S(selection), 14.0F, 12.0F);
+
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = vr4.K(composer, rowModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ln4.u0;
+            kr2.R(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ln4.t0;
+            kr2.R(setLocals, composer, localMap);
+            Integer key = compositeKey;
+            Function2 setKey = ln4.v0;
+            kr2.R(setKey, composer, key);
+            kr2.H(composer);
+            Function2 setModifier = ln4.s0;
+            kr2.R(setModifier, composer, rowNodeModifier);
+
+            Modifier badgeSize = wa5.i(plain, 28.0F);
+            Shape circle = v72.f;
+            Modifier badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+            Alignment center = ln4.c0;
+            MeasurePolicy badgePolicy = m20.c(center, false);
+            int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier badgeNodeModifier = vr4.K(composer, badgeModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, badgePolicy);
+            kr2.R(setLocals, composer, badgeLocals);
+            d01.x(badgeKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, badgeNodeModifier);
+
+            // The badge shows index exactly as given. Callers pass whatever numbering the user
+            // should see.
+            String number = String.valueOf(index);
+            TextStyle numberStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+            pw5.b(number, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
+            composer.endNode();
+
+            e23 weight = new e23(1.0F, true);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnNodeModifier = vr4.K(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, columnPolicy);
+            kr2.R(setLocals, composer, columnLocals);
+            d01.x(columnKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, columnNodeModifier);
+
+            TextStyle titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            pw5.b(title, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+
+            // A null description leaves out the second line, and the row shows only the title.
+            if (description == null) {
+                composer.startReplaceGroup(1193268378);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1193268379);
+                TextStyle descriptionStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(14), null, null, null, 0L, ta6.E(19), null, null, 16646141);
+                pw5.b(description, null, palette.secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
+                composer.endReplaceGroup();
+            }
+
+            composer.endNode();
+
+            // Square indicator for multi-select, round for single choice
+            Modifier indicatorModifier = vr4.n(dl4.G(mk6.m(wa5.i(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
+                    selected ? content : palette.mutedContent, multiSelect ? hs4.b(6.0F) : circle);
+
+            MeasurePolicy indicatorPolicy = m20.c(center, false);
+            int indicatorKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap indicatorLocals = composer.getCurrentCompositionLocalMap();
+            Modifier indicatorNodeModifier = vr4.K(composer, indicatorModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, indicatorPolicy);
+            kr2.R(setLocals, composer, indicatorLocals);
+            d01.x(indicatorKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, indicatorNodeModifier);
+
+            if (selected) {
+                composer.startReplaceGroup(1458401291);
+                ImageVector checkIcon = al1.v();
+                long checkTint = po0.c;
+                ki2.a(checkIcon, null, wa5.i(plain, 14.0F), checkTint, composer, 3504, 0);
+            } else {
+                composer.startReplaceGroup(1458482976);
+            }
+            composer.endReplaceGroup();
+
+            composer.endNode();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new by5(index, title, description, selected, multiSelect, enabled, onClick, changed));
+        }
+    }
+
+    public static final void approvalHeader(Approval approval, Modifier modifier, Composer composer, int changed, int defaults) {
+        approval.getClass();
+        composer.startRestartGroup(108393485);
+        int dirty = changed | (composer.changed(approval) ? 4 : 2);
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Modifier plain = ij3.X;
+            if (modifierDefault != 0) {
+                modifier = plain;
+            }
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+            // Status text priority: "expired" wins first. After that, a foreman resolution is
+            // reported apart from a user one, and within each the text says whether the approval
+            // was allowed or denied. Any status other than "approved" counts as denied.
+            boolean approved = fr2.U(approval.getStatus(), "approved");
+            String statusText = fr2.U(approval.getStatus(), "expired") ? "Expired"
+                    : fr2.U(approval.getResolvedBy(), "foreman") ? approved ? "Foreman allowed" : "Foreman denied"
+                    : approved ? "You allowed" : "You denied";
+
+            String resolvedText = Timestamps.format(approval.getResolvedAt());
+            // An empty formatted time becomes null, so the join below drops it rather than leaving
+            // a trailing separator.
+            if (resolvedText.length() <= 0) {
+                resolvedText = null;
+            }
+
+            Modifier filled = wa5.c(modifier, 1.0F);
+            Object semantics = composer.rememberedValue();
+            if (semantics == vt0.a) {
+                semantics = new in5((byte) 25);
+                composer.updateRememberedValue(semantics);
+            }
+            Modifier columnModifier = q15.b(filled, true, (e32) semantics);
+            Alignment.Horizontal horizontalAlignment = ln4.l0;
+
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, horizontalAlignment, composer, 48);
+
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnNodeModifier = vr4.K(composer, columnModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ln4.u0;
+            kr2.R(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ln4.t0;
+            kr2.R(setLocals, composer, localMap);
+            Integer key = compositeKey;
+            Function2 setKey = ln4.v0;
+            kr2.R(setKey, composer, key);
+            kr2.H(composer);
+            Function2 setModifier = ln4.s0;
+            kr2.R(setModifier, composer, columnNodeModifier);
+
+            Shape circle = v72.f;
+            Modifier pillShape = mk6.m(plain, circle);
+            long pillBackground = ((AppTheme) composer.consume(themeLocal)).chipBackground();
+            af2 rectangle = bg3.l;
+            Modifier pillModifier = bg3.w0(vr4.n(dl4.G(pillShape, pillBackground, rectangle), 1.0F, palette.outline, circle), 10.0F, 8.0F, 16.0F, 8.0F);
+
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+
+            int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = vr4.K(composer, pillModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, rowPolicy);
+            kr2.R(setLocals, composer, rowLocals);
+            d01.x(rowKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, rowNodeModifier);
+
+            Modifier iconBackground = dl4.G(mk6.m(wa5.i(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
+
+            MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
+            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxNodeModifier = vr4.K(composer, iconBackground);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, boxPolicy);
+            kr2.R(setLocals, composer, boxLocals);
+            d01.x(boxKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, boxNodeModifier);
+
+            ImageVector statusIcon = approved ? al1.v() : of.A();
+            long iconTint = po0.c;
+            Modifier iconSize = wa5.i(plain, 14.0F);
+            String[] parts = {statusText, resolvedText};
+            ki2.a(statusIcon, null, iconSize, iconTint, composer, 3504, 0);
+            composer.endNode();
+
+            // Joins status and time with " · ". For example, "You allowed" and "12:04" give "You
+            // allowed · 12:04", and with no time the text is just "You allowed".
+            String label = io0.F0(zs.R0(parts), " \u00b7 ", null, null, null, 62);
+            TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
+            pw5.b(label, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682);
+            composer.endNode();
+
+            // Falls back to the first affected file when there is no command
+            String command = approval.getCommand();
+            if (command == null) {
+                // With no command, the first file is shown. If there are no files either, the
+                // monospace line is left out.
+                command = (String) io0.z0(approval.getFiles());
+            }
+            if (command == null) {
+                composer.startReplaceGroup(539540945);
+                composer.endReplaceGroup();
+            } else {
+                x11.s(composer, 539540946, plain, 6.0F, composer);
+                cz1 fontFamily = wx5.e;
+                long fontSize = ta6.E(12);
+                pw5.b(command, null, palette.secondaryContent, fontSize, null, fontFamily, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245610);
+                composer.endReplaceGroup();
+            }
+
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ev1(approval, modifier, changed, defaults));
+        }
+    }
+
+    public static final void approvalCard(Approval approval, ForemanRule rule, InteractionState state, boolean highlighted, c32 onAllow, e32 onDenyWithReason, c32 onDeny, c32 onDetails, Modifier modifier, c32 onDismiss, Composer composer, int changed, int defaults) {
+        approval.getClass();
+        onAllow.getClass();
+        onDenyWithReason.getClass();
+        onDeny.getClass();
+        onDetails.getClass();
+        composer.startRestartGroup(1327474562);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(approval) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(rule) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(state) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(highlighted) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onAllow) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onDenyWithReason) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedInstance(onDeny) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.changedInstance(onDetails) ? 8388608 : 4194304;
+        }
+        int modifierDefault = defaults & 0x100;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((0x6000000 & changed) == 0) {
+            dirty |= composer.changed(modifier) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= (defaults & 0x200) == 0 && composer.changedInstance(onDismiss) ? 536870912 : 268435456;
+        }
+        if ((dirty & 0x12492493) != 306783378 || !composer.getSkipping()) {
+            composer.startDefaults();
+            Modifier border = ij3.X;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((defaults & 0x200) != 0) {
+                    dirty &= 0x8fffffff;
+                }
+            } else {
+                if (modifierDefault != 0) {
+                    modifier = border;
+                }
+                // Dismissing defaults to denying
+                if ((defaults & 0x200) != 0) {
+                    dirty &= 0x8fffffff;
+                    onDismiss = onDeny;
+                }
+            }
+            composer.endDefaults();
+
+            AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
+            // Responding is allowed only when the state is enabled and not pending. A pending
+            // action therefore blocks repeat answers.
+            boolean canRespond = state.enabled && !state.pending;
+            Object focusedHolder = composer.rememberedValue();
+            Object empty = vt0.a;
+            if (focusedHolder == empty) {
+                focusedHolder = lo2.D(Boolean.FALSE);
+                composer.updateRememberedValue(focusedHolder);
+            }
+            MutableState focused = (MutableState) focusedHolder;
+            Modifier filled = wa5.c(modifier, 1.0F);
+            // Highlighted or focused approval cards get a 2dp border: danger colour for high-risk
+            // approvals, accent otherwise.
+            if (highlighted || (Boolean) focused.getValue()) {
+                border = vr4.n(border, 2.0F, approval.isHighRisk() ? palette.danger : palette.accent, v72.e);
+            }
+            Modifier bordered = filled.S(border);
+            Object onFocus = composer.rememberedValue();
+            if (onFocus == empty) {
+                onFocus = new hs1(focused, (byte) 23);
+                composer.updateRememberedValue(onFocus);
+            }
+            Modifier focusable = y10.G(bordered, (e32) onFocus);
+
+            // Rebuilds the key handler when answerability, the approval, onAllow or onDismiss
+            // change. The handler captures all four, so any change needs a new handler.
+            boolean keyHandlerChanged = composer.changed(canRespond) | (dirty & 0xe) == 4 | (dirty & 0xe000) == 16384
+                    | ((dirty & 0x70000000 ^ 0x30000000) > 536870912 && composer.changed(onDismiss) || (dirty & 0x30000000) == 536870912);
+            Object onKey = composer.rememberedValue();
+            if (keyHandlerChanged || onKey == empty) {
+                onKey = new dy5(canRespond, approval, onAllow, onDismiss);
+                composer.updateRememberedValue(onKey);
+            }
+            Modifier keyed = fr2.d0(j51.L(focusable, (e32) onKey), true, null);
+
+            Object semantics = composer.rememberedValue();
+            if (semantics == empty) {
+                semantics = new in5((byte) 28);
+                composer.updateRememberedValue(semantics);
+            }
+
+            al1.d(
+                    q15.b(keyed, false, (e32) semantics), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    bg3.z0(-125532839, new zx5(approval, palette, state, onAllow, canRespond, onDetails, rule, onDenyWithReason, onDeny), composer), composer, 24960, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ka(approval, rule, state, highlighted, onAllow, onDenyWithReason, onDeny, onDetails, modifier, onDismiss, changed, defaults));
+        }
+    }
+
+    public static final void questionBlock(Question question, InteractionState state, boolean highlighted, e32 onSubmit, Modifier modifier, Composer composer, int changed, int defaults) {
+        question.getClass();
+        onSubmit.getClass();
+        composer.startRestartGroup(-2003719484);
+        int dirty = (composer.changed(question) ? 4 : 2) | changed | (composer.changed(state) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(highlighted) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onSubmit) ? 2048 : 1024;
+        }
+        int modifierDefault = defaults & 0x10;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+        } else {
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
+        }
+        dirty |= 0x30000;
+
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
+            Modifier border = ij3.X;
+            if (modifierDefault != 0) {
+                modifier = border;
+            }
+            AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
+            boolean canAnswer = state.enabled && !state.pending;
+
+            // The per-item selection sets and text states are remembered, and are rebuilt only
+            // when the question id changes. A new question therefore starts blank, while
+            // recomposition of the same question keeps the user's input.
+            boolean idChanged = composer.changed(question.getId());
+            Object selectionsHolder = composer.rememberedValue();
+            Object empty = vt0.a;
+            if (idChanged || selectionsHolder == empty) {
+                Iterable items = question.getItems();
+                // One empty selection set per item, so indices line up with question.getItems().
+                ArrayList created = new ArrayList<>(jo0.i0(items, 10));
+                for (QuestionItem item : (Iterable<QuestionItem>) items) {
+                    created.add(new ge5());
+                }
+                composer.updateRememberedValue(created);
+                selectionsHolder = created;
+            }
+            List selections = (List) selectionsHolder;
+
+            boolean idChangedAgain = composer.changed(question.getId());
+            Object textStatesHolder = composer.rememberedValue();
+            if (idChangedAgain || textStatesHolder == empty) {
+                Iterable items = question.getItems();
+                ArrayList created = new ArrayList<>(jo0.i0(items, 10));
+                textStatesHolder = created;
+                for (QuestionItem item : (Iterable<QuestionItem>) items) {
+                    created.add(new xv5(null, 3));
+                }
+                composer.updateRememberedValue(textStatesHolder);
+            }
+            List textStates = (List) textStatesHolder;
+
+            Object[] saveKeys = {question.getId()};
+            Object initializer = composer.rememberedValue();
+            if (initializer == empty) {
+                initializer = new ww5((byte) 12);
+                composer.updateRememberedValue(initializer);
+            }
+            MutableState savedState = (MutableState) lo2.G(saveKeys, (c32) initializer, composer, 0);
+
+            // Only single-choice items get an effect keyed on the question id and item index.
+            // Multi-select items just open and close an empty group, which keeps the group
+            // structure the same in both branches.
+            composer.startReplaceGroup(-1429055574);
+            Iterator<QuestionItem> iterator = question.getItems().iterator();
+            int itemIndex = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = itemIndex + 1;
+                // Guards against the item counter wrapping negative. It is not expected to happen
+                // for any real item list.
+                if (itemIndex < 0) {
+                    hk3.a0();
+                    throw null;
+                }
+                if (!((QuestionItem) next).getMultiSelect()) {
+                    composer.startReplaceGroup(-1299019093);
+                    String id = question.getId();
+                    Integer boxedIndex = itemIndex;
+                    boolean effectChanged = composer.changed(textStates) | composer.changed(itemIndex) | composer.changed(selections);
+                    Object effect = composer.rememberedValue();
+                    if (effectChanged || effect == empty) {
+                        effect = new y62(textStates, itemIndex, selections, null);
+                        composer.updateRememberedValue(effect);
+                    }
+                    dl4.u(id, boxedIndex, (s32) effect, composer);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1614758404);
+                    composer.endReplaceGroup();
+                }
+                itemIndex = nextIndex;
+            }
+            composer.endReplaceGroup();
+
+            // A lone single-choice item submits as soon as an option is picked
+            boolean singleChoice = question.getItems().size() == 1 && !((QuestionItem) question.getItems().get(0)).getMultiSelect();
+            Object focusedHolder = composer.rememberedValue();
+            if (focusedHolder == empty) {
+                focusedHolder = lo2.D(Boolean.FALSE);
+                composer.updateRememberedValue(focusedHolder);
+            }
+            MutableState focused = (MutableState) focusedHolder;
+
+            Modifier filled = wa5.c(modifier, 1.0F);
+            // The border is drawn while the block is highlighted or holds focus. Questions always
+            // use the danger colour.
+            if (highlighted || (Boolean) focused.getValue()) {
+                border = vr4.n(border, 2.0F, palette.danger, v72.e);
+            }
+            Modifier bordered = filled.S(border);
+            Object onFocus = composer.rememberedValue();
+            if (onFocus == empty) {
+                onFocus = new hs1(focused, (byte) 24);
+                composer.updateRememberedValue(onFocus);
+            }
+            Modifier focusable = y10.G(bordered, (e32) onFocus);
+
+            // The key handler is rebuilt when the question, answerability, state lists,
+            // single-choice flag or onSubmit change. Otherwise a stale handler could submit old
+            // selections.
+            boolean keyHandlerChanged = (dirty & 0xe) == 4 | composer.changed(canAnswer) | composer.changed(selections) | composer.changed(textStates) | composer.changed(singleChoice) | (dirty & 0x1c00) == 2048;
+            Object onKey = composer.rememberedValue();
+            if (keyHandlerChanged || onKey == empty) {
+                onKey = new fy5(question, canAnswer, selections, textStates, singleChoice, onSubmit);
+                composer.updateRememberedValue(onKey);
+            }
+
+            al1.d(
+                    fr2.d0(j51.L(focusable, (e32) onKey), true, null), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    bg3.z0(-194351333, new f85(question, savedState, state, singleChoice, canAnswer, onSubmit, selections, textStates, palette), composer), composer, 24960, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new g9(question, state, highlighted, onSubmit, modifier, changed, defaults));
+        }
+    }
+
+    /**
+     * Text is raised 8dp above the hint, and the clickable area is clipped to a pill.
+     */
+    public static final void hintText(String text, Modifier modifier, c32 onClick, Composer composer, int changed, int defaults) {
+        onClick.getClass();
+        composer.startRestartGroup(-795704299);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        dirty |= composer.changedInstance(onClick) ? 256 : 128;
+
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+            if (modifierDefault != 0) {
+                modifier = ij3.X;
+            }
+
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            TextStyle hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+            long color = ((AppTheme) composer.consume(themeLocal)).palette.accent;
+
+            pw5.b(text, bg3.v0(of.n(mk6.m(bg3.x0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), v72.f), false, null, new nr4(0), onClick, 11), 0.0F, 4.0F, 1),
+                    color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, dirty & 0xe, 0, 131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new j20(text, modifier, onClick, changed, defaults, (byte) 3));
+        }
+    }
+
+    /**
+     * Returns four entries in fixed positions: summary, title, reason, then the matching foreman
+     * rule's match. Positions stay stable because an absent reason or rule gives null, not a
+     * shorter list.
+     */
+    public static final List buildApprovalDetails(Approval approval, ForemanRule foremanRule) {
+        approval.getClass();
+        String summary = ApprovalText.summary(approval);
+
+        String title = approvalTitle(approval);
+
+        String reason = approval.getReason();
+
+        // The reason is left out for high-risk approvals
+        return hk3.G(summary, title, reason == null || qj5.o0(reason) || approval.isHighRisk() ? null : reason,
+                foremanRule != null ? foremanRule.getMatch() : null);
+    }
+
+    /**
+     * Falls back to the action-type label when the trimmed title is empty, repeats the command
+     * exactly, or equals "Run command" ignoring case. In those cases the title would add nothing.
+     */
+    public static final String approvalTitle(Approval approval) {
+        String title = qj5.K0(approval.getTitle()).toString();
+        if (title.length() == 0 || fr2.U(title, approval.getCommand()) || xj5.T(title, "Run command", true)) {
+            title = null;
+        }
+        if (title == null) {
+            return ActionTypes.label(approval.getActionType());
+        }
+        return title;
+    }
+
+    /**
+     * Classifies each diff line by its prefix and keys the result by line index, in input order.
+     * "+" marks an added line and "-" a removed line, except that "+++" and "---" file headers are
+     * excluded. "@@" hunk headers are muted, and every other line gets None.
+     */
+    public static final LinkedHashMap parseDiffLines(List list) {
+        pl2 indexedLines = new pl2(new i5(list, (byte) 16));
+        // Sizes the map from the line count with a floor of 16, so even an empty list gets a map
+        // of at least the default capacity.
+        int capacity = gf3.Z(jo0.i0(indexedLines, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity);
+        Iterator it = indexedLines.iterator();
+        while (true) {
+            n0 indexingIterator = (n0) it;
+            if (!((Iterator) indexingIterator.Z).hasNext()) {
+                return linkedHashMap;
+            }
+            ol2 indexedLine = (ol2) indexingIterator.next();
+            int lineIndex = indexedLine.a;
+            String line = (String) indexedLine.b;
+            // Order of the tests matters: a "+++" line also starts with "+", so the triple-prefix
+            // exclusion has to sit beside each single-prefix check. A "+++" or "---" header falls
+            // through to None, not Muted.
+            linkedHashMap.put(lineIndex,
+                    xj5.a0(line, "+", false) && !xj5.a0(line, "+++", false) ? DiffLineKind.Added
+                    : xj5.a0(line, "-", false) && !xj5.a0(line, "---", false) ? DiffLineKind.Removed
+                    : xj5.a0(line, "@@", false) ? DiffLineKind.Muted : DiffLineKind.None);
+        }
+    }
+}
