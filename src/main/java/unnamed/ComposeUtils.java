@@ -108,4 +108,17 @@ public class ComposeUtils extends ColumnKt {
     public static Object awaitEachGesture(PointerInputScope scope, Function2 block, Continuation continuation) {
         return SuspensionKt.awaitEachGestureOf(scope, block, continuation);
     }
+
+    // --- the search's sections (SearchResultsContent): a remembered composable lambda, and paddings in dp
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return padding(modifier, all);
+    }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return ComposeFunctions.paddingEach(modifier, start, top, end, bottom);
+    }
 }

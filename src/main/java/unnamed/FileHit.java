@@ -10,6 +10,10 @@ public final class FileHit {
   public final String path;
   public final String project;
   public final String changedBy;
+  /** The same under the names a found file's row reads (ScreenComposable kind 10): the path, its project, who changed it. */
+  public final String title;
+  public final String summary;
+  public final String author;
 
   public FileHit(String hostId, String workspaceId, String path, String project, String changedBy) {
     // Each required field throws on null through getClass before any field is set.
@@ -30,6 +34,9 @@ public final class FileHit {
     this.path = path;
     this.project = project;
     this.changedBy = changedBy;
+    this.title = path;
+    this.summary = project;
+    this.author = changedBy;
   }
 
   @Override

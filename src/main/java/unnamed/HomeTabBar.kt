@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -52,9 +53,20 @@ object CardRenderer {
  */
 class RestartLambda(private val kind: Byte, private val changed: Int, private val first: Any?, private val second: Any?) :
     Function2<Composer, Int, Unit> {
+    private var third: Any? = null
+    private var fourth: Any? = null
+
+    /** Kind 14, AgentSearchUi.SectionHeader's: its click, title, leading slot and action column. */
+    constructor(kind: Byte, changed: Int, first: Any?, second: Any?, third: Any?, fourth: Any?) : this(kind, changed, first, second) {
+        this.third = third
+        this.fourth = fourth
+    }
+
     override fun invoke(composer: Composer, force: Int) {
         when (kind.toInt()) {
             7 -> HomeTabs.HomeTabsContent(first as Tab, second as t32, composer, BitUtil.updateChangedFlags(changed or 1))
+            14 -> AgentSearchUi.SectionHeader(first as Function0<*>, second as String, third as ComposableLambda, fourth as ComposableLambda,
+                composer, BitUtil.updateChangedFlags(changed or 1))
         }
     }
 }

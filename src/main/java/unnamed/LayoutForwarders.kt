@@ -536,3 +536,6 @@ class PaddingSpec(start: Float, top: Float, end: Float, bottom: Float) : Insets(
 
 /** The workspace page's column spacing alignment lambda (as LayoutLambda). */
 class Assertions(kind: Byte) : AlignmentLambda(kind)
+
+/** The badge background of AgentSearchUi.LoadingIcon under the name it calls. */
+class UiOps : ModifierSizing()

@@ -940,36 +940,6 @@ public final class ScreenComposable implements Function3 {
 
             return unit;
          }
-         case 10: {
-            FileHit hit = (FileHit)firstValue;
-            GlassColors colors = (GlassColors)secondValue;
-            ComposeScope scope = (ComposeScope)scopeArg;
-            Composer composer = (Composer)composerArg;
-            int changed = (Integer)changedArg;
-            scope.getClass();
-            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               String hitTitle = hit.title;
-               TextStyle titleStyle = TextAppearance.copy(
-                  ((AppTheme)composer.consume(UiLocals.theme)).typography.mono, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
-               );
-               TextBlocks.text(hitTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 4, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
-               String summary = hit.summary;
-               String author = hit.author;
-               AgentSearchUi.metaLine(
-                  CollectionUtils.joinToString(
-                     ArrayUtils.nonNulls(new String[]{summary, author != null ? "changed by ".concat(author) : null}), " \u00b7 ", null, null, null, 62
-                  ),
-                  null,
-                  composer,
-                  0,
-                  2
-               );
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
          case 12:
             return this.buildModifierForRow(scopeArg, composerArg, changedArg);
          case 13:

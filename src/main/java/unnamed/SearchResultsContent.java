@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -64,7 +65,7 @@ public final class SearchResultsContent implements Function3 {
                         // keeps group positions stable when results arrive.
                         composer2.startReplaceGroup(845337164);
                         AgentSearchUi.ExpandableHeader(expanded, navigator, "AGENTS",
-                                ComposeUtils.composableLambda(-139482627, new ScreenComposable(this.state, this.callbacks, (byte) 8), composer2),
+                                ComposeUtils.composableLambda(-139482627, new SearchSectionContent(this.state, this.callbacks, this.navigator, (byte) 2), composer2),
                                 composer2);
                         composer2.endReplaceGroup();
                     } else {

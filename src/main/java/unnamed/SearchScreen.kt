@@ -10,11 +10,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -55,7 +55,10 @@ class AgentEntry(
 enum class FileSearchStatus { Searching, Found, NoMatches, Offline }
 
 /** The hits of a query: agents, projects (workspaces) and files (SearchResultsContent's sections). */
-class SearchResults(@JvmField val agents: List<AgentEntry>, @JvmField val projects: List<ProjectHit>, @JvmField val files: List<FileHit>)
+class SearchResults(@JvmField val agents: List<AgentEntry>, @JvmField val projects: List<ProjectHit>, @JvmField val files: List<FileHit>) {
+    /** What the agents said that matches: the host answers no search of the conversations, so none. */
+    @JvmField val messages: List<String> = emptyList()
+}
 
 /** How the search matches (AgentSearchUi's SearchMatcher): a text holds the lower-cased needle, whatever its case. */
 object SearchMatcher {
@@ -138,51 +141,15 @@ fun SearchScreen(onBack: () -> Unit, onOpen: (Any) -> Unit) {
                 color = colors.textMuted, style = type.body)
             return@Column
         }
-        if (results.agents.isNotEmpty()) ResultSection("Agents") {
-            for (entry in results.agents) {
-                Hit(entry.name, entry.harness.displayName + " on " + entry.host + " \u00b7 " + entry.project.name.ifBlank { entry.project.id }) {
-                    onOpen(WorkspaceRoute(entry.hostId, entry.project.id, entry.agentId))
-                }
-            }
+        // The hits, in the first commit's sections (SearchResultsContent): agents, projects, files.
+        val hits = SearchResults(results.agents, results.projects, files)
+        val actions = remember(onOpen) {
+            SearchActions(
+                onAgent = { onOpen(WorkspaceRoute(it.hostId, it.project.id, it.agentId)) },
+                onProject = { onOpen(WorkspaceRoute(it.hostId, it.workspaceId)) },
+                onNotice = { onOpen(FileRoute(it.hostId, it.workspaceId, it.path)) },
+            )
         }
-        if (results.projects.isNotEmpty()) ResultSection("Projects") {
-            for (hit in results.projects) {
-                Hit(hit.name, (listOf(hit.hostName) + hit.agents.map { it.toString() }).joinToString(" \u00b7 ")) {
-                    onOpen(WorkspaceRoute(hit.hostId, hit.workspaceId))
-                }
-            }
-        }
-        if (needle.length >= 2) ResultSection("Files") {
-            for (hit in files.take(8)) {
-                Hit("File " + hit.path + " in " + hit.project, null) { onOpen(FileRoute(hit.hostId, hit.workspaceId, hit.path)) }
-            }
-            if (files.isEmpty()) {
-                Text(when (fileStatus) {
-                    FileSearchStatus.NoMatches -> "No file names match \u201c$needle\u201d."
-                    FileSearchStatus.Offline -> "File search needs a computer that's online."
-                    else -> "Searching files\u2026"
-                }, Modifier.padding(16.dp), color = colors.textMuted, style = type.body)
-            }
-        }
-        if (results.agents.isEmpty() && results.projects.isEmpty() && files.isEmpty() && needle.length < 2) {
-            Text("Keep typing to search files\u2026", Modifier.padding(16.dp), color = colors.textMuted, style = type.body)
-        }
+        SearchResultsContent(hits, needle, actions, colors, fileStatus).invoke(this, currentComposer, 0)
     }
-}
-
-@Composable
-private fun ResultSection(title: String, content: @Composable () -> Unit) {
-    val colors = LocalAppColors.current
-    Text(title.uppercase(), Modifier.padding(start = 10.dp, top = 16.dp, bottom = 6.dp), color = colors.textSecondary, style = LocalAppTypography.current.label)
-    Column(Modifier.fillMaxWidth().background(colors.surface, AppShapes.medium)) { content() }
-}
-
-@Composable
-private fun Hit(title: String, subtitle: String?, onClick: () -> Unit) {
-    val colors = LocalAppColors.current
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(14.dp)) {
-        Text(title, color = colors.textPrimary, style = LocalAppTypography.current.body)
-        subtitle?.let { Text(it, color = colors.textSecondary, style = LocalAppTypography.current.caption) }
-    }
-    HorizontalDivider(color = colors.divider)
 }

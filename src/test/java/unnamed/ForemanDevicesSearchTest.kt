@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.LifecycleRegistry
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.protocol.RuleThen
@@ -156,6 +159,16 @@ class ForemanDevicesSearchTest {
         assertTrue(activity.navigator().currentBackStackEntry!!.destination.hasRoute(PairRoute::class))
     }
 
+    /** What the search's hits are read by: each is a row (AgentSearchUi.SectionHeader) that says its title. */
+    private fun described(activity: MainActivity) =
+        nodesOf(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() }
+
+    private fun MainActivity.awaitDescribed(text: String) = pumpUntil({ described(this).toString() }) { text in described(this) }
+
+    private fun clickDescribed(activity: MainActivity, text: String) = nodesOf(activity).last {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == text
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
     @Test
     fun searchMatchesAgentsProjectsAndFilesShowsTheEmptyStateWhenNothingMatchesAndOpensAFile() {
         val activity = open(Tab.Projects.name, "Search")
@@ -165,9 +178,10 @@ class ForemanDevicesSearchTest {
         // "blob" names the blob-api workspace, and so its agent; no file name has it.
         typeInto(activity, "blob")
         activity.await("No file names match \u201cblob\u201d.")
-        assertTrue(shownTexts(activity).containsAll(listOf("AGENTS", "Codex", "PROJECTS", "blob-api")))
+        assertTrue(shownTexts(activity).containsAll(listOf("AGENTS", "PROJECTS", "FILES")))
+        assertTrue(described(activity).toString(), described(activity).containsAll(listOf("Agent Codex in blob-api", "Project blob-api on ${host.name}")))
         typeInto(activity, "cart")
-        activity.await("File src/cart.ts in storefront")
+        activity.awaitDescribed("File src/cart.ts in storefront")
         assertFalse("AGENTS" in shownTexts(activity))
         typeInto(activity, "zzz")
         activity.await("No file names match \u201czzz\u201d.")
@@ -175,15 +189,15 @@ class ForemanDevicesSearchTest {
 
         // A file opens its viewer (the File route); Back leaves it for the search.
         typeInto(activity, "cart")
-        activity.await("File src/cart.ts in storefront")
-        clickOn(activity, "File src/cart.ts in storefront")
+        activity.awaitDescribed("File src/cart.ts in storefront")
+        clickDescribed(activity, "File src/cart.ts in storefront")
         activity.await("4 lines")
         activity.onBackPressedDispatcher.onBackPressed()
         pumpUntil("Back leaves the file") { "4 lines" !in shownTexts(activity) }
 
         typeInto(activity, "storefront")
-        activity.await("storefront")
-        clickOn(activity, "storefront")
+        activity.awaitDescribed("Project storefront on ${host.name}")
+        clickDescribed(activity, "Project storefront on ${host.name}")
         idle()
         assertEquals(WorkspaceRoute(host.hostId, "w1"), activity.navigator().currentBackStackEntry!!.toRoute<WorkspaceRoute>())
     }
