@@ -1,5 +1,6 @@
-// The rest of ActionDispatcher: its kinds other than 2 and 8 and the sheet's constructor, moved
-// aside so that kind 8 (a notification preset picked, ScreenComposable kind 3's) is in the build; they need names
+// The rest of ActionDispatcher: its kinds other than 2, 8, 17 and 21 and the sheet's constructor, moved
+// aside so that kind 8 (a notification preset picked, ScreenComposable kind 3's) and kind 21 (a found file opened,
+// SearchResultsContent's) are in the build; they need names
 // the first commit lacks (ActionContext, Choice, DatabaseAction, SheetController...) and ActionRunner,
 // PipelineScreens and Resolver (out of the build).
 package unnamed
@@ -144,17 +145,6 @@ class ActionDispatcher : Function0<Any?> {
                 val v = first as Choice
                 val p = second as ChoiceHandlers
                 p.onChoice.invoke(v.value)
-            }
-            17.toByte() -> {
-                val input = first as CharSequence
-                val p = second as Regex
-                // Returns the first match, or null when the regex does not match the input.
-                return p.find(input)
-            }
-            21.toByte() -> {
-                val list = second as EventCallbacks
-                val item = first as NoticeEvent
-                (list.onNotice as Function1<Any?, Unit>).invoke(item)
             }
             18.toByte() -> {
                 val list = second as EventCallbacks

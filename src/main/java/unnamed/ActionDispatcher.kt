@@ -42,6 +42,17 @@ class ActionDispatcher : Function0<Any?> {
                 val b = DraftAction(f, 15)
                 vm.invoke(b)
             }
+            17.toByte() -> {
+                val input = first as CharSequence
+                val p = second as Regex
+                // Returns the first match, or null when the regex does not match the input.
+                return p.find(input)
+            }
+            21.toByte() -> {
+                val list = second as EventCallbacks
+                val item = first as NoticeEvent
+                (list.onNotice as Function1<Any?, Unit>).invoke(item)
+            }
         }
 
         // Every branch without its own return yields Unit.
