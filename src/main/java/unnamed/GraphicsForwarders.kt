@@ -2,6 +2,8 @@
 // callers name, with colours as their packed longs, Dp as floats, each forwarding to the real API.
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.Color
@@ -58,12 +60,15 @@ open class PackedColor(@JvmField val value: Long) {
     }
 }
 
-object po0 {
-    @JvmField val b = ColorForwarders.BLACK
-    @JvmField val c = ColorForwarders.WHITE
-    @JvmField val f = ColorForwarders.TRANSPARENT
-    @JvmStatic fun c(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
-        ColorForwarders.copy(color, alpha, red, green, blue, mask)
+/** A Color, boxed as its packed long [a] (ProjectsScreensKt.ProjectIcon pairs an icon with its tint so), and the colour statics. */
+class po0(@JvmField val a: Long) {
+    companion object {
+        @JvmField val b = ColorForwarders.BLACK
+        @JvmField val c = ColorForwarders.WHITE
+        @JvmField val f = ColorForwarders.TRANSPARENT
+        @JvmStatic fun c(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+            ColorForwarders.copy(color, alpha, red, green, blue, mask)
+    }
 }
 
 object Color2 {
@@ -416,6 +421,16 @@ object x11 {
     @JvmStatic fun A(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.closeMoveAndLine(path, x, y, x2, y2)
     @JvmStatic fun B(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.twoLinesAndClose(path, x, y, x2, y2)
     @JvmStatic fun u(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) = PathRuns.moveAndCorner(path, x, y, dx, dy)
+    /** A replace group opened under [key], then a Spacer [height] tall (a column's gap that only shows in that group). */
+    @JvmStatic fun s(composer: Composer, key: Int, modifier: Modifier, height: Float, target: Composer) {
+        composer.startReplaceGroup(key)
+        ep2.d(target, wa5.e(modifier, height))
+    }
+    /** The node opened last closed, then a Spacer [height] tall below it. */
+    @JvmStatic fun t(composer: Composer, node: Boolean, modifier: Modifier, height: Float, target: Composer) {
+        if (node) composer.endNode()
+        ep2.d(target, wa5.e(modifier, height))
+    }
 }
 
 object PathHelpers {
@@ -644,4 +659,47 @@ class PressScaleAction(private val scale: androidx.compose.runtime.State<*>, pri
         layer.scaleX = value
         layer.scaleY = value
     }
+}
+
+/** The rectangle shape (bg3.l) under the type the compiled callers hold it by. */
+class af2(shape: androidx.compose.ui.graphics.Shape) : androidx.compose.ui.graphics.Shape by shape
+
+/** FontWeight under its obfuscated name: the weights the compiled callers read from its companion. */
+object zz1 {
+    @JvmField val b0 = androidx.compose.ui.text.font.FontWeight.Medium
+    @JvmField val c0 = androidx.compose.ui.text.font.FontWeight.SemiBold
+    @JvmField val d0 = androidx.compose.ui.text.font.FontWeight.Bold
+    @JvmField val e0 = androidx.compose.ui.text.font.FontWeight.ExtraBold
+}
+
+/** The caches of built icons (Outlined.Storage in [a], Outlined.WebAsset in [c_2]) that ProjectsScreensKt.ProjectIcon fills on first use. */
+object i25 {
+    @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var c_2: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+
+/** The cache of the built Outlined.Storefront icon. */
+object i45 {
+    @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+
+/** The projects screens' icons by the holders the compiled callers name (the art is missing: AppIcons' placeholders). */
+object n05 {
+    /** The empty projects' folder. */
+    @JvmStatic fun u() = AppIcons.folder
+}
+
+object ct {
+    /** Add a folder's plus. */
+    @JvmStatic fun u() = AppIcons.add()
+}
+
+object gt {
+    /** A docs project's page. */
+    @JvmStatic fun u() = AppIcons.changes
+}
+
+object ns {
+    /** Any other project's folder. */
+    @JvmStatic fun J() = AppIcons.folder
 }

@@ -9,13 +9,6 @@ public final class InteractionHandlers {
     public final Function0 onLongClick;
     public final Function0 onClick;
 
-    /**
-     * Flag bits 1 and 8 null out onClick and onDismiss. The other slots get default lambdas.
-     */
-    public InteractionHandlers(Function0 onClick, Function0 onDismiss, int flags) {
-        this((flags & 1) != 0 ? null : onClick, new DefaultCallbackLambda((byte) 28), new DefaultActionLambda((byte) 10), (flags & 8) != 0 ? null : onDismiss, new DefaultCallbackLambda((byte) 29));
-    }
-
     public InteractionHandlers(
         Function1 onValueChange,
         Function0 onClick,
@@ -43,8 +36,13 @@ public final class InteractionHandlers {
         this.onValueChangeFinished = onValueChangeFinished;
     }
 
-    public InteractionHandlers(int flags, Function0 onLongClick) {
-        // Flag bit 4 nulls out onLongClick, and the remaining handlers use fixed defaults.
-        this(new ReducerLambda((byte) 12), new DefaultValueSupplier((byte) 11), (flags & 4) != 0 ? null : onLongClick, new ReducerLambda((byte) 13), new DefaultValueSupplier((byte) 12));
+    /** The projects screens' actions (ProjectsScreensKt.ProjectsContent's buttons): pair a computer, add a folder. */
+    public Function0 onPairComputer;
+    public Function0 onAddFolder;
+
+    public InteractionHandlers(Function0 onPairComputer, Function0 onAddFolder) {
+        this((Function1) null, (Function0) null, null, (Function1) null, null);
+        this.onPairComputer = onPairComputer;
+        this.onAddFolder = onAddFolder;
     }
 }

@@ -5,6 +5,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.selection.selectable
 import android.view.KeyEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectDragGestures
@@ -88,12 +89,27 @@ object y10 {
     /** Modifier.offset { … }, the offset given by [offset] (an IntOffset from the density). */
     @JvmStatic
     fun D(offset: e32): Modifier = Modifier.offset { offset.invoke(this) as IntOffset }
+
+    /** Modifier.offset(x, y) in dp, [x] (bit 1 of [mask]) or [y] (bit 2) left at 0. */
+    @JvmStatic
+    fun F(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier =
+        modifier.offset(if (mask and 1 != 0) 0.dp else x.dp, if (mask and 2 != 0) 0.dp else y.dp)
+
+    /** Modifier.selectable: [selected], with [role], [onClick] on a tap (enabled unless bit 2 of [mask] leaves it at its default, true). */
+    @JvmStatic
+    fun J(modifier: Modifier, selected: Boolean, enabled: Boolean, role: ClickableState?, onClick: c32, mask: Int): Modifier =
+        modifier.selectable(selected, if (mask and 2 != 0) true else enabled, role?.role) { onClick.invoke() }
 }
 
 object q15 {
     /** Modifier.semantics with the block [properties]. */
     @JvmStatic
     fun a(modifier: Modifier, properties: e32): Modifier = modifier.semantics { properties.invoke(this) }
+
+    /** Modifier.semantics, its descendants merged when [mergeDescendants]. */
+    @JvmStatic
+    fun b(modifier: Modifier, mergeDescendants: Boolean, properties: e32): Modifier =
+        modifier.semantics(mergeDescendants) { properties.invoke(this) }
 }
 
 /**

@@ -108,6 +108,8 @@ object qj5 {
     // split$default with only the delimiters given (PrivinixUiHelpers.breadcrumbs)
     @JvmStatic fun A0(text: CharSequence, delimiters: CharArray, mask: Int): List<String> = text.split(*delimiters)
     @JvmStatic fun K0(text: CharSequence): CharSequence = text.trim()
+    /** contains(other, ignoreCase). */
+    @JvmStatic fun e0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
 
 /** kotlin.collections' CollectionsKt under the obfuscated name the decompiled callers read it by. */
@@ -115,6 +117,10 @@ object io0 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> N0(items: Collection<T>, item: T?): List<T> = items + (item as T)
     @JvmStatic fun <T> T0(items: Iterable<T>): List<T> = items.toList()
+    /** joinToString$default: [separator] (", " with bit 1 of [mask]) and [transform] (none with bit 32) given, no prefix or postfix. */
+    @JvmStatic fun F0(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: e32?, mask: Int): String =
+        items.joinToString(if (mask and 1 != 0) ", " else separator ?: "", prefix ?: "", postfix ?: "",
+            transform = if (mask and 32 != 0 || transform == null) null else { item -> transform.invoke(item).toString() })
 }
 
 /** kotlin.collections.IntIterator under the obfuscated name the decompiled callers cast a collection's indices to. */

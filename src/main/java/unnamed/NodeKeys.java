@@ -233,6 +233,12 @@ class UiNodeStatics extends NodeKeys {
 }
 
 class i03 extends NodeKeys {
+    /** The node factory under the type ProjectsScreensKt holds it by. */
+    public static final fd2 P0 = () -> NodeKeys.P0.invoke();
+}
+
+/** The layout node factory (ComposeUiNode.Constructor) under the type the compiled callers hold it by (i03.P0). */
+interface fd2 extends Function0<ComposeUiNode> {
 }
 
 /** ComposeUiNode.Companion, which the inlined layouts null-check before they create a node (ComposeLambda3's name). */
