@@ -18,6 +18,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -44,13 +46,13 @@ import java.util.concurrent.ConcurrentHashMap
 /** The app graph, as the projects screens take it from the composition. */
 val AppStateLocal = LocalAppContainer
 
-/** A paired host as the projects screens list it: reachable when online, supportsOpen when it keeps projects. */
+/** A paired host as the projects screens list it: reachable when online, supportsOpen when it keeps projects (ProjectsScreensKt's HostLink). */
 data class WorkspaceOption(
     @JvmField val hostId: String,
     @JvmField val hostName: String,
     @JvmField val reachable: Boolean,
     @JvmField val supportsOpen: Boolean,
-)
+) : unnamed.HostLink(hostId, hostName, reachable, supportsOpen)
 
 /** One project across hosts: its key ([id], the name lower-cased), its places (host and folder) and its workspaces. */
 data class ProjectEntry(
@@ -218,30 +220,31 @@ private fun WorkspaceRow(ref: WorkspaceRef, onClick: () -> Unit) {
     )
 }
 
-/** The projects list (ProjectsPane): each project, its places and its workspaces' count; what to do when there are none. */
+/**
+ * The projects list (ProjectsPane): each project with its icon (ProjectsScreensKt.ProjectIcon), its places and its
+ * workspaces' count. With none, the first commit's empty state (ProjectsScreensKt.ProjectsContent): Pair a computer,
+ * or Add a folder ([ProjectListActions.onSettings], where the pane is handed the way to add one) when a paired
+ * computer that keeps projects is online.
+ */
 @Composable
 fun ProjectList(index: ProjectIndex, actions: ProjectListActions, contentPadding: Dp) {
-    val colors = AppThemeLocal.current.colors
     if (index.projects.isEmpty()) {
-        Column(Modifier.fillMaxWidth().padding(32.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            Text("No projects yet", color = colors.onSurface)
-            Text(
-                if (index.hosts.isEmpty()) "Pair a computer running the droidtty bridge, then add a folder and your agents can work in it."
-                else "A project is a folder on your computer. Add one and your agents can work in it.",
-                color = colors.onSurfaceVariant,
-            )
-            if (index.hosts.isEmpty()) TextButton(onClick = actions.onAddHost) { Text("Pair a computer") }
-        }
+        val onAddFolder = actions.onSettings
+        val hasFolders = onAddFolder != null && index.hosts.any { it.copilot && it.online }
+        ProjectsScreensKt.ProjectsContent(index, hasFolders, InteractionHandlers(actions.onAddHost, onAddFolder ?: {}), currentComposer, 0)
         return
     }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = contentPadding)) {
         items(index.projects, key = { it.id }) { project ->
             val count = project.workspaces.size
-            EntryRow(
-                project.name,
-                (project.locations.map { it.hostName + " · " + it.path.orEmpty() } +
-                    (if (count == 1) "1 workspace" else "$count workspaces")).joinToString("\n"),
-            ) { actions.onOpenProject(project) }
+            Row(Modifier.padding(start = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+                ProjectsScreensKt.ProjectIcon(project.name, 0f, 0f, currentComposer, 0, 6)
+                EntryRow(
+                    project.name,
+                    (project.locations.map { it.hostName + " · " + it.path.orEmpty() } +
+                        (if (count == 1) "1 workspace" else "$count workspaces")).joinToString("\n"),
+                ) { actions.onOpenProject(project) }
+            }
         }
     }
 }

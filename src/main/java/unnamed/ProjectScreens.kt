@@ -29,7 +29,7 @@ object ModifierUtil {
     /**
      * The projects: a title with Add project and Search, then the project index over the paired
      * hosts (ProjectsPane). A project opens its screen ([onOpenProject] with its key and a host it is
-     * on); with no host paired, Pair a computer ([onPair]).
+     * on); with none, the empty state's Pair a computer ([onPair]) or Add a folder ([onAddProject]).
      */
     @JvmStatic
     @Composable
@@ -55,7 +55,7 @@ object ModifierUtil {
                     if (hostId != null) onOpenProject.invoke(project.id, hostId)
                 },
                 {},
-                null,
+                onAddProject,
                 16.dp,
             )
         }

@@ -81,6 +81,10 @@ class ProjectsTest {
         activity.await("the projects without storefront") { "No projects yet" in it }
         assertEquals(listOf<String>(), host.projects.projects.keys.toList())
         assertFalse("storefront" in shownTexts(activity))
+
+        // The empty state (ProjectsScreensKt.ProjectsContent): its Add a folder opens the add-project screen.
+        clickOn(activity, "Add a folder")
+        activity.await("the add-project screen") { "Folders on Stand-in host" in it }
         activity.settle()
     }
 
