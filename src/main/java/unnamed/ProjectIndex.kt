@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.ConnectionState
+import com.privinix.mobile.protocol.ExecutionState
 import com.privinix.mobile.protocol.HmpException
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.HostWorkspaces
@@ -221,8 +222,8 @@ private fun WorkspaceRow(ref: WorkspaceRef, onClick: () -> Unit) {
 }
 
 /**
- * The projects list (ProjectsPane): each project with its icon (ProjectsScreensKt.ProjectIcon), its places and its
- * workspaces' count. With none, the first commit's empty state (ProjectsScreensKt.ProjectsContent): Pair a computer,
+ * The projects list (ProjectsPane): each project with its icon (ProjectsScreensKt.ProjectIcon), its places, its
+ * workspaces' count and how many of its agents need you (ProjectsScreensKt.NeedsAttentionHeader). With none, the first commit's empty state (ProjectsScreensKt.ProjectsContent): Pair a computer,
  * or Add a folder ([ProjectListActions.onSettings], where the pane is handed the way to add one) when a paired
  * computer that keeps projects is online.
  */
@@ -234,16 +235,25 @@ fun ProjectList(index: ProjectIndex, actions: ProjectListActions, contentPadding
         ProjectsScreensKt.ProjectsContent(index, hasFolders, InteractionHandlers(actions.onAddHost, onAddFolder ?: {}), currentComposer, 0)
         return
     }
+    val sessions = AppStateLocal.current.hostManager.sessions.collectAsState().value
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = contentPadding)) {
         items(index.projects, key = { it.id }) { project ->
             val count = project.workspaces.size
+            // The agents of its workspaces that wait for an answer (an approval or a question): the needs-you pill.
+            val needsYou = project.workspaces.sumOf { ref ->
+                sessions.firstOrNull { it.host.id == ref.hostId }?.state?.workspace(ref.workspaceId)?.agents
+                    ?.count { it.execution == ExecutionState.WaitingForApproval || it.execution == ExecutionState.WaitingForInput } ?: 0
+            }
             Row(Modifier.padding(start = 20.dp), verticalAlignment = Alignment.CenterVertically) {
                 ProjectsScreensKt.ProjectIcon(project.name, 0f, 0f, currentComposer, 0, 6)
-                EntryRow(
-                    project.name,
-                    (project.locations.map { it.hostName + " · " + it.path.orEmpty() } +
-                        (if (count == 1) "1 workspace" else "$count workspaces")).joinToString("\n"),
-                ) { actions.onOpenProject(project) }
+                Column {
+                    EntryRow(
+                        project.name,
+                        (project.locations.map { it.hostName + " · " + it.path.orEmpty() } +
+                            (if (count == 1) "1 workspace" else "$count workspaces")).joinToString("\n"),
+                    ) { actions.onOpenProject(project) }
+                    if (needsYou > 0) Box(Modifier.padding(start = 20.dp)) { ProjectsScreensKt.NeedsAttentionHeader(needsYou, 0, currentComposer) }
+                }
             }
         }
     }

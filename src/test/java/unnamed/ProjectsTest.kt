@@ -58,6 +58,8 @@ class ProjectsTest {
         // project.list: storefront, in its folder, with its workspace.
         val activity = openProjects()
         assertTrue(shownTexts(activity).toString(), "Stand-in host · /home/demo/storefront\n1 workspace" in shownTexts(activity))
+        // Its agent waits for an approval: the needs-you pill.
+        assertTrue(shownTexts(activity).toString(), "1 needs you" in shownTexts(activity))
 
         // Its screen: its place and its workspace with the agent and what it does.
         clickOn(activity, "storefront")
