@@ -111,7 +111,12 @@ class ComposerSetters : NodeUpdater() {
             IntConstants.coerceIn(range, length)
     }
 }
-class ComposerUpdater : NodeUpdater()
+class ComposerUpdater : NodeUpdater() {
+    companion object {
+        /** A settings row's trailing chevron (Banners.NoticeCard). */
+        @JvmStatic fun trailingIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.chevronIcon()
+    }
+}
 class kr2 : NodeUpdater() {
     companion object {
         /** The value AppNav hands AppNavLayout as its window handle; nothing there reads it. */

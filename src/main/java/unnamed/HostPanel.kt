@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
@@ -33,6 +36,7 @@ import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.launchOptions
 import com.privinix.mobile.protocol.projectList
 import java.time.Instant
+import java.time.ZoneId
 import kotlinx.coroutines.launch
 
 /*
@@ -40,7 +44,8 @@ import kotlinx.coroutines.launch
  * those of the other computers, the devices paired with it (device.list; one is revoked through
  * DevicePairing, for every computer it is paired with, by AuditFeeds.removeFromDevices), its access
  * token (token.rotate, by rotateTokens) and its audit feed (audit.list, read into items by AuditFeeds);
- * HostStateLoader reads the devices and the audit.
+ * HostStateLoader reads the devices and the audit. The token's and the audit log's rows are the first commit's
+ * (BridgeSettingsContent's mode 1).
  */
 
 /** The page under the name NavRouteContent calls it by: [onBack]'s way back, [onPair] pairs again. */
@@ -57,12 +62,16 @@ fun connectionLabel(state: ConnectionState, demo: Boolean, lastSeen: Long?, now:
     else -> "Connecting\u2026"
 }
 
+/** An audit action in words where the audit row has none of its own ("foo.bar" is "Foo bar"), as AuditFeeds words it. */
+fun humanize(action: String): String = action.replace('.', ' ').replaceFirstChar { it.uppercase() }
+
 /** Who did it, as the audit feed names them. */
 private fun byLabel(label: DeviceLabel): String = when (label) {
     DeviceLabel.ForemanLabel -> "Foreman"
     is DeviceLabel.NamedDeviceLabel -> label.name
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
     val container = LocalAppContainer.current
@@ -78,6 +87,8 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
     val confirmRotation = remember { mutableStateOf(false) }
     val tokenRotateCount = remember { mutableIntStateOf(0) }
     var reload by remember { mutableIntStateOf(0) }
+    var rotating by remember { mutableStateOf(false) }
+    val auditFeed = remember { BringIntoViewRequester() }
     val online = session?.connection is ConnectionState.Online
     LaunchedEffect(online, reload, tokenRotateCount.intValue) {
         if (session != null && online) security = HostStateLoader(container, session).invoke(this)
@@ -134,12 +145,20 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
                 Row2(if (group.current) "This phone" else group.name, seen, if (group.current) "Remove this phone" else "Remove") { removing = group }
             }
         }
+        // The token's and the audit log's rows (BridgeSettingsContent's mode 1): the token is rotated (after the
+        // question below) while the computer is online, and the audit log's row brings the feed into view.
         Section("Access token") {
-            Row2("Rotate access token", rotated.value ?: "Issues a new token. The old one stops working.", if (online) "Rotate" else null) {
-                confirmRotation.value = true
+            Column {
+                val audit = current?.audit.orEmpty()
+                val rotatedAt = audit.filter { it.action == "token.rotate" }.maxOfOrNull { it.at }?.let { WorkspaceUtils.parseInstant(it)?.toEpochMilli() }
+                val device = DeviceState(if (online) StatusOnline else session.connection, rotatedAt, audit.maxByOrNull { it.at }, current?.thisDeviceId)
+                val message = rotated.value
+                val rotation = TokenRotationState(rotating, message, message?.startsWith("Rotation failed") == true)
+                val actions = ActionSet2({ confirmRotation.value = true }, { scope.launch { auditFeed.bringIntoView() } })
+                BridgeSettingsContent(rotation, device, now, LocalAppTheme.current.palette, actions, ZoneId.systemDefault()).invoke(this, currentComposer, 0)
             }
         }
-        Section("Audit log") {
+        Section("Audit log", Modifier.bringIntoViewRequester(auditFeed)) {
             val items = current?.let { AuditFeeds.buildItems(listOf(it)) }.orEmpty()
             if (items.isEmpty()) Row2("Devices and everything done from them", null)
             items.forEachIndexed { index, item ->
@@ -161,16 +180,19 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
     if (confirmRotation.value) {
         ConfirmDialog("Rotate the token?", "The old token stops working right away. This phone switches to the new one.", "Rotate",
             { confirmRotation.value = false }) {
-            scope.launch { rotateTokens(listOf(hostId), container, rotated, confirmRotation, tokenRotateCount) }
+            scope.launch {
+                rotating = true
+                try { rotateTokens(listOf(hostId), container, rotated, confirmRotation, tokenRotateCount) } finally { rotating = false }
+            }
         }
     }
 }
 
 @Composable
-private fun Section(title: String, content: @Composable () -> Unit) {
+private fun Section(title: String, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     val colors = LocalAppColors.current
     Text(title.uppercase(), Modifier.padding(start = 24.dp, top = 16.dp, bottom = 6.dp), color = colors.textSecondary, style = LocalAppTypography.current.label)
-    Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) { content() }
+    Column(modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) { content() }
 }
 
 @Composable

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
@@ -369,3 +370,6 @@ fun laptopIcon(): ImageVector = outlinedLaptopMac()
 
 /** The Flash bell option's icon (Outlined.LightMode), built on first use by WorkspaceSettingsContent's bell list. */
 @JvmField var lightModeIcon: ImageVector? = null
+
+/** The refresh icon under the name the token row (BridgeSettingsContent) calls it by. */
+fun refreshIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.Refresh

@@ -39,5 +39,10 @@ class ImageKt : ClickableModifiers() {
         @JvmStatic
         fun <T> floatSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
             springMasked(dampingRatio, stiffness, visibilityThreshold, mask)
+
+        // text: joinToString with kotlin's default mask, as the token and audit rows (BridgeSettingsContent) call it
+        @JvmStatic
+        fun joinToString(items: Iterable<*>, separator: String, prefix: String?, postfix: String?, truncated: String?, mask: Int): String =
+            TextJoiner.joinToString(items, separator, prefix, postfix, truncated, mask)
     }
 }

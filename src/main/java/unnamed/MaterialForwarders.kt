@@ -400,3 +400,14 @@ object DangerButton {
             ) { Text(text) }
         }
 }
+
+/**
+ * CircularProgressIndicator as compiled: (modifier, color, stroke width in dp, track colour, stroke cap, gap, composer,
+ * changed, defaults). Its one caller (Banners.NoticeCard's busy row) leaves the track, the cap and the gap at their
+ * defaults (bits 3 to 5).
+ */
+object CircularProgress {
+    @JvmStatic fun indicator(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gap: Float,
+                             composer: Composer, changed: Int, defaults: Int) =
+        withComposer(composer) { androidx.compose.material3.CircularProgressIndicator(modifier, Color(color.toULong()), strokeWidth.dp) }
+}

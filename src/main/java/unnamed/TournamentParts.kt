@@ -31,6 +31,8 @@ object ContextKt {
     @JvmStatic fun theme(composer: Composer): AppTheme = composer.consume(LocalAppTheme)
     @JvmStatic fun palette(composer: Composer): AppPalette = theme(composer).palette
     @JvmStatic fun typography(composer: Composer): AppTypography = theme(composer).typography
+    /** The audit log row's icon (BridgeSettingsContent; a placeholder, AppIcons). */
+    @JvmStatic fun historyIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.audit
 }
 
 /**

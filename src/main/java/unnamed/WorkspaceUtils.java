@@ -415,4 +415,18 @@ public abstract class WorkspaceUtils {
                 return AgentStatus.Idle;
         }
     }
+
+    // --- Under the names the computer's token and audit rows (BridgeSettingsContent) call ---
+
+    /** formatAgo: how long ago an epoch-millisecond time was, as of now. */
+    @NonNull
+    public static String relativeTime(@Nullable Long at, long now) {
+        return formatAgo(at, now);
+    }
+
+    /** formatTimeAt: an ISO timestamp's time of day in the zone. */
+    @NonNull
+    public static String formatTimestamp(@NonNull String text, @NonNull ZoneId zone) {
+        return formatTimeAt(text, zone);
+    }
 }

@@ -142,9 +142,11 @@ class ForemanDevicesSearchTest {
         assertFalse("Tablet" in shownTexts(activity))
         assertNull(synchronized(host.lock) { host.devices["dev_tab"] })
 
-        clickOn(activity, "Rotate")
+        clickOn(activity, "Rotate access token")
         clickOn(dialog("Rotate the token?"), "Rotate")
         activity.await("Token rotated. The old one no longer works.")
+        // The audit log's row names the newest entry: this phone's rotation.
+        pumpUntil("the audit row names the rotation") { shownTexts(activity).any { it.endsWith(" \u00b7 You rotated token") } }
         val phone = synchronized(host.lock) { host.devices.values.single() }
         assertEquals(phone.token, graph.hostStore.findHost(host.hostId)!!.token)
 
