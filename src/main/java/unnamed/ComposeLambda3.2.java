@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The rest of ComposeLambda3, out of the build: its constructors of tag 1 and of the captured-values-first
- * order, its invoke's tags other than 13 and their render methods, which need names the first commit lacks
- * or holds out of the build (see build/out-of-build.txt). They go back into ComposeLambda3 as those land.
+ * The rest of ComposeLambda3, out of the build: its constructor of tag 1, its invoke's tags other than 13 and
+ * their render methods, which need names the first commit lacks or holds out of the build (see
+ * build/out-of-build.txt). They go back into ComposeLambda3 as those land.
  */
 final class ComposeLambda3Rest {
 
@@ -743,17 +743,6 @@ final class ComposeLambda3Rest {
                     return unit;
                 }
         }
-    }
-
-    /**
-     * The argument order differs from the first constructor: o1 goes to tertiary and o2 to
-     * secondary.
-     */
-    public ComposeLambda3(Object o, Object o1, Object o2, byte b) {
-        tag = b;
-        primary = o;
-        tertiary = o1;
-        secondary = o2;
     }
 
     /**

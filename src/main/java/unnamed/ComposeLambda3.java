@@ -55,6 +55,17 @@ public final class ComposeLambda3 implements Function3 {
         tertiary = o2;
     }
 
+    /**
+     * The argument order differs from the first constructor: o1 goes to tertiary and o2 to
+     * secondary.
+     */
+    public ComposeLambda3(Object o, Object o1, Object o2, byte b) {
+        tag = b;
+        primary = o;
+        tertiary = o1;
+        secondary = o2;
+    }
+
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
