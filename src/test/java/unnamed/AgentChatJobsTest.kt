@@ -62,7 +62,8 @@ class AgentChatJobsTest {
 
     private fun agent(id: String) = host.findAgent(id)!!
 
-    private fun said(agentId: String) = host.chat.conversations[agentId].orEmpty().map { it.str("text") }
+    /** The host writes the conversations under its lock: read them there too. */
+    private fun said(agentId: String) = synchronized(host.lock) { host.chat.conversations[agentId].orEmpty().map { it.str("text") } }
 
     @Test
     fun theConversationShowsItsMessagesWithTheRunOfToolCallsGrouped() {
