@@ -150,6 +150,16 @@ class ComposeSupport : NodeUpdater() {
             modelClass: kotlin.reflect.KClass<out androidx.lifecycle.ViewModel>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String,
             factory: androidx.lifecycle.ViewModelProvider.Factory, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer,
         ): androidx.lifecycle.ViewModel = androidx.lifecycle.ViewModelProvider(owner.viewModelStore, factory, extras).get(key, modelClass.java)
+
+        /** The agent header's texts (AgentUiKt.UsageSummary's share, "87%", and its reset). */
+        @JvmStatic fun intConcat(value: Int, suffix: String): String = value.toString() + suffix
+        @JvmStatic fun concat3(first: String, second: String, third: String): String = first + second + third
+
+        /** Runs a row's [content] in its scope and, when [end], closes the row's node (AgentUiKt.Section's chip). */
+        @JvmStatic fun emitContent(changed: Int, content: Function3<Any?, Composer, Int, Unit>, composer: Composer, end: Boolean) {
+            content.invoke(RowScopeImpl.INSTANCE, composer, changed)
+            if (end) composer.endNode()
+        }
     }
 }
 class ComposerHelpers : NodeUpdater()

@@ -105,6 +105,9 @@ internal fun clickableWithSource(
 private fun clickableDefault(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
 object Clickables {
+    /** The agent header's close mark (AgentUiKt.AgentDetails in close mode). */
+    @JvmStatic fun closeIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.closeIcon()
+
     @JvmStatic
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
         clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)

@@ -5,12 +5,23 @@ public final class Navigator2 {
     public final String project;
     public final AgentHarness harness;
     public final String hostName;
+    /** The header's names for its fields: the title shown (the agent's or the workspace's name) ... */
+    public final String displayName;
+    /** ... the page's name for an agent that has none (the same title) ... */
+    public final String defaultAgentName;
+    /** ... the workspace's name, and the host's as the header's detail. */
+    public final String name;
+    public final String detail;
 
     public Navigator2(String title, String project, AgentHarness harness, String hostName) {
         this.title = title;
         this.project = project;
         this.harness = harness;
         this.hostName = hostName;
+        this.displayName = title;
+        this.defaultAgentName = title;
+        this.name = project;
+        this.detail = hostName;
     }
 
     @Override

@@ -16,7 +16,7 @@ interface Callback1 : Function1<SemanticsPropertyReceiver, Unit>
 class DescriptionSemantics(private val description: String, private val kind: Byte) : Callback1 {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         when (kind.toInt()) {
-            19 -> receiver.contentDescription = description
+            0, 19 -> receiver.contentDescription = description
         }
     }
 }

@@ -32,9 +32,6 @@ object WorkspacePages {
     fun dp(value: Float): Any = Dp(value)
 }
 
-/** The texts the page reads: the name said for an agent that has none. */
-class WorkspaceStrings(@JvmField val defaultAgentName: String)
-
 /** WorkspaceScreenKt's SupportedTabs and readBoolean under the names the page reads them by. */
 object WorkspaceScreen {
     /** The tabs drawn from the top edge; the others sit below the top bar's inset. */
@@ -82,6 +79,10 @@ object PreviewPanel {
 object Builders {
     @JvmStatic
     fun onLayoutChanged(modifier: Modifier, onPlaced: Function1<Any?, Any?>): Modifier = modifier.onGloballyPositioned { onPlaced.invoke(it) }
+
+    /** The agent header's line when the agent stopped (AgentUiKt.AgentDetails). */
+    @JvmStatic
+    fun concat4(first: String, second: String, third: String, fourth: String): String = first + second + third + fourth
 }
 
 /** BoxScope.align under the page's name (as r20 holds it). */

@@ -34,7 +34,7 @@ public final class WorkspaceTabContent implements ScopedAction {
     public final PagerState workspace;
     public final Callback terminalContent;
     public final Agent activeWorkspaceAgent;
-    public final WorkspaceStrings strings;
+    public final Navigator2 strings;
     public final MutableState previewExpanded;
     public final WorkspaceRoute route;
     public final MutableState pendingApprovalRequestId;
@@ -55,7 +55,7 @@ public final class WorkspaceTabContent implements ScopedAction {
             PagerState workspace,
             Callback terminalContent,
             Agent activeWorkspaceAgent,
-            WorkspaceStrings strings,
+            Navigator2 strings,
             MutableState previewExpanded,
             WorkspaceRoute route,
             MutableState pendingApprovalRequestId,

@@ -69,6 +69,8 @@ fun WorkspaceRouteScreen(route: WorkspaceRoute, onOpenFile: (String) -> Unit = {
     val scope = rememberCoroutineScope()
     val agentId = viewModel.agentId.collectAsState().value
     val agent = workspace.agents.firstOrNull { it.id == agentId } ?: workspace.agents.firstOrNull()
+    // The header's names, as WorkspaceScreen builds them: the agent's or the workspace's name, and the host's.
+    val identity = AgentUiKt.buildAgentState(workspace, route.workspaceId, agent, viewModel.hostState.collectAsState().value?.host?.name)
     val topInset = remember { mutableStateOf(0.dp) }
     val previewExpanded = remember { mutableStateOf(false) }
     val pendingApproval = remember { mutableStateOf<Any?>(null) }
@@ -77,7 +79,7 @@ fun WorkspaceRouteScreen(route: WorkspaceRoute, onOpenFile: (String) -> Unit = {
     val previewSafeArea = remember { mutableStateOf<Any?>(null) }
     val page = WorkspaceTabContent(
         tabs, topInset, false, viewModel, Callback { path -> onOpenFile(path as String) }, scope, pager,
-        Callback { WorkspacePages.open(scope, pager, WorkspaceTab.Agent) }, agent, WorkspaceStrings("the agent"),
+        Callback { WorkspacePages.open(scope, pager, WorkspaceTab.Agent) }, agent, identity,
         previewExpanded, route, pendingApproval, onBack, pendingQuestion, pendingAnswers, 360f, previewSafeArea, 0f,
     )
     val composer = currentComposer
