@@ -65,6 +65,14 @@ public class Arrangements {
         return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 
+    /** The same with the block as the callers' Callback (DiffViewKt's BackgroundLambda). */
+    public static Modifier drawBehind(Modifier modifier, Callback onDraw) {
+        return DrawModifierKt.drawBehind(modifier, scope -> {
+            onDraw.invoke(scope);
+            return Unit.INSTANCE;
+        });
+    }
+
     /**
      * FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment,
      * maxItemsInEachRow, maxLines, content) as the compiled callers pass it, with its changed bits and

@@ -31,7 +31,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -271,23 +273,18 @@ private fun DiffSection(viewModel: WorkspaceViewModel, unpushedCommits: Boolean)
     val diff = load.value as? DiffResult
     val files = diff?.files.orEmpty()
     if (files.isEmpty()) {
-        // The empty tab's words, as the first commit's changes panel words them.
-        Card {
-            Text(
-                when {
-                    load.loading && diff == null -> "Loading…"
-                    load.error != null -> "Can't show the changes"
-                    unpushedCommits -> "No uncommitted changes"
-                    else -> "No changes yet"
-                },
-                color = colors.textPrimary,
-            )
-            Text(
-                load.error ?: if (unpushedCommits) "The branch has commits that aren't pushed or merged yet."
-                else "When the agent edits files, they show here.",
-                color = colors.textSecondary,
-            )
-        }
+        // The empty tab's words, as the first commit's changes panel words them, on its MessageCard.
+        DiffViewKt.MessageCard(
+            when {
+                load.loading && diff == null -> "Loading…"
+                load.error != null -> "Can't show the changes"
+                unpushedCommits -> "No uncommitted changes"
+                else -> "No changes yet"
+            },
+            load.error ?: if (unpushedCommits) "The branch has commits that aren't pushed or merged yet."
+            else "When the agent edits files, they show here.",
+            Modifier, currentComposer, 0,
+        )
         return
     }
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -321,37 +318,47 @@ private fun FileCard(file: DiffFile, reviewed: Boolean, onReviewed: (Boolean) ->
     }
 }
 
+/**
+ * A file's hunks, each line drawn by the first commit's DiffViewKt.UnifiedLine (its number, tint and description)
+ * under one horizontal scroll; a binary file or a patch without hunks says so on its MessageCard, in FileDiff's words.
+ */
 @Composable
 private fun Hunks(file: DiffFile) {
     val colors = LocalAppColors.current
-    val patch = file.patch
-    if (file.binary || patch == null) {
-        Text(if (file.binary) "Binary file" else "No changes to show", color = colors.textMuted)
+    val parsed = remember(file.patch) { UnifiedDiff.parsePatch(file.patch.orEmpty()) }
+    if (file.binary || parsed.hunks.isEmpty()) {
+        DiffViewKt.MessageCard(
+            if (file.binary) "Binary file" else "No changes to the text",
+            if (file.binary) "There's no text diff to show for this file."
+            else file.oldPath?.let { "Renamed from $it." } ?: "Only the file mode changed.",
+            Modifier, currentComposer, 0,
+        )
         return
     }
-    val parsed = remember(patch) { UnifiedDiff.parsePatch(patch) }
-    Column(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+    // FileDiff's measures: the gutter fits the largest line number, every row scrolls the longest line's width.
+    val metrics = remember(parsed) {
+        val lines = parsed.hunks.flatMap { (it as SourceRef).lines }.map { it as DiffLine }
+        val digits = lines.maxOf { maxOf(it.oldLine ?: 0, it.newLine ?: 0) }.toString().length
+        DiffMetrics(code, code.copy(textAlign = TextAlign.End), digits * charWidth + 16f, charWidth * (lines.maxOf { it.text.length } + 2), charWidth)
+    }
+    val scroll = rememberScrollState()
+    Column(Modifier.fillMaxWidth()) {
         for (hunk in parsed.hunks) {
             hunk as SourceRef
             Text(hunk.header, color = colors.info, style = code)
             for (line in hunk.lines) {
-                line as HunkLine
-                val (marker, background, tint) = when (line.type) {
-                    HunkLineType.Add -> Triple("+", colors.addedBackground, colors.addedText)
-                    HunkLineType.Delete -> Triple("-", colors.removedBackground, colors.removedText)
-                    else -> Triple(" ", Color.Transparent, colors.textPrimary)
-                }
-                Row(Modifier.background(background)) {
-                    Text(line.oldLine?.toString().orEmpty(), Modifier.width(32.dp), color = colors.textMuted, style = code)
-                    Text(line.newLine?.toString().orEmpty(), Modifier.width(32.dp), color = colors.textMuted, style = code)
-                    Text(marker + line.text, color = tint, style = code, softWrap = false)
-                }
+                line as DiffLine
+                if (line.type == LineType.Meta || line.type == LineType.NoNewline) Text(line.text, color = colors.textMuted, style = code)
+                else DiffViewKt.UnifiedLine(line, AnnotatedString(line.text), metrics, scroll, Modifier, currentComposer, 0)
             }
         }
     }
 }
 
-private val code = TextStyle(fontFamily = FontFamily.Monospace, fontSize = 12.sp)
+private val code = TextStyle(fontFamily = FontFamily.Monospace, fontSize = 12.sp, lineHeight = 21.sp)
+
+/** A monospaced character's width at the code's size, in dp (FileDiff measures it; 12 sp mono is about 7.2). */
+private const val charWidth = 7.2f
 
 @Composable
 private fun Card(content: @Composable ColumnScope.() -> Unit) {

@@ -40,4 +40,13 @@ public class ComposeStateUtils {
     public static void runEffect(Object block, Composer composer, Object key) {
         States.effect(key, block, composer);
     }
+
+    // --- colours (DiffViewKt's palette): an ARGB int, or the same as a long, as a packed Color
+    public static long argb(int argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
+    public static long argbFromLong(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
 }

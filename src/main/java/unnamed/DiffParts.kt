@@ -7,11 +7,24 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 // The diff model's small values, written from their callers (UnifiedDiff, the diff screen).
 
-/** A line of a hunk's body: its kind, its text without the marker, and its old and new line numbers. */
-class HunkLine(@JvmField val type: HunkLineType, @JvmField val text: String, @JvmField val oldLine: Int?, @JvmField val newLine: Int?)
+/** A line of a hunk's body (DiffViewKt's DiffLine): its kind, its text without the marker, and its old and new line numbers. */
+open class DiffLine(@JvmField val type: LineType, @JvmField val text: String, @JvmField val oldLine: Int?, @JvmField val newLine: Int?)
 
-/** The kinds of a hunk's lines, in the order UnifiedDiff.formatHunk maps them to their markers. */
-enum class HunkLineType { Context, Add, Delete, Meta, Header, NoNewline }
+/** The kinds of a diff line, in the order UnifiedDiff.formatHunk maps them to their markers and DiffViewKt reads their ordinals. */
+enum class LineType { Context, Add, Delete, Meta, Header, NoNewline }
+
+/** A DiffLine under the name UnifiedDiff builds it by. */
+class HunkLine(type: LineType, text: String, oldLine: Int?, newLine: Int?) : DiffLine(type, text, oldLine, newLine)
+
+/** LineType's kinds under the name UnifiedDiff reads them by. */
+object HunkLineType {
+    @JvmField val Context = LineType.Context
+    @JvmField val Add = LineType.Add
+    @JvmField val Delete = LineType.Delete
+    @JvmField val Meta = LineType.Meta
+    @JvmField val Header = LineType.Header
+    @JvmField val NoNewline = LineType.NoNewline
+}
 
 /** A parsed patch: the lines before its first hunk, and its hunks (SourceRef). */
 class ParseResult(@JvmField val preamble: List<*>, @JvmField val hunks: List<*>)

@@ -220,6 +220,10 @@ class ClickableKt : ClickableModifiers() {
 
         @JvmStatic
         fun clearSemantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.clearAndSetSemantics(properties)
+
+        /** The same with the properties as the callers' Callback (DiffViewKt's ZLambda). */
+        @JvmStatic
+        fun clearSemantics(modifier: Modifier, properties: Callback): Modifier = modifier.clearAndSetSemantics { properties.invoke(this) }
     }
 }
 

@@ -150,6 +150,10 @@ object GroupEnds {
     // the same under the computer card's name (ConnectionStatusContent)
     @JvmStatic
     fun close(composer: Composer, first: Boolean, second: Boolean, third: Boolean) = endGroups(composer, first, second, third)
+
+    // the same under DiffViewKt.UnifiedLine's name
+    @JvmStatic
+    fun endThree(composer: Composer, first: Boolean, second: Boolean, third: Boolean) = endGroups(composer, first, second, third)
 }
 
 /** The composition locals the terminal panel reads. */

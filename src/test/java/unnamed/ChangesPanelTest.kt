@@ -45,8 +45,10 @@ class ChangesPanelTest {
         assertTrue(described.toString(), described.containsAll(listOf("6 additions, 1 deletions", "1 additions, 1 deletions", "5 additions, 0 deletions")))
         tap(tab, "src/cart.ts")
         until(tab, "the file's hunk is shown") { "@@ -1,4 +1,4 @@" in shownTexts(tab) }
-        val texts = shownTexts(tab)
-        assertTrue(texts.toString(), "-  return items.length" in texts && "+  return items.reduce((a, b) => a + b, 0)" in texts)
+        // Each line is the first commit's UnifiedLine, read as its description (DiffViewKt.describeLine).
+        val lines = nodesOf(tab).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() }
+        assertTrue(lines.toString(), lines.containsAll(listOf("Line 3 removed:   return items.length",
+            "Line 3 added:   return items.reduce((a, b) => a + b, 0)", "Line 4: }")))
         tap(tab, "Mark reviewed")
         until(tab, "a file is reviewed") { "Reviewed" in shownTexts(tab) }
         assertEquals(setOf(Triple(host.hostId, "w1", "src/cart.test.ts")), ReviewedItems.rows.value)

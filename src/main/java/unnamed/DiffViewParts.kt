@@ -1,0 +1,80 @@
+package unnamed
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.FirstBaseline
+import androidx.compose.ui.layout.LastBaseline
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+
+// What DiffViewKt's composables in the build (MessageCard, UnifiedLine) call and the first commit lacks:
+// the diff's measures, the baselines its rows align on, and their restart and drawing lambdas.
+
+/** The diff's text measures (FileDiff builds them from the zoom and the longest line): code and gutter styles, widths in dp. */
+class DiffMetrics(
+    @JvmField val codeStyle: TextStyle,
+    @JvmField val numberStyle: TextStyle,
+    @JvmField val gutterWidth: Float,
+    @JvmField val codeWidth: Float,
+    @JvmField val indentUnit: Float,
+)
+
+/** The text baselines a row's cells align by (compose-ui's FirstBaseline and LastBaseline). */
+object Baselines {
+    @JvmField val first: AlignmentLine = FirstBaseline
+    @JvmField val last: AlignmentLine = LastBaseline
+}
+
+/** RowScope.weight's check, as the inlined weight calls it. */
+object WeightChecks {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+/** A row's background (kind 4: UnifiedLine's, kind 5: LineNumberCell's), drawn behind its content. */
+class BackgroundLambda(private val color: Long, @Suppress("UNUSED_PARAMETER") kind: Byte) : Callback {
+    override fun invoke(scope: Any?): Any? {
+        (scope as DrawScope).drawRect(Color(color.toULong()), Offset.Zero, scope.size)
+        return Unit
+    }
+}
+
+/** A diff line's semantics (kind 21): the row read as one description (DiffViewKt.describeLine). */
+class ZLambda(private val line: DiffLine, @Suppress("UNUSED_PARAMETER") kind: Byte) : Callback {
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as SemanticsPropertyReceiver).contentDescription = DiffViewKt.describeLine(line)
+        return Unit
+    }
+}
+
+/** MessageCard's restart (kind 8): the centred title and message again. */
+class TextPairLambda(
+    private val title: String,
+    private val message: String,
+    private val modifier: Modifier,
+    private val changed: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        DiffViewKt.MessageCard(title, message, modifier, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** UnifiedLine's restart (kind 2): the line's row again. */
+class UnifiedLambda(
+    private val line: DiffLine,
+    private val code: AnnotatedString?,
+    private val metrics: DiffMetrics,
+    private val scroll: ScrollState,
+    private val modifier: Modifier,
+    private val changed: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        DiffViewKt.UnifiedLine(line, code, metrics, scroll, modifier, composer, BitUtil.updateChangedFlags(changed or 1))
+}
