@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -91,5 +92,431 @@ public abstract class ApprovalUi {
             answers.add(new QuestionAnswer(chosen, text));
         }
         onSubmit.invoke(answers);
+    }
+
+    public static final void approvalCard(Approval approval, ForemanRule rule, InteractionState state, boolean highlighted, c32 onAllow, e32 onDenyWithReason, c32 onDeny, c32 onDetails, Modifier modifier, c32 onDismiss, Composer composer, int changed, int defaults) {
+        approval.getClass();
+        onAllow.getClass();
+        onDenyWithReason.getClass();
+        onDeny.getClass();
+        onDetails.getClass();
+        composer.startRestartGroup(1327474562);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(approval) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(rule) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(state) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(highlighted) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onAllow) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onDenyWithReason) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedInstance(onDeny) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.changedInstance(onDetails) ? 8388608 : 4194304;
+        }
+        int modifierDefault = defaults & 0x100;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((0x6000000 & changed) == 0) {
+            dirty |= composer.changed(modifier) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= (defaults & 0x200) == 0 && composer.changedInstance(onDismiss) ? 536870912 : 268435456;
+        }
+        if ((dirty & 0x12492493) != 306783378 || !composer.getSkipping()) {
+            composer.startDefaults();
+            Modifier border = ij3.X;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((defaults & 0x200) != 0) {
+                    dirty &= 0x8fffffff;
+                }
+            } else {
+                if (modifierDefault != 0) {
+                    modifier = border;
+                }
+                // Dismissing defaults to denying
+                if ((defaults & 0x200) != 0) {
+                    dirty &= 0x8fffffff;
+                    onDismiss = onDeny;
+                }
+            }
+            composer.endDefaults();
+
+            AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
+            // Responding is allowed only when the state is enabled and not pending. A pending
+            // action therefore blocks repeat answers.
+            boolean canRespond = state.enabled && !state.pending;
+            Object focusedHolder = composer.rememberedValue();
+            Object empty = vt0.a;
+            if (focusedHolder == empty) {
+                focusedHolder = lo2.D(Boolean.FALSE);
+                composer.updateRememberedValue(focusedHolder);
+            }
+            MutableState focused = (MutableState) focusedHolder;
+            Modifier filled = wa5.c(modifier, 1.0F);
+            // Highlighted or focused approval cards get a 2dp border: danger colour for high-risk
+            // approvals, accent otherwise.
+            if (highlighted || (Boolean) focused.getValue()) {
+                border = vr4.n(border, 2.0F, approval.isHighRisk() ? palette.danger : palette.accent, v72.e);
+            }
+            Modifier bordered = filled.then(border);
+            Object onFocus = composer.rememberedValue();
+            if (onFocus == empty) {
+                onFocus = new hs1(focused, (byte) 23);
+                composer.updateRememberedValue(onFocus);
+            }
+            Modifier focusable = y10.G(bordered, (e32) onFocus);
+
+            // Rebuilds the key handler when answerability, the approval, onAllow or onDismiss
+            // change. The handler captures all four, so any change needs a new handler.
+            boolean keyHandlerChanged = composer.changed(canRespond) | (dirty & 0xe) == 4 | (dirty & 0xe000) == 16384
+                    | ((dirty & 0x70000000 ^ 0x30000000) > 536870912 && composer.changed(onDismiss) || (dirty & 0x30000000) == 536870912);
+            Object onKey = composer.rememberedValue();
+            if (keyHandlerChanged || onKey == empty) {
+                onKey = new dy5(canRespond, approval, onAllow, onDismiss);
+                composer.updateRememberedValue(onKey);
+            }
+            Modifier keyed = fr2.d0(j51.L(focusable, (e32) onKey), true, null);
+
+            Object semantics = composer.rememberedValue();
+            if (semantics == empty) {
+                semantics = new in5((byte) 28);
+                composer.updateRememberedValue(semantics);
+            }
+
+            al1.d(
+                    q15.b(keyed, false, (e32) semantics), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    bg3.z0(-125532839, new ApprovalContent(approval, (GlassColors) palette, state, onAllow, canRespond, onDetails, rule, onDenyWithReason, onDeny), composer), composer, 24960, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ka(approval, rule, state, highlighted, onAllow, onDenyWithReason, onDeny, onDetails, modifier, onDismiss, changed, defaults));
+        }
+    }
+
+    /**
+     * Falls back to the action-type label when the trimmed title is empty, repeats the command
+     * exactly, or equals "Run command" ignoring case. In those cases the title would add nothing.
+     */
+    public static final String approvalTitle(Approval approval) {
+        String title = qj5.K0(approval.getTitle()).toString();
+        if (title.length() == 0 || fr2.U(title, approval.getCommand()) || xj5.T(title, "Run command", true)) {
+            title = null;
+        }
+        if (title == null) {
+            return ActionTypes.label(approval.getActionType());
+        }
+        return title;
+    }
+
+    /**
+     * Text is raised 8dp above the hint, and the clickable area is clipped to a pill.
+     */
+    public static final void hintText(String text, Modifier modifier, c32 onClick, Composer composer, int changed, int defaults) {
+        onClick.getClass();
+        composer.startRestartGroup(-795704299);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        dirty |= composer.changedInstance(onClick) ? 256 : 128;
+
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+            if (modifierDefault != 0) {
+                modifier = ij3.X;
+            }
+
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            TextStyle hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+            long color = ((AppTheme) composer.consume(themeLocal)).palette.accent;
+
+            pw5.b(text, bg3.v0(of.n(mk6.m(bg3.x0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), v72.f), false, null, new nr4(0), onClick, 11), 0.0F, 4.0F, 1),
+                    color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, dirty & 0xe, 0, 131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new j20(text, modifier, onClick, changed, defaults, (byte) 3));
+        }
+    }
+
+    public static final void captionText(String text, Composer composer, int changed) {
+        composer.startRestartGroup(-1923165098);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(text) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            TextStyle captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.caption;
+            long color = ((AppTheme) composer.consume(themeLocal)).palette.subtle;
+            pw5.b(text, bg3.x0(ij3.X, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, dirty & 0xe | 0x30, 0, 131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new ActionInvoker(text, changed, (byte) 2));
+        }
+    }
+
+    public static final void detailRow(String text, c32 onClick, Modifier modifier, boolean enabled, boolean showChevron, Composer composer, int changed, int defaults) {
+        text.getClass();
+        onClick.getClass();
+        composer.startRestartGroup(-1690030232);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
+        }
+        int enabledDefault = defaults & 8;
+        if (enabledDefault != 0) {
+            dirty |= 0xd80;
+        } else {
+            dirty |= 0x180 | (composer.changed(enabled) ? 2048 : 1024);
+        }
+        int chevronDefault = defaults & 0x10;
+        if (chevronDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(showChevron) ? 16384 : 8192;
+        }
+
+        Modifier usedModifier;
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (chevronDefault != 0) {
+                showChevron = false;
+            }
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            // Pill background is fixed per theme rather than taken from the palette.
+            long background = dl4.d(((AppTheme) composer.consume(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
+            Modifier plain = ij3.X;
+            Modifier pillModifier = bg3.v0(
+                    of.n(dl4.G(mk6.m(wa5.e(plain, 44.0F), v72.f), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
+                    22.0F, 0.0F, 2);
+
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = vr4.K(composer, pillModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(ln4.u0, composer, rowPolicy);
+            kr2.R(ln4.t0, composer, localMap);
+            Integer key = compositeKey;
+            kr2.R(ln4.v0, composer, key);
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, nodeModifier);
+
+            TextStyle textStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            long textColor = po0.c;
+            pw5.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, dirty & 0xe | 0x180, 24576, 114682);
+
+            if (showChevron) {
+                composer.startReplaceGroup(-900773873);
+                ki2.a(kr2.t(), null, wa5.i(plain, 18.0F), textColor, composer, 3504, 0);
+            } else {
+                composer.startReplaceGroup(-900667202);
+            }
+            composer.endReplaceGroup();
+
+            composer.endNode();
+            usedModifier = plain;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new m70(text, onClick, usedModifier, enabled, showChevron, changed, defaults, (byte) 1));
+        }
+    }
+
+    public static final void choiceChip(String text, c32 onClick, ChipStyle style, Modifier modifier, boolean enabled, float height, Composer composer, int changed, int defaults) {
+        onClick.getClass();
+        composer.startRestartGroup(1253748444);
+        int dirty = changed | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 2048 : 1024);
+        int enabledDefault = defaults & 0x10;
+        if (enabledDefault != 0) {
+            dirty |= 0x6000;
+        } else {
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
+        }
+        dirty |= 0x30000;
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+
+            x24 colors;
+            // Chip colours by style ordinal: 0 is accent fill, 1 is surface, 2 is content at 7%
+            // alpha. Glass additionally gets a 1dp outline.
+            switch (style.ordinal()) {
+                case 0:
+                    colors = new x24(new po0(palette.accent), new po0(po0.c));
+                    break;
+                case 1:
+                    colors = new x24(new po0(palette.surface), new po0(palette.content));
+                    break;
+                case 2:
+                    colors = new x24(
+                            new po0(po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14)),
+                            new po0(palette.content)
+                    );
+                    break;
+                default:
+                    n03.h();
+                    return;
+            }
+            long background = ((po0) colors.X).a;
+            long contentColor = ((po0) colors.Y).a;
+            Modifier sized = wa5.e(modifier, 46.0F);
+            Shape shape = v72.f;
+            Modifier filled = dl4.G(mk6.m(sized, shape), background, bg3.l);
+            Modifier plain = ij3.X;
+            Modifier chipModifier = bg3.v0(
+                    of.n(filled.then(style == ChipStyle.Glass ? vr4.n(plain, 1.0F, palette.outline, shape) : plain), enabled, null, new nr4(0), onClick, 10),
+                    10.0F, 0.0F, 2);
+
+            MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
+
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = vr4.K(composer, chipModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(ln4.u0, composer, boxPolicy);
+            kr2.R(ln4.t0, composer, localMap);
+            Integer key = compositeKey;
+            kr2.R(ln4.v0, composer, key);
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, nodeModifier);
+            TextStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.label;
+            // A disabled chip draws its text at half alpha.
+            pw5.b(text, null, enabled ? contentColor : po0.c(contentColor, 0.5F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 24576, 114682);
+
+            composer.endNode();
+            // Records the fixed 46dp chip height for the restart lambda, whatever height was
+            // passed in.
+            height = 46.0F;
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ay5(text, onClick, style, modifier, enabled, height, changed, defaults));
+        }
+    }
+
+    /**
+     * Classifies each diff line by its prefix and keys the result by line index, in input order.
+     * "+" marks an added line and "-" a removed line, except that "+++" and "---" file headers are
+     * excluded. "@@" hunk headers are muted, and every other line gets None.
+     */
+    public static final LinkedHashMap parseDiffLines(List list) {
+        pl2 indexedLines = new pl2(new i5(list, (byte) 16));
+        // Sizes the map from the line count with a floor of 16, so even an empty list gets a map
+        // of at least the default capacity.
+        int capacity = gf3.Z(jo0.i0(indexedLines, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity);
+        Iterator it = indexedLines.iterator();
+        while (true) {
+            n0 indexingIterator = (n0) it;
+            if (!((Iterator) indexingIterator.Z).hasNext()) {
+                return linkedHashMap;
+            }
+            ol2 indexedLine = (ol2) indexingIterator.next();
+            int lineIndex = indexedLine.a;
+            String line = (String) indexedLine.b;
+            // Order of the tests matters: a "+++" line also starts with "+", so the triple-prefix
+            // exclusion has to sit beside each single-prefix check. A "+++" or "---" header falls
+            // through to None, not Muted.
+            linkedHashMap.put(lineIndex,
+                    xj5.a0(line, "+", false) && !xj5.a0(line, "+++", false) ? DiffLineKind.Added
+                    : xj5.a0(line, "-", false) && !xj5.a0(line, "---", false) ? DiffLineKind.Removed
+                    : xj5.a0(line, "@@", false) ? DiffLineKind.Muted : DiffLineKind.None);
+        }
+    }
+
+    // The members above under the names ApprovalContent and ActionInvoker call them by.
+
+    public static final String title(Approval approval) {
+        return approvalTitle(approval);
+    }
+
+    public static final void linkButton(String text, Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
+        hintText(text, modifier, onClick::invoke, composer, changed, defaults);
+    }
+
+    public static final void notice(String text, Composer composer, int changed) {
+        captionText(text, composer, changed);
+    }
+
+    public static final void render(String text, Composer composer, int changed) {
+        captionText(text, composer, changed);
+    }
+
+    public static final void secondaryButton(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean showChevron, Composer composer, int changed, int defaults) {
+        detailRow(text, onClick::invoke, modifier, enabled, showChevron, composer, changed, defaults);
+    }
+
+    /** A chip in the variant's look (ButtonVariant and ChipStyle list the same three looks in the same order). */
+    public static final void labeledButton(String text, Function0 onClick, ButtonVariant variant, Modifier modifier, boolean enabled, float height, Composer composer, int changed, int defaults) {
+        choiceChip(text, onClick::invoke, ChipStyle.values()[variant.ordinal()], modifier, enabled, height, composer, changed, defaults);
+    }
+
+    public static final LinkedHashMap lineColors(List lines) {
+        return parseDiffLines(lines);
     }
 }

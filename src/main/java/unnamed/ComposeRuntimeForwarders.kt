@@ -116,6 +116,8 @@ class kr2 : NodeUpdater() {
     companion object {
         /** The value AppNav hands AppNavLayout as its window handle; nothing there reads it. */
         @JvmStatic fun I(): Any? = null
+        /** A row's trailing chevron (ApprovalUi.detailRow's). */
+        @JvmStatic fun t(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.chevronIcon()
     }
 }
 class Updater : NodeUpdater()

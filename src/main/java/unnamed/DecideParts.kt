@@ -4,21 +4,10 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -82,9 +71,10 @@ class DecideViewModel(val appGraph: AppGraph, val route: WorkspaceRoute) : ViewM
 
 object DecideView {
     /**
-     * The approval [approvalId] among [approvals] as the first commit's prompt tells it (ApprovalPrompts.resolvePrompt:
-     * its heading, what it does, why, the evidence and what it touches), with Deny and Approve; once it has left them
-     * (decided), [onFinished].
+     * The approval [approvalId] among [approvals] on the first commit's approval card (ApprovalUi.approvalCard, its
+     * sheet ApprovalContent): what it wants, its risk, its command and files, Allow once and Deny (a high-risk one:
+     * Review, which opens its workspace); a failed send's [status] shows on it. Once it has left them (decided),
+     * [onFinished].
      */
     @JvmStatic
     fun DecideContent(
@@ -110,27 +100,15 @@ object DecideView {
             LaunchedEffect(approvalId) { onFinished() }
             return@withComposer
         }
-        val item = ApprovalPrompts.resolvePrompt(approval, workspace, agent?.id ?: agentId, hostName, hostLabel ?: hostName)
-        Surface(shape = MaterialTheme.shapes.large, tonalElevation = 6.dp) {
-            Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(listOfNotNull(item.agentName, item.about.ifEmpty { null }, item.ago).joinToString(" \u00b7 "), style = MaterialTheme.typography.labelMedium)
-                Text(item.title, style = MaterialTheme.typography.titleMedium)
-                Text(item.tags.joinToString(" \u00b7 "), style = MaterialTheme.typography.labelSmall)
-                item.command?.let { Text(it, style = MaterialTheme.typography.bodyMedium, fontFamily = FontFamily.Monospace) }
-                item.why?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                for (evidence in item.evidence as List<Evidence>) Text("${evidence.value} ${evidence.label}", style = MaterialTheme.typography.labelMedium)
-                for (touch in item.touches as List<ScopeItem>) {
-                    Text(touch.label, style = MaterialTheme.typography.bodySmall, fontFamily = if (touch.isCode) FontFamily.Monospace else null)
-                }
-                item.detail?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                if (status != null && !status.ok) Text(status.message, color = MaterialTheme.colorScheme.error)
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.End)) {
-                    TextButton({ onNavigate(agent?.id ?: agentId) }) { Text("Open workspace") }
-                    TextButton({ respond(approval, false, null) }, enabled = !submitting) { Text("Deny") }
-                    Button({ respond(approval, true, null) }, enabled = !submitting) { Text("Approve") }
-                }
-            }
-        }
+        val state = InteractionState(status?.takeIf { !it.ok }?.message, false, submitting)
+        ApprovalUi.approvalCard(
+            approval, null, state, false,
+            object : c32 { override fun invoke(): Any? = respond(approval, true, null) },
+            object : e32 { override fun invoke(reason: Any?): Any? = respond(approval, false, reason as? String) },
+            object : c32 { override fun invoke(): Any? = respond(approval, false, null) },
+            object : c32 { override fun invoke(): Any? = onNavigate(agent?.id ?: agentId) },
+            Modifier, null, currentComposer, 0, 0x200,
+        )
     }
 }
 

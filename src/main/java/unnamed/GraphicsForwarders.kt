@@ -58,12 +58,15 @@ open class PackedColor(@JvmField val value: Long) {
     }
 }
 
-object po0 {
-    @JvmField val b = ColorForwarders.BLACK
-    @JvmField val c = ColorForwarders.WHITE
-    @JvmField val f = ColorForwarders.TRANSPARENT
-    @JvmStatic fun c(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
-        ColorForwarders.copy(color, alpha, red, green, blue, mask)
+/** A Color, boxed as its packed long [a] (ProjectsScreensKt.ProjectIcon pairs an icon with its tint so), and the colour statics. */
+class po0(@JvmField val a: Long) {
+    companion object {
+        @JvmField val b = ColorForwarders.BLACK
+        @JvmField val c = ColorForwarders.WHITE
+        @JvmField val f = ColorForwarders.TRANSPARENT
+        @JvmStatic fun c(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+            ColorForwarders.copy(color, alpha, red, green, blue, mask)
+    }
 }
 
 object Color2 {

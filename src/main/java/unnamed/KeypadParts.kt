@@ -28,6 +28,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -85,6 +86,10 @@ class ye1(private val offset: Long, private val margin: Float, private val kind:
 }
 
 object y10 {
+    /** Modifier.onFocusChanged: [onChange] with each new FocusState. */
+    @JvmStatic
+    fun G(modifier: Modifier, onChange: e32): Modifier = modifier.onFocusChanged { onChange.invoke(it) }
+
     /** Modifier.offset { … }, the offset given by [offset] (an IntOffset from the density). */
     @JvmStatic
     fun D(offset: e32): Modifier = Modifier.offset { offset.invoke(this) as IntOffset }
@@ -94,6 +99,11 @@ object q15 {
     /** Modifier.semantics with the block [properties]. */
     @JvmStatic
     fun a(modifier: Modifier, properties: e32): Modifier = modifier.semantics { properties.invoke(this) }
+
+    /** Modifier.semantics, its descendants merged when [mergeDescendants]. */
+    @JvmStatic
+    fun b(modifier: Modifier, mergeDescendants: Boolean, properties: e32): Modifier =
+        modifier.semantics(mergeDescendants) { properties.invoke(this) }
 }
 
 /**

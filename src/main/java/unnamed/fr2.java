@@ -20,4 +20,10 @@ public final class fr2 {
     public static KSerializer g0(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
+
+    /** Modifier.focusable (compose-foundation), [enabled], with [interactionSource] (null: its own). */
+    public static androidx.compose.ui.Modifier d0(androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource) {
+        return androidx.compose.foundation.FocusableKt.focusable(modifier, enabled, interactionSource);
+    }
 }

@@ -105,11 +105,12 @@ class CrewTest {
         activity.await("2 things are waiting on you")
 
         clickOn(activity, "pnpm db:migrate")
-        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Approve" in shownTexts(it) } == true }
+        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Allow once" in shownTexts(it) } == true }
         val dialog = ShadowDialog.getLatestDialog()
-        // The dialog tells the approval as the first commit's prompt does (ApprovalPrompts): its risk and what it does.
-        assertTrue(shownTexts(dialog.window!!.decorView).toString(), "Medium risk \u00b7 runs a command \u00b7 in a worktree" in shownTexts(dialog.window!!.decorView))
-        clickOn(dialog.window!!.decorView, "Approve")
+        // The dialog shows the first commit's approval card (ApprovalUi.approvalCard): its risk and what it does, its command.
+        val shown = shownTexts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), "Medium risk \u00b7 runs a command" in shown && "pnpm db:migrate" in shown)
+        clickOn(dialog.window!!.decorView, "Allow once")
         pumpUntil({ hostState() }) { synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") } == "approved" }
         // The host pushed approval.approved: the dialog closes and the approval leaves the inbox.
         activity.await("1 thing is waiting on you")

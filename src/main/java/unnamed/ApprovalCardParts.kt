@@ -1,0 +1,260 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.privinix.mobile.protocol.Approval
+import com.privinix.mobile.protocol.ForemanRule
+
+/*
+ * The pieces the first commit's approval card (ApprovalUi.approvalCard, its content ApprovalContent kind 0 and the
+ * ApprovalUi rows and buttons it draws) names and lacks: its state, its card, its restart lambdas, its key, focus
+ * and layout callbacks, and the library helpers it calls under obfuscated names.
+ */
+
+/**
+ * How an approval can be answered now, as the approval sheet reads it: [error] the last send's failure, [reachable]
+ * and [enabled] unless the host is read-only (offline), [sending] and [pending] while a send is under way.
+ */
+open class ApprovalSubtitle(@JvmField val error: String?, readOnly: Boolean, sending: Boolean) {
+    @JvmField val reachable: Boolean = !readOnly
+    @JvmField val enabled: Boolean = !readOnly
+    @JvmField val sending: Boolean = sending
+    @JvmField val pending: Boolean = sending
+
+    constructor() : this(null, false, false)
+}
+
+/** ApprovalSubtitle under the name ApprovalUi's card and question block take it by. */
+class InteractionState(error: String?, readOnly: Boolean, sending: Boolean) : ApprovalSubtitle(error, readOnly, sending)
+
+/** The scope the card (al1.d) hands its content: the card's column. */
+interface ContentScope : ColumnScope
+
+/** The card shapes: [e] the card's, [f] a pill's. */
+object v72 {
+    @JvmField val e: Shape = AppShapes.card
+    @JvmField val f: Shape = AppShapes.pill
+}
+
+/** RoundedCornerShape of a radius in dp. */
+object Dimens {
+    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+
+object j51 {
+    /** Modifier.onKeyEvent: [onKey] gets the key (KeyInput) and tells whether it used it. */
+    @JvmStatic
+    fun L(modifier: Modifier, onKey: e32): Modifier = modifier.onKeyEvent { onKey.invoke(KeyInput(it.nativeKeyEvent)) as Boolean }
+}
+
+object al1 {
+    /** A card: [content] in a column over the palette's surface, in [shape] with its outline, [padding] inside. */
+    @JvmStatic
+    fun d(modifier: Modifier, shape: Shape, padding: PaddingValues, border: Any?, content: ComposableLambda,
+        composer: Composer, changed: Int, defaults: Int) = withComposer(composer) {
+        val colors = LocalAppColors.current
+        Column(modifier.clip(shape).background(colors.surface).border(1.dp, colors.border, shape).padding(padding)) {
+            val scope = object : ContentScope, ColumnScope by this {}
+            content.invoke(scope, currentComposer, 0)
+        }
+    }
+}
+
+/** ApprovalUi's focus callbacks (kinds 23 and 24): [focused] follows whether the card holds the focus. */
+class hs1(private val focused: MutableState<Boolean>, private val kind: Byte) : e32 {
+    override fun invoke(state: Any?): Any? {
+        focused.value = (state as FocusState).isFocused
+        return Unit
+    }
+}
+
+/** The approval card's semantics (kind 28): the card is one traversal group, read through before what follows it. */
+class in5(private val kind: Byte) : e32 {
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as SemanticsPropertyReceiver).isTraversalGroup = true
+        return Unit
+    }
+}
+
+/**
+ * The approval card's keys, on a key down (KeyboardShortcuts.resolveBooleanShortcut): S allows (unless the approval
+ * is high risk), U dismisses it; while it can't be answered the key is still taken and nothing is sent.
+ */
+class dy5(private val canRespond: Boolean, private val approval: Approval, private val onAllow: c32, private val onDismiss: c32) : e32 {
+    override fun invoke(input: Any?): Any? {
+        val event = (input as KeyInput).event
+        if (KeyEventHelpers.toKeyPhase(event) != 2) return false
+        val choice = KeyboardShortcuts.resolveBooleanShortcut(KeyboardShortcuts.toKeyPress(event), approval.isHighRisk) ?: return false
+        if (canRespond) (if (choice) onAllow else onDismiss).invoke()
+        return true
+    }
+}
+
+/** ApprovalUi.approvalCard's restart. */
+class ka(
+    private val approval: Approval, private val rule: ForemanRule?, private val state: InteractionState, private val highlighted: Boolean,
+    private val onAllow: c32, private val onDenyWithReason: e32, private val onDeny: c32, private val onDetails: c32,
+    private val modifier: Modifier?, private val onDismiss: c32?, private val changed: Int, private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = ApprovalUi.approvalCard(
+        approval, rule, state, highlighted, onAllow, onDenyWithReason, onDeny, onDetails, modifier, onDismiss, composer,
+        BitUtil.updateChangedFlags(changed or 1), defaults,
+    )
+}
+
+/** ApprovalUi.hintText's restart (kind 3). */
+class j20(private val text: String, private val modifier: Modifier?, private val onClick: c32, private val changed: Int, private val defaults: Int, private val kind: Byte) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = ApprovalUi.hintText(text, modifier, onClick, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** ApprovalUi.detailRow's restart (kind 1). */
+class m70(
+    private val text: String, private val onClick: c32, private val modifier: Modifier?, private val enabled: Boolean, private val showChevron: Boolean,
+    private val changed: Int, private val defaults: Int, private val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ApprovalUi.detailRow(text, onClick, modifier, enabled, showChevron, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** ApprovalUi.choiceChip's restart. */
+class ay5(
+    private val text: String, private val onClick: c32, private val style: ChipStyle, private val modifier: Modifier?, private val enabled: Boolean,
+    private val height: Float, private val changed: Int, private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ApprovalUi.choiceChip(text, onClick, style, modifier, enabled, height, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** The approval sheet's texts from ApprovalPrompts: [ENTRIES] its vague titles, [describe] what the action does. */
+object DetailsHelper {
+    @JvmField val ENTRIES: Set<*> = ApprovalPrompts.vagueActions
+    @JvmStatic fun describe(approval: Approval): String = ApprovalPrompts.actionSummary(approval)
+}
+
+/** The action types' labels (ApprovalActionLabels) under the name ApprovalUi.approvalTitle reads them by. */
+object ActionTypes {
+    @JvmStatic fun label(actionType: String?): String = ApprovalActionLabels.getActionLabel(actionType)
+}
+
+/** The approval sheet's saved flags' first values (kinds 8 to 11: the command, the files, the change, all its lines): not shown yet. */
+class Function0Holder(private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = mutableStateOf(false)
+}
+
+/** The command's layout (kind 7): while it is collapsed, [overflows] tells whether it was cut short. */
+class OverflowListener(private val expanded: MutableState<Any?>, private val overflows: MutableState<Any?>, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(result: Any?): Any? {
+        if (expanded.value != true) overflows.value = (result as TextLayoutResult).hasVisualOverflow
+        return Unit
+    }
+}
+
+/** The "Always for this project" tap (kind 7): [callback] with the rule [value]. */
+class Function0Pair(private val callback: Function1<Any?, Any?>, private val value: Any?, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = callback.invoke(value)
+}
+
+/** How a line of a change is drawn (ApprovalUi.parseDiffLines). */
+enum class DiffLineKind { Added, Removed, Muted, None }
+
+object CodeView {
+    /** A code block: [text] in monospace, each line in its kind's colour ([lineKinds], by line index), [padding] inside. */
+    @JvmStatic
+    fun show(text: String, modifier: Modifier?, lineKinds: Map<*, *>, padding: PaddingValues, wrap: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        withComposer(composer) {
+            val colors = LocalAppColors.current
+            Column((modifier ?: Modifier).fillMaxWidth().clip(AppShapes.medium).background(colors.codeBackground).padding(padding)) {
+                text.lines().forEachIndexed { index, line ->
+                    val color = when (lineKinds[index]) {
+                        DiffLineKind.Added -> colors.addedText
+                        DiffLineKind.Removed -> colors.removedText
+                        DiffLineKind.Muted -> colors.muted
+                        else -> colors.text
+                    }
+                    Text(line, color = color, fontFamily = FontFamily.Monospace, fontSize = 13.sp, softWrap = wrap)
+                }
+            }
+        }
+}
+
+object PrimaryButtons {
+    /** A filled button, [height] dp tall. */
+    @JvmStatic
+    fun primaryButton(text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, icon: Any?, height: Float, composer: Composer, changed: Int, defaults: Int) =
+        withComposer(composer) {
+            Button({ onClick() }, (modifier ?: Modifier).height(height.dp), enabled = enabled) { Text(text) }
+        }
+}
+
+/** A list's iterator (kind 16), the source of its indexed lines. */
+class i5(private val list: List<*>, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = list.iterator()
+}
+
+/** Kotlin's indexing iterable (withIndex) under its obfuscated name: the values of [source] with their indices. */
+class pl2(private val source: () -> Any?) : Iterable<ol2> {
+    override fun iterator(): Iterator<ol2> = n0(source() as Iterator<*>)
+}
+
+/** Its iterator: [Z] the values' own. */
+class n0(@JvmField val Z: Iterator<*>) : Iterator<ol2> {
+    private var index = 0
+    override fun hasNext(): Boolean = Z.hasNext()
+    override fun next(): ol2 = ol2(index++, Z.next())
+}
+
+/** An indexed value: [a] its index, [b] the value. */
+class ol2(@JvmField val a: Int, @JvmField val b: Any?)
+
+object gf3 {
+    /** A hash map's capacity for [expectedSize] entries (Kotlin's mapCapacity). */
+    @JvmStatic
+    fun Z(expectedSize: Int): Int = when {
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> (expectedSize / 0.75f + 1f).toInt()
+        else -> Int.MAX_VALUE
+    }
+}
+
+/** Kotlin's string tests under their obfuscated names. */
+object xj5 {
+    @JvmStatic fun a0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+    @JvmStatic fun T(first: String?, second: String?, ignoreCase: Boolean): Boolean = first.equals(second, ignoreCase)
+}
+
+/** A sheet's title semantics (kind 29, the approval sheet's title; kind 0, the reason sheet's): a heading. */
+class HeadingSemantics(private val kind: Byte) : e32 {
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as SemanticsPropertyReceiver).heading()
+        return Unit
+    }
+}
