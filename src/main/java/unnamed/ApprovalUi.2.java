@@ -24,12 +24,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * The rest of ApprovalUi, out of the build: its composables (the approval card and question block of the inbox,
- * answerCard, taskRow, answerField, choiceChip, detailRow, questionOptionRow, approvalHeader, hintText...) and
- * its approval texts (buildApprovalDetails, approvalTitle, parseDiffLines), moved aside so that the question answers
- * (toggleOptionSelection, submitAnswers, which QuestionOptionKeyHandler runs) are in the build. They are written against the obfuscated
- * library names (ij3, vt0, wa5, vr4, y10, fr2, j51, al1, bg3, dl4, v72, pl2, n0, ol2 and 40 more) and their contents
- * zx5 (ApprovalContent, out) and f85 (ComposeContentLambda, out); they go back into ApprovalUi as those land.
+ * The rest of ApprovalUi, out of the build: its question block and answer card, whose contents f85 (ComposeContentLambda
+ * kind 1) and zx5 (ApprovalContent kind 1) are out, the rows and fields only they draw (freeTextAnswerSection,
+ * answerField, questionOptionRow), taskRow, approvalHeader and buildApprovalDetails, moved aside so that the approval
+ * card (approvalCard and its rows and buttons) and the question answers are in the build. They go back into ApprovalUi
+ * as their contents, restarts and library names land (see build/out-of-build.txt).
  */
 abstract class ApprovalUiRest {
     /**
