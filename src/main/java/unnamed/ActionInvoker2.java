@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.time.Instant;
 
 public final class ActionInvoker2 implements BinaryFunction {
@@ -20,7 +22,7 @@ public final class ActionInvoker2 implements BinaryFunction {
         RunActions runActions = this.runActions;
         Instant instant = this.instant;
         LineView lineView = this.lineView;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Variant 0 shows the line itself; any other value shows its details.
         switch (this.variant) {

@@ -62,4 +62,9 @@ public abstract class AgentComponentsKt {
             scope.updateScope(new ModifierRestartLambda((byte) 12, changed, text, usedModifier));
         }
     }
+
+    /** showLabel under the name the line run page's body (StationRowComposable) calls it by. */
+    public static final void caption(String text, Modifier modifier, Composer composer, int changed) {
+        showLabel(text, modifier, composer, changed);
+    }
 }

@@ -19,6 +19,13 @@ import kotlin.jvm.functions.Function1;
 
 /** Arrangement constants and modifier forwarders under the callers' names, one section per family. */
 public class Arrangements {
+    // the line run page's body (StationRowComposable): its root padded by defaultPadding
+    public static final androidx.compose.foundation.layout.PaddingValues defaultPadding = RunPageLayout.defaultPadding;
+
+    public static Modifier padding(Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
+        return androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
+    }
+
     // --- layout: Arrangement constants, window insets
     public static final AxisArrangement start = AxisArrangement.INSTANCE;
     public static final AxisArrangement START = AxisArrangement.INSTANCE;

@@ -15,6 +15,11 @@ public final class BoxScopes implements BoxScope {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 
+    /** matchParentSize on a fresh modifier, as the line run page's output sheet asks for its scrim. */
+    public Modifier matchParentSize() {
+        return matchParentSize(Modifier.Companion);
+    }
+
     @Override
     public Modifier matchParentSize(Modifier modifier) {
         return BoxScopeInstance.INSTANCE.matchParentSize(modifier);

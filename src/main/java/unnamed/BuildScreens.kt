@@ -45,6 +45,7 @@ import com.privinix.mobile.protocol.StationState
 import com.privinix.mobile.protocol.TemplateVariable
 import com.privinix.mobile.protocol.Tournament
 import com.privinix.mobile.protocol.lineContinue
+import com.privinix.mobile.protocol.promptAgent
 import com.privinix.mobile.protocol.lineDelete
 import com.privinix.mobile.protocol.lineSave
 import com.privinix.mobile.protocol.lineSendBack
@@ -121,6 +122,12 @@ fun RouteContent(route: OverviewRoute, policy: BackoffPolicy, actions: ActionSet
         LineEditorPage(row, rows, template, graph.hostLink(row.hostId), route)
         return
     }
+    val run = row?.runs?.firstOrNull { it.id == route.id }
+    if (route.page == "run" && row != null && run != null) {
+        // So does the run page.
+        RunPage(run, row, graph.hostLink(row.hostId), route)
+        return
+    }
     val tournament = row?.tournaments?.firstOrNull { it.id == route.id }
     if (route.page == "tournament" && row != null && tournament != null) {
         // So does the tournament screen.
@@ -139,7 +146,6 @@ fun RouteContent(route: OverviewRoute, policy: BackoffPolicy, actions: ActionSet
         val link = graph.hostLink(row.hostId)
         when (route.page) {
             "line" -> LinePage(row, row.lines.firstOrNull { it.id == route.id }, link, route)
-            "run" -> row.runs.firstOrNull { it.id == route.id }?.let { RunPage(it, link) }
             "mold-edit" -> MoldEditPage(row.molds.firstOrNull { it.id == route.id }, link, route)
             "tournament-new" -> NewTournamentPage(row, link, route)
         }
@@ -341,35 +347,52 @@ private val agentKinds = listOf("claude", "codex", "opencode")
 
 private fun nextAgent(kind: String): String = agentKinds[(agentKinds.indexOf(kind) + 1) % agentKinds.size]
 
-/** A run: where it stands, each station, and what can be done now: stop it, continue it, or send it back to a station. */
+/**
+ * A run: the first commit's run page (LineCards.showLineDetail: its header with Back and Stop, the station
+ * timeline or, once the stations are through, the merge summary, the action bar with the note, Continue,
+ * Redo, Send back and Merge, and a station's output in a sheet), on the host's run as it stands. Its taps
+ * go to the host: stop, continue and send back with the note, and the note to the running station's agent;
+ * Merge and a station's Diff open the run's workspace at its changes, the running station's card its
+ * terminal. A request's failure shows under the body (the page's caption).
+ */
 @Composable
-private fun RunPage(run: LineRun, link: HostLink?) {
-    val colors = LocalAppColors.current
+private fun RunPage(run: LineRun, row: HostRow, link: HostLink?, route: OverviewRoute) {
+    val graph = LocalAppGraph.current
+    val hosts by graph.hosts.states.collectAsState()
     val requests = rememberRequests()
+    val nav = LocalNavActions.current
     var note by remember(run.id) { mutableStateOf("") }
-    Text(run.name.ifBlank { "Line" }, color = colors.textPrimary, style = LocalAppTypography.current.display)
-    Text(RunSummaryKt.statusText(run), color = colors.textSecondary)
-    val chips = RunSummaryKt.stationChips(run)
-    run.stations.forEachIndexed { i, station ->
-        val chip = chips[i] as StationChip
-        Entry("${i + 1}. ${station.name} \u00b7 ${chip.phase.name}", RunSummaryKt.lastOutputLine(station)) {}
+    var reading by remember(run.id) { mutableStateOf<Int?>(null) }
+    val openWorkspace = { tab: WorkspaceTab ->
+        if (run.workspaceId.isNotEmpty()) nav.navigate(WorkspaceRoute(row.hostId, run.workspaceId, tab = tab.wire))
     }
-    val waiting = run.state == StationState.WaitingForYou
-    if (waiting || run.state == StationState.Failed) {
-        Field("Note for the agent", note, { note = it }, singleLine = false)
-        if (waiting) {
-            Button({ requests.send(link, { note = "" }) { lineContinue(run.id, note) } }, enabled = !requests.busy) { Text("Continue") }
-        }
-        for (i in 0..run.current) {
-            OutlinedButton({ requests.send(link, { note = "" }) { lineSendBack(run.id, i, note) } }, enabled = !requests.busy) {
-                Text("Send back to " + run.stations[i].name)
-            }
-        }
+    val sent = { _: Any? -> note = ""; Unit }
+    val actions = RunActions(
+        { route.open("home") },
+        { requests.send(link) { lineStop(run.id) } },
+        { text: Any? ->
+            val agent = run.stations.getOrNull(run.current)?.agentId
+            if (agent != null) requests.send(link, sent) { promptAgent(agent, text as String) }
+        },
+        { text: Any? -> requests.send(link, sent) { lineContinue(run.id, text as String?) } },
+        { index: Any?, text: Any? -> requests.send(link, sent) { lineSendBack(run.id, index as Int, text as String?) } },
+        { _: Any? -> openWorkspace(WorkspaceTab.Diff) },
+        { index: Any? -> reading = index as Int },
+        { openWorkspace(WorkspaceTab.Diff) },
+        { _: Any? -> openWorkspace(WorkspaceTab.Terminal) },
+    )
+    // The workspace is Open while the host has it; a done line's is closed after its merge, any other's gone.
+    val workspaces = hosts.firstOrNull { it.host.id == row.hostId }?.state?.workspaces
+    val workspace = when {
+        workspaces.orEmpty().any { it.id == run.workspaceId } -> SheetState.Open
+        run.state == StationState.Done -> SheetState.ClosedAfterMerge
+        else -> SheetState.Gone
     }
-    if (run.state == StationState.Running || waiting) {
-        TextButton({ requests.send(link) { lineStop(run.id) } }, enabled = !requests.busy) { Text("Stop line", color = colors.error) }
-    }
-    Message(requests)
+    val output = run.stations.getOrNull(run.current)?.output.orEmpty().lines().filter { it.isNotBlank() }.takeLast(4)
+    LineCards.showLineDetail(
+        LineView(run, workspace, null, output), Instant.now(), note, Callback { text -> note = text as String; Unit }, actions,
+        requests.busy, requests.message, reading, { reading = null }, true, currentComposer, 0, 0,
+    )
 }
 
 /** A mold to fill and run: the run-mold sheet, with its blanks, its preview and Start (held back while a required blank is empty). */

@@ -18,6 +18,19 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+/** The line run page's station status mark, agent badge and note field (LineRunParts.kt). */
+@JvmName("statusIcon")
+fun statusIcon(chip: StationChip, modifier: Modifier?, size: Float, animated: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    stationStatusIcon(chip, modifier, size, composer)
+
+@JvmName("harnessBadge")
+fun harnessBadge(harness: AgentHarness, size: Float, composer: androidx.compose.runtime.Composer, changed: Int) = agentBadge(harness, size, composer)
+
+@JvmName("noteField")
+fun noteField(value: String?, onChange: Function1<Any?, Any?>?, label: String, modifier: Modifier?, readOnly: Boolean, enabled: Boolean,
+    leading: Any?, trailing: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    noteTextField(value, onChange, label, modifier, leading, trailing, composer)
+
 /** The filled accent button of the app's screens, [height] tall, with an optional leading [icon]. */
 @Composable
 @JvmName("PrimaryButton")

@@ -17,7 +17,7 @@ public final class CallbackInvoker2 implements Lambda0 {
    }
 
    public final Object invoke() {
-      UnitValue result = UnitValue.INSTANCE;
+      Object result = UnitValue.INSTANCE;
       switch(variant){
          default:
             this.onRead.callback.invoke(this.index);

@@ -84,7 +84,7 @@ public class ColorKeys {
     public static final Alignment.Vertical bottomKey = Alignment.Companion.getBottom();
     public static final Alignment centerKey = Alignment.Companion.getCenter();
     public static final Alignment endCenterKey = Alignment.Companion.getCenterEnd();
-    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final NodeSetter<Modifier> setModifier = NodeSetter.of(ComposeUiNode.Companion.getSetModifier());
     public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, Modifier, Unit> SetModifier = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.getSetModifier();
@@ -92,7 +92,7 @@ public class ColorKeys {
     public static final Function2<ComposeUiNode, Modifier, Unit> keyModifier = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, Modifier, Unit> MODIFIER = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, Modifier, Unit> UPDATE_MODIFIER = ComposeUiNode.Companion.getSetModifier();
-    public static final Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final NodeSetter<androidx.compose.ui.layout.MeasurePolicy> setMeasurePolicy = NodeSetter.of(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -104,7 +104,7 @@ public class ColorKeys {
     public static final Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> SET_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final NodeSetter<Integer> setKeyHash = NodeSetter.of(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Integer, Unit> SetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Integer, Unit> hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -119,8 +119,8 @@ public class ColorKeys {
     public static final Function2<ComposeUiNode, Integer, Unit> SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Integer, Unit> COMPOSITE_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final NodeSetter<androidx.compose.runtime.CompositionLocalMap> setLocalMap = NodeSetter.of(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final NodeSetter<androidx.compose.runtime.CompositionLocalMap> setLocals = NodeSetter.of(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> SetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();

@@ -7,6 +7,17 @@ import androidx.compose.ui.graphics.Shape;
 
 /** A holder that the compiled callers share across families, one section per family. */
 public class ComposeStateUtils {
+    // --- colours (the line run page: LineCards), packed as Color packs an sRGB colour
+    /** Color(Int): an ARGB int. */
+    public static long colorFromArgb(int argb) {
+        return ((long) argb) << 32;
+    }
+
+    /** Color(Long): the low 32 bits an ARGB value. */
+    public static long colorFromLong(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
+
     // --- layout
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return ModifierSizing.background(modifier, color, shape);

@@ -6,6 +6,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 // Holder of members that the compiled callers reach as ErrorMessages.*; each family adds its own section.
 object ErrorMessages {
+    // the line run page's (LineCards) labels: strings joined
+    @JvmStatic fun join(first: String?, second: String?): String = first + second
+    @JvmStatic fun join4(first: String?, second: String?, third: String?, fourth: String?): String = first + second + third + fourth
     // material: the callers' icon button (MaterialForwarders.kt)
     @JvmStatic
     fun iconButton(

@@ -55,6 +55,8 @@ open class PackedColor(@JvmField val value: Long) {
         @JvmStatic fun boximpl(value: Long) = PackedColor(value)
         @JvmStatic fun copyWithAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
             ColorForwarders.copy(color, alpha, red, green, blue, mask)
+        @JvmStatic fun withAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+            ColorForwarders.copy(color, alpha, red, green, blue, mask)
     }
 }
 

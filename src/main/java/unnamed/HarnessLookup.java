@@ -13,4 +13,9 @@ public final class HarnessLookup {
     public static AgentHarness fromKind(String kind) {
         return ListUpdater.parse(kind);
     }
+
+    /** The same lookup under the name the line run page (LineCards) calls. */
+    public static AgentHarness forKind(String kind) {
+        return ListUpdater.parse(kind);
+    }
 }

@@ -303,6 +303,11 @@ object SemanticsModifiers {
 }
 
 object Semantics {
+    /** The semantics block as a Callback (the line run page's title: a heading). */
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Callback): Modifier =
+        modifier.semantics(mergeDescendants) { properties.invoke(this) }
+
     @JvmStatic
     fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
         modifier.semantics(mergeDescendants, properties)

@@ -297,6 +297,8 @@ open class LayoutBase {
 
 open class ModifierSizing : LayoutBase() {
     companion object {
+        /** The line run page's root (StationRowComposable): the whole screen. */
+        @JvmField val root: Modifier = Modifier.fillMaxSize()
         /** The crash reports row's icon, as the security page's rows (ScreenComposable kind 11) ask Spacers for it. */
         @JvmStatic fun bugIcon() = AppIcons.bug
         @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)

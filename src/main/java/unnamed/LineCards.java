@@ -1,4 +1,19 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.LineRun;
@@ -45,21 +60,21 @@ public abstract class LineCards {
      * ClosedAfterMerge gets the worktree wording; every other SheetState value gets the generic
      * message.
      */
-    public static final void showWorkspaceNotice(SheetState notice, ComposerImpl $composer, int $changed) {
+    public static final void showWorkspaceNotice(SheetState notice, Composer $composer, int $changed) {
         $composer.startRestartGroup(-212377733);
         // Bits 1 to 2 track whether notice changed: 4 means changed and 2 means unchanged. The
         // ordinal is compared, so only a different enum constant counts as a change.
-        int $dirty = $changed | ($composer.changedInt(notice.ordinal()) ? 4 : 2);
+        int $dirty = $changed | ($composer.changed(notice.ordinal()) ? 4 : 2);
         // The body is skipped only when notice is unchanged and the low bit does not force a run.
         // That is why the mask is 3 and the unchanged value is 2.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             String noticeMessage = notice == SheetState.ClosedAfterMerge
                     ? "Its workspace is closed. The worktree and its branch stay on the computer."
                     : "Its workspace is no longer on the computer.";
-            CompositionLocalKey theme = ThemeLocals.theme;
+            ProvidableCompositionLocal theme = ThemeLocals.theme;
             // The style is the theme body style with only the font size replaced by 14sp. The last
             // argument is the mask of which copy arguments were left at their defaults.
-            TextStyle style = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(14),
+            TextStyle style = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(14),
                     null, null, null, 0L, 0L, null, null, 16777213);
             long color = ((AppTheme) $composer.consume(theme)).colors.textSecondary;
             // Fills the width, stays clear of the navigation bar inset, and is padded 20
@@ -89,11 +104,11 @@ public abstract class LineCards {
         }
         // endRestartGroup returns null when nothing read in this scope can trigger recomposition.
         // In that case there is no block to install.
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart block calls this method again with the same arguments when the scope is
             // invalidated.
-            scope.block = new ApprovalAction(notice, $changed, (byte) 18);
+            scope.updateScope(new ApprovalAction(notice, $changed, (byte) 18));
         }
     }
 
@@ -101,7 +116,7 @@ public abstract class LineCards {
      * Clickable full-width card with a title, a subtitle and a trailing button label. When bit 8
      * of $default is set, buttonText is ignored and "Open" is shown.
      */
-    public static final void showActionButton(int $changed, int $default, Action action, ComposerImpl $composer, String actionType, String runLabel, String buttonText) {
+    public static final void showActionButton(int $changed, int $default, Function0 action, Composer $composer, String actionType, String runLabel, String buttonText) {
         $composer.startRestartGroup(-1801813350);
         int $dirty0 = ($composer.changed(actionType) ? 4 : 2) | $changed;
         // When the caller already supplied bits 0x30 for runLabel, those bits are trusted and
@@ -123,7 +138,7 @@ public abstract class LineCards {
         }
         // 0x493 picks the low force bit and the "changed" bit of each of the four parameter slots.
         // 1170 is the value when all four are unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             if (textDefault != 0) {
                 // The default is applied here and not earlier, so a skipped run keeps the value
                 // the caller passed.
@@ -140,11 +155,11 @@ public abstract class LineCards {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart block stores buttonFinal, so a rerun after a default passes "Open"
             // explicitly. It still carries the original $default bits.
-            scope.block = new ak0(actionType, runLabel, action, buttonFinal, $changed, $default, (byte) 1);
+            scope.updateScope(new ak0(actionType, runLabel, action, buttonFinal, $changed, $default, (byte) 1));
         }
     }
 
@@ -153,7 +168,7 @@ public abstract class LineCards {
      * output sheet over it for the station at index. canSend, providers, index and onRedo have
      * defaults controlled by $default bits 0x20, 0x40, 0x80 and 0x100.
      */
-    public static final void showLineDetail(LineView view, Instant instant, String message, Callback callback, ItStub itStub, boolean canSend, String providers, Integer index, Action onRedo, boolean canNext, ComposerImpl $composer, int $changed, int $default) {
+    public static final void showLineDetail(LineView view, Instant instant, String message, Function1 callback, RunActions itStub, boolean canSend, String providers, Integer index, Function0 onRedo, boolean canNext, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1120728511);
         int $dirty;
         // Each parameter is compared only when the caller did not already report its state in
@@ -181,7 +196,7 @@ public abstract class LineCards {
         if (sendDefault != 0) {
             $dirty |= 0x30000;
         } else if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer.changedBoolean(canSend) ? 131072 : 65536;
+            $dirty |= $composer.changed(canSend) ? 131072 : 65536;
         }
         int kindDefault = $default & 0x40;
         String kind;
@@ -212,12 +227,12 @@ public abstract class LineCards {
             $dirty |= $composer.changedInstance(onRedo) ? 67108864 : 33554432;
         }
         if (($changed & 0x30000000) == 0) {
-            $dirty |= $composer.changedBoolean(canNext) ? 536870912 : 268435456;
+            $dirty |= $composer.changed(canNext) ? 536870912 : 268435456;
         }
-        Action onNext;
+        Function0 onNext;
         // 0x12492493 masks the force bit and the "changed" bit of all ten slots. 306783378 is that
         // mask with every slot reading unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378)) {
+        if ($composer.shouldExecute(($dirty & 0x12492493) != 306783378, $dirty & 1)) {
             // Defaults are applied only when the body runs. The skipped branch keeps the caller's
             // values.
             if (sendDefault != 0) {
@@ -239,24 +254,24 @@ public abstract class LineCards {
                     remembered = new vf2((byte) 16);
                     $composer.updateRememberedValue(remembered);
                 }
-                onNext = (Action) remembered;
+                onNext = (Function0) remembered;
             } else {
                 onNext = onRedo;
             }
 
             LineRun run = view.run;
 
-            FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
+            Modifier fillMaxSize = ModifierSizing.fillMaxSize;
             // Root box aligned top-start that fills the screen. The sheet drawn later stacks on
             // top of the gradient content.
-            LayoutPolicy background = Boxes.measurePolicy(ColorKeys.alignTopStart, false);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, fillMaxSize);
+            MeasurePolicy background = Boxes.measurePolicy(ColorKeys.alignTopStart, false);
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, fillMaxSize);
             // Standard layout-node emission: a new node is created only while inserting, otherwise
             // the existing node is reused. The setters then update only values that differ.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 $composer.useNode();
@@ -269,8 +284,8 @@ public abstract class LineCards {
 
             // The gradient depends on merge readiness. $dirty >> 27 & 0xe moves the canNext slot
             // into the first parameter slot of OptionalContent.
-            AgentStatusKt.OptionalContent(canNext, RunSummaryKt.isMergeReady(run) ? lightStops : darkStops,
-                    ComposeUtils.composableLambda(-336083762, new n83(view, run, instant, itStub, canNext, kind, message, callback, canSend), $composer),
+            GradientSurfaceKt.OptionalContent(canNext, RunSummaryKt.isMergeReady(run) ? lightStops : darkStops,
+                    ComposeUtils.composableLambda(-336083762, new StationRowComposable(view, run, instant, itStub, canNext, kind, message, (Callback) callback, canSend), $composer),
                     $composer, $dirty >> 27 & 0xe | 0x180);
 
             // An out-of-range index yields no station from getOrNull, and then no sheet is shown
@@ -282,7 +297,7 @@ public abstract class LineCards {
                 // reusing the sheet's slots when the branch flips.
                 if (stationRun == null) {
                     $composer.startReplaceGroup(1253715874);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(1253715875);
                     String name = stationRun.getName();
@@ -301,15 +316,15 @@ public abstract class LineCards {
                     // $dirty >> 15 & 0x1c00 moves the remembered onNext slot into the third
                     // argument slot of showOutputSheet.
                     showOutputSheet(name, output, onNext, $composer, $dirty >> 15 & 0x1c00 | 6);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 }
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1253833117);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
             // On a skip, the restart block receives the caller's onRedo and not a default, because
@@ -317,9 +332,9 @@ public abstract class LineCards {
             onNext = onRedo;
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new r83(view, instant, message, callback, itStub, canSend, kind, selectedIndex, onNext, canNext, $changed, $default);
+            scope.updateScope(new RecordUpdater(view, instant, message, callback, itStub, canSend, kind, selectedIndex, onNext, canNext, $changed, $default));
         }
     }
 
@@ -327,12 +342,12 @@ public abstract class LineCards {
      * Card listing the choices offered while a station is running. onSelect is passed to the inner
      * content lambda.
      */
-    public static final void showRunningActions(List choices, Action onSelect, ComposerImpl $composer, int $changed) {
+    public static final void showRunningActions(List choices, Function0 onSelect, Composer $composer, int $changed) {
         $composer.startRestartGroup(-46506147);
         int $dirty = ($composer.changed(choices) ? 4 : 2) | $changed | ($composer.changedInstance(onSelect) ? 32 : 16);
         // 0x13 covers the force bit and the "changed" bits of the two slots. 18 means both are
         // unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             AppPalette appPalette = ((AppTheme) $composer.consume(ThemeLocals.theme)).colors;
             Surface2.card(
                     ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
@@ -344,9 +359,9 @@ public abstract class LineCards {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ts1((byte) 16, $changed, choices, onSelect);
+            scope.updateScope(new ts1((byte) 16, $changed, choices, onSelect));
         }
     }
 
@@ -354,27 +369,27 @@ public abstract class LineCards {
      * Closing summary for a line, shown once its stations are done. It includes a duration, a card
      * for the line and an optional high-risk panel when view.risk is set.
      */
-    public static final void showMergeSummary(LineView view, Instant now, ItStub step, ComposerImpl $composer, int $changed) {
+    public static final void showMergeSummary(LineView view, Instant now, RunActions step, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1388942288);
         int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changed(now) ? 32 : 16)
                 | ($composer.changed(step) ? 256 : 128);
         // 0x93 covers the force bit and the three slots. 146 means view, now and step are all
         // unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            CompositionLocalKey theme = ThemeLocals.theme;
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            ProvidableCompositionLocal theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
             String risk = view.risk;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 padded = ComposeUtils.paddingWithDefaults(companion, 14.0f, 0.0f, 2);
-            VerticalArrangement top = ArrangementsHelper.top;
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier padded = ComposeUtils.paddingWithDefaults(companion, 14.0f, 0.0f, 2);
+            Arrangement.Vertical top = ArrangementsHelper.top;
             HorizontalAlignment start = ColorKeys.alignStart;
-            ColumnPolicy columnPolicy = Columns.policy(top, start, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
+            MeasurePolicy columnPolicy = Columns.policy(top, start, $composer, 0);
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
@@ -418,7 +433,7 @@ public abstract class LineCards {
             // Counts up to twelve are spelled out, larger ones use digits
             String summary = (String) (size >= 0 && size < words.size() ? words.get(size) : String.valueOf(size)) + " "
                     + (size == 1 ? "station" : "stations") + " done" + (duration != null ? " in ".concat(duration) : "") + ".";
-            TextStyle bodyStyle = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(16),
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(16),
                     null, null, null, 0L, 0L, null, null, 16777213);
             long bodyColor = appPalette.textSecondary;
             TextComposable.text(summary, ComposeUtils.paddingWithDefaults(companion, 6.0f, 0.0f, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0,
@@ -437,9 +452,9 @@ public abstract class LineCards {
             // This keeps the two branches' slots apart.
             if (risk != null) {
                 ErrorMessages.groupWithSpacer($composer, -1064400434, companion, 12.0f, $composer);
-                Modifier2 riskWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
-                RoundedShape panelShape = AppShapes.panelShape;
-                Modifier2 riskModifier = ComposeUtils.padding(
+                Modifier riskWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                Shape panelShape = AppShapes.panelShape;
+                Modifier riskModifier = ComposeUtils.padding(
                         NodeUtils.border(
                                 ComposeStateUtils.background(GitPanelUtils.clip(riskWidth, panelShape),
                                         ((AppTheme) $composer.consume(theme)).surfaceColor(), ComposeUtils.rectangleShape),
@@ -448,12 +463,12 @@ public abstract class LineCards {
                                 panelShape),
                         16.0f, 14.0f);
                 VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
-                RowPolicy rowPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
-                int rowKey = Long.hashCode($composer.compoundKeyHash);
-                LocalValues rowValues = $composer.currentCompositionLocalMap();
-                Modifier2 rowModifier = NodeUtils.materializeModifier($composer, riskModifier);
+                MeasurePolicy rowPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
+                int rowKey = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap rowValues = $composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = NodeUtils.materializeModifier($composer, riskModifier);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -465,12 +480,12 @@ public abstract class LineCards {
 
                 Boxes.emptyBox(ComposeStateUtils.background(ModifierSizing.size(companion, 8.0f), appPalette.warning, ShapeFactory.circle), $composer, 0);
 
-                ColumnPolicy textColumn = Columns.policy(top, start, $composer, 0);
-                int textKey = Long.hashCode($composer.compoundKeyHash);
-                LocalValues textValues = $composer.currentCompositionLocalMap();
-                Modifier2 textModifier = NodeUtils.materializeModifier($composer, companion);
+                MeasurePolicy textColumn = Columns.policy(top, start, $composer, 0);
+                int textKey = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap textValues = $composer.getCurrentCompositionLocalMap();
+                Modifier textModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -495,16 +510,16 @@ public abstract class LineCards {
                 GroupEnds.close($composer, true, true, false);
             } else {
                 $composer.startReplaceGroup(-1063648932);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             ResultUtils.spacer($composer, ModifierSizing.height(companion, 16.0f));
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new m83(view, now, step, $changed, (byte) 0);
+            scope.updateScope((Function2) new ActionInvoker2(view, now, step, $changed, (byte) 0));
         }
     }
 
@@ -512,19 +527,19 @@ public abstract class LineCards {
      * Shows that the merge step is waiting for the user, and names the station whose hand-off is
      * still awaited.
      */
-    public static final void showMergeWaiting(LineRun line, ComposerImpl $composer, int $changed) {
+    public static final void showMergeWaiting(LineRun line, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1926767226);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            CompositionLocalKey theme = ThemeLocals.theme;
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            ProvidableCompositionLocal theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
-            Modifier2 padded = ComposeUtils.paddingSidesWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
-            ColumnPolicy columnPolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
+            Modifier padded = ComposeUtils.paddingSidesWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+            MeasurePolicy columnPolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 $composer.useNode();
@@ -535,7 +550,7 @@ public abstract class LineCards {
             ComposerUpdater.applyKeyHash($composer);
             ComposerUpdater.set(ColorKeys.setModifier, $composer, modifierContent);
 
-            TextStyle headingStyle = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.heading, 0L, TextUnits.sp(17),
+            TextStyle headingStyle = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.heading, 0L, TextUnits.sp(17),
                     null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text("Merge \u00b7 you", null, appPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle,
                     $composer, 6, 0, 131066);
@@ -550,13 +565,13 @@ public abstract class LineCards {
             TextStyle captionStyle = ((AppTheme) $composer.consume(theme)).typography.caption;
             TextComposable.text(message, null, appPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle,
                     $composer, 0, 0, 131066);
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ApprovalAction(line, $changed, (byte) 19);
+            scope.updateScope(new ApprovalAction(line, $changed, (byte) 19));
         }
     }
 
@@ -564,7 +579,7 @@ public abstract class LineCards {
      * Bottom sheet over a dimmed scrim that shows a station's output. The scrim, the system back
      * action and the "Done" link all call onClick.
      */
-    public static final void showOutputSheet(String title, String body, Action onClick, ComposerImpl $composer, int $changed) {
+    public static final void showOutputSheet(String title, String body, Function0 onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(2109678915);
         // BoxScopes.INSTANCE takes the first parameter slot, so the other slots line up with the
         // box-scoped signature.
@@ -583,8 +598,8 @@ public abstract class LineCards {
         }
         // 0x493 and 1170 below check the box scope, title, body and onClick slots together.
         int $dirty = ($changed & 0xc00) == 0 ? $dirty0 | ($composer.changedInstance(onClick) ? 2048 : 1024) : $dirty0;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            CompositionLocalKey theme = ThemeLocals.theme;
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            ProvidableCompositionLocal theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             // Shifting by 6 moves the onClick slot into slot 1 for backHandler and the body slot
             // into slot 0 for the body text.
@@ -594,18 +609,18 @@ public abstract class LineCards {
             Surface2.backHandler(false, onClick, $composer, $dirtyShifted & 0x70, 1);
 
             // Scrim behind the sheet closes it on tap
-            Modifier2 scrim = boxScope.matchParentSize();
+            Modifier scrim = boxScope.matchParentSize();
             // The scrim colour is a fixed ARGB value, so it looks the same in light and dark
             // themes.
             long scrimColor = ComposeStateUtils.colorFromArgb(856824858);
-            RectShape rectangle = ComposeUtils.rectangleShape;
+            Shape rectangle = ComposeUtils.rectangleShape;
             // The scrim covers the whole parent, so a tap anywhere outside the sheet closes it.
             Boxes.emptyBox(Clickables.indicationClickable(ComposeStateUtils.background(scrim, scrimColor, rectangle), null, null, false, null, onClick, 28),
                     $composer, 0);
 
-            BoxAlignment bottomCenter = ColorKeys.alignBottomCenter;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 sheet = ComposeStateUtils.background(
+            AxisAlignment bottomCenter = ColorKeys.alignBottomCenter;
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier sheet = ComposeStateUtils.background(
                     GitPanelUtils.clip(
                             ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(boxScope.align(companion, bottomCenter), 1.0f), 0.0f, 560.0f, 1),
                             ShapeFactory.roundedTop(30.0f, 30.0f, 12)),
@@ -620,18 +635,18 @@ public abstract class LineCards {
             }
             // The sheet's navigation bar inset padding comes after the clickable, so the inset
             // area also takes taps.
-            Modifier2 sheetModifier = ComposeUtils.paddingAll(
+            Modifier sheetModifier = ComposeUtils.paddingAll(
                     ArrangementsHelper.windowInsetsPadding(
-                            Clickables.clickable(sheet, false, null, null, (Action) remembered, 14),
+                            Clickables.clickable(sheet, false, null, null, (Function0) remembered, 14),
                             ArrangementsHelper.navigationBars),
                     22.0f);
 
-            ColumnPolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, sheetModifier);
+            MeasurePolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, sheetModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
@@ -649,12 +664,12 @@ public abstract class LineCards {
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
-            int rowKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues rowValues = $composer.currentCompositionLocalMap();
-            Modifier2 rowModifier = NodeUtils.materializeModifier($composer, companion);
+            MeasurePolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
+            int rowKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap rowValues = $composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -707,14 +722,14 @@ public abstract class LineCards {
                     bodyStyle,
                     $composer, $dirtyShifted & 0xe, 0, 131064);
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new u86(title, body, onClick, $changed, (byte) 10);
+            scope.updateScope(new u86(title, body, onClick, $changed, (byte) 10));
         }
     }
 
@@ -723,33 +738,33 @@ public abstract class LineCards {
      * redo, send back after a failure, or a note field while running. Nothing is shown in any
      * other state. recovered turns every button off.
      */
-    public static final void showActionBar(LineRun line, String waitingHint, Callback waitingHandoff, ItStub step, boolean recovered, ComposerImpl $composer, int $changed) {
+    public static final void showActionBar(LineRun line, String waitingHint, Callback waitingHandoff, RunActions step, boolean recovered, Composer $composer, int $changed) {
         VerticalAlignment alignment = ColorKeys.alignTop;
         $composer.startRestartGroup(33691758);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changed(waitingHint) ? 32 : 16)
                 | ($composer.changedInstance(waitingHandoff) ? 256 : 128) | ($composer.changed(step) ? 2048 : 1024)
-                | ($composer.changedBoolean(recovered) ? 16384 : 8192);
+                | ($composer.changed(recovered) ? 16384 : 8192);
         // 0x2493 covers the force bit and the five slots. 9362 means all of them are unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             AppPalette appPalette = ((AppTheme) $composer.consume(ThemeLocals.theme)).colors;
             // The current station is looked up with getOrNull, so an out-of-range current index
             // gives null. That null makes the three branches after the merge check fall through to
             // the empty branch.
             StationRun stationRun = (StationRun) CollectionUtils.getOrNull(line.getStations(), line.getCurrent());
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
 
-            Modifier2 modifier = ComposeUtils.paddingSidesWithDefaults(
+            Modifier modifier = ComposeUtils.paddingSidesWithDefaults(
                     ComposeUtils.paddingWithDefaults(
                             ArrangementsHelper.windowInsetsPadding(ModifierSizing.fillMaxWidth(companion, 1.0f), ArrangementsHelper.navigationBars),
                             14.0f, 0.0f, 2),
                     0.0f, 8.0f, 0.0f, 12.0f, 5);
 
-            ColumnPolicy column = Columns.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), ColorKeys.alignStart, $composer, 6);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, modifier);
+            MeasurePolicy column = Columns.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), ColorKeys.alignStart, $composer, 6);
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, modifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
@@ -767,8 +782,8 @@ public abstract class LineCards {
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             boolean mergeReady = RunSummaryKt.isMergeReady(line);
-            AnimationSpecs animations = AnimationSpecs.INSTANCE;
-            EmptyMarker emptyComposer = ComposerEmpties.empty;
+            RowScopeImpl animations = RowScopeImpl.INSTANCE;
+            Object emptyComposer = ComposerEmpties.empty;
 
             // The merge check comes first, so a merge-ready line never shows Continue or Redo,
             // whatever its state.
@@ -797,7 +812,7 @@ public abstract class LineCards {
                 if (waiting) {
                     $composer.startReplaceGroup(505392008);
                     String noteLabel = "Note for " + previousStationName + " (optional)";
-                    Modifier2 mNotes = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                    Modifier mNotes = ModifierSizing.fillMaxWidth(companion, 1.0f);
                     ComposableLambda main = ComposeUtils.composableLambda(-35881069, new nk0(appPalette, (byte) 1), $composer);
                     // Shifting by 3 moves the waitingHint and waitingHandoff slots into
                     // noteField's first two slots.
@@ -817,14 +832,14 @@ public abstract class LineCards {
                 } else {
                     $composer.startReplaceGroup(-1512517046);
                 }
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
 
-                RowPolicy footer = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
-                int footerKey = Long.hashCode($composer.compoundKeyHash);
-                LocalValues footerValues = $composer.currentCompositionLocalMap();
-                Modifier2 footerModifier = NodeUtils.materializeModifier($composer, companion);
+                MeasurePolicy footer = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
+                int footerKey = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap footerValues = $composer.getCurrentCompositionLocalMap();
+                Modifier footerModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -839,7 +854,7 @@ public abstract class LineCards {
                     String sendLabel = "Send back to ".concat(previousStationName);
                     // The remembered action is rebuilt when step, the target index or the hint
                     // changes. In the slot bits, 2048 and 32 mean "changed".
-                    boolean sendChanged = ($dirty & 0x1c00) == 2048 | $composer.changedInt(previousStationIndex) | ($dirty & 0x70) == 32;
+                    boolean sendChanged = ($dirty & 0x1c00) == 2048 | $composer.changed(previousStationIndex) | ($dirty & 0x70) == 32;
                     Object sendBtn = $composer.rememberedValue();
                     if (sendChanged || sendBtn == emptyComposer) {
                         sendBtn = new u83(step, previousStationIndex, waitingHint, (byte) 0);
@@ -847,11 +862,11 @@ public abstract class LineCards {
                     }
                     // Send-back gets weight 1.12 and Merge gets 0.88, so the send-back button is
                     // slightly wider.
-                    ActionButtons.secondary(sendLabel, (Action) sendBtn, animations.weight(companion, 1.12f, true), !recovered, null, 52.0f, $composer, 196608, 16);
+                    ActionButtons.secondary(sendLabel, (Function0) sendBtn, animations.weight(companion, 1.12f, true), !recovered, null, 52.0f, $composer, 196608, 16);
                 } else {
                     $composer.startReplaceGroup(-586381370);
                 }
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
 
                 // Merge depends only on step and the hint. The station index plays no part in it.
                 int mergeChanged = (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -860,11 +875,11 @@ public abstract class LineCards {
                     mergeBtn = new o83(step, waitingHint, (byte) 1);
                     $composer.updateRememberedValue(mergeBtn);
                 }
-                ActionButtons.primary("Merge", (Action) mergeBtn, animations.weight(companion, 0.88f, true), !recovered, null, 52.0f, $composer, 196614, 16);
+                ActionButtons.primary("Merge", (Function0) mergeBtn, animations.weight(companion, 0.88f, true), !recovered, null, 52.0f, $composer, 196614, 16);
 
                 // Closes the footer row, then the merge-ready replace group.
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else if (line.getState() == StationState.WaitingForYou && stationRun != null) {
                 $composer.startReplaceGroup(-1512027525);
                 int current = line.getCurrent();
@@ -876,17 +891,17 @@ public abstract class LineCards {
                     nextStationName = "the next station";
                 }
                 String noteText = Strings.concat("Note for ", nextStationName, " (optional)");
-                Modifier2 noteModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                Modifier noteModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
                 int $dirtyShifted = $dirty >> 3;
                 ButtonsKt.noteField(waitingHint, waitingHandoff, noteText, noteModifier, false, true, null, null,
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x30c00), 464);
 
-                RowPolicy footerRow = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
-                int footerHash = Long.hashCode($composer.compoundKeyHash);
-                LocalValues footerValues = $composer.currentCompositionLocalMap();
-                Modifier2 footerRowModifier = NodeUtils.materializeModifier($composer, companion);
+                MeasurePolicy footerRow = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
+                int footerHash = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap footerValues = $composer.getCurrentCompositionLocalMap();
+                Modifier footerRowModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -901,7 +916,7 @@ public abstract class LineCards {
                 String redoLabel = ErrorMessages.join("Redo ", redoStation != null ? redoStation.getName() : null);
                 int stepBits = $dirty & 0x1c00;
                 // The redo action is rebuilt when step, current or the hint changes.
-                boolean redoChanged0 = stepBits == 2048 | $composer.changedInt(current);
+                boolean redoChanged0 = stepBits == 2048 | $composer.changed(current);
                 int hintBits = $dirty & 0x70;
                 boolean redoChanged = redoChanged0 | hintBits == 32;
                 Object redoAction = $composer.rememberedValue();
@@ -910,7 +925,7 @@ public abstract class LineCards {
                     $composer.updateRememberedValue(redoAction);
                 }
                 // Redo needs a note
-                ActionButtons.secondary(redoLabel, (Action) redoAction,
+                ActionButtons.secondary(redoLabel, (Function0) redoAction,
                         animations.weight(companion, 1.0f, true),
                         !recovered && !StringUtils2.isBlank(waitingHint),
                         null, 52.0f, $composer, 196608, 16);
@@ -922,17 +937,17 @@ public abstract class LineCards {
                     nextAction = new o83(step, waitingHint, (byte) 2);
                     $composer.updateRememberedValue(nextAction);
                 }
-                ActionButtons.primary("Continue", (Action) nextAction,
+                ActionButtons.primary("Continue", (Function0) nextAction,
                         animations.weight(companion, 1.0f, true),
                         !recovered, null, 52.0f, $composer, 196614, 16);
 
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else if (line.getState() == StationState.Failed && stationRun != null) {
                 $composer.startReplaceGroup(-1511326491);
                 // In the failed state, the prompt asks what the current station should change.
                 String failMsg = Strings.concat("What should ", stationRun.getName(), " do differently?");
-                Modifier2 failModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                Modifier failModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
                 int $dirtyShifted = $dirty >> 3;
                 ButtonsKt.noteField(waitingHint, waitingHandoff, failMsg, failModifier, false, true, null, null,
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x30c00), 464);
@@ -947,38 +962,38 @@ public abstract class LineCards {
                     $composer.updateRememberedValue(failAction);
                 }
                 // Send-back after a failure needs a non-blank note, the same as Redo.
-                ActionButtons.primary(failLabel, (Action) failAction,
+                ActionButtons.primary(failLabel, (Function0) failAction,
                         ModifierSizing.fillMaxWidth(companion, 1.0f),
                         !recovered && !StringUtils2.isBlank(waitingHint),
                         null, 52.0f, $composer, 196992, 16);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else if (line.getState() == StationState.Running && stationRun != null) {
                 $composer.startReplaceGroup(-1510924483);
                 String kind = stationRun.getKind();
                 // The label names the station's harness and the station. Example: "Note for
                 // <harness> at <station>".
                 String noteMsg = ErrorMessages.join4("Note for ", HarnessLookup.forKind(kind).displayName, " at ", stationRun.getName());
-                Modifier2 noteModifier = ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(companion, 1.0f), 56.0f, 0.0f, 2);
+                Modifier noteModifier = ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(companion, 1.0f), 56.0f, 0.0f, 2);
                 // The trailing content captures the hint, recovered, the palette and step, and
                 // sits inside the note field.
                 ComposableLambda trailing = ComposeUtils.composableLambda(1733604070, new v8(waitingHint, recovered, appPalette, step), $composer);
                 int $dirtyShifted = $dirty >> 3;
                 ButtonsKt.noteField(waitingHint, waitingHandoff, noteMsg, noteModifier, false, true, null, trailing,
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x6030c00), 208);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1510071766);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ed1(line, waitingHint, waitingHandoff, step, recovered, $changed);
+            scope.updateScope(new ed1(line, waitingHint, waitingHandoff, step, recovered, $changed));
         }
     }
 
@@ -986,13 +1001,13 @@ public abstract class LineCards {
      * Header row with an optional back button, the line name and a meta line. A Stop button shows
      * while the line is running, or while it waits without being merge-ready.
      */
-    public static final void showHeader(LineRun line, Instant now, ItStub step, boolean showBack, boolean waiting, ComposerImpl $composer, int $changed) {
+    public static final void showHeader(LineRun line, Instant now, RunActions step, boolean showBack, boolean waiting, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1772326627);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changed(now) ? 32 : 16)
-                | ($composer.changed(step) ? 256 : 128) | ($composer.changedBoolean(showBack) ? 2048 : 1024)
-                | ($composer.changedBoolean(waiting) ? 16384 : 8192);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            CompositionLocalKey theme = ThemeLocals.theme;
+                | ($composer.changed(step) ? 256 : 128) | ($composer.changed(showBack) ? 2048 : 1024)
+                | ($composer.changed(waiting) ? 16384 : 8192);
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
+            ProvidableCompositionLocal theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
 
             StationRun currentStation = (StationRun) CollectionUtils.getOrNull(line.getStations(), line.getCurrent());
@@ -1005,9 +1020,9 @@ public abstract class LineCards {
             // A null end time means the time is measured up to now.
             String durationString = RunSummaryKt.duration(updatedTime, null, now);
 
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 width = ModifierSizing.fillMaxWidth(companion, 1.0f);
-            Modifier2 inset;
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier width = ModifierSizing.fillMaxWidth(companion, 1.0f);
+            Modifier inset;
             // With a back button, the header sits below the status bar inset. Without one, it uses
             // a fixed top padding of 10.
             if (showBack) {
@@ -1015,14 +1030,14 @@ public abstract class LineCards {
             } else {
                 inset = ComposeUtils.paddingSidesWithDefaults(companion, 0.0f, 10.0f, 0.0f, 0.0f, 13);
             }
-            Modifier2 adjusted = ComposeUtils.padding(width.then(inset), 20.0f, 10.0f);
+            Modifier adjusted = ComposeUtils.padding(width.then(inset), 20.0f, 10.0f);
 
-            RowPolicy headerPolicy = Rows.policy(new WeightedSpacer(14.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, adjusted);
+            MeasurePolicy headerPolicy = Rows.policy(new WeightedSpacer(14.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, adjusted);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
@@ -1045,15 +1060,15 @@ public abstract class LineCards {
             } else {
                 $composer.startReplaceGroup(74163745);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnPolicy titlePolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey2 = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues2 = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent2 = NodeUtils.materializeModifier($composer, weight);
+            MeasurePolicy titlePolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            int localCompositionKey2 = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues2 = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierContent2 = NodeUtils.materializeModifier($composer, weight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1068,7 +1083,7 @@ public abstract class LineCards {
             if (StringUtils2.isBlank(lineName)) {
                 lineName = "Line";
             }
-            TextStyle titleStyle = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.title, 0L, TextUnits.sp(19),
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.title, 0L, TextUnits.sp(19),
                     null, null, null, 0L, 0L, null, null, 16777213);
             long titleColor = appPalette.textPrimary;
             // The semantics block is remembered once, so the semantics modifier stays equal across
@@ -1106,7 +1121,7 @@ public abstract class LineCards {
                         1, 0, null,
                         captionStyle,
                         $composer, 0, 24576, 114682);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(884207473);
                 String metaLine = CollectionUtils.joinToString(
@@ -1125,25 +1140,25 @@ public abstract class LineCards {
                         1, 0, null,
                         captionStyle,
                         $composer, 0, 24576, 114682);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(true);
+            $composer.endNode();
 
             // Stop is hidden unless the state is Running, or WaitingForYou without being
             // merge-ready.
             if (line.getState() != StationState.Running
                     && (line.getState() != StationState.WaitingForYou || RunSummaryKt.isMergeReady(line))) {
                 $composer.startReplaceGroup(74921633);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(74818806);
-                Action stopAction = step.onStop;
-                VectorIcon icon = StopIcon.cached;
+                Function0 stopAction = step.onStop;
+                ImageVector icon = StopIcon.cached;
 
                 // Stop icon is built once and cached
                 if (icon == null) {
-                    ImageVectorBuilder iconBuilder = new ImageVectorBuilder(
+                    VectorIconBuilder iconBuilder = new VectorIconBuilder(
                             "Outlined.Stop",
                             24.0f, 24.0f,
                             24.0f, 24.0f,
@@ -1151,9 +1166,9 @@ public abstract class LineCards {
                             0,
                             false,
                             96);
-                    int pathFillType = ResourceIds.pathFillType;
-                    SolidColorBrush fill = new SolidColorBrush(PackedColor.black);
-                    VectorPath path = new VectorPath((byte) 1);
+                    int pathFillType = PathDefaults.defaultFillType;
+                    SolidColor fill = SolidColorBrush.of(PackedColor.black);
+                    PathNodeBuilder path = new PathNodeBuilder((byte) 1);
                     // The path draws an outer 12 by 12 square from 6 to 18 and an inner 8 by 8
                     // square from 8 to 16.
                     path.moveTo(16.0f, 8.0f);
@@ -1168,7 +1183,7 @@ public abstract class LineCards {
                     path.verticalLineTo(6.0f);
                     path.close();
 
-                    ImageVectorBuilder.addPath(
+                    VectorIconBuilder.addPath(
                             iconBuilder,
                             path.nodes,
                             fill,
@@ -1193,17 +1208,17 @@ public abstract class LineCards {
                         42.0f,
                         $composer, 196614, 12);
 
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new l83(line, now, step, showBack, waiting, $changed);
+            scope.updateScope(new l83(line, now, step, showBack, waiting, $changed));
         }
     }
 
@@ -1211,23 +1226,23 @@ public abstract class LineCards {
      * Progress heading, summary text and a timeline with one row per item from
      * RunSummaryKt.timelineItems.
      */
-    public static final void showStationList(LineView view, Instant now, ItStub step, ComposerImpl $composer, int $changed) {
+    public static final void showStationList(LineView view, Instant now, RunActions step, Composer $composer, int $changed) {
         $composer.startRestartGroup(1744768311);
         int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changed(now) ? 32 : 16)
                 | ($composer.changed(step) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            CompositionLocalKey theme = ThemeLocals.theme;
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            ProvidableCompositionLocal theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 header = ComposeUtils.paddingWithDefaults(companion, 20.0f, 0.0f, 2);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier header = ComposeUtils.paddingWithDefaults(companion, 20.0f, 0.0f, 2);
 
-            ColumnPolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
+            MeasurePolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 $composer.useNode();
@@ -1253,7 +1268,7 @@ public abstract class LineCards {
             ResultUtils.spacer($composer, ModifierSizing.height(companion, 6.0f));
 
             String summary = RunSummaryKt.describeProgress(line);
-            TextStyle bodyStyle = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(16),
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(16),
                     null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(summary, null, appPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     $composer, 0, 0, 131066);
@@ -1271,49 +1286,49 @@ public abstract class LineCards {
                 Object item = items.get(position);
                 position++;
                 int nextIndex = stationIndex + 1;
-                StepState nextState = null;
+                Phase nextState = null;
                 // The index can only go negative after more than Integer.MAX_VALUE items. This
                 // guards against that overflow.
                 if (stationIndex < 0) {
                     ArrangementsHelper.throwIndexOverflow();
                     throw null;
                 }
-                StatusItem statusItem = (StatusItem) item;
+                StationChip statusItem = (StationChip) item;
                 // Timeline items and stations are matched by index. Items beyond the station list
                 // get a null station.
                 StationRun station = (StationRun) CollectionUtils.getOrNull(line.getStations(), stationIndex);
                 // isLast is checked against the item count, so the final item draws no connector
                 // below it.
                 boolean isLast = stationIndex == items.size() - 1;
-                StatusItem next = (StatusItem) CollectionUtils.getOrNull(items, nextIndex);
+                StationChip next = (StationChip) CollectionUtils.getOrNull(items, nextIndex);
                 // The connector is highlighted when the next step is done or running
                 boolean nextActive;
                 // Example: a next item that is Done or Running lights the connector. Pending, or
                 // no next item, leaves it muted.
-                if ((next != null ? next.state : null) != StepState.Done) {
-                    StatusItem next2 = (StatusItem) CollectionUtils.getOrNull(items, nextIndex);
+                if ((next != null ? next.phase : null) != Phase.Done) {
+                    StationChip next2 = (StationChip) CollectionUtils.getOrNull(items, nextIndex);
                     if (next2 != null) {
-                        nextState = next2.state;
+                        nextState = next2.phase;
                     }
-                    nextActive = nextState == StepState.Running;
+                    nextActive = nextState == Phase.Running;
                 } else {
                     nextActive = true;
                 }
                 showTimelineRow(statusItem, isLast, nextActive,
-                        ComposeUtils.composableLambda(1522342844, new t83(station, line, view, stationIndex, now, step), $composer),
+                        ComposeUtils.composableLambda(1522342844, new ScreenContentLambda3(station, line, view, stationIndex, now, step), $composer),
                         $composer, 3072);
                 stationIndex = nextIndex;
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new m83(view, now, step, $changed, (byte) 1);
+            scope.updateScope((Function2) new ActionInvoker2(view, now, step, $changed, (byte) 1));
         }
     }
 
@@ -1321,12 +1336,12 @@ public abstract class LineCards {
      * One station's entry in the timeline: a title with the harness name, a status badge by state,
      * an action card by state and the user's note.
      */
-    public static final void showStationRow(LineView view, int stationIndex, StationRun station, Instant now, ItStub step, ComposerImpl $composer, int $changed) {
+    public static final void showStationRow(LineView view, int stationIndex, StationRun station, Instant now, RunActions step, Composer $composer, int $changed) {
         $composer.startRestartGroup(1532865357);
-        int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changedInt(stationIndex) ? 32 : 16)
+        int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changed(stationIndex) ? 32 : 16)
                 | ($composer.changed(station) ? 256 : 128) | ($composer.changed(now) ? 2048 : 1024)
                 | ($composer.changed(step) ? 16384 : 8192);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             // The colours come from the theme local through a helper, not from consume directly.
             // The result is the same palette.
             AppPalette appPalette = ThemeLocalsKt.colors($composer);
@@ -1334,13 +1349,13 @@ public abstract class LineCards {
             String kind = station.getKind();
             String harnessName = HarnessLookup.forKind(kind).displayName;
 
-            ColumnPolicy column = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, companion);
+            MeasurePolicy column = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
@@ -1358,14 +1373,14 @@ public abstract class LineCards {
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Row header: title + status
-            Modifier2 headerHeight = ModifierSizing.height(companion, 30.0f);
+            Modifier headerHeight = ModifierSizing.height(companion, 30.0f);
             VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
-            int rowHash = Long.hashCode($composer.compoundKeyHash);
-            LocalValues rowValues = $composer.currentCompositionLocalMap();
-            Modifier2 rowModifier = NodeUtils.materializeModifier($composer, headerHeight);
+            MeasurePolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
+            int rowHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap rowValues = $composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = NodeUtils.materializeModifier($composer, headerHeight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1376,7 +1391,7 @@ public abstract class LineCards {
             ComposerUpdater.set(setModifier, $composer, rowModifier);
 
             String titleText = Strings.join(station.getName(), " \u00b7 ", harnessName);
-            TextStyle titleStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).heading, 0L, TextUnits.sp(17),
+            TextStyle titleStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).heading, 0L, TextUnits.sp(17),
                     null, null, null, 0L, 0L, null, null, 16777213);
             // Pending stations get a dimmer title, so work that has not started stands out less.
             long headerColor = station.getState() == StationState.Pending
@@ -1402,12 +1417,12 @@ public abstract class LineCards {
             switch (state) {
                 case Running: {
                     $composer.startReplaceGroup(-1353478811);
-                    RowPolicy statusRow = Rows.policy(new WeightedSpacer(6.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
-                    int statusKey = Long.hashCode($composer.compoundKeyHash);
-                    LocalValues statusValues = $composer.currentCompositionLocalMap();
-                    Modifier2 statusModifier = NodeUtils.materializeModifier($composer, companion);
+                    MeasurePolicy statusRow = Rows.policy(new WeightedSpacer(6.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
+                    int statusKey = Long.hashCode($composer.getCompoundKeyHash());
+                    CompositionLocalMap statusValues = $composer.getCurrentCompositionLocalMap();
+                    Modifier statusModifier = NodeUtils.materializeModifier($composer, companion);
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
@@ -1424,30 +1439,30 @@ public abstract class LineCards {
                             ArrayUtils.listOfNotNull(new String[]{"Working", statusText}),
                             " \u00b7 ",
                             null, null, null, 62);
-                    TextStyle pillStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
+                    TextStyle pillStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
                             null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text(pillText, null, appPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pillStyle,
                             $composer, 0, 0, 131066);
-                    $composer.endGroup(true);
-                    $composer.endGroup(false);
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case WaitingForYou: {
                     $composer.startReplaceGroup(-1353100673);
-                    TextStyle statusStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
+                    TextStyle statusStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
                             null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Waiting for you", null, appPalette.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
                             $composer, 6, 0, 131066);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case Failed: {
                     $composer.startReplaceGroup(-1352970008);
-                    TextStyle statusStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
+                    TextStyle statusStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
                             null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Failed", null, appPalette.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
                             $composer, 6, 0, 131066);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case Stopped: {
@@ -1455,7 +1470,7 @@ public abstract class LineCards {
                     TextStyle statusStyle = ThemeLocalsKt.typography($composer).caption;
                     TextComposable.text("Stopped", null, appPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
                             $composer, 6, 0, 131066);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 // Covers Done, Pending and any other state. It shows only the duration, if there
@@ -1470,8 +1485,8 @@ public abstract class LineCards {
                     } else {
                         $composer.startReplaceGroup(-1352684901);
                     }
-                    $composer.endGroup(false);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
+                    $composer.endReplaceGroup();
                     break;
             }
 
@@ -1483,7 +1498,7 @@ public abstract class LineCards {
                 nextName = "Merge";
             }
 
-            EmptyMarker emptyTag = ComposerEmpties.empty;
+            Object emptyTag = ComposerEmpties.empty;
             switch (station.getState()) {
                 case Running: {
                     $composer.startReplaceGroup(-291939353);
@@ -1493,11 +1508,11 @@ public abstract class LineCards {
                     int pickChanged = (($dirty & 0x380) == 256 ? 1 : 0) | ((0xe000 & $dirty) == 16384 ? 1 : 0);
                     Object pickAction = $composer.rememberedValue();
                     if (pickChanged != 0 || pickAction == emptyTag) {
-                        pickAction = new q83(step, station, (byte) 0);
+                        pickAction = new StopAgentAction(step, station, (byte) 0);
                         $composer.updateRememberedValue(pickAction);
                     }
-                    showRunningActions(choices, (Action) pickAction, $composer, 0);
-                    $composer.endGroup(false);
+                    showRunningActions(choices, (Function0) pickAction, $composer, 0);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case WaitingForYou: {
@@ -1515,12 +1530,12 @@ public abstract class LineCards {
                     int readChanged = (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 0xe000) == 16384 ? 1 : 0);
                     Object readAction = $composer.rememberedValue();
                     if (readChanged != 0 || readAction == emptyTag) {
-                        readAction = new p83(step, stationIndex, (byte) 1);
+                        readAction = new CallbackInvoker2(step, stationIndex, (byte) 1);
                         $composer.updateRememberedValue(readAction);
                     }
                     // 3072 sets both bits of the buttonText slot, so "Read" is treated as static.
-                    showActionButton(3072, 0, (Action) readAction, $composer, actionText, impactText, "Read");
-                    $composer.endGroup(false);
+                    showActionButton(3072, 0, (Function0) readAction, $composer, actionText, impactText, "Read");
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case Failed: {
@@ -1529,13 +1544,13 @@ public abstract class LineCards {
                     int lookChanged = (($dirty & 0x380) == 256 ? 1 : 0) | (($dirty & 0xe000) == 16384 ? 1 : 0);
                     Object lookAction = $composer.rememberedValue();
                     if (lookChanged != 0 || lookAction == emptyTag) {
-                        lookAction = new q83(step, station, (byte) 1);
+                        lookAction = new StopAgentAction(step, station, (byte) 1);
                         $composer.updateRememberedValue(lookAction);
                     }
                     // 3120 also marks the runLabel slot as static, because the subtitle is a
                     // literal.
-                    showActionButton(3120, 0, (Action) lookAction, $composer, failText, "Send it back to try again, or stop the line.", "Look");
-                    $composer.endGroup(false);
+                    showActionButton(3120, 0, (Function0) lookAction, $composer, failText, "Send it back to try again, or stop the line.", "Look");
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case Done: {
@@ -1552,18 +1567,18 @@ public abstract class LineCards {
                             | (($dirty & 0x70) == 32 ? 1 : 0);
                     Object openAction = $composer.rememberedValue();
                     if (openChanged != 0 || openAction == emptyTag) {
-                        openAction = new y91(station, step, stationIndex);
+                        openAction = new LineTask(station, step, stationIndex);
                         $composer.updateRememberedValue(openAction);
                     }
                     // $default 8 leaves the button label out, so showActionButton falls back to
                     // "Open".
-                    showActionButton(0, 8, (Action) openAction, $composer, verb, detail, null);
-                    $composer.endGroup(false);
+                    showActionButton(0, 8, (Function0) openAction, $composer, verb, detail, null);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 default: {
                     $composer.startReplaceGroup(-459713219);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
             }
@@ -1581,20 +1596,20 @@ public abstract class LineCards {
                         2,
                         0, null, noteStyle, $composer,
                         0, 24960, 110586);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-459451393);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new rb(view, stationIndex, station, now, step, $changed);
+            scope.updateScope(new rb(view, stationIndex, station, now, step, $changed));
         }
     }
 
@@ -1602,25 +1617,25 @@ public abstract class LineCards {
      * Compact station card: harness badge, name, diff counts or a hand-off summary, an optional
      * output preview and a link labelled by hand-off type.
      */
-    public static final void showStationSummary(StationRun station, Action onClick, Action onSecond, boolean recovered, ComposerImpl $composer, int $changed) {
+    public static final void showStationSummary(StationRun station, Function0 onClick, Function0 onSecond, boolean recovered, Composer $composer, int $changed) {
         $composer.startRestartGroup(501117044);
         int $dirty = $changed | ($composer.changed(station) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
-                | ($composer.changedInstance(onSecond) ? 256 : 128) | ($composer.changedBoolean(recovered) ? 2048 : 1024);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+                | ($composer.changedInstance(onSecond) ? 256 : 128) | ($composer.changed(recovered) ? 2048 : 1024);
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             AppPalette palette = ThemeLocalsKt.colors($composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
 
-            Modifier2 header = ComposeUtils.paddingWithDefaults(
+            Modifier header = ComposeUtils.paddingWithDefaults(
                     ModifierSizing.fillMaxWidth(companion, 1.0f),
                     0.0f, 12.0f, 1);
 
             VerticalAlignment alignment = ColorKeys.alignTop;
-            RowPolicy headerPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), alignment, $composer, 54);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
+            MeasurePolicy headerPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), alignment, $composer, 54);
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
-            boolean hasMap = $composer.inserting;
+            boolean hasMap = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
@@ -1641,12 +1656,12 @@ public abstract class LineCards {
             ButtonsKt.harnessBadge(HarnessLookup.forKind(kind), 34.0f, $composer, 48);
 
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnPolicy titleBox = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int titleBoxHash = Long.hashCode($composer.compoundKeyHash);
-            LocalValues titleBoxValues = $composer.currentCompositionLocalMap();
-            Modifier2 titleBoxContent = NodeUtils.materializeModifier($composer, weight);
+            MeasurePolicy titleBox = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            int titleBoxHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap titleBoxValues = $composer.getCurrentCompositionLocalMap();
+            Modifier titleBoxContent = NodeUtils.materializeModifier($composer, weight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1679,12 +1694,12 @@ public abstract class LineCards {
             // Plan hand-offs always show the summary text, even if files changed.
             if (!StringUtils.areEqual(station.getHandoff(), "plan") && differences != null) {
                 $composer.startReplaceGroup(-937628874);
-                RowPolicy differencesRow = Rows.policy(new WeightedSpacer(8.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
-                int diffHash = Long.hashCode($composer.compoundKeyHash);
-                LocalValues diffValues = $composer.currentCompositionLocalMap();
-                Modifier2 diffContent = NodeUtils.materializeModifier($composer, companion);
+                MeasurePolicy differencesRow = Rows.policy(new WeightedSpacer(8.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
+                int diffHash = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap diffValues = $composer.getCurrentCompositionLocalMap();
+                Modifier diffContent = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -1695,7 +1710,7 @@ public abstract class LineCards {
                 ComposerUpdater.set(setModifier, $composer, diffContent);
 
                 String plusLabel = Strings.prefixNumber("+", differences.getAdditions());
-                TextStyle plusStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).mono, 0L, TextUnits.sp(14),
+                TextStyle plusStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).mono, 0L, TextUnits.sp(14),
                         null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(
                         plusLabel,
@@ -1711,7 +1726,7 @@ public abstract class LineCards {
                 // The minus sign is U+2212, so the widths match the plus sign in the monospace
                 // style.
                 String minusGlyph = Strings.prefixNumber("\u2212", differences.getDeletions());
-                TextStyle minusStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).mono, 0L, TextUnits.sp(14),
+                TextStyle minusStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).mono, 0L, TextUnits.sp(14),
                         null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(
                         minusGlyph,
@@ -1761,8 +1776,8 @@ public abstract class LineCards {
                         summaryStyle,
                         $composer, 0, 24576, 114682);
 
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-936968667);
                 String diffHint = RunSummaryKt.handedOnSummary(station);
@@ -1778,7 +1793,7 @@ public abstract class LineCards {
                         0, null,
                         summaryStyle,
                         $composer, 0, 24960, 110586);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             // First line of the output, shown as a preview
@@ -1791,11 +1806,11 @@ public abstract class LineCards {
             } else {
                 outputLines = null;
             }
-            EmptyMarker emptyTag = ComposerEmpties.empty;
+            Object emptyTag = ComposerEmpties.empty;
             MapSequence mappedLines;
             if (outputLines == null) {
                 $composer.startReplaceGroup(-936778762);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 mappedLines = null;
             } else {
                 $composer.startReplaceGroup(801065323);
@@ -1808,13 +1823,13 @@ public abstract class LineCards {
                 }
                 Callback mapFn = (Callback) mapper;
                 mappedLines = new MapSequence(outputLines, mapFn, (byte) 1);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             FilterSequence filteredLines;
             if (mappedLines == null) {
                 $composer.startReplaceGroup(-936759635);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 filteredLines = null;
             } else {
                 $composer.startReplaceGroup(801065940);
@@ -1825,7 +1840,7 @@ public abstract class LineCards {
                 }
                 Callback filterFn = (Callback) predicate;
                 filteredLines = new FilterSequence(mappedLines, true, filterFn);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             if (filteredLines != null) {
@@ -1857,13 +1872,13 @@ public abstract class LineCards {
                         0, null,
                         bodyStyle,
                         $composer, 0, 24960, 110584);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-936364632);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(true);
+            $composer.endNode();
 
             String modeDoneLabel;
             // The link label follows the hand-off: "Read" for a plan, "Notes" for diff and notes
@@ -1901,14 +1916,14 @@ public abstract class LineCards {
                     doneStyle,
                     $composer, 0, 0, 131064);
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new v8(station, onClick, onSecond, recovered, $changed, (byte) 5);
+            scope.updateScope(new v8(station, onClick, onSecond, recovered, $changed, (byte) 5));
         }
     }
 
@@ -1916,24 +1931,24 @@ public abstract class LineCards {
      * One timeline row: a 32-wide rail with the status icon and a connector down to the next row,
      * then the body content.
      */
-    public static final void showTimelineRow(StatusItem iconContent, boolean isLast, boolean nextActive, ComposableLambda body, ComposerImpl $composer, int $changed) {
-        BoxAlignment alignment = ColorKeys.alignTopCenter;
+    public static final void showTimelineRow(StationChip iconContent, boolean isLast, boolean nextActive, ComposableLambda body, Composer $composer, int $changed) {
+        AxisAlignment alignment = ColorKeys.alignTopCenter;
         $composer.startRestartGroup(-675546564);
-        int $dirty = $changed | ($composer.changed(iconContent) ? 4 : 2) | ($composer.changedBoolean(isLast) ? 32 : 16)
-                | ($composer.changedBoolean(nextActive) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        int $dirty = $changed | ($composer.changed(iconContent) ? 4 : 2) | ($composer.changed(isLast) ? 32 : 16)
+                | ($composer.changed(nextActive) ? 256 : 128);
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             AppPalette palette = ((AppTheme) $composer.consume(ThemeLocals.theme)).colors;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
 
             // Intrinsic minimum height lets the rail's fillMaxHeight follow the body's height, so
             // the connector reaches the next row.
-            Modifier2 row = IntrinsicSizing.minHeight(ModifierSizing.fillMaxWidth(companion, 1.0f));
-            RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, ColorKeys.alignTop, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, row);
+            Modifier row = IntrinsicSizing.minHeight(ModifierSizing.fillMaxWidth(companion, 1.0f));
+            MeasurePolicy rowPolicy = Rows.policy(ArrangementsHelper.start, ColorKeys.alignTop, $composer, 0);
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, row);
             $composer.startReusableNode();
-            boolean hasMap = $composer.inserting;
+            boolean hasMap = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
@@ -1951,16 +1966,16 @@ public abstract class LineCards {
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Left rail: connector line and status icon
-            Modifier2 railWidth = ModifierSizing.width(companion, 32.0f);
-            FillModifier fillMaxHeight = ModifierSizing.fillMaxHeight;
-            Modifier2 circleMod = railWidth.then(fillMaxHeight);
-            BoxAlignment topStart = ColorKeys.alignTopStart;
-            LayoutPolicy background = Boxes.measurePolicy(topStart, false);
-            int localCompositionKey2 = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues2 = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent2 = NodeUtils.materializeModifier($composer, circleMod);
+            Modifier railWidth = ModifierSizing.width(companion, 32.0f);
+            Modifier fillMaxHeight = ModifierSizing.fillMaxHeight;
+            Modifier circleMod = railWidth.then(fillMaxHeight);
+            AxisAlignment topStart = ColorKeys.alignTopStart;
+            MeasurePolicy background = Boxes.measurePolicy(topStart, false);
+            int localCompositionKey2 = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues2 = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierContent2 = NodeUtils.materializeModifier($composer, circleMod);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1974,7 +1989,7 @@ public abstract class LineCards {
             // The connector starts 30 down, below the 30-sized icon, and the last row has none.
             if (!isLast) {
                 $composer.startReplaceGroup(1272773602);
-                Modifier2 lineMod = ModifierSizing.width(
+                Modifier lineMod = ModifierSizing.width(
                         ComposeUtils.paddingSidesWithDefaults(boxScope.align(companion, alignment), 0.0f, 30.0f, 0.0f, 0.0f, 13),
                         2.0f).then(fillMaxHeight);
 
@@ -1994,7 +2009,7 @@ public abstract class LineCards {
             } else {
                 $composer.startReplaceGroup(801445136);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             // 0xd80 marks the size, flag and modifier slots as static. Only iconContent's change
             // bits are passed on.
@@ -2003,24 +2018,24 @@ public abstract class LineCards {
                     30.0f, false, $composer,
                     $dirty & 0xe | 0xd80, 0);
 
-            $composer.endGroup(true);
+            $composer.endNode();
 
             ResultUtils.spacer($composer, ModifierSizing.width(companion, 12.0f));
 
             // The body gets 18 bottom padding except on the last row, which leaves room for the
             // connector between rows.
-            Modifier2 columnMod = ComposeUtils.paddingSidesWithDefaults(
+            Modifier columnMod = ComposeUtils.paddingSidesWithDefaults(
                     new WeightModifier(1.0f, true),
                     0.0f, 0.0f, 0.0f,
                     isLast ? 0.0f : 18.0f,
                     7);
 
-            LayoutPolicy bg2 = Boxes.measurePolicy(topStart, false);
-            int localCompositionKey3 = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues3 = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent3 = NodeUtils.materializeModifier($composer, columnMod);
+            MeasurePolicy bg2 = Boxes.measurePolicy(topStart, false);
+            int localCompositionKey3 = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues3 = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierContent3 = NodeUtils.materializeModifier($composer, columnMod);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -2033,15 +2048,46 @@ public abstract class LineCards {
             // 6 marks the composer slot as static for the body lambda.
             body.invoke($composer, 6);
 
-            $composer.endGroup(true);
-            $composer.endGroup(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new nr(iconContent, isLast, nextActive, body, $changed, (byte) 2);
+            scope.updateScope(new nr(iconContent, isLast, nextActive, body, $changed, (byte) 2));
         }
+    }
+
+    // The names the run page's body (StationRowComposable) and its station row content
+    // (ScreenContentLambda3) call these cards by.
+
+    public static final void runHeader(LineRun line, Instant now, RunActions step, boolean showBack, boolean waiting, Composer $composer, int $changed) {
+        showHeader(line, now, step, showBack, waiting, $composer, $changed);
+    }
+
+    public static final void activeRunBody(LineView view, Instant now, RunActions step, Composer $composer, int $changed) {
+        showMergeSummary(view, now, step, $composer, $changed);
+    }
+
+    public static final void lineBody(LineView view, Instant now, RunActions step, Composer $composer, int $changed) {
+        showStationList(view, now, step, $composer, $changed);
+    }
+
+    public static final void sheetNotice(SheetState notice, Composer $composer, int $changed) {
+        showWorkspaceNotice(notice, $composer, $changed);
+    }
+
+    public static final void runFooter(LineRun line, String waitingHint, Callback waitingHandoff, RunActions step, boolean recovered, Composer $composer, int $changed) {
+        showActionBar(line, waitingHint, waitingHandoff, step, recovered, $composer, $changed);
+    }
+
+    public static final void showMergePending(LineRun line, Composer $composer, int $changed) {
+        showMergeWaiting(line, $composer, $changed);
+    }
+
+    public static final void showStationCard(LineView view, int stationIndex, StationRun station, Instant now, RunActions step, Composer $composer, int $changed) {
+        showStationRow(view, stationIndex, station, now, step, $composer, $changed);
     }
 }

@@ -32,7 +32,7 @@ public class NodeKeys {
     public static final Function0<ComposeUiNode> layoutNode = ComposeUiNode.Companion.getConstructor();
     public static final Function0<ComposeUiNode> layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
     public static final Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
-    public static final Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+    public static final NodeFactory nodeFactory = unnamed.NodeFactory.of(ComposeUiNode.Companion.getConstructor());
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();

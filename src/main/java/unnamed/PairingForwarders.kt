@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.filled.Check
 import android.content.Context
 import androidx.activity.compose.BackHandler
@@ -56,6 +57,12 @@ object OffsetModifiers {
 
 /** activity-compose's BackHandler under the pairing screen's holder name. */
 object Surface2 {
+    /** A card that takes a tap (the line run page's cards): the padded surface, clickable where [onClick] is given. */
+    @JvmStatic fun clickableCard(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape?, padding: androidx.compose.foundation.layout.PaddingValues,
+        onClick: (() -> Unit)?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        render(if (onClick == null) modifier else modifier.clickable(onClick = onClick),
+            if (defaults and 2 != 0 || shape == null) AppShapes.card else shape, padding, null, content, composer, changed, defaults)
+
     /** The check the tournament's picked row shows in its circle. */
     @JvmStatic fun checkIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Check
 

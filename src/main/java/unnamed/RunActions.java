@@ -13,6 +13,10 @@ public final class RunActions {
   public final Function1 onRead;
   public final Function0 onDiff;
   public final Function1 onTerminal;
+  /** onRead and onDiff under the names a station's Read and Open taps call them by (CallbackInvoker2, LineTask kind 3). */
+  public final Function1 callback;
+  public final Function1 planHandler;
+  public final Function0 defaultHandler;
 
   public RunActions(Function0 onBack, Function0 onStop, Function1 onNote, Function1 onContinue, Function2 onSendBack, Function1 onMerge, Function1 onRead, Function0 onDiff, Function1 onTerminal) {
     // Each getClass call throws NullPointerException on a null argument, so construction fails
@@ -35,6 +39,9 @@ public final class RunActions {
     this.onRead = onRead;
     this.onDiff = onDiff;
     this.onTerminal = onTerminal;
+    this.callback = onRead;
+    this.planHandler = onRead;
+    this.defaultHandler = onDiff;
   }
 
   @Override

@@ -523,4 +523,36 @@ public abstract class RunSummaryKt {
     public static final String selectedWorkspaceId(Tournament tournament, String preferredId) {
         return resolveWinner(tournament, preferredId);
     }
+
+    // The line run page's (LineCards) reads, under the names it calls them by.
+
+    /** How long the times ran (elapsedText), up to now where the end is missing. */
+    public static final String duration(String startedAt, String endedAt, Instant now) {
+        return elapsedText(startedAt, endedAt, now);
+    }
+
+    /** Where the line stands, in a sentence (statusText). */
+    public static final String describeProgress(LineRun run) {
+        return statusText(run);
+    }
+
+    /** The timeline's rows: a chip each station and Merge last (stationChips). */
+    public static final ArrayList timelineItems(LineRun run) {
+        return stationChips(run);
+    }
+
+    /** What a station left to look over: its changes and tests (changesSummary), or null. */
+    public static final String waitingSummary(StationRun run) {
+        return changesSummary(run);
+    }
+
+    /** What a station handed on in words: the last line of its output (lastOutputLine), or null. */
+    public static final String handedOnSummary(StationRun run) {
+        return lastOutputLine(run);
+    }
+
+    /** The line is through its stations: it waits at Merge, or is done there (isMergeReady). */
+    public static final boolean isRunning(LineRun run) {
+        return isMergeReady(run);
+    }
 }

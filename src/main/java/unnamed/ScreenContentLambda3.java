@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.privinix.mobile.protocol.LineRun;
-import com.privinix.mobile.protocol.PlanLimits;
 import com.privinix.mobile.protocol.StationRun;
 
 import java.time.Instant;
@@ -49,7 +50,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composer, Object obj2) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         switch (this.variant) {
             case 0:
                 StationRun stationRun = (StationRun) this.first;
@@ -57,70 +58,27 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 LineView lineView = (LineView) this.third;
                 Instant instant = (Instant) this.fourth;
                 RunActions runActions = (RunActions) this.fifth;
-                UiComposer c = (UiComposer) composer;
+                Composer c = (Composer) composer;
                 int changedFlags = (Integer) obj2;
                 // Bit 0 forces a run; a low two-bit value of 2 means the inputs are unchanged and
                 // the group is skipped.
-                if (c.shouldRun(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (c.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // A null station run shows the merge-pending card in its own group key, apart
                     // from the station card.
                     if (stationRun == null) {
-                        c.startGroup(-1612373783);
+                        c.startReplaceGroup(-1612373783);
                         LineCards.showMergePending(lineRun, c, 0);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     } else {
-                        c.startGroup(-1612373150);
+                        c.startReplaceGroup(-1612373150);
                         LineCards.showStationCard(lineView, this.number, stationRun, instant, runActions, c, 0);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     }
                 } else {
-                    c.skipGroup();
+                    c.skipToGroupEnd();
                 }
                 return unit;
-            case 1:
-                IconAsset imageVector = (IconAsset) this.first;
-                String str = (String) this.second;
-                String str2 = (String) this.third;
-                Modifier2 modifier2 = (Modifier2) this.fourth;
-                ComposableContent content = (ComposableContent) this.fifth;
-                UiComposer c2 = (UiComposer) composer;
-                ((Integer) obj2).getClass();
-                // Setting bit 0 of the stored flags forces the nested call to run again rather
-                // than skip.
-                SectionComposables.section(imageVector, str, str2, modifier2, content, c2, ChangeFlags.update(this.number | 1));
-                return unit;
-            case 2:
-                List list = (List) this.first;
-                String str3 = (String) this.second;
-                Callback callback = (Callback) this.third;
-                Modifier2 modifier22 = (Modifier2) this.fourth;
-                ComposableContent content2 = (ComposableContent) this.fifth;
-                UiComposer c3 = (UiComposer) composer;
-                ((Integer) obj2).getClass();
-                PanelComposables.listPanel(list, str3, callback, modifier22, content2, c3, ChangeFlags.update(this.number | 1));
-                return unit;
-            case 3:
-                String str4 = (String) this.first;
-                String str5 = (String) this.second;
-                PlanLimits planLimits = (PlanLimits) this.third;
-                NoArgFunction action = (NoArgFunction) this.fourth;
-                Modifier2 modifier23 = (Modifier2) this.fifth;
-                UiComposer c4 = (UiComposer) composer;
-                ((Integer) obj2).getClass();
-                // Same recompose pattern: stored flags with bit 0 forced on.
-                AgentUiKt.planLimitsRow(str4, str5, planLimits, action, modifier23, c4, ChangeFlags.update(this.number | 1));
-                return unit;
-            default:
-                ComposeModifierHolder holder = (ComposeModifierHolder) this.first;
-                Modifier2 modifier24 = (Modifier2) this.second;
-                PanelContent panelContent = (PanelContent) this.third;
-                ItemHandler itemHandler = (ItemHandler) this.fourth;
-                Callback callback2 = (Callback) this.fifth;
-                UiComposer c5 = (UiComposer) composer;
-                ((Integer) obj2).getClass();
-                // Same pattern for the panel renderer.
-                CardRenderer.panel(holder, modifier24, panelContent, itemHandler, callback2, c5, ChangeFlags.update(this.number | 1));
-                return unit;
         }
+        throw new IllegalArgumentException("ScreenContentLambda3's variant " + this.variant + " is not in the build");
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import com.privinix.mobile.protocol.LineRun;
 import com.privinix.mobile.protocol.StationState;
 
@@ -38,19 +45,19 @@ public final class StationRowComposable implements BinaryFunction {
         int changed = (Integer) second;
         // The body is skipped only when the low two bits of changed equal 2 and shouldExecute
         // allows it.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ComposeModifier rowModifier = Arrangements.padding(ModifierSizing.root, Arrangements.defaultPadding);
-            ArrangementSpec arrangement = Arrangements.start;
-            VerticalAlign alignment = ColorKeys.defaultAlignment;
-            ArrangedPolicy rowPolicy = MeasurePolicies.rowPolicy(arrangement, alignment, composer, 0);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier rowModifier = Arrangements.padding(ModifierSizing.root, Arrangements.defaultPadding);
+            AxisArrangement arrangement = Arrangements.start;
+            AxisAlignment alignment = ColorKeys.defaultAlignment;
+            MeasurePolicy rowPolicy = MeasurePolicies.columnPolicy(arrangement, alignment, composer, 0);
             // The key hash, locals and materialized modifier are captured before the node is
             // started and applied to it afterwards.
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeFunctions.nodeFactory;
             // While inserting, a new node is created; otherwise the existing node at this slot is
             // reused.
@@ -79,13 +86,13 @@ public final class StationRowComposable implements BinaryFunction {
             Instant timestamp = this.timestamp;
             RunActions runActions = this.callbacks;
             LineCards.runHeader(lineRun, timestamp, runActions, this.expanded, highlighted, composer, 0);
-            ComposeModifier scrollModifier = GitPanelUtils.scrollable(new WeightModifier(1.0f, true), GitPanelUtils.rememberScroll(composer), false, true);
-            ArrangedPolicy rowPolicy2 = MeasurePolicies.rowPolicy(arrangement, alignment, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals2 = composer.currentLocals();
-            ComposeModifier materialized2 = ModifierMaterializer.materialize(composer, scrollModifier);
+            Modifier scrollModifier = GitPanelUtils.scrollable(new WeightModifier(1.0f, true), GitPanelUtils.rememberScroll(composer), false, true);
+            MeasurePolicy rowPolicy2 = MeasurePolicies.columnPolicy(arrangement, alignment, composer, 0);
+            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ModifierMaterializer.materialize(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -105,8 +112,8 @@ public final class StationRowComposable implements BinaryFunction {
             }
             // The replace group is closed first, then the inner row node; the closes must mirror
             // the order of the starts.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             AgentComponentsKt.caption(this.label, null, composer, 0);
             // The sheet notice replaces the footer only for a running line whose sheet is not
             // open.
@@ -118,8 +125,8 @@ public final class StationRowComposable implements BinaryFunction {
                 LineCards.runFooter(lineRun, this.detail, this.onAction, runActions, this.enabled, composer, 0);
             }
             // These close the footer replace group and then the outer row node started at the top.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -39,6 +39,29 @@ object ContextKt {
  * no modifier.
  */
 object GradientSurfaceKt {
+    /**
+     * The line run page's background (AgentStatusKt.OptionalContent's work, whose first-commit body stays out
+     * in AgentStatusKt.2): the whole screen, the [stops]' glow where [showGradient], with [content] (composer, changed) over it.
+     */
+    @JvmStatic
+    fun OptionalContent(showGradient: Boolean, stops: List<GradientStop>, content: Any, composer: Composer, changed: Int) =
+        withComposer(composer) {
+            val theme = AppTheme.current
+            androidx.compose.foundation.layout.Box(
+                Modifier.fillMaxSize().background(theme.colors.background).drawBehind {
+                    if (showGradient) for (stop in stops) {
+                        val tint = if (stop.color == PaletteColor.Mint) Color(0xFF7FE0C0) else Color(0xFFFFB48A)
+                        val center = Offset(size.width * stop.fracX, size.height * stop.fracY)
+                        val radius = stop.offset.dp.toPx()
+                        drawCircle(Brush.radialGradient(listOf(tint.copy(alpha = 0.25f), Color.Transparent), center, radius), radius, center)
+                    }
+                },
+            ) {
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+
     @JvmStatic
     fun GradientSurface(modifier: Modifier?, stops: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) {

@@ -67,14 +67,23 @@ class BuildTest {
         await("Claude is working at Plan. Merge waits for you.")
         host.finishStation(host.runIds.single())
         await("Plan is done. It waits for you before Code.")
+        // Redo sends Plan back only with a note for it.
+        assertFalse(takesTaps(activity, "Redo Plan"))
+        enterText(activity, "Note for Code (optional)", "Smaller steps")
+        pumpUntil { takesTaps(activity, "Redo Plan") }
+        tap("Redo Plan")
+        await("Claude is working at Plan. Merge waits for you.")
+        host.finishStation(host.runIds.single())
+        await("Plan is done. It waits for you before Code.")
         tap("Continue")
         await("Claude is working at Code. Merge waits for you.")
         // The host may tell of Code before it answers Continue: the page takes the next tap only after that.
-        pumpUntil { takesTaps(activity, "Stop line") }
-        tap("Stop line")
+        pumpUntil { takesTaps(activity, "Stop") }
+        tap("Stop")
         await("You stopped the line at Code.")
 
-        tap("\u2039 Build", "Ship a fix")
+        tapBack()
+        tap("Ship a fix")
         enterText(activity, "Name", "Ship it")
         tap("Save line")
         // The saved line opens again once the host answers: go back only after that.
