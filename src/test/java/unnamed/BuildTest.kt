@@ -67,6 +67,11 @@ class BuildTest {
         await("Claude is working at Plan. Merge waits for you.")
         host.finishStation(host.runIds.single())
         await("Plan is done. It waits for you before Code.")
+        // Read shows the station's output in a sheet; Done closes it.
+        tap("Read")
+        await("Done")
+        tap("Done")
+        pumpUntil { "Done" !in shownTexts(activity) }
         // Redo sends Plan back only with a note for it.
         assertFalse(takesTaps(activity, "Redo Plan"))
         enterText(activity, "Note for Code (optional)", "Smaller steps")
