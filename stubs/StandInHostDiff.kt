@@ -41,7 +41,7 @@ internal val StandInHost.repositories: LinkedHashMap<String, StandInRepo>
             linkedMapOf(
                 "w1" to StandInRepo("fix/cart-total", "main", true).apply {
                     changed["src/cart.ts"] = "modified" to "@@ -1,4 +1,4 @@\n // The cart\n export function total(items: number[]): number {\n" +
-                        "-  return items.length\n+  return items.reduce((a, b) => a + b, 0)\n }\n"
+                        "-  return items.length\n+  return items.reduce((a, b) => a + b, 0)\n }\n\\ No newline at end of file\n"
                     changed["src/cart.test.ts"] = "added" to "@@ -0,0 +1,5 @@\n+import { total } from \"./cart\"\n+\n" +
                         "+test(\"total adds the prices\", () => {\n+  expect(total([2, 3])).toBe(5)\n+})\n"
                 },

@@ -320,7 +320,8 @@ private fun FileCard(file: DiffFile, reviewed: Boolean, onReviewed: (Boolean) ->
 
 /**
  * A file's hunks, each line drawn by the first commit's DiffViewKt.UnifiedLine (its number, tint and description)
- * under one horizontal scroll; a binary file or a patch without hunks says so on its MessageCard, in FileDiff's words.
+ * under one horizontal scroll, a note (no newline at the end) by its MetaLine; a binary file or a patch without hunks
+ * says so on its MessageCard, in FileDiff's words.
  */
 @Composable
 private fun Hunks(file: DiffFile) {
@@ -348,7 +349,7 @@ private fun Hunks(file: DiffFile) {
             Text(hunk.header, color = colors.info, style = code)
             for (line in hunk.lines) {
                 line as DiffLine
-                if (line.type == LineType.Meta || line.type == LineType.NoNewline) Text(line.text, color = colors.textMuted, style = code)
+                if (line.type == LineType.Meta || line.type == LineType.NoNewline) DiffViewKt.MetaLine(line, currentComposer, 0)
                 else DiffViewKt.UnifiedLine(line, AnnotatedString(line.text), metrics, scroll, Modifier, currentComposer, 0)
             }
         }

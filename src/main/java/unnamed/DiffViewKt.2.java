@@ -1155,32 +1155,6 @@ public abstract class DiffViewKt {
     }
 
     /**
-     * Note row for meta lines. The text is trimmed, one trailing backslash is removed, and the
-     * result is trimmed again: "  foo \ " becomes "foo".
-     */
-    public static final void MetaLine(DiffLine line, Composer composer, int i) {
-        composer.startRestartGroup(1234512655);
-        int dirty = i | (composer.changed(line) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
-            String text = StringUtils2.trim(StringUtils2.removeSuffix(StringUtils2.trim(line.text).toString(), "\\"))
-                    .toString();
-            TextStyle codeStyle = TextStyle.copy(((AppTypography) composer.consume(LocalAppColors.typography)).codeSmall,
-                    0L, DpKt.sp(11), null, null, null, 0L, 0L, null, null, 16777213);
-            long mutedColor = appColors.textMuted;
-            TextComposable.text(text,
-                    ComposeUtils.paddingSymmetric(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 18.0F, 4.0F),
-                    mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 0, 131064);
-        } else {
-            composer.skipToGroupEnding();
-        }
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new MetaLineLambda(line, i, (byte) 12);
-        }
-    }
-
-    /**
      * Pill bar with Copy, an optional Explain and a wider Ask button (weight 1.6 against 1 for the
      * others). Explain is left out entirely when onExplain is null.
      */

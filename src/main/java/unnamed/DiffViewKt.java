@@ -138,6 +138,32 @@ public abstract class DiffViewKt {
     }
 
     /**
+     * Note row for meta lines. The text is trimmed, one trailing backslash is removed, and the
+     * result is trimmed again: "  foo \ " becomes "foo".
+     */
+    public static final void MetaLine(DiffLine line, Composer composer, int i) {
+        composer.startRestartGroup(1234512655);
+        int dirty = i | (composer.changed(line) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
+            String text = StringUtils2.trim(StringUtils2.removeSuffix(StringUtils2.trim(line.text).toString(), "\\"))
+                    .toString();
+            TextStyle codeStyle = TextStyleSpec.copy(((AppTypography) composer.consume(LocalAppColors.typography)).codeSmall,
+                    0L, DpKt.sp(11), null, null, null, 0L, 0L, null, null, 16777213);
+            long mutedColor = appColors.textMuted;
+            TextComposable.text(text,
+                    ComposeUtils.paddingSymmetric(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 18.0F, 4.0F),
+                    mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 0, 131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new MetaLineLambda(line, i, (byte) 12));
+        }
+    }
+
+    /**
      * Single-column row. Removed lines show the old number and all others the new one. The code
      * sits in a horizontally scrolling box whose content width is metrics.codeWidth on every row,
      * so rows that share one scroll state stay aligned.
@@ -264,7 +290,7 @@ public abstract class DiffViewKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UnifiedLambda(line, code, metrics, scroll, modifier, i, (byte) 2));
+            scope.updateScope((Function2) new ActionRunner(line, code, metrics, scroll, modifier, i, (byte) 2));
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.ScrollState
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -14,8 +14,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 
-// What DiffViewKt's composables in the build (MessageCard, UnifiedLine) call and the first commit lacks:
-// the diff's measures, the baselines its rows align on, and their restart and drawing lambdas.
+// What DiffViewKt's composables in the build (MessageCard, MetaLine, UnifiedLine) call and the first commit lacks:
+// the diff's measures, the baselines its rows align on, and their restart and drawing lambdas (UnifiedLine's restart is
+// the first commit's ActionRunner, kind 2).
 
 /** The diff's text measures (FileDiff builds them from the zoom and the longest line): code and gutter styles, widths in dp. */
 class DiffMetrics(
@@ -65,16 +66,8 @@ class TextPairLambda(
         DiffViewKt.MessageCard(title, message, modifier, composer, BitUtil.updateChangedFlags(changed or 1))
 }
 
-/** UnifiedLine's restart (kind 2): the line's row again. */
-class UnifiedLambda(
-    private val line: DiffLine,
-    private val code: AnnotatedString?,
-    private val metrics: DiffMetrics,
-    private val scroll: ScrollState,
-    private val modifier: Modifier,
-    private val changed: Int,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) =
-        DiffViewKt.UnifiedLine(line, code, metrics, scroll, modifier, composer, BitUtil.updateChangedFlags(changed or 1))
+/** MetaLine's restart (kind 12): the meta line's note again. */
+class MetaLineLambda(private val line: DiffLine, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) = DiffViewKt.MetaLine(line, composer, BitUtil.updateChangedFlags(changed or 1))
 }

@@ -22,4 +22,9 @@ public final class StringUtils2 extends TextUtils {
     public static String substringBeforeLast(char delimiter, String text, String missing) {
         return StringsKt.substringBeforeLast(text, delimiter, missing);
     }
+
+    /** DiffViewKt.MetaLine's note without its trailing backslash. */
+    public static String removeSuffix(String text, String suffix) {
+        return StringsKt.removeSuffix(text, suffix);
+    }
 }

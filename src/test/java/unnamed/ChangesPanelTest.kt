@@ -49,6 +49,7 @@ class ChangesPanelTest {
         val lines = nodesOf(tab).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() }
         assertTrue(lines.toString(), lines.containsAll(listOf("Line 3 removed:   return items.length",
             "Line 3 added:   return items.reduce((a, b) => a + b, 0)", "Line 4: }")))
+        assertTrue("the note line is its MetaLine", "No newline at end of file" in shownTexts(tab))
         tap(tab, "Mark reviewed")
         until(tab, "a file is reviewed") { "Reviewed" in shownTexts(tab) }
         assertEquals(setOf(Triple(host.hostId, "w1", "src/cart.test.ts")), ReviewedItems.rows.value)
