@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -290,13 +289,12 @@ fun HostWorkspacePicker(state: HostPickerState, onDismiss: () -> Unit, onSelectH
     Column(Modifier.fillMaxSize()) {
         Title("Spaces", onDismiss)
         Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            // Each host's chip (ProjectsScreensKt.ProjectNameLabel); one that is offline takes no pick.
             state.options.forEach { option ->
-                FilterChip(
-                    selected = option.hostId == state.selectedHostId,
-                    onClick = { onSelectHost(option.hostId) },
-                    label = { Text(option.hostName) },
-                    enabled = option.reachable,
-                )
+                val pick = object : c32 {
+                    override fun invoke(): Any? = if (option.reachable) onSelectHost(option.hostId) else Unit
+                }
+                ProjectsScreensKt.ProjectNameLabel(0, pick, currentComposer, option.hostName, option.hostId == state.selectedHostId)
             }
         }
         state.error?.let { Text(it, color = colors.danger, modifier = Modifier.padding(20.dp)) }
