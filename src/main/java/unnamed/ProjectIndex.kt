@@ -276,7 +276,9 @@ fun ProjectDetail(project: ProjectEntry, actions: ProjectDetailActions) {
             Row(Modifier.padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = actions.createWorkspace) { Text("Start an agent") }
                 actions.openTerminal?.let { TextButton(onClick = it) { Text("Terminal") } }
-                actions.remove?.let { TextButton(onClick = it) { Text("Remove project", color = colors.danger) } }
+                // Its label is the first commit's project menu row (ProjectActionLambda kind 3: Remove project…, in the risk colour).
+                val palette = LocalAppColors.current
+                actions.remove?.let { TextButton(onClick = it) { ProjectActionLambda(palette, 3).invoke(currentComposer, 0) } }
             }
         }
     }

@@ -74,10 +74,10 @@ class ProjectsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.await("back on the spaces") { "Spaces" in it }
         activity.onBackPressedDispatcher.onBackPressed()
-        activity.await("back on the project") { "Remove project" in it }
+        activity.await("back on the project") { "Remove project\u2026" in it }
 
         // project.remove: the dialog lists its folder; once removed the project leaves the list.
-        clickOn(activity, "Remove project")
+        clickOn(activity, "Remove project\u2026")
         pumpUntil("the removal dialog") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "/home/demo/storefront" in shownTexts(it).joinToString() } == true }
         clickOn(ShadowDialog.getLatestDialog().window!!.decorView, "Remove")
         activity.await("the projects without storefront") { "No projects yet" in it }
