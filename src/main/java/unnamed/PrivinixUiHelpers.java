@@ -125,6 +125,12 @@ public abstract class PrivinixUiHelpers {
     }
 
     /**
+     * The order of a terminal's program records (ProgramGroup's STATUS_ORDER): the higher status rank
+     * first, so the record a card shows is the one that most needs the user.
+     */
+    public static final TextStyleHolder STATUS_ORDER = (a, b) -> Integer.compare(getStatusRank((ProgramStatus) b), getStatusRank((ProgramStatus) a));
+
+    /**
      * Rank is the state weight (50, 40, 30, 20, 10, or 0 for a null state) plus a kind bonus of 3,
      * 2 or 1, or 0 for a null kind. For example, a state mapped to 1 with a kind mapped to 1 ranks
      * 53. Because the bonus never exceeds 3 and the state steps are 10 apart, the kind only breaks

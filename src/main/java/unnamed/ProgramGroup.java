@@ -17,8 +17,8 @@ public final class ProgramGroup {
     public final List records;
 
     public ProgramGroup(String terminalId, String key, List records) {
-        terminalId.getClass();
         super();
+        terminalId.getClass();
         this.terminalId = terminalId;
         this.key = key;
         this.records = records;
