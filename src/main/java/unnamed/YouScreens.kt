@@ -40,7 +40,7 @@ import com.privinix.mobile.protocol.orNewer
 
 /*
  * The You route (NavGraphContent's YouRouteContent kind 1): the user's page (SettingsViews), built
- * from the paired computers' live state and the settings, and the pages it opens: appearance (the
+ * from the paired computers' live state and audit and the settings, and the pages it opens: appearance (the
  * first commit's SettingsPage), notifications and security, each written through SettingsStore.
  */
 
@@ -80,8 +80,11 @@ class YouActions(
 /** A time of day given in minutes after midnight, as "22:00". */
 fun timeOfDay(minutes: Int): String = String.format("%02d:%02d", minutes / 60, minutes % 60)
 
-/** The You page's snapshot of [sessions] (each host's live state), the Foreman [rules] each host holds (by host id) and [settings]. */
-fun youSnapshot(sessions: List<HostSession>, rules: Map<String, ForemanRules>, settings: AppSettings): SettingsSnapshot {
+/**
+ * The You page's snapshot of [sessions] (each host's live state), the Foreman [rules] each host holds (by host id), the
+ * [security] figures (null: not known) and [settings].
+ */
+fun youSnapshot(sessions: List<HostSession>, rules: Map<String, ForemanRules>, security: NumberPair?, settings: AppSettings): SettingsSnapshot {
     val computers = sessions.map { session ->
         val agents = session.state.workspaces.flatMap { it.agents }
         // The fullest of the agents' plan windows; the percent is cut, so 79.9 reads as 79.
@@ -96,7 +99,7 @@ fun youSnapshot(sessions: List<HostSession>, rules: Map<String, ForemanRules>, s
     val foremen = sessions.filter { "foreman" in it.state.snapshot.host.features }
     val foreman = if (foremen.isNotEmpty()) RuleSet(foremen.flatMap { rules[it.host.hostId]?.rules.orEmpty() }.map { it.name }) else null
     val quiet = if (settings.quietHours) timeOfDay(settings.quietStart) + " \u2013 " + timeOfDay(settings.quietEnd) else null
-    return SettingsSnapshot(computers, foreman, Requirement.matching(settings), quiet, null, settings.theme, "0.7.0")
+    return SettingsSnapshot(computers, foreman, Requirement.matching(settings), quiet, security, settings.theme, "0.7.0")
 }
 
 @Composable
@@ -242,11 +245,11 @@ object ResourceIds {
  * privacy, crash reports and the audit log, in the first commit's rows (ScreenComposable kind 11).
  */
 @Composable
-private fun SecurityPage(settings: AppSettings, onChange: (Any?) -> Unit, onAudit: () -> Unit, onBack: () -> Unit) {
+private fun SecurityPage(settings: AppSettings, auditToday: Int?, onChange: (Any?) -> Unit, onAudit: () -> Unit, onBack: () -> Unit) {
     val activity = LocalMainActivity.current
     val colors = LocalAppColors.current
     val lockAvailable = remember { activity.canAuthenticate() }
-    val privacy = PrivacySettings(null, settings.crashReports, lockAvailable, settings.biometricLock, settings.biometricForHighRisk, settings.screenPrivacy)
+    val privacy = PrivacySettings(auditToday, settings.crashReports, lockAvailable, settings.biometricLock, settings.biometricForHighRisk, settings.screenPrivacy)
     val handlers = FlagsHolder(
         onAudit,
         { on -> onChange({ s: AppSettings -> s.copy(crashReports = on) }) },
@@ -294,6 +297,19 @@ fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit, onComputer: (Strin
             }
         }
     }
+    // Each online host's devices and audit (device.list, audit.list, HostStateLoader), read once: the first commit's
+    // AuditFeeds makes the security figures of them (the token's age, today's audit entries).
+    val security = remember { mutableStateMapOf<String, HostSecurity>() }
+    for (session in sessions) {
+        val link = container.hosts.linkFor(session.host.hostId)
+        if (link == null || session.connection !is ConnectionState.Online) continue
+        key(session.host.hostId) {
+            LaunchedEffect(link) { security[session.host.hostId] = HostStateLoader(container, session).invoke(this) }
+        }
+    }
+    val hostsSecurity = security.values.toList()
+    val auditToday = if (hostsSecurity.isEmpty()) null else AuditFeeds.countToday(AuditFeeds.buildItems(hostsSecurity))
+    val figures = AuditFeeds.daysSincePairing(hostsSecurity)?.let { NumberPair(it.days, auditToday ?: 0) }
     val back = { page = "" }
     BackHandler(page.isNotEmpty(), back)
     when (page) {
@@ -313,9 +329,9 @@ fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit, onComputer: (Strin
             }
         }
         // The audit log is on each computer's page: the first paired computer's opens.
-        "security" -> SecurityPage(settings, onChange, { sessions.firstOrNull()?.let { onComputer(it.host.hostId) } }, back)
+        "security" -> SecurityPage(settings, auditToday, onChange, { sessions.firstOrNull()?.let { onComputer(it.host.hostId) } }, back)
         else -> {
-            val snapshot = remember(sessions, rules.toMap(), settings) { youSnapshot(sessions, rules, settings) }
+            val snapshot = remember(sessions, rules.toMap(), figures, settings) { youSnapshot(sessions, rules, figures, settings) }
             YouPage(snapshot, YouActions({ page = "notifications" }, { page = "security" }, { page = "appearance" }, onOpenSettings, onPair, onComputer, onForeman), Modifier)
         }
     }

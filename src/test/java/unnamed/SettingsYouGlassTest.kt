@@ -143,6 +143,11 @@ class SettingsYouGlassTest {
         activity.await("Allow tests")
         host.changeForemanRules { it.copy(rules = it.rules + it.rules[0].copy(id = "rule_reads", name = "Allow reads")) }
         activity.await("Allow tests\nAllow reads")
+        // The security figures from the host's audit (AuditFeeds): the token made at today's pairing, today's entries.
+        activity.await("Token made today")
+        activity.tap("Security")
+        pumpUntil({ shownTexts(activity).toString() }) { shownTexts(activity).any { it.matches(Regex("\\d+ today")) } }
+        activity.tap("\u2039 You")
 
         // The host goes away: the computer stays on the page, offline.
         host.shutdown()
