@@ -83,15 +83,9 @@ object AgentAvatars {
         )
 }
 
-/** The chat composer's labels of an agent's permission mode and model, as the header's chips show them. */
+/** The chat composer's labels of an agent's permission mode and model, as the header's chips show them (the mode row's names). */
 object ChatComposer {
-    @JvmStatic fun modeLabel(mode: String): String = when (mode) {
-        "default" -> "Ask"
-        "plan" -> "Plan"
-        "acceptEdits" -> "Edits"
-        "bypassPermissions" -> "Auto"
-        else -> mode
-    }
+    @JvmStatic fun modeLabel(mode: String): String = mode
 
     @JvmStatic fun modelLabel(model: String?): String? = model?.takeIf { it.isNotBlank() }
 }

@@ -19,7 +19,7 @@ public final class BooleanToggleAction implements c32 {
         byte kind = this.kind;
         Object unit = c76.a;
         final MutableState state = this.state;
-        // Kinds 11 and 21 are in BooleanToggleAction.2.java, out of the build (Approval2, WorkspaceScreenKt).
+        // Kind 11 is in BooleanToggleAction.2.java, out of the build (Approval2).
         switch (kind) {
             case 0:
                 state.setValue(Boolean.FALSE);
@@ -94,6 +94,11 @@ public final class BooleanToggleAction implements c32 {
                 return unit;
             case 20:
                 state.setValue(Boolean.FALSE);
+                return unit;
+            case 21:
+                state.setValue(
+                        !WorkspaceScreenKt.readBoolean(
+                                state));
                 return unit;
             case 22:
                 state.setValue(Boolean.TRUE);

@@ -134,3 +134,8 @@ abstract class zo2 : IntIterator() {
 
 /** Compose's SnapshotStateSet (a set that recomposes its readers) under the obfuscated name ApprovalUi builds it by. */
 class ge5 : MutableSet<Any?> by androidx.compose.runtime.snapshots.SnapshotStateSet<Any?>()
+
+/** kotlin.collections.setOf(vararg) under the name WorkspaceScreenKt builds its tabs by: a set in the given order. */
+object ArraySets {
+    @JvmStatic fun setOf(elements: Array<out Any?>): Set<Any?> = elements.toSet()
+}

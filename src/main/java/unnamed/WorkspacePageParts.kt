@@ -36,10 +36,10 @@ object WorkspacePages {
 object WorkspaceScreen {
     /** The tabs drawn from the top edge; the others sit below the top bar's inset. */
     @JvmField
-    val fullBleedTabs: Set<WorkspaceTab> = setOf(WorkspaceTab.Agent, WorkspaceTab.Terminal, WorkspaceTab.Preview)
+    val fullBleedTabs: Set<*> = WorkspaceScreenKt.SupportedTabs
 
     @JvmStatic
-    fun isExpanded(state: MutableState<*>): Boolean = state.value as Boolean
+    fun isExpanded(state: MutableState<*>): Boolean = WorkspaceScreenKt.readBoolean(state)
 }
 
 /**
