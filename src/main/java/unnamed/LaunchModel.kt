@@ -84,9 +84,7 @@ class SerializerFactory(private val kind: Byte) : () -> KSerializer<*> {
 
 /** The hash steps and string helpers that the compiled callers reach as Strings. */
 object Strings {
-    // the line run page (LineCards): its node's key hash, and its texts joined
-    @JvmStatic fun setKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: Function2<*, *, Unit>,
-        composer2: androidx.compose.runtime.Composer) = NodeUpdater.updateCompositeKeyHash(hash, composer, setter, composer2)
+    // the line run page (LineCards): its texts joined
     /** "Station 2 of 4": [prefix], [index], [separator], [count]. */
     @JvmStatic fun countOf(index: Int, count: Int, prefix: String, separator: String): String = prefix + index + separator + count
     @JvmStatic fun join(first: String?, second: String?, third: String?): String = first + second + third
@@ -94,7 +92,7 @@ object Strings {
     @JvmStatic fun append(first: String?, second: String?): String = first + second
     /** A workspace tab's label, as the tab bar shows it. */
     @JvmStatic fun tabLabel(tab: com.privinix.mobile.protocol.WorkspaceTab): String = WorkspaceUtils.tabLabel(tab)
-    /** A layout node's compound key hash (DiffViewKt.UnifiedLine's box), as NodeUpdater sets it. */
+    /** A layout node's compound key hash (DiffViewKt.UnifiedLine's box, LineCards' nodes), as NodeUpdater sets it. */
     @JvmStatic fun setKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: Function2<*, *, Unit>, composer2: androidx.compose.runtime.Composer) =
         NodeUpdater.setKeyHash(hash, composer, setter, composer2)
     /** Two lines to (x, y) and (x2, y2), then close: the icons' path step (ExceptionKt's). */
