@@ -33,9 +33,9 @@ object Baselines {
     @JvmField val last: AlignmentLine = LastBaseline
 }
 
-/** RowScope.weight's check, as the inlined weight calls it. */
+/** RowScope.weight's require, as the inlined weight calls it (Preconditions' IllegalArgumentException). */
 object WeightChecks {
-    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun fail(message: String) = Preconditions.illegalArgument(message)
 }
 
 /** A row's background (kind 4: UnifiedLine's, kind 5: LineNumberCell's), drawn behind its content. */
