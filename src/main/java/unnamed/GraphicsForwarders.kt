@@ -40,6 +40,9 @@ open class PackedColor(@JvmField val value: Long) {
     override fun toString() = colorOf(value).toString()
 
     companion object {
+        /** The line run page's (LineCards) colour with another alpha. */
+        @JvmStatic fun withAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+            ColorForwarders.copy(color, alpha, red, green, blue, mask)
         /** Reads that only make the class load first, as the compiled callers do. */
         @JvmField val Zero = 0
         @JvmField val stability = 0
@@ -54,8 +57,6 @@ open class PackedColor(@JvmField val value: Long) {
         @JvmField val black = ColorForwarders.BLACK
         @JvmStatic fun boximpl(value: Long) = PackedColor(value)
         @JvmStatic fun copyWithAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
-            ColorForwarders.copy(color, alpha, red, green, blue, mask)
-        @JvmStatic fun withAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
             ColorForwarders.copy(color, alpha, red, green, blue, mask)
     }
 }

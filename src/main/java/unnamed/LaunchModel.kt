@@ -84,16 +84,11 @@ class SerializerFactory(private val kind: Byte) : () -> KSerializer<*> {
 
 /** The hash steps and string helpers that the compiled callers reach as Strings. */
 object Strings {
-    // the line run page (LineCards): its node's key hash, and its texts joined
-    @JvmStatic fun setKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: Function2<*, *, Unit>,
-        composer2: androidx.compose.runtime.Composer) = NodeUpdater.updateCompositeKeyHash(hash, composer, setter, composer2)
-    /** "Station 2 of 4": [prefix], [index], [separator], [count]. */
-    @JvmStatic fun countOf(index: Int, count: Int, prefix: String, separator: String): String = prefix + index + separator + count
-    @JvmStatic fun join(first: String?, second: String?, third: String?): String = first + second + third
-    @JvmStatic fun prefixNumber(prefix: String, number: Int): String = prefix + number
-    @JvmStatic fun append(first: String?, second: String?): String = first + second
     /** A workspace tab's label, as the tab bar shows it. */
     @JvmStatic fun tabLabel(tab: com.privinix.mobile.protocol.WorkspaceTab): String = WorkspaceUtils.tabLabel(tab)
+    /** A layout node's compound key hash (DiffViewKt.UnifiedLine's box), as NodeUpdater sets it. */
+    @JvmStatic fun setKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: Function2<*, *, Unit>, composer2: androidx.compose.runtime.Composer) =
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2)
     /** Two lines to (x, y) and (x2, y2), then close: the icons' path step (ExceptionKt's). */
     @JvmStatic fun finishSubpath(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = ExceptionKt.finishSubpath(path, x, y, x2, y2)
     @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.hashString(acc, multiplier, value)
@@ -109,6 +104,12 @@ object Strings {
         composer2: androidx.compose.runtime.Composer) = NodeUpdater.updateCompositeKeyHash(hash, composer, setter, composer2)
     @JvmStatic fun setContent(changed: Int, content: Function2<androidx.compose.runtime.Composer, Int, Unit>,
         composer: androidx.compose.runtime.Composer, endNode: Boolean) = Glue.renderContent(changed, content, composer, endNode)
+    // the line run page's (LineCards) texts joined
+    /** "Station 2 of 4": [prefix], [index], [separator], [count]. */
+    @JvmStatic fun countOf(index: Int, count: Int, prefix: String, separator: String): String = prefix + index + separator + count
+    @JvmStatic fun join(first: String?, second: String?, third: String?): String = first + second + third
+    @JvmStatic fun prefixNumber(prefix: String, number: Int): String = prefix + number
+    @JvmStatic fun append(first: String?, second: String?): String = first + second
 }
 
 /** LaunchPlan's copy with the fields that the launch rules change; the rest stay. */
