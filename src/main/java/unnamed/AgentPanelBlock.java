@@ -358,4 +358,9 @@ public final class AgentPanelBlock implements Function3 {
       this.third = third;
       this.extra = colors;
    }
+
+   /** The same, with the palette as the floor dashboard hands it on (NavGraphContent, its AppPalette theme). */
+   public AgentPanelBlock(boolean flag, Object first, Object second, Object third, AppPalette colors, byte variant) {
+      this(flag, first, second, third, (GlassColors) colors, variant);
+   }
 }

@@ -219,4 +219,114 @@ public abstract class AgentStatusKt {
         }
     }
 
+
+    // agent list item
+    public static final void AgentItem(final AgentCard2 card, final Modifier modifier, final Function0 onClick, Composer composer, final int changed) {
+        composer.startRestartGroup(-1249278600);
+        // Each parameter owns a 3-bit slot in `dirty`, starting at bit 1. A value of 4 in the slot
+        // means changed and 2 means unchanged. For example, card in the first slot uses 4/2,
+        // modifier in the second uses 32/16, and onClick in the third uses 256/128.
+        int dirty = changed | ((composer.changed(card) ? 4 : 2)) | ((composer.changed(modifier) ? 32 : 16)) | ((composer.changedInstance(onClick) ? 256 : 128));
+        // 147 masks bit 0 plus the "unchanged" bit of the three slots, and 146 is all three
+        // unchanged (2+16+128). The body may therefore be skipped only when card, modifier and
+        // onClick all compare equal.
+        if(((dirty & 147) != 146 || !composer.getSkipping())) {
+            GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
+            Modifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
+            long toneColor = colors.textSecondary;
+            Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(
+                BackgroundKt.background(clipped, Color2.copy(Color2.White, colors.isDark ? 0.06f : 0.45f, 0f, 0f, 0f, 14), ColumnKt.rectangleShape), false, null, new ClickableState(0), onClick, 11
+            ), 0f, 12f, 1);
+            // Reads only card's slot (mask 14). The remembered callback is rebuilt when card
+            // changes, or when nothing has been remembered yet on the first composition.
+            boolean cardChanged = (dirty & 14) == 4;
+            Object remembered = composer.rememberedValue();
+            // The empty sentinel marks the first composition. Without this check the cast below
+            // would see the sentinel rather than a callback.
+            if(cardChanged || (remembered == ComposerEmpty.empty)) {
+                remembered = new DispatchFunction2(card, ((byte) 27));
+                composer.updateRememberedValue(remembered);
+            }
+            Modifier clickable = ClickableKt.clickable(padded, true, ((Function1) remembered));
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = RowKt.materialize(composer, clickable);
+            Constants2.defaultDispatcher.getClass();
+            composer.startReusableNode();
+            // A node is created only while inserting. On recomposition the existing node is
+            // reused, so the setters below must run in the same order on both paths.
+            if(composer.getInserting()) {
+                composer.createNode(ComposeFunctions.NodeConstructor);
+            }
+            else {
+                composer.useNode();
+            }
+            ComposerSetters.set(ColorKeys.measurePolicyKey, composer, measurePolicy);
+            ComposerSetters.set(ColorKeys.compositionContextKey, composer, context);
+            ComposerSetters.set(ColorKeys.hashKey, composer, (Integer) keyHash);
+            ComposerSetters.end(composer);
+            ComposerSetters.set(ColorKeys.modifierKey, composer, materialized);
+            final Tone tone = card.tone;
+            TestTagModifiers.agentHarnessIcon(card.harness, card.agentId, null, 44f, null, composer, 3072, 20);
+            Modifier companion = ArrangementKeys.Companion;
+            ResultKt.spacer(composer, LayoutModifiers.paddingVertical(companion, 8f));
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.titleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            // A faint card dims its title to textSecondary. Every other tone uses textPrimary.
+            long titleColor = tone == Tone.Faint ? toneColor : colors.textPrimary;
+            TextKt.Text(card.title, ColumnKt.paddingWithDefault(companion, 2f, 0f, 2), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
+            String subtitle = card.subtitle;
+            // Only the Needs tone gets a medium-weight subtitle, so that cards needing attention
+            // stand out.
+            TextStyle subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.subtitleStyle, 0L, DpKt.sp(13), tone == Tone.Needs ? FontWeights.Medium : FontWeights.Regular, null, null, 0L, 0L, null, null, 16777209);
+            // Ordinal 0 is shown in the warning colour, 2 in the muted colour, and 1 keeps
+            // textSecondary from above. Any other ordinal throws, so adding a Tone constant
+            // requires a new branch here.
+            int ordinal = tone.ordinal();
+            if(ordinal == 0) {
+                toneColor = colors.warning;
+            }
+            else if(ordinal == 2) {
+                toneColor = colors.textMuted;
+            }
+            else if(ordinal != 1) {
+                // The return only satisfies the compiler, because the preceding call throws.
+                ErrorUtils.throwUnreachable();
+                return;
+            }
+
+            TextKt.Text(subtitle, null, toneColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, 0, 24576, 114682);
+            composer.endNode();
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if(slot != null) {
+            // On recomposition this update block replays the call with the original arguments and
+            // the caller's `changed` flags.
+            slot.updateScope((Function2) new ComposeContentLambda2(card, modifier, onClick, changed, ((byte) 15)));
+        }
+    }
+
+    // grouped section card
+    public static final void StatusSection(final MachineGroup group, final ArrayList items, final GroupLabel label, Composer composer, int changed) {
+        composer.startRestartGroup(1529863872);
+        int dirty = changed | ((composer.changed(group) ? 4 : 2)) | ((composer.changed(items) ? 32 : 16)) | ((composer.changed(label) ? 256 : 128)) | ((composer.changed(4) ? 2048 : 1024));
+        // 1171 is bit 0 plus the four "unchanged" bits (2+16+128+1024). Skipping requires every
+        // slot to report unchanged.
+        if(((dirty & 1171) != 1170 || !composer.getSkipping())) {
+            GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
+            Surface2.surface(LayoutModifiers.fillWidth(ColumnKt.paddingPair(ArrangementKeys.Companion, 14f, 8f), 1f), Shapes.sectionShape, new PaddingValues(12f, 14f, 12f, 12f), null, ColumnKt.composableLambda(-208109993, new ComposeBlock(label, group, items, colors, ((byte) 7)), composer), composer, 24582, 8);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if(slot != null) {
+            slot.updateScope((Function2) new ComposeContentLambda2(((byte) 13), changed, group, items, label, false));
+        }
+    }
 }

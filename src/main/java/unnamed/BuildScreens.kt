@@ -57,6 +57,7 @@ import com.privinix.mobile.protocol.tournamentPick
 import com.privinix.mobile.protocol.tournamentStart
 import com.privinix.mobile.protocol.tournamentStop
 import com.privinix.mobile.ui.nav.BuildPageRoute
+import com.privinix.mobile.ui.nav.HomeRoute
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import com.privinix.mobile.protocol.WorkspaceTab
 import java.time.Instant
@@ -153,6 +154,11 @@ private fun ColumnScope.BuildHome(rows: List<HostRow>, route: OverviewRoute) {
     val type = LocalAppTypography.current
     Text("Build", color = colors.textPrimary, style = type.display)
     if (rows.isEmpty()) Text("Pair a computer to put its agents to work together.", color = colors.textSecondary)
+    // The floor card (the first commit's FloorScreens.renderCard, its onOpenFloor; out of the build) opens the floor, the Home route.
+    if (rows.isNotEmpty()) {
+        val floor = LocalNavActions.current
+        Entry("Floor", "Every agent on your computers") { floor.navigate(HomeRoute) }
+    }
     val now = Instant.now()
     for (row in rows) {
         Text(if (row.online) row.hostName else "${row.hostName} \u00b7 offline", color = colors.textSecondary, style = type.label)

@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 
 /** Arrangement constants and modifier forwarders under the callers' names, one section per family. */
 public class CountOverflow {
+    /** The floor header bar's insets (AgentStatusContent3 tag 1): below the status bar. */
+    public static final Function1<Modifier, Modifier> defaultInsets = ModifierSizing.STATUS_BARS;
     // --- layout: Arrangement constants, window insets
     public static final AxisArrangement startArrangement = AxisArrangement.INSTANCE;
     public static final AxisArrangement start = AxisArrangement.INSTANCE;

@@ -217,6 +217,7 @@ class ComposeBlock(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
         when (kind.toInt()) {
             9 -> offlineHost(first as HostRef, second as ArcColors, third as () -> Any?, fourth as ApiClient)
+            7 -> machineCard(first as GroupLabel, second as MachineGroup, third as List<*>, fourth as GlassColors)
             12 -> QuietHoursCard(first as Function1<Any?, Any?>, third as AppSettings, fourth as android.content.Context)
         }
     }

@@ -288,6 +288,7 @@ object Shapes {
     @JvmField val card = AppShapes.card
     @JvmField val CARD = Shapes8(AppShapes.card)
     @JvmField val cardShape = AppShapes.card
+    @JvmField val sectionShape = AppShapes.card
     @JvmField val chipShape = AppShapes.chipShape
     @JvmField val tabShape = AppShapes.pill
     @JvmField val SMALL = ShapeForwarders.rounded(8f)

@@ -39,5 +39,8 @@ class ImageKt : ClickableModifiers() {
         @JvmStatic
         fun <T> floatSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
             springMasked(dampingRatio, stiffness, visibilityThreshold, mask)
+
+        // icons: the floor header bar's close-search icon
+        @JvmStatic fun closeIcon() = AppIcons.closeIcon()
     }
 }

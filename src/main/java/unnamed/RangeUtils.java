@@ -43,4 +43,9 @@ public final class RangeUtils {
     public static IntRange until(int start, int end) {
         return RangesKt.until(start, end);
     }
+
+    /** The floor header bar's search icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector searchIcon() {
+        return RegexFinder.searchIcon();
+    }
 }

@@ -121,6 +121,59 @@ private fun crew(navigator: Navigator, selectedWorkspace: MutableState<*>, listD
     )
 }
 
+/**
+ * Home: the first commit's floor dashboard (NavGraphContent's dashboard branch) over the paired hosts, each a
+ * machine with its agents' cards, under the floor's header bar (Back, search), title and filter tabs; the
+ * status filter and the query are the floor's states, a card opens its agent's workspace. Its lines (the Build
+ * lines' runs) and needs rows wait out of the build (AgentStatusKt.2: AgentListItems, HighlightedRow), so the
+ * floor hands none.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun floor(navigator: Navigator, selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>, compact: Boolean) {
+    val graph = LocalAppGraph.current
+    val colors = LocalAppColors.current
+    val sessions by graph.hosts.states.collectAsState()
+    val status = remember { mutableStateOf(Status.All) }
+    val query = remember { mutableStateOf<String?>(null) }
+    val dashboard = remember(sessions) { floorOf(sessions, Instant.now()) }
+    val actions = remember(navigator) {
+        DataSource({ navigator.popBackStack() }, { }) { card ->
+            openWorkspace(navigator, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as MutableState<Boolean>,
+                detailOverlay as MutableState<Any?>, WorkspaceRoute(card.machineId, card.workspaceId, card.agent), false)
+        }
+    }
+    val content = NavGraphContent(dashboard, actions, status.value, { q: Any? -> query.value = q as String? },
+        { s: Any? -> status.value = s as Status }, colors, query.value, null, emptyList<Any?>(), compact)
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().background(colors.background),
+        contentPadding = PaddingValues(bottom = 24.dp + LocalBottomInset.current),
+        content = content as LazyListScope.() -> Unit,
+    )
+}
+
+/** The floor of the paired hosts: a machine each, its agents' cards by AgentStatusMapper's rows, counted by status. */
+private fun floorOf(sessions: List<HostSession>, now: Instant): Dashboard {
+    val rows = (AgentStatusMapper.buildRows(sessions, now) as List<Pair<*, AgentRow>>).map { it.second }
+    val cards = rows.map { row ->
+        val status = when (row.attention) {
+            AttentionLevel.NeedsYou -> Status.NeedsYou
+            AttentionLevel.Working -> Status.Working
+            else -> Status.Idle
+        }
+        val tone = when (status) { Status.NeedsYou -> Tone.Needs; Status.Idle -> Tone.Faint; else -> Tone.Normal }
+        val harness = AgentHarness.values().firstOrNull { it.name.equals(row.kind.name, ignoreCase = true) } ?: AgentHarness.Other
+        val chip = when (status) { Status.NeedsYou -> AttentionChip.NeedsYou; Status.Working -> AttentionChip.Working; else -> AttentionChip.None }
+        AgentCard2("${row.hostId}/${row.workspaceId}/${row.agentId}", row.hostId, row.workspaceId, row.agentId, chip, row.workspaceName, harness, row.statusText, tone, status)
+    }
+    val groups = sessions.map { session ->
+        val agents = cards.filter { it.machineId == session.host.id }
+        MachineGroup(session.host.displayName, session.host.id, session.connection is ConnectionState.Online, agents.size, agents)
+    }
+    val counts = Status.entries.associateWith { tab -> if (tab == Status.All) cards.size else cards.count { it.status == tab } }
+    return Dashboard(cards.size, counts, groups, emptyList<Any?>())
+}
+
 /** Home and Inbox: the same content, told apart by the order of the navigator and the selection. */
 class HomeRouteContent private constructor(
     @JvmField val navigator: Navigator,
@@ -143,7 +196,7 @@ class HomeRouteContent private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun content(entry: NavBackStackEntry, composer: Composer) = withComposer(composer) {
         if (!inbox) {
-            crew(navigator, selectedWorkspace, listDetail, detailOverlay)
+            floor(navigator, selectedWorkspace, listDetail, detailOverlay, isCompact)
         } else {
             val selected = selectedWorkspace as MutableState<WorkspaceRoute?>
             InboxView(

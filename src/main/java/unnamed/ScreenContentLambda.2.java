@@ -493,38 +493,8 @@ public final class ScreenContentLambda implements ComposableContent {
         return Unit.INSTANCE;
     }
 
-    private final Object renderSettingsSection(Object scope, Object composerArg, Object changedArg) {
-        SectionModel section = (SectionModel) firstCapture;
-        SectionOptions options = (SectionOptions) secondCapture;
-        Function1 onChange = (Function1) thirdCapture;
-        ListItemScope item = (ListItemScope) scope;
-        Composer ui = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        item.getClass();
-        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            // The section gets 14 of top padding and no other padding.
-            SectionViews.section(section, options, onChange, LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13), false, ui, 3072, 16);
-        } else {
-            ui.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
 
-    private final Object renderSummaryList(Object scope, Object composerArg, Object changedArg) {
-        SummaryHeader header = (SummaryHeader) firstCapture;
-        ArrayList items = (ArrayList) secondCapture;
-        ListStyle style = (ListStyle) thirdCapture;
-        ListItemScope item = (ListItemScope) scope;
-        Composer ui = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        item.getClass();
-        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            SectionViews.summaryList(header, items, style, ui, 0);
-        } else {
-            ui.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
+
 
     private final Object renderTitledList(Object scope, Object composerArg, Object changedArg) {
         List items = (List) firstCapture;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.PairingScreen.HostDetailModel;
 import kotlin.jvm.functions.Function3;
@@ -411,10 +412,50 @@ public final class ScreenContentLambda implements Function3 {
     }
 
 
+    private final Object renderSettingsSection(Object scope, Object composerArg, Object changedArg) {
+        SectionModel section = (SectionModel) firstCapture;
+        SectionOptions options = (SectionOptions) secondCapture;
+        Function1 onChange = (Function1) thirdCapture;
+        LazyItemScope item = (LazyItemScope) scope;
+        Composer ui = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        item.getClass();
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
+            // The section gets 14 of top padding and no other padding.
+            SectionViews.section(section, options, onChange, LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13), false, ui, 3072, 16);
+        } else {
+            ui.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object renderSummaryList(Object scope, Object composerArg, Object changedArg) {
+        SummaryHeader header = (SummaryHeader) firstCapture;
+        ArrayList items = (ArrayList) secondCapture;
+        ListStyle style = (ListStyle) thirdCapture;
+        LazyItemScope item = (LazyItemScope) scope;
+        Composer ui = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        item.getClass();
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
+            SectionViews.summaryList(header, items, style, ui, 0);
+        } else {
+            ui.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+
     @Override
     public final Object invoke(final Object scope, final Object composer, final Object $changed) {
         byte which = tag;
         switch (which) {
+            case 15 -> {
+                return renderSettingsSection(scope, composer, $changed);
+            }
+            case 16 -> {
+                return renderSummaryList(scope, composer, $changed);
+            }
             case 25 -> {
                 return renderNotificationSettings(scope, composer, $changed);
             }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** The floor's agent filter, its tabs in this order. */
-enum class Status { All, NeedsYou, Working, Idle;
+enum class Status : SectionOptions { All, NeedsYou, Working, Idle;
     // The tabs in this order as the Java screens read them, a field (AgentStatusKt.StatusTabs).
     companion object { @JvmField val entries: List<Status> = values().asList() }
 }
@@ -17,7 +17,7 @@ class Dashboard(
     @JvmField val filterCounts: Map<Status, Int>,
     @JvmField val grouped: List<*>,
     @JvmField val notifications: List<*>,
-) {
+) : SectionModel {
     @JvmField val agentCount = totalWorkspaces
     @JvmField val counts = filterCounts
     @JvmField val groups = grouped

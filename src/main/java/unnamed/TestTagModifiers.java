@@ -28,4 +28,9 @@ public class TestTagModifiers {
     public static void StatusBadge(AgentHarness harness, AttentionChip chip, Modifier modifier, float size, String description, Composer composer, int changed, int defaults) {
         AgentAvatar.render(harness, chip, modifier, size, description, composer, changed, defaults);
     }
+
+    /** The same for the floor's agent cards (AgentStatusKt.AgentItem). */
+    public static void agentHarnessIcon(AgentHarness harness, AttentionChip chip, Modifier modifier, float size, String description, Composer composer, int changed, int defaults) {
+        AgentAvatar.render(harness, chip, modifier, size, description, composer, changed, defaults);
+    }
 }

@@ -13,4 +13,9 @@ public final class TextUtil {
     public static String joinParts(String a, String b, String c, String d, String e) {
         return HashHelpers.joinParts(a, b, c, d, e);
     }
+
+    /** Two strings joined (the floor's group keys, "c/" and the machine's id). */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

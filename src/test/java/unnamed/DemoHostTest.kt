@@ -65,11 +65,27 @@ class DemoHostTest {
 
     @Test fun aPairedDemoMachineRunsInProcessWithItsSceneAndShipsAWorkspace() {
         val activity = pairDemo()
-        // The crew opens on the demo machines and, further down, their agents with their workspaces.
-        pumpUntil { layOut(activity); shownTexts(activity).containsAll(listOf("Your crew", "Connected to Studio", "Connected to MacBook")) }
-        val list = nodesOf(activity).first { (it.config.getOrNull(SemanticsProperties.IndexForKey)?.invoke("ah_Working") ?: -1) >= 0 }
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.IndexForKey]("ah_Working"))
-        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).containsAll(listOf("Working · 3", "refunds", "webhooks", "uploads")) }
+        // The Build tab's floor card opens the floor: the demo's machines, each with its agents' cards, counted by status.
+        clickOn(activity, "Build")
+        pumpUntil({ shownTexts(activity).toString() }) { "Floor" in shownTexts(activity) }
+        clickOn(activity, "Floor")
+        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).containsAll(listOf("Studio", "Working 3")) }
+        fun scrollTo(key: String) {
+            val list = nodesOf(activity).first { (it.config.getOrNull(SemanticsProperties.IndexForKey)?.invoke(key) ?: -1) >= 0 }
+            list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.IndexForKey](key))
+        }
+        // Its Needs you tab leaves the agents that wait on the user: the working ones go.
+        clickOn(activity, "Needs you 2")
+        scrollTo("c/demo")
+        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).let { "MacBook" in it && "refunds" !in it && "webhooks" !in it } }
+        scrollTo("title")
+        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); "All 11" in shownTexts(activity) }
+        clickOn(activity, "All 11")
+        scrollTo("c/demo")
+        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).containsAll(listOf("MacBook", "refunds", "webhooks")) }
+        // An agent's card opens its workspace.
+        clickOn(activity, "refunds")
+        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); "Working 3" !in shownTexts(activity) }
         assertTrue(graph.hostStore.isTrusted("demo") && graph.hostStore.isTrusted("demo-studio"))
         val state = graph.sessionHub.sessions.value.single { it.host.hostId == "demo" }.state
         assertEquals(listOf("w1", "w2", "w3", "w4", "w7"), state.workspaces.map { it.id })

@@ -1,0 +1,675 @@
+package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+
+import com.privinix.mobile.protocol.ConversationItem;
+import com.privinix.mobile.protocol.LineRun;
+import com.privinix.mobile.protocol.PlanLimits;
+import com.privinix.mobile.protocol.ProgramStatus;
+import com.privinix.mobile.protocol.QueuedPrompt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The rest of ComposeContentLambda2, out of the build: its branches other than 13 and 15 (the restarts of
+ * AgentStatusKt.StatusSection and AgentItem, in ComposeContentLambda2.java); they go back as their names land.
+ *
+ * One class stands in for many small composable lambdas; id selects the branch and the three
+ * Object fields hold the captured values, whose types differ per branch.
+ */
+public final class ComposeContentLambda2 implements BinaryFunction {
+    /**
+     * Values 0 to 28 select a branch; any other value falls through to the default branch, which
+     * expects a ProjectCard, a Function0 and a ComposeModifier.
+     */
+    public final byte id;
+    public final Object project;
+    public final Object adapter;
+    public final Object couponCode;
+
+    // The id picks which captured composable body or callback this instance runs.
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Each branch casts the captured fields to the types its constructor call passed in, so a
+        // mismatched id and field set fails with ClassCastException here, not at construction.
+        switch (this.id) {
+            case 0:
+                ArrayList arrayList = (ArrayList) this.adapter;
+                String str = (String) this.project;
+                Function1 callback = (Function1) this.couponCode;
+                ((Number) second).intValue();
+                kq6.f(arrayList, str, callback, (Composer) first, BitUtil.F(1));
+                return Unit.INSTANCE;
+            case 1:
+                ThreadView threadView = (ThreadView) this.adapter;
+                ConversationState conversationState = (ConversationState) this.project;
+                Modifier composeModifier = (Modifier) this.couponCode;
+                ((Number) second).intValue();
+                AgentChatKt.ConnectionBanner(threadView, conversationState, composeModifier, (Composer) first, BitUtil.F(1));
+                return Unit.INSTANCE;
+            case 2:
+                Modifier composeModifier2 = (Modifier) this.adapter;
+                MutableState mutableState = (MutableState) this.project;
+                Function2 contentLambda = (Function2) this.couponCode;
+                Composer composer = (Composer) first;
+                int intValue = ((Number) second).intValue();
+                // Bit 0 and bits 0-1 of the changed flags decide whether this group must run; when
+                // the composer reports it can skip, only V is called and nothing is emitted.
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Object remembered = composer.rememberedValue();
+                    // The callback is created once per composition slot and reused on
+                    // recomposition, so it always points at the first captured state.
+                    if (remembered == ComposerEmpty.a) {
+                        remembered = new StateCallbacks(mutableState, (byte) 3);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Modifier modifier = AnimationVectors.K(composeModifier2, (Function1) remembered);
+                    ScopeInvalidator measurePolicy = m20.c(ColorKeys.Y, true);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = vr4.K(composer, modifier);
+                    NodeCompanions.i.getClass();
+                    composer.startReusableNode();
+                    // While the composer is inserting, a new layout node is created; otherwise the
+                    // existing node is reused and only its setters run.
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeFunctions.P0);
+                    } else {
+                        composer.useNode();
+                    }
+                    // Measure policy, locals, composite hash and modifier are written onto the
+                    // node in this order before the child content is composed.
+                    ComposerSetters.R(ColorKeys.u0, composer, measurePolicy);
+                    ComposerSetters.R(ColorKeys.t0, composer, localMap);
+                    ComposerSetters.R(ColorKeys.v0, composer, Integer.valueOf(hashCode));
+                    ComposerSetters.H(composer);
+                    ComposerSetters.R(ColorKeys.s0, composer, materialized);
+                    BuilderHelpers.v(0, contentLambda, composer, true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                ((Number) second).intValue();
+                ErrorMessages.e((String) this.project, (Modifier) this.adapter, (Function3) this.couponCode, (Composer) first, BitUtil.F(391));
+                return Unit.INSTANCE;
+            case 4:
+                ((Number) second).intValue();
+                OverviewScreens.RouteContent((OverviewRoute) this.adapter, (BackoffPolicy) this.project, (ActionSet) this.couponCode, (Composer) first, BitUtil.F(1));
+                return Unit.INSTANCE;
+            case 5:
+                LineRun lineRun = (LineRun) this.adapter;
+                MutableState mutableState2 = (MutableState) this.project;
+                LoadController loadController = (LoadController) this.couponCode;
+                int intValue2 = ((Number) first).intValue();
+                String str2 = (String) second;
+                str2.getClass();
+                loadController.launch(loadController.label, new SendReplyCoroutine(lineRun, intValue2, str2, mutableState2, null));
+                return Unit.INSTANCE;
+            case 6:
+                Function1 callback2 = (Function1) this.couponCode;
+                QueuedPrompt queuedPrompt = (QueuedPrompt) this.adapter;
+                MutableState mutableState3 = (MutableState) this.project;
+                Composer composer2 = (Composer) first;
+                int intValue3 = ((Number) second).intValue();
+                if ((intValue3 & 3) != 2 || !composer2.getSkipping()) {
+                    // The remembered sender is rebuilt whenever the callback or the queued prompt
+                    // changes, so a click never acts on a stale prompt.
+                    boolean changed = composer2.changed(callback2) | composer2.changed(queuedPrompt);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed || remembered2 == ComposerEmpty.a) {
+                        Object promptSender = new PromptSender(callback2, queuedPrompt, mutableState3, (byte) 13);
+                        composer2.updateRememberedValue(promptSender);
+                        remembered2 = promptSender;
+                    }
+                    // CheckoutScreen.e supplies the dialog content; 805306368 and 510 are the
+                    // changed and default masks for the call.
+                    DialogKt.d((Function0) remembered2, null, false, null, null, null, CheckoutScreen.e, composer2, 805306368, 510);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                ConversationItem conversationItem = (ConversationItem) this.adapter;
+                MutableState mutableState4 = (MutableState) this.project;
+                MutableState mutableState5 = (MutableState) this.couponCode;
+                Composer composer3 = (Composer) first;
+                int intValue4 = ((Number) second).intValue();
+                if ((intValue4 & 3) != 2 || !composer3.getSkipping()) {
+                    String text = conversationItem.getText();
+                    List defaultList = ListDefaults.b;
+                    FontSpec font = LocalAppColors.d;
+                    long fontSize = ta6.E(15);
+                    long lineHeight = ta6.E(21);
+                    TextStyle textStyle = TextStyleSpec.create(0L, fontSize, null, font, 0L, 0, 0, lineHeight, 16646109);
+                    long color = PackedColor.c;
+                    // Collapsed text is capped at 14 lines; once the expanded state is true the
+                    // cap is lifted to Integer.MAX_VALUE.
+                    int maxLines = ((Boolean) mutableState4.getValue()).booleanValue() ? Integer.MAX_VALUE : 14;
+                    // The toggle callback is recreated when either state object changes identity,
+                    // keeping it bound to the current pair.
+                    boolean changed2 = composer3.changed(mutableState4) | composer3.changed(mutableState5);
+                    Object remembered3 = composer3.rememberedValue();
+                    if (changed2 || remembered3 == ComposerEmpty.a) {
+                        Object switchRow = new SwitchRow(mutableState4, mutableState5, (byte) 1);
+                        composer3.updateRememberedValue(switchRow);
+                        remembered3 = switchRow;
+                    }
+                    TextKt.b(text, null, color, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, (Function1) remembered3, textStyle, composer3, 384, 384, 45050);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                DecisionCard decisionCard = (DecisionCard) this.adapter;
+                UploadStateTracker uploadStateTracker = (UploadStateTracker) this.project;
+                Modifier composeModifier3 = (Modifier) this.couponCode;
+                ((Number) second).intValue();
+                DecisionComposablesKt.drawCardBackground(decisionCard, uploadStateTracker, composeModifier3, (Composer) first, BitUtil.F(1));
+                return Unit.INSTANCE;
+            case 9:
+                Function0 function0 = (Function0) this.adapter;
+                Function0 function02 = (Function0) this.project;
+                Function0 function03 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                DiffViewKt.FileActions(function0, function02, function03, (Composer) first, BitUtil.F(1));
+                return Unit.INSTANCE;
+            case 10:
+                RationaleData rationaleData = (RationaleData) this.adapter;
+                String str3 = (String) this.project;
+                Function0 function04 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                DialogKt.f(rationaleData, str3, function04, (Composer) first, BitUtil.F(1));
+                return Unit.INSTANCE;
+            case 11:
+                List list = (List) this.project;
+                GlassColors glassColors = (GlassColors) this.couponCode;
+                ArrayList arrayList2 = (ArrayList) this.adapter;
+                Composer composer4 = (Composer) first;
+                int intValue5 = ((Number) second).intValue();
+                if ((intValue5 & 3) != 2 || !composer4.getSkipping()) {
+                    // Three mutually exclusive rows: no paired computers, all paired computers
+                    // offline, or at least one online; each uses its own group key so switching
+                    // rows replaces the group.
+                    if (list.isEmpty()) {
+                        composer4.startReplaceGroup(-2123125058);
+                        AppUiHelpers.InfoRow("No computer paired", null, new PackedColor(glassColors.inkFaint), glassColors.inkSecondary, 0.0f, composer4, 6, 18);
+                        composer4.endReplaceGroup();
+                    } else if (arrayList2.isEmpty()) {
+                        composer4.startReplaceGroup(-2123121634);
+                        // With exactly one computer the row names it, e.g. a computer named "desk"
+                        // gives "desk offline"; with several it shows a fixed message.
+                        String offlineLabel = list.size() == 1 ? BuilderHelpers.o(((ComputerInfo) list.get(0)).a, " offline") : "All computers offline";
+                        AppUiHelpers.InfoRow(offlineLabel, null, new PackedColor(glassColors.inkFaint), glassColors.inkSecondary, 0.0f, composer4, 0, 18);
+                        composer4.endReplaceGroup();
+                    } else {
+                        composer4.startReplaceGroup(-2123116619);
+                        // With two online computers this shows "2 computers online"; a single one
+                        // is named instead.
+                        String onlineLabel = arrayList2.size() == 1 ? BuilderHelpers.o(((ComputerInfo) arrayList2.get(0)).a, " online") : BuilderHelpers.j(arrayList2.size(), " computers online");
+                        AppUiHelpers.InfoRow(onlineLabel, null, new PackedColor(glassColors.teal), glassColors.teal, 0.0f, composer4, 0, 18);
+                        composer4.endReplaceGroup();
+                    }
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                List list2 = (List) this.adapter;
+                Function0 function05 = (Function0) this.project;
+                Function0 function06 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                ComputerListKt.d(list2, function05, function06, (Composer) first, BitUtil.F(1));
+                return Unit.INSTANCE;
+            case 14:
+                String str4 = (String) this.project;
+                Modifier composeModifier4 = (Modifier) this.adapter;
+                Function0 function07 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                AgentStatusKt.StartAgentButton(str4, composeModifier4, function07, (Composer) first, BitUtil.F(1));
+                return Unit.INSTANCE;
+            case 16:
+                RuleScreenState ruleScreenState = (RuleScreenState) this.adapter;
+                ApprovalRowState approvalRowState = (ApprovalRowState) this.project;
+                Modifier composeModifier6 = (Modifier) this.couponCode;
+                ((Number) second).intValue();
+                RuleScreens.e(ruleScreenState, approvalRowState, composeModifier6, (Composer) first, BitUtil.F(1));
+                return Unit.INSTANCE;
+            case 17:
+                // Local aliases for the node setters used by the outer column and every row built
+                // below.
+                Function2 setModifier = ColorKeys.s0;
+                Function2 setCompositeHash = ColorKeys.v0;
+                Function2 setLocalMap = ColorKeys.t0;
+                Function2 setMeasurePolicy = ColorKeys.u0;
+                List list3 = (List) this.adapter;
+                MutableState mutableState6 = (MutableState) this.project;
+                Function1 callback3 = (Function1) this.couponCode;
+                Arrangement.Horizontal arrangement = CountOverflow.e;
+                Alignment.Vertical verticalAlignment = ColorKeys.i0;
+                Composer composer5 = (Composer) first;
+                int intValue6 = ((Number) second).intValue();
+                if ((intValue6 & 3) != 2 || !composer5.getSkipping()) {
+                    MeasurePolicy columnPolicy = ip0.a(CountOverflow.f, ColorKeys.k0, composer5, 0);
+                    int hashCode2 = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = vr4.K(composer5, ModifierCompanion.X);
+                    NodeCompanions.i.getClass();
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(ComposeFunctions.P0);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposerSetters.R(setMeasurePolicy, composer5, columnPolicy);
+                    ComposerSetters.R(setLocalMap, composer5, localMap2);
+                    BuilderHelpers.x(hashCode2, composer5, setCompositeHash, composer5);
+                    ComposerSetters.R(setModifier, composer5, materialized2);
+                    Modifier fillWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
+                    Object remembered4 = composer5.rememberedValue();
+                    if (remembered4 == ComposerEmpty.a) {
+                        remembered4 = new ToggleAction(mutableState6, (byte) 24);
+                        composer5.updateRememberedValue(remembered4);
+                    }
+                    // The "Any" row is a full-width clickable row with 8 of vertical padding; its
+                    // click handler is remembered once for the state.
+                    Modifier anyRowModifier = bg3.v0(of.n(fillWidth, false, null, null, (Function0) remembered4, 15), 0.0f, 8.0f, 1);
+                    MeasurePolicy rowPolicy = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
+                    int hashCode3 = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = vr4.K(composer5, anyRowModifier);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(ComposeFunctions.P0);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposerSetters.R(setMeasurePolicy, composer5, rowPolicy);
+                    ComposerSetters.R(setLocalMap, composer5, localMap3);
+                    BuilderHelpers.x(hashCode3, composer5, setCompositeHash, composer5);
+                    ComposerSetters.R(setModifier, composer5, materialized3);
+                    // "Any" shows as checked only while the selected list is empty.
+                    boolean empty = ((List) mutableState6.getValue()).isEmpty();
+                    Object remembered5 = composer5.rememberedValue();
+                    if (remembered5 == ComposerEmpty.a) {
+                        remembered5 = new StateSetter2(mutableState6, (byte) 4);
+                        composer5.updateRememberedValue(remembered5);
+                    }
+                    kq6.d(empty, (Function1) remembered5, null, false, composer5, 48, 12);
+                    ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
+                    TextKt.b("Any", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 262142);
+                    composer5.endNode();
+                    List list4 = list3;
+                    // An empty project list shows a hint; the else branch opens an empty group so
+                    // both paths balance the single q(false) that follows.
+                    if (list4.isEmpty()) {
+                        composer5.startReplaceGroup(1684240594);
+                        TextKt.b("No projects found on your computers yet.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer5.consume(ThemeLocals.c)).c.f, composer5, 6, 0, 131070);
+                    } else {
+                        composer5.startReplaceGroup(671921017);
+                    }
+                    composer5.endReplaceGroup();
+                    // The loop runs inside one group whose end is the q(false) after the loop;
+                    // each row closes its own node with q(true).
+                    composer5.startReplaceGroup(1684244076);
+                    Iterator iterator = list4.iterator();
+                    while (iterator.hasNext()) {
+                        String str5 = (String) iterator.next();
+                        Modifier rowWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
+                        // Per-row callbacks are keyed on the project string, so they are rebuilt
+                        // when the row at this position holds a different project.
+                        boolean changed3 = composer5.changed(str5);
+                        Object remembered6 = composer5.rememberedValue();
+                        if (changed3 || remembered6 == ComposerEmpty.a) {
+                            Object agentSelector = new AgentSelector(str5, mutableState6, (byte) 0);
+                            composer5.updateRememberedValue(agentSelector);
+                            remembered6 = agentSelector;
+                        }
+                        Modifier rowModifier = bg3.v0(of.n(rowWidth, false, null, null, (Function0) remembered6, 15), 0.0f, 8.0f, 1);
+                        MeasurePolicy rowPolicy2 = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
+                        int hashCode4 = Long.hashCode(composer5.getCompoundKeyHash());
+                        CompositionLocalMap localMap4 = composer5.getCurrentCompositionLocalMap();
+                        Modifier materialized4 = vr4.K(composer5, rowModifier);
+                        NodeCompanions.i.getClass();
+                        composer5.startReusableNode();
+                        if (composer5.getInserting()) {
+                            composer5.createNode(ComposeFunctions.P0);
+                        } else {
+                            composer5.useNode();
+                        }
+                        ComposerSetters.R(setMeasurePolicy, composer5, rowPolicy2);
+                        ComposerSetters.R(setLocalMap, composer5, localMap4);
+                        BuilderHelpers.x(hashCode4, composer5, setCompositeHash, composer5);
+                        ComposerSetters.R(setModifier, composer5, materialized4);
+                        // A project row is checked when the selected list contains it.
+                        boolean contains = ((List) mutableState6.getValue()).contains(str5);
+                        boolean changed4 = composer5.changed(str5);
+                        Object remembered7 = composer5.rememberedValue();
+                        if (changed4 || remembered7 == ComposerEmpty.a) {
+                            Object ruleEditor = new RuleEditor(str5, mutableState6, (byte) 29);
+                            composer5.updateRememberedValue(ruleEditor);
+                            remembered7 = ruleEditor;
+                        }
+                        kq6.d(contains, (Function1) remembered7, null, false, composer5, 0, 12);
+                        ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
+                        // The row label comes from the captured callback applied to the project
+                        // string, not the raw string.
+                        TextKt.b((String) callback3.invoke(str5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
+                        composer5.endNode();
+                    }
+                    composer5.endReplaceGroup();
+                    composer5.endNode();
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                String str6 = (String) this.project;
+                String str7 = (String) this.adapter;
+                Function0 function014 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                RuleScreens.c(str6, str7, function014, (Composer) first, BitUtil.F(391));
+                return Unit.INSTANCE;
+            case 19:
+                ImageVector imageVector = (ImageVector) this.adapter;
+                String str8 = (String) this.project;
+                Function0 function09 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                dl4.x(imageVector, str8, function09, (Composer) first, BitUtil.F(49));
+                return Unit.INSTANCE;
+            case 20:
+                ho4 displayMode = (ho4) this.adapter;
+                MutableState mutableState7 = (MutableState) this.project;
+                ArcColors arcColors = (ArcColors) this.couponCode;
+                Composer composer6 = (Composer) first;
+                int intValue7 = ((Number) second).intValue();
+                if ((intValue7 & 3) != 2 || !composer6.getSkipping()) {
+                    Object remembered8 = composer6.rememberedValue();
+                    if (remembered8 == ComposerEmpty.a) {
+                        Object buttonClick = new ButtonClick(mutableState7, (byte) 6);
+                        composer6.updateRememberedValue(buttonClick);
+                        remembered8 = buttonClick;
+                    }
+                    // The dialog's third argument is true only when the display mode equals
+                    // DisplayModes.a.
+                    DialogKt.d((Function0) remembered8, null, displayMode.equals(DisplayModes.a), null, null, null, bg3.z0(-753321848, new ColorsHolder(arcColors, (byte) 5), composer6), composer6, 805306374, 506);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                HistoryItem historyItem = (HistoryItem) this.adapter;
+                Function0 function010 = (Function0) this.project;
+                Modifier composeModifier7 = (Modifier) this.couponCode;
+                ((Number) second).intValue();
+                InboxUi.renderInboxItem(historyItem, function010, composeModifier7, (Composer) first, BitUtil.F(1));
+                return Unit.INSTANCE;
+            case 22:
+                PaginationState paginationState = (PaginationState) this.adapter;
+                PageCounter pageCounter = (PageCounter) this.project;
+                Function0 function011 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                RangeUtils.b(paginationState, pageCounter, function011, (Composer) first, BitUtil.F(391));
+                return Unit.INSTANCE;
+            case 23:
+                PlanLimits planLimits = (PlanLimits) this.adapter;
+                AgentKind agentKind = (AgentKind) this.project;
+                ArcColors arcColors2 = (ArcColors) this.couponCode;
+                Composer composer7 = (Composer) first;
+                int intValue8 = ((Number) second).intValue();
+                if ((intValue8 & 3) != 2 || !composer7.getSkipping()) {
+                    MeasurePolicy columnPolicy2 = ip0.a(CountOverflow.f, ColorKeys.k0, composer7, 0);
+                    int hashCode5 = Long.hashCode(composer7.getCompoundKeyHash());
+                    CompositionLocalMap localMap5 = composer7.getCurrentCompositionLocalMap();
+                    Modifier materialized5 = vr4.K(composer7, ModifierCompanion.X);
+                    NodeCompanions.i.getClass();
+                    composer7.startReusableNode();
+                    if (composer7.getInserting()) {
+                        composer7.createNode(ComposeFunctions.P0);
+                    } else {
+                        composer7.useNode();
+                    }
+                    ComposerSetters.R(ColorKeys.u0, composer7, columnPolicy2);
+                    ComposerSetters.R(ColorKeys.t0, composer7, localMap5);
+                    ComposerSetters.R(ColorKeys.v0, composer7, Integer.valueOf(hashCode5));
+                    ComposerSetters.H(composer7);
+                    ComposerSetters.R(ColorKeys.s0, composer7, materialized5);
+                    MeasurePolicy rowPolicy3 = BoxMeasurePolicies.a(CountOverflow.e, ColorKeys.i0, composer7, 48);
+                    int hashCode6 = Long.hashCode(composer7.getCompoundKeyHash());
+                    CompositionLocalMap localMap6 = composer7.getCurrentCompositionLocalMap();
+                    Modifier materialized6 = vr4.K(composer7, ModifierCompanion.X);
+                    composer7.startReusableNode();
+                    if (composer7.getInserting()) {
+                        composer7.createNode(ComposeFunctions.P0);
+                    } else {
+                        composer7.useNode();
+                    }
+                    ComposerSetters.R(ColorKeys.u0, composer7, rowPolicy3);
+                    ComposerSetters.R(ColorKeys.t0, composer7, localMap6);
+                    BuilderHelpers.x(hashCode6, composer7, ColorKeys.v0, composer7);
+                    ComposerSetters.R(ColorKeys.s0, composer7, materialized6);
+                    RegexFinder.b(agentKind, null, 16.0f, composer7, 384);
+                    ep2.d(composer7, LayoutModifiers.m(ModifierCompanion.X, 8.0f));
+                    String str9 = agentKind.X;
+                    ProvidableCompositionLocal typographyLocal = LocalAppColors.f;
+                    TextKt.b(str9, null, arcColors2.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpec.copy(((PrivinixTypography) composer7.consume(typographyLocal)).body, 0L, 0L, TextDefaults.d0, null, null, 0L, 0L, null, null, 16777211), composer7, 0, 0, 131066);
+                    String plan = planLimits.getPlan();
+                    // A null plan opens and closes an empty group so the slot table keeps the same
+                    // shape whether or not the plan is shown.
+                    if (plan == null) {
+                        composer7.startReplaceGroup(-786832542);
+                        composer7.endReplaceGroup();
+                    } else {
+                        HashHelpers.z(composer7, -786832541, ModifierCompanion.X, 6.0f, composer7);
+                        // Capitalise the first letter of the plan name.
+                        if (plan.length() > 0) {
+                            char firstChar = plan.charAt(0);
+                            String firstLetter = String.valueOf(firstChar);
+                            firstLetter.getClass();
+                            String upperFirst = firstLetter.toUpperCase(Locale.ROOT);
+                            upperFirst.getClass();
+                            StringBuilder sb = new StringBuilder();
+                            sb.append((Object) upperFirst);
+                            String rest = plan.substring(1);
+                            rest.getClass();
+                            sb.append(rest);
+                            plan = sb.toString();
+                        }
+                        TextKt.b(plan, null, arcColors2.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((PrivinixTypography) composer7.consume(typographyLocal)).label, composer7, 0, 0, 131066);
+                        composer7.endReplaceGroup();
+                    }
+                    // The weight modifier takes the remaining row width, pushing the following
+                    // content to the far end.
+                    ep2.d(composer7, new WeightModifier(1.0f, true));
+                    composer7.startReplaceGroup(-786597035);
+                    composer7.endReplaceGroup();
+                    HashHelpers.t(composer7, true, ModifierCompanion.X, 12.0f, composer7);
+                    ProtocolUiKt.g(planLimits, null, composer7, 0);
+                    composer7.endNode();
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 24:
+                String str10 = (String) this.project;
+                PlanLimits planLimits2 = (PlanLimits) this.adapter;
+                Modifier composeModifier8 = (Modifier) this.couponCode;
+                ((Number) second).intValue();
+                ProtocolUiKt.i(str10, planLimits2, composeModifier8, (Composer) first, BitUtil.F(3457));
+                return Unit.INSTANCE;
+            case 25:
+                MutableState mutableState8 = (MutableState) this.adapter;
+                MutableState mutableState9 = (MutableState) this.project;
+                GlassColors glassColors2 = (GlassColors) this.couponCode;
+                Composer composer8 = (Composer) first;
+                int intValue9 = ((Number) second).intValue();
+                if ((intValue9 & 3) != 2 || !composer8.getSkipping()) {
+                    Object remembered9 = composer8.rememberedValue();
+                    if (remembered9 == ComposerEmpty.a) {
+                        Object choiceSetter = new ChoiceSetter(mutableState8, mutableState9, (byte) 2);
+                        composer8.updateRememberedValue(choiceSetter);
+                        remembered9 = choiceSetter;
+                    }
+                    DialogKt.d((Function0) remembered9, null, false, null, null, null, bg3.z0(1995816135, new ContentHolder(glassColors2, (byte) 5), composer8), composer8, 805306374, 510);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 26:
+                String str11 = (String) this.project;
+                Function0 function012 = (Function0) this.adapter;
+                Function2 contentLambda2 = (Function2) this.couponCode;
+                ((Number) second).intValue();
+                MoldEditors.badge(BitUtil.F(391), contentLambda2, function012, (Composer) first, str11);
+                return Unit.INSTANCE;
+            case 27:
+                NewAgentData newAgentData = (NewAgentData) this.project;
+                LaunchPlan launchPlan = (LaunchPlan) this.couponCode;
+                ArrayList arrayList4 = (ArrayList) this.adapter;
+                Composer composer9 = (Composer) first;
+                int intValue10 = ((Number) second).intValue();
+                if ((intValue10 & 3) != 2 || !composer9.getSkipping()) {
+                    String agentLabel = newAgentData.agentLabel(launchPlan.kind);
+                    String str12 = launchPlan.projectPath;
+                    // A blank project path is shown as "~".
+                    if (qj5.o0(str12)) {
+                        str12 = "~";
+                    }
+                    String str13 = launchPlan.hostName;
+                    // The captured list is joined into one string with the library's default
+                    // separator for the end of the warning sentence.
+                    String agentList = io0.F0(arrayList4, null, null, null, null, 63);
+                    TextKt.b(agentLabel + " will run commands and edit files in " + str12 + " on " + str13 + " without asking first (" + agentList + ").", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 28:
+                String str14 = (String) this.project;
+                String str15 = (String) this.adapter;
+                ProgramGroup programGroup = (ProgramGroup) this.couponCode;
+                Composer composer10 = (Composer) first;
+                int intValue11 = ((Number) second).intValue();
+                if ((intValue11 & 3) != 2 || !composer10.getSkipping()) {
+                    // Workspace and terminal titles are passed through PrivinixUiHelpers.n with 80.
+                    pi2.b(PrivinixUiHelpers.n(80, str14), "Workspace", false, composer10, 48, 4);
+                    // The host row appears only when a host is present; both paths open a group
+                    // with different keys and share the close below.
+                    if (str15 == null) {
+                        composer10.startReplaceGroup(1603948170);
+                    } else {
+                        composer10.startReplaceGroup(1603948171);
+                        pi2.b(str15, "Host", false, composer10, 48, 4);
+                    }
+                    composer10.endReplaceGroup();
+                    // The title comes from the first record, so records must be non-empty here; a
+                    // blank title falls back to "Shell".
+                    String title = PrivinixUiHelpers.n(80, ((ProgramStatus) io0.x0(programGroup.records)).getTerminalTitle());
+                    if (qj5.o0(title)) {
+                        title = "Shell";
+                    }
+                    List list5 = programGroup.records;
+                    // The terminal counts as open while any of its programs is live.
+                    String terminalLabel = "Terminal · closed";
+                    // The label stays "Terminal · closed" when the record list is empty or no
+                    // record is live.
+                    if (!list5.isEmpty()) {
+                        Iterator recordIterator = list5.iterator();
+                        while (recordIterator.hasNext()) {
+                            if (((ProgramStatus) recordIterator.next()).getLive()) {
+                                terminalLabel = "Terminal";
+                                break;
+                            }
+                        }
+                    }
+                    pi2.b(title, terminalLabel, true, composer10, 384, 0);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                ProjectCard projectCard = (ProjectCard) this.adapter;
+                Function0 function013 = (Function0) this.project;
+                Modifier composeModifier9 = (Modifier) this.couponCode;
+                ((Number) second).intValue();
+                ProjectsScreensKt.d(projectCard, function013, composeModifier9, (Composer) first, BitUtil.F(385));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Builds the terminal-summary branch: project is the workspace, adapter the optional host.
+     */
+    public ComposeContentLambda2(String str, String str2, ProgramGroup programGroup) {
+        this.id = (byte) 28;
+        this.project = str;
+        this.adapter = str2;
+        this.couponCode = programGroup;
+    }
+
+    /**
+     * Builds the queued-prompt dialog branch.
+     */
+    public ComposeContentLambda2(Function1 callback, QueuedPrompt queuedPrompt, MutableState mutableState) {
+        this.id = (byte) 6;
+        this.couponCode = callback;
+        this.adapter = queuedPrompt;
+        this.project = mutableState;
+    }
+
+    /**
+     * General constructor: first, second and third go to adapter, project and couponCode.
+     */
+    public ComposeContentLambda2(Object first, Object second, Object third, byte b) {
+        this.id = b;
+        this.adapter = first;
+        this.project = second;
+        this.couponCode = third;
+    }
+
+    /**
+     * Same field mapping as the four-argument constructor; the int is not stored.
+     */
+    public ComposeContentLambda2(Object first, Object second, Object third, int i, byte b) {
+        this.id = b;
+        this.adapter = first;
+        this.project = second;
+        this.couponCode = third;
+    }
+
+    /**
+     * Here first goes to project and the list to adapter, the layout branches 11, 13 and 27 read.
+     */
+    public ComposeContentLambda2(Object first, Object second, ArrayList arrayList, byte b) {
+        this.id = b;
+        this.project = first;
+        this.couponCode = second;
+        this.adapter = arrayList;
+    }
+
+    /**
+     * Maps first to project and second to adapter; the int and boolean are not stored.
+     */
+    public ComposeContentLambda2(byte b, int i, Object first, Object second, Object third, boolean z) {
+        this.id = b;
+        this.project = first;
+        this.adapter = second;
+        this.couponCode = third;
+    }
+}
