@@ -174,7 +174,7 @@ private fun floorOf(sessions: List<HostSession>, now: Instant): Dashboard {
     return Dashboard(cards.size, counts, groups, emptyList<Any?>())
 }
 
-/** Home and Inbox: the same content, told apart by the order of the navigator and the selection. */
+/** Home (the floor) and Inbox: one content class, told apart by the order of the navigator and the selection. */
 class HomeRouteContent private constructor(
     @JvmField val navigator: Navigator,
     @JvmField val listDetail: MutableState<*>,
@@ -192,7 +192,7 @@ class HomeRouteContent private constructor(
     constructor(navigator: ip3, listDetail: MutableState<*>, selectedWorkspace: MutableState<*>, detailOverlay: MutableState<*>, listener: MutableState<*>, isCompact: Boolean) :
         this(navigator as Navigator, listDetail, selectedWorkspace, detailOverlay, listener, isCompact, true)
 
-    /** Home shows the crew; the inbox opens what is tapped as its link opens it (an approval on the Decide dialog). */
+    /** Home shows the floor; the inbox opens what is tapped as its link opens it (an approval on the Decide dialog). */
     @Suppress("UNCHECKED_CAST")
     override fun content(entry: NavBackStackEntry, composer: Composer) = withComposer(composer) {
         if (!inbox) {
