@@ -44,5 +44,7 @@ class ImageKt : ClickableModifiers() {
         @JvmStatic
         fun joinToString(items: Iterable<*>, separator: String, prefix: String?, postfix: String?, truncated: String?, mask: Int): String =
             TextJoiner.joinToString(items, separator, prefix, postfix, truncated, mask)
+        // icons: the floor header bar's close-search icon
+        @JvmStatic fun closeIcon() = AppIcons.closeIcon()
     }
 }
