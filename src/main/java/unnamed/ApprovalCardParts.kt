@@ -28,6 +28,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.privinix.mobile.protocol.Approval
@@ -85,6 +86,18 @@ object al1 {
             val scope = object : ContentScope, ColumnScope by this {}
             content.invoke(scope, currentComposer, 0)
         }
+    }
+
+    /** The check mark of a selected option row. */
+    @JvmStatic
+    fun v(): ImageVector = IconKt.v()
+}
+
+/** A multi-select option row's toggle (kind 9): a tap, whatever the new value, runs the row's [onClick]. */
+class qg1(private val onClick: Any?, private val kind: Byte) : e32 {
+    override fun invoke(checked: Any?): Any? {
+        (onClick as c32).invoke()
+        return Unit
     }
 }
 

@@ -286,6 +286,168 @@ public abstract class ApprovalUi {
         }
     }
 
+    public static final void questionOptionRow(int index, String title, String description, boolean selected, boolean multiSelect, boolean enabled, c32 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1569425377);
+        int dirty = changed | (composer.changed(index) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(description) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
+                | (composer.changed(multiSelect) ? 16384 : 8192) | (composer.changed(enabled) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
+        if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+            Shape rowShape = hs4.b(20.0F);
+            Modifier plain = ij3.X;
+            Modifier selection;
+            // Multi-select rows use toggle semantics and single-choice rows use radio semantics.
+            // The click handler for the toggle is remembered until onClick changes.
+            if (multiSelect) {
+                composer.startReplaceGroup(684274124);
+                nr4 role = new nr4(1);
+                boolean clickChanged = (dirty & 0x380000) == 1048576;
+                Object onToggle = composer.rememberedValue();
+                if (clickChanged || onToggle == vt0.a) {
+                    onToggle = new qg1(onClick, (byte) 9);
+                    composer.updateRememberedValue(onToggle);
+                }
+                selection = vr4.W(plain, selected, enabled, role, (e32) onToggle, 8);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(684277140);
+                composer.endReplaceGroup();
+                selection = y10.J(plain, selected, enabled, new nr4(3), onClick, 8);
+            }
+            Modifier clipped = mk6.m(wa5.c(plain, 1.0F), rowShape);
+            long surface = palette.surface;
+            long content = palette.content;
+            // Row fill is the surface colour at 10% alpha in dark theme and 75% in light. The
+            // border thickens from 1 to 1.5dp when the row is selected.
+            long background = po0.c(surface, palette.isDark ? 0.1F : 0.75F, 0.0F, 0.0F, 0.0F, 14);
+            af2 rectangle = bg3.l;
+            Modifier rowModifier = bg3.u0(vr4.n(dl4.G(clipped, background, rectangle), selected ? 1.5F : 1.0F,
+                    selected ? content : po0.c(po0.c, 0.9F, 0.0F, 0.0F, 0.0F, 14), rowShape).then(selection), 14.0F, 12.0F);
+
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = vr4.K(composer, rowModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ln4.u0;
+            kr2.R(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ln4.t0;
+            kr2.R(setLocals, composer, localMap);
+            Integer key = compositeKey;
+            Function2 setKey = ln4.v0;
+            kr2.R(setKey, composer, key);
+            kr2.H(composer);
+            Function2 setModifier = ln4.s0;
+            kr2.R(setModifier, composer, rowNodeModifier);
+
+            Modifier badgeSize = wa5.i(plain, 28.0F);
+            Shape circle = v72.f;
+            Modifier badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+            Alignment center = ln4.c0;
+            MeasurePolicy badgePolicy = m20.c(center, false);
+            int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier badgeNodeModifier = vr4.K(composer, badgeModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, badgePolicy);
+            kr2.R(setLocals, composer, badgeLocals);
+            d01.x(badgeKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, badgeNodeModifier);
+
+            // The badge shows index exactly as given. Callers pass whatever numbering the user
+            // should see.
+            String number = String.valueOf(index);
+            TextStyle numberStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+            pw5.b(number, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
+            composer.endNode();
+
+            e23 weight = new e23(1.0F, true);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnNodeModifier = vr4.K(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, columnPolicy);
+            kr2.R(setLocals, composer, columnLocals);
+            d01.x(columnKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, columnNodeModifier);
+
+            TextStyle titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            pw5.b(title, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+
+            // A null description leaves out the second line, and the row shows only the title.
+            if (description == null) {
+                composer.startReplaceGroup(1193268378);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1193268379);
+                TextStyle descriptionStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(14), null, null, null, 0L, ta6.E(19), null, null, 16646141);
+                pw5.b(description, null, palette.secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
+                composer.endReplaceGroup();
+            }
+
+            composer.endNode();
+
+            // Square indicator for multi-select, round for single choice
+            Modifier indicatorModifier = vr4.n(dl4.G(mk6.m(wa5.i(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
+                    selected ? content : palette.mutedContent, multiSelect ? hs4.b(6.0F) : circle);
+
+            MeasurePolicy indicatorPolicy = m20.c(center, false);
+            int indicatorKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap indicatorLocals = composer.getCurrentCompositionLocalMap();
+            Modifier indicatorNodeModifier = vr4.K(composer, indicatorModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, indicatorPolicy);
+            kr2.R(setLocals, composer, indicatorLocals);
+            d01.x(indicatorKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, indicatorNodeModifier);
+
+            if (selected) {
+                composer.startReplaceGroup(1458401291);
+                ImageVector checkIcon = al1.v();
+                long checkTint = po0.c;
+                ki2.a(checkIcon, null, wa5.i(plain, 14.0F), checkTint, composer, 3504, 0);
+            } else {
+                composer.startReplaceGroup(1458482976);
+            }
+            composer.endReplaceGroup();
+
+            composer.endNode();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new ShowLaunchDialog(index, title, description, selected, multiSelect, enabled, onClick, changed));
+        }
+    }
+
     public static final void detailRow(String text, c32 onClick, Modifier modifier, boolean enabled, boolean showChevron, Composer composer, int changed, int defaults) {
         text.getClass();
         onClick.getClass();
@@ -489,7 +651,7 @@ public abstract class ApprovalUi {
         }
     }
 
-    // The members above under the names ApprovalContent and ActionInvoker call them by.
+    // The members above under the names ApprovalContent, ActionInvoker and ShowLaunchDialog call them by.
 
     public static final String title(Approval approval) {
         return approvalTitle(approval);
@@ -518,5 +680,10 @@ public abstract class ApprovalUi {
 
     public static final LinkedHashMap lineColors(List lines) {
         return parseDiffLines(lines);
+    }
+
+    /** questionOptionRow as its restart scope ShowLaunchDialog calls it (its click a Function0, the row's own c32). */
+    public static final void questionOptionRow(int index, String title, String description, boolean selected, boolean multiSelect, boolean enabled, Function0 onClick, Composer composer, int changed) {
+        questionOptionRow(index, title, description, selected, multiSelect, enabled, onClick instanceof c32 ? (c32) onClick : onClick::invoke, composer, changed);
     }
 }

@@ -20,6 +20,14 @@ public class vr4 {
         return ModifierSizing.border(modifier, width, color, shape);
     }
 
+    // --- interaction: Modifier.toggleable(value, enabled, role, onValueChange) with its defaults mask
+    public static Modifier W(Modifier modifier, boolean value, boolean enabled, ClickableState role, e32 onValueChange, int mask) {
+        return InteractionForwarders.toggleableMasked(modifier, value, enabled, role, checked -> {
+            onValueChange.invoke(checked);
+            return Unit.INSTANCE;
+        }, mask);
+    }
+
     // --- material: IconButton(onClick, modifier, enabled, colors, interactionSource, content)
     public static void f(Function0<Unit> onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             MutableInteractionSource interactionSource, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int mask) {
