@@ -26,8 +26,8 @@ import java.util.List;
 /**
  * The rest of ApprovalUi, out of the build: its question block and answer card, whose contents f85 (ComposeContentLambda
  * kind 1) and zx5 (ApprovalContent kind 1) are out, the rows and fields only they draw (freeTextAnswerSection,
- * answerField), taskRow, approvalHeader and buildApprovalDetails, moved aside so that the approval
- * card (approvalCard and its rows and buttons) and the question answers are in the build. They go back into ApprovalUi
+ * answerField), taskRow and approvalHeader, moved aside so that the approval card (approvalCard and its rows and
+ * buttons), a question's option row, an approval's details and the question answers are in the build. They go back into ApprovalUi
  * as their contents, restarts and library names land (see build/out-of-build.txt).
  */
 abstract class ApprovalUiRest {
@@ -631,23 +631,4 @@ abstract class ApprovalUiRest {
             scope.updateScope(new g9(question, state, highlighted, onSubmit, modifier, changed, defaults));
         }
     }
-
-    /**
-     * Returns four entries in fixed positions: summary, title, reason, then the matching foreman
-     * rule's match. Positions stay stable because an absent reason or rule gives null, not a
-     * shorter list.
-     */
-    public static final List buildApprovalDetails(Approval approval, ForemanRule foremanRule) {
-        approval.getClass();
-        String summary = ApprovalText.summary(approval);
-
-        String title = approvalTitle(approval);
-
-        String reason = approval.getReason();
-
-        // The reason is left out for high-risk approvals
-        return hk3.G(summary, title, reason == null || qj5.o0(reason) || approval.isHighRisk() ? null : reason,
-                foremanRule != null ? foremanRule.getMatch() : null);
-    }
-
 }

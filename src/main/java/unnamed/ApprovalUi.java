@@ -213,6 +213,24 @@ public abstract class ApprovalUi {
     }
 
     /**
+     * Returns four entries in fixed positions: summary, title, reason, then the matching foreman
+     * rule's match. Positions stay stable because an absent reason or rule gives null, not a
+     * shorter list.
+     */
+    public static final List buildApprovalDetails(Approval approval, ForemanRule foremanRule) {
+        approval.getClass();
+        String summary = ApprovalText.summary(approval);
+
+        String title = approvalTitle(approval);
+
+        String reason = approval.getReason();
+
+        // The reason is left out for high-risk approvals
+        return hk3.G(summary, title, reason == null || qj5.o0(reason) || approval.isHighRisk() ? null : reason,
+                foremanRule != null ? foremanRule.getMatch() : null);
+    }
+
+    /**
      * Falls back to the action-type label when the trimmed title is empty, repeats the command
      * exactly, or equals "Run command" ignoring case. In those cases the title would add nothing.
      */

@@ -222,7 +222,12 @@ object NotifyTexts {
 }
 
 /** The texts of an approval notification; [actionLabel] names what Allow does, null when it can't be told. */
-class ApprovalText(@JvmField val title: String, @JvmField val body: String, @JvmField val detail: String?, @JvmField val actionLabel: String?)
+class ApprovalText(@JvmField val title: String, @JvmField val body: String, @JvmField val detail: String?, @JvmField val actionLabel: String?) {
+    companion object {
+        /** What an approval does (ApprovalPrompts.actionSummary), the first line of ApprovalUi.buildApprovalDetails. */
+        @JvmStatic fun summary(approval: com.privinix.mobile.protocol.Approval): String = ApprovalPrompts.actionSummary(approval)
+    }
+}
 
 object ApprovalTexts {
     @JvmStatic
