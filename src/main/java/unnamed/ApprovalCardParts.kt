@@ -109,7 +109,7 @@ class hs1(private val focused: MutableState<Boolean>, private val kind: Byte) : 
     }
 }
 
-/** The approval card's semantics (kind 28): the card is one traversal group, read through before what follows it. */
+/** The approval card's semantics (kind 28) and an answered approval's header's (kind 25): one traversal group, read through before what follows it. */
 class in5(private val kind: Byte) : e32 {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).isTraversalGroup = true
@@ -270,4 +270,20 @@ class HeadingSemantics(private val kind: Byte) : e32 {
         (receiver as SemanticsPropertyReceiver).heading()
         return Unit
     }
+}
+
+/** ApprovalUi.approvalHeader's restart. */
+class ev1(private val approval: Approval, private val modifier: Modifier?, private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ApprovalUi.approvalHeader(approval, modifier, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** When an approval was answered, as the header says it: local "HH:mm" (WorkspaceUtils.formatTime), empty without one. */
+object Timestamps {
+    @JvmStatic fun format(at: String?): String = if (at == null) "" else WorkspaceUtils.formatTime(at)
+}
+
+/** The monospace family (FontFamilies.mono) the header's command is set in. */
+object wx5 {
+    @JvmField val e: FontFamily = FontFamilies.mono
 }

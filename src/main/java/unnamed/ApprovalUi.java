@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;
@@ -92,6 +93,155 @@ public abstract class ApprovalUi {
             answers.add(new QuestionAnswer(chosen, text));
         }
         onSubmit.invoke(answers);
+    }
+
+    public static final void approvalHeader(Approval approval, Modifier modifier, Composer composer, int changed, int defaults) {
+        approval.getClass();
+        composer.startRestartGroup(108393485);
+        int dirty = changed | (composer.changed(approval) ? 4 : 2);
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Modifier plain = ij3.X;
+            if (modifierDefault != 0) {
+                modifier = plain;
+            }
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+            // Status text priority: "expired" wins first. After that, a foreman resolution is
+            // reported apart from a user one, and within each the text says whether the approval
+            // was allowed or denied. Any status other than "approved" counts as denied.
+            boolean approved = fr2.U(approval.getStatus(), "approved");
+            String statusText = fr2.U(approval.getStatus(), "expired") ? "Expired"
+                    : fr2.U(approval.getResolvedBy(), "foreman") ? approved ? "Foreman allowed" : "Foreman denied"
+                    : approved ? "You allowed" : "You denied";
+
+            String resolvedText = Timestamps.format(approval.getResolvedAt());
+            // An empty formatted time becomes null, so the join below drops it rather than leaving
+            // a trailing separator.
+            if (resolvedText.length() <= 0) {
+                resolvedText = null;
+            }
+
+            Modifier filled = wa5.c(modifier, 1.0F);
+            Object semantics = composer.rememberedValue();
+            if (semantics == vt0.a) {
+                semantics = new in5((byte) 25);
+                composer.updateRememberedValue(semantics);
+            }
+            Modifier columnModifier = q15.b(filled, true, (e32) semantics);
+            Alignment.Horizontal horizontalAlignment = ln4.l0;
+
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, horizontalAlignment, composer, 48);
+
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnNodeModifier = vr4.K(composer, columnModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ln4.u0;
+            kr2.R(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ln4.t0;
+            kr2.R(setLocals, composer, localMap);
+            Integer key = compositeKey;
+            Function2 setKey = ln4.v0;
+            kr2.R(setKey, composer, key);
+            kr2.H(composer);
+            Function2 setModifier = ln4.s0;
+            kr2.R(setModifier, composer, columnNodeModifier);
+
+            Shape circle = v72.f;
+            Modifier pillShape = mk6.m(plain, circle);
+            long pillBackground = ((AppTheme) composer.consume(themeLocal)).chipBackground();
+            af2 rectangle = bg3.l;
+            Modifier pillModifier = bg3.w0(vr4.n(dl4.G(pillShape, pillBackground, rectangle), 1.0F, palette.outline, circle), 10.0F, 8.0F, 16.0F, 8.0F);
+
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+
+            int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = vr4.K(composer, pillModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, rowPolicy);
+            kr2.R(setLocals, composer, rowLocals);
+            d01.x(rowKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, rowNodeModifier);
+
+            Modifier iconBackground = dl4.G(mk6.m(wa5.i(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
+
+            MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
+            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxNodeModifier = vr4.K(composer, iconBackground);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, boxPolicy);
+            kr2.R(setLocals, composer, boxLocals);
+            d01.x(boxKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, boxNodeModifier);
+
+            ImageVector statusIcon = approved ? al1.v() : of.A();
+            long iconTint = po0.c;
+            Modifier iconSize = wa5.i(plain, 14.0F);
+            String[] parts = {statusText, resolvedText};
+            ki2.a(statusIcon, null, iconSize, iconTint, composer, 3504, 0);
+            composer.endNode();
+
+            // Joins status and time with " · ". For example, "You allowed" and "12:04" give "You
+            // allowed · 12:04", and with no time the text is just "You allowed".
+            String label = io0.F0(zs.R0(parts), " \u00b7 ", null, null, null, 62);
+            TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
+            pw5.b(label, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682);
+            composer.endNode();
+
+            // Falls back to the first affected file when there is no command
+            String command = approval.getCommand();
+            if (command == null) {
+                // With no command, the first file is shown. If there are no files either, the
+                // monospace line is left out.
+                command = (String) io0.z0(approval.getFiles());
+            }
+            if (command == null) {
+                composer.startReplaceGroup(539540945);
+                composer.endReplaceGroup();
+            } else {
+                x11.s(composer, 539540946, plain, 6.0F, composer);
+                FontFamily fontFamily = wx5.e;
+                long fontSize = ta6.E(12);
+                pw5.b(command, null, palette.secondaryContent, fontSize, null, fontFamily, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245610);
+                composer.endReplaceGroup();
+            }
+
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ev1(approval, modifier, changed, defaults));
+        }
     }
 
     public static final void approvalCard(Approval approval, ForemanRule rule, InteractionState state, boolean highlighted, c32 onAllow, e32 onDenyWithReason, c32 onDeny, c32 onDetails, Modifier modifier, c32 onDismiss, Composer composer, int changed, int defaults) {

@@ -8,6 +8,7 @@ package unnamed
 // member here forwards to the real foundation / ui / material3 API with the arguments as the
 // callers pass them (defaults mask last, Dp as floats, colours as longs).
 
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.key.type
 import androidx.compose.animation.core.SpringSpec
@@ -170,6 +171,10 @@ object of {
     @JvmStatic
     fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Any?, mask: Int): Modifier =
         clickableMasked(modifier, enabled, onClickLabel, role, { onClick() }, mask)
+
+    /** The cross of a denied approval's header (its check, al1.v, for an allowed one). */
+    @JvmStatic
+    fun A(): ImageVector = androidx.compose.material.icons.Icons.Filled.Close
 }
 
 // Modifier.selectable(selected, enabled, role, onClick) with its defaults mask.

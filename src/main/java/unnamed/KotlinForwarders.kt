@@ -117,6 +117,8 @@ object io0 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> N0(items: Collection<T>, item: T?): List<T> = items + (item as T)
     @JvmStatic fun <T> T0(items: Iterable<T>): List<T> = items.toList()
+    /** firstOrNull: the first item, or null when there is none. */
+    @JvmStatic fun <T> z0(items: List<T>): T? = items.firstOrNull()
     /** joinToString$default: [separator] (", " with bit 1 of [mask]) and [transform] (none with bit 32) given, no prefix or postfix. */
     @JvmStatic fun F0(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: e32?, mask: Int): String =
         items.joinToString(if (mask and 1 != 0) ", " else separator ?: "", prefix ?: "", postfix ?: "",
@@ -140,3 +142,9 @@ abstract class zo2 : IntIterator() {
 
 /** Compose's SnapshotStateSet (a set that recomposes its readers) under the obfuscated name ApprovalUi builds it by. */
 class ge5 : MutableSet<Any?> by androidx.compose.runtime.snapshots.SnapshotStateSet<Any?>()
+
+/** kotlin.collections' ArraysKt under the obfuscated name the decompiled callers read it by. */
+object zs {
+    /** filterNotNull: the array's items that aren't null, in order. */
+    @JvmStatic fun <T : Any> R0(items: Array<out T?>): List<T> = items.filterNotNull()
+}
