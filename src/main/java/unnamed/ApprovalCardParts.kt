@@ -21,7 +21,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
@@ -286,4 +292,25 @@ object Timestamps {
 /** The monospace family (FontFamilies.mono) the header's command is set in. */
 object wx5 {
     @JvmField val e: FontFamily = FontFamilies.mono
+}
+
+/** A question's "Answer in your words" row's outline (kind 12): a dashed rounded line in [color], drawn behind the row. */
+class ag(private val color: Long, private val kind: Byte) : e32 {
+    override fun invoke(scope: Any?): Any? {
+        with(scope as DrawScope) {
+            val dash = floatArrayOf(6.dp.toPx(), 4.dp.toPx())
+            val width = 1.dp.toPx()
+            drawRoundRect(
+                colorOf(color), topLeft = Offset(width / 2, width / 2), size = Size(size.width - width, size.height - width),
+                cornerRadius = CornerRadius(20.dp.toPx()), style = Stroke(width, pathEffect = PathEffect.dashPathEffect(dash)),
+            )
+        }
+        return Unit
+    }
+}
+
+/** ApprovalUi.freeTextAnswerSection's restart (kind 15). */
+class vp(private val onClick: c32, private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ApprovalUi.freeTextAnswerSection(onClick, composer, BitUtil.updateChangedFlags(changed or 1))
 }

@@ -95,6 +95,66 @@ public abstract class ApprovalUi {
         onSubmit.invoke(answers);
     }
 
+    /**
+     * Full-width tappable row that starts free-text answering.
+     */
+    public static final void freeTextAnswerSection(c32 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1987148520);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+            long borderColor = palette.mutedContent;
+            Modifier plain = ij3.X;
+            Modifier clipped = mk6.m(wa5.c(plain, 1.0F), hs4.b(20.0F));
+            boolean borderChanged = composer.changed(borderColor);
+            Object border = composer.rememberedValue();
+            if (borderChanged || border == vt0.a) {
+                border = new ag(borderColor, (byte) 12);
+                composer.updateRememberedValue(border);
+            }
+            Modifier rowModifier = bg3.u0(
+                    of.n(hk3.o(clipped, (e32) border), false, null, new nr4(0), onClick, 11),
+                    18.0F, 15.0F
+            );
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = vr4.K(composer, rowModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(ln4.u0, composer, rowPolicy);
+            kr2.R(ln4.t0, composer, localMap);
+            Integer key = compositeKey;
+            kr2.R(ln4.v0, composer, key);
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, nodeModifier);
+            ImageVector leadingIcon = ns.H();
+            long leadingTint = palette.content;
+            ki2.a(leadingIcon, null, wa5.i(plain, 20.0F), leadingTint, composer, 432, 0);
+            TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            long labelColor = palette.content;
+            pw5.b("Answer in your words", new e23(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
+            ImageVector trailingIcon = kr2.t();
+            long trailingTint = palette.secondaryContent;
+            ki2.a(trailingIcon, null, wa5.i(plain, 20.0F), trailingTint, composer, 432, 0);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new vp(onClick, changed, (byte) 15));
+        }
+    }
+
     public static final void approvalHeader(Approval approval, Modifier modifier, Composer composer, int changed, int defaults) {
         approval.getClass();
         composer.startRestartGroup(108393485);

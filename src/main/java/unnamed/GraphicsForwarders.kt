@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
@@ -702,4 +703,6 @@ object gt {
 object ns {
     /** Any other project's folder. */
     @JvmStatic fun J() = AppIcons.folder
+    /** The pen of a question's "Answer in your words" row. */
+    @JvmStatic fun H(): Vector = androidx.compose.material.icons.Icons.Filled.Edit
 }

@@ -23,6 +23,14 @@ public class hk3 {
         return ModifierSizing.insetsPadding(modifier, insets);
     }
 
+    // --- draw: Modifier.drawBehind, the block drawing behind the content
+    public static Modifier o(Modifier modifier, e32 onDraw) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, scope -> {
+            onDraw.invoke(scope);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     // --- kotlin: throwIndexOverflow (an index past Int.MAX_VALUE)
     public static void a0() {
         throw new ArithmeticException("Index overflow has happened.");
