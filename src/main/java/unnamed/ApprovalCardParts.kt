@@ -21,13 +21,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.privinix.mobile.protocol.Approval
@@ -86,6 +93,18 @@ object al1 {
             content.invoke(scope, currentComposer, 0)
         }
     }
+
+    /** The check mark of a selected option row. */
+    @JvmStatic
+    fun v(): ImageVector = IconKt.v()
+}
+
+/** A multi-select option row's toggle (kind 9): a tap, whatever the new value, runs the row's [onClick]. */
+class qg1(private val onClick: Any?, private val kind: Byte) : e32 {
+    override fun invoke(checked: Any?): Any? {
+        (onClick as c32).invoke()
+        return Unit
+    }
 }
 
 /** ApprovalUi's focus callbacks (kinds 23 and 24): [focused] follows whether the card holds the focus. */
@@ -96,7 +115,7 @@ class hs1(private val focused: MutableState<Boolean>, private val kind: Byte) : 
     }
 }
 
-/** The approval card's semantics (kind 28): the card is one traversal group, read through before what follows it. */
+/** The approval card's semantics (kind 28) and an answered approval's header's (kind 25): one traversal group, read through before what follows it. */
 class in5(private val kind: Byte) : e32 {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).isTraversalGroup = true
@@ -257,4 +276,41 @@ class HeadingSemantics(private val kind: Byte) : e32 {
         (receiver as SemanticsPropertyReceiver).heading()
         return Unit
     }
+}
+
+/** ApprovalUi.approvalHeader's restart. */
+class ev1(private val approval: Approval, private val modifier: Modifier?, private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ApprovalUi.approvalHeader(approval, modifier, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** When an approval was answered, as the header says it: local "HH:mm" (WorkspaceUtils.formatTime), empty without one. */
+object Timestamps {
+    @JvmStatic fun format(at: String?): String = if (at == null) "" else WorkspaceUtils.formatTime(at)
+}
+
+/** The monospace family (FontFamilies.mono) the header's command is set in. */
+object wx5 {
+    @JvmField val e: FontFamily = FontFamilies.mono
+}
+
+/** A question's "Answer in your words" row's outline (kind 12): a dashed rounded line in [color], drawn behind the row. */
+class ag(private val color: Long, private val kind: Byte) : e32 {
+    override fun invoke(scope: Any?): Any? {
+        with(scope as DrawScope) {
+            val dash = floatArrayOf(6.dp.toPx(), 4.dp.toPx())
+            val width = 1.dp.toPx()
+            drawRoundRect(
+                colorOf(color), topLeft = Offset(width / 2, width / 2), size = Size(size.width - width, size.height - width),
+                cornerRadius = CornerRadius(20.dp.toPx()), style = Stroke(width, pathEffect = PathEffect.dashPathEffect(dash)),
+            )
+        }
+        return Unit
+    }
+}
+
+/** ApprovalUi.freeTextAnswerSection's restart (kind 15). */
+class vp(private val onClick: c32, private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ApprovalUi.freeTextAnswerSection(onClick, composer, BitUtil.updateChangedFlags(changed or 1))
 }

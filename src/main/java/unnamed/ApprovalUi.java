@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;
@@ -92,6 +93,215 @@ public abstract class ApprovalUi {
             answers.add(new QuestionAnswer(chosen, text));
         }
         onSubmit.invoke(answers);
+    }
+
+    /**
+     * Full-width tappable row that starts free-text answering.
+     */
+    public static final void freeTextAnswerSection(c32 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1987148520);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+            long borderColor = palette.mutedContent;
+            Modifier plain = ij3.X;
+            Modifier clipped = mk6.m(wa5.c(plain, 1.0F), hs4.b(20.0F));
+            boolean borderChanged = composer.changed(borderColor);
+            Object border = composer.rememberedValue();
+            if (borderChanged || border == vt0.a) {
+                border = new ag(borderColor, (byte) 12);
+                composer.updateRememberedValue(border);
+            }
+            Modifier rowModifier = bg3.u0(
+                    of.n(hk3.o(clipped, (e32) border), false, null, new nr4(0), onClick, 11),
+                    18.0F, 15.0F
+            );
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = vr4.K(composer, rowModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(ln4.u0, composer, rowPolicy);
+            kr2.R(ln4.t0, composer, localMap);
+            Integer key = compositeKey;
+            kr2.R(ln4.v0, composer, key);
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, nodeModifier);
+            ImageVector leadingIcon = ns.H();
+            long leadingTint = palette.content;
+            ki2.a(leadingIcon, null, wa5.i(plain, 20.0F), leadingTint, composer, 432, 0);
+            TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            long labelColor = palette.content;
+            pw5.b("Answer in your words", new e23(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
+            ImageVector trailingIcon = kr2.t();
+            long trailingTint = palette.secondaryContent;
+            ki2.a(trailingIcon, null, wa5.i(plain, 20.0F), trailingTint, composer, 432, 0);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new vp(onClick, changed, (byte) 15));
+        }
+    }
+
+    public static final void approvalHeader(Approval approval, Modifier modifier, Composer composer, int changed, int defaults) {
+        approval.getClass();
+        composer.startRestartGroup(108393485);
+        int dirty = changed | (composer.changed(approval) ? 4 : 2);
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Modifier plain = ij3.X;
+            if (modifierDefault != 0) {
+                modifier = plain;
+            }
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+            // Status text priority: "expired" wins first. After that, a foreman resolution is
+            // reported apart from a user one, and within each the text says whether the approval
+            // was allowed or denied. Any status other than "approved" counts as denied.
+            boolean approved = fr2.U(approval.getStatus(), "approved");
+            String statusText = fr2.U(approval.getStatus(), "expired") ? "Expired"
+                    : fr2.U(approval.getResolvedBy(), "foreman") ? approved ? "Foreman allowed" : "Foreman denied"
+                    : approved ? "You allowed" : "You denied";
+
+            String resolvedText = Timestamps.format(approval.getResolvedAt());
+            // An empty formatted time becomes null, so the join below drops it rather than leaving
+            // a trailing separator.
+            if (resolvedText.length() <= 0) {
+                resolvedText = null;
+            }
+
+            Modifier filled = wa5.c(modifier, 1.0F);
+            Object semantics = composer.rememberedValue();
+            if (semantics == vt0.a) {
+                semantics = new in5((byte) 25);
+                composer.updateRememberedValue(semantics);
+            }
+            Modifier columnModifier = q15.b(filled, true, (e32) semantics);
+            Alignment.Horizontal horizontalAlignment = ln4.l0;
+
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, horizontalAlignment, composer, 48);
+
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnNodeModifier = vr4.K(composer, columnModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ln4.u0;
+            kr2.R(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ln4.t0;
+            kr2.R(setLocals, composer, localMap);
+            Integer key = compositeKey;
+            Function2 setKey = ln4.v0;
+            kr2.R(setKey, composer, key);
+            kr2.H(composer);
+            Function2 setModifier = ln4.s0;
+            kr2.R(setModifier, composer, columnNodeModifier);
+
+            Shape circle = v72.f;
+            Modifier pillShape = mk6.m(plain, circle);
+            long pillBackground = ((AppTheme) composer.consume(themeLocal)).chipBackground();
+            af2 rectangle = bg3.l;
+            Modifier pillModifier = bg3.w0(vr4.n(dl4.G(pillShape, pillBackground, rectangle), 1.0F, palette.outline, circle), 10.0F, 8.0F, 16.0F, 8.0F);
+
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+
+            int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = vr4.K(composer, pillModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, rowPolicy);
+            kr2.R(setLocals, composer, rowLocals);
+            d01.x(rowKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, rowNodeModifier);
+
+            Modifier iconBackground = dl4.G(mk6.m(wa5.i(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
+
+            MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
+            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxNodeModifier = vr4.K(composer, iconBackground);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, boxPolicy);
+            kr2.R(setLocals, composer, boxLocals);
+            d01.x(boxKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, boxNodeModifier);
+
+            ImageVector statusIcon = approved ? al1.v() : of.A();
+            long iconTint = po0.c;
+            Modifier iconSize = wa5.i(plain, 14.0F);
+            String[] parts = {statusText, resolvedText};
+            ki2.a(statusIcon, null, iconSize, iconTint, composer, 3504, 0);
+            composer.endNode();
+
+            // Joins status and time with " · ". For example, "You allowed" and "12:04" give "You
+            // allowed · 12:04", and with no time the text is just "You allowed".
+            String label = io0.F0(zs.R0(parts), " \u00b7 ", null, null, null, 62);
+            TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
+            pw5.b(label, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682);
+            composer.endNode();
+
+            // Falls back to the first affected file when there is no command
+            String command = approval.getCommand();
+            if (command == null) {
+                // With no command, the first file is shown. If there are no files either, the
+                // monospace line is left out.
+                command = (String) io0.z0(approval.getFiles());
+            }
+            if (command == null) {
+                composer.startReplaceGroup(539540945);
+                composer.endReplaceGroup();
+            } else {
+                x11.s(composer, 539540946, plain, 6.0F, composer);
+                FontFamily fontFamily = wx5.e;
+                long fontSize = ta6.E(12);
+                pw5.b(command, null, palette.secondaryContent, fontSize, null, fontFamily, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245610);
+                composer.endReplaceGroup();
+            }
+
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ev1(approval, modifier, changed, defaults));
+        }
     }
 
     public static final void approvalCard(Approval approval, ForemanRule rule, InteractionState state, boolean highlighted, c32 onAllow, e32 onDenyWithReason, c32 onDeny, c32 onDetails, Modifier modifier, c32 onDismiss, Composer composer, int changed, int defaults) {
@@ -213,6 +423,24 @@ public abstract class ApprovalUi {
     }
 
     /**
+     * Returns four entries in fixed positions: summary, title, reason, then the matching foreman
+     * rule's match. Positions stay stable because an absent reason or rule gives null, not a
+     * shorter list.
+     */
+    public static final List buildApprovalDetails(Approval approval, ForemanRule foremanRule) {
+        approval.getClass();
+        String summary = ApprovalText.summary(approval);
+
+        String title = approvalTitle(approval);
+
+        String reason = approval.getReason();
+
+        // The reason is left out for high-risk approvals
+        return hk3.G(summary, title, reason == null || qj5.o0(reason) || approval.isHighRisk() ? null : reason,
+                foremanRule != null ? foremanRule.getMatch() : null);
+    }
+
+    /**
      * Falls back to the action-type label when the trimmed title is empty, repeats the command
      * exactly, or equals "Run command" ignoring case. In those cases the title would add nothing.
      */
@@ -283,6 +511,168 @@ public abstract class ApprovalUi {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2) new ActionInvoker(text, changed, (byte) 2));
+        }
+    }
+
+    public static final void questionOptionRow(int index, String title, String description, boolean selected, boolean multiSelect, boolean enabled, c32 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1569425377);
+        int dirty = changed | (composer.changed(index) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(description) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
+                | (composer.changed(multiSelect) ? 16384 : 8192) | (composer.changed(enabled) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
+        if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+            Shape rowShape = hs4.b(20.0F);
+            Modifier plain = ij3.X;
+            Modifier selection;
+            // Multi-select rows use toggle semantics and single-choice rows use radio semantics.
+            // The click handler for the toggle is remembered until onClick changes.
+            if (multiSelect) {
+                composer.startReplaceGroup(684274124);
+                nr4 role = new nr4(1);
+                boolean clickChanged = (dirty & 0x380000) == 1048576;
+                Object onToggle = composer.rememberedValue();
+                if (clickChanged || onToggle == vt0.a) {
+                    onToggle = new qg1(onClick, (byte) 9);
+                    composer.updateRememberedValue(onToggle);
+                }
+                selection = vr4.W(plain, selected, enabled, role, (e32) onToggle, 8);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(684277140);
+                composer.endReplaceGroup();
+                selection = y10.J(plain, selected, enabled, new nr4(3), onClick, 8);
+            }
+            Modifier clipped = mk6.m(wa5.c(plain, 1.0F), rowShape);
+            long surface = palette.surface;
+            long content = palette.content;
+            // Row fill is the surface colour at 10% alpha in dark theme and 75% in light. The
+            // border thickens from 1 to 1.5dp when the row is selected.
+            long background = po0.c(surface, palette.isDark ? 0.1F : 0.75F, 0.0F, 0.0F, 0.0F, 14);
+            af2 rectangle = bg3.l;
+            Modifier rowModifier = bg3.u0(vr4.n(dl4.G(clipped, background, rectangle), selected ? 1.5F : 1.0F,
+                    selected ? content : po0.c(po0.c, 0.9F, 0.0F, 0.0F, 0.0F, 14), rowShape).then(selection), 14.0F, 12.0F);
+
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = vr4.K(composer, rowModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ln4.u0;
+            kr2.R(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ln4.t0;
+            kr2.R(setLocals, composer, localMap);
+            Integer key = compositeKey;
+            Function2 setKey = ln4.v0;
+            kr2.R(setKey, composer, key);
+            kr2.H(composer);
+            Function2 setModifier = ln4.s0;
+            kr2.R(setModifier, composer, rowNodeModifier);
+
+            Modifier badgeSize = wa5.i(plain, 28.0F);
+            Shape circle = v72.f;
+            Modifier badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+            Alignment center = ln4.c0;
+            MeasurePolicy badgePolicy = m20.c(center, false);
+            int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier badgeNodeModifier = vr4.K(composer, badgeModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, badgePolicy);
+            kr2.R(setLocals, composer, badgeLocals);
+            d01.x(badgeKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, badgeNodeModifier);
+
+            // The badge shows index exactly as given. Callers pass whatever numbering the user
+            // should see.
+            String number = String.valueOf(index);
+            TextStyle numberStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+            pw5.b(number, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
+            composer.endNode();
+
+            e23 weight = new e23(1.0F, true);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnNodeModifier = vr4.K(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, columnPolicy);
+            kr2.R(setLocals, composer, columnLocals);
+            d01.x(columnKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, columnNodeModifier);
+
+            TextStyle titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            pw5.b(title, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+
+            // A null description leaves out the second line, and the row shows only the title.
+            if (description == null) {
+                composer.startReplaceGroup(1193268378);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1193268379);
+                TextStyle descriptionStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(14), null, null, null, 0L, ta6.E(19), null, null, 16646141);
+                pw5.b(description, null, palette.secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
+                composer.endReplaceGroup();
+            }
+
+            composer.endNode();
+
+            // Square indicator for multi-select, round for single choice
+            Modifier indicatorModifier = vr4.n(dl4.G(mk6.m(wa5.i(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
+                    selected ? content : palette.mutedContent, multiSelect ? hs4.b(6.0F) : circle);
+
+            MeasurePolicy indicatorPolicy = m20.c(center, false);
+            int indicatorKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap indicatorLocals = composer.getCurrentCompositionLocalMap();
+            Modifier indicatorNodeModifier = vr4.K(composer, indicatorModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, indicatorPolicy);
+            kr2.R(setLocals, composer, indicatorLocals);
+            d01.x(indicatorKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, indicatorNodeModifier);
+
+            if (selected) {
+                composer.startReplaceGroup(1458401291);
+                ImageVector checkIcon = al1.v();
+                long checkTint = po0.c;
+                ki2.a(checkIcon, null, wa5.i(plain, 14.0F), checkTint, composer, 3504, 0);
+            } else {
+                composer.startReplaceGroup(1458482976);
+            }
+            composer.endReplaceGroup();
+
+            composer.endNode();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new ShowLaunchDialog(index, title, description, selected, multiSelect, enabled, onClick, changed));
         }
     }
 
@@ -489,7 +879,7 @@ public abstract class ApprovalUi {
         }
     }
 
-    // The members above under the names ApprovalContent and ActionInvoker call them by.
+    // The members above under the names ApprovalContent, ActionInvoker and ShowLaunchDialog call them by.
 
     public static final String title(Approval approval) {
         return approvalTitle(approval);
@@ -518,5 +908,10 @@ public abstract class ApprovalUi {
 
     public static final LinkedHashMap lineColors(List lines) {
         return parseDiffLines(lines);
+    }
+
+    /** questionOptionRow as its restart scope ShowLaunchDialog calls it (its click a Function0, the row's own c32). */
+    public static final void questionOptionRow(int index, String title, String description, boolean selected, boolean multiSelect, boolean enabled, Function0 onClick, Composer composer, int changed) {
+        questionOptionRow(index, title, description, selected, multiSelect, enabled, onClick instanceof c32 ? (c32) onClick : onClick::invoke, composer, changed);
     }
 }

@@ -110,8 +110,6 @@ object qj5 {
     // split$default with only the delimiters given (PrivinixUiHelpers.breadcrumbs)
     @JvmStatic fun A0(text: CharSequence, delimiters: CharArray, mask: Int): List<String> = text.split(*delimiters)
     @JvmStatic fun K0(text: CharSequence): CharSequence = text.trim()
-    /** contains(other, ignoreCase). */
-    @JvmStatic fun e0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
 
 /** kotlin.collections' CollectionsKt under the obfuscated name the decompiled callers read it by. */
@@ -119,6 +117,8 @@ object io0 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> N0(items: Collection<T>, item: T?): List<T> = items + (item as T)
     @JvmStatic fun <T> T0(items: Iterable<T>): List<T> = items.toList()
+    /** firstOrNull: the first item, or null when there is none. */
+    @JvmStatic fun <T> z0(items: List<T>): T? = items.firstOrNull()
     /** joinToString$default: [separator] (", " with bit 1 of [mask]) and [transform] (none with bit 32) given, no prefix or postfix. */
     @JvmStatic fun F0(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: e32?, mask: Int): String =
         items.joinToString(if (mask and 1 != 0) ", " else separator ?: "", prefix ?: "", postfix ?: "",
@@ -146,4 +146,10 @@ class ge5 : MutableSet<Any?> by androidx.compose.runtime.snapshots.SnapshotState
 /** kotlin.collections.setOf(vararg) under the name WorkspaceScreenKt builds its tabs by: a set in the given order. */
 object ArraySets {
     @JvmStatic fun setOf(elements: Array<out Any?>): Set<Any?> = elements.toSet()
+}
+
+/** kotlin.collections' ArraysKt under the obfuscated name the decompiled callers read it by. */
+object zs {
+    /** filterNotNull: the array's items that aren't null, in order. */
+    @JvmStatic fun <T : Any> R0(items: Array<out T?>): List<T> = items.filterNotNull()
 }
