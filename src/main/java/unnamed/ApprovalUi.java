@@ -155,6 +155,123 @@ public abstract class ApprovalUi {
         }
     }
 
+    /**
+     * Text field inside an accent-bordered surface. The optional trailing content sits 8dp to its
+     * right.
+     */
+    public static final void answerField(xv5 textState, String placeholder, Modifier modifier, s32 trailingContent, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1108767558);
+        int dirty = (composer.changed(textState) ? 4 : 2) | changed | (composer.changed(placeholder) ? 32 : 16);
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
+        int trailingDefault = defaults & 8;
+        if (trailingDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(trailingContent) ? 2048 : 1024;
+        }
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+            Modifier plain = ij3.X;
+            if (modifierDefault != 0) {
+                modifier = plain;
+            }
+            if (trailingDefault != 0) {
+                trailingContent = null;
+            }
+
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
+            Shape shape = hs4.b(22.0F);
+            Modifier clipped = mk6.m(wa5.c(modifier, 1.0F), shape);
+            long background = palette.surface;
+            long accent = palette.accent;
+            Modifier fieldModifier = bg3.w0(vr4.n(dl4.G(clipped, background, bg3.l), 1.5F, accent, shape), 16.0F, 8.0F, 8.0F, 8.0F);
+
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(hk3.e, verticalAlignment, composer, 48);
+
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = vr4.K(composer, fieldModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ln4.u0;
+            kr2.R(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ln4.t0;
+            kr2.R(setLocals, composer, localMap);
+            Integer key = compositeKey;
+            Function2 setKey = ln4.v0;
+            kr2.R(setKey, composer, key);
+            kr2.H(composer);
+            Function2 setModifier = ln4.s0;
+            kr2.R(setModifier, composer, rowNodeModifier);
+
+            Modifier inputModifier = bg3.v0(wa5.g(new e23(1.0F, true), 40.0F, 0.0F, 2), 0.0F, 6.0F, 1);
+            MeasurePolicy boxPolicy = m20.c(ln4.b0, false);
+            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxNodeModifier = vr4.K(composer, inputModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setPolicy, composer, boxPolicy);
+            kr2.R(setLocals, composer, boxLocals);
+            d01.x(boxKey, composer, setKey, composer);
+            kr2.R(setModifier, composer, boxNodeModifier);
+
+            // Placeholder only while the field is empty
+            if (textState.c().Z.length() == 0) {
+                composer.startReplaceGroup(220733245);
+                TextStyle placeholderStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+                pw5.b(placeholder, null, palette.mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+            } else {
+                composer.startReplaceGroup(220814930);
+            }
+            composer.endReplaceGroup();
+
+            TextStyle bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
+            long fontSize = ta6.E(16);
+            TextStyle inputStyle = nx5.a(bodyStyle, palette.content, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
+
+            SolidColor cursorBrush = SolidColorBrush.of(accent);
+            pw2 keyboardOptions = new pw2(3, 0, 126);
+
+            ez.a(textState, wa5.c(plain, 1.0F), false, inputStyle, keyboardOptions, null, null, cursorBrush, null, composer, dirty & 0xe | 0x180030, 30620);
+
+            composer.endNode();
+            if (trailingContent != null) {
+                x11.z(composer, -625256320, plain, 8.0F, composer);
+                x11.q(dirty >> 9 & 0xe, trailingContent, composer, false);
+            } else {
+                composer.startReplaceGroup(-625214036);
+                composer.endReplaceGroup();
+            }
+
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ak0(textState, placeholder, modifier, trailingContent, changed, defaults));
+        }
+    }
+
     public static final void approvalHeader(Approval approval, Modifier modifier, Composer composer, int changed, int defaults) {
         approval.getClass();
         composer.startRestartGroup(108393485);

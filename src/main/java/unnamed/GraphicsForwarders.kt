@@ -436,6 +436,16 @@ object x11 {
         if (node) composer.endNode()
         ep2.d(target, wa5.e(modifier, height))
     }
+    /** A replace group opened under [key], then a Spacer [width] wide (a row's gap that only shows in that group). */
+    @JvmStatic fun z(composer: Composer, key: Int, modifier: Modifier, width: Float, target: Composer) {
+        composer.startReplaceGroup(key)
+        ep2.d(target, wa5.m(modifier, width))
+    }
+    /** A slot's [content] drawn, then the node ([node]) or the replace group it sits in closed. */
+    @JvmStatic fun q(changed: Int, content: s32, composer: Composer, node: Boolean) {
+        content.invoke(composer, changed)
+        if (node) composer.endNode() else composer.endReplaceGroup()
+    }
 }
 
 object PathHelpers {

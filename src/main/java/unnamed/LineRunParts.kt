@@ -231,12 +231,22 @@ class ApprovalAction(private val value: Any?, private val changed: Int, private 
     }
 }
 
-/** showActionButton's restart (kind 1). */
+/** showActionButton's restart (kind 1) and ApprovalUi.answerField's (kind 2). */
 class ak0(private val title: String?, private val line: String?, private val action: () -> Any?, private val button: String?,
     private val changed: Int, private val defaults: Int, private val kind: Byte) : Function2<Composer, Int, Unit> {
+    private var field: xv5? = null
+    private var modifier: Modifier? = null
+    private var trailing: s32? = null
+
+    constructor(textState: xv5, placeholder: String, modifier: Modifier?, trailing: s32?, changed: Int, defaults: Int) :
+        this(placeholder, null, {}, null, changed, defaults, 2) {
+        this.field = textState; this.modifier = modifier; this.trailing = trailing
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) =
-        LineCards.showActionButton(BitUtil.updateChangedFlags(changed or 1), defaults, action as () -> Unit, composer, title, line, button)
+        if (kind.toInt() == 2) ApprovalUi.answerField(field, title, modifier, trailing, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+        else LineCards.showActionButton(BitUtil.updateChangedFlags(changed or 1), defaults, action as () -> Unit, composer, title, line, button)
 }
 
 /** showRunningActions' restart (kind 16). */

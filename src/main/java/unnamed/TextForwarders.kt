@@ -423,3 +423,29 @@ object op2 {
     @JvmStatic
     fun q(state: xv5) = state.state.clearText()
 }
+
+/**
+ * KeyboardOptions as ApprovalUi.answerField builds it: (capitalization, imeAction, mask) as [KeyboardOptionsSpec] takes
+ * them, bit 3 of the mask leaving the IME action at its default.
+ */
+class pw2(capitalization: Int, imeAction: Int, mask: Int) {
+    @JvmField val options = KeyboardOptionsSpec(capitalization, if (mask and 8 != 0) 1 else imeAction, mask).options
+}
+
+/**
+ * BasicTextField over a text field state ([xv5]) as compiled: (state, modifier, enabled, textStyle, keyboardOptions,
+ * ..., cursorBrush, ..., composer, changed, defaults); the arguments the callers leave null keep their defaults.
+ */
+object ez {
+    @JvmStatic fun a(state: xv5, modifier: Modifier?, @Suppress("UNUSED_PARAMETER") unused: Boolean, textStyle: TextStyle?,
+        keyboardOptions: pw2?, @Suppress("UNUSED_PARAMETER") a: Any?, @Suppress("UNUSED_PARAMETER") b: Any?,
+        cursorBrush: androidx.compose.ui.graphics.Brush?, @Suppress("UNUSED_PARAMETER") c: Any?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) = withComposer(composer) {
+        androidx.compose.foundation.text.BasicTextField(
+            state.state, modifier ?: Modifier,
+            textStyle = textStyle ?: TextStyle.Default,
+            keyboardOptions = keyboardOptions?.options ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+            cursorBrush = cursorBrush ?: androidx.compose.ui.graphics.SolidColor(Color.Black),
+        )
+    }
+}
