@@ -17,9 +17,9 @@ import java.time.Instant;
 import java.util.ArrayList;
 
 /**
- * The rest of ActionRunner, out of the build: its constructors and kinds 0, 1 and 3 to 6 (the integration notice, the
- * workspace screen's locals, the rule list, a limit window's card, a key-value row and the integration screen), which
- * need ThreadView, IntegrationViews, ScreenContent, RuleScreens, LimitViews, PipelineScreens and LayoutKit (out of the
+ * The rest of ActionRunner, out of the build: its constructors and kinds 0, 1 and 4 to 6 (the integration notice, the
+ * workspace screen's locals, a limit window's card, a key-value row and the integration screen), which
+ * need ThreadView, IntegrationViews, ScreenContent, LimitViews, PipelineScreens and LayoutKit (out of the
  * build or lacking). They go back into ActionRunner's constructors and invoke1's switch as those land.
  */
 final class ActionRunner {
@@ -49,15 +49,6 @@ final class ActionRunner {
         this.fourth = viewMode;
         this.second = state;
         this.third = source;
-    }
-
-    public ActionRunner(Object mobileAgent, Function0 progress, AnyFunction helpBody, AnyFunction view, Object trustBody, int featureManager, byte b) {
-        this.kind = b;
-        this.target = mobileAgent;
-        this.third = progress;
-        this.first = helpBody;
-        this.second = view;
-        this.fourth = trustBody;
     }
 
     /**
@@ -117,10 +108,6 @@ final class ActionRunner {
                 break;
             // Kinds 2 to 6 always delegate, passing fixed changed flags instead of the caller's
             // value.
-            case 3:
-                num.intValue();
-                RuleScreens.RuleListSection((ArrayList) target, (Function0) third, (BinaryFunction) first, (BinaryFunction) second, (String) fourth, composer, BitUtil.updateChangedFlags(433));
-                break;
             case 4:
                 num.intValue();
                 LimitViews.LimitWindowCard((PlanLimits) target, (LimitWindow) first, (String) second, (Instant) third, (Modifier) fourth, composer, BitUtil.updateChangedFlags(1));

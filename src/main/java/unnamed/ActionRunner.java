@@ -39,6 +39,15 @@ public final class ActionRunner implements BinaryFunction {
         this.fourth = modifier;
     }
 
+    public ActionRunner(Object mobileAgent, Function0 progress, BinaryFunction helpBody, BinaryFunction view, Object trustBody, int featureManager, byte b) {
+        this.kind = b;
+        this.target = mobileAgent;
+        this.third = progress;
+        this.first = helpBody;
+        this.second = view;
+        this.fourth = trustBody;
+    }
+
     private final Object invoke1(Composer composer, Integer num) {
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
@@ -50,6 +59,10 @@ public final class ActionRunner implements BinaryFunction {
             case 2:
                 num.intValue();
                 DiffViewKt.UnifiedLine((DiffLine) target, (AnnotatedString) first, (DiffMetrics) second, (ScrollState) third, (Modifier) fourth, composer, BitUtil.updateChangedFlags(1));
+                break;
+            case 3:
+                num.intValue();
+                RuleScreens.RuleListSection((ArrayList) target, (Function0) third, (BinaryFunction) first, (BinaryFunction) second, (String) fourth, composer, BitUtil.updateChangedFlags(433));
                 break;
         }
         return unit;

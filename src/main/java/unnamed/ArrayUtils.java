@@ -22,8 +22,8 @@ public final class ArrayUtils {
         return ArraysKt.filterNotNull(items);
     }
 
-    public static List nonNullList(Object... items) {
-        return ArraysKt.filterNotNull(items);
+    public static ArrayList nonNullList(Object... items) {
+        return (ArrayList) ArraysKt.filterNotNull(items);
     }
 
     public static List nonNulls(Object... items) {

@@ -14,4 +14,10 @@ public class Backgrounds {
     public static long color(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color((int) argb);
     }
+
+    /** The rule screens' background (RuleScreens' gradient): their column over the theme's surface with the stops' glows. */
+    public static void GradientBox(Modifier modifier, java.util.List stops, androidx.compose.runtime.internal.ComposableLambda content,
+                                   androidx.compose.runtime.Composer composer, int changed, int mask) {
+        SurfaceKt.Surface(modifier, stops, content, composer, changed, mask);
+    }
 }

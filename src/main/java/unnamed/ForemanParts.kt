@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import com.privinix.mobile.protocol.ForemanRule
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
@@ -58,13 +67,63 @@ class Rules(
  * The log's state: its decisions newest first, how many are new since the log was last seen, whether
  * no computer runs a Foreman, a line under the summary (a failure), and whether it is still loading.
  */
-class ForemanState(
+open class ForemanState(
     @JvmField val decisions: List<Rules>,
     @JvmField val pendingCount: Int,
     @JvmField val noForeman: Boolean,
     @JvmField val footer: String?,
     @JvmField val loading: Boolean,
+    /** A host's rules card (ScreenContentLambda kind 19) reads whether its Foreman is paused and its rules. */
+    @JvmField val paused: Boolean = false,
+    @JvmField val rules: List<ForemanRule> = emptyList(),
 )
+
+/** A host's entry in the rule list (RuleScreens.RuleListSection): its name over its card, and its Foreman's rules. */
+class RuleItem(@JvmField val hostId: String, @JvmField val text: String, rules: ForemanRules) :
+    ForemanState(emptyList(), 0, false, null, false, rules.paused, rules.rules)
+
+/** The pause row's switch (kind 5): on while the host's Foreman is; a change goes to [onPauseChange] with the entry and the new value. */
+class TwoArgContentLambda(private val foreman: ForemanState, private val onPauseChange: Function2<Any?, Any?, Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = withComposer(composer) {
+        Switch(!foreman.paused, { onPauseChange.invoke(foreman, it) })
+    }
+}
+
+/** A rule's row tapped (kind 19): [onRuleEvent] gets the host's entry and the rule to edit. */
+class ThreeArgLambda(private val onRuleEvent: Function2<Any?, Any?, Any?>, private val foreman: Any?, private val rule: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+    Function0<Unit> {
+    override fun invoke() { onRuleEvent.invoke(foreman, rule) }
+}
+
+/** New rule tapped (kind 22): [onRuleEvent] gets the host's entry and no rule. */
+class TwoArgLambda(private val onRuleEvent: Function2<Any?, Any?, Any?>, private val foreman: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function0<Unit> {
+    override fun invoke() { onRuleEvent.invoke(foreman, null) }
+}
+
+/** A rule's conditions as the list words them: kind 14 an agent's name (its label), kind 15 an action type as the host names it. */
+class LabelLambda(private val kind: Byte) : Function1<Any?, CharSequence> {
+    override fun invoke(value: Any?): CharSequence = if (kind.toInt() == 14) AgentKind.fromKind(value as String).label else value.toString()
+}
+
+/** A merged row's semantics (kind 12, the high-risk card's row): the row reads as one, with nothing added. */
+class SemanticsLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) = Unit
+}
+
+/** RuleScreens.PaddedCard's restart (kind 0). */
+class ComposerHolder(private val modifier: Modifier, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, ignored: Int) = RuleScreens.PaddedCard(modifier, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** A card (RuleScreens.PaddedCard's): its column in [shape] on [color] (the theme's surface when defaulted), padded by [padding]. */
+object SurfaceComposer2 {
+    @JvmStatic
+    fun surface(modifier: Modifier, shape: Shape, padding: PaddingValues, color: Any?, content: ComposableLambda, composer: Composer, changed: Int, mask: Int) =
+        withComposer(composer) {
+            Column(modifier.background(color as Color? ?: LocalAppColors.current.surface, shape).padding(padding)) { content.invoke(this, currentComposer, 0) }
+        }
+}
 
 /**
  * A change that a decision makes to the rules when it is to ask next time: an ask rule put before the

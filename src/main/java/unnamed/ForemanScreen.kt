@@ -18,7 +18,6 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -140,14 +139,24 @@ fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
         }
         return
     }
+    if (panelState.value == PaneMode.Rules) {
+        // The rule list is the first commit's (RuleScreens.RuleListSection): a card a host, its Foreman's
+        // switch (a change goes back through foreman.rules.set), its rules (tap to edit) and New rule.
+        val items = ArrayList(sessions.filter { it.host.id in rules }.map { RuleItem(it.host.id, it.host.name, rules.getValue(it.host.id)) })
+        val onEdit = object : BinaryFunction {
+            override fun invoke(item: Any?, rule: Any?): Any? = openEditor((item as RuleItem).hostId, rule as ForemanRule?)
+        }
+        val onPause = object : BinaryFunction {
+            override fun invoke(item: Any?, on: Any?): Any? = scope.launch {
+                saveRules(container, (item as RuleItem).hostId, rules, { current -> (current as ForemanRules).copy(paused = on != true) }, { }) { failure = it }
+            }
+        }
+        RuleScreens.RuleListSection(items, back, onEdit, onPause, null, currentComposer, 0)
+        return
+    }
     Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState())) {
         when (panelState.value) {
-            PaneMode.Log -> Unit
-            PaneMode.Rules -> RuleList(
-                sessions.filter { it.host.id in rules }.map { it.host.id to it.host.name }, rules, back,
-                onEdit = { hostId, rule -> openEditor(hostId, rule) },
-                onChange = { hostId, change -> scope.launch { saveRules(container, hostId, rules, change, { }) { failure = it } } },
-            )
+            PaneMode.Log, PaneMode.Rules -> Unit
             PaneMode.Editor -> draftState.value?.let { (hostId, draft) ->
                 val projects = sessions.flatMap { s -> s.state.workspaces.mapNotNull { it.project?.name } }.distinct()
                 val weekAgo = Instant.now().minus(Duration.ofDays(7))
@@ -229,67 +238,6 @@ private fun Header(onBack: () -> Unit, title: String, action: String? = null, on
             Text(action, Modifier.background(colors.surface, AppShapes.pill).clickable(onClick = onAction).padding(horizontal = 16.dp, vertical = 9.dp),
                 color = colors.textPrimary, style = LocalAppTypography.current.label)
         }
-    }
-}
-
-/** A rule's line in the list (the rules pane's texts): Allow or Ask me, then its conditions, and " · off" when it is off. */
-fun ruleDescription(rule: ForemanRule): String {
-    val match = rule.match
-    val conditions = listOfNotNull(
-        match.agents?.joinToString(", ") { AgentKind.fromKind(it).label },
-        match.projects?.joinToString(", "),
-        match.commands?.joinToString(", "),
-        match.paths?.let { "files " + it.joinToString(", ") },
-        match.actionTypes?.joinToString(", "),
-        match.inWorktree?.let { if (it) "in worktrees" else "outside worktrees" },
-    ).joinToString(" \u00b7 ").ifEmpty { "anything low risk" }
-    return (if (rule.allows) "Allow" else "Ask me") + " \u00b7 " + conditions + if (!rule.enabled) " \u00b7 off" else ""
-}
-
-/** The rules of each host: Foreman on or paused, one row a rule (tap to edit, a switch turns it off), and New rule. */
-@Composable
-private fun RuleList(
-    hosts: List<Pair<String, String>>, rules: Map<String, ForemanRules>, onBack: () -> Unit,
-    onEdit: (String, ForemanRule?) -> Unit, onChange: (String, Callback) -> Unit,
-) {
-    val colors = LocalAppColors.current
-    val type = LocalAppTypography.current
-    Header(onBack, "Foreman rules")
-    for ((hostId, name) in hosts) {
-        val hostRules = rules[hostId] ?: continue
-        if (hosts.size > 1) Text(name, Modifier.padding(start = 20.dp, top = 8.dp), color = colors.textSecondary, style = type.body)
-        Column(Modifier.fillMaxWidth().padding(14.dp).background(colors.surface, AppShapes.card)) {
-            SwitchRow(
-                if (hostRules.paused) "Foreman is paused" else "Foreman is on",
-                if (hostRules.paused) "Every request waits for you" else "Rules answer low-risk requests", !hostRules.paused,
-            ) { on -> onChange(hostId) { current -> (current as ForemanRules).copy(paused = !on) } }
-            for (rule in hostRules.rules) {
-                HorizontalDivider(color = colors.divider)
-                SwitchRow(rule.name.ifBlank { "Untitled rule" }, ruleDescription(rule), rule.enabled, { onEdit(hostId, rule) }) { on ->
-                    onChange(hostId) { current ->
-                        (current as ForemanRules).copy(rules = current.rules.map { if (it.id == rule.id) it.copy(enabled = on) else it })
-                    }
-                }
-            }
-            HorizontalDivider(color = colors.divider)
-            Row(Modifier.fillMaxWidth().clickable { onEdit(hostId, null) }.padding(16.dp)) {
-                Text("New rule", Modifier.weight(1f), color = colors.textPrimary, style = type.body)
-                Text("Add", color = colors.teal, style = type.body)
-            }
-        }
-    }
-}
-
-@Composable
-private fun SwitchRow(title: String, subtitle: String, checked: Boolean, onClick: (() -> Unit)? = null, onCheckedChange: (Boolean) -> Unit) {
-    val colors = LocalAppColors.current
-    Row(Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }.padding(16.dp),
-        verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(title, color = colors.textPrimary, style = LocalAppTypography.current.body)
-            Text(subtitle, color = colors.textSecondary, style = LocalAppTypography.current.caption)
-        }
-        Switch(checked, onCheckedChange)
     }
 }
 

@@ -46,6 +46,8 @@ import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Brush
@@ -147,6 +149,11 @@ object SurfaceKt {
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
         content: @Composable RowScope.() -> Unit, composer: Composer, changed: Int, mask: Int
     ) = button(onClick, modifier, enabled, shape, colors, elevation, content, composer, mask)
+
+    // the same, over a remembered composable lambda (a rule list's host card)
+    @JvmStatic
+    fun Surface(modifier: Modifier?, glows: List<GradientStop>?, content: ComposableLambda, composer: Composer, changed: Int, mask: Int) =
+        Surface(modifier, glows, { content.invoke(this, currentComposer, 0) }, composer, changed, mask)
 
     // Surface(modifier, glow spots, column content): a column on the theme's surface with each
     // spot's radial glow drawn behind the content; full size where the modifier is defaulted

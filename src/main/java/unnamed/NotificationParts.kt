@@ -1,6 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /*
@@ -13,6 +24,29 @@ object ListItems {
     @JvmField var gavelIcon: ImageVector? = null
     @JvmField var checkCircleIcon: ImageVector? = null
     @JvmStatic fun divider(changed: Int, composer: Composer) = NotificationSpacer.divider(changed, composer)
+
+    /**
+     * A list row (the Foreman's rules card): its title over its subtitle, a value at its end in the accent
+     * colour, then [trailing] (a switch); tapping it runs [onClick] when there is one. The icon, badge and
+     * flag slots are what the callers leave out.
+     */
+    @JvmStatic fun row(
+        title: String, @Suppress("UNUSED_PARAMETER") icon: ImageVector?, subtitle: String?, @Suppress("UNUSED_PARAMETER") badge: Any?,
+        value: String?, @Suppress("UNUSED_PARAMETER") flag: Boolean, onClick: Function0<Unit>?, trailing: ComposableLambda?,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = withComposer(composer) {
+        val colors = LocalAppColors.current
+        val type = LocalAppTypography.current
+        Row(Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }.padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title, color = colors.textPrimary, style = type.body)
+                if (subtitle != null) Text(subtitle, color = colors.textSecondary, style = type.caption)
+            }
+            if (value != null) Text(value, color = colors.teal, style = type.body)
+            trailing?.invoke(currentComposer, 0)
+        }
+    }
 }
 
 /** The settings' switch and link rows in the compiled calling style (SwitchRow's). */

@@ -28,6 +28,12 @@ import java.util.Locale;
 
 public abstract class RuleScreens {
 
+    /**
+     * Background gradient shared by the rule screens. The editor draws its own gradient with the
+     * colors swapped.
+     */
+    public static final List gradientStops = CountOverflow.listOf(new GradientStop[]{new GradientStop(PaletteColor.Mint, 0.95f, 0.1f, 270f), new GradientStop(PaletteColor.Peach, 0.05f, 0.95f, 260f)});
+
     public static final void SectionTitle(final String str, Composer composer, int i) {
         composer.startRestartGroup(1466007688);
         if ((i & 3) != 2 || !composer.getSkipping()) {
@@ -323,6 +329,44 @@ public abstract class RuleScreens {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new RuleRowLambda(rule, approvalRowState, i, (byte) 0));
+        }
+    }
+
+    /**
+     * onAdd and onToggle are not change-checked; their slots are left at 0. A new lambda instance
+     * for either one does not by itself force this section to recompose.
+     */
+    public static final void RuleListSection(final ArrayList rules, final Function0 onAdd, final BinaryFunction onToggle, final BinaryFunction onEdit, final String title, Composer composer, int i) {
+        onAdd.getClass();
+        onToggle.getClass();
+        onEdit.getClass();
+        composer.startRestartGroup(1721312071);
+        int i4 = i | (composer.changed(rules) ? 4 : 2) | (composer.changedInstance(onEdit) ? 2048 : 1024) | (composer.changed(title) ? 16384 : 8192);
+        if ((i4 & 0x2493) != 9362 || !composer.getSkipping()) {
+            GlassColors palette = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
+            ComposableLambda content = ColumnKt.composableLambda(75071661, new ComposeContent(title, rules, onAdd, palette, onToggle, onEdit), composer);
+            Backgrounds.GradientBox(null, RuleScreens.gradientStops, content, composer, 432, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope((Function2) new ActionRunner(rules, onAdd, onToggle, onEdit, title, i, (byte) 3));
+        }
+    }
+
+    public static final void PaddedCard(final Modifier modifier, Composer composer, final int i) {
+        composer.startRestartGroup(131869747);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            GlassColors palette = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
+            SurfaceComposer2.surface(LayoutModifiers.fillMaxWidth(modifier, 1.0f), Shapes.cardShape, new PaddingValues(16.0f, 16.0f, 16.0f, 16.0f), null,
+                    ColumnKt.composableLambda(882178164, new ScreenContent4(palette, (byte) 4), composer), composer, 24960, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new ComposerHolder(modifier, i, (byte) 0));
         }
     }
 }

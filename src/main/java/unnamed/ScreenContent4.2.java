@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The rest of ScreenContent4, out of the build: the session preview and variants 0–11 of invoke,
+ * The rest of ScreenContent4, out of the build: the session preview and variants 0–3 and 5–11 of invoke,
  * which wait for names the first commit lacks (CrewMember, ChatBubbles, SliderState, SideRail…).
  * Each goes back into ScreenContent4 as its names come in.
  */
@@ -505,98 +505,6 @@ public final class ScreenContent4 implements Function3 {
                         TextKt.Text("The log lives on your computers. This phone only reads it.",
                                 ComposeUtils.paddingSides(ModifierCompanion.INSTANCE, 20.0F, 16.0F, 20.0F, 0.0F, 8), mutedColor, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, null, noteStyle, composer, 6, 0, 131064);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 4:
-                {
-                    ColumnScope scope = (ColumnScope) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = (Integer) p3;
-                    scope.getClass();
-                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        Alignment.Vertical centerVertically = ColorKeys.centerVertically;
-                        AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                        WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, spacing);
-                        // This is a remembered semantics action, created once when the slot is
-                        // EMPTY and then reused.
-                        Object semanticsAction = composer.rememberedValue();
-                        if (semanticsAction == ComposerEmpty.EMPTY) {
-                            semanticsAction = new SemanticsLambda((byte) 12);
-                            composer.updateRememberedValue(semanticsAction);
-                        }
-                        // The row is wrapped in semantics with true, passed the same way as in the
-                        // notifications preview.
-                        Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Function1) semanticsAction);
-                        MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
-                        Constants2.defaultDispatcher.getClass();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Function2 setPolicy = ColorKeys.setMeasurePolicy;
-                        ComposerSetters.set(setPolicy, composer, rowPolicy);
-                        Function2 setLocals = ColorKeys.setCompositionLocalMap;
-                        ComposerSetters.set(setLocals, composer, rowLocals);
-                        Integer keyHash = rowKeyHash;
-                        Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
-                        ComposerSetters.set(setKeyHash, composer, keyHash);
-                        ComposerSetters.commitKeyHash(composer);
-                        Function2 setModifier = ColorKeys.setModifier;
-                        ComposerSetters.set(setModifier, composer, rowMaterialized);
-                        // The lock tile background is the risk color at 0.18 alpha.
-                        Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), Color2.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
-                        MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
-                        int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerSetters.set(setPolicy, composer, iconPolicy);
-                        ComposerSetters.set(setLocals, composer, iconLocals);
-                        BuilderHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
-                        ComposerSetters.set(setModifier, composer, iconMaterialized);
-                        ImageVector lockIcon = LockIcons.lock();
-                        long riskColor = colors.risk;
-                        IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 16.0F), riskColor, composer, 432, 0);
-                        composer.endNode();
-                        MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerSetters.set(setPolicy, composer, textPolicy);
-                        ComposerSetters.set(setLocals, composer, textLocals);
-                        BuilderHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
-                        ComposerSetters.set(setModifier, composer, textMaterialized);
-                        CompositionLocal themeKey = AppThemeKt.localTheme;
-                        TextStyle titleStyle = ((Theme) composer.consume(themeKey)).typography.subtitle;
-                        TextKt.Text("High risk always asks you", null, colors.riskTitle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                null, titleStyle, composer, 6, 0, 131066);
-                        TextStyle detailStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.spDecimal(13.5), null, null, null, 0L, TextUnits.sp(17), null,
-                                null, 16646141);
-                        TextKt.Text("Database, deploys, deletes, secrets. Can't be changed.", null, colors.riskBody, 0L, null, null, 0L,
-                                null, 0L, 0, false, 0, 0, null, detailStyle, composer, 6, 0, 131066);
-                        composer.endNode();
-                        // The first end closes the text column and the second closes the outer
-                        // row.
-                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

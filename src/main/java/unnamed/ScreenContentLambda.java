@@ -465,9 +465,114 @@ public final class ScreenContentLambda implements Function3 {
             case 27 -> {
                 return renderNotificationButtons(scope, composer, $changed);
             }
+            case 19 -> {
+                return renderForemanRules(scope, composer, $changed);
+            }
             // The other tags' bodies wait in ScreenContentLambda.2.java (out of the build) for their names.
             default -> throw new IllegalStateException("ScreenContentLambda tag " + which);
         }
+    }
+
+    /**
+     * Draws the foreman screen: a pause row, one row per rule that summarises its conditions, and
+     * a "New rule" row at the end.
+     */
+    private final Object renderForemanRules(Object scope, Object composerArg, Object changedArg) {
+        ForemanState foreman = (ForemanState) firstCapture;
+        Function2 onRuleEvent = (Function2) secondCapture;
+        Function2 onPauseChange = (Function2) thirdCapture;
+        ColumnScope column = (ColumnScope) scope;
+        Composer ui = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        column.getClass();
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
+            boolean paused = foreman.paused;
+            // The pause row text follows the paused flag. Its trailing content is built from the
+            // foreman state and the pause callback.
+            ListItems.row(paused ? "Foreman is paused" : "Foreman is on", null,
+                    paused ? "Every request waits for you" : "Rules answer low-risk requests", null, null, false, null,
+                    LayoutUtils.composableBlock(-1068046684, new TwoArgContentLambda(foreman, onPauseChange, (byte) 5), ui), ui, 12582912, 122);
+            ui.startReplaceGroup(-141396567);
+            Iterator iterator = foreman.rules.iterator();
+            Object empty;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                // The empty marker is read inside the loop so it is assigned even when there are
+                // no rules; the "New rule" row after the loop needs it.
+                empty = ComposerEmpties.EMPTY;
+                if (!hasNext) {
+                    break;
+                }
+                ForemanRule rule = (ForemanRule) iterator.next();
+                // Every rule row, the first included, has a divider above it, because the pause
+                // row comes before the list.
+                ListItems.divider(0, ui);
+                String name = rule.getName();
+                // A blank name is shown as "Untitled rule" so the row never has an empty title.
+                if (StringHelpers.isBlank(name)) {
+                    name = "Untitled rule";
+                }
+                RuleWhen match = rule.getMatch();
+                List<String> agents = match.getAgents();
+                String worktreeText = null;
+                // Each match field that is null is left out. A non-null list is joined with ", ".
+                // Agents and action types are mapped to labels first; projects and commands are
+                // joined as given.
+                String agentsText = agents != null ? CollectionUtils.joinToString(agents, ", ", null, null, new LabelLambda((byte) 14), 30) : null;
+                List<String> projects = match.getProjects();
+                String projectsText = projects != null ? CollectionUtils.joinToString(projects, ", ", null, null, null, 62) : null;
+                List<String> commands = match.getCommands();
+                String commandsText = commands != null ? CollectionUtils.joinToString(commands, ", ", null, null, null, 62) : null;
+                List<String> paths = match.getPaths();
+                // Paths get a "files " prefix. Example: ["src", "docs"] gives "files src, docs".
+                String pathsText = paths != null ? "files ".concat(CollectionUtils.joinToString(paths, ", ", null, null, null, 62)) : null;
+                List<String> actionTypes = match.getActionTypes();
+                String actionsText = actionTypes != null ? CollectionUtils.joinToString(actionTypes, ", ", null, null, new LabelLambda((byte) 15), 30) : null;
+                Boolean inWorktree = match.getInWorktree();
+                if (inWorktree != null) {
+                    // A null in-worktree value adds no condition. True and false give different
+                    // phrases.
+                    worktreeText = inWorktree.booleanValue() ? "in worktrees" : "outside worktrees";
+                }
+                // Null conditions are dropped here, so only the fields that are set appear in the
+                // description.
+                ArrayList parts = ArrayUtils.nonNullList(new String[]{agentsText, projectsText, commandsText, pathsText, actionsText, worktreeText});
+                String verdict = rule.getAllows() ? "Allow" : "Ask me";
+                String conditions = CollectionUtils.joinToString(parts, " \u00b7 ", null, null, null, 62);
+                // When the joined conditions are empty, for example when every match field is
+                // null, the description reads "anything low risk".
+                if (conditions.length() == 0) {
+                    conditions = "anything low risk";
+                }
+                String offSuffix = !rule.getEnabled() ? " \u00b7 off" : "";
+                // Example: an enabled allowing rule with only projects ["api"] reads "Allow ·
+                // api". A disabled asking rule with no conditions reads "Ask me · anything low
+                // risk · off".
+                String description = new StringBuilder(verdict).append(" \u00b7 ").append((Object) conditions).append(offSuffix).toString();
+                // The row action is rebuilt when the handler, the foreman state or this rule
+                // changes, so editing opens the rule that is on screen.
+                boolean dirty = ui.changed(onRuleEvent) | ui.changed(foreman) | ui.changed(rule);
+                Object remembered = ui.rememberedValue();
+                if (dirty || remembered == empty) {
+                    remembered = new ThreeArgLambda(onRuleEvent, foreman, rule, (byte) 19);
+                    ui.updateRememberedValue(remembered);
+                }
+                ListItems.row(name, null, description, null, null, false, (Function0) remembered, null, ui, 0, 186);
+            }
+            ui.endReplaceGroup();
+            ListItems.divider(0, ui);
+            // The "New rule" action is keyed only on the handler and the foreman state.
+            boolean dirty = ui.changed(onRuleEvent) | ui.changed(foreman);
+            Object remembered = ui.rememberedValue();
+            if (dirty || remembered == empty) {
+                remembered = new TwoArgLambda(onRuleEvent, foreman, (byte) 22);
+                ui.updateRememberedValue(remembered);
+            }
+            ListItems.row("New rule", null, null, null, "Add", false, (Function0) remembered, null, ui, 24582, 174);
+        } else {
+            ui.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 
     /**

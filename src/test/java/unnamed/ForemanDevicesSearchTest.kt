@@ -110,20 +110,20 @@ class ForemanDevicesSearchTest {
         val lint = host.foreman.rules.rules.last()
         assertEquals("Lint" to null, lint.name to lint.match.commands)
 
-        // Edited: it asks now. Turned off: the test rule.
+        // Edited: it asks now. Turned off: the Foreman, by its switch on the host's card.
         clickOn(activity, "Lint")
         activity.await("Delete rule")
         clickOn(activity, "Ask me")
         clickOn(activity, "Save rule")
         activity.await("Ask me · anything low risk")
         assertEquals(RuleThen.Ask, host.foreman.rules.rules.last().then)
-        toggle(activity, "Allow tests")
-        activity.await("Allow · pnpm test* · off")
-        assertFalse(host.foreman.rules.rules.first().enabled)
-
-        // Paused on the host itself: its foreman.rules_changed folds in.
-        host.changeForemanRules { it.copy(paused = true) }
+        nodesOf(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         activity.await("Foreman is paused")
+        assertTrue(host.foreman.rules.paused)
+
+        // Turned on again on the host itself: its foreman.rules_changed folds in.
+        host.changeForemanRules { it.copy(paused = false) }
+        activity.await("Foreman is on")
     }
 
     @Test
