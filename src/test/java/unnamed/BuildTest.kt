@@ -82,10 +82,9 @@ class BuildTest {
         await("Plan is done. It waits for you before Code.")
         tap("Continue")
         await("Claude is working at Code. Merge waits for you.")
-        // The host may tell of Code before it answers Continue: the page takes the next tap only after that.
-        pumpUntil { takesTaps(activity, "Stop") }
-        tap("Stop")
-        await("You stopped the line at Code.")
+        // The host may tell of Code before it answers Continue, and the page drops a tap while a request is on
+        // its way (Stop is enabled all along): tap Stop again until the host has stopped the line.
+        pumpUntil { "You stopped the line at Code." in shownTexts(activity) || run { tap("Stop"); false } }
 
         tapBack()
         tap("Ship a fix")
