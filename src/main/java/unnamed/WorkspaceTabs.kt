@@ -85,8 +85,8 @@ fun WorkspaceRouteScreen(route: WorkspaceRoute, onOpenFile: (String) -> Unit = {
     val composer = currentComposer
     // The first commit's tab bar over the pager, as WorkspaceScreenContent puts it: each tab opens from it.
     Column(Modifier.fillMaxSize()) {
-        WorkspaceTabBar.TabBar(WorkspaceTabBar.badgesFor(workspace), tabs[pager.currentPage], false,
-            { picked: Any? -> WorkspacePages.open(scope, pager, picked as WorkspaceTab) }, Modifier, composer, 0)
+        ChangeList.tabBar(ChangeList.tabsFor(workspace, null), tabs[pager.currentPage], false,
+            AgentListLambda(1, scope, pager), null, composer, 0)
         HorizontalPager(pager, Modifier.weight(1f)) { index -> page.invoke(this, index, currentComposer, 0) }
     }
 }
