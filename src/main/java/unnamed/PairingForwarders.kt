@@ -69,6 +69,10 @@ object Surface2 {
     @JvmStatic fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) { BackHandler(defaults and 1 != 0 || enabled, onBack) }
 
+    /** The same under the workspace scaffold's name (WorkspaceScreenContent: back selects the agent tab, or closes its panel). */
+    @JvmStatic fun handleBack(enabled: Boolean, onBack: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        backHandler(enabled, { onBack() }, composer, changed, defaults)
+
     /** The same padded surface as a card (the tournament's discard details): defaults bit 1, the card's shape. */
     @JvmStatic fun card(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape?, padding: androidx.compose.foundation.layout.PaddingValues,
         glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =

@@ -160,6 +160,8 @@ object GroupEnds {
 object AppLocals {
     @JvmField val APP_GRAPH = LocalAppGraph
     @JvmField val localAppContainer = LocalAppGraph
+    /** The theme's type scale (the workspace scaffold's message when there's no workspace). */
+    @JvmField val typography = LocalAppTypography
 }
 
 object Markers {

@@ -33,4 +33,9 @@ public class TestTagModifiers {
     public static void agentHarnessIcon(AgentHarness harness, AttentionChip chip, Modifier modifier, float size, String description, Composer composer, int changed, int defaults) {
         AgentAvatar.render(harness, chip, modifier, size, description, composer, changed, defaults);
     }
+
+    /** Modifier.onGloballyPositioned under the workspace scaffold's name (its header's measured height, SheetAction). */
+    public static Modifier onLayout(Modifier modifier, Callback onPlaced) {
+        return Builders.onLayoutChanged(modifier, onPlaced);
+    }
 }
