@@ -2,9 +2,12 @@
 
 package unnamed
 
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
@@ -16,7 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 /*
  * Names WorkspaceScreenContent (the workspace scaffold, out of the build) calls and the first commit
  * lacks, written from that scaffold: the connection banner's words and action, the tab bar under the
- * header, a tab picked from it, and the measured header's height as the pages' top inset.
+ * header, a tab picked from it, the pager of the tabs' pages, and the measured header's height as the
+ * pages' top inset.
  */
 
 /** What the connection banner offers, by ordinal as the scaffold reads it: Retry, Pair again, or nothing while it waits. */
@@ -84,4 +88,27 @@ class SheetAction(private val density: Density, private val sheetState: MutableS
         sheetState.value = with(density) { (coordinates as LayoutCoordinates).size.height.toDp() }
         return Unit
     }
+}
+
+/**
+ * The scaffold's pager of the tabs' pages: foundation's HorizontalPager over [pager], each page keyed
+ * by [key] when given, drawn by [content] (the page's composable lambda, WorkspaceTabContent); the
+ * arguments the scaffold leaves null take the pager's defaults.
+ */
+object Zoom {
+    @JvmStatic
+    fun scaffold(
+        pager: PagerState, modifier: Modifier, contentPadding: Any?, pageSize: Any?, flingBehavior: Any?, verticalAlignment: Any?,
+        reverseLayout: Boolean, key: Callback?, pageSpacing: Any?, snapPosition: Any?, nestedScroll: Any?, content: Any,
+        composer: Composer, changed: Int,
+    ) = withComposer(composer) {
+        HorizontalPager(pager, modifier, reverseLayout = reverseLayout, key = key?.let { byIndex -> { index: Int -> byIndex.invoke(index)!! } }) { index ->
+            (content as ComposableLambda).invoke(this, index, currentComposer, 0)
+        }
+    }
+}
+
+/** The pager's key of a page (kind 24): the tab it shows, so a page keeps its state while the tabs before it change. */
+class SettingsAction(private val tabs: List<*>, private val kind: Byte) : Callback {
+    override fun invoke(index: Any?): Any? = tabs[index as Int]
 }

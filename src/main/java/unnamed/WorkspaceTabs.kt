@@ -19,7 +19,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -87,7 +86,8 @@ fun WorkspaceRouteScreen(route: WorkspaceRoute, onOpenFile: (String) -> Unit = {
     Column(Modifier.fillMaxSize()) {
         ChangeList.tabBar(ChangeList.tabsFor(workspace, null), tabs[pager.currentPage], false,
             AgentListLambda(1, scope, pager), null, composer, 0)
-        HorizontalPager(pager, Modifier.weight(1f)) { index -> page.invoke(this, index, currentComposer, 0) }
+        Zoom.scaffold(pager, Modifier.weight(1f), null, null, null, null, false, SettingsAction(tabs, 24), null, null, null,
+            ComposeUtils.composableLambda(997175058, page, composer), composer, 0)
     }
 }
 
