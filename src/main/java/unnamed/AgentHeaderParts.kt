@@ -44,10 +44,7 @@ object Alphas {
 
 /** A plan window's share used: as the host reported it, or none at [now] once its reset time has passed. */
 object LimitMath {
-    @JvmStatic fun usagePercent(window: LimitWindow, now: Instant): Double {
-        val resets = WorkspaceUtils.parseInstant(window.resetsAt)
-        return if (resets != null && !now.isBefore(resets)) 0.0 else window.usedPercent
-    }
+    @JvmStatic fun usagePercent(window: LimitWindow, now: Instant): Double = usedPercentAt(window, now)
 
     @JvmStatic fun usedPercent(window: LimitWindow): Double = window.usedPercent
 }

@@ -17,7 +17,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -64,10 +63,9 @@ object LineViews {
 }
 
 /** The theme's palette and type scale as the run page reads them with its composer. */
-@OptIn(InternalComposeApi::class)
 object ThemeLocalsKt {
-    @JvmStatic fun colors(composer: Composer): AppColors = composer.consume(LocalAppTheme).colors
-    @JvmStatic fun typography(composer: Composer): AppTypography = composer.consume(LocalAppTheme).typography
+    @JvmStatic fun colors(composer: Composer): AppColors = ContextKt.theme(composer).colors
+    @JvmStatic fun typography(composer: Composer): AppTypography = ContextKt.theme(composer).typography
 }
 
 /** The run page's bar buttons: (text, onClick, modifier, enabled, icon, height) with the compiled defaults mask. */
