@@ -9,6 +9,10 @@ import com.privinix.mobile.protocol.WorkspaceTab;
  * shared icon constants.
  */
 public abstract class ApprovalActionLabels {
+    /** The workspace's connection banner's icons: pair again (the pairing scan) and retry. */
+    public static final ImageVector pairIcon = IconAssets.scanIcon();
+    public static final ImageVector retryIcon = androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+
 
     /**
      * Maps an approval action key to its display label. Keep the keys in step with getActionIcon

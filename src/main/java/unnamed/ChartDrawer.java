@@ -4,6 +4,8 @@ import android.graphics.DashPathEffect;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Each kind draws a different chart layer using colours from config.
  */
@@ -70,7 +72,7 @@ implements Callback {
                 colors[0] = new PackedColor(accent);
                 long faded = PackedColor.copy(accent, 0.0F, 0.0F, 0.0F, 0.0F, 14);
                 colors[1] = new PackedColor(faded);
-                LinearGradient gradient = ColorScheme.createVerticalGradient(CountOverflow.listOf(colors), Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - glowHeight,
+                GradientBrush gradient = GradientBrush.vertical(CountOverflow.listOf(colors), Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - glowHeight,
                         Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)), 8);
                 float startY = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - glowHeight;
                 DrawScope.drawRectBrush(scope, gradient,

@@ -86,6 +86,14 @@ public class CountOverflow {
         return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 
+    /** Modifier.drawBehind over a draw callback that takes the scope as its caller casts it (ChartDrawer: unnamed.DrawScope). */
+    public static Modifier drawBehind(Modifier modifier, Callback onDraw) {
+        return DrawModifierKt.drawBehind(modifier, scope -> {
+            onDraw.invoke(new unnamed.DrawScope(scope));
+            return Unit.INSTANCE;
+        });
+    }
+
     public static Modifier drawBackground(Modifier modifier, Function1<DrawScope, Unit> onDraw) {
         return DrawModifierKt.drawBehind(modifier, onDraw);
     }

@@ -61,6 +61,10 @@ open class PackedColor(@JvmField val value: Long) {
         @JvmStatic fun boximpl(value: Long) = PackedColor(value)
         @JvmStatic fun copyWithAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
             ColorForwarders.copy(color, alpha, red, green, blue, mask)
+        /** ChartDrawer's tints: a colour with another alpha, and the transparent end of its gradients. */
+        @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+            ColorForwarders.copy(color, alpha, red, green, blue, mask)
+        @JvmField val Transparent = ColorForwarders.TRANSPARENT
     }
 }
 
@@ -185,6 +189,16 @@ open class GradientBrush internal constructor(private val brush: androidx.compos
     override fun equals(other: Any?) = other is GradientBrush && other.brush == brush
     override fun hashCode() = brush.hashCode()
     override fun toString() = brush.toString()
+
+    companion object {
+        /** A vertical gradient from [startY] down to [endY] (ChartDrawer's glow); mask bit 1 starts at the top, bit 2 ends at the bottom. */
+        @JvmStatic fun vertical(colors: List<*>, startY: Float, endY: Float, mask: Int): GradientBrush {
+            val top = if (mask and 2 != 0) 0f else startY
+            val bottom = if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY
+            return GradientBrush(colors, null, java.lang.Float.floatToRawIntBits(top).toLong() and 0xFFFFFFFFL,
+                java.lang.Float.floatToRawIntBits(bottom).toLong() and 0xFFFFFFFFL)
+        }
+    }
 }
 
 /** A radial gradient round the centre out to the radius, stops placing the colours. */

@@ -3,13 +3,19 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.privinix.mobile.protocol.Agent
+import com.privinix.mobile.protocol.Workspace
+import com.privinix.mobile.protocol.WorkspaceTab
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -43,6 +49,40 @@ object CardRenderer {
                     color = if (selected) colors.textPrimary else colors.textMuted, fontSize = 13.sp,
                 )
             }
+        }
+    }
+
+    /**
+     * The workspace header card over the files, diff and events tabs (WorkspaceScreenContent): Back to
+     * the agent tab ([onBack]), the workspace's name ([onTitle] opens the agent tab too) over its agent
+     * ([onAgent] opens the agent drawer), host and whether it is offline, and the tab's actions: Mark
+     * reviewed on the diff tab ([onMarkReviewed]) and Refresh ([onRefresh]).
+     */
+    @JvmStatic
+    fun render(
+        workspace: Workspace?, workspaceId: String, agent: Agent?, hostLabel: String?, offline: Boolean, tabName: String,
+        onBack: Function0<*>, onAgent: Function0<*>, onTitle: Function0<*>, onMarkReviewed: Function0<*>, onRefresh: Function0<*>,
+        composer: Composer, changed: Int,
+    ) = withComposer(composer) {
+        val colors = LocalAppColors.current
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text("Back", Modifier.clickable { onBack.invoke() }.padding(8.dp), color = colors.accent, fontSize = 14.sp)
+            Column(Modifier.weight(1f)) {
+                Text(workspace?.name?.ifBlank { null } ?: workspaceId, Modifier.clickable { onTitle.invoke() },
+                    color = colors.textPrimary, fontSize = 16.sp, maxLines = 1)
+                Text(
+                    listOfNotNull(agent?.name, hostLabel, if (offline) "offline" else null).joinToString(" \u00b7 "),
+                    Modifier.clickable { onAgent.invoke() }, color = colors.textMuted, fontSize = 12.sp, maxLines = 1,
+                )
+            }
+            if (tabName == WorkspaceTab.Diff.name) {
+                Text("Mark reviewed", Modifier.clickable { onMarkReviewed.invoke() }.padding(8.dp), color = colors.accent, fontSize = 14.sp)
+            }
+            Text("Refresh", Modifier.clickable { onRefresh.invoke() }.padding(8.dp), color = colors.accent, fontSize = 14.sp)
         }
     }
 }

@@ -41,3 +41,10 @@ object LayoutScopes {
     @JvmStatic fun dpSizeToSize(density: Density, packedDpSize: Long): Long =
         with(density) { DpSize(Dp(Float.fromBits((packedDpSize shr 32).toInt())), Dp(Float.fromBits(packedDpSize.toInt()))).toSize().packedValue }
 }
+
+/** Constraints as the compiled callers hold them, packed in a long (BoxWithConstraints' constraints): the width's bound. */
+object LayoutConstraints {
+    @JvmStatic fun hasBoundedWidth(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
+
+    @JvmStatic fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+}

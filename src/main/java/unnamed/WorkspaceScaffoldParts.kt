@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
@@ -9,12 +10,24 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.toComposePathEffect
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.Workspace
 import com.privinix.mobile.protocol.WorkspaceTab
+import com.privinix.mobile.ui.nav.WorkspaceRoute
 import kotlinx.coroutines.CoroutineScope
+import kotlin.math.abs
 
 /*
  * Names WorkspaceScreenContent (the workspace scaffold, out of the build) calls and the first commit
@@ -111,4 +124,118 @@ object Zoom {
 /** The pager's key of a page (kind 24): the tab it shows, so a page keeps its state while the tabs before it change. */
 class SettingsAction(private val tabs: List<*>, private val kind: Byte) : Callback {
     override fun invoke(index: Any?): Any? = tabs[index as Int]
+}
+
+/**
+ * The scaffold's horizontal swipe (its pointer input when the screen isn't read-only): a drag wider
+ * than [threshold] dp opens the next workspace of [workspaceIds] (a swipe to the left) or the one
+ * before it (to the right), through WorkspaceScreenKt.navigateToAdjacentWorkspace and [onSwipe].
+ */
+class SwipeHandler(
+    private val threshold: Float,
+    private val workspaceIds: List<*>,
+    private val route: WorkspaceRoute,
+    private val onSwipe: Callback,
+) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        var dragged = 0f
+        detectHorizontalDragGestures(
+            onDragStart = { dragged = 0f },
+            onDragEnd = {
+                if (abs(dragged) > threshold.dp.toPx()) {
+                    WorkspaceScreenKt.navigateToAdjacentWorkspace(workspaceIds, route, object : Action2 { override fun invoke(id: Any?): Any? = onSwipe.invoke(id) }, if (dragged < 0) 1 else -1)
+                }
+            },
+        ) { _, amount -> dragged += amount }
+    }
+}
+
+/**
+ * Back to the agent tab (kind 0: system back on any other tab; kinds 1 and 2: the header card's back
+ * button and its title, CardRenderer.render): the pager turns to the Agent page.
+ */
+class SelectTabAction(private val kind: Byte, private val scope: CoroutineScope, private val pager: PagerState) : Function0<Any?> {
+    override fun invoke(): Any? {
+        WorkspacePages.open(scope, pager, WorkspaceTab.Agent)
+        return Unit
+    }
+}
+
+/**
+ * The agent header's tap on the agent (kind 1, AgentSection's onAgentClick): while the workspace has
+ * agents to switch between ([switchable]) it opens the agent drawer ([drawer]), else the agent's sheet
+ * ([sheet]).
+ */
+class HeaderToggle(
+    private val switchable: Boolean,
+    private val sheet: MutableState<Any?>,
+    private val drawer: MutableState<Any?>,
+    private val kind: Byte,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        (if (switchable) drawer else sheet).value = true
+        return Unit
+    }
+}
+
+/*
+ * The draw calls of ChartDrawer (the scaffold's header background, kind 2, and its other layers), as
+ * it makes them: sizes and offsets as packed longs, Dp as floats, the draw functions called on the
+ * scope's class with a default mask. CountOverflow.drawBehind(Modifier, Callback) hands such a draw
+ * callback this scope over the real DrawScope it draws in.
+ */
+
+/** The real DrawScope under the name ChartDrawer casts its argument to, with the calls it makes on it. */
+class DrawScope(private val scope: androidx.compose.ui.graphics.drawscope.DrawScope) :
+    androidx.compose.ui.graphics.drawscope.DrawScope by scope {
+    fun dpToPx(dp: Float): Float = Dp(dp).toPx()
+
+    @JvmName("getSize")
+    fun packedSize(): Long = pack(size.width, size.height)
+
+    @JvmName("getCenter")
+    fun packedCenter(): Long = pack(center.x, center.y)
+
+    companion object {
+        /** A line from the origin to [end] in [stroke]'s width, cap and path effect (a dash). */
+        @JvmStatic
+        fun drawLine(scope: DrawScope, color: Long, end: Long, stroke: Stroke) =
+            scope.drawLine(colorOf(color), Offset.Zero, offsetAt(end), stroke.width, stroke.cap, stroke.pathEffect)
+
+        /** A circle filled by [brush]; mask bit 2 keeps the scope's centre. */
+        @JvmStatic
+        fun drawCircle(scope: DrawScope, brush: Brush, radius: Float, center: Long, style: Any?, mask: Int) =
+            scope.drawCircle(brush, radius, if (mask and 4 != 0) scope.center else offsetAt(center))
+
+        /** A rectangle of [color]; mask bit 1 keeps the origin, bit 3 the full alpha. */
+        @JvmStatic
+        fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, mask: Int) =
+            scope.drawRect(colorOf(color), if (mask and 2 != 0) Offset.Zero else offsetAt(topLeft), sizeAt(size), if (mask and 8 != 0) 1f else alpha)
+
+        /** A rectangle filled by [brush]; mask bit 3 keeps the full alpha. */
+        @JvmStatic
+        fun drawRectBrush(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: Any?, blendMode: Int, mask: Int) =
+            scope.drawRect(brush, offsetAt(topLeft), sizeAt(size), if (mask and 8 != 0) 1f else alpha)
+    }
+}
+
+private fun pack(first: Float, second: Float): Long =
+    (java.lang.Float.floatToRawIntBits(first).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(second).toLong() and 0xFFFFFFFFL)
+private fun offsetAt(packed: Long) = Offset(java.lang.Float.intBitsToFloat((packed shr 32).toInt()), java.lang.Float.intBitsToFloat(packed.toInt()))
+private fun sizeAt(packed: Long) = Size(java.lang.Float.intBitsToFloat((packed shr 32).toInt()), java.lang.Float.intBitsToFloat(packed.toInt()))
+
+/** A stroke as ChartDrawer builds it: (width, miter, cap, join, path effect, mask), the mask's bits keeping the defaults. */
+class Stroke(@JvmField val width: Float, miter: Float, cap: Int, join: Int, pathEffect: PathEffectHolder?, mask: Int) {
+    val cap: StrokeCap = if (mask and 4 != 0) StrokeCap.Butt else listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square).getOrElse(cap) { StrokeCap.Butt }
+    val pathEffect: PathEffect? = if (mask and 16 != 0) null else pathEffect?.effect
+}
+
+/** An Android path effect (a dash) as a Compose one. */
+class PathEffectHolder(effect: android.graphics.PathEffect) {
+    val effect: PathEffect = effect.toComposePathEffect()
+}
+
+/** The scaffold header's glow below its fill (ChartDrawer kind 2), in dp. */
+object Spacing {
+    @JvmField val glowHeight = 16f
 }

@@ -1,6 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Approval;
@@ -22,44 +36,44 @@ import java.util.WeakHashMap;
  * section or the tab content on top.
  */
 public final class WorkspaceScreenContent implements TriFunction {
-    public final DensityScope density;
+    public final Density density;
     public final float swipeThreshold;
     public final WorkspaceRoute route;
     public final Callback onSwipe;
     public final Navigator2 workspaceActions;
     public final AgentStatus2 agentStatus;
     public final Agent agent;
-    public final Action onAction;
+    public final Function0 onAction;
     public final boolean isCompact;
     public final ArcColors strings;
-    public final StateProvider2 scope;
-    public final ViewModelRef navigator;
-    public final SettingsRef listener;
-    public final MutableStateValue hostState;
+    public final CoroutineScope scope;
+    public final PagerState navigator;
+    public final List listener;
+    public final State hostState;
     public final WorkspaceViewModel lazyState;
     public final Callback onOpen;
     public final Callback onClose;
-    public final Action onBack;
-    public final MutableStateValue offlineFlag;
+    public final Function0 onBack;
+    public final State offlineFlag;
     public final boolean isReadOnly;
     public final List items;
     public final WorkspaceTab selectedTab;
     public final boolean showHeader;
-    public final MutableStateValue pendingCount;
-    public final MutableStateValue showDiff;
-    public final MutableStateValue showAgentPanel;
-    public final MutableStateValue showQuestions;
-    public final MutableStateValue dragOffset;
-    public final MutableStateValue workspaceSource;
-    public final MutableStateValue sheetState;
-    public final StateValue diffState;
-    public final MutableStateValue approvalsFlow;
-    public final StateValue questionsFlow;
-    public final MutableStateValue expandedState;
-    public final MutableStateValue collapsedState;
+    public final MutableState pendingCount;
+    public final MutableState showDiff;
+    public final MutableState showAgentPanel;
+    public final MutableState showQuestions;
+    public final MutableState dragOffset;
+    public final State workspaceSource;
+    public final MutableState sheetState;
+    public final State diffState;
+    public final State approvalsFlow;
+    public final State questionsFlow;
+    public final MutableState expandedState;
+    public final MutableState collapsedState;
 
     public WorkspaceScreenContent(
-        DensityScope density,
+        Density density,
         boolean isReadOnly,
         List items,
         float swipeThreshold,
@@ -69,31 +83,31 @@ public final class WorkspaceScreenContent implements TriFunction {
         Navigator2 workspaceActions,
         AgentStatus2 agentStatus,
         Agent agent,
-        Action onAction,
+        Function0 onAction,
         boolean showHeader,
-        MutableStateValue pendingCount,
-        MutableStateValue showDiff,
-        MutableStateValue showAgentPanel,
-        MutableStateValue showQuestions,
+        MutableState pendingCount,
+        MutableState showDiff,
+        MutableState showAgentPanel,
+        MutableState showQuestions,
         boolean isCompact,
         ArcColors strings,
-        MutableStateValue dragOffset,
-        StateProvider2 scope,
-        ViewModelRef navigator,
-        SettingsRef listener,
-        MutableStateValue workspaceSource,
-        MutableStateValue hostState,
-        MutableStateValue sheetState,
+        MutableState dragOffset,
+        CoroutineScope scope,
+        PagerState navigator,
+        List listener,
+        State workspaceSource,
+        State hostState,
+        MutableState sheetState,
         WorkspaceViewModel lazyState,
         Callback onOpen,
         Callback onClose,
-        Action onBack,
-        MutableStateValue expandedState,
-        MutableStateValue collapsedState,
-        MutableStateValue offlineFlag,
-        StateValue diffState,
-        MutableStateValue approvalsFlow,
-        StateValue questionsFlow
+        Function0 onBack,
+        MutableState expandedState,
+        MutableState collapsedState,
+        State offlineFlag,
+        State diffState,
+        State approvalsFlow,
+        State questionsFlow
     ) {
         this.density = density;
         this.isReadOnly = isReadOnly;
@@ -134,8 +148,8 @@ public final class WorkspaceScreenContent implements TriFunction {
 
     @Override
     public final Object apply(Object boxScopeArg, Object composerArg, Object changedArg) {
-        MeasureInput boxScope = (MeasureInput) boxScopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) boxScopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bits 1 and 2 of the changed mask carry the stability of boxScope; when neither is set
         // the composer is asked, and 4 (changed) or 2 (same) is recorded so the skip test below
@@ -145,43 +159,43 @@ public final class WorkspaceScreenContent implements TriFunction {
         }
         // The body is skipped only when the composer allows it and the masked bits show no change;
         // otherwise every group below must be opened and closed in the same order on each pass.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             // Wide layout starts at MaxWidth inclusive, so a box exactly that wide already gets
             // the side-by-side panel sizing.
-            boolean isWide = DpValues.compare(boxScope.getMaxWidth(), WorkspaceScreenKt.MaxWidth) >= 0;
-            DensityScope boxDensity = boxScope.density;
-            long constraints = boxScope.constraints;
+            boolean isWide = DpValues.compare(LayoutScopes.getMaxWidth(boxScope), WorkspaceScreenKt.MaxWidth) >= 0;
+            Density boxDensity = this.density;
+            long constraints = LayoutScopes.constraints(boxScope);
             // An unbounded width yields positive infinity, which then flows into availableWidth
             // and the panel clamp unchanged.
             float maxWidth = LayoutConstraints.hasBoundedWidth(constraints)
-                    ? boxDensity.pxIntToDp(LayoutConstraints.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
+                    ? LayoutScopes.pxIntToDp(boxDensity, LayoutConstraints.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
             // The inset lookup sits in its own replace group so the right system-bar inset can be
             // read and closed before the layout nodes start.
             composer.startReplaceGroup(-1758583002);
             WeakHashMap insetsCache = InsetsCache.instances;
-            int insetPx = InsetsProvider.current(composer).systemBars.getInsets().right;
-            DensityScope density = this.density;
-            float insetWidth = density.pxIntToDp(insetPx);
-            composer.end(false);
+            int insetPx = InsetsProvider.current(composer).getSystemBars().getRight(this.density, LayoutDirection.Ltr);
+            Density density = this.density;
+            float insetWidth = LayoutScopes.pxIntToDp(density, insetPx);
+            composer.endReplaceGroup();
             // Right inset is removed from the width, e.g. 900dp max with a 24dp right inset leaves
             // 876dp for panel clamping and the scaffold.
             float availableWidth = maxWidth - insetWidth;
-            MutableStateValue dragOffset = this.dragOffset;
+            MutableState dragOffset = this.dragOffset;
             // The dragged panel width is clamped to the available width on every pass, so a stored
             // drag offset larger than the current space never overflows.
             float panelWidth = PanelComposables.clampWidth(((Number) dragOffset.getValue()).floatValue(), availableWidth);
-            ComposeModifier fillModifier = LayoutModifiers.bothFill;
-            ArrangementKeys emptyModifier = ArrangementKeys.Empty;
+            Modifier fillModifier = LayoutModifiers.bothFill;
+            Modifier emptyModifier = ArrangementKeys.Empty;
             boolean isReadOnly = this.isReadOnly;
             WorkspaceRoute route = this.route;
-            EmptyMarker empty = ComposerEmpties.empty;
-            ComposeModifier swipeModifier;
+            Object empty = ComposerEmpties.empty;
+            Modifier swipeModifier;
             // Read-only screens get no swipe gesture; both branches still open and close a group
             // so the slot table keeps the same shape.
             if (!isReadOnly) {
                 composer.startReplaceGroup(-1758574663);
                 float swipeThreshold = this.swipeThreshold;
-                boolean thresholdChanged = composer.changedFloat(swipeThreshold);
+                boolean thresholdChanged = composer.changed(swipeThreshold);
                 List items = this.items;
                 boolean inputsChanged = thresholdChanged | composer.changed(items) | composer.changedInstance(route);
                 Callback onSwipe = this.onSwipe;
@@ -196,24 +210,24 @@ public final class WorkspaceScreenContent implements TriFunction {
                 // items is also the pointer-input key, so a new list restarts the gesture
                 // handling.
                 swipeModifier = PointerModifiers.pointerInput(emptyModifier, items, (PointerInputEventHandler) swipeHandler);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1758545323);
-                composer.end(false);
+                composer.endReplaceGroup();
                 swipeModifier = emptyModifier;
             }
-            ComposeModifier columnModifier = fillModifier.then(swipeModifier);
-            ArrangementSpec topArrangement = CountOverflow.top;
-            AlignmentSpec startAlignment = ColorKeys.start;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnModifier = fillModifier.then(swipeModifier);
+            AxisArrangement topArrangement = CountOverflow.top;
+            AxisAlignment startAlignment = ColorKeys.start;
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             // Node creation must follow the materialized modifier and precede the setters;
             // createNode on first insertion, useNode when reusing an existing node.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -234,17 +248,17 @@ public final class WorkspaceScreenContent implements TriFunction {
             // System back is intercepted on any tab other than Agent and routed to the
             // tab-selection action.
             boolean notAgentTab = selectedTab != agentTab;
-            StateProvider2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = composer.changedInstance(scope);
-            ViewModelRef navigator = this.navigator;
+            PagerState navigator = this.navigator;
             boolean backChanged = scopeChanged | composer.changed(navigator);
             Object backAction = composer.rememberedValue();
             if (backChanged || backAction == empty) {
                 backAction = new SelectTabAction((byte) 0, scope, navigator);
                 composer.updateRememberedValue(backAction);
             }
-            Surface2.handleBack(notAgentTab, (Action) backAction, composer, 0, 0);
-            MutableStateValue showAgentPanel = this.showAgentPanel;
+            Surface2.handleBack(notAgentTab, (Function0) backAction, composer, 0, 0);
+            MutableState showAgentPanel = this.showAgentPanel;
             // On the Agent tab, back first closes an open agent panel instead of leaving the
             // screen.
             boolean panelBackEnabled = selectedTab == agentTab && WorkspaceScreenKt.readBoolean(showAgentPanel);
@@ -254,27 +268,27 @@ public final class WorkspaceScreenContent implements TriFunction {
                 closePanel = new BooleanToggleAction(showAgentPanel, (byte) 20);
                 composer.updateRememberedValue(closePanel);
             }
-            Surface2.handleBack(panelBackEnabled, (Action) closePanel, composer, 0, 0);
-            StateValue workspaceSource = this.workspaceSource;
+            Surface2.handleBack(panelBackEnabled, (Function0) closePanel, composer, 0, 0);
+            State workspaceSource = this.workspaceSource;
             Workspace workspace = (Workspace) workspaceSource.getValue();
             Navigator2 workspaceActions = this.workspaceActions;
             Agent agent = this.agent;
-            MutableStateValue showQuestions = this.showQuestions;
+            MutableState showQuestions = this.showQuestions;
             ArcColors strings = this.strings;
-            StateValue hostState = this.hostState;
-            MutableStateValue sheetState = this.sheetState;
+            State hostState = this.hostState;
+            MutableState sheetState = this.sheetState;
             WorkspaceViewModel lazyState = this.lazyState;
-            Action onBack = this.onBack;
+            Function0 onBack = this.onBack;
             // Without a workspace a centered message replaces the scaffold, worded by whether the
             // host itself is known.
             if (workspace == null) {
                 composer.startReplaceGroup(-1759808450);
-                BoxPolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.center, false);
-                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap boxLocalMap = composer.currentLocalMap();
-                ComposeModifier boxModifier = ModifierMaterializer.materialize(composer, fillModifier);
+                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.center, false);
+                int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ModifierMaterializer.materialize(composer, fillModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -288,11 +302,11 @@ public final class WorkspaceScreenContent implements TriFunction {
                         ((AppTypography) composer.consume(AppLocals.typography)).body, composer, 0, 0, 131066);
                 // The first end closes the box node, the second its replace group; dropping either
                 // unbalances the slot table.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1759413076);
-                SettingsRef listener = this.listener;
+                List listener = this.listener;
                 boolean listenerChanged = composer.changed(listener);
                 Object settingsAction = composer.rememberedValue();
                 if (listenerChanged || settingsAction == empty) {
@@ -300,81 +314,81 @@ public final class WorkspaceScreenContent implements TriFunction {
                     composer.updateRememberedValue(settingsAction);
                 }
                 Callback onSettings = (Callback) settingsAction;
-                ComposableContent content = ComposeUtils.composableLambda(997175058,
-                        new WorkspaceScaffoldContent(listener, sheetState, isWide, lazyState, onOpen, scope, navigator, onClose,
+                ComposableLambda content = ComposeUtils.composableLambda(997175058,
+                        new WorkspaceTabContent(listener, sheetState, isWide, lazyState, onOpen, scope, navigator, onClose,
                         agent, workspaceActions, showAgentPanel, route, showQuestions, onBack, expandedState, collapsedState,
                         panelWidth, dragOffset, availableWidth), composer);
                 Zoom.scaffold(navigator, fillModifier, null, null, null, null, false, onSettings, null, null, null, content, composer, 100687920);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer column node opened above before the overlay content is drawn inside
             // the box.
-            composer.end(true);
-            MutableStateValue showDiff = this.showDiff;
+            composer.endNode();
+            MutableState showDiff = this.showDiff;
             if (selectedTab == agentTab) {
                 composer.startReplaceGroup(1324098311);
                 boolean panelOpen = WorkspaceScreenKt.readBoolean(showAgentPanel);
                 // on wide screens an open agent panel gets half of the remaining width
-                ComposeModifier panelModifier = boxScope.align(emptyModifier, ColorKeys.panelAlignment)
+                Modifier panelModifier = boxScope.align(emptyModifier, ColorKeys.panelAlignment)
                         .then(isWide && ((Boolean) showAgentPanel.getValue()).booleanValue()
-                        ? LayoutModifiers.width(ComposeUtils.paddingWithDefaults(emptyModifier, 16.0F, 16.0F, 0.0F, 0.0F, 12), (boxScope.getMaxWidth() - 48.0F) / 2.0F) : emptyModifier);
+                        ? LayoutModifiers.width(ComposeUtils.paddingWithDefaults(emptyModifier, 16.0F, 16.0F, 0.0F, 0.0F, 12), (LayoutScopes.getMaxWidth(boxScope) - 48.0F) / 2.0F) : emptyModifier);
                 boolean densityChanged = composer.changed(density);
                 Object measureSheet = composer.rememberedValue();
                 if (densityChanged || measureSheet == empty) {
                     measureSheet = new SheetAction(density, sheetState, (byte) 7);
                     composer.updateRememberedValue(measureSheet);
                 }
-                ComposeModifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Callback) measureSheet);
+                Modifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Callback) measureSheet);
                 boolean showHeader = this.showHeader;
-                boolean headerChanged = composer.changedBoolean(showHeader);
-                MutableStateValue pendingCount = this.pendingCount;
+                boolean headerChanged = composer.changed(showHeader);
+                MutableState pendingCount = this.pendingCount;
                 boolean toggleChanged = headerChanged | composer.changed(pendingCount) | composer.changed(showDiff);
                 Object headerToggle = composer.rememberedValue();
                 if (toggleChanged || headerToggle == empty) {
                     headerToggle = new HeaderToggle(showHeader, pendingCount, showDiff, (byte) 1);
                     composer.updateRememberedValue(headerToggle);
                 }
-                Action onHeaderToggle = (Action) headerToggle;
+                Function0 onHeaderToggle = (Function0) headerToggle;
                 boolean panelStateChanged = composer.changed(showAgentPanel);
                 Object panelToggle = composer.rememberedValue();
                 if (panelStateChanged || panelToggle == empty) {
                     panelToggle = new BooleanToggleAction(showAgentPanel, (byte) 21);
                     composer.updateRememberedValue(panelToggle);
                 }
-                Action onPanelToggle = (Action) panelToggle;
+                Function0 onPanelToggle = (Function0) panelToggle;
                 boolean questionsChanged = composer.changed(showQuestions);
                 Object questionsToggle = composer.rememberedValue();
                 if (questionsChanged || questionsToggle == empty) {
                     questionsToggle = new BooleanToggleAction(showQuestions, (byte) 22);
                     composer.updateRememberedValue(questionsToggle);
                 }
-                Action onQuestionsToggle = (Action) questionsToggle;
+                Function0 onQuestionsToggle = (Function0) questionsToggle;
                 AgentUiKt.AgentSection(workspaceActions, agentStatus, agent, onAction, onHeaderToggle, onPanelToggle, onQuestionsToggle,
                         sectionModifier, panelOpen, isCompact, showHeader, composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (!WorkspaceScreenKt.SupportedTabs.contains(selectedTab)) {
                 composer.startReplaceGroup(-1758379190);
-                ComposeModifier contentModifier = LayoutModifiers.fillMaxWidth(boxScope.align(emptyModifier, ColorKeys.contentAlignment), 1.0F);
+                Modifier contentModifier = LayoutModifiers.fillMaxWidth(boxScope.align(emptyModifier, ColorKeys.contentAlignment), 1.0F);
                 boolean colorsChanged = composer.changed(strings);
                 Object backgroundDrawer = composer.rememberedValue();
                 if (colorsChanged || backgroundDrawer == empty) {
                     backgroundDrawer = new ChartDrawer(strings, (byte) 2);
                     composer.updateRememberedValue(backgroundDrawer);
                 }
-                ComposeModifier drawnModifier = CountOverflow.drawBehind(contentModifier, (Callback) backgroundDrawer);
+                Modifier drawnModifier = CountOverflow.drawBehind(contentModifier, (Callback) backgroundDrawer);
                 boolean densityChanged = composer.changed(density);
                 Object measureSheet = composer.rememberedValue();
                 if (densityChanged || measureSheet == empty) {
                     measureSheet = new SheetAction(density, sheetState, (byte) 8);
                     composer.updateRememberedValue(measureSheet);
                 }
-                ComposeModifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Callback) measureSheet);
-                ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
-                int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap contentLocalMap = composer.currentLocalMap();
-                ComposeModifier contentMaterialized = ModifierMaterializer.materialize(composer, measuredModifier);
+                Modifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Callback) measureSheet);
+                MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+                int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier contentMaterialized = ModifierMaterializer.materialize(composer, measuredModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -390,7 +404,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                 HostRef host = (HostRef) hostState.getValue();
                 String actionLabel = null;
                 String hostLabel = host != null ? host.identity.label : null;
-                StateValue offlineFlag = this.offlineFlag;
+                State offlineFlag = this.offlineFlag;
                 boolean offline = (Boolean) offlineFlag.getValue();
                 String tabName = selectedTab.name();
                 boolean firstSelectChanged = composer.changedInstance(scope) | composer.changed(navigator);
@@ -399,28 +413,28 @@ public final class WorkspaceScreenContent implements TriFunction {
                     firstSelect = new SelectTabAction((byte) 1, scope, navigator);
                     composer.updateRememberedValue(firstSelect);
                 }
-                Action onFirstSelect = (Action) firstSelect;
+                Function0 onFirstSelect = (Function0) firstSelect;
                 boolean diffChanged = composer.changed(showDiff);
                 Object diffToggle = composer.rememberedValue();
                 if (diffChanged || diffToggle == empty) {
                     diffToggle = new BooleanToggleAction(showDiff, (byte) 19);
                     composer.updateRememberedValue(diffToggle);
                 }
-                Action onDiffToggle = (Action) diffToggle;
+                Function0 onDiffToggle = (Function0) diffToggle;
                 boolean secondSelectChanged = composer.changedInstance(scope) | composer.changed(navigator);
                 Object secondSelect = composer.rememberedValue();
                 if (secondSelectChanged || secondSelect == empty) {
                     secondSelect = new SelectTabAction((byte) 2, scope, navigator);
                     composer.updateRememberedValue(secondSelect);
                 }
-                Action onSecondSelect = (Action) secondSelect;
+                Function0 onSecondSelect = (Function0) secondSelect;
                 boolean firstRunnerChanged = composer.changedInstance(lazyState);
                 Object firstRunner = composer.rememberedValue();
                 if (firstRunnerChanged || firstRunner == empty) {
                     firstRunner = new ActionRunner2(lazyState, (byte) 7);
                     composer.updateRememberedValue(firstRunner);
                 }
-                Action onFirstRun = (Action) firstRunner;
+                Function0 onFirstRun = (Function0) firstRunner;
                 boolean secondRunnerChanged = composer.changedInstance(lazyState);
                 Object secondRunner = composer.rememberedValue();
                 if (secondRunnerChanged || secondRunner == empty) {
@@ -428,11 +442,11 @@ public final class WorkspaceScreenContent implements TriFunction {
                     composer.updateRememberedValue(secondRunner);
                 }
                 CardRenderer.render(currentWorkspace, workspaceId, agent, hostLabel, offline, tabName, onFirstSelect, onDiffToggle,
-                        onSecondSelect, onFirstRun, (Action) secondRunner, composer, 196608);
+                        onSecondSelect, onFirstRun, (Function0) secondRunner, composer, 196608);
                 Workspace tabWorkspace = (Workspace) workspaceSource.getValue();
                 if (tabWorkspace == null) {
                     composer.startReplaceGroup(-25954862);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-25954861);
                     // A missing diff result or file list passes null as the count rather than
@@ -477,7 +491,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                         composer.updateRememberedValue(tabSelect);
                     }
                     ChangeList.tabBar(tabs, selectedTab, hasPending, (Callback) tabSelect, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 HostRef connectionHost = (HostRef) hostState.getValue();
                 ConnectionState connectionState;
@@ -521,28 +535,28 @@ public final class WorkspaceScreenContent implements TriFunction {
                     }
                     ConnectionAction pairAgain = ConnectionAction.PairAgain;
                     long tint = action == pairAgain ? strings.pairAgainColor : strings.retryColor;
-                    IconAsset icon = action == pairAgain ? ApprovalActionLabels.pairIcon : ApprovalActionLabels.retryIcon;
-                    ComposeModifier bannerModifier = ComposeUtils.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
+                    ImageVector icon = action == pairAgain ? ApprovalActionLabels.pairIcon : ApprovalActionLabels.retryIcon;
+                    Modifier bannerModifier = ComposeUtils.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
                     // The handler is keyed on the action ordinal rather than the action object,
                     // together with onBack and the view model.
-                    boolean bannerChanged = composer.changedInt(action.ordinal()) | composer.changed(onBack) | composer.changedInstance(lazyState);
+                    boolean bannerChanged = composer.changed(action.ordinal()) | composer.changed(onBack) | composer.changedInstance(lazyState);
                     Object bannerAction = composer.rememberedValue();
                     if (bannerChanged || bannerAction == empty) {
                         bannerAction = new ConnectionActionHandler(action, onBack, lazyState, (byte) 10);
                         composer.updateRememberedValue(bannerAction);
                     }
-                    ComposeComponents.banner(bannerText, bannerModifier, tint, actionLabel, (Action) bannerAction, icon, detail, composer, 48);
-                    composer.end(false);
+                    ComposeComponents.banner(bannerText, bannerModifier, tint, actionLabel, (Function0) bannerAction, icon, detail, composer, 48);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-24724657);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 Spacers.spacer(composer, LayoutModifiers.height(emptyModifier, WorkspaceScreenKt.Spacing));
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1327338741);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
