@@ -15,7 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.privinix.mobile.protocol.Agent
 import com.privinix.mobile.protocol.Workspace
-import com.privinix.mobile.protocol.WorkspaceTab
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -55,8 +54,9 @@ object CardRenderer {
     /**
      * The workspace header card over the files, diff and events tabs (WorkspaceScreenContent): Back to
      * the agent tab ([onBack]), the workspace's name ([onTitle] opens the agent tab too) over its agent
-     * ([onAgent] opens the agent drawer), host and whether it is offline, and the tab's actions: Mark
-     * reviewed on the diff tab ([onMarkReviewed]) and Refresh ([onRefresh]).
+     * ([onAgent] opens the agent drawer), host and whether it is offline, and Refresh ([onRefresh]);
+     * [onMarkReviewed] (the workspace's changes marked reviewed) is taken as the scaffold hands it: the
+     * diff tab's own panel offers it as Mark all reviewed.
      */
     @JvmStatic
     fun render(
@@ -78,9 +78,6 @@ object CardRenderer {
                     listOfNotNull(agent?.name, hostLabel, if (offline) "offline" else null).joinToString(" \u00b7 "),
                     Modifier.clickable { onAgent.invoke() }, color = colors.textMuted, fontSize = 12.sp, maxLines = 1,
                 )
-            }
-            if (tabName == WorkspaceTab.Diff.name) {
-                Text("Mark reviewed", Modifier.clickable { onMarkReviewed.invoke() }.padding(8.dp), color = colors.accent, fontSize = 14.sp)
             }
             Text("Refresh", Modifier.clickable { onRefresh.invoke() }.padding(8.dp), color = colors.accent, fontSize = 14.sp)
         }

@@ -49,7 +49,8 @@ class SimpleRouteContent(navigator: ip3, @JvmField val kind: Byte) : RouteConten
 
     override fun content(entry: NavBackStackEntry, composer: Composer) = withComposer(composer) {
         val route = entry.toRoute<WorkspaceRoute>()
-        WorkspaceRouteScreen(route, { path -> navigator.navigate(FileRoute(route.hostId, route.workspaceId, path)) }) { navigator.popBackStack() }
+        WorkspaceRouteScreen(route, { path -> navigator.navigate(FileRoute(route.hostId, route.workspaceId, path)) },
+            { workspaceId -> navigator.navigate(WorkspaceRoute(route.hostId, workspaceId)) }) { navigator.popBackStack() }
     }
 }
 

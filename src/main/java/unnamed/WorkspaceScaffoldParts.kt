@@ -21,7 +21,6 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.Workspace
 import com.privinix.mobile.protocol.WorkspaceTab
@@ -30,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.math.abs
 
 /*
- * Names WorkspaceScreenContent (the workspace scaffold, out of the build) calls and the first commit
+ * Names WorkspaceScreenContent (the workspace scaffold) calls and the first commit
  * lacks, written from that scaffold: the connection banner's words and action, the tab bar under the
  * header, a tab picked from it, the pager of the tabs' pages, and the measured header's height as the
  * pages' top inset.
@@ -128,7 +127,7 @@ class SettingsAction(private val tabs: List<*>, private val kind: Byte) : Callba
 
 /**
  * The scaffold's horizontal swipe (its pointer input when the screen isn't read-only): a drag wider
- * than [threshold] dp opens the next workspace of [workspaceIds] (a swipe to the left) or the one
+ * than [threshold] px (WorkspaceScreen hands it 120 dp in px) opens the next workspace of [workspaceIds] (a swipe to the left) or the one
  * before it (to the right), through WorkspaceScreenKt.navigateToAdjacentWorkspace and [onSwipe].
  */
 class SwipeHandler(
@@ -142,7 +141,7 @@ class SwipeHandler(
         detectHorizontalDragGestures(
             onDragStart = { dragged = 0f },
             onDragEnd = {
-                if (abs(dragged) > threshold.dp.toPx()) {
+                if (abs(dragged) > threshold) {
                     WorkspaceScreenKt.navigateToAdjacentWorkspace(workspaceIds, route, object : Action2 { override fun invoke(id: Any?): Any? = onSwipe.invoke(id) }, if (dragged < 0) 1 else -1)
                 }
             },

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -23,6 +24,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.Event
 import com.privinix.mobile.protocol.WorkspaceTab
@@ -38,57 +40,60 @@ import java.time.format.DateTimeFormatter
  */
 
 /**
- * The Workspace route's screen while WorkspaceScreen (its bars and scaffold) waits on names of other
- * parts: the route's workspace model, kept under "hostId/workspaceId" as WorkspaceScreen keeps it, the
- * first commit's tab bar over the first commit's pager of WorkspaceTab's pages, each drawn by its page
- * (WorkspaceTabContent: chat, terminal, files, preview, diff, events), opened at the tab the route
- * asks for; a file of the files tab opens by its path ([onOpenFile]). A workspace the host closed (or
- * an unknown host) is said so, as WorkspaceScreenContent says it.
+ * The Workspace route's screen while WorkspaceScreen (and WorkspaceContent, its body) wait on names of
+ * other parts: the route's workspace model, kept under "hostId/workspaceId" as WorkspaceScreen keeps
+ * it, and the states and callbacks WorkspaceScreen hands its body, which composes the first commit's
+ * scaffold (WorkspaceScreenContent) in a box with constraints: the agent tab's header, the header card
+ * and tab bar over the files, diff and events tabs, the connection banner, the pager of WorkspaceTab's
+ * pages (WorkspaceTabContent), back handling and the swipe to the host's next workspace ([onOpenWorkspace]);
+ * opened at the tab the route asks for; a file of the files tab opens by its path ([onOpenFile]).
  */
 @Composable
-fun WorkspaceRouteScreen(route: WorkspaceRoute, onOpenFile: (String) -> Unit = {}, onBack: () -> Unit) {
+fun WorkspaceRouteScreen(
+    route: WorkspaceRoute, onOpenFile: (String) -> Unit = {}, onOpenWorkspace: (String) -> Unit = {}, onBack: () -> Unit,
+) {
     val graph = LocalAppGraph.current
     val viewModel = viewModel(key = route.hostId + "/" + route.workspaceId) { WorkspaceViewModel(graph, route) }
-    // As WorkspaceScreenContent says it: a host the phone doesn't know, or a workspace the host closed.
-    val workspace = viewModel.workspace.collectAsState().value
-    if (workspace == null) {
-        val known = viewModel.hostState.collectAsState().value != null
-        Text(
-            if (known) "Workspace not found (it may have closed)" else "Unknown host",
-            Modifier.padding(16.dp),
-            color = LocalPrivinixColors.current.textPrimary,
-            style = LocalPrivinixTypography.current.body,
-        )
-        return
-    }
+    val workspaceState = viewModel.workspace.collectAsState()
+    val hostState = viewModel.hostState.collectAsState()
+    val online = viewModel.online.collectAsState()
+    val diff = viewModel.scrollState.collectAsState()
+    val approvals = viewModel.approvals.collectAsState()
+    val questions = viewModel.questions.collectAsState()
+    val workspace = workspaceState.value
     val tabs = WorkspaceTab.values().toList()
     val requested = tabs.firstOrNull { it.wire.equals(route.tab, ignoreCase = true) } ?: WorkspaceTab.Agent
     val pager = rememberPagerState(requested.ordinal) { tabs.size }
     LaunchedEffect(requested) { if (pager.currentPage != requested.ordinal) pager.scrollToPage(requested.ordinal) }
     val scope = rememberCoroutineScope()
     val agentId = viewModel.agentId.collectAsState().value
-    val agent = workspace.agents.firstOrNull { it.id == agentId } ?: workspace.agents.firstOrNull()
+    val agent = workspace?.agents?.firstOrNull { it.id == agentId } ?: workspace?.agents?.firstOrNull()
     // The header's names, as WorkspaceScreen builds them: the agent's or the workspace's name, and the host's.
-    val identity = AgentUiKt.buildAgentState(workspace, route.workspaceId, agent, viewModel.hostState.collectAsState().value?.host?.name)
-    val topInset = remember { mutableStateOf(0.dp) }
-    val previewExpanded = remember { mutableStateOf(false) }
-    val pendingApproval = remember { mutableStateOf<Any?>(null) }
+    val identity = AgentUiKt.buildAgentState(workspace, route.workspaceId, agent, hostState.value?.host?.name)
+    val pending = approvals.value.any { it.isPending } || questions.value.any { it.isPending }
+    val status = AgentUiKt.statusOf(agent, online.value, pending)
+    val currentTab = tabs[pager.currentPage]
+    val density = LocalDensity.current
+    val workspaceIds = hostState.value?.state?.snapshot?.workspaces.orEmpty().map { it.id }
+    val drawer = remember { mutableStateOf<Any?>(false) }
+    val agentSheet = remember { mutableStateOf<Any?>(false) }
+    val hostSheet = remember { mutableStateOf<Any?>(false) }
+    val terminalOpen = remember { mutableStateOf<Any?>(false) }
+    val panelWidth = remember { mutableStateOf<Any?>(360f) }
+    val headerHeight = remember { mutableStateOf<Any?>(72.dp) }
     val pendingQuestion = remember { mutableStateOf<Any?>(null) }
     val pendingAnswers = remember { mutableStateOf<Any?>(null) }
-    val previewSafeArea = remember { mutableStateOf<Any?>(null) }
-    val page = WorkspaceTabContent(
-        tabs, topInset, false, viewModel, Callback { path -> onOpenFile(path as String) }, scope, pager,
-        Callback { WorkspacePages.open(scope, pager, WorkspaceTab.Agent) }, agent, identity,
-        previewExpanded, route, pendingApproval, onBack, pendingQuestion, pendingAnswers, 360f, previewSafeArea, 0f,
+    val scaffold = WorkspaceScreenContent(
+        density, currentTab == WorkspaceTab.Terminal, workspaceIds, with(density) { 120.dp.toPx() }, route,
+        Callback { id -> onOpenWorkspace(id as String) }, currentTab, identity, status, agent, onBack,
+        workspace?.agents.orEmpty().size > 1, agentSheet, drawer, terminalOpen, hostSheet, false, LocalAppColors.current,
+        panelWidth, scope, pager, tabs, workspaceState, hostState, headerHeight, viewModel,
+        Callback { path -> onOpenFile(path as String) }, Callback { WorkspacePages.open(scope, pager, WorkspaceTab.Agent) },
+        onBack, pendingQuestion, pendingAnswers, online, diff, approvals, questions,
     )
-    val composer = currentComposer
-    // The first commit's tab bar over the pager, as WorkspaceScreenContent puts it: each tab opens from it.
-    Column(Modifier.fillMaxSize()) {
-        ChangeList.tabBar(ChangeList.tabsFor(workspace, null), tabs[pager.currentPage], false,
-            AgentListLambda(1, scope, pager), null, composer, 0)
-        Zoom.scaffold(pager, Modifier.weight(1f), null, null, null, null, false, SettingsAction(tabs, 24), null, null, null,
-            ComposeUtils.composableLambda(997175058, page, composer), composer, 0)
-    }
+    // WorkspaceContent's box: the scaffold is its content, handed the box's scope.
+    val content = ComposeUtils.composableLambda(1227218957, scaffold, currentComposer)
+    BoxWithConstraints(Modifier.fillMaxSize()) { content.invoke(this, currentComposer, 0) }
 }
 
 /**
