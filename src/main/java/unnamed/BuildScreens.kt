@@ -160,10 +160,12 @@ private fun ColumnScope.BuildHome(rows: List<HostRow>, route: OverviewRoute) {
     val type = LocalAppTypography.current
     Text("Build", color = colors.textPrimary, style = type.display)
     if (rows.isEmpty()) Text("Pair a computer to put its agents to work together.", color = colors.textSecondary)
-    // The floor card (the first commit's FloorScreens.renderCard, its onOpenFloor; out of the build) opens the floor, the Home route.
+    // The floor card (the first commit's FloorScreens.renderCard, as its home's footer draws it) opens the floor, the Home route.
     if (rows.isNotEmpty()) {
         val floor = LocalNavActions.current
-        Entry("Floor", "Every agent on your computers") { floor.navigate(HomeRoute) }
+        val hosts by LocalAppGraph.current.hosts.states.collectAsState()
+        val counts = Counts(rows.size, hosts.sumOf { host -> host.state?.workspaces?.sumOf { it.agents.size } ?: 0 })
+        FloorScreens.renderCard(counts, { floor.navigate(HomeRoute) }, null, currentComposer, 0, 4)
     }
     val now = Instant.now()
     for (row in rows) {

@@ -327,58 +327,6 @@ public abstract class FloorScreens {
     }
 
     /**
-     * Bit 4 of $default marks modifier as omitted. The modifier slot is then flagged with 0x180
-     * without asking the composer, and the card falls back to ArrangementKeys.companion.
-     */
-    public static final void renderCard(
-        Counts counts,
-        Function0 onClick,
-        ComposeModifier modifier,
-        Composer composer,
-        int $changed,
-        int $default
-    ) {
-        composer.startRestartGroup(431852670);
-        int changed = (composer.changed(counts) ? 4 : 2) | $changed
-            | (composer.changedInstance(onClick) ? 32 : 16);
-        int defaultModifier = $default & 4;
-        if (defaultModifier != 0) {
-            changed |= 0x180;
-        } else if (($changed & 0x180) == 0) {
-            changed |= composer.changed(modifier) ? 256 : 128;
-        }
-        // In the skip branch cardModifier keeps the passed value, which may be null when
-        // defaulted. The restart block also receives $default, so a replay takes the same
-        // defaulting path.
-        ComposeModifier cardModifier;
-        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
-            if (defaultModifier != 0) {
-                cardModifier = ArrangementKeys.companion;
-            } else {
-                cardModifier = modifier;
-            }
-            GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
-            Surface.render(
-                ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(cardModifier, 14.0f, 6.0f), 1.0f),
-                SpacingTokens.cardShape,
-                new PaddingValues(16.0f, 12.0f, 16.0f, 12.0f),
-                onClick,
-                PaddingKt.composableLambda(2031569543,
-                    new SpacerLambda2(glassColors, counts, (byte) 7), composer),
-                composer,
-                0x6180 | ((changed << 6) & 0x1c00), 0
-            );
-        } else {
-            composer.skipToGroupEnd();
-            cardModifier = modifier;
-        }
-        Slot endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new CardBlock(counts, onClick, cardModifier, $changed, $default, (byte) 0);
-        }
-    }
-
-    /**
      * Scrollable column with one clickable row per MoldEntry, showing its icon and name. When
      * lines is empty, the column instead shows a single "Make a mold" row wired to
      * actions.onMakeMold.

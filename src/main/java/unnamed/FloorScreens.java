@@ -5,6 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable screens for the build home and the floor. Each render method follows one frame: open
@@ -29,6 +30,58 @@ public abstract class FloorScreens {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new StringActionLambda(title, $changed, (byte) 2));
+        }
+    }
+
+    /**
+     * Bit 4 of $default marks modifier as omitted. The modifier slot is then flagged with 0x180
+     * without asking the composer, and the card falls back to ArrangementKeys.companion.
+     */
+    public static final void renderCard(
+        Counts counts,
+        Function0 onClick,
+        Modifier modifier,
+        Composer composer,
+        int $changed,
+        int $default
+    ) {
+        composer.startRestartGroup(431852670);
+        int changed = (composer.changed(counts) ? 4 : 2) | $changed
+            | (composer.changedInstance(onClick) ? 32 : 16);
+        int defaultModifier = $default & 4;
+        if (defaultModifier != 0) {
+            changed |= 0x180;
+        } else if (($changed & 0x180) == 0) {
+            changed |= composer.changed(modifier) ? 256 : 128;
+        }
+        // In the skip branch cardModifier keeps the passed value, which may be null when
+        // defaulted. The restart block also receives $default, so a replay takes the same
+        // defaulting path.
+        Modifier cardModifier;
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
+            if (defaultModifier != 0) {
+                cardModifier = ArrangementKeys.companion;
+            } else {
+                cardModifier = modifier;
+            }
+            GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
+            Surface.render(
+                ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(cardModifier, 14.0f, 6.0f), 1.0f),
+                SpacingTokens.cardShape,
+                new PaddingValues(16.0f, 12.0f, 16.0f, 12.0f),
+                onClick,
+                PaddingKt.composableLambda(2031569543,
+                    new SpacerLambda2(glassColors, counts, (byte) 7), composer),
+                composer,
+                0x6180 | ((changed << 6) & 0x1c00), 0
+            );
+        } else {
+            composer.skipToGroupEnd();
+            cardModifier = modifier;
+        }
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new CardBlock(counts, onClick, cardModifier, $changed, $default, (byte) 0));
         }
     }
 }

@@ -173,10 +173,19 @@ class dv(private val choices: List<*>, private val palette: AppPalette, private 
     }
 }
 
-/** The merge summary's card (kind 27): each station's summary, its Read opening the station's output and its Diff the run's changes. */
-class SpacerLambda2(private val line: LineRun, private val step: RunActions, private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+/**
+ * The merge summary's card (kind 27): each station's summary, its Read opening the station's output and its Diff the run's
+ * changes. Kind 7: the build home's floor card's content (FloorScreens.renderCard), floorCardContent.
+ */
+class SpacerLambda2 private constructor(private val a: Any?, private val b: Any?, private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    constructor(line: LineRun, step: RunActions, kind: Byte) : this(line as Any?, step, kind)
+    constructor(colors: GlassColors, counts: Counts, kind: Byte) : this(colors as Any?, counts, kind)
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
+        if (kind.toInt() == 7) return floorCardContent(a as GlassColors, b as Counts, c)
+        val line = a as LineRun
+        val step = b as RunActions
         line.stations.forEachIndexed { index, station ->
             c.startReplaceGroup(index)
             LineCards.showStationSummary(station, { step.onRead.invoke(index); Unit }, { step.onDiff.invoke(); Unit }, true, c, 0)

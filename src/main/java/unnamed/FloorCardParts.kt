@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+/*
+ * What the build home's floor card (FloorScreens.renderCard, the Build tab's Floor entry) calls and the
+ * first commit lacks, written from its callers: its counts, its clickable surface, its restart, its content.
+ */
+
+/** The floor's counts (the build home state's floor): the paired computers and their agents. */
+data class Counts(@JvmField val computerCount: Int, @JvmField val agentCount: Int)
+
+/** The build home's clickable surfaces under the name FloorScreens calls them by: Surface2's clickable card. */
+object Surface {
+    @JvmStatic fun render(modifier: Modifier, shape: Shape?, padding: PaddingValues, onClick: Function0<*>?, content: Any,
+        composer: Composer, changed: Int, defaults: Int) =
+        Surface2.clickableCard(modifier, shape, padding, onClick?.let { { it.invoke(); Unit } }, content, composer, changed, defaults)
+}
+
+/** FloorScreens.renderCard's restart (kind 0): the card again with the same counts, tap, modifier and defaults. */
+class CardBlock(private val counts: Counts, private val onClick: Function0<*>, private val modifier: Modifier?,
+    private val changed: Int, private val defaults: Int, private val kind: Byte) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) =
+        FloorScreens.renderCard(counts, onClick, modifier, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** The floor card's content (SpacerLambda2 kind 7): "Floor", and how many agents on how many computers it shows. */
+internal fun floorCardContent(colors: GlassColors, counts: Counts, composer: Composer) = withComposer(composer) {
+    val type = ThemeLocalsKt.typography(currentComposer)
+    Text("Floor", color = colorOf(colors.textPrimary), style = type.title)
+    val agents = if (counts.agentCount == 1) "agent" else "agents"
+    val computers = if (counts.computerCount == 1) "computer" else "computers"
+    Text("${counts.agentCount} $agents on ${counts.computerCount} $computers", color = colorOf(colors.textSecondary), style = type.label)
+}
