@@ -8,8 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 /*
- * What the build home's floor card (FloorScreens.renderCard, the Build tab's Floor entry) calls and the
- * first commit lacks, written from its callers: its counts, its clickable surface, its restart, its content.
+ * What the build home's floor card (FloorScreens.renderCard, the Build tab's Floor entry) and the home's state
+ * and actions (BuildHomeState, BuildHomeActions) call and the first commit lacks, written from their callers:
+ * the floor's counts, the card's clickable surface, its restart, its content, the actions' defaults.
  */
 
 /** The floor's counts (the build home state's floor): the paired computers and their agents. */
@@ -36,4 +37,14 @@ internal fun floorCardContent(colors: GlassColors, counts: Counts, composer: Com
     val agents = if (counts.agentCount == 1) "agent" else "agents"
     val computers = if (counts.computerCount == 1) "computer" else "computers"
     Text("${counts.agentCount} $agents on ${counts.computerCount} $computers", color = colorOf(colors.textSecondary), style = type.label)
+}
+
+/** BuildHomeActions' defaults for its callbacks of one argument (kinds 18 to 20): a tap that does nothing. */
+class up(private val kind: Byte) : e32 {
+    override fun invoke(value: Any?): Any? = Unit
+}
+
+/** BuildHomeActions' defaults for its callbacks of no argument (kinds 16 to 19): a tap that does nothing. */
+class v4(private val kind: Byte) : c32 {
+    override fun invoke(): Any? = Unit
 }

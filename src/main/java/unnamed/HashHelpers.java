@@ -138,6 +138,11 @@ public final class HashHelpers extends NodeUpdater {
         return (acc + Objects.hashCode(value)) * multiplier;
     }
 
+    /** The same step under the build home state's name (BuildHomeState.hashCode). */
+    public static int c(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
     public static int addHash(long value, int acc, int multiplier) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
