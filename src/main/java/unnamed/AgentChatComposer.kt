@@ -38,7 +38,7 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 
 /** The permission modes an agent's host takes (agent.set_mode). */
-val permissionModes = listOf("default", "plan", "acceptEdits", "bypassPermissions")
+val agentPermissionModes = listOf("default", "plan", "acceptEdits", "bypassPermissions")
 
 /**
  * The message box under the conversation: quick replies while it is empty, the slash commands that
@@ -111,7 +111,7 @@ fun PromptComposer(viewModel: AgentChatViewModel, agent: Agent?, modifier: Modif
         val mode = agent?.permissionMode
         if (mode != null) {
             Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                for (option in permissionModes) {
+                for (option in agentPermissionModes) {
                     val selected = option == mode
                     Text(
                         option,

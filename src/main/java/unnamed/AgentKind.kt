@@ -13,5 +13,8 @@ enum class AgentKind(@JvmField val label: String) {
             val key = kind?.trim()?.lowercase()?.removePrefix("privinix:") ?: return Shell
             return entries.firstOrNull { it.name.lowercase() == key || it.name.lowercase() == key.substringBefore(' ') } ?: Shell
         }
+
+        /** The same, under the mold editor's name for it (MoldEditors.moldPreview, permissionModeLabel). */
+        fun parse(kind: String?): AgentKind = fromKind(kind)
     }
 }

@@ -403,7 +403,10 @@ private fun RunPage(run: LineRun, row: HostRow, link: HostLink?, route: Overview
     )
 }
 
-/** A mold to fill and run: the run-mold sheet, with its blanks, its preview and Start (held back while a required blank is empty). */
+/**
+ * A mold to fill and run: the first commit's mold preview (MoldEditors.moldPreview: the run-mold sheet in its glow card),
+ * with its blanks, its preview and Start (held back while a required blank is empty).
+ */
 @Composable
 private fun MoldRunPage(row: HostRow, mold: Mold, link: HostLink?, route: OverviewRoute) {
     val graph = LocalAppGraph.current
@@ -411,7 +414,6 @@ private fun MoldRunPage(row: HostRow, mold: Mold, link: HostLink?, route: Overvi
     val values = remember(mold.id) { mutableStateMapOf<String, String>() }
     val folder = remember(row.hostId) { defaultFolder(row, graph) }
     val filled = values.filterValues { it.isNotBlank() }
-    val expansion = expandTemplate(mold.template, mold.variables, filled)
     var started by remember(mold.id) { mutableStateOf<String?>(null) }
     val actions = MoldRunActions(
         { route.open("home") },
@@ -424,41 +426,30 @@ private fun MoldRunPage(row: HostRow, mold: Mold, link: HostLink?, route: Overvi
             }
         },
     )
-    MoldFillScreen(
-        requests.message ?: started, MoldRunCallbacks(actions), SheetPalette(LocalAppColors.current), mold,
-        RunTarget(row.hostName, folder), LocalAppTheme.current, mold.variables.size, values, expansion, requests.busy,
-        MoldRunner(ListUpdater.fromKind(mold.kind)),
-    ).invoke(null, currentComposer, 0)
+    moldPreview(mold, values, RunTarget(row.hostName, folder), actions, requests.busy, requests.message ?: started)
 }
 
-/** A mold to edit: its name, its agent and its template with `{blanks}`; Save, and Delete. */
+/**
+ * A mold to edit: the first commit's mold editor (MoldEditors.moldEditor: its name, agent, Claude's permission
+ * mode, the template with its `{blanks}`, a block a blank), on a draft of the host's mold; Save sends the draft,
+ * its blanks resolved against its template, and opens it to run; Delete deletes it.
+ */
 @Composable
 private fun MoldEditPage(mold: Mold?, link: HostLink?, route: OverviewRoute) {
-    val colors = LocalAppColors.current
     val requests = rememberRequests()
-    val start = mold ?: Mold(name = "", kind = "claude", template = "")
-    var name by remember(mold?.revision) { mutableStateOf(start.name) }
-    var kind by remember(mold?.revision) { mutableStateOf(start.kind.ifEmpty { "claude" }) }
-    var template by remember(mold?.revision) { mutableStateOf(start.template) }
+    var draft by remember(mold?.revision) { mutableStateOf(mold ?: Mold(name = "", kind = "claude", template = "")) }
     val hostId = route.hostId
-    Text(if (mold == null) "New mold" else "Edit mold", color = colors.textPrimary, style = LocalAppTypography.current.display)
-    Field("Name", name, { name = it })
-    Entry("Agent: " + ListUpdater.fromKind(kind).displayName, "Tap for the next agent") { kind = nextAgent(kind) }
-    Field("Prompt, with {blanks}", template, { template = it }, singleLine = false)
-    Button({
-        requests.send(link, { saved -> route.open("mold", hostId, saved.id) }) {
-            // Each blank of the template is a variable; those the mold had keep their label, default and requirement.
-            val names = Regex("\\{([A-Za-z_][A-Za-z0-9_]*)\\}").findAll(template).map { it.groupValues[1] }.distinct()
-            val variables = names.map { n -> start.variables.firstOrNull { it.name == n } ?: TemplateVariable(n, null, true) }.toList()
-            moldSave(start.copy(name = name, kind = kind, template = template, variables = variables))
-        }
-    }, enabled = !requests.busy) { Text("Save mold") }
-    if (mold != null) {
-        TextButton({ requests.send(link, { route.open("home") }) { moldDelete(mold.id) } }, enabled = !requests.busy) {
-            Text("Delete mold", color = colors.error)
-        }
-    }
-    Message(requests)
+    val actions = MoldEditorActions(
+        { draft = it },
+        {
+            requests.send(link, { saved -> route.open("mold", hostId, saved.id) }) {
+                moldSave(draft.copy(variables = resolveVariables(draft.template, draft.variables)))
+            }
+        },
+        mold?.let { { requests.send(link, { route.open("home") }) { moldDelete(it.id) } } },
+        !requests.busy,
+    )
+    moldEditor(draft, emptyList<String>(), actions, onPermissionModeChange = { draft = draft.copy(mode = it) }, status = requests.message)
 }
 
 /**

@@ -112,6 +112,25 @@ class BuildTest {
         assertTrue(started.toString(), started.str("id")!! in shownTexts(activity).single { it.startsWith("Started") })
     }
 
+    @Test fun aMoldIsMadeWithARequiredBlankThenDeleted() {
+        tap("New mold")
+        await("Save mold")
+        enterText(activity, "Prompt, with {blanks}", "Triage {issue}")
+        await("{issue}")
+        // The host refuses a mold without a name, and the editor says so.
+        tap("Save mold")
+        pumpUntil { shownTexts(activity).any { "needs a name" in it } }
+        enterText(activity, "Name", "Triage")
+        tap("{issue}", "Must be filled in")
+        tap("Save mold")
+        // The saved mold opens to run, its blank required; its Edit leads to Delete.
+        await("Still blank: issue")
+        tap("Edit")
+        await("Delete mold")
+        tap("Delete mold")
+        pumpUntil { "Fix a bug" in shownTexts(activity) && "Triage" !in shownTexts(activity) }
+    }
+
     @Test fun aTournamentStartsWithTwoAgentsIsPickedAndAnotherIsStopped() {
         tap("New tournament")
         enterText(activity, "Prompt", "Write the README")
