@@ -104,9 +104,49 @@ fun PhoneSwitch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?) = Switc
 /** The permission modes in the order a tap walks them. */
 val modeCycle get() = permissionModes
 
-/** The names of a template's `{blanks}`, each once, in order. */
-fun findPlaceholders(template: String): List<String> =
-    Regex("\\{([A-Za-z_][A-Za-z0-9_]*)\\}").findAll(template).map { it.groupValues[1] }.distinct().toList()
+/** The names of a template's `{blanks}`, each once, in order: the first commit's RunSummaryKt.findPlaceholders. */
+@Suppress("UNCHECKED_CAST")
+fun findPlaceholders(template: String): List<String> = RunSummaryKt.findPlaceholders(template) as List<String>
+
+/** A match's first group (kind 26: a placeholder's name, in RunSummaryKt.findPlaceholders). */
+class GroupMapper(private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(match: Any?): Any? = (match as MatchResult).groupValues[1]
+}
+
+/** An item as its own key (kind 1: findPlaceholders keeps each name once). */
+class IdentitySelector(private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = value
+}
+
+/** kotlin's sequence iterators under the names findPlaceholders holds them by. */
+interface BaseIterator : Iterator<Any?>
+
+/** A sequence's items, in order. */
+class MappingIterator(source: Sequence<*>) : Iterator<Any?> by source.iterator()
+
+/** The items of [source] whose [selector] key has not come before, in order. */
+class DistinctIterator(private val source: Iterator<*>, private val selector: (Any?) -> Any?) : BaseIterator {
+    private val seen = HashSet<Any?>()
+    private var pending: Any? = null
+    private var ready = false
+
+    override fun hasNext(): Boolean {
+        while (!ready && source.hasNext()) {
+            val item = source.next()
+            if (seen.add(selector(item))) {
+                pending = item
+                ready = true
+            }
+        }
+        return ready
+    }
+
+    override fun next(): Any? {
+        if (!hasNext()) throw NoSuchElementException()
+        ready = false
+        return pending
+    }
+}
 
 /** The typed values the preview expands with (the blank ones left out), as the editor's file calls it. */
 fun filledValues(values: Map<String, String>): Map<String, String> = values.protocolFilledValues()

@@ -32,33 +32,6 @@ import java.util.Set;
  * back into RunSummaryKt as they come in.
  */
 public abstract class RunSummaryKt {
-    // Names written as {name} in the text.
-    public static final List findPlaceholders(String str) {
-        str.getClass();
-        // A name must start with a letter or an underscore. Repeated names are kept once, in the
-        // order they first appear.
-        MatchSequence matches = new Regex("\\{([A-Za-z_][A-Za-z0-9_]*)\\}").findAll(str, 0);
-        GroupMapper groupMapper = new GroupMapper((byte) 26);
-        MapSequence names = new MapSequence(matches, groupMapper, (byte) 1);
-        IdentitySelector selector = new IdentitySelector((byte) 1);
-        BaseIterator iterator = new DistinctIterator(new MappingIterator(names), selector);
-        // The empty and single-item cases return shared or fixed-size lists instead of a new
-        // ArrayList.
-        if (!iterator.hasNext()) {
-            return EmptyItems.INSTANCE;
-        }
-        Object first = iterator.next();
-        if (!iterator.hasNext()) {
-            return Arrangements.listOfOne(first);
-        }
-        ArrayList list = new ArrayList();
-        list.add(first);
-        while (iterator.hasNext()) {
-            list.add(iterator.next());
-        }
-        return list;
-    }
-
     public static final ArrayList collectWorkspaceGroups(List projectGroups, List hosts) {
         hosts.getClass();
         ArrayList selectedGroups = new ArrayList();

@@ -24,12 +24,40 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.sequences.Sequence;
 
 /**
  * Builds the text shown on line cards and tournament rows. Every method here reads its input and
  * returns new values, and none of them changes its arguments.
  */
 public abstract class RunSummaryKt {
+    // Names written as {name} in the text.
+    public static final List findPlaceholders(String str) {
+        str.getClass();
+        // A name must start with a letter or an underscore. Repeated names are kept once, in the
+        // order they first appear.
+        Sequence matches = new Regex("\\{([A-Za-z_][A-Za-z0-9_]*)\\}").findAll(str, 0);
+        GroupMapper groupMapper = new GroupMapper((byte) 26);
+        MapSequence names = new MapSequence(matches, groupMapper, (byte) 1);
+        IdentitySelector selector = new IdentitySelector((byte) 1);
+        BaseIterator iterator = new DistinctIterator(new MappingIterator(names), selector);
+        // The empty and single-item cases return shared or fixed-size lists instead of a new
+        // ArrayList.
+        if (!iterator.hasNext()) {
+            return EmptyItems.INSTANCE;
+        }
+        Object first = iterator.next();
+        if (!iterator.hasNext()) {
+            return Arrangements.listOfOne(first);
+        }
+        ArrayList list = new ArrayList();
+        list.add(first);
+        while (iterator.hasNext()) {
+            list.add(iterator.next());
+        }
+        return list;
+    }
+
     /**
      * The order in which a discard runs: stop the agents, make a backup, remove the worktree,
      * delete the branch, then close the workspace.
