@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rest of AgentStatusKt, out of the build: AgentItem, StatusSection, GradientBackground, AgentPanel,
- * AgentListItems, OptionalContent, HighlightedRow and StartAgentButton, which need AgentCard, MachineGroup,
- * GroupLabel, Notification2, ApprovalItem, ComposeContentLambda2 and their restart lambdas (which the first
- * commit lacks or keeps out). They go back into AgentStatusKt as those come in; StatusTabs is in AgentStatusKt.
+ * The rest of AgentStatusKt, out of the build: GradientBackground, AgentPanel, AgentListItems, OptionalContent
+ * and StartAgentButton, which need ApprovalItem, LineSummary's fields and their restart lambdas (which the first
+ * commit lacks or keeps out). They go back into AgentStatusKt as those come in; StatusTabs, StatusSection,
+ * AgentItem and HighlightedRow are in AgentStatusKt.
  *
  * Composable screens for the agent status dashboard. Every method follows the same pattern: open a
  * restart group, collect per-parameter change bits into `dirty`, and skip the body when nothing
@@ -389,33 +389,6 @@ public abstract class AgentStatusKt {
         ScopeUpdateScope slot = composer.endRestartGroup();
         if(slot != null) {
             slot.updateScope(new DispatchLambda4(showGradient, gradient, content, changed, ((byte) 1)));
-        }
-    }
-
-    // highlighted row
-    public static final void HighlightedRow(final Notification2 item, final Function0 onClick, Composer composer, int changed) {
-        composer.startReplaceableGroup(-1351920556);
-        int dirty = ((composer.changed(item) ? 4 : 2) | changed) | ((composer.changedInstance(onClick) ? 32 : 16));
-        if(((dirty & 19) != 18 || !composer.getSkipping())) {
-            GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
-            // The plain modifier stays unchanged for items that are not highlighted, so the then()
-            // below adds nothing in that case.
-            Modifier highlight = ArrangementKeys.Companion;
-            Modifier padded = LayoutModifiers.fillWidth(ColumnKt.paddingPair(highlight, 14f, 5f), 1f);
-            if(item.highlighted) {
-                long tint = Color2.copy(colors.attention, 0.45f, 0f, 0f, 0f, 14);
-                highlight = CountOverflow.drawBackground(highlight, new ColorLambda(tint, ((byte) 6)));
-            }
-
-            Surface2.surface(padded.then(highlight), Shapes.cardShape, new PaddingValues(16f, 14f, 16f, 14f), null, ColumnKt.composableLambda(-273170645, new ScreenContentLambda(item, colors, onClick, ((byte) 18)), composer), composer, 24960, 8);
-        }
-        else {
-            composer.skipToGroupEnd();
-        }
-
-        ScopeUpdateScope slot = composer.endRestartGroup();
-        if(slot != null) {
-            slot.updateScope(new HighlightedRowUpdate(((byte) 1), changed, item, onClick));
         }
     }
 

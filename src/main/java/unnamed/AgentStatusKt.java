@@ -329,4 +329,31 @@ public abstract class AgentStatusKt {
             slot.updateScope((Function2) new ComposeContentLambda2(((byte) 13), changed, group, items, label, false));
         }
     }
+    // highlighted row
+    public static final void HighlightedRow(final Notification2 item, final Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1351920556);
+        int dirty = ((composer.changed(item) ? 4 : 2) | changed) | ((composer.changedInstance(onClick) ? 32 : 16));
+        if(((dirty & 19) != 18 || !composer.getSkipping())) {
+            GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
+            // The plain modifier stays unchanged for items that are not highlighted, so the then()
+            // below adds nothing in that case.
+            Modifier highlight = ArrangementKeys.Companion;
+            Modifier padded = LayoutModifiers.fillWidth(ColumnKt.paddingPair(highlight, 14f, 5f), 1f);
+            if(item.highlighted) {
+                long tint = Color2.copy(colors.attention, 0.45f, 0f, 0f, 0f, 14);
+                highlight = CountOverflow.drawBackground(highlight, new ColorLambda(tint, ((byte) 6)));
+            }
+
+            Surface2.surface(padded.then(highlight), Shapes.cardShape, new PaddingValues(16f, 14f, 16f, 14f), null, ColumnKt.composableLambda(-273170645, new ScreenContentLambda(item, colors, onClick, ((byte) 18)), composer), composer, 24960, 8);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if(slot != null) {
+            slot.updateScope((Function2) new ContentLambda10(((byte) 1), changed, item, onClick));
+        }
+    }
+
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.DeepLink
 
 /*
  * What the floor dashboard (NavGraphContent's dashboard branch) reads and the first commit lacks: its model (the
@@ -42,12 +43,42 @@ open class GroupLabel(onBack: (() -> Unit)?, itemStyle: (Any?) -> Any?, @JvmFiel
 
 open class StatusFilter(onBack: (() -> Unit)?, itemStyle: (Any?) -> Any?) : GroupLabel(onBack, itemStyle, null)
 
-/** The dashboard's actions as its list hands them on: Back, a line picked, an agent's card opened. */
+/** The dashboard's actions as its list hands them on: Back, a line picked, an agent's card opened, a need opened. */
 class DataSource(
     onBack: (() -> Unit)?,
     onLine: (Any?) -> Any?,
     @JvmField val onAgent: (AgentCard2) -> Unit,
-) : StatusFilter(onBack, onLine)
+    @JvmField val onNeed: (Notification2) -> Unit,
+) : StatusFilter(onBack, onLine), EntryActions {
+    override fun open(entry: EntryItem) = onNeed(entry as Notification2)
+}
+
+/** A row of the floor's needs list as its row lambda (ScreenContent5 case 22) takes it. */
+interface EntryItem
+
+/** What a needs row's tap does (ActionLambda kind 15): the entry opened. */
+interface EntryActions {
+    fun open(entry: EntryItem)
+}
+
+/** A needs row under the name its lambda draws it by: AgentStatusKt.HighlightedRow. */
+object EntryRows {
+    @JvmStatic
+    fun row(entry: EntryItem, onClick: Function0<*>, composer: Composer, changed: Int) =
+        AgentStatusKt.HighlightedRow(entry as Notification2, onClick, composer, changed)
+}
+
+/**
+ * One thing that waits on the user as the needs row's content (ScreenContentLambda tag 18) reads it: what it
+ * is, where, whether it is pressing (its subtitle in the danger colour) and whether it is a question
+ * (Answer, else Review).
+ */
+open class AttentionItem(
+    @JvmField val title: String,
+    @JvmField val subtitle: String,
+    @JvmField val waiting: Boolean,
+    @JvmField val question: Boolean,
+)
 
 /** One machine of the floor with its agents' cards (the dashboard's groups, keyed "c/" + id). */
 class MachineGroup(
@@ -81,8 +112,18 @@ class AgentCard2(
     @JvmField val tone = statusTone
 }
 
-/** One thing the floor's "needs" list tells of (keyed "n/" + id). */
-class Notification2(@JvmField val id: String, @JvmField val text: String, @JvmField val detail: String, @JvmField val urgent: Boolean) {
+/**
+ * One thing the floor's "needs" list tells of (keyed "n/" + id): an approval or a question of a host, [link]
+ * where it is answered; an urgent one (high risk) is highlighted.
+ */
+class Notification2(
+    @JvmField val id: String,
+    @JvmField val text: String,
+    @JvmField val detail: String,
+    @JvmField val urgent: Boolean,
+    isQuestion: Boolean,
+    @JvmField val link: DeepLink,
+) : AttentionItem(text, detail, urgent, isQuestion), EntryItem {
     @JvmField val highlighted = urgent
 }
 

@@ -541,3 +541,6 @@ class Assertions(kind: Byte) : AlignmentLambda(kind)
 
 /** The badge background of AgentSearchUi.LoadingIcon under the name it calls. */
 class UiOps : ModifierSizing()
+
+/** The floor's needs row's spacing (ScreenContentLambda tag 18) under the name it builds. */
+class Spacing(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)

@@ -128,6 +128,20 @@ object Buttons {
         ) { Text(text) }
     }
 
+    /**
+     * A pill-shaped button with [text] (the floor's Answer / Review): filled, or outlined when [secondary]. The fifth
+     * argument is false in every call, so its meaning can't be told from the callers; it changes nothing here.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun pillButton(text: String, onClick: () -> Any?, modifier: Modifier?, secondary: Boolean, flag: Boolean, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            val shape = androidx.compose.foundation.shape.CircleShape
+            val m = if (mask.defaulted(2) || modifier == null) Modifier else modifier
+            if (!mask.defaulted(3) && secondary) OutlinedButton({ onClick() }, m, shape = shape) { Text(text) }
+            else Button({ onClick() }, m, shape = shape) { Text(text) }
+        }
+
     /** A segmented choice among [options], [selected] marked; picking one calls [onSelect] with its value. */
     @JvmStatic
     fun segmented(options: List<LabeledOption>, selected: Any?, onSelect: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =

@@ -124,9 +124,10 @@ private fun crew(navigator: Navigator, selectedWorkspace: MutableState<*>, listD
 /**
  * Home: the first commit's floor dashboard (NavGraphContent's dashboard branch) over the paired hosts, each a
  * machine with its agents' cards, under the floor's header bar (Back, search), title and filter tabs; the
- * status filter and the query are the floor's states, a card opens its agent's workspace. Its lines (the Build
- * lines' runs) and needs rows wait out of the build (AgentStatusKt.2: AgentListItems, HighlightedRow), so the
- * floor hands none.
+ * status filter and the query are the floor's states, a card opens its agent's workspace. Its needs rows are
+ * what waits on the user (the approvals and questions of the hosts online, as the inbox counts them), each
+ * opening where the inbox opens it (an approval on the Decide dialog). Its lines (the Build lines' runs) wait out
+ * of the build (AgentStatusKt.2: AgentListItems), so the floor hands none.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -137,11 +138,12 @@ private fun floor(navigator: Navigator, selectedWorkspace: MutableState<*>, list
     val status = remember { mutableStateOf(Status.All) }
     val query = remember { mutableStateOf<String?>(null) }
     val dashboard = remember(sessions) { floorOf(sessions, Instant.now()) }
+    val selected = selectedWorkspace as MutableState<WorkspaceRoute?>
     val actions = remember(navigator) {
-        DataSource({ navigator.popBackStack() }, { }) { card ->
-            openWorkspace(navigator, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as MutableState<Boolean>,
+        DataSource({ navigator.popBackStack() }, { }, { card ->
+            openWorkspace(navigator, selected, listDetail as MutableState<Boolean>,
                 detailOverlay as MutableState<Any?>, WorkspaceRoute(card.machineId, card.workspaceId, card.agent), false)
-        }
+        }) { need -> navigateToDeepLink(navigator, selected, listDetail as MutableState<Boolean>, detailOverlay as MutableState<Any?>, need.link) }
     }
     val content = NavGraphContent(dashboard, actions, status.value, { q: Any? -> query.value = q as String? },
         { s: Any? -> status.value = s as Status }, colors, query.value, null, emptyList<Any?>(), compact)
@@ -171,7 +173,10 @@ private fun floorOf(sessions: List<HostSession>, now: Instant): Dashboard {
         MachineGroup(session.host.displayName, session.host.id, session.connection is ConnectionState.Online, agents.size, agents)
     }
     val counts = Status.entries.associateWith { tab -> if (tab == Status.All) cards.size else cards.count { it.status == tab } }
-    return Dashboard(cards.size, counts, groups, emptyList<Any?>())
+    val needs = collectPendingItems(sessions).filter { !it.offline }.map { item ->
+        Notification2(item.id, item.impact, "${item.agentDisplayName} in ${item.workspaceName}", item.highRisk, item.isQuestion, item.deepLink)
+    }
+    return Dashboard(cards.size, counts, groups, needs)
 }
 
 /** Home (the floor) and Inbox: one content class, told apart by the order of the navigator and the selection. */

@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * The rest of ScreenContent5, out of the build: its cases other than 21 (the dashboard's search field,
- * in ScreenContent5.java); they go back into ScreenContent5 as their names land.
+ * The rest of ScreenContent5, out of the build: its cases other than 21 and 22 (the dashboard's search field
+ * and needs row, in ScreenContent5.java); they go back into ScreenContent5 as their names land.
  *
  * Bodies of several composable lambdas; {@link #caseIndex} selects which one runs.
  */
@@ -263,31 +263,6 @@ public final class ScreenContent5 implements Function3 {
                 composer.updateRememberedValue(action);
             }
             ActionRows.row(item, (Function0) action, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * Case 22 renders an entry row with a remembered click action keyed on both the actions object
-     * and the entry.
-     */
-    private final Object renderItemRow(Object p1, Object p2, Object p3) {
-        EntryItem entry = (EntryItem) firstCapture;
-        EntryActions actions = (EntryActions) secondCapture;
-        AnimationHolder animation = (AnimationHolder) p1;
-        Composer composer = (Composer) p2;
-        int intValue = (Integer) p3;
-        animation.getClass();
-        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-            boolean changed = composer.changed(actions) | composer.changed(entry);
-            Object action = composer.rememberedValue();
-            if (changed || action == ComposerEmpties.EMPTY) {
-                action = new ActionLambda(actions, entry, (byte) 15);
-                composer.updateRememberedValue(action);
-            }
-            EntryRows.row(entry, (Function0) action, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1189,8 +1164,6 @@ public final class ScreenContent5 implements Function3 {
                 }
             case 21:
                 return renderFindAgentField(p1, p2, p3);
-            case 22:
-                return renderItemRow(p1, p2, p3);
             case 23:
                 return renderNotBuiltYet(p1, p2, p3);
             case 24:

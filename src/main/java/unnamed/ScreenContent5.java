@@ -75,11 +75,38 @@ public final class ScreenContent5 implements Function3 {
     }
 
 
+    /**
+     * Case 22 renders an entry row with a remembered click action keyed on both the actions object
+     * and the entry.
+     */
+    private final Object renderItemRow(Object p1, Object p2, Object p3) {
+        EntryItem entry = (EntryItem) firstCapture;
+        EntryActions actions = (EntryActions) secondCapture;
+        LazyItemScope animation = (LazyItemScope) p1;
+        Composer composer = (Composer) p2;
+        int intValue = (Integer) p3;
+        animation.getClass();
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+            boolean changed = composer.changed(actions) | composer.changed(entry);
+            Object action = composer.rememberedValue();
+            if (changed || action == ComposerEmpties.EMPTY) {
+                action = new ActionLambda(actions, entry, (byte) 15);
+                composer.updateRememberedValue(action);
+            }
+            EntryRows.row(entry, (Function0) action, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (caseIndex) {
             case 21:
                 return renderFindAgentField(p1, p2, p3);
+            case 22:
+                return renderItemRow(p1, p2, p3);
             // The other cases' bodies wait in ScreenContent5.2.java (out of the build) for their names.
             default:
                 throw new IllegalStateException("ScreenContent5 case " + caseIndex);

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 
@@ -446,6 +447,102 @@ public final class ScreenContentLambda implements Function3 {
     }
 
 
+    /**
+     * Draws one attention row: a status dot, a title and subtitle, and a button. The button reads
+     * "Answer" for questions and "Review" for everything else.
+     */
+    private final Object renderVerdictBadge(Object scope, Object composerArg, Object changedArg) {
+        AttentionItem item = (AttentionItem) firstCapture;
+        boolean waiting = item.waiting;
+        Palette palette = (Palette) secondCapture;
+        Function0 onOpen = (Function0) thirdCapture;
+        ColumnScope column = (ColumnScope) scope;
+        Composer ui = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        column.getClass();
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
+            Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Logger2((byte) 28)), center, ui, 54);
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierNodes.materialize(ui, root);
+            UiNodes.COMPANION.getClass();
+            ui.startNode();
+            boolean inserting = ui.getInserting();
+            Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
+            if (inserting) {
+                ui.createNode(nodeFactory);
+            } else {
+                ui.useNode();
+            }
+            Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
+            ComposerUpdater.set(setPolicy, ui, rowPolicy);
+            Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
+            ComposerUpdater.set(setLocals, ui, locals);
+            Integer keyHashValue = keyHash;
+            Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            ComposerUpdater.set(setKeyHash, ui, keyHashValue);
+            ComposerUpdater.updateKeyHash(ui);
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
+            ComposerUpdater.set(setModifier, ui, materialized);
+            // The dot uses the waiting color while the item waits and the calm color otherwise.
+            // The subtitle switches to the danger text color under the same condition.
+            Boxes.box(ColorKeysHelper.background(ModifierSizing.size(root, 8.0F), waiting ? palette.waiting : palette.calm, ShapeFactory.CIRCLE), ui, 0);
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+            int columnKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierNodes.materialize(ui, weight);
+            ui.startNode();
+            if (ui.getInserting()) {
+                ui.createNode(nodeFactory);
+            } else {
+                ui.useNode();
+            }
+            ComposerUpdater.set(setPolicy, ui, columnPolicy);
+            ComposerUpdater.set(setLocals, ui, columnLocals);
+            UiHelpers.setKeyHash(columnKeyHash, ui, setKeyHash, ui);
+            ComposerUpdater.set(setModifier, ui, columnMaterialized);
+            String title = item.title;
+            CompositionLocal themeKey = ThemeLocals.APP_THEME;
+            TextStyle titleStyle = ((AppTheme) ui.consume(themeKey)).typography.title;
+            TextComposable.text(title, null, palette.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, ui, 0, 24960, 110586);
+            String subtitle = item.subtitle;
+            TextStyle captionStyle = TextLook.copy(((AppTheme) ui.consume(themeKey)).typography.caption, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextComposable.text(subtitle, null, waiting ? palette.dangerText : palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, ui, 0, 24576, 114682);
+            // Closes the text column so the button sits to its right in the row.
+            ui.endNode();
+            int buttonFlags;
+            int buttonDefaults;
+            String buttonLabel;
+            boolean secondary;
+            // Questions get the primary "Answer" pill. Other items get the secondary "Review"
+            // pill. The two branches open distinct groups, so switching kind replaces the button
+            // instead of reusing it.
+            if (item.question) {
+                ui.startReplaceGroup(1143952741);
+                buttonFlags = 6;
+                buttonDefaults = 28;
+                buttonLabel = "Answer";
+                secondary = false;
+            } else {
+                ui.startReplaceGroup(1143953906);
+                buttonFlags = 3078;
+                buttonDefaults = 20;
+                buttonLabel = "Review";
+                secondary = true;
+            }
+            Buttons.pillButton(buttonLabel, onOpen, null, secondary, false, ui, buttonFlags, buttonDefaults);
+            ui.endReplaceGroup();
+            // Closes the outer row opened at the top of this body.
+            ui.endNode();
+        } else {
+            ui.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(final Object scope, final Object composer, final Object $changed) {
         byte which = tag;
@@ -464,6 +561,9 @@ public final class ScreenContentLambda implements Function3 {
             }
             case 27 -> {
                 return renderNotificationButtons(scope, composer, $changed);
+            }
+            case 18 -> {
+                return renderVerdictBadge(scope, composer, $changed);
             }
             case 19 -> {
                 return renderForemanRules(scope, composer, $changed);

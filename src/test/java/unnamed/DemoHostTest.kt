@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The app's in-process demo host, paired from the pairing screen's welcome step. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -83,6 +84,15 @@ class DemoHostTest {
         clickOn(activity, "All 11")
         scrollTo("c/demo")
         pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).containsAll(listOf("MacBook", "refunds", "webhooks")) }
+        // What waits on the user follows the machines: the migration's approval, whose Review opens the Decide dialog.
+        scrollTo("n/a_demo_${DemoData.approval.id}")
+        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).containsAll(listOf("Needs you", "pnpm prisma migrate deploy", "Review")) }
+        clickOn(activity, "Review")
+        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "High risk · runs a command" in shownTexts(it) } == true }
+        val decide = ShadowDialog.getLatestDialog()
+        decide.onBackPressed()
+        pumpUntil({ "the dialog stays" }) { !decide.isShowing }
+        scrollTo("c/demo")
         // An agent's card opens its workspace.
         clickOn(activity, "refunds")
         pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); "Working 3" !in shownTexts(activity) }
