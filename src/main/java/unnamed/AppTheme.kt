@@ -277,7 +277,8 @@ object UiLocals {
     @JvmField val appTheme = unnamed.LocalAppTheme
     @JvmField val THEME = unnamed.LocalAppTheme
     @JvmField val localTheme = unnamed.LocalAppTheme
-    @JvmField val typography = LocalAppTypography
+    /** The app theme: the first commit's callers read this local as AppTheme (its type's text styles). */
+    @JvmField val typography = unnamed.LocalAppTheme
     @JvmField val defaultColors = darkAppColors
     @JvmField val getLocalAppTheme = unnamed.LocalAppTheme
     @JvmField val sans = FontFamily.Default

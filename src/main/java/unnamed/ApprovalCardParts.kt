@@ -55,6 +55,7 @@ open class ApprovalSubtitle(@JvmField val error: String?, readOnly: Boolean, sen
     @JvmField val enabled: Boolean = !readOnly
     @JvmField val sending: Boolean = sending
     @JvmField val pending: Boolean = sending
+    @JvmField val connected: Boolean = !readOnly
 
     constructor() : this(null, false, false)
 }

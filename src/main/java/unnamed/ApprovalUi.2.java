@@ -24,11 +24,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * The rest of ApprovalUi, out of the build: its question block and answer card, whose contents f85 (ComposeContentLambda
- * kind 1) and zx5 (ApprovalContent kind 1) are out, and taskRow, moved aside so that the approval card (approvalCard
- * and its rows and buttons), an answered approval's header, a question's option and free-text rows and answer field,
- * an approval's details and the question answers are in the build. They go back into ApprovalUi
- * as their contents, restarts and library names land (see build/out-of-build.txt).
+ * The rest of ApprovalUi, out of the build: its answer card, whose content zx5 (ApprovalContent kind 1) is out, and
+ * taskRow, moved aside so that the approval card (approvalCard and its rows and buttons), the question block
+ * (questionBlock, with its content ComposeContentLambda kind 1), an answered approval's header, a question's option
+ * and free-text rows and answer field, an approval's details and the question answers are in the build. They go back
+ * into ApprovalUi as their contents, restarts and library names land (see build/out-of-build.txt).
  */
 abstract class ApprovalUiRest {
     public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, Modifier modifier, xv5 textState, List reasons, c32 onCancel, Composer composer, int changed, int defaults) {
@@ -156,153 +156,6 @@ abstract class ApprovalUiRest {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new e61(task, index, onClick, modifier, secondaryAction, trailingAction, changed, defaults, (byte) 1));
-        }
-    }
-
-    public static final void questionBlock(Question question, InteractionState state, boolean highlighted, e32 onSubmit, Modifier modifier, Composer composer, int changed, int defaults) {
-        question.getClass();
-        onSubmit.getClass();
-        composer.startRestartGroup(-2003719484);
-        int dirty = (composer.changed(question) ? 4 : 2) | changed | (composer.changed(state) ? 32 : 16);
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(highlighted) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(onSubmit) ? 2048 : 1024;
-        }
-        int modifierDefault = defaults & 0x10;
-        if (modifierDefault != 0) {
-            dirty |= 0x6000;
-        } else {
-            dirty |= composer.changed(modifier) ? 16384 : 8192;
-        }
-        dirty |= 0x30000;
-
-        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
-            Modifier border = ij3.X;
-            if (modifierDefault != 0) {
-                modifier = border;
-            }
-            AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
-            boolean canAnswer = state.enabled && !state.pending;
-
-            // The per-item selection sets and text states are remembered, and are rebuilt only
-            // when the question id changes. A new question therefore starts blank, while
-            // recomposition of the same question keeps the user's input.
-            boolean idChanged = composer.changed(question.getId());
-            Object selectionsHolder = composer.rememberedValue();
-            Object empty = vt0.a;
-            if (idChanged || selectionsHolder == empty) {
-                Iterable items = question.getItems();
-                // One empty selection set per item, so indices line up with question.getItems().
-                ArrayList created = new ArrayList<>(jo0.i0(items, 10));
-                for (QuestionItem item : (Iterable<QuestionItem>) items) {
-                    created.add(new ge5());
-                }
-                composer.updateRememberedValue(created);
-                selectionsHolder = created;
-            }
-            List selections = (List) selectionsHolder;
-
-            boolean idChangedAgain = composer.changed(question.getId());
-            Object textStatesHolder = composer.rememberedValue();
-            if (idChangedAgain || textStatesHolder == empty) {
-                Iterable items = question.getItems();
-                ArrayList created = new ArrayList<>(jo0.i0(items, 10));
-                textStatesHolder = created;
-                for (QuestionItem item : (Iterable<QuestionItem>) items) {
-                    created.add(new xv5(null, 3));
-                }
-                composer.updateRememberedValue(textStatesHolder);
-            }
-            List textStates = (List) textStatesHolder;
-
-            Object[] saveKeys = {question.getId()};
-            Object initializer = composer.rememberedValue();
-            if (initializer == empty) {
-                initializer = new ww5((byte) 12);
-                composer.updateRememberedValue(initializer);
-            }
-            MutableState savedState = (MutableState) lo2.G(saveKeys, (c32) initializer, composer, 0);
-
-            // Only single-choice items get an effect keyed on the question id and item index.
-            // Multi-select items just open and close an empty group, which keeps the group
-            // structure the same in both branches.
-            composer.startReplaceGroup(-1429055574);
-            Iterator<QuestionItem> iterator = question.getItems().iterator();
-            int itemIndex = 0;
-            while (iterator.hasNext()) {
-                Object next = iterator.next();
-                int nextIndex = itemIndex + 1;
-                // Guards against the item counter wrapping negative. It is not expected to happen
-                // for any real item list.
-                if (itemIndex < 0) {
-                    hk3.a0();
-                    throw null;
-                }
-                if (!((QuestionItem) next).getMultiSelect()) {
-                    composer.startReplaceGroup(-1299019093);
-                    String id = question.getId();
-                    Integer boxedIndex = itemIndex;
-                    boolean effectChanged = composer.changed(textStates) | composer.changed(itemIndex) | composer.changed(selections);
-                    Object effect = composer.rememberedValue();
-                    if (effectChanged || effect == empty) {
-                        effect = new y62(textStates, itemIndex, selections, null);
-                        composer.updateRememberedValue(effect);
-                    }
-                    dl4.u(id, boxedIndex, (s32) effect, composer);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.startReplaceGroup(-1614758404);
-                    composer.endReplaceGroup();
-                }
-                itemIndex = nextIndex;
-            }
-            composer.endReplaceGroup();
-
-            // A lone single-choice item submits as soon as an option is picked
-            boolean singleChoice = question.getItems().size() == 1 && !((QuestionItem) question.getItems().get(0)).getMultiSelect();
-            Object focusedHolder = composer.rememberedValue();
-            if (focusedHolder == empty) {
-                focusedHolder = lo2.D(Boolean.FALSE);
-                composer.updateRememberedValue(focusedHolder);
-            }
-            MutableState focused = (MutableState) focusedHolder;
-
-            Modifier filled = wa5.c(modifier, 1.0F);
-            // The border is drawn while the block is highlighted or holds focus. Questions always
-            // use the danger colour.
-            if (highlighted || (Boolean) focused.getValue()) {
-                border = vr4.n(border, 2.0F, palette.danger, v72.e);
-            }
-            Modifier bordered = filled.S(border);
-            Object onFocus = composer.rememberedValue();
-            if (onFocus == empty) {
-                onFocus = new hs1(focused, (byte) 24);
-                composer.updateRememberedValue(onFocus);
-            }
-            Modifier focusable = y10.G(bordered, (e32) onFocus);
-
-            // The key handler is rebuilt when the question, answerability, state lists,
-            // single-choice flag or onSubmit change. Otherwise a stale handler could submit old
-            // selections.
-            boolean keyHandlerChanged = (dirty & 0xe) == 4 | composer.changed(canAnswer) | composer.changed(selections) | composer.changed(textStates) | composer.changed(singleChoice) | (dirty & 0x1c00) == 2048;
-            Object onKey = composer.rememberedValue();
-            if (keyHandlerChanged || onKey == empty) {
-                onKey = new fy5(question, canAnswer, selections, textStates, singleChoice, onSubmit);
-                composer.updateRememberedValue(onKey);
-            }
-
-            al1.d(
-                    fr2.d0(j51.L(focusable, (e32) onKey), true, null), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
-                    bg3.z0(-194351333, new f85(question, savedState, state, singleChoice, canAnswer, onSubmit, selections, textStates, palette), composer), composer, 24960, 8);
-        } else {
-            composer.skipToGroupEnd();
-        }
-
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new g9(question, state, highlighted, onSubmit, modifier, changed, defaults));
         }
     }
 }

@@ -401,4 +401,9 @@ public final class BuilderHelpers {
     public static String pluralize(int count, String suffix) {
         return count + suffix;
     }
+
+    /** A count and the words after it, as the question card labels several questions ("3 questions"). */
+    public static String joinCount(int count, String suffix) {
+        return pluralize(count, suffix);
+    }
 }

@@ -8,6 +8,15 @@ import com.privinix.mobile.protocol.QuestionOption;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /* One composable body shared by three screens; kind picks which one is drawn */
 public final class ComposeContentLambda implements TriFunction {
@@ -23,54 +32,20 @@ public final class ComposeContentLambda implements TriFunction {
      * fails with a ClassCastException when apply runs.
      */
     public final Object primary;
-    public final MutableState2 stateHolder;
+    public final MutableState stateHolder;
     public final Object secondary;
     public final boolean codeMode;
     public final boolean enabled;
-    public final CallbackBase onAction;
+    public final Object onAction;
     public final Object extra;
     public final Object extraState;
     public final Object palette;
 
     /**
-     * Conversation screen (kind 2). Here palette holds the AgentStatus, extra the PixelDensity,
-     * stateHolder the measured top bar height and extraState the measured bottom area height.
-     */
-    public ComposeContentLambda(ThreadView primary, ContentListState secondary, boolean codeMode, AgentStatus palette, boolean enabled, PixelDensity extra, MutableState2 stateHolder, MutableState2 extraState, TriFunction onAction) {
-        this.kind = 2;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.codeMode = codeMode;
-        this.palette = palette;
-        this.enabled = enabled;
-        this.extra = extra;
-        this.stateHolder = stateHolder;
-        this.extraState = extraState;
-        this.onAction = onAction;
-    }
-
-    /**
-     * Discard prompt (kind 0). Here primary is the owner name, secondary is where the backup is
-     * saved and stateHolder is the "keep a backup" switch.
-     */
-    public ComposeContentLambda(String primary, boolean codeMode, GlassColors palette, DiscardSummary extra, Action extraState, Action2 onAction, MutableState2 stateHolder, boolean enabled, String secondary) {
-        this.kind = 0;
-        this.primary = primary;
-        this.codeMode = codeMode;
-        this.palette = palette;
-        this.extra = extra;
-        this.extraState = extraState;
-        this.onAction = onAction;
-        this.stateHolder = stateHolder;
-        this.enabled = enabled;
-        this.secondary = secondary;
-    }
-
-    /**
      * Question card (kind 1). Here extra holds the per-question selections and extraState the
      * per-question drafts. Both are indexed by question position.
      */
-    public ComposeContentLambda(Question primary, MutableState2 stateHolder, AnswerStatus secondary, boolean codeMode, boolean enabled, Action2 onAction, List extra, List extraState, GlassColors palette) {
+    public ComposeContentLambda(Question primary, MutableState stateHolder, InteractionState secondary, boolean codeMode, boolean enabled, e32 onAction, List extra, List extraState, AppPalette palette) {
         this.kind = 1;
         this.primary = primary;
         this.stateHolder = stateHolder;
@@ -88,173 +63,20 @@ public final class ComposeContentLambda implements TriFunction {
         // The fields are copied into locals once, so every case reads the same values for the
         // whole call.
         byte mode = this.kind;
-        ModifierCompanion modifier = ModifierCompanion.instance;
-        c76 unit = c76.a;
-        ComposeFunction nodeFactory = NodeFactories.layoutNode;
-        EmptyMarker empty = ComposerEmpties.empty;
+        Modifier modifier = ModifierCompanion.instance;
+        Unit unit = c76.a;
+        Function0 nodeFactory = NodeFactories.layoutNode;
+        Object empty = ComposerEmpties.empty;
 
-        CallbackBase onAction = this.onAction;
+        Object onAction = this.onAction;
         Object extraState = this.extraState;
-        MutableState2 state = stateHolder;
+        MutableState state = stateHolder;
         Object extra = this.extra;
         Object palette = this.palette;
         Object secondary = this.secondary;
         Object primary = this.primary;
 
         switch (mode) {
-            case 0 -> {
-                ComposeScope scope = (ComposeScope) p1;
-                a52 composer = (a52) p2;
-                int flags = (int) p3;
-
-                String owner = (String) primary;
-                GlassColors colors = (GlassColors) palette;
-                DiscardSummary summary = (DiscardSummary) extra;
-                Action onKeep = (Action) extraState;
-                Action2 onDiscard = (Action2) onAction;
-                String location = (String) secondary;
-
-                scope.getClass();
-                // When this check fails, the body is skipped through composer.V() in the else
-                // branch and nothing below is emitted.
-                if (composer.S(flags & 1, (flags & 17) != 16)) {
-
-                    ComposerCallbacks.header(BuilderHelpers.join("Discard ", owner, "’s changes?"), codeMode ? "Your code goes back to how it was before this task." : "The files go back to the last commit.", composer, 0);
-                    ResultUtils.space(composer, ModifierSizing.height(modifier, 18.0F));
-                    Modifier2 lostBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.largeCorners);
-
-                    Modifier2 lostCard = ComposeWidgetsKt.paddingAxes(dl4.G(lostBase, Color2.withAlpha(colors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14), ComposeWidgetsKt.plainShape), 16.0F, 14.0F);
-
-                    jp0 lostColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValues locals = composer.m();
-                    Modifier2 lostModifier = CollectKt.resolve(composer, lostCard);
-                    pt0.i.getClass();
-
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
-                    } else {
-                        composer.p0();
-                    }
-                    ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, lostColumn);
-                    ComposerSetters.set(ColorKeys.setLocals, composer, locals);
-
-                    Integer integer = keyHash;
-
-                    ComposerSetters.set(ColorKeys.setKeyHash, composer, integer);
-                    ComposerSetters.updateKey(composer);
-                    ComposerSetters.set(ColorKeys.setModifier, composer, lostModifier);
-
-                    fk0.h("You lose", colors.tertiaryText, null, composer, 6, 4);
-                    ResultUtils.space(composer, ModifierSizing.height(modifier, 6.0F));
-                    ComposerCallbacks.fileList(summary.lost, colors.danger, composer, 0);
-                    ExceptionKt.endWithSpace(composer, true, modifier, 16.0F, composer);
-                    Modifier2 keptPadding = ComposeWidgetsKt.paddingAxesWithDefaults(modifier, 16.0F, 0.0F, 2);
-                    jp0 keptColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
-                    int keptKeyHash = Long.hashCode(composer.T);
-                    LocalValues keptLocals = composer.m();
-                    Modifier2 keptModifier = CollectKt.resolve(composer, keptPadding);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
-                    } else {
-                        composer.p0();
-                    }
-                    ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, keptColumn);
-                    ComposerSetters.set(ColorKeys.setLocals, composer, keptLocals);
-                    BuilderHelpers.applyKeyHash(keptKeyHash, composer, ColorKeys.setKeyHash, composer);
-                    ComposerSetters.set(ColorKeys.setModifier, composer, keptModifier);
-                    fk0.h("Stays safe", colors.success, null, composer, 6, 4);
-                    ResultUtils.space(composer, ModifierSizing.height(modifier, 6.0F));
-                    ComposerCallbacks.fileList(summary.kept, colors.success, composer, 0);
-                    ExceptionKt.endWithSpace(composer, true, modifier, 16.0F, composer);
-
-                    Modifier2 backupBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.mediumCorners);
-                    Modifier2 backupCard = ComposeWidgetsKt.paddingAxes(CollectKt.outline(dl4.G(backupBase, Color2.clear, ComposeWidgetsKt.plainShape), 1.0F, colors.outline, SnapPresets2.mediumCorners), 16.0F, 12.0F);
-                    xs4 backupRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    LocalValues rowLocals = composer.m();
-                    Modifier2 rowModifier = CollectKt.resolve(composer, backupCard);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
-                    } else {
-                        composer.p0();
-                    }
-                    ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, backupRow);
-                    ComposerSetters.set(ColorKeys.setLocals, composer, rowLocals);
-                    BuilderHelpers.applyKeyHash(rowKeyHash, composer, ColorKeys.setKeyHash, composer);
-                    ComposerSetters.set(ColorKeys.setModifier, composer, rowModifier);
-
-                    WeightModifier weight = new WeightModifier(1.0F, true);
-                    jp0 textColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
-                    int textKeyHash = Long.hashCode(composer.T);
-                    LocalValues textLocals = composer.m();
-                    Modifier2 textModifier = CollectKt.resolve(composer, weight);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
-                    } else {
-                        composer.p0();
-                    }
-                    ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, textColumn);
-                    ComposerSetters.set(ColorKeys.setLocals, composer, textLocals);
-                    BuilderHelpers.applyKeyHash(textKeyHash, composer, ColorKeys.setKeyHash, composer);
-                    ComposerSetters.set(ColorKeys.setModifier, composer, textModifier);
-
-                    pw5.b("Keep a backup first", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213), composer, 6, 0, 131066);
-
-                    String backupNote;
-                    if (((Boolean) state.getValue()).booleanValue()) {
-                        // The location only appears while the backup switch is on. With the switch
-                        // off, the note says nothing is saved.
-                        backupNote = BuilderHelpers.join("Saved on ", location, " for 30 days. Ignored files aren't in it.");
-                    } else {
-                        backupNote = "Nothing is kept.";
-                    }
-                    pw5.b(backupNote, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131066);
-                    composer.q(true);
-
-                    // The switch shows the same state the note above reads, so the note and the
-                    // switch always agree.
-                    boolean keepBackup = (Boolean) state.getValue();
-                    boolean stateChanged = composer.g(state);
-                    Object toggle = composer.P();
-                    // The toggle is rebuilt only when state reports a change or the slot is still
-                    // empty. Otherwise the stored instance is reused across recompositions.
-                    if (stateChanged || toggle == empty) {
-                        toggle = new ToggleCallback(state, (byte) 21);
-                        composer.m0(toggle);
-                    }
-                    kq6.d(keepBackup, (Action2) toggle, null, false, composer, 0, 12);
-
-                    ExceptionKt.endWithSpace(composer, true, modifier, 18.0F, composer);
-
-                    int fileCount = summary.fileCount;
-                    // A count of zero or less gives the bare label "Discard". A positive count
-                    // names the files, for example 3 gives "Discard " followed by countOf(3,
-                    // "file").
-                    String discardLabel = fileCount > 0 ? "Discard " + GitPanelUtils.countOf(fileCount, "file") : "Discard";
-
-                    // The discard handler captures both onDiscard and the backup state, so a
-                    // change in either must rebuild it. Otherwise a press would act on a stale
-                    // switch value.
-                    boolean discardChanged = composer.g(onDiscard) | composer.g(state);
-                    Object discard = composer.P();
-                    if (discardChanged || discard == empty) {
-                        discard = new DiscardHandler(onDiscard, state, (byte) 8);
-                        composer.m0(discard);
-                    }
-                    // Both buttons take !enabled as their sixth argument, so this flag flips as
-                    // enabled changes.
-                    ComposerCallbacks.buttons("Keep changes", discardLabel, onKeep, (Action) discard, true, !this.enabled, composer, 24582, 0);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            }
-
             case 1 -> {
 
                 NodeSetter setModifier = ColorKeys.setModifier;
@@ -263,33 +85,33 @@ public final class ComposeContentLambda implements TriFunction {
                 NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
 
                 Question question = (Question) primary;
-                AnswerStatus status = (AnswerStatus) secondary;
-                Action2 onAnswer = (Action2) onAction;
+                InteractionState status = (InteractionState) secondary;
+                e32 onAnswer = (e32) onAction;
 
                 /* Chosen option indices, one set per question */
                 List selections = (List) extra;
 
                 /* Free-text drafts, index-aligned with the questions */
                 List drafts = (List) extraState;
-                GlassColors colors = (GlassColors) palette;
+                AppPalette colors = (AppPalette) palette;
 
-                ComposeScope scope = (ComposeScope) p1;
-                a52 composer = (a52) p2;
+                ColumnScope scope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
                 int flags = (int) p3;
 
                 scope.getClass();
-                if (composer.S(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 
-                    xs4 headerRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValues locals = composer.m();
-                    Modifier2 headerModifier = CollectKt.resolve(composer, modifier);
+                    MeasurePolicy headerRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier headerModifier = CollectKt.resolve(composer, modifier);
                     pt0.i.getClass();
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerSetters.set(setMeasurePolicy, composer, headerRow);
                     ComposerSetters.set(setLocals, composer, locals);
@@ -300,15 +122,15 @@ public final class ComposeContentLambda implements TriFunction {
                     // gives joinCount(3, " questions"). A card with one item, or none, is labelled
                     // "Question".
                     String countLabel = question.getItems().size() > 1 ? BuilderHelpers.joinCount(question.getItems().size(), " questions") : "Question";
-                    pw5.b(countLabel, new WeightModifier(1.0F, true), colors.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131064);
+                    pw5.b(countLabel, new WeightModifier(1.0F, true), colors.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131064);
 
                     // In codeMode the hint asks for a tap. Otherwise it asks to choose and then
                     // send, which matches the send button appearing below.
                     String hint = codeMode ? "Tap to answer" : "Choose, then send";
-                    pw5.b(hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0, 131066);
-                    composer.q(true);
+                    pw5.b(hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0, 131066);
+                    composer.endNode();
 
-                    composer.c0(-2088022033);
+                    composer.startReplaceGroup(-2088022033);
                     Iterator<QuestionItem> iterator = question.getItems().iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -318,7 +140,7 @@ public final class ComposeContentLambda implements TriFunction {
                         // The index goes negative only if the int counter overflows. The check
                         // stops the loop there instead of indexing with a negative position.
                         if (index < 0) {
-                            ArrangementKeys.failIndexOverflow();
+                            hk3.a0();
                             throw null;
                         }
                         QuestionItem item = (QuestionItem) next;
@@ -331,60 +153,60 @@ public final class ComposeContentLambda implements TriFunction {
                             header = null;
                         }
                         if (header != null) {
-                            composer.c0(-2073274236);
-                            pw5.b(header, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.k(UiLocals.typography)).type.caption, composer, 0, 0, 131066);
-                            composer.q(false);
+                            composer.startReplaceGroup(-2073274236);
+                            pw5.b(header, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(UiLocals.typography)).type.caption, composer, 0, 0, 131066);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.c0(-2073274237);
-                            composer.q(false);
+                            composer.startReplaceGroup(-2073274237);
+                            composer.endReplaceGroup();
                         }
 
                         String questionText = item.getQuestion();
-                        nx5 questionStyle = nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.display, 0L, ta6.E(25), null, null, null, ta6.D(-0.6), ta6.E(29), null, null, 16646013);
+                        TextStyle questionStyle = nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.display, 0L, ta6.E(25), null, null, null, ta6.D(-0.6), ta6.E(29), null, null, 16646013);
                         long textColor = colors.primaryText;
 
                         // This describe callback captures nothing, so it is built once and never
                         // rebuilt.
-                        Object describeText = composer.P();
+                        Object describeText = composer.rememberedValue();
                         if (describeText == empty) {
                             describeText = new LambdaI((byte) 26);
-                            composer.m0(describeText);
+                            composer.updateRememberedValue(describeText);
                         }
                         pw5.b(questionText, Clickables.describe(modifier, false, (Action2) describeText), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, questionStyle, composer, 0, 0, 131064);
 
                         if (item.getMultiSelect()) {
-                            composer.c0(-2072988478);
-                            pw5.b("Choose any", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.k(UiLocals.typography)).type.caption, composer, 6, 0, 131066);
+                            composer.startReplaceGroup(-2072988478);
+                            pw5.b("Choose any", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(UiLocals.typography)).type.caption, composer, 6, 0, 131066);
                         } else {
-                            composer.c0(-2072924091);
+                            composer.startReplaceGroup(-2072924091);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         ResultUtils.space(composer, ModifierSizing.height(modifier, 10.0F));
 
                         // Options in a column are spaced 8 apart.
-                        jp0 optionColumn = ip0.a(new Spacer(8.0F, true, new LambdaC((byte) 28)), ColorKeys.alignStart, composer, 6);
-                        int optionKeyHash = Long.hashCode(composer.T);
-                        LocalValues optionLocals = composer.m();
-                        Modifier2 optionModifier = CollectKt.resolve(composer, modifier);
+                        MeasurePolicy optionColumn = ip0.a(new Spacer(8.0F, true, new LambdaC((byte) 28)), ColorKeys.alignStart, composer, 6);
+                        int optionKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier optionModifier = CollectKt.resolve(composer, modifier);
                         pt0.i.getClass();
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         ComposerSetters.set(setMeasurePolicy, composer, optionColumn);
                         ComposerSetters.set(setLocals, composer, optionLocals);
                         BuilderHelpers.applyKeyHash(optionKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, optionModifier);
-                        composer.c0(1052659379);
+                        composer.startReplaceGroup(1052659379);
                         Iterator<QuestionOption> options = item.getOptions().iterator();
                         int optionIndex = 0;
                         while (options.hasNext()) {
                             Object nextOption = options.next();
                             int nextOptionIndex = optionIndex + 1;
                             if (optionIndex < 0) {
-                                ArrangementKeys.failIndexOverflow();
+                                hk3.a0();
                                 throw null;
                             }
                             QuestionOption option = (QuestionOption) nextOption;
@@ -393,28 +215,28 @@ public final class ComposeContentLambda implements TriFunction {
 
                             // selections must hold at least one entry per question item. A shorter
                             // list throws IndexOutOfBoundsException here.
-                            boolean selected = ((ChoiceSet) selections.get(index)).contains(optionIndex);
+                            boolean selected = ((ge5) selections.get(index)).contains(optionIndex);
                             boolean multiSelect = item.getMultiSelect();
 
                             // Every value the choice callback captures is listed here. A new
                             // capture added to ChoiceCallback must also be added here, or a stale
                             // callback is reused.
-                            boolean choiceChanged = composer.h(enabled) | composer.g(question) | composer.g(selections) | composer.g(drafts) | composer.h(codeMode) | composer.g(onAnswer) | composer.e(index) | composer.e(optionIndex);
-                            Object onChoose = composer.P();
+                            boolean choiceChanged = composer.changed(enabled) | composer.changed(question) | composer.changed(selections) | composer.changed(drafts) | composer.changed(codeMode) | composer.changed(onAnswer) | composer.changed(index) | composer.changed(optionIndex);
+                            Object onChoose = composer.rememberedValue();
                             if (choiceChanged || onChoose == empty) {
                                 onChoose = new ChoiceCallback(index, optionIndex, onAnswer, question, selections, drafts, enabled, codeMode);
-                                composer.m0(onChoose);
+                                composer.updateRememberedValue(onChoose);
                             }
                             // The first argument is the 1-based option number, so the first option
                             // gets 1 while optionIndex is 0.
-                            ApprovalUi.option(nextOptionIndex, label, description, selected, multiSelect, enabled, (Action) onChoose, composer, 0);
+                            ApprovalUi.option(nextOptionIndex, label, description, selected, multiSelect, enabled, (Function0) onChoose, composer, 0);
                             optionIndex = nextOptionIndex;
                         }
-                        composer.q(false);
-                        composer.q(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         index = nextIndex;
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
 
                     /* Free text is offered when allowed, or when some question has no options */
                     boolean showFreeText = question.getAllowFreeText() || question.getItems().stream().anyMatch((it) -> {
@@ -427,7 +249,7 @@ public final class ComposeContentLambda implements TriFunction {
                         // only the write button appears.
                         boolean writing = (Boolean) state.getValue();
                         if (writing) {
-                            composer.c0(-303110560);
+                            composer.startReplaceGroup(-303110560);
 
                             Iterator<QuestionItem> fieldItems = question.getItems().iterator();
                             int fieldIndex = 0;
@@ -435,7 +257,7 @@ public final class ComposeContentLambda implements TriFunction {
                                 Object next = fieldItems.next();
                                 int nextFieldIndex = fieldIndex + 1;
                                 if (fieldIndex < 0) {
-                                    ArrangementKeys.failIndexOverflow();
+                                    hk3.a0();
                                     throw null;
                                 }
                                 QuestionItem item = (QuestionItem) next;
@@ -447,26 +269,26 @@ public final class ComposeContentLambda implements TriFunction {
                                 // The placeholder uses the 1-based number, so the second item
                                 // reads "Answer 2 in your words".
                                 String placeholder = question.getItems().size() > 1 ? BuilderHelpers.joinAround("Answer ", nextFieldIndex, " in your words") : "Answer in your words";
-                                ApprovalUi.answerField((xv5) draft, placeholder, ComposeWidgetsKt.paddingEdgesWithDefaults(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
+                                ApprovalUi.answerField((xv5) draft, placeholder, bg3.x0(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
                                 fieldIndex = nextFieldIndex;
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.c0(-303189052);
+                            composer.startReplaceGroup(-303189052);
 
-                            boolean writingChanged = composer.g(state);
-                            Object startWriting = composer.P();
+                            boolean writingChanged = composer.changed(state);
+                            Object startWriting = composer.rememberedValue();
                             if (writingChanged || startWriting == empty) {
                                 startWriting = new ToggleCallback2(state, (byte) 2);
-                                composer.m0(startWriting);
+                                composer.updateRememberedValue(startWriting);
                             }
-                            ApprovalUi.writeButton((Action) startWriting, composer, 0);
-                            composer.q(false);
+                            ApprovalUi.writeButton((c32) startWriting, composer, 0);
+                            composer.endReplaceGroup();
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(-302847897);
-                        composer.q(false);
+                        composer.startReplaceGroup(-302847897);
+                        composer.endReplaceGroup();
                     }
 
                     // The connection notice and the error notice are independent, so both can show
@@ -475,25 +297,25 @@ public final class ComposeContentLambda implements TriFunction {
                         ExceptionKt.startWithSpace(composer, -302817610, modifier, 10.0F, composer);
                         ApprovalUi.notice("Can't reach the computer to answer.", composer, 6);
                     } else {
-                        composer.c0(-302739769);
+                        composer.startReplaceGroup(-302739769);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
 
                     String error = status.error;
                     if (error == null) {
-                        composer.c0(-302716396);
+                        composer.startReplaceGroup(-302716396);
                     } else {
                         ExceptionKt.startWithSpace(composer, -302716395, modifier, 10.0F, composer);
                         ApprovalUi.notice(error, composer, 0);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
 
                     /* Every question needs a chosen option or some written text */
                     boolean answered = true;
-                    IndexRange range = ArrangementKeys.indexRange(question.getItems());
+                    Iterable range = hk3.v(question.getItems());
                     if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                         Iterator indices = range.iterator();
-                        while (((IntRangeIterator) indices).hasNext) {
+                        while (indices.hasNext()) {
                             int nextInt = ((zo2) indices).nextInt();
                             // An item fails only when it has no chosen option and its draft text
                             // passes qj5.o0. One such item blocks sending.
@@ -508,8 +330,8 @@ public final class ComposeContentLambda implements TriFunction {
                     // expected to answer without it. The group opened here is closed before the
                     // early return.
                     if (codeMode && !(Boolean) state.getValue()) {
-                        composer.c0(-302332057);
-                        composer.q(false);
+                        composer.startReplaceGroup(-302332057);
+                        composer.endReplaceGroup();
                         return unit;
                     }
 
@@ -523,162 +345,27 @@ public final class ComposeContentLambda implements TriFunction {
                     // itself disable the button.
                     boolean canSend = enabled && answered;
 
-                    Modifier2 fullWidth = ModifierSizing.fillWidth(modifier, 1.0F);
+                    Modifier fullWidth = ModifierSizing.fillWidth(modifier, 1.0F);
 
                     // The send callback reads selections and drafts when pressed, so it must be
                     // rebuilt when either list instance changes.
-                    boolean sendChanged = composer.g(onAnswer) | composer.g(question) | composer.g(selections) | composer.g(drafts);
-                    Object send = composer.P();
+                    boolean sendChanged = composer.changed(onAnswer) | composer.changed(question) | composer.changed(selections) | composer.changed(drafts);
+                    Object send = composer.rememberedValue();
                     if (sendChanged || send == empty) {
                         send = new SendCallback(onAnswer, question, selections, drafts);
-                        composer.m0(send);
+                        composer.updateRememberedValue(send);
                     }
 
-                    kq6.j(sendLabel, (Action) (d42) send, fullWidth, canSend, null, 0.0F, composer, 384, 48);
-                    composer.q(false);
+                    kq6.j(sendLabel, (Function0) send, fullWidth, canSend, null, 0.0F, composer, 384, 48);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
-            default -> {
-                BoxArea box = (BoxArea) p1;
-                a52 composer = (a52) p2;
-                int flags = (int) p3;
-
-                ThreadView thread = (ThreadView) primary;
-                ContentListState listState = (ContentListState) secondary;
-                AgentStatus status = (AgentStatus) palette;
-                PixelDensity density = (PixelDensity) extra;
-                MutableState2 bottomHeight = (MutableState2) extraState;
-                TriFunction content = (TriFunction) onAction;
-
-                box.getClass();
-                // The box parameter is not otherwise marked, so its changed state is worked out
-                // here before the skip check below.
-                if ((flags & 6) == 0) {
-                    flags |= composer.g(box) ? 4 : 2;
-                }
-                // This mask differs from the other cases because flags now also carry the box bits
-                // set just above.
-                if (composer.S(flags & 1, (flags & 19) != 18)) {
-                    ContentConfig config = new ContentConfig(
-                            new LambdaW((byte) 1),
-                            new LambdaW((byte) 2),
-                            new LambdaW((byte) 3),
-                            new LambdaW((byte) 4),
-                            new LambdaW((byte) 5),
-                            new LambdaW((byte) 6),
-                            new LambdaW((byte) 7),
-                            new LambdaS((byte) 4),
-                            new LambdaU((byte) 16),
-                            new LambdaI((byte) 24)
-                    );
-                    Modifier2 insets = AgentUiKt.listInsets(((MeasuredSize) state.getValue()).value);
-                    // The list clears the measured top bar plus 4, for example a bar of 56 gives a
-                    // top padding of 60.
-                    float top = ((MeasuredSize) state.getValue()).value + 4.0F;
-                    // The bottom padding is the measured bottom area plus 8, for example 72 gives
-                    // 80.
-                    float bottom = ((MeasuredSize) bottomHeight.getValue()).value + 8.0F;
-                    n14 padding = new n14(16.0F, top, 16.0F, bottom);
-                    ConversationContent.show(thread, config, listState, padding, insets, null, null, null, this.codeMode, null, composer, 0, 736);
-
-                    Navigator2 navigator = AgentUiKt.navigatorFor(thread.id, "storefront", thread.agent, thread.details);
-
-                    Agent agent = thread.agent;
-
-                    Action onStatus;
-                    // With NeedsYou shown and enabled, the status row gets a null status action.
-                    // In every other case it gets the remembered action below.
-                    if (status == AgentStatus.NeedsYou && this.enabled) {
-                        composer.c0(771990299);
-                        composer.q(false);
-                        onStatus = null;
-                    } else {
-                        composer.c0(772001150);
-
-                        Object statusAction = composer.P();
-                        if (statusAction == empty) {
-                            statusAction = new LambdaW((byte) 17);
-                            composer.m0(statusAction);
-                        }
-                        onStatus = (Action) statusAction;
-                        composer.q(false);
-                    }
-
-                    boolean densityChanged = composer.g(density);
-                    Object onTopSized = composer.P();
-                    if (densityChanged || onTopSized == empty) {
-                        // The top bar writes its size into stateHolder, which feeds the top
-                        // padding above. A resize therefore recomposes the list padding.
-                        onTopSized = new ThemeCallback(density, state, (byte) 5);
-                        composer.m0(onTopSized);
-                    }
-                    Modifier2 barModifier = LayoutCallbacks.onResize(modifier, (Action2) onTopSized);
-
-                    Object leading = composer.P();
-                    if (leading == empty) {
-                        leading = new LambdaW((byte) 18);
-                        composer.m0(leading);
-                    }
-                    Action leadingAction = (Action) leading;
-
-                    Object trailing = composer.P();
-                    if (trailing == empty) {
-                        trailing = new LambdaW((byte) 20);
-                        composer.m0(trailing);
-                    }
-                    Action trailingAction = (Action) trailing;
-
-                    Object closing = composer.P();
-                    if (closing == empty) {
-                        closing = new LambdaW((byte) 21);
-                        composer.m0(closing);
-                    }
-                    AgentUiKt.statusRow(navigator, status, agent, leadingAction, trailingAction, onStatus, (Action) closing, barModifier, this.enabled, false, false, composer, 1600512, 1536);
-
-                    Modifier2 aligned = box.align(modifier, ColorKeys.alignBottom);
-
-                    boolean bottomDensityChanged = composer.g(density);
-                    Object onBottomSized = composer.P();
-                    if (bottomDensityChanged || onBottomSized == empty) {
-                        // The bottom area writes into bottomHeight, which feeds the bottom padding
-                        // on the next pass.
-                        onBottomSized = new ThemeCallback(density, bottomHeight, (byte) 6);
-                        composer.m0(onBottomSized);
-                    }
-                    Modifier2 bottomModifier = LayoutCallbacks.onResize(aligned, (Action2) onBottomSized);
-
-                    Background bottomPolicy = m20.c(ColorKeys.alignTopStart, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValues locals = composer.m();
-                    Modifier2 resolved = CollectKt.resolve(composer, bottomModifier);
-                    pt0.i.getClass();
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
-                    } else {
-                        composer.p0();
-                    }
-                    ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, bottomPolicy);
-                    ComposerSetters.set(ColorKeys.setLocals, composer, locals);
-                    Integer integer1 = keyHash;
-                    ComposerSetters.set(ColorKeys.setKeyHash, composer, integer1);
-                    ComposerSetters.updateKey(composer);
-                    ComposerSetters.set(ColorKeys.setModifier, composer, resolved);
-
-                    // Content is drawn inside the bottom-aligned box, so its measured height is
-                    // what bottomHeight receives.
-                    content.apply(ContentScopes.box, composer, 6);
-                    composer.q(true);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            }
         }
+        return unit;
 
     }
 

@@ -8,20 +8,34 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.DeepLink
+import com.privinix.mobile.protocol.HostLink
+import com.privinix.mobile.protocol.Question
+import com.privinix.mobile.protocol.QuestionAnswer
+import com.privinix.mobile.protocol.answerQuestion
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import java.time.Instant
+import kotlinx.coroutines.launch
 
 /*
  * The pieces the inbox list (WorkspaceSectionsRenderer) names and the first commit lacks: its rows'
  * contents, its two empty items and the header and count text of its title (InboxSection).
  */
 
-/** A pending entry's row of the inbox list: its card (ApprovalCard) at the age [queryState] holds; a tap selects its link. */
+/**
+ * A pending entry's row of the inbox list: a question's card is the first commit's (ApprovalUi.questionBlock), answered
+ * to its host; an approval's is ApprovalCard at the age [queryState] holds, a tap selecting its link.
+ */
 class PendingApprovalItem(
     @JvmField val groupKeys: List<*>,
     @JvmField val app: AppGraph,
@@ -32,11 +46,47 @@ class PendingApprovalItem(
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
         val request = groupKeys[index as Int] as ApprovalRequest
+        val question = request.question
+        if (question != null) {
+            QuestionBlock(question, app.hostLink(request.hostId).takeIf { !request.offline }, workspace?.matches(request.deepLink) == true)
+            return@withComposer
+        }
         ApprovalCard(
             request, queryState.value as Instant, compact, app.hostLink(request.hostId), { select(request.deepLink) },
             Modifier.padding(top = 10.dp), workspace?.matches(request.deepLink) == true,
         )
     }
+}
+
+/** A pending question on the first commit's card; its answers go to [link] (none while the host is offline: the card can't answer). */
+@Composable
+private fun QuestionBlock(question: Question, link: HostLink?, highlighted: Boolean) {
+    val scope = rememberCoroutineScope()
+    var sending by remember(question.id) { mutableStateOf(false) }
+    var error by remember(question.id) { mutableStateOf<String?>(null) }
+    val onSubmit = remember(link, question.id) {
+        object : e32 {
+            @Suppress("UNCHECKED_CAST")
+            override fun invoke(answers: Any?): Any? {
+                if (link == null || sending) return Unit
+                sending = true
+                error = null
+                scope.launch {
+                    try {
+                        link.answerQuestion(question.id, answers as List<QuestionAnswer>)
+                    } catch (e: Exception) {
+                        error = e.message ?: "Couldn't send"
+                    } finally {
+                        sending = false
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+    ApprovalUi.questionBlock(
+        question, InteractionState(error, link == null, sending), highlighted, onSubmit, Modifier.padding(top = 10.dp), currentComposer, 0, 0,
+    )
 }
 
 /** ApprovalItemRenderer under the name the inbox list calls (the same list, callback and kind 2: a history entry's row). */

@@ -142,6 +142,11 @@ object Clickables {
     @JvmStatic
     fun describe(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
         modifier.semantics(mergeDescendants, properties)
+
+    /** The same, its properties set by a compiled callback (the question card's heading, LambdaI kind 26). */
+    @JvmStatic
+    fun describe(modifier: Modifier, mergeDescendants: Boolean, properties: Action2): Modifier =
+        modifier.semantics(mergeDescendants) { properties.invoke(this) }
 }
 
 object ClickModifiers {

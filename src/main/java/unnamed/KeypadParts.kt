@@ -62,6 +62,11 @@ object lo2 {
     /** mutableStateOf. */
     @JvmStatic
     fun D(value: Any?): MutableState<Any?> = mutableStateOf(value)
+
+    /** rememberSaveable over [keys], its value made by [init] (the question card's "writing" state). */
+    @JvmStatic
+    fun G(keys: Array<Any?>, init: c32, composer: Composer, changed: Int): Any =
+        withComposer(composer) { androidx.compose.runtime.saveable.rememberSaveable(*keys) { init.invoke()!! } }
 }
 
 /** An Offset (its packed floats, x in the high bits), boxed. */

@@ -13,7 +13,7 @@ import java.util.List;
  * Selects an option of the first question item that has options when a key press maps to one of
  * its shortcuts.
  */
-public final class QuestionOptionKeyHandler implements Function1 {
+public final class QuestionOptionKeyHandler implements e32 {
     public final Function1 next;
     public final boolean allowMulti;
     public final List answers;

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import stubs.str
 
-/** The inbox (InboxView, its list the first commit's WorkspaceSectionsRenderer) on a host paired for real: what waits on the user, approving and answering from its cards. */
+/** The inbox (InboxView, its list the first commit's WorkspaceSectionsRenderer, a question's card its questionBlock) on a host paired for real: what waits on the user, approving and answering from its cards. */
 @RunWith(RobolectricTestRunner::class)
 class InboxTest {
     private val app = RuntimeEnvironment.getApplication() as PrivinixApp
@@ -83,5 +83,21 @@ class InboxTest {
         val answers = host.question(questionId)!!["answers"]!!.jsonArray
         assertEquals("[1]", answers.single().jsonObject["option_indexes"].toString())
         pumpUntil { "1 thing is waiting on you" in shownTexts(activity) }
+    }
+
+    @Test fun wordsAnswerAQuestionAndAnEmptyAnswerIsHeldBack() {
+        val asked = host.askQuestion("a2", "What should the release be called?", emptyList())
+        pumpUntil { "Answer in your words" in shownTexts(activity) }
+        clickOn(activity, "Answer in your words")
+        pumpUntil { "Send answer" in shownTexts(activity) }
+        // Nothing written yet: Send answer takes no taps and the host hears nothing.
+        assertTrue(!takesTaps(activity, "Send answer"))
+        assertEquals("pending", host.question(asked)!!.str("status"))
+
+        typeInto(activity, "Calm otter")
+        pumpUntil { takesTaps(activity, "Send answer") }
+        clickOn(activity, "Send answer")
+        pumpUntil { host.question(asked)!!.str("status") == "answered" }
+        assertEquals("\"Calm otter\"", host.question(asked)!!["answers"]!!.jsonArray.single().jsonObject["text"].toString())
     }
 }

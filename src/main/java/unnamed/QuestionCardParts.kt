@@ -1,0 +1,103 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.Question
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The pieces the first commit's question card (ApprovalUi.questionBlock and its content, ComposeContentLambda kind 1)
+ * names and lacks: its restart, its saved "writing" state, the single choice's effect, its callbacks (an option
+ * picked, writing started, the answers sent), the question's heading semantics, its options' spacing and its send
+ * button.
+ */
+
+/** ApprovalUi.questionBlock's restart. */
+class g9(
+    private val question: Question, private val state: InteractionState, private val highlighted: Boolean, private val onSubmit: e32,
+    private val modifier: Modifier?, private val changed: Int, private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ApprovalUi.questionBlock(question, state, highlighted, onSubmit, modifier, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** The question card's saved state's initial value (kind 12): not writing yet. */
+class ww5(private val kind: Byte) : c32 {
+    override fun invoke(): Any? = mutableStateOf(false)
+}
+
+/**
+ * A single-choice item's effect: once words are typed for the item, the option picked for it is let go, as picking an
+ * option clears the words (ApprovalUi.toggleOptionSelection); one answer or the other is sent.
+ */
+class y62(private val textStates: List<*>, private val itemIndex: Int, private val selections: List<*>, completion: Any?) : s32 {
+    private val body: suspend (CoroutineScope) -> Unit = {
+        val field = textStates[itemIndex] as xv5
+        snapshotFlow { field.state.text.toString() }.collect { if (it.isNotBlank()) (selections[itemIndex] as ge5).clear() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? = (body as (Any?, Any?) -> Any?).invoke(scope, continuation)
+}
+
+/** An option row's tap: the option picked or toggled, and a lone single choice sent at once (ApprovalUi.toggleOptionSelection). */
+class ChoiceCallback(
+    private val itemIndex: Int, private val optionIndex: Int, private val onAnswer: e32, private val question: Question,
+    private val selections: List<*>, private val drafts: List<*>, private val enabled: Boolean, private val submitNow: Boolean,
+) : c32 {
+    override fun invoke(): Any? {
+        ApprovalUi.toggleOptionSelection(itemIndex, optionIndex, onAnswer, question, selections, drafts, enabled, submitNow)
+        return Unit
+    }
+}
+
+/** "Answer in your words" tapped (kind 2): the card shows its text fields. */
+class ToggleCallback2(private val writing: MutableState<Any?>, private val kind: Byte) : c32 {
+    override fun invoke(): Any? {
+        writing.value = true
+        return Unit
+    }
+}
+
+/** Send answer: each item's picked options and words (ApprovalUi.submitAnswers). */
+class SendCallback(private val onAnswer: e32, private val question: Question, private val selections: List<*>, private val drafts: List<*>) : c32 {
+    override fun invoke(): Any? {
+        ApprovalUi.submitAnswers(onAnswer, question, selections, drafts)
+        return Unit
+    }
+}
+
+/** The question's text is a heading (kind 26). */
+class LambdaI(private val kind: Byte) : Action2 {
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as SemanticsPropertyReceiver).heading()
+        return Unit
+    }
+}
+
+/** Arrangement.spacedBy: [space] dp between the items (the alignment is the column's own). */
+class Spacer(private val space: Float, private val rtlMirror: Boolean, private val alignment: Any?) : Arrangement.HorizontalOrVertical {
+    private val spaced = Arrangement.spacedBy(space.dp)
+    override val spacing get() = spaced.spacing
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) = with(spaced) { arrange(totalSize, sizes, outPositions) }
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
+        with(spaced) { arrange(totalSize, sizes, layoutDirection, outPositions) }
+}
+
+/** The primary buttons: [j] a filled button, [height] dp tall (52 when defaulted). */
+object kq6 {
+    @JvmStatic
+    fun j(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, icon: Any?, height: Float, composer: Composer, changed: Int, defaults: Int) =
+        PrimaryButtons.primaryButton(text, onClick, modifier, enabled, icon, if (defaults and 32 != 0) 52f else height, composer, changed, defaults)
+}
