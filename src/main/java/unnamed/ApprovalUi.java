@@ -1188,4 +1188,84 @@ public abstract class ApprovalUi {
             scope.updateScope(new g9(question, state, highlighted, onSubmit, modifier, changed, defaults));
         }
     }
+
+    /** answerField as the reason sheet (ApprovalContent kind 1) calls it, its trailing content a composable lambda. */
+    public static final void inputField(xv5 textState, String placeholder, Modifier modifier, Object trailingContent, Composer composer, int changed, int defaults) {
+        answerField(textState, placeholder, modifier, trailingContent == null ? null : (s32) (c, k) -> ((Function2) trailingContent).invoke(c, k), composer, changed, defaults);
+    }
+
+    public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, Modifier modifier, xv5 textState, List reasons, c32 onCancel, Composer composer, int changed, int defaults) {
+        title.getClass();
+        subtitle.getClass();
+        onAnswer.getClass();
+        composer.startRestartGroup(1205676170);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(subtitle) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(state) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onAnswer) ? 2048 : 1024;
+        }
+        int modifierDefault = defaults & 0x10;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= (defaults & 0x20) == 0 && composer.changed(textState) ? 131072 : 65536;
+        }
+        dirty |= 0x180000;
+        int cancelDefault = defaults & 0x80;
+        if (cancelDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((0xc00000 & changed) == 0) {
+            dirty |= composer.changedInstance(onCancel) ? 8388608 : 4194304;
+        }
+        List usedReasons;
+        if ((0x492493 & dirty) != 4793490 || !composer.getSkipping()) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                usedReasons = reasons;
+            } else {
+                if (modifierDefault != 0) {
+                    modifier = ij3.X;
+                }
+                if ((defaults & 0x20) != 0) {
+                    textState = op2.F(null, composer, 0, 3);
+                }
+                // When defaults apply, the card shows the fixed denialReasons list. A reasons
+                // argument is used only on a skipped recomposition.
+                usedReasons = denialReasons;
+                if (cancelDefault != 0) {
+                    onCancel = null;
+                }
+            }
+            composer.endDefaults();
+
+            AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
+            // Answering uses the same rule as approvals: enabled and not pending.
+            boolean canAnswer = state.enabled && !state.pending;
+            al1.d(
+                    wa5.c(modifier, 1.0F), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    bg3.z0(1807903123, new ApprovalContent((GlassColors) palette, textState, state, title, onCancel, subtitle, usedReasons, onAnswer, canAnswer), composer), composer, 24960, 8);
+        } else {
+            composer.skipToGroupEnd();
+            usedReasons = reasons;
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new e44(title, subtitle, state, onAnswer, modifier, textState, usedReasons, onCancel, changed, defaults));
+        }
+    }
 }

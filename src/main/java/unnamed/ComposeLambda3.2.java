@@ -679,8 +679,6 @@ final class ComposeLambda3Rest {
                 return renderTerminalPrompt(o, o1, o2);
             case 11:
                 return renderSettingsPanel(o, o1, o2);
-            case 12:
-                return renderSearchResults(o, o1, o2);
             case 13:
                 return renderDiscardDetails(o, o1, o2);
             case 14:
@@ -978,34 +976,6 @@ final class ComposeLambda3Rest {
                 TextKt.Text(backupText, ModifierUtils.paddingSymmetric(cVar, 0.0F, 12.0F, 1), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, backupStyle, aj, 48,
                         0, 131064);
                 aj.endReplaceGroup();
-            }
-        } else {
-            aj.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    private final Object renderSearchResults(Object o, Object o1, Object o2) {
-        Iterable rootConfig = (List) primary;
-        String query = (String) tertiary;
-        Channel onOpen = (Channel) secondary;
-        ItemScope kq = (ItemScope) o;
-        Composer aj = (Composer) o1;
-        int i = (Integer) o2;
-        kq.getClass();
-        if ((i & 0x11) != 16 || !aj.getSkipping()) {
-            for (String labelPath : (Iterable<String>) rootConfig) {
-                // Computes the flag passed to each label from the query and the path.
-                boolean contains = StringHelper.contains(query, labelPath, false);
-                boolean zChanged = aj.changed(onOpen) | aj.changed(labelPath);
-                Object objRememberedValue = aj.rememberedValue();
-                if (zChanged || objRememberedValue == ComposerEmpty.EMPTY) {
-                    // The open callback captures the path, so it is rebuilt when the path or the
-                    // channel changes.
-                    objRememberedValue = new TextAppender(onOpen, labelPath);
-                    aj.updateRememberedValue(objRememberedValue);
-                }
-                AppUiHelpers.AgentStatusLabel(0, (Function0) objRememberedValue, aj, null, labelPath, contains);
             }
         } else {
             aj.skipToGroupEnd();

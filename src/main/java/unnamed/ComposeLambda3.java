@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Pair;
@@ -82,6 +84,8 @@ public final class ComposeLambda3 implements Function3 {
         // child without its matching endGroup corrupts the composition slot table.
 
         switch (kind) {
+            case 12:
+                return renderSearchResults(o, o1, o2);
             case 13:
                 return renderDiscardDetails(o, o1, o2);
         }
@@ -251,6 +255,34 @@ public final class ComposeLambda3 implements Function3 {
                     }
                     aj.endReplaceGroup();
                 }
+            }
+        } else {
+            aj.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object renderSearchResults(Object o, Object o1, Object o2) {
+        Iterable rootConfig = (List) primary;
+        String query = (String) tertiary;
+        TextFieldState onOpen = ((xv5) secondary).state;
+        FlowRowScope kq = (FlowRowScope) o;
+        Composer aj = (Composer) o1;
+        int i = (Integer) o2;
+        kq.getClass();
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
+            for (String labelPath : (Iterable<String>) rootConfig) {
+                // Computes the flag passed to each label from the query and the path.
+                boolean contains = StringHelper.contains(query, labelPath, false);
+                boolean zChanged = aj.changed(onOpen) | aj.changed(labelPath);
+                Object objRememberedValue = aj.rememberedValue();
+                if (zChanged || objRememberedValue == ComposerEmpty.EMPTY) {
+                    // The open callback captures the path, so it is rebuilt when the path or the
+                    // channel changes.
+                    objRememberedValue = new TextAppender(onOpen, labelPath);
+                    aj.updateRememberedValue(objRememberedValue);
+                }
+                AppUiHelpers.AgentStatusLabel(0, (Function0) objRememberedValue, aj, null, labelPath, contains);
             }
         } else {
             aj.skipToGroupEnd();

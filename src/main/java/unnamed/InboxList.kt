@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A pending entry's row of the inbox list: a question's card is the first commit's (ApprovalUi.questionBlock), answered
- * to its host; an approval's is ApprovalCard at the age [queryState] holds, a tap selecting its link.
+ * to its host; an approval's is ApprovalCard at the age [queryState] holds; a tap on either selects its link.
  */
 class PendingApprovalItem(
     @JvmField val groupKeys: List<*>,
@@ -48,7 +49,10 @@ class PendingApprovalItem(
         val request = groupKeys[index as Int] as ApprovalRequest
         val question = request.question
         if (question != null) {
-            QuestionBlock(question, app.hostLink(request.hostId).takeIf { !request.offline }, workspace?.matches(request.deepLink) == true)
+            QuestionBlock(
+                question, app.hostLink(request.hostId).takeIf { !request.offline }, workspace?.matches(request.deepLink) == true,
+                Modifier.padding(top = 10.dp).clickable { select(request.deepLink) },
+            )
             return@withComposer
         }
         ApprovalCard(
@@ -58,9 +62,9 @@ class PendingApprovalItem(
     }
 }
 
-/** A pending question on the first commit's card; its answers go to [link] (none while the host is offline: the card can't answer). */
+/** A pending question on the first commit's card; its answers go to [link] (none while the host is offline: the card can't answer); a tap elsewhere on it opens its link. */
 @Composable
-private fun QuestionBlock(question: Question, link: HostLink?, highlighted: Boolean) {
+private fun QuestionBlock(question: Question, link: HostLink?, highlighted: Boolean, modifier: Modifier) {
     val scope = rememberCoroutineScope()
     var sending by remember(question.id) { mutableStateOf(false) }
     var error by remember(question.id) { mutableStateOf<String?>(null) }
@@ -85,7 +89,7 @@ private fun QuestionBlock(question: Question, link: HostLink?, highlighted: Bool
         }
     }
     ApprovalUi.questionBlock(
-        question, InteractionState(error, link == null, sending), highlighted, onSubmit, Modifier.padding(top = 10.dp), currentComposer, 0, 0,
+        question, InteractionState(error, link == null, sending), highlighted, onSubmit, modifier, currentComposer, 0, 0,
     )
 }
 

@@ -101,3 +101,30 @@ object kq6 {
     fun j(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, icon: Any?, height: Float, composer: Composer, changed: Int, defaults: Int) =
         PrimaryButtons.primaryButton(text, onClick, modifier, enabled, icon, if (defaults and 32 != 0) 52f else height, composer, changed, defaults)
 }
+
+/** ApprovalUi.answerCard's restart. */
+class e44(
+    private val title: String, private val subtitle: String, private val state: InteractionState, private val onAnswer: e32,
+    private val modifier: Modifier?, private val textState: xv5?, private val reasons: List<*>?, private val onCancel: c32?,
+    private val changed: Int, private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = ApprovalUi.answerCard(
+        title, subtitle, state, onAnswer, modifier, textState, reasons, onCancel, composer, BitUtil.updateChangedFlags(changed or 1), defaults,
+    )
+}
+
+/**
+ * The reason sheet's send button (ApprovalContent kind 1, the reason field's trailing content): Deny sends the words
+ * written, none at all when the field is empty (the reason is optional); it takes no taps while the sheet can't answer
+ * or a send is under way.
+ */
+class ApprovalSubtitleLambda(
+    private val sendState: ApprovalSubtitle, private val input: xv5, private val onSubmit: Function1<Any?, Any?>, private val enabled: Boolean,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = withComposer(composer) {
+        androidx.compose.material3.TextButton(
+            { onSubmit(input.state.text.toString().trim()) },
+            enabled = enabled && !sendState.sending,
+        ) { androidx.compose.material3.Text(if (sendState.sending) "Sending…" else "Deny") }
+    }
+}

@@ -415,13 +415,25 @@ class xv5(initialText: String?, @Suppress("UNUSED_PARAMETER") mask: Int) {
 
     fun c(): Text = Text(state.text)
 
+    /** The field's value as the reason sheet reads it (its text). */
+    fun value(): Value = Value(state.text)
+
     class Text(@JvmField val Z: CharSequence)
+
+    class Value(@JvmField val text: CharSequence)
 }
 
 /** TextFieldState's extensions under the obfuscated name: q is clearText. */
 object op2 {
     @JvmStatic
     fun q(state: xv5) = state.state.clearText()
+
+    /** rememberTextFieldState: a field's state, remembered, starting at [initialText] (empty when null). */
+    @JvmStatic
+    fun F(initialText: String?, composer: Composer, changed: Int, defaults: Int): xv5 =
+        withComposer(composer) { androidx.compose.runtime.saveable.rememberSaveable(saver = xv5Saver) { xv5(initialText, 3) } }
+
+    private val xv5Saver = androidx.compose.runtime.saveable.Saver<xv5, String>({ it.state.text.toString() }, { xv5(it, 3) })
 }
 
 /**
