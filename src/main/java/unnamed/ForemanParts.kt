@@ -230,3 +230,18 @@ class LocalDefaultFactory(@JvmField val kind: Byte) : () -> FontWeight {
 class LocalProvider(factory: () -> FontWeight, @JvmField val kind: Byte) {
     @JvmField val local: ProvidableCompositionLocal<FontWeight> = if (kind.toInt() == 1) staticCompositionLocalOf(factory) else compositionLocalOf(defaultFactory = factory)
 }
+
+/**
+ * The rule screens' merged lambda under the name RuleScreens calls it by (the first commit's DispatchLambda.java,
+ * out of the build, is another class of library lambdas under the same name): kind 6 is ThenOptionPicker's restart.
+ */
+class DispatchLambda(private val kind: Byte, private val changed: Int, private val first: Any?, private val second: Any?) :
+    Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, flags: Int) {
+        val updated = BitUtil.updateChangedFlags(changed or 1)
+        when (kind.toInt()) {
+            else -> RuleScreens.ThenOptionPicker(first as com.privinix.mobile.protocol.RuleThen, second as Function1<Any?, Any?>, composer, updated)
+        }
+    }
+}

@@ -269,7 +269,7 @@ private fun RuleEditorPane(
                 Modifier.padding(top = 6.dp), color = colors.textMuted, style = type.label)
         }
     }
-    SectionTitle("When")
+    RuleScreens.SectionTitle("When", currentComposer, 6)
     Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) {
         ConditionRow("Agents", edited.agents.joinToString(", ") { AgentKind.fromKind(it).label }.ifEmpty { "Any agent" }) { picker = "agents" }
         HorizontalDivider(color = colors.divider)
@@ -277,15 +277,9 @@ private fun RuleEditorPane(
         HorizontalDivider(color = colors.divider)
         ConditionRow("Commands", edited.commands.joinToString(", ").ifEmpty { "Any command" }) { addingCommand = true }
     }
-    SectionTitle("Then")
-    Row(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.pill).padding(4.dp)) {
-        for ((then, label) in listOf(RuleThen.Allow to "Allow", RuleThen.Ask to "Ask me")) {
-            val selected = edited.then == then
-            Text(label, Modifier.weight(1f).background(if (selected) colors.teal else colors.surface, AppShapes.pill)
-                .clickable { edited = edited.copy(then = then) }.padding(12.dp),
-                color = if (selected) colors.onAccent else colors.textPrimary, style = type.body)
-        }
-    }
+    RuleScreens.SectionTitle("Then", currentComposer, 6)
+    // The first commit's Allow / Ask me picker.
+    RuleScreens.ThenOptionPicker(edited.then, { then: Any? -> edited = edited.copy(then = then as RuleThen) }, currentComposer, 0)
     val rule = edited.toForemanRule()
     if (rule.match == com.privinix.mobile.protocol.RuleWhen() && rule.then == RuleThen.Allow) {
         Text("With no conditions, this allows every low- and medium-risk request.", Modifier.padding(horizontal = 26.dp, vertical = 8.dp),
@@ -310,11 +304,6 @@ private fun RuleEditorPane(
     }
     if (addingCommand) CommandDialog({ addingCommand = false }) { edited = edited.copy(commands = edited.commands + it); addingCommand = false }
 }
-
-@Composable
-private fun SectionTitle(title: String) =
-    Text(title.uppercase(), Modifier.padding(start = 22.dp, top = 12.dp, bottom = 4.dp), color = LocalAppColors.current.textSecondary,
-        style = LocalAppTypography.current.label)
 
 @Composable
 private fun ConditionRow(label: String, value: String, onClick: () -> Unit) {

@@ -369,4 +369,110 @@ public abstract class RuleScreens {
             scopeUpdateScopeEndRestartGroup.updateScope(new ComposerHolder(modifier, i, (byte) 0));
         }
     }
+
+    public static final void ThenOptionPicker(final RuleThen ruleThen, final Function1 callback, Composer composer, int i) {
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setDensity = ColorKeys.setDensity;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Rectangle rectangle = ColumnKt.rectangle;
+        composer.startRestartGroup(-1476094438);
+        // The change check is keyed on the ordinal, not the enum instance, so the slot compares a
+        // plain int.
+        int i4 = i | (composer.changed(ruleThen.ordinal()) ? 4 : 2) | (composer.changedInstance(callback) ? 32 : 16);
+        if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
+            AppTheme appTheme = (AppTheme) composer.consume(UiLocals.appTheme);
+            GlassColors palette = appTheme.colors;
+            Modifier comModifierTrack = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetricDefault(ArrangementKeys.Default, 14.0f, 0.0f, 2), 1.0f), 54.0f);
+            Shape pillShape = Shapes.pillShape;
+            Modifier comModifierBorder = ColumnKt.paddingAll(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(comModifierTrack, pillShape), appTheme.cardBackground(), rectangle), 1.0f, palette.panelBorder, pillShape), 4.0f);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, ColorKeys.topAlignment, composer, 0);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierBorder);
+            Constants2.defaultDispatcher.getClass();
+            composer.startNode();
+            boolean inserting = composer.getInserting();
+            Function0 composeFunction = ComposeFunctions.nodeFactory;
+            if (inserting) {
+                composer.createNode(composeFunction);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setMeasurePolicy, composer, measurePolicyBoxMeasurePolicy);
+            ComposerSetters.set(setDensity, composer, compositionLocalScope);
+            ComposerSetters.set(setCompositeKeyHash, composer, currentCompositeKeyHash);
+            ComposerSetters.applyKeyHash(composer);
+            ComposerSetters.set(setModifier, composer, comModifierMaterialize);
+            composer.startReplaceableGroup(-1943202944);
+            // Only Allow and Ask are offered. If ruleThen holds any other value, neither pill is
+            // highlighted.
+            Pair[] options = new Pair[2];
+            RuleThen allow = RuleThen.Allow;
+            options[0] = new Pair(allow, "Allow");
+            RuleThen ask = RuleThen.Ask;
+            options[1] = new Pair(ask, "Ask me");
+            for (Pair pair : (List<Pair>) CountOverflow.listOf(options)) {
+                RuleThen ruleThen2 = (RuleThen) pair.getFirst();
+                String str = (String) pair.getSecond();
+                boolean z;
+                if (ruleThen2 == ruleThen) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                Modifier comModifierOption = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.height(new WeightModifier(1.0f, true), 46.0f), Shapes.pillShape), z ? palette.teal : Color2.Transparent, rectangle);
+                ClickableState clickableState = new ClickableState(3);
+                // The click lambda is rebuilt when the callback instance changed (slot reads 32)
+                // or the option changed. Each iteration captures its own ruleThen2.
+                boolean changed = (i4 & 0x70) == 32 | composer.changed(ruleThen2.ordinal());
+                Object objRememberedValue = composer.rememberedValue();
+                Object emptyMarker = ComposerEmpty.INSTANCE;
+                if (changed || objRememberedValue == emptyMarker) {
+                    objRememberedValue = new SwitchInvoker(callback, ruleThen2, (byte) 23);
+                    composer.updateRememberedValue(objRememberedValue);
+                }
+                Modifier comModifierClickableModifier = ImageKt.clickableModifier(comModifierOption, false, null, clickableState, (Function0) objRememberedValue, 11);
+                boolean changed2 = composer.changed(z) | composer.changed(str);
+                Object objRememberedValue2 = composer.rememberedValue();
+                if (changed2 || objRememberedValue2 == emptyMarker) {
+                    objRememberedValue2 = new SelectionTextAction(z, str);
+                    composer.updateRememberedValue(objRememberedValue2);
+                }
+                Modifier comModifierClickable = ClickableKt.clickable(comModifierClickableModifier, false, (Function1) objRememberedValue2);
+                MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
+                int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+                Modifier comModifierMaterialize2 = RowKt.materialize(composer, comModifierClickable);
+                Constants2.defaultDispatcher.getClass();
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(composeFunction);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetters.set(setMeasurePolicy, composer, boxPolicy);
+                ComposerSetters.set(setDensity, composer, compositionLocalScope2);
+                ComposerSetters.set(setCompositeKeyHash, composer, currentCompositeKeyHash2);
+                ComposerSetters.applyKeyHash(composer);
+                ComposerSetters.set(setModifier, composer, comModifierMaterialize2);
+                TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.bodyStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextKt.text(str, null, z ? Color2.White : palette.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
+                        131066);
+                // This closes the per-option box node. The loop body must open and close exactly
+                // one node.
+                composer.endNode();
+            }
+            // The first end closes the loop group started before the loop, and the second closes
+            // the track box node.
+            composer.endReplaceGroup();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new DispatchLambda((byte) 6, i, ruleThen, callback));
+        }
+    }
 }

@@ -46,6 +46,9 @@ public final class SwitchInvoker implements Function0 {
             case 14:
                 ((Function1) this.receiver).invoke((Status) this.argument);
                 return Unit.INSTANCE;
+            case 23:
+                ((Function1) this.receiver).invoke((RuleThen) this.argument);
+                return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }
