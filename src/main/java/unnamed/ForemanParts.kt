@@ -233,15 +233,37 @@ class LocalProvider(factory: () -> FontWeight, @JvmField val kind: Byte) {
 
 /**
  * The rule screens' merged lambda under the name RuleScreens calls it by (the first commit's DispatchLambda.java,
- * out of the build, is another class of library lambdas under the same name): kind 6 is ThenOptionPicker's restart.
+ * out of the build, is another class of library lambdas under the same name): kind 2 is the confirm dialog's Add
+ * (the text typed in its channel goes to onConfirm), kind 3 the dialog's restart, kind 6 ThenOptionPicker's restart.
  */
 class DispatchLambda(private val kind: Byte, private val changed: Int, private val first: Any?, private val second: Any?) :
     Function2<Composer, Int, Unit> {
+    constructor(first: Any?, second: Any?, kind: Byte) : this(kind, 0, first, second)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) {
         val updated = BitUtil.updateChangedFlags(changed or 1)
         when (kind.toInt()) {
+            2 -> withComposer(composer) {
+                val channel = first as androidx.compose.foundation.text.input.TextFieldState
+                androidx.compose.material3.TextButton({ (second as Function1<Any?, Any?>).invoke(channel.text.toString()) }) {
+                    androidx.compose.material3.Text("Add")
+                }
+            }
+            3 -> RuleScreens.ConfirmDialog(first as Function1<Any?, Any?>, second as Function0<Any?>, composer, updated)
             else -> RuleScreens.ThenOptionPicker(first as com.privinix.mobile.protocol.RuleThen, second as Function1<Any?, Any?>, composer, updated)
         }
     }
+}
+
+/** The rule screens' dialogs' Cancel (kind 2: the confirm dialog's), which the first commit lacks. */
+class DismissLambda(private val onDismiss: Function0<Any?>, @Suppress("unused") private val kind: Byte) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) = withComposer(composer) {
+        androidx.compose.material3.TextButton({ onDismiss() }) { androidx.compose.material3.Text("Cancel") }
+    }
+}
+
+/** The rule sheet's title under the name RuleScreens reads it by (ComposableSingletons\$RuleSheetKt.confirmTitle). */
+class RuleSheetTitle(private val title: String) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) = withComposer(composer) { androidx.compose.material3.Text(title) }
 }

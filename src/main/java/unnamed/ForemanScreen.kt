@@ -302,7 +302,11 @@ private fun RuleEditorPane(
         "agents" -> Picker("Which agents?", (ruleAgents - edited.agents.toSet()).distinct(), edited.agents, { picker = null }) { edited = edited.copy(agents = it) }
         "projects" -> Picker("Which projects?", (projects - edited.projects.toSet()).distinct(), edited.projects, { picker = null }) { edited = edited.copy(projects = it) }
     }
-    if (addingCommand) CommandDialog({ addingCommand = false }) { edited = edited.copy(commands = edited.commands + it); addingCommand = false }
+    // The first commit's dialog: the pattern typed ("pnpm test *") goes to the rule's commands.
+    if (addingCommand) {
+        RuleScreens.ConfirmDialog({ typed: Any? -> edited = edited.copy(commands = edited.commands + (typed as String)); addingCommand = false },
+            { addingCommand = false }, currentComposer, 48)
+    }
 }
 
 @Composable
@@ -333,22 +337,6 @@ private fun Picker(title: String, offered: List<String>, chosen: List<String>, o
                     }
                 }
             }
-        },
-    )
-}
-
-/** A command pattern for the rule, as typed ("pnpm test *"). */
-@Composable
-private fun CommandDialog(onDismiss: () -> Unit, onAdd: (String) -> Unit) {
-    val pattern: MutableState<String> = remember { mutableStateOf("") }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton({ onAdd(pattern.value) }) { Text("Add") } },
-        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
-        title = { Text("Add a command") },
-        text = {
-            BasicTextField(pattern.value, { pattern.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-                textStyle = LocalAppTypography.current.mono.copy(color = LocalAppColors.current.textPrimary))
         },
     )
 }

@@ -220,9 +220,16 @@ class v8 private constructor(
     }
 }
 
-/** showWorkspaceNotice's (kind 18) and showMergeWaiting's (kind 19) restarts. */
+/** showWorkspaceNotice's (kind 18) and showMergeWaiting's (kind 19) restarts; kind 13 is RuleScreens.ConfirmDialog's field over its channel. */
 class ApprovalAction(private val value: Any?, private val changed: Int, private val kind: Byte) : Function2<Composer, Int, Unit> {
+    constructor(channel: androidx.compose.foundation.text.input.TextFieldState, kind: Byte) : this(channel, 0, kind)
+
     override fun invoke(composer: Composer, flags: Int) {
+        if (kind.toInt() == 13) return withComposer(composer) {
+            androidx.compose.foundation.text.BasicTextField(value as androidx.compose.foundation.text.input.TextFieldState, Modifier.fillMaxWidth(),
+                textStyle = LocalAppTypography.current.mono.copy(color = LocalAppColors.current.textPrimary),
+                lineLimits = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine)
+        }
         val updated = BitUtil.updateChangedFlags(changed or 1)
         if (kind.toInt() == 18) LineCards.showWorkspaceNotice(value as SheetState, composer, updated)
         else LineCards.showMergeWaiting(value as LineRun, composer, updated)

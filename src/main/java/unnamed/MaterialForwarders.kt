@@ -270,6 +270,19 @@ open class Dialogs {
             titleContentColor, textContentColor, properties, composer, mask
         )
 
+        /** The same with its buttons as remembered composable lambdas (RuleScreens' dialogs); the title and text may be any. */
+        @JvmStatic
+        fun alertDialog(
+            onDismissRequest: () -> Unit, confirmButton: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier?,
+            dismissButton: Function2<Composer, Int, *>?, title: Function2<Composer, Int, *>?, text: Function2<Composer, Int, *>?, shape: Shape?,
+            containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long, properties: DialogProperties?,
+            composer: Composer, changed: Int, mask: Int
+        ) = alert(
+            onDismissRequest, { confirmButton.invoke(currentComposer, 1) }, modifier, dismissButton?.let { { it.invoke(currentComposer, 1) } },
+            title?.let { { it.invoke(currentComposer, 1) } }, text?.let { { it.invoke(currentComposer, 1) } }, shape, containerColor,
+            iconContentColor, titleContentColor, textContentColor, properties, composer, mask
+        )
+
         @JvmStatic
         fun dialog(onDismissRequest: () -> Unit, properties: DialogProperties, content: @Composable () -> Unit, composer: Composer, changed: Int) =
             composeWith(composer) { Dialog(onDismissRequest, properties, content) }

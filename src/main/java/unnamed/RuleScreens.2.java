@@ -34,28 +34,6 @@ public abstract class RuleScreens {
     public static final List agentNames = CountOverflow.listOf(new String[]{"claude", "codex", "opencode"});
 
     /**
-     * Confirmation dialog. The confirm action reads the text channel remembered here. Only
-     * onConfirm is change-checked; onDismiss is passed through without a change bit.
-     */
-    public static final void ConfirmDialog(Function1 onConfirm, Function0 onDismiss, Composer composer, int i) {
-        composer.startRestartGroup(880900724);
-        int i4 = i | (composer.changedInstance(onConfirm) ? 4 : 2);
-        if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
-            TextFieldState channel = TopBarHost.rememberChannel(null, composer, 0, 3);
-            ListConstants.alertDialog(onDismiss, ColumnKt.composableLambda(-230758100, new DispatchLambda(channel, onConfirm, (byte) 2), composer), null,
-                    ColumnKt.composableLambda(-2073233814, new DismissLambda(onDismiss, (byte) 2), composer), ComposableSingletons$RuleSheetKt.confirmTitle,
-                    ColumnKt.composableLambda(1605503559, new ApprovalAction(channel, (byte) 13), composer),
-                    null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
-        if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new DispatchLambda((byte) 3, i, onConfirm, onDismiss));
-        }
-    }
-
-    /**
      * Tappable full-width row with a fixed 88-wide label, a weighted value and a chevron. Only
      * str2 is change-checked, so the skip test depends on the str2 and on slots alone.
      */

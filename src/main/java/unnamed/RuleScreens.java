@@ -475,4 +475,26 @@ public abstract class RuleScreens {
             scopeUpdateScopeEndRestartGroup.updateScope(new DispatchLambda((byte) 6, i, ruleThen, callback));
         }
     }
+
+    /**
+     * Confirmation dialog. The confirm action reads the text channel remembered here. Only
+     * onConfirm is change-checked; onDismiss is passed through without a change bit.
+     */
+    public static final void ConfirmDialog(Function1 onConfirm, Function0 onDismiss, Composer composer, int i) {
+        composer.startRestartGroup(880900724);
+        int i4 = i | (composer.changedInstance(onConfirm) ? 4 : 2);
+        if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
+            TextFieldState channel = TopBarHost.rememberChannel(null, composer, 0, 3);
+            ListConstants.alertDialog(onDismiss, ColumnKt.composableLambda(-230758100, new DispatchLambda(channel, onConfirm, (byte) 2), composer), null,
+                    ColumnKt.composableLambda(-2073233814, new DismissLambda(onDismiss, (byte) 2), composer), ComposableSingletons$RuleSheetKt.confirmTitle,
+                    ColumnKt.composableLambda(1605503559, new ApprovalAction(channel, (byte) 13), composer),
+                    null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new DispatchLambda((byte) 3, i, onConfirm, onDismiss));
+        }
+    }
 }

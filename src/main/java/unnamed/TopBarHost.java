@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.text.input.TextFieldStateKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.TransformOriginKt;
 import android.os.Bundle;
 import androidx.navigation.NavArgument;
@@ -22,6 +23,17 @@ public class TopBarHost {
     // --- text input: the field's text becomes [text], with the cursor at its end
     public static void send(TextFieldState state, String text) {
         TextFieldStateKt.setTextAndPlaceCursorAtEnd(state, text);
+    }
+
+    // --- text input: a text field's state remembered in the composition, seeded with [initial] (empty when null)
+    // the first time only; the low bit of [defaults] leaves the initial text out, as rememberTextFieldState's callers pass it
+    public static TextFieldState rememberChannel(String initial, Composer composer, int changed, int defaults) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = new xv5((defaults & 1) != 0 ? null : initial, defaults).state;
+            composer.updateRememberedValue(value);
+        }
+        return (TextFieldState) value;
     }
 
     // --- navigation: the entry's typed route, decoded from its arguments as NavBackStackEntry.toRoute does
