@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The rest of ComposeContentLambda2, out of the build: its branches other than 13 and 15 (the restarts of
- * AgentStatusKt.StatusSection and AgentItem, in ComposeContentLambda2.java); they go back as their names land.
+ * The rest of ComposeContentLambda2, out of the build: its branches other than 13, 15 and 18 (the restarts of
+ * AgentStatusKt.StatusSection and AgentItem and of RuleScreens.SectionHeader, in ComposeContentLambda2.java); they go back as their names land.
  *
  * One class stands in for many small composable lambdas; id selects the branch and the three
  * Object fields hold the captured values, whose types differ per branch.
@@ -378,13 +378,6 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-            case 18:
-                String str6 = (String) this.project;
-                String str7 = (String) this.adapter;
-                Function0 function014 = (Function0) this.couponCode;
-                ((Number) second).intValue();
-                RuleScreens.c(str6, str7, function014, (Composer) first, BitUtil.F(391));
                 return Unit.INSTANCE;
             case 19:
                 ImageVector imageVector = (ImageVector) this.adapter;

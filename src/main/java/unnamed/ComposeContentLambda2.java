@@ -60,6 +60,13 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ((Number) second).intValue();
                 AgentStatusKt.AgentItem(agentCard2, composeModifier5, function08, (Composer) first, BitUtil.F(1));
                 return Unit.INSTANCE;
+            case 18:
+                String str6 = (String) this.project;
+                String str7 = (String) this.adapter;
+                Function0 function014 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                RuleScreens.c(str6, str7, function014, (Composer) first, BitUtil.F(391));
+                return Unit.INSTANCE;
             // The other branches wait in ComposeContentLambda2.2.java (out of the build) for their names.
             default:
                 throw new IllegalStateException("ComposeContentLambda2 id " + this.id);

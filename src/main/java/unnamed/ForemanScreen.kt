@@ -271,11 +271,12 @@ private fun RuleEditorPane(
     }
     RuleScreens.SectionTitle("When", currentComposer, 6)
     Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) {
-        ConditionRow("Agents", edited.agents.joinToString(", ") { AgentKind.fromKind(it).label }.ifEmpty { "Any agent" }) { picker = "agents" }
+        // The first commit's rows (RuleScreens.SectionHeader): a label, what it holds, a chevron.
+        RuleScreens.SectionHeader("Agents", edited.agents.joinToString(", ") { AgentKind.fromKind(it).label }.ifEmpty { "Any agent" }, { picker = "agents" }, currentComposer, 0)
         HorizontalDivider(color = colors.divider)
-        ConditionRow("Projects", edited.projects.joinToString(", ").ifEmpty { "Any project" }) { picker = "projects" }
+        RuleScreens.SectionHeader("Projects", edited.projects.joinToString(", ").ifEmpty { "Any project" }, { picker = "projects" }, currentComposer, 0)
         HorizontalDivider(color = colors.divider)
-        ConditionRow("Commands", edited.commands.joinToString(", ").ifEmpty { "Any command" }) { addingCommand = true }
+        RuleScreens.SectionHeader("Commands", edited.commands.joinToString(", ").ifEmpty { "Any command" }, { addingCommand = true }, currentComposer, 0)
     }
     RuleScreens.SectionTitle("Then", currentComposer, 6)
     // The first commit's Allow / Ask me picker.
@@ -306,15 +307,6 @@ private fun RuleEditorPane(
     if (addingCommand) {
         RuleScreens.ConfirmDialog({ typed: Any? -> edited = edited.copy(commands = edited.commands + (typed as String)); addingCommand = false },
             { addingCommand = false }, currentComposer, 48)
-    }
-}
-
-@Composable
-private fun ConditionRow(label: String, value: String, onClick: () -> Unit) {
-    val colors = LocalAppColors.current
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
-        Text(label, Modifier.width(88.dp), color = colors.textSecondary, style = LocalAppTypography.current.body)
-        Text(value, Modifier.weight(1f), color = colors.textPrimary, style = LocalAppTypography.current.body)
     }
 }
 

@@ -497,4 +497,61 @@ public abstract class RuleScreens {
             scopeUpdateScopeEndRestartGroup.updateScope(new DispatchLambda((byte) 3, i, onConfirm, onDismiss));
         }
     }
+
+    /**
+     * Tappable full-width row with a fixed 88-wide label, a weighted value and a chevron. Only
+     * str2 is change-checked, so the skip test depends on the str2 and on slots alone.
+     */
+    public static final void SectionHeader(final String str, final String str2, final Function0 on, Composer composer, int i) {
+        composer.startRestartGroup(-115459188);
+        int i4 = i | (composer.changed(str2) ? 32 : 16);
+        if ((i4 & 0x93) != 146 || !composer.getSkipping()) {
+            CompositionLocal appThemeLocal = UiLocals.appTheme;
+            GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
+            Modifier modifierDefault = ArrangementKeys.Default;
+            Modifier comModifierClickable = ColumnKt.paddingSymmetric(ImageKt.clickableModifier(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), false, null, new ClickableState(0), on, 11), 16.0f, 16.0f);
+            Alignment centerAlignment = ColorKeys.centerAlignment;
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, centerAlignment, composer, 48);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierClickable);
+            Constants2.defaultDispatcher.getClass();
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeFunctions.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, measurePolicyBoxMeasurePolicy);
+            ComposerSetters.set(ColorKeys.setDensity, composer, compositionLocalScope);
+            Integer numValueOf = currentCompositeKeyHash;
+            ComposerSetters.set(ColorKeys.setCompositeKeyHash, composer, numValueOf);
+            ComposerSetters.applyKeyHash(composer);
+            ComposerSetters.set(ColorKeys.setModifier, composer, comModifierMaterialize);
+            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(appThemeLocal)).typography.titleStyle, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+            long inkSecondary = palette.inkSecondary;
+            TextKt.text(str, LayoutModifiers.width(modifierDefault, 88.0f), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
+            TextStyle textStyle2 = TextStyleSpec.copy(((AppTheme) composer.consume(appThemeLocal)).typography.captionStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            long ink = palette.ink;
+            // Shifting i4 right by 3 moves str2's changed bits into the first slot of the text
+            // call.
+            TextKt.text(str2, new WeightModifier(1.0f, true), ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle2, composer,
+                    i4 >> 3 & 0xe, 24576, 114680);
+            ImageVector chevron = ComposerSetters.chevronIcon();
+            long iconTint = palette.inkSecondary;
+            IconKt.icon(chevron, null, LayoutModifiers.size(modifierDefault, 20.0f), iconTint, composer, 432, 0);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope((Function2) new ComposeContentLambda2((byte) 18, i, str, str2, on, false));
+        }
+    }
+
+    /** SectionHeader under the name its restart (ComposeContentLambda2 kind 18) calls it by. */
+    public static final void c(String str, String str2, Function0 on, Composer composer, int i) {
+        SectionHeader(str, str2, on, composer, i);
+    }
 }
