@@ -269,23 +269,18 @@ private fun RuleEditorPane(
                 Modifier.padding(top = 6.dp), color = colors.textMuted, style = type.label)
         }
     }
-    SectionTitle("When")
+    RuleScreens.SectionTitle("When", currentComposer, 6)
     Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) {
-        ConditionRow("Agents", edited.agents.joinToString(", ") { AgentKind.fromKind(it).label }.ifEmpty { "Any agent" }) { picker = "agents" }
+        // The first commit's rows (RuleScreens.SectionHeader): a label, what it holds, a chevron.
+        RuleScreens.SectionHeader("Agents", edited.agents.joinToString(", ") { AgentKind.fromKind(it).label }.ifEmpty { "Any agent" }, { picker = "agents" }, currentComposer, 0)
         HorizontalDivider(color = colors.divider)
-        ConditionRow("Projects", edited.projects.joinToString(", ").ifEmpty { "Any project" }) { picker = "projects" }
+        RuleScreens.SectionHeader("Projects", edited.projects.joinToString(", ").ifEmpty { "Any project" }, { picker = "projects" }, currentComposer, 0)
         HorizontalDivider(color = colors.divider)
-        ConditionRow("Commands", edited.commands.joinToString(", ").ifEmpty { "Any command" }) { addingCommand = true }
+        RuleScreens.SectionHeader("Commands", edited.commands.joinToString(", ").ifEmpty { "Any command" }, { addingCommand = true }, currentComposer, 0)
     }
-    SectionTitle("Then")
-    Row(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.pill).padding(4.dp)) {
-        for ((then, label) in listOf(RuleThen.Allow to "Allow", RuleThen.Ask to "Ask me")) {
-            val selected = edited.then == then
-            Text(label, Modifier.weight(1f).background(if (selected) colors.teal else colors.surface, AppShapes.pill)
-                .clickable { edited = edited.copy(then = then) }.padding(12.dp),
-                color = if (selected) colors.onAccent else colors.textPrimary, style = type.body)
-        }
-    }
+    RuleScreens.SectionTitle("Then", currentComposer, 6)
+    // The first commit's Allow / Ask me picker.
+    RuleScreens.ThenOptionPicker(edited.then, { then: Any? -> edited = edited.copy(then = then as RuleThen) }, currentComposer, 0)
     val rule = edited.toForemanRule()
     if (rule.match == com.privinix.mobile.protocol.RuleWhen() && rule.then == RuleThen.Allow) {
         Text("With no conditions, this allows every low- and medium-risk request.", Modifier.padding(horizontal = 26.dp, vertical = 8.dp),
@@ -308,20 +303,10 @@ private fun RuleEditorPane(
         "agents" -> Picker("Which agents?", (ruleAgents - edited.agents.toSet()).distinct(), edited.agents, { picker = null }) { edited = edited.copy(agents = it) }
         "projects" -> Picker("Which projects?", (projects - edited.projects.toSet()).distinct(), edited.projects, { picker = null }) { edited = edited.copy(projects = it) }
     }
-    if (addingCommand) CommandDialog({ addingCommand = false }) { edited = edited.copy(commands = edited.commands + it); addingCommand = false }
-}
-
-@Composable
-private fun SectionTitle(title: String) =
-    Text(title.uppercase(), Modifier.padding(start = 22.dp, top = 12.dp, bottom = 4.dp), color = LocalAppColors.current.textSecondary,
-        style = LocalAppTypography.current.label)
-
-@Composable
-private fun ConditionRow(label: String, value: String, onClick: () -> Unit) {
-    val colors = LocalAppColors.current
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
-        Text(label, Modifier.width(88.dp), color = colors.textSecondary, style = LocalAppTypography.current.body)
-        Text(value, Modifier.weight(1f), color = colors.textPrimary, style = LocalAppTypography.current.body)
+    // The first commit's dialog: the pattern typed ("pnpm test *") goes to the rule's commands.
+    if (addingCommand) {
+        RuleScreens.ConfirmDialog({ typed: Any? -> edited = edited.copy(commands = edited.commands + (typed as String)); addingCommand = false },
+            { addingCommand = false }, currentComposer, 48)
     }
 }
 
@@ -344,22 +329,6 @@ private fun Picker(title: String, offered: List<String>, chosen: List<String>, o
                     }
                 }
             }
-        },
-    )
-}
-
-/** A command pattern for the rule, as typed ("pnpm test *"). */
-@Composable
-private fun CommandDialog(onDismiss: () -> Unit, onAdd: (String) -> Unit) {
-    val pattern: MutableState<String> = remember { mutableStateOf("") }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton({ onAdd(pattern.value) }) { Text("Add") } },
-        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
-        title = { Text("Add a command") },
-        text = {
-            BasicTextField(pattern.value, { pattern.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-                textStyle = LocalAppTypography.current.mono.copy(color = LocalAppColors.current.textPrimary))
         },
     )
 }

@@ -369,4 +369,189 @@ public abstract class RuleScreens {
             scopeUpdateScopeEndRestartGroup.updateScope(new ComposerHolder(modifier, i, (byte) 0));
         }
     }
+
+    public static final void ThenOptionPicker(final RuleThen ruleThen, final Function1 callback, Composer composer, int i) {
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setDensity = ColorKeys.setDensity;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Rectangle rectangle = ColumnKt.rectangle;
+        composer.startRestartGroup(-1476094438);
+        // The change check is keyed on the ordinal, not the enum instance, so the slot compares a
+        // plain int.
+        int i4 = i | (composer.changed(ruleThen.ordinal()) ? 4 : 2) | (composer.changedInstance(callback) ? 32 : 16);
+        if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
+            AppTheme appTheme = (AppTheme) composer.consume(UiLocals.appTheme);
+            GlassColors palette = appTheme.colors;
+            Modifier comModifierTrack = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetricDefault(ArrangementKeys.Default, 14.0f, 0.0f, 2), 1.0f), 54.0f);
+            Shape pillShape = Shapes.pillShape;
+            Modifier comModifierBorder = ColumnKt.paddingAll(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(comModifierTrack, pillShape), appTheme.cardBackground(), rectangle), 1.0f, palette.panelBorder, pillShape), 4.0f);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, ColorKeys.topAlignment, composer, 0);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierBorder);
+            Constants2.defaultDispatcher.getClass();
+            composer.startNode();
+            boolean inserting = composer.getInserting();
+            Function0 composeFunction = ComposeFunctions.nodeFactory;
+            if (inserting) {
+                composer.createNode(composeFunction);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setMeasurePolicy, composer, measurePolicyBoxMeasurePolicy);
+            ComposerSetters.set(setDensity, composer, compositionLocalScope);
+            ComposerSetters.set(setCompositeKeyHash, composer, currentCompositeKeyHash);
+            ComposerSetters.applyKeyHash(composer);
+            ComposerSetters.set(setModifier, composer, comModifierMaterialize);
+            composer.startReplaceableGroup(-1943202944);
+            // Only Allow and Ask are offered. If ruleThen holds any other value, neither pill is
+            // highlighted.
+            Pair[] options = new Pair[2];
+            RuleThen allow = RuleThen.Allow;
+            options[0] = new Pair(allow, "Allow");
+            RuleThen ask = RuleThen.Ask;
+            options[1] = new Pair(ask, "Ask me");
+            for (Pair pair : (List<Pair>) CountOverflow.listOf(options)) {
+                RuleThen ruleThen2 = (RuleThen) pair.getFirst();
+                String str = (String) pair.getSecond();
+                boolean z;
+                if (ruleThen2 == ruleThen) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                Modifier comModifierOption = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.height(new WeightModifier(1.0f, true), 46.0f), Shapes.pillShape), z ? palette.teal : Color2.Transparent, rectangle);
+                ClickableState clickableState = new ClickableState(3);
+                // The click lambda is rebuilt when the callback instance changed (slot reads 32)
+                // or the option changed. Each iteration captures its own ruleThen2.
+                boolean changed = (i4 & 0x70) == 32 | composer.changed(ruleThen2.ordinal());
+                Object objRememberedValue = composer.rememberedValue();
+                Object emptyMarker = ComposerEmpty.INSTANCE;
+                if (changed || objRememberedValue == emptyMarker) {
+                    objRememberedValue = new SwitchInvoker(callback, ruleThen2, (byte) 23);
+                    composer.updateRememberedValue(objRememberedValue);
+                }
+                Modifier comModifierClickableModifier = ImageKt.clickableModifier(comModifierOption, false, null, clickableState, (Function0) objRememberedValue, 11);
+                boolean changed2 = composer.changed(z) | composer.changed(str);
+                Object objRememberedValue2 = composer.rememberedValue();
+                if (changed2 || objRememberedValue2 == emptyMarker) {
+                    objRememberedValue2 = new SelectionTextAction(z, str);
+                    composer.updateRememberedValue(objRememberedValue2);
+                }
+                Modifier comModifierClickable = ClickableKt.clickable(comModifierClickableModifier, false, (Function1) objRememberedValue2);
+                MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
+                int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+                Modifier comModifierMaterialize2 = RowKt.materialize(composer, comModifierClickable);
+                Constants2.defaultDispatcher.getClass();
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(composeFunction);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetters.set(setMeasurePolicy, composer, boxPolicy);
+                ComposerSetters.set(setDensity, composer, compositionLocalScope2);
+                ComposerSetters.set(setCompositeKeyHash, composer, currentCompositeKeyHash2);
+                ComposerSetters.applyKeyHash(composer);
+                ComposerSetters.set(setModifier, composer, comModifierMaterialize2);
+                TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.bodyStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextKt.text(str, null, z ? Color2.White : palette.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
+                        131066);
+                // This closes the per-option box node. The loop body must open and close exactly
+                // one node.
+                composer.endNode();
+            }
+            // The first end closes the loop group started before the loop, and the second closes
+            // the track box node.
+            composer.endReplaceGroup();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new DispatchLambda((byte) 6, i, ruleThen, callback));
+        }
+    }
+
+    /**
+     * Confirmation dialog. The confirm action reads the text channel remembered here. Only
+     * onConfirm is change-checked; onDismiss is passed through without a change bit.
+     */
+    public static final void ConfirmDialog(Function1 onConfirm, Function0 onDismiss, Composer composer, int i) {
+        composer.startRestartGroup(880900724);
+        int i4 = i | (composer.changedInstance(onConfirm) ? 4 : 2);
+        if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
+            TextFieldState channel = TopBarHost.rememberChannel(null, composer, 0, 3);
+            ListConstants.alertDialog(onDismiss, ColumnKt.composableLambda(-230758100, new DispatchLambda(channel, onConfirm, (byte) 2), composer), null,
+                    ColumnKt.composableLambda(-2073233814, new DismissLambda(onDismiss, (byte) 2), composer), ComposableSingletons$RuleSheetKt.confirmTitle,
+                    ColumnKt.composableLambda(1605503559, new ApprovalAction(channel, (byte) 13), composer),
+                    null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new DispatchLambda((byte) 3, i, onConfirm, onDismiss));
+        }
+    }
+
+    /**
+     * Tappable full-width row with a fixed 88-wide label, a weighted value and a chevron. Only
+     * str2 is change-checked, so the skip test depends on the str2 and on slots alone.
+     */
+    public static final void SectionHeader(final String str, final String str2, final Function0 on, Composer composer, int i) {
+        composer.startRestartGroup(-115459188);
+        int i4 = i | (composer.changed(str2) ? 32 : 16);
+        if ((i4 & 0x93) != 146 || !composer.getSkipping()) {
+            CompositionLocal appThemeLocal = UiLocals.appTheme;
+            GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
+            Modifier modifierDefault = ArrangementKeys.Default;
+            Modifier comModifierClickable = ColumnKt.paddingSymmetric(ImageKt.clickableModifier(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), false, null, new ClickableState(0), on, 11), 16.0f, 16.0f);
+            Alignment centerAlignment = ColorKeys.centerAlignment;
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, centerAlignment, composer, 48);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierClickable);
+            Constants2.defaultDispatcher.getClass();
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeFunctions.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, measurePolicyBoxMeasurePolicy);
+            ComposerSetters.set(ColorKeys.setDensity, composer, compositionLocalScope);
+            Integer numValueOf = currentCompositeKeyHash;
+            ComposerSetters.set(ColorKeys.setCompositeKeyHash, composer, numValueOf);
+            ComposerSetters.applyKeyHash(composer);
+            ComposerSetters.set(ColorKeys.setModifier, composer, comModifierMaterialize);
+            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(appThemeLocal)).typography.titleStyle, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+            long inkSecondary = palette.inkSecondary;
+            TextKt.text(str, LayoutModifiers.width(modifierDefault, 88.0f), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
+            TextStyle textStyle2 = TextStyleSpec.copy(((AppTheme) composer.consume(appThemeLocal)).typography.captionStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            long ink = palette.ink;
+            // Shifting i4 right by 3 moves str2's changed bits into the first slot of the text
+            // call.
+            TextKt.text(str2, new WeightModifier(1.0f, true), ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle2, composer,
+                    i4 >> 3 & 0xe, 24576, 114680);
+            ImageVector chevron = ComposerSetters.chevronIcon();
+            long iconTint = palette.inkSecondary;
+            IconKt.icon(chevron, null, LayoutModifiers.size(modifierDefault, 20.0f), iconTint, composer, 432, 0);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope((Function2) new ComposeContentLambda2((byte) 18, i, str, str2, on, false));
+        }
+    }
+
+    /** SectionHeader under the name its restart (ComposeContentLambda2 kind 18) calls it by. */
+    public static final void c(String str, String str2, Function0 on, Composer composer, int i) {
+        SectionHeader(str, str2, on, composer, i);
+    }
 }
