@@ -140,12 +140,14 @@ class ContentDescriptionSetter(private val description: String, @Suppress("UNUSE
 
 /**
  * The message row's semantics lambdas: kind 9 describes the icon-only send button as "Send"; kind 21
- * marks CountBadge's section header a heading.
+ * marks CountBadge's section header a heading. IconsKt's program row reads them as Callbacks: kind 4 is
+ * its merged row's (nothing added), kind 1 the percent bar's stop mark, drawn in its DrawScope (none).
  */
-class SemanticsLambdas(private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
-        if (kind.toInt() == 9) receiver.contentDescription = "Send"
-        if (kind.toInt() == 21) receiver.heading()
+class SemanticsLambdas(private val kind: Byte) : Callback {
+    override fun invoke(receiver: Any?): Any? {
+        if (kind.toInt() == 9) (receiver as SemanticsPropertyReceiver).contentDescription = "Send"
+        if (kind.toInt() == 21) (receiver as SemanticsPropertyReceiver).heading()
+        return Unit
     }
 }
 

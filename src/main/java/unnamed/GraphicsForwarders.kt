@@ -417,6 +417,9 @@ object PathRuns {
     @JvmStatic fun moveAndCorner(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) {
         path.moveTo(x, y); path.horizontalLineToRelative(dx); path.verticalLineToRelative(dy)
     }
+    /** RowKt.startGroupWithSpacer under the name IconsKt (which reads PathRuns as ComposeShortcuts) calls: a replace group, then a Spacer [height] tall. */
+    @JvmStatic fun startGroupWithSpacer(composer: androidx.compose.runtime.Composer, key: Int, modifier: androidx.compose.ui.Modifier, height: Float, target: androidx.compose.runtime.Composer) =
+        RowKt.startGroupWithSpacer(composer, key, modifier, height, target)
 }
 
 object x11 {

@@ -1,4 +1,5 @@
 @file:JvmName("IconsKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
@@ -13,6 +14,16 @@ import unnamed.PathRuns as ComposeShortcuts
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo as MoveToNode
 import androidx.compose.ui.graphics.vector.PathNode.LineTo as LineToNode
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo as RelativeLineToNode
+import unnamed.NodeUpdater as ComposerSetters
+import unnamed.LayoutBase as ModifierSizing
+import unnamed.LayoutBase as ModifierOps
+import unnamed.ComposerEmpty as ComposerEmpties
+import unnamed.BoxMeasurePolicies as ColumnLayouts
+import unnamed.BuilderHelpers as CommonHelpers
+import unnamed.BuilderHelpers as Spacers
+import unnamed.NodeKeys as UiNode
+import unnamed.Preconditions as LayoutErrors
+import unnamed.ComposeComponents as StatusCards
 
 import android.content.Context
 import android.graphics.Rect
@@ -373,3 +384,259 @@ fun laptopIcon(): ImageVector = outlinedLaptopMac()
 
 /** The refresh icon under the name the token row (BridgeSettingsContent) calls it by. */
 fun refreshIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.Refresh
+
+fun PercentIndicator(percent: Int, modifier: Modifier2?, agentStatus: AgentStatus?, composer: Composer, changed: Int, defaults: Int) {
+    composer.startRestartGroup(759767858)
+    var dirty = changed or (if (composer.changed(percent)) 4 else 2)
+    // Default bit 2 marks modifier as omitted and bit 4 marks agentStatus as omitted. An omitted
+    // status becomes Working.
+    val modifierDefault = defaults and 2
+    var resolvedModifier: Modifier2?
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x30
+        resolvedModifier = modifier
+    } else if ((changed and 0x30) == 0) {
+        resolvedModifier = modifier
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+    } else {
+        resolvedModifier = modifier
+    }
+    val statusDefault = defaults and 4
+    val dirtyAll = if (statusDefault != 0) {
+        dirty or 0x180
+    } else {
+        dirty or (if (composer.changed(agentStatus?.ordinal ?: -1)) 256 else 128)
+    }
+    val unchanged = 0
+    val resolvedStatus: AgentStatus?
+    if (((dirtyAll and 0x93) != 146 || !composer.skipping)) {
+        if (modifierDefault != 0) {
+            resolvedModifier = ModifierCompanion.INSTANCE
+        }
+        resolvedStatus = if (statusDefault != 0) AgentStatus.Working else agentStatus
+        val colors = composer.consume(AppThemeLocals.colors) as AppColors
+        val color = StatusCards.statusColor(resolvedStatus, composer)
+        val trackColor = colors.subtleFill
+        val sized = ModifierSizing.height(ModifierSizing.fillMaxWidth(resolvedModifier!!, 1.0f), 5.0f)
+        val percentBits = dirtyAll and 0xe
+        // Percent's slot equal to 4 means it changed. Then both the semantics and the progress
+        // lambda are rebuilt, not reused.
+        val percentChanged = if (percentBits == 4) 1 else 0
+        var remembered = composer.rememberedValue()
+        val empty = ComposerEmpties.empty
+        if (percentChanged != 0 || remembered === empty) {
+            remembered = PercentSemantics(6.toByte(), percent)
+            composer.updateRememberedValue(remembered)
+        }
+        val semanticsModifier = SemanticsModifiers.semantics(sized, false, remembered as Callback)
+        val percentChangedAgain = if (percentBits == 4) 1 else unchanged
+        var rememberedProgress = composer.rememberedValue()
+        if (percentChangedAgain != 0 || rememberedProgress === empty) {
+            rememberedProgress = ProgressFraction(percent)
+            composer.updateRememberedValue(rememberedProgress)
+        }
+        val progress = rememberedProgress as Action
+        var rememberedDraw = composer.rememberedValue()
+        // The draw lambda captures nothing from the inputs, so it is created once and kept.
+        if (rememberedDraw === empty) {
+            rememberedDraw = SemanticsLambdas(1.toByte())
+            composer.updateRememberedValue(rememberedDraw)
+        }
+        PulsatingKt.indicator(progress, semanticsModifier, color, trackColor, 0.0f, rememberedDraw as Callback, composer, 1769472)
+    } else {
+        composer.skipToGroupEnd()
+        resolvedStatus = agentStatus
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(ProgressFactory(percent, resolvedModifier, resolvedStatus, changed, defaults))
+    }
+}
+
+fun ProgramStatusRow(status: ProgramStatus, depth: Int, nested: Boolean, offline: Boolean, instant: Instant?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-836687854)
+    val dirty = changed or (if (composer.changed(status)) 4 else 2) or (if (composer.changed(depth)) 32 else 16) or (if (composer.changed(nested)) 256 else 128) or (if (composer.changed(offline)) 2048 else 1024) or
+        (if (composer.changed(instant)) 16384 else 8192)
+    if (((dirty and 0x2493) != 9362 || !composer.skipping)) {
+        val colors = composer.consume(AppThemeLocals.colors) as AppColors
+        val agentStatus: AgentStatus
+        if (offline) {
+            val state = status.state
+            // Offline shows the Offline status unless the state is persistent.
+            agentStatus = if (state == null || !state.isPersistent) {
+                AgentStatus.Offline
+            } else {
+                ProgramTexts.statusKind(status)
+            }
+        } else {
+            agentStatus = ProgramTexts.statusKind(status)
+        }
+        var title: String? = ProgramTexts.truncate(120, status.title)
+        val message = ProgramTexts.truncate(600, status.msg)
+        val base = ModifierCompanion.INSTANCE
+        // Start padding grows 18 per depth level: depth 0 gives 18 and depth 2 gives 54.
+        val padded = ComposeFunctions.paddingEach(ModifierSizing.fillMaxWidth(base, 1.0f), depth * 18.0f + 18.0f, 12.0f, 18.0f, 12.0f)
+        var remembered = composer.rememberedValue()
+        if (remembered === ComposerEmpties.empty) {
+            remembered = SemanticsLambdas(4.toByte())
+            composer.updateRememberedValue(remembered)
+        }
+        val modifier = SemanticsModifiers.semantics(padded, true, remembered as Callback)
+        val start = Arrangements.start
+        val rowPolicy = ScopeKt.rowMeasurePolicy(start, ComposeNodeKeys.alignTop, composer, 0)
+        val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = ModifierOps.materialize(composer, modifier)
+        composer.startReusableNode()
+        val inserting = composer.inserting
+        val nodeFactory = UiNode.nodeFactory
+        if (inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy
+        ComposerSetters.set(setMeasurePolicy, composer, rowPolicy)
+        val setLocalMap = ComposeNodeKeys.setLocalMap
+        ComposerSetters.set(setLocalMap, composer, localMap)
+        val integer = hashCode
+        val setKeyHash = ComposeNodeKeys.setKeyHash
+        ComposerSetters.set(setKeyHash, composer, integer)
+        ComposerSetters.updateKeyHash(composer)
+        val setModifier = ComposeNodeKeys.setModifier
+        ComposerSetters.set(setModifier, composer, materialized)
+        // Rows below the top level get a tree corner mark before their content.
+        if (depth > 0) {
+            composer.startReplaceGroup(-1579542132)
+            val treeStyle = (composer.consume(AppThemeLocals.typography) as AppTypography).subtitle
+            val treeColor = colors.textTertiary
+            TextComposable.text("\u2514", ComposeFunctions.paddingDefaults(base, 0.0f, 0.0f, 8.0f, 0.0f, 11), treeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, treeStyle, composer, 54, 0, 131064)
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(-1579439956)
+            composer.endReplaceGroup()
+        }
+        if (!(1.0f > 0.0f)) {
+            LayoutErrors.fail("invalid weight; must be greater than zero")
+        }
+        val weight = WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0)
+        val columnHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
+        val columnLocalMap = composer.currentCompositionLocalMap
+        val columnModifier = ModifierOps.materialize(composer, weight)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        ComposerSetters.set(setMeasurePolicy, composer, columnPolicy)
+        ComposerSetters.set(setLocalMap, composer, columnLocalMap)
+        CommonHelpers.setCompositeKeyHash(columnHash, composer, setKeyHash, composer)
+        ComposerSetters.set(setModifier, composer, columnModifier)
+        val headerPolicy = ScopeKt.rowMeasurePolicy(start, ComposeNodeKeys.centerVertically, composer, 48)
+        val headerHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
+        val headerLocalMap = composer.currentCompositionLocalMap
+        val headerModifier = ModifierOps.materialize(composer, base)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        ComposerSetters.set(setMeasurePolicy, composer, headerPolicy)
+        ComposerSetters.set(setLocalMap, composer, headerLocalMap)
+        CommonHelpers.setCompositeKeyHash(headerHash, composer, setKeyHash, composer)
+        ComposerSetters.set(setModifier, composer, headerModifier)
+        StatusDots.statusDot(agentStatus, null, 13.0f, !offline, 0L, null, composer, 196992, 18)
+        Spacers.spacer(composer, ModifierSizing.width(base, 7.0f))
+        var number: Number? = null
+        val blank = StringChecks.isBlank(title)
+        // A nested row with a blank title shows only the state. A top-level row uses the display
+        // name instead.
+        if (nested) {
+            if (blank) {
+                title = null
+            }
+        } else if (blank) {
+            title = programDisplayName(status)
+        }
+        val heading = CollectionUtils.joinToString(ArrayUtils.filterNotNull(arrayOf(title, ProgramTexts.stateLabel(status))), " \u00b7 ", null, null, null, 62)
+        val typographyLocal = AppThemeLocals.typography
+        val headingStyle = TextStyleSpec.copyWith((composer.consume(typographyLocal) as AppTypography).title, 0L, 0L, FontWeights.heavy, null, null, 0L, 0L, null, null, 16777211)
+        val primaryColor = colors.textPrimary
+        val fullWeight = 1.0f
+        if (!(1.0f > 0.0f)) {
+            LayoutErrors.fail("invalid weight; must be greater than zero")
+        }
+        TextComposable.text(heading, WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else fullWeight, true), primaryColor, 0L, null, null, 0L, null, 0L, 2,
+            false, 1, 0, null, headingStyle, composer, 0, 24960, 110584)
+        val age = WorkspaceUtils.relativeAge(status.updatedAt, instant)
+        if (age == null) {
+            composer.startReplaceGroup(1492599751)
+        } else {
+            composer.startReplaceGroup(1492599752)
+            // No age text is shown when relativeAge returns null.
+            val ageText = age + " ago"
+            val captionStyle = (composer.consume(typographyLocal) as AppTypography).caption
+            TextComposable.text(ageText, null, colors.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066)
+        }
+        composer.endReplaceGroup()
+        composer.endNode()
+        if (!StringChecks.isBlank(message)) {
+            ComposeShortcuts.startGroupWithSpacer(composer, 395618800, base, 2.0f, composer)
+            val bodyStyle = (composer.consume(typographyLocal) as AppTypography).body
+            val secondaryColor = colors.textSecondary
+            TextComposable.text(message, ComposeFunctions.paddingDefaults(base, 20.0f, 0.0f, 0.0f, 0.0f, 14), secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 4, 0,
+                null, bodyStyle, composer, 48, 24960, 110584)
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(395839830)
+            composer.endReplaceGroup()
+        }
+        val percent: Number? = status.percent
+        // Unlike ProgramCard, the bar is shown for both Working and Blocked and ignores offline.
+        if (percent != null && (status.state == ProgramState.Working || status.state == ProgramState.Blocked)) {
+            number = percent
+        }
+        if (number == null) {
+            composer.startReplaceGroup(395946345)
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(395946346)
+            val intValue = number.toInt()
+            Spacers.spacer(composer, ModifierSizing.height(base, 8.0f))
+            PercentIndicator(intValue, ComposeFunctions.paddingDefaults(base, 20.0f, 0.0f, 0.0f, 0.0f, 14), agentStatus, composer, 48, 0)
+            composer.endReplaceGroup()
+        }
+        composer.endNode()
+        composer.endNode()
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(ProgramStatusRowFactory(status, depth, nested, offline, instant, changed))
+    }
+}
+
+
+/**
+ * Falls back in order: the app label, then the title at limit 60, then the terminal title at limit
+ * 60, then "Program". A blank value counts as absent at each step.
+ */
+fun programDisplayName(status: ProgramStatus): String {
+    var name = ProgramTexts.appLabel(status.app)
+    if (name == null) {
+        name = ProgramTexts.truncate(60, status.title)
+        if (StringChecks.isBlank(name)) {
+            name = null
+        }
+        if (name == null) {
+            val terminalTitle = ProgramTexts.truncate(60, status.terminalTitle)
+            return if (StringChecks.isBlank(terminalTitle)) "Program" else terminalTitle
+        }
+    }
+    return name
+}

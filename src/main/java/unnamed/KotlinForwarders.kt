@@ -105,6 +105,8 @@ object IndexErrors {
 /** kotlin.text's StringsKt under the obfuscated name the decompiled callers read it by. */
 object qj5 {
     @JvmStatic fun o0(text: CharSequence): Boolean = text.isBlank()
+    // trimEnd (PrivinixUiHelpers.truncateText)
+    @JvmStatic fun M0(text: CharSequence): CharSequence = text.trimEnd()
     // contains(other, ignoreCase) (the floor's search)
     @JvmStatic fun e0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
     // split$default with only the delimiters given (PrivinixUiHelpers.breadcrumbs)

@@ -302,4 +302,46 @@ public abstract class PrivinixUiHelpers {
             scope.updateScope(new StringActionLambda(path, changed, (byte) 5));
         }
     }
+
+    /**
+     * Every whitespace run, including tab, CR and LF, turns into a single space, and only when
+     * text already precedes it. Leading and trailing whitespace therefore never reaches the
+     * output. The loop stops once the builder holds more than i chars. It keeps i chars, trims
+     * them through qj5.M0 and adds an ellipsis, so the result can be one char longer than i.
+     */
+    public static final String truncateText(int i, String str) {
+        if (str == null || str.length() == 0) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(Math.min(str.length(), i + 1));
+        boolean pendingSpace = false;
+        int i2 = 0;
+        // The builder is allowed to reach i + 1 chars so the check after the loop can tell that
+        // the text overflowed.
+        while (i2 < str.length() && sb.length() <= i) {
+            int codePoint = str.codePointAt(i2);
+            int next = Character.charCount(codePoint) + i2;
+            int type = Character.getType(codePoint);
+            if (codePoint == 10 || codePoint == 9 || codePoint == 13 || Character.isWhitespace(codePoint)) {
+                pendingSpace = sb.length() > 0;
+            } else {
+                // Control, format, surrogate, private-use and unassigned code points are dropped.
+                if (type != 15 && type != 16 && type != 0 && type != 18 && type != 19) {
+                    if (pendingSpace) {
+                        sb.append(' ');
+                        pendingSpace = false;
+                    }
+                    sb.appendCodePoint(codePoint);
+                }
+            }
+            i2 = next;
+        }
+        // Text that fits within i chars is returned as is, with no ellipsis.
+        if (sb.length() <= i) {
+            return sb.toString();
+        }
+        String truncated = sb.substring(0, i);
+        truncated.getClass();
+        return qj5.M0(truncated).toString() + "\u2026";
+    }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.programAck
 import kotlinx.coroutines.launch
+import java.time.Instant
 
 /*
  * The program status debugger (NavRouteContent kind 1, ProgramDebugRoute): every status record that
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
  * seen can be marked seen on its host (`program.ack`). The list is the first commit's: TaggedLambda's
  * kind 20 over the records as DebugRecords (its title, ScreenComposable's kind 7, then each host's
  * records under the host, keyed by UiActionFunction's kind 28); what the first commit lacks of it
- * (the title bar, the empty list, the host's header, a record's row) is written here under the names
+ * (the title bar, the empty list, the host's header, a record's card around the first commit's row, IconsKt.ProgramStatusRow, with Mark seen) is written here under the names
  * kind 20 calls.
  */
 
@@ -117,24 +118,21 @@ class HistoryContent(private val rows: List<*>, @Suppress("unused") private val 
     }
 }
 
+/**
+ * A record's card: the first commit's row (IconsKt.ProgramStatusRow: the status dot, the program's name and state,
+ * how long ago, its message and bar), then what the first commit lacks: where it runs, whether its host has it as
+ * seen, and Mark seen for a finished one not yet seen.
+ */
 @Composable
 private fun ProgramRecordCard(record: DebugRecord, onAck: () -> Unit) {
     val colors = LocalAppColors.current
     val type = LocalAppTypography.current
     val status = record.p
     SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(status.app ?: status.title ?: "Program", Modifier.weight(1f), color = colors.textPrimary, style = type.heading)
-                Text((status.state?.wire ?: status.stateWire) + (status.percent?.let { " \u00b7 $it%" } ?: ""), color = colors.accent, style = type.label)
-            }
-            if (status.title != null && status.app != null) Text(status.title, color = colors.textSecondary, style = type.body)
-            if (status.msg != null) Text(status.msg, color = colors.textSecondary, style = type.body)
-            Text(
-                record.workspace + " \u00b7 terminal " + status.terminalId + (status.recordId?.let { " \u00b7 record $it" } ?: ""),
-                color = colors.textMuted, style = type.monoSmall,
-            )
-            Text((if (status.seen) "seen" else "unseen") + " \u00b7 " + status.updatedAt, color = colors.textMuted, style = type.monoSmall)
+        ProgramStatusRow(status, 0, false, !record.online, Instant.now(), currentComposer, 0)
+        Row(Modifier.padding(start = 18.dp, end = 8.dp, bottom = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text((if (status.seen) "seen" else "unseen") + " \u00b7 " + record.workspace + " \u00b7 terminal " + status.terminalId,
+                Modifier.weight(1f), color = colors.textMuted, style = type.monoSmall)
             // Only a finished record (done or failed) is one to see; a running one has nothing to acknowledge.
             if (status.state?.isPersistent == true && !status.seen && record.online) {
                 TextButton(onAck) { Text("Mark seen", color = colors.accent) }

@@ -133,6 +133,12 @@ class TextComposable : TextKt() {
             onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
             TextKt.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+        /** The same with the colour as a Color (the Kotlin callers that read it from AppColors). */
+        @JvmStatic fun text(text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+            letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+            text(text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
     }
 }
 

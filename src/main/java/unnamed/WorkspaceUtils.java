@@ -429,4 +429,10 @@ public abstract class WorkspaceUtils {
     public static String formatTimestamp(@NonNull String text, @NonNull ZoneId zone) {
         return formatTimeAt(text, zone);
     }
+
+    /** elapsedSince under the name IconsKt's program row calls it by: how long ago an ISO time was at [now] (null: no time to tell). */
+    @Nullable
+    public static String relativeAge(@NonNull String at, @Nullable Instant now) {
+        return now == null ? null : elapsedSince(at, now);
+    }
 }

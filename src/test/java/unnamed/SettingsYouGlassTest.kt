@@ -166,10 +166,11 @@ class SettingsYouGlassTest {
         // A state the app does not know is dropped, not shown.
         host.reportProgram("w1", "t2", null, "paused", app = "make")
         pumpUntil({ shownTexts(activity).toString() }) { "1 record \u00b7 OSC 7501" in shownTexts(activity) }
-        assertTrue("working \u00b7 40%" in shownTexts(activity))
-        assertFalse("make" in shownTexts(activity))
+        // The first commit's row: the program's name and its state.
+        assertTrue(shownTexts(activity).toString(), "cargo \u00b7 Working \u00b7 40%" in shownTexts(activity))
+        assertFalse(shownTexts(activity).any { it.startsWith("make") })
         host.reportProgram("w1", "t1", "build", "done", app = "cargo")
-        pumpUntil({ shownTexts(activity).toString() }) { "done" in shownTexts(activity) }
+        pumpUntil({ shownTexts(activity).toString() }) { "cargo \u00b7 Done" in shownTexts(activity) }
 
         activity.tap("Mark seen")
         pumpUntil({ "seen on the host" }) { host.programSeen("t1", "build") == true }
