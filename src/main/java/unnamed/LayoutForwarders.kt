@@ -543,4 +543,9 @@ class Assertions(kind: Byte) : AlignmentLambda(kind)
 class UiOps : ModifierSizing()
 
 /** The floor's needs row's spacing (ScreenContentLambda tag 18) under the name it builds. */
-class Spacing(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
+class Spacing(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment) {
+    companion object {
+        /** The scaffold header's glow below its fill (ChartDrawer kind 2), in dp. */
+        @JvmField val glowHeight = 16f
+    }
+}

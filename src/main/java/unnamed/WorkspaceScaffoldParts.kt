@@ -234,7 +234,3 @@ class PathEffectHolder(effect: android.graphics.PathEffect) {
     val effect: PathEffect = effect.toComposePathEffect()
 }
 
-/** The scaffold header's glow below its fill (ChartDrawer kind 2), in dp. */
-object Spacing {
-    @JvmField val glowHeight = 16f
-}
