@@ -169,6 +169,11 @@ public class ComposeHelpers extends ColumnKt {
         return count + suffix;
     }
 
+    /** A count between two strings, as the You page's Security row says a token's age ("Token 5 days old"). */
+    public static String surroundedInt(String prefix, int count, String suffix) {
+        return prefix + count + suffix;
+    }
+
     /** Three strings joined, as the new-line editor's hint is. */
     public static String concat(String first, String second, String third) {
         return StringHelpers.concat(first, second, third);

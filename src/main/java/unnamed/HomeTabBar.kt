@@ -17,31 +17,41 @@ import androidx.compose.ui.unit.sp
 // lacks, written from that caller: the tab bar over the tab's content, its restart lambda, and the scope
 // its content gets.
 
-/** The renderer of the home screen's cards; [q] is its tab bar. */
-object CardRenderer {
-    /**
-     * The home screen's tab bar, drawn over the tab's content at [modifier]'s place: the four home tabs
-     * (AppNavKt's Tab), [tab] the one shown; a tab tapped is handed to [onSelect]. [onAction], [first]
-     * and [second] are taken as the caller hands them (HomeTabsContent gives no-ops and nulls).
-     */
-    @JvmStatic
-    fun q(
-        tab: Tab, onSelect: Function1<Any?, Any?>?, onAction: Function0<Any?>?, modifier: Modifier, first: Any?, second: Any?,
-        composer: Composer, changed: Int, defaults: Int,
-    ) = withComposer(composer) {
-        val colors = LocalAppColors.current
-        Row(
-            modifier.background(colors.surface, RoundedCornerShape(28.dp)).padding(horizontal = 8.dp, vertical = 6.dp),
-            horizontalArrangement = Arrangement.spacedBy(4.dp),
-        ) {
-            for (entry in Tab.entries) {
-                val selected = entry == tab
-                Text(
-                    entry.name,
-                    Modifier.background(if (selected) colors.surfaceHighlight else colors.surface, RoundedCornerShape(20.dp))
-                        .clickable { onSelect?.invoke(entry) }.padding(horizontal = 14.dp, vertical = 8.dp),
-                    color = if (selected) colors.textPrimary else colors.textMuted, fontSize = 13.sp,
-                )
+/**
+ * The renderer of the home screen's cards; [q] is its tab bar. As the You page's settings rows (ScreenComposable's
+ * default kind) read it, it is also where those rows lead (YouActions is one).
+ */
+open class CardRenderer(
+    @JvmField val onNotifications: () -> Unit,
+    @JvmField val onSecurity: () -> Unit,
+    @JvmField val onAudit: () -> Unit,
+    @JvmField val onAppearance: () -> Unit,
+) {
+    companion object {
+        /**
+         * The home screen's tab bar, drawn over the tab's content at [modifier]'s place: the four home tabs
+         * (AppNavKt's Tab), [tab] the one shown; a tab tapped is handed to [onSelect]. [onAction], [first]
+         * and [second] are taken as the caller hands them (HomeTabsContent gives no-ops and nulls).
+         */
+        @JvmStatic
+        fun q(
+            tab: Tab, onSelect: Function1<Any?, Any?>?, onAction: Function0<Any?>?, modifier: Modifier, first: Any?, second: Any?,
+            composer: Composer, changed: Int, defaults: Int,
+        ) = withComposer(composer) {
+            val colors = LocalAppColors.current
+            Row(
+                modifier.background(colors.surface, RoundedCornerShape(28.dp)).padding(horizontal = 8.dp, vertical = 6.dp),
+                horizontalArrangement = Arrangement.spacedBy(4.dp),
+            ) {
+                for (entry in Tab.entries) {
+                    val selected = entry == tab
+                    Text(
+                        entry.name,
+                        Modifier.background(if (selected) colors.surfaceHighlight else colors.surface, RoundedCornerShape(20.dp))
+                            .clickable { onSelect?.invoke(entry) }.padding(horizontal = 14.dp, vertical = 8.dp),
+                        color = if (selected) colors.textPrimary else colors.textMuted, fontSize = 13.sp,
+                    )
+                }
             }
         }
     }

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * The rest of ScreenComposable, out of the build: its bodies other than the pairing steps' (kinds
- * 0-2 and 8-10, 12-18 and the default, with the helpers they call), which wait for names the first
+ * 0-2 and 8-10, 12-18, with the helpers they call), which wait for names the first
  * commit lacks (DeviceInfo, AgentChatState, LaunchPlan…). Each goes back into
  * ScreenComposable as its names come in.
  */
@@ -908,77 +908,6 @@ public final class ScreenComposable implements Function3 {
             return this.renderSplashScreen(scopeArg, composerArg, changedArg);
          case 18:
             return this.renderNoComputers(scopeArg, composerArg, changedArg);
-         default: {
-            SettingsOverview overview = (SettingsOverview)firstValue;
-            CardRenderer actions = (CardRenderer)secondValue;
-            ComposeScope scope = (ComposeScope)scopeArg;
-            Composer composer = (Composer)composerArg;
-            int changed = (Integer)changedArg;
-            scope.getClass();
-            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ImageVector bellIcon = GlassPanel.bellIcon();
-               AlertPreset preset = overview.alertPreset;
-               Lever token = overview.tokenInfo;
-               // A null preset is labeled "Custom".
-               String presetLabel = preset != null ? preset.label : "Custom";
-               SwitchRow.navRow(48, (Function0)actions.onNotifications, composer, bellIcon, null, "Notifications", presetLabel);
-               NotificationSpacer.divider(0, composer);
-               ImageVector securityIcon = ProtocolUiKt.securityIcon();
-               Number ageDays;
-               String tokenAge;
-               // A missing token or age hides the age label. For example, 0 gives "Token made
-               // today", 1 gives "Token 1 day old" and 5 gives "Token 5 days old".
-               if (token != null && (ageDays = token.ageDays) != null) {
-                  int days = ageDays.intValue();
-                  tokenAge = days != 0
-                     ? days != 1 ? ComposeHelpers.surroundedInt("Token ", days, " days old") : "Token 1 day old"
-                     : "Token made today";
-               } else {
-                  tokenAge = null;
-               }
-
-               SwitchRow.navRow(48, (Function0)actions.onSecurity, composer, securityIcon, null, "Security", tokenAge);
-               NotificationSpacer.divider(0, composer);
-               ImageVector auditIcon = Glyphs.auditIcon();
-               // The audit count appears only when a token is present; otherwise the row has no
-               // trailing label.
-               if (token != null) {
-                  auditLabel = ComposeHelpers.suffixed(token.auditToday, " today");
-                  result = auditLabel;
-               }
-
-               SwitchRow.navRow(48, (Function0)actions.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
-               NotificationSpacer.divider(0, composer);
-               // built once and cached
-               ImageVector contrastIcon = ContrastIconCache.contrast;
-               if (contrastIcon == null) {
-                  VectorIconBuilder builder = new VectorIconBuilder("Outlined.Contrast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                  int defaultFill = ResourceIds.DEFAULT_FILL;
-                  SolidColor fill = SolidColorBrush.of(Color2.BLACK);
-                  PathSteps path = SharedHelpers.startPath(12.0F, 22.0F);
-                  path.curveBy(5.52F, 0.0F, 10.0F, -4.48F, 10.0F, -10.0F);
-                  path.smoothCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
-                  path.smoothCurveTo(2.0F, 6.48F, 2.0F, 12.0F);
-                  path.smoothCurveTo(6.48F, 22.0F, 12.0F, 22.0F);
-                  path.close();
-                  path.moveTo(13.0F, 4.07F);
-                  path.curveBy(3.94F, 0.49F, 7.0F, 3.85F, 7.0F, 7.93F);
-                  path.smoothCurveBy(-3.05F, 7.44F, -7.0F, 7.93F);
-                  path.verticalLineBy(4.07F);
-                  path.close();
-                  VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-                  contrastIcon = builder.build();
-                  ContrastIconCache.contrast = contrastIcon;
-               }
-
-               String themeLabel = ThemeNames.label(overview.theme);
-               SwitchRow.navRow(48, (Function0)actions.onAppearance, composer, contrastIcon, null, "Appearance", themeLabel);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
       }
    }
 }

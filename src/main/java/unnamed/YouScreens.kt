@@ -3,6 +3,8 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -47,8 +49,17 @@ import com.privinix.mobile.protocol.orNewer
 /** The foreman's rules by their titles. */
 class RuleSet(@JvmField val rules: List<String>)
 
+/**
+ * The security row's two figures as the You page's settings rows (ScreenComposable's default kind) read them: the
+ * device token's age in days (null: not known) and the audit log's entries today.
+ */
+open class Lever(@JvmField val ageDays: Int?, @JvmField val auditToday: Int)
+
 /** The security row's two figures: the device token's age in days and the audit log's entries today. */
-class NumberPair(@JvmField val first: Int, @JvmField val second: Int)
+class NumberPair(@JvmField val first: Int, @JvmField val second: Int) : Lever(first, second)
+
+/** What the You page's settings rows (ScreenComposable's default kind) read: the notification preset (null: custom), the security figures (null: not known) and the theme. */
+open class SettingsOverview(@JvmField val alertPreset: AlertPreset?, @JvmField val tokenInfo: Lever?, @JvmField val theme: ThemeMode)
 
 /**
  * What the You page shows: the paired computers, the foreman's rules (null: no host runs the
@@ -62,20 +73,36 @@ class SettingsSnapshot(
     @JvmField val notifications: Requirement?,
     @JvmField val quietHours: String?,
     @JvmField val security: NumberPair?,
-    @JvmField val theme: ThemeMode,
+    theme: ThemeMode,
     @JvmField val version: String,
-)
+) : SettingsOverview(notifications, security, theme)
 
-/** Where the You page's rows lead. */
+/** Where the You page's rows lead: the first commit's settings rows' four (CardRenderer's), and the rest. */
 class YouActions(
-    @JvmField val onNotifications: () -> Unit,
-    @JvmField val onSecurity: () -> Unit,
-    @JvmField val onAppearance: () -> Unit,
+    onNotifications: () -> Unit,
+    onSecurity: () -> Unit,
+    onAudit: () -> Unit,
+    onAppearance: () -> Unit,
     @JvmField val onSettings: () -> Unit,
     @JvmField val onPair: () -> Unit,
     @JvmField val onComputer: (String) -> Unit,
     @JvmField val onForeman: () -> Unit,
-)
+) : CardRenderer(onNotifications, onSecurity, onAudit, onAppearance)
+
+/** What a theme mode is called on the You page's Appearance row (themeLabel). */
+object ThemeNames {
+    @JvmStatic fun label(mode: ThemeMode): String = themeLabel(mode)
+}
+
+/** The Appearance row's icon, built once from the first commit's path and kept here. */
+object ContrastIconCache {
+    @JvmField var contrast: ImageVector? = null
+}
+
+/** The Notifications row's icon (material's Notifications). */
+object GlassPanel {
+    @JvmStatic fun bellIcon(): ImageVector = Icons.Filled.Notifications
+}
 
 /** A time of day given in minutes after midnight, as "22:00". */
 fun timeOfDay(minutes: Int): String = String.format("%02d:%02d", minutes / 60, minutes % 60)
@@ -152,16 +179,8 @@ fun YouPage(snapshot: SettingsSnapshot, actions: YouActions?, modifier: Modifier
             }
         }
         YouGroup("SETTINGS") {
-            val security = snapshot.security
-            val notifications = (snapshot.notifications?.label ?: "Custom") + (snapshot.quietHours?.let { " \u00b7 quiet $it" } ?: "")
-            SettingsNavRow("Notifications", notifications) { actions?.onNotifications?.invoke() }
-            HorizontalDivider(color = colors.divider)
-            val age = security?.first
-            SettingsNavRow("Security", when (age) { null -> null; 0 -> "Token made today"; 1 -> "Token 1 day old"; else -> "Token $age days old" }) {
-                actions?.onSecurity?.invoke()
-            }
-            HorizontalDivider(color = colors.divider)
-            SettingsNavRow("Appearance", themeLabel(snapshot.theme)) { actions?.onAppearance?.invoke() }
+            // The first commit's rows (ScreenComposable's default kind): Notifications, Security, Audit log, Appearance.
+            ScreenComposable(snapshot, actions ?: CardRenderer({}, {}, {}, {}), 19).invoke(this, currentComposer, 0)
             HorizontalDivider(color = colors.divider)
             SettingsNavRow("Settings", null) { actions?.onSettings?.invoke() }
         }
@@ -311,6 +330,8 @@ fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit, onComputer: (Strin
     val auditToday = if (hostsSecurity.isEmpty()) null else AuditFeeds.countToday(AuditFeeds.buildItems(hostsSecurity))
     val figures = AuditFeeds.daysSincePairing(hostsSecurity)?.let { NumberPair(it.days, auditToday ?: 0) }
     val back = { page = "" }
+    // The audit log is on each computer's page: the first paired computer's opens.
+    val openAudit = { sessions.firstOrNull()?.let { onComputer(it.host.hostId) }; Unit }
     BackHandler(page.isNotEmpty(), back)
     when (page) {
         "appearance" -> Column(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
@@ -328,11 +349,10 @@ fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit, onComputer: (Strin
                 Content(NotificationSettingsContent(0f, back, enabled, settings, colors, openSystemSettings, onChange, context))
             }
         }
-        // The audit log is on each computer's page: the first paired computer's opens.
-        "security" -> SecurityPage(settings, auditToday, onChange, { sessions.firstOrNull()?.let { onComputer(it.host.hostId) } }, back)
+        "security" -> SecurityPage(settings, auditToday, onChange, openAudit, back)
         else -> {
             val snapshot = remember(sessions, rules.toMap(), figures, settings) { youSnapshot(sessions, rules, figures, settings) }
-            YouPage(snapshot, YouActions({ page = "notifications" }, { page = "security" }, { page = "appearance" }, onOpenSettings, onPair, onComputer, onForeman), Modifier)
+            YouPage(snapshot, YouActions({ page = "notifications" }, { page = "security" }, openAudit, { page = "appearance" }, onOpenSettings, onPair, onComputer, onForeman), Modifier)
         }
     }
 }

@@ -145,6 +145,8 @@ class SettingsYouGlassTest {
         activity.await("Allow tests\nAllow reads")
         // The security figures from the host's audit (AuditFeeds): the token made at today's pairing, today's entries.
         activity.await("Token made today")
+        // The first commit's Audit log row beside it: today's entries.
+        pumpUntil({ shownTexts(activity).toString() }) { "Audit log" in shownTexts(activity) && shownTexts(activity).any { it.matches(Regex("\\d+ today")) } }
         activity.tap("Security")
         pumpUntil({ shownTexts(activity).toString() }) { shownTexts(activity).any { it.matches(Regex("\\d+ today")) } }
         activity.tap("\u2039 You")
