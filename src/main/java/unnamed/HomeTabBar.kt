@@ -19,13 +19,14 @@ import androidx.compose.ui.unit.sp
 
 /**
  * The renderer of the home screen's cards; [q] is its tab bar. As the You page's settings rows (ScreenComposable's
- * default kind) read it, it is also where those rows lead (YouActions is one).
+ * default kind, and its no-computers state, kind 18) read it, it is also where those lead (YouActions is one).
  */
 open class CardRenderer(
     @JvmField val onNotifications: () -> Unit,
     @JvmField val onSecurity: () -> Unit,
     @JvmField val onAudit: () -> Unit,
     @JvmField val onAppearance: () -> Unit,
+    @JvmField val onPair: () -> Unit,
 ) {
     companion object {
         /**

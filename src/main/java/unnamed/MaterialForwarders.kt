@@ -128,6 +128,11 @@ object Buttons {
         ) { Text(text) }
     }
 
+    /** [primaryButton] under the name the You page's no-computers state (ScreenComposable kind 18) calls it by. */
+    @JvmStatic
+    fun primary(text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: ButtonColors?, height: Float,
+                composer: Composer, changed: Int, mask: Int) = primaryButton(text, onClick, modifier, enabled, colors, height, composer, changed, mask)
+
     /** A segmented choice among [options], [selected] marked; picking one calls [onSelect] with its value. */
     @JvmStatic
     fun segmented(options: List<LabeledOption>, selected: Any?, onSelect: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =

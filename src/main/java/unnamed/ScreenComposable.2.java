@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * The rest of ScreenComposable, out of the build: its bodies other than the pairing steps' (kinds
- * 0-2 and 8-10, 12-18, with the helpers they call), which wait for names the first
+ * 0-2 and 8-10, 12-17, with the helpers they call), which wait for names the first
  * commit lacks (DeviceInfo, AgentChatState, LaunchPlan…). Each goes back into
  * ScreenComposable as its names come in.
  */
@@ -552,54 +552,6 @@ public final class ScreenComposable implements Function3 {
       return Unit.INSTANCE;
    }
 
-   /**
-    * Empty state shown when there are no computers: a title, an explanation and a button wired to
-    * the pair action.
-    */
-   private final Object renderNoComputers(Object scopeArg, Object composerArg, Object changedArg) {
-      GlassColors colors = (GlassColors)this.second;
-      CardRenderer actions = (CardRenderer)this.first;
-      ComposeScope scope = (ComposeScope)scopeArg;
-      Composer composer = (Composer)composerArg;
-      int changed = (Integer)changedArg;
-      scope.getClass();
-      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-         ProvidableCompositionLocal themeKey = UiLocals.theme;
-         TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
-         TextBlocks.text("No computers yet", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
-         Modifier base = ArrangementKeys.NONE;
-         Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
-         TextStyle bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.body;
-         TextBlocks.text(
-            "Pair a computer running the droidtty bridge to see it here.",
-            null,
-            colors.secondaryText,
-            0L,
-            null,
-            null,
-            0L,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            null,
-            bodyStyle,
-            composer,
-            6,
-            0,
-            131066
-         );
-         Spacers.spacer(composer, ModifierSizing.height(base, 14.0F));
-         Buttons.primary("Pair a computer", (Function0)actions.onPair, null, false, null, 0.0F, composer, 6, 60);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      return Unit.INSTANCE;
-   }
-
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       switch (which) {
          case 0: {
@@ -906,8 +858,6 @@ public final class ScreenComposable implements Function3 {
             return this.renderCheckoutFiles(scopeArg, composerArg, changedArg);
          case 17:
             return this.renderSplashScreen(scopeArg, composerArg, changedArg);
-         case 18:
-            return this.renderNoComputers(scopeArg, composerArg, changedArg);
       }
    }
 }

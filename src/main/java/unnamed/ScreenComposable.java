@@ -383,9 +383,11 @@ public final class ScreenComposable implements Function3 {
 
             return unit;
          }
-         case 0: case 1: case 2: case 8: case 9: case 12: case 13: case 14: case 15: case 16: case 17: case 18:
+         case 0: case 1: case 2: case 8: case 9: case 12: case 13: case 14: case 15: case 16: case 17:
             // The other kinds (rows, headers and sections of other screens) wait in ScreenComposable.2.java.
             throw new IllegalArgumentException("ScreenComposable kind " + which);
+         case 18:
+            return this.renderNoComputers(scopeArg, composerArg, changedArg);
          default: {
             SettingsOverview overview = (SettingsOverview)firstValue;
             CardRenderer actions = (CardRenderer)secondValue;
@@ -469,4 +471,53 @@ public final class ScreenComposable implements Function3 {
       this.first = first;
       this.second = second;
    }
+
+   /**
+    * Empty state shown when there are no computers: a title, an explanation and a button wired to
+    * the pair action.
+    */
+   private final Object renderNoComputers(Object scopeArg, Object composerArg, Object changedArg) {
+      GlassColors colors = (GlassColors)this.second;
+      CardRenderer actions = (CardRenderer)this.first;
+      ColumnScope scope = (ColumnScope)scopeArg;
+      Composer composer = (Composer)composerArg;
+      int changed = (Integer)changedArg;
+      scope.getClass();
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+         ProvidableCompositionLocal themeKey = UiLocals.theme;
+         TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
+         TextBlocks.text("No computers yet", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
+         Modifier base = ArrangementKeys.NONE;
+         Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
+         TextStyle bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.body;
+         TextBlocks.text(
+            "Pair a computer running the droidtty bridge to see it here.",
+            null,
+            colors.secondaryText,
+            0L,
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            bodyStyle,
+            composer,
+            6,
+            0,
+            131066
+         );
+         Spacers.spacer(composer, ModifierSizing.height(base, 14.0F));
+         Buttons.primary("Pair a computer", (Function0)actions.onPair, null, false, null, 0.0F, composer, 6, 60);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+
 }

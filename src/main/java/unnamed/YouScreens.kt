@@ -77,17 +77,17 @@ class SettingsSnapshot(
     @JvmField val version: String,
 ) : SettingsOverview(notifications, security, theme)
 
-/** Where the You page's rows lead: the first commit's settings rows' four (CardRenderer's), and the rest. */
+/** Where the You page's rows lead: the first commit's settings rows' four and its no-computers state's Pair (CardRenderer's), and the rest. */
 class YouActions(
     onNotifications: () -> Unit,
     onSecurity: () -> Unit,
     onAudit: () -> Unit,
     onAppearance: () -> Unit,
     @JvmField val onSettings: () -> Unit,
-    @JvmField val onPair: () -> Unit,
+    onPair: () -> Unit,
     @JvmField val onComputer: (String) -> Unit,
     @JvmField val onForeman: () -> Unit,
-) : CardRenderer(onNotifications, onSecurity, onAudit, onAppearance)
+) : CardRenderer(onNotifications, onSecurity, onAudit, onAppearance, onPair)
 
 /** What a theme mode is called on the You page's Appearance row (themeLabel). */
 object ThemeNames {
@@ -129,6 +129,9 @@ fun youSnapshot(sessions: List<HostSession>, rules: Map<String, ForemanRules>, s
     return SettingsSnapshot(computers, foreman, Requirement.matching(settings), quiet, security, settings.theme, "0.7.0")
 }
 
+/** The first commit's rows' ways when the page is drawn without them (the design gallery's sample): none. */
+private val NO_ACTIONS = CardRenderer({}, {}, {}, {}, {})
+
 @Composable
 private fun YouGroup(title: String, content: @Composable ColumnScope.() -> Unit) {
     SectionLabel.render(title, null, currentComposer, 0, 2)
@@ -159,13 +162,14 @@ fun YouPage(snapshot: SettingsSnapshot, actions: YouActions?, modifier: Modifier
         Text("You", Modifier.padding(start = 20.dp, top = 16.dp), color = colors.textPrimary, style = type.display)
         YouGroup("COMPUTERS") {
             if (snapshot.computers.isEmpty()) {
-                Text("No computers yet", Modifier.padding(16.dp), color = colors.textMuted, style = type.body)
+                // The first commit's empty state (ScreenComposable kind 18): No computers yet, and its Pair a computer.
+                Column(Modifier.padding(16.dp)) { ScreenComposable(actions ?: NO_ACTIONS, colors, 18).invoke(this, currentComposer, 0) }
             }
             snapshot.computers.forEachIndexed { index, computer ->
                 if (index > 0) HorizontalDivider(color = colors.divider)
                 ComputerRow(computer) { actions?.onComputer?.invoke(computer.hostId) }
             }
-            if (actions != null) {
+            if (actions != null && snapshot.computers.isNotEmpty()) {
                 HorizontalDivider(color = colors.divider)
                 SettingsNavRow("Pair a computer", null, onClick = actions.onPair)
             }
@@ -180,7 +184,7 @@ fun YouPage(snapshot: SettingsSnapshot, actions: YouActions?, modifier: Modifier
         }
         YouGroup("SETTINGS") {
             // The first commit's rows (ScreenComposable's default kind): Notifications, Security, Audit log, Appearance.
-            ScreenComposable(snapshot, actions ?: CardRenderer({}, {}, {}, {}), 19).invoke(this, currentComposer, 0)
+            ScreenComposable(snapshot, actions ?: NO_ACTIONS, 19).invoke(this, currentComposer, 0)
             HorizontalDivider(color = colors.divider)
             SettingsNavRow("Settings", null) { actions?.onSettings?.invoke() }
         }

@@ -89,6 +89,8 @@ class SettingsYouGlassTest {
     fun eachSettingIsWrittenFromItsPageAndKeptAcrossARestart() {
         val activity = launchOnYou()
         activity.await("Appearance")
+        // No computer paired yet: the first commit's empty state, with its way to pair one.
+        assertTrue(shownTexts(activity).containsAll(listOf("No computers yet", "Pair a computer")))
         activity.tap("Appearance", "Dark", "‹ You")
         activity.tap("Notifications", "Questions", "Quiet hours", "Starts")
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
