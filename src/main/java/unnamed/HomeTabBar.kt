@@ -22,64 +22,75 @@ import androidx.compose.ui.unit.sp
 // lacks, written from that caller: the tab bar over the tab's content, its restart lambda, and the scope
 // its content gets.
 
-/** The renderer of the home screen's cards; [q] is its tab bar. */
-object CardRenderer {
-    /**
-     * The home screen's tab bar, drawn over the tab's content at [modifier]'s place: the four home tabs
-     * (AppNavKt's Tab), [tab] the one shown; a tab tapped is handed to [onSelect]. [onAction], [first]
-     * and [second] are taken as the caller hands them (HomeTabsContent gives no-ops and nulls).
-     */
-    @JvmStatic
-    fun q(
-        tab: Tab, onSelect: Function1<Any?, Any?>?, onAction: Function0<Any?>?, modifier: Modifier, first: Any?, second: Any?,
-        composer: Composer, changed: Int, defaults: Int,
-    ) = withComposer(composer) {
-        val colors = LocalAppColors.current
-        Row(
-            modifier.background(colors.surface, RoundedCornerShape(28.dp)).padding(horizontal = 8.dp, vertical = 6.dp),
-            horizontalArrangement = Arrangement.spacedBy(4.dp),
-        ) {
-            for (entry in Tab.entries) {
-                val selected = entry == tab
-                Text(
-                    entry.name,
-                    Modifier.background(if (selected) colors.surfaceHighlight else colors.surface, RoundedCornerShape(20.dp))
-                        .clickable { onSelect?.invoke(entry) }.padding(horizontal = 14.dp, vertical = 8.dp),
-                    color = if (selected) colors.textPrimary else colors.textMuted, fontSize = 13.sp,
-                )
+/**
+ * The renderer of the home screen's cards; [q] is its tab bar. As the You page's settings rows (ScreenComposable's
+ * default kind, and its no-computers state, kind 18) read it, it is also where those lead (YouActions is one).
+ */
+open class CardRenderer(
+    @JvmField val onNotifications: () -> Unit,
+    @JvmField val onSecurity: () -> Unit,
+    @JvmField val onAudit: () -> Unit,
+    @JvmField val onAppearance: () -> Unit,
+    @JvmField val onPair: () -> Unit,
+) {
+    companion object {
+        /**
+         * The home screen's tab bar, drawn over the tab's content at [modifier]'s place: the four home tabs
+         * (AppNavKt's Tab), [tab] the one shown; a tab tapped is handed to [onSelect]. [onAction], [first]
+         * and [second] are taken as the caller hands them (HomeTabsContent gives no-ops and nulls).
+         */
+        @JvmStatic
+        fun q(
+            tab: Tab, onSelect: Function1<Any?, Any?>?, onAction: Function0<Any?>?, modifier: Modifier, first: Any?, second: Any?,
+            composer: Composer, changed: Int, defaults: Int,
+        ) = withComposer(composer) {
+            val colors = LocalAppColors.current
+            Row(
+                modifier.background(colors.surface, RoundedCornerShape(28.dp)).padding(horizontal = 8.dp, vertical = 6.dp),
+                horizontalArrangement = Arrangement.spacedBy(4.dp),
+            ) {
+                for (entry in Tab.entries) {
+                    val selected = entry == tab
+                    Text(
+                        entry.name,
+                        Modifier.background(if (selected) colors.surfaceHighlight else colors.surface, RoundedCornerShape(20.dp))
+                            .clickable { onSelect?.invoke(entry) }.padding(horizontal = 14.dp, vertical = 8.dp),
+                        color = if (selected) colors.textPrimary else colors.textMuted, fontSize = 13.sp,
+                    )
+                }
             }
         }
-    }
 
-    /**
-     * The workspace header card over the files, diff and events tabs (WorkspaceScreenContent): Back to
-     * the agent tab ([onBack]), the workspace's name ([onTitle] opens the agent tab too) over its agent
-     * ([onAgent] opens the agent drawer), host and whether it is offline, and Refresh ([onRefresh]);
-     * [onMarkReviewed] (the workspace's changes marked reviewed) is taken as the scaffold hands it: the
-     * diff tab's own panel offers it as Mark all reviewed.
-     */
-    @JvmStatic
-    fun render(
-        workspace: Workspace?, workspaceId: String, agent: Agent?, hostLabel: String?, offline: Boolean, tabName: String,
-        onBack: Function0<*>, onAgent: Function0<*>, onTitle: Function0<*>, onMarkReviewed: Function0<*>, onRefresh: Function0<*>,
-        composer: Composer, changed: Int,
-    ) = withComposer(composer) {
-        val colors = LocalAppColors.current
-        Row(
-            Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
-            horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text("Back", Modifier.clickable { onBack.invoke() }.padding(8.dp), color = colors.accent, fontSize = 14.sp)
-            Column(Modifier.weight(1f)) {
-                Text(workspace?.name?.ifBlank { null } ?: workspaceId, Modifier.clickable { onTitle.invoke() },
-                    color = colors.textPrimary, fontSize = 16.sp, maxLines = 1)
-                Text(
-                    listOfNotNull(agent?.name, hostLabel, if (offline) "offline" else null).joinToString(" \u00b7 "),
-                    Modifier.clickable { onAgent.invoke() }, color = colors.textMuted, fontSize = 12.sp, maxLines = 1,
-                )
+        /**
+         * The workspace header card over the files, diff and events tabs (WorkspaceScreenContent): Back to
+         * the agent tab ([onBack]), the workspace's name ([onTitle] opens the agent tab too) over its agent
+         * ([onAgent] opens the agent drawer), host and whether it is offline, and Refresh ([onRefresh]);
+         * [onMarkReviewed] (the workspace's changes marked reviewed) is taken as the scaffold hands it: the
+         * diff tab's own panel offers it as Mark all reviewed.
+         */
+        @JvmStatic
+        fun render(
+            workspace: Workspace?, workspaceId: String, agent: Agent?, hostLabel: String?, offline: Boolean, tabName: String,
+            onBack: Function0<*>, onAgent: Function0<*>, onTitle: Function0<*>, onMarkReviewed: Function0<*>, onRefresh: Function0<*>,
+            composer: Composer, changed: Int,
+        ) = withComposer(composer) {
+            val colors = LocalAppColors.current
+            Row(
+                Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text("Back", Modifier.clickable { onBack.invoke() }.padding(8.dp), color = colors.accent, fontSize = 14.sp)
+                Column(Modifier.weight(1f)) {
+                    Text(workspace?.name?.ifBlank { null } ?: workspaceId, Modifier.clickable { onTitle.invoke() },
+                        color = colors.textPrimary, fontSize = 16.sp, maxLines = 1)
+                    Text(
+                        listOfNotNull(agent?.name, hostLabel, if (offline) "offline" else null).joinToString(" \u00b7 "),
+                        Modifier.clickable { onAgent.invoke() }, color = colors.textMuted, fontSize = 12.sp, maxLines = 1,
+                    )
+                }
+                Text("Refresh", Modifier.clickable { onRefresh.invoke() }.padding(8.dp), color = colors.accent, fontSize = 14.sp)
             }
-            Text("Refresh", Modifier.clickable { onRefresh.invoke() }.padding(8.dp), color = colors.accent, fontSize = 14.sp)
         }
     }
 }

@@ -89,6 +89,8 @@ class SettingsYouGlassTest {
     fun eachSettingIsWrittenFromItsPageAndKeptAcrossARestart() {
         val activity = launchOnYou()
         activity.await("Appearance")
+        // No computer paired yet: the first commit's empty state, with its way to pair one.
+        assertTrue(shownTexts(activity).containsAll(listOf("No computers yet", "Pair a computer")))
         activity.tap("Appearance", "Dark", "‹ You")
         activity.tap("Notifications", "Questions", "Quiet hours", "Starts")
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
@@ -145,6 +147,8 @@ class SettingsYouGlassTest {
         activity.await("Allow tests\nAllow reads")
         // The security figures from the host's audit (AuditFeeds): the token made at today's pairing, today's entries.
         activity.await("Token made today")
+        // The first commit's Audit log row beside it: today's entries.
+        pumpUntil({ shownTexts(activity).toString() }) { "Audit log" in shownTexts(activity) && shownTexts(activity).any { it.matches(Regex("\\d+ today")) } }
         activity.tap("Security")
         pumpUntil({ shownTexts(activity).toString() }) { shownTexts(activity).any { it.matches(Regex("\\d+ today")) } }
         activity.tap("\u2039 You")
