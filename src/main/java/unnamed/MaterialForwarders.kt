@@ -418,3 +418,20 @@ object CircularProgress {
                              composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) { androidx.compose.material3.CircularProgressIndicator(modifier, Color(color.toULong()), strokeWidth.dp) }
 }
+
+/** material3's Snackbar as ComposeContentLambda3 (the workspace screen's snackbar) calls it: the given
+ *  shape and colours; the action colours are material3's own where the defaults mask (bits 6 to 8) says so. */
+object Snackbars {
+    @JvmStatic fun snackbar(data: androidx.compose.material3.SnackbarData, modifier: Modifier?, shape: Shape, containerColor: Long,
+                            contentColor: Long, actionColor: Long, actionContentColor: Long, dismissActionContentColor: Long,
+                            composer: Composer, changed: Int, defaults: Int) =
+        withComposer(composer) {
+            androidx.compose.material3.Snackbar(
+                data, modifier ?: Modifier, false, shape, Color(containerColor.toULong()), Color(contentColor.toULong()),
+                if (defaults and 64 != 0) androidx.compose.material3.SnackbarDefaults.actionColor else Color(actionColor.toULong()),
+                if (defaults and 128 != 0) androidx.compose.material3.SnackbarDefaults.actionContentColor else Color(actionContentColor.toULong()),
+                if (defaults and 256 != 0) androidx.compose.material3.SnackbarDefaults.dismissActionContentColor
+                else Color(dismissActionContentColor.toULong()),
+            )
+        }
+}
