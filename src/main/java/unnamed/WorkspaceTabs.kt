@@ -46,7 +46,8 @@ import java.time.format.DateTimeFormatter
  * scaffold (WorkspaceScreenContent) in a box with constraints: the agent tab's header, the header card
  * and tab bar over the files, diff and events tabs, the connection banner, the pager of WorkspaceTab's
  * pages (WorkspaceTabContent), back handling and the swipe to the host's next workspace ([onOpenWorkspace]);
- * opened at the tab the route asks for; a file of the files tab opens by its path ([onOpenFile]).
+ * opened at the tab the route asks for; a file of the files tab opens by its path ([onOpenFile]); the agent
+ * drawer (DrawerHostKt.drawer) over it while the agent header's tap has opened it.
  */
 @Composable
 fun WorkspaceRouteScreen(
@@ -93,7 +94,16 @@ fun WorkspaceRouteScreen(
     )
     // WorkspaceContent's box: the scaffold is its content, handed the box's scope.
     val content = ComposeUtils.composableLambda(1227218957, scaffold, currentComposer)
-    BoxWithConstraints(Modifier.fillMaxSize()) { content.invoke(this, currentComposer, 0) }
+    Box(Modifier.fillMaxSize()) {
+        BoxWithConstraints(Modifier.fillMaxSize()) { content.invoke(this, currentComposer, 0) }
+        // WorkspaceContent's agent drawer over the scaffold, while its flag is set: a tap on an agent shows that agent.
+        if (drawer.value == true && workspace != null) {
+            unnamed.drawer(
+                workspace, agent, route.hostId, false, Callback { id -> viewModel.selectedAgentId.value = id as String },
+                { drawer.value = false }, Callback { }, {}, emptyList<Any>(), pending, Callback { }, currentComposer, 0,
+            )
+        }
+    }
 }
 
 /**

@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import stubs.chat
 import stubs.long
+import stubs.say
 import stubs.str
 import stubs.with
 
@@ -165,6 +166,23 @@ class AgentChatJobsTest {
         clickOn(activity, "Install integration")
         pumpUntil("the host installed it") { synchronized(host.lock) { agent("a4").str("integration") } == "current" }
         pumpUntil("the offer is gone") { !shows("Install integration") }
+    }
+
+    @Test
+    fun theAgentDrawerShowsTheChatOfTheAgentPicked() {
+        synchronized(host.lock) {
+            host.workspace("w5", "checkout", "/home/demo/checkout",
+                host.agent("a5", "w5", "claude", "working"), host.agent("a6", "w5", "codex", "idle"))
+            host.say("a5", "agent", "Claude's reply on checkout", null)
+            host.say("a6", "agent", "Codex's reply on checkout", null)
+        }
+        open("w5")
+        pumpUntil("the first agent's chat is shown") { shows("Claude's reply on checkout") }
+        // The agent header's tap on the agent opens the drawer, as the workspace has two agents.
+        clickOn(activity, "Claude")
+        pumpUntil("the drawer lists the agents") { shows("\u2713 Claude") && shows("Codex") }
+        clickOn(activity, "Codex")
+        pumpUntil("the other agent's chat is shown") { shows("Codex's reply on checkout") && !shows("\u2713 Claude") }
     }
 
     @Test
