@@ -204,7 +204,8 @@ class ItemTypeFn(@JvmField val items: List<*>, @JvmField val kind: Byte) : (Int)
 /**
  * Composable blocks of several screens, picked by kind; kind 9 is a host of the crew that is not online:
  * why, and pairing it again (onOpen) when it no longer accepts this phone, or reconnecting it; kind 12
- * the notifications page's quiet hours (onChange, colours, settings, context: NotificationParts.kt).
+ * the notifications page's quiet hours (onChange, colours, settings, context: NotificationParts.kt); kind 8 the
+ * Foreman rule editor's When card (the draft, the open picker, the command dialog: ForemanParts.kt).
  */
 class ComposeBlock(
     @JvmField val first: Any?,
@@ -219,6 +220,7 @@ class ComposeBlock(
             9 -> offlineHost(first as HostRef, second as ArcColors, third as () -> Any?, fourth as ApiClient)
             7 -> machineCard(first as GroupLabel, second as MachineGroup, third as List<*>, fourth as GlassColors)
             12 -> QuietHoursCard(first as Function1<Any?, Any?>, third as AppSettings, fourth as android.content.Context)
+            8 -> RuleWhenCard.rows(first as MutableState<*>, second as MutableState<*>, fourth as MutableState<*>)
         }
     }
 }

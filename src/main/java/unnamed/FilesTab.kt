@@ -431,6 +431,20 @@ object TextFields {
         decorationBox: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
         basicTextField(value, { onValueChange(it) }, modifier, enabledOrReadOnly, textStyle, keyboardOptions, keyboardActions,
             singleLine, maxLines, minLines, null, null, null, cursorBrush, null, composer, mask)
+
+    /**
+     * BasicTextField over a text field state as compiled: (state, modifier, enabled, textStyle, ..., lineLimits, cursorBrush,
+     * ..., composer, changed, defaults); what the callers leave null keeps its default (the rule editor's name).
+     */
+    @JvmStatic fun stateTextField(state: androidx.compose.foundation.text.input.TextFieldState, modifier: Modifier?,
+        @Suppress("UNUSED_PARAMETER") flag: Boolean, textStyle: TextStyle?, @Suppress("UNUSED_PARAMETER") a: Any?,
+        @Suppress("UNUSED_PARAMETER") b: Any?, lineLimits: androidx.compose.foundation.text.input.TextFieldLineLimits?,
+        cursorBrush: androidx.compose.ui.graphics.Brush?, @Suppress("UNUSED_PARAMETER") c: Any?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) = withComposer(composer) {
+        androidx.compose.foundation.text.BasicTextField(state, modifier ?: Modifier, textStyle = textStyle ?: TextStyle.Default,
+            lineLimits = lineLimits ?: androidx.compose.foundation.text.input.TextFieldLineLimits.Default,
+            cursorBrush = cursorBrush ?: androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black))
+    }
 }
 
 /** The clear button's mark. */

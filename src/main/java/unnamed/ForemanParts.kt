@@ -267,3 +267,61 @@ class DismissLambda(private val onDismiss: Function0<Any?>, @Suppress("unused") 
 class RuleSheetTitle(private val title: String) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) = withComposer(composer) { androidx.compose.material3.Text(title) }
 }
+
+/**
+ * What the rule editor's screen can do, as its body (RuleMoldScreenLambda kind 0) and its Save and Delete
+ * (RuleActionHandler) call it: go back, save the rule as drafted, delete it.
+ */
+class ScreenActions(@JvmField val onBack: Function0<Any?>, @JvmField val onSave: Function1<Any?, Any?>, @JvmField val onDelete: Function1<Any?, Any?>)
+
+/** The rule editor's Save (kind 0) and Delete (kind 1): the drafted rule handed to the screen's actions. */
+class RuleActionHandler(private val actions: ScreenActions, private val draft: RuleDraft, private val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? = if (kind.toInt() == 0) actions.onSave(draft) else actions.onDelete(draft)
+}
+
+/** The theme's type scale and colours as the rule editor's body reads them with its composer. */
+object ThemeKit {
+    @JvmStatic fun typography(composer: Composer): AppTypography = ContextKt.typography(composer)
+    @JvmStatic fun colorScheme(composer: Composer) = KitColorScheme(ContextKt.theme(composer))
+}
+
+/** The theme's surface under the name the rule editor's body reads it by. */
+class KitColorScheme(private val theme: AppTheme) {
+    fun surfaceColor(): Long = theme.cardBackground().value.toLong()
+}
+
+/** CharSequence.isBlank under the name the rule editor's body calls it by. */
+object TextChecks {
+    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+}
+
+/** The text field's line limits under the name the rule editor's body passes them by. */
+object SlotToken {
+    @JvmField val SINGLE_LINE: androidx.compose.foundation.text.input.TextFieldLineLimits =
+        androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine
+}
+
+/** The rule editor's hairline under its When card (RuleScreens.divider). */
+object RuleSheetDivider {
+    @JvmStatic fun draw(modifier: Modifier, composer: Composer) = withComposer(composer) {
+        androidx.compose.material3.HorizontalDivider(modifier, color = LocalAppColors.current.divider)
+    }
+}
+
+/**
+ * The rule editor's When card (ComposeBlock kind 8, which the first commit lacks): a row each for its agents, its
+ * projects (each opens its picker) and its command patterns (the command dialog), as RuleScreens.SectionHeader draws them.
+ */
+object RuleWhenCard {
+    @androidx.compose.runtime.Composable
+    fun rows(draftState: androidx.compose.runtime.MutableState<*>, picker: androidx.compose.runtime.MutableState<*>, adding: androidx.compose.runtime.MutableState<*>) {
+        val draft = draftState.value as RuleDraft
+        val divider = LocalAppColors.current.divider
+        RuleScreens.SectionHeader("Agents", draft.agents.joinToString(", ") { AgentKind.fromKind(it).label }.ifEmpty { "Any agent" },
+            ToggleAction(picker, 25.toByte()), currentComposer, 0)
+        androidx.compose.material3.HorizontalDivider(color = divider)
+        RuleScreens.SectionHeader("Projects", draft.projects.joinToString(", ").ifEmpty { "Any project" }, ToggleAction(picker, 26.toByte()), currentComposer, 0)
+        androidx.compose.material3.HorizontalDivider(color = divider)
+        RuleScreens.SectionHeader("Commands", draft.commands.joinToString(", ").ifEmpty { "Any command" }, ToggleAction(adding, 27.toByte()), currentComposer, 0)
+    }
+}

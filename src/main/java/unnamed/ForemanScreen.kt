@@ -7,6 +7,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -154,25 +155,57 @@ fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
         RuleScreens.RuleListSection(items, back, onEdit, onPause, null, currentComposer, 0)
         return
     }
-    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState())) {
-        when (panelState.value) {
-            PaneMode.Log, PaneMode.Rules -> Unit
-            PaneMode.Editor -> draftState.value?.let { (hostId, draft) ->
-                val projects = sessions.flatMap { s -> s.state.workspaces.mapNotNull { it.project?.name } }.distinct()
-                val weekAgo = Instant.now().minus(Duration.ofDays(7))
-                val used = if (draft.id.isEmpty()) null else decisions[hostId].orEmpty()
-                    .count { it.ruleId == draft.id && (WorkspaceUtils.parseInstant(it.at)?.isAfter(weekAgo) == true) }
-                RuleEditorPane(draft, used, projects, back) { saved, delete, onDone ->
-                    scope.launch {
-                        saveRules(container, hostId, rules, { current -> editRules(current as ForemanRules, saved, delete) }, {
-                            panelState.value = PaneMode.Rules
-                            draftState.value = null
-                            onDone(null)
-                        }) { onDone(it) }
-                    }
-                }
-            }
+    val (hostId, draft) = draftState.value ?: return
+    val projects = sessions.flatMap { s -> s.state.workspaces.mapNotNull { it.project?.name } }.distinct()
+    val weekAgo = Instant.now().minus(Duration.ofDays(7))
+    val used = if (draft.id.isEmpty()) null else decisions[hostId].orEmpty()
+        .count { it.ruleId == draft.id && (WorkspaceUtils.parseInstant(it.at)?.isAfter(weekAgo) == true) }
+    var saving by remember(draft) { mutableStateOf(false) }
+    var error by remember(draft) { mutableStateOf<String?>(null) }
+    // Save and Delete write the host's rules through foreman.rules.set; a failure stays on the editor.
+    val save = { saved: Any?, delete: Boolean ->
+        saving = true
+        scope.launch {
+            saveRules(container, hostId, rules, { current -> editRules(current as ForemanRules, (saved as RuleDraft).toForemanRule(), delete) }, {
+                saving = false
+                panelState.value = PaneMode.Rules
+                draftState.value = null
+            }) { saving = false; error = it }
         }
+    }
+    val actions = remember(draft) { ScreenActions(back, { saved -> save(saved, false) }, { saved -> save(saved, true) }) }
+    Box(Modifier.fillMaxSize().background(colors.background)) {
+        RuleEditorBody(draft, used, projects, actions, saving, error)
+    }
+}
+
+/**
+ * The rule editor as RuleScreens.RuleEditor keeps it (which stays out while its agent and project picker's rows wait):
+ * the draft being edited, the open picker ("agents", "projects" or none), whether the command dialog shows, and the
+ * name's text channel, seeded once; the first commit's body (RuleMoldScreenLambda kind 0) draws them, its command
+ * dialog (RuleScreens.ConfirmDialog) adds a pattern.
+ */
+@Composable
+private fun RuleEditorBody(draft: RuleDraft, weeklyCount: Int?, projects: List<String>, actions: ScreenActions, saving: Boolean, error: String?) {
+    val draftState = remember(draft) { mutableStateOf(draft) }
+    val picker = remember { mutableStateOf<String?>(null) }
+    val adding = remember { mutableStateOf(false) }
+    val channel = TopBarHost.rememberChannel(draft.name, currentComposer, 0, 2)
+    val shown = RuleDraft.copy(draftState.value, channel.text.toString(), null, null, null, null, 253)
+    RuleMoldScreenLambda(draftState, shown, ContextKt.theme(currentComposer).colors, actions, weeklyCount, channel, picker, adding, error, saving, draft)
+        .invoke(null, currentComposer, 0)
+    val edited = draftState.value
+    when (picker.value) {
+        "agents" -> Picker("Which agents?", (ruleAgents - edited.agents.toSet()).distinct(), edited.agents, { picker.value = null }) {
+            draftState.value = draftState.value.copy(agents = it)
+        }
+        "projects" -> Picker("Which projects?", (projects - edited.projects.toSet()).distinct(), edited.projects, { picker.value = null }) {
+            draftState.value = draftState.value.copy(projects = it)
+        }
+    }
+    if (adding.value) {
+        RuleScreens.ConfirmDialog({ typed: Any? -> draftState.value = draftState.value.copy(commands = draftState.value.commands + (typed as String)); adding.value = false },
+            { adding.value = false }, currentComposer, 48)
     }
 }
 
@@ -226,88 +259,6 @@ private fun editRules(current: ForemanRules, rule: ForemanRule, delete: Boolean)
     delete -> current.copy(rules = current.rules.filter { it.id != rule.id })
     rule.id.isEmpty() || current.rules.none { it.id == rule.id } -> current.copy(rules = current.rules + rule)
     else -> current.copy(rules = current.rules.map { if (it.id == rule.id) rule else it })
-}
-
-@Composable
-private fun Header(onBack: () -> Unit, title: String, action: String? = null, onAction: () -> Unit = {}) {
-    val colors = LocalAppColors.current
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text("Back", Modifier.clickable(onClick = onBack).padding(8.dp), color = colors.accent, style = LocalAppTypography.current.label)
-        Text(title, Modifier.weight(1f).padding(horizontal = 8.dp), color = colors.textSecondary, style = LocalAppTypography.current.label)
-        if (action != null) {
-            Text(action, Modifier.background(colors.surface, AppShapes.pill).clickable(onClick = onAction).padding(horizontal = 16.dp, vertical = 9.dp),
-                color = colors.textPrimary, style = LocalAppTypography.current.label)
-        }
-    }
-}
-
-/**
- * The rule editor (RuleScreens.RuleEditor's texts): its name, when it answers (agents, projects,
- * command patterns), what it answers, Save and, for a saved rule, Delete. [onSave] gets the rule,
- * whether to delete it, and a step that takes the failure, if any.
- */
-@Composable
-private fun RuleEditorPane(
-    draft: RuleDraft, weeklyCount: Int?, projects: List<String>, onBack: () -> Unit,
-    onSave: (ForemanRule, Boolean, (String?) -> Unit) -> Unit,
-) {
-    val colors = LocalAppColors.current
-    val type = LocalAppTypography.current
-    var edited by remember(draft) { mutableStateOf(draft) }
-    var picker by remember { mutableStateOf<String?>(null) }
-    var addingCommand by remember { mutableStateOf(false) }
-    var saving by remember { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
-    val done: (String?) -> Unit = { saving = false; error = it }
-    Header(onBack, "Foreman")
-    Column(Modifier.padding(horizontal = 22.dp, vertical = 12.dp)) {
-        if (edited.name.isEmpty()) Text("Name this rule", color = colors.placeholder, style = type.body)
-        BasicTextField(edited.name, { edited = edited.copy(name = it) }, Modifier.fillMaxWidth(), singleLine = true,
-            textStyle = type.body.copy(color = colors.textPrimary), cursorBrush = SolidColor(colors.accent))
-        weeklyCount?.let { count ->
-            Text(if (count == 0) "Not used this week" else "Answered $count ${if (count == 1) "time" else "times"} this week",
-                Modifier.padding(top = 6.dp), color = colors.textMuted, style = type.label)
-        }
-    }
-    RuleScreens.SectionTitle("When", currentComposer, 6)
-    Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) {
-        // The first commit's rows (RuleScreens.SectionHeader): a label, what it holds, a chevron.
-        RuleScreens.SectionHeader("Agents", edited.agents.joinToString(", ") { AgentKind.fromKind(it).label }.ifEmpty { "Any agent" }, { picker = "agents" }, currentComposer, 0)
-        HorizontalDivider(color = colors.divider)
-        RuleScreens.SectionHeader("Projects", edited.projects.joinToString(", ").ifEmpty { "Any project" }, { picker = "projects" }, currentComposer, 0)
-        HorizontalDivider(color = colors.divider)
-        RuleScreens.SectionHeader("Commands", edited.commands.joinToString(", ").ifEmpty { "Any command" }, { addingCommand = true }, currentComposer, 0)
-    }
-    RuleScreens.SectionTitle("Then", currentComposer, 6)
-    // The first commit's Allow / Ask me picker.
-    RuleScreens.ThenOptionPicker(edited.then, { then: Any? -> edited = edited.copy(then = then as RuleThen) }, currentComposer, 0)
-    val rule = edited.toForemanRule()
-    if (rule.match == com.privinix.mobile.protocol.RuleWhen() && rule.then == RuleThen.Allow) {
-        Text("With no conditions, this allows every low- and medium-risk request.", Modifier.padding(horizontal = 26.dp, vertical = 8.dp),
-            color = colors.error, style = type.caption)
-    }
-    Column(Modifier.padding(horizontal = 14.dp, vertical = 10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        error?.let { Text(it, Modifier.padding(bottom = 8.dp), color = colors.error, style = type.caption) }
-        // Save needs a name; blank command patterns are held back from the saved rule (RuleDraft.toForemanRule).
-        val canSave = !saving && edited.name.isNotBlank()
-        Text(if (saving) "Saving\u2026" else "Save rule",
-            Modifier.fillMaxWidth().background(if (canSave) colors.primary else colors.surfaceHighlight, AppShapes.medium)
-                .clickable(enabled = canSave) { saving = true; onSave(edited.toForemanRule(), false, done) }.padding(16.dp),
-            color = colors.onPrimary, style = type.body)
-        if (draft.id.isNotEmpty()) {
-            Text("Delete rule", Modifier.padding(top = 6.dp).clickable(enabled = !saving) { saving = true; onSave(edited.toForemanRule(), true, done) }
-                .padding(horizontal = 16.dp, vertical = 10.dp), color = colors.error, style = type.body)
-        }
-    }
-    when (picker) {
-        "agents" -> Picker("Which agents?", (ruleAgents - edited.agents.toSet()).distinct(), edited.agents, { picker = null }) { edited = edited.copy(agents = it) }
-        "projects" -> Picker("Which projects?", (projects - edited.projects.toSet()).distinct(), edited.projects, { picker = null }) { edited = edited.copy(projects = it) }
-    }
-    // The first commit's dialog: the pattern typed ("pnpm test *") goes to the rule's commands.
-    if (addingCommand) {
-        RuleScreens.ConfirmDialog({ typed: Any? -> edited = edited.copy(commands = edited.commands + (typed as String)); addingCommand = false },
-            { addingCommand = false }, currentComposer, 48)
-    }
 }
 
 /** The picker (RuleScreens.AgentProjectPicker): the chosen ones and those still offered, ticked on and off, then Done. */

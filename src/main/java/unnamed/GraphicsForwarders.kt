@@ -589,6 +589,9 @@ class IconComponents : IconViews()
 
 class ImageVectorHelper : IconViews()
 
+/** The rule editor's body draws its icons under this name (RuleMoldScreenLambda kind 0). */
+class Icons : IconViews()
+
 /** material3's shape tokens: full corners are a circle, medium 12 dp, large 16 dp; a card takes medium. */
 object ShapeTokens {
     @JvmField val circle = ShapeForwarders.CIRCLE

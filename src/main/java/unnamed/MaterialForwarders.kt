@@ -350,6 +350,9 @@ object IconButtons {
         icon: ImageVector, contentDescription: String?, onClick: () -> Unit, modifier: Modifier?, size: Float,
         composer: Composer, changed: Int, mask: Int
     ) = iconButton(icon, contentDescription, onClick, modifier, size, composer, mask)
+
+    /** The rule editor's add mark (RuleMoldScreenLambda kind 0). */
+    @JvmStatic fun addIcon(): ImageVector = AppIcons.addIcon()
 }
 
 // BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions,

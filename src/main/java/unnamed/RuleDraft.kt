@@ -34,6 +34,14 @@ data class RuleDraft(
             then = then,
         )
 
+    /** The draft's id, name and Then under the names the rule editor's body reads them by (RuleMoldScreenLambda kind 0). */
+    @JvmField val draftId: String = id
+    @JvmField val draftName: String = name
+    @JvmField val thenRule: RuleThen = then
+
+    /** [toForemanRule] under the name the rule editor's body calls it by. */
+    fun toRule(): ForemanRule = toForemanRule()
+
     companion object {
         /**
          * A copy of [draft] as Java makes it (StateSetter2, RuleScreens): each of name, agents,

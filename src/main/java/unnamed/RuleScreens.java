@@ -554,4 +554,17 @@ public abstract class RuleScreens {
     public static final void c(String str, String str2, Function0 on, Composer composer, int i) {
         SectionHeader(str, str2, on, composer, i);
     }
+
+    /** SectionTitle, ThenOptionPicker and a hairline under the names the rule editor's body (RuleMoldScreenLambda kind 0) calls them by. */
+    public static final void sectionTitle(String str, Composer composer, int i) {
+        SectionTitle(str, composer, i);
+    }
+
+    public static final void thenSelector(RuleThen ruleThen, Function1 callback, Composer composer, int i) {
+        ThenOptionPicker(ruleThen, callback, composer, i);
+    }
+
+    public static final void divider(Modifier modifier, Composer composer, int i) {
+        RuleSheetDivider.draw(modifier, composer);
+    }
 }

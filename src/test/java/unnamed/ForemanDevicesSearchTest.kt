@@ -114,6 +114,8 @@ class ForemanDevicesSearchTest {
         clickOn(activity, "Lint")
         activity.await("Delete rule")
         clickOn(activity, "Ask me")
+        // The first commit's Save saves the draft as last drawn: it waits, as a person would, for the pick to show.
+        pumpUntil("Ask me is picked") { nodesOf(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Ask me, selected") == true } }
         clickOn(activity, "Save rule")
         activity.await("Ask me · anything low risk")
         assertEquals(RuleThen.Ask, host.foreman.rules.rules.last().then)
