@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rest of AgentStatusKt, out of the build: GradientBackground, AgentPanel, AgentListItems, OptionalContent
- * and StartAgentButton, which need ApprovalItem, LineSummary's fields and their restart lambdas (which the first
+ * The rest of AgentStatusKt, out of the build: GradientBackground, AgentPanel, OptionalContent and
+ * StartAgentButton, which need ApprovalItem, ApprovalComposables and their restart lambdas (which the first
  * commit lacks or keeps out). They go back into AgentStatusKt as those come in; StatusTabs, StatusSection,
- * AgentItem and HighlightedRow are in AgentStatusKt.
+ * AgentItem, AgentListItems and HighlightedRow are in AgentStatusKt.
  *
  * Composable screens for the agent status dashboard. Every method follows the same pattern: open a
  * restart group, collect per-parameter change bits into `dirty`, and skip the body when nothing
@@ -166,161 +166,6 @@ public abstract class AgentStatusKt {
         ScopeUpdateScope slot = composer.endRestartGroup();
         if(slot != null) {
             slot.updateScope(new AgentPanelUpdate(dashboard, status, onSelect, name, onAction, label, shownItems, shownDetail, mode, changed, defaults));
-        }
-    }
-
-
-    // agent pane rows
-    public static final void AgentListItems(final int changed, final Function1 onClick, Composer composer, String selectedKey, List items) {
-        Function2 modifierKey = ColorKeys.modifierKey;
-        Function2 hashKey = ColorKeys.hashKey;
-        Function2 contextKey = ColorKeys.compositionContextKey;
-        Function2 policyKey = ColorKeys.measurePolicyKey;
-        composer.startReplaceableGroup(-1949121269);
-        int dirty = changed | ((composer.changed(items) ? 4 : 2)) | ((composer.changed(selectedKey) ? 32 : 16)) | ((composer.changedInstance(onClick) ? 256 : 128));
-        if(((dirty & 147) != 146 || !composer.getSkipping())) {
-            GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
-            Modifier companion = ArrangementKeys.Companion;
-            Modifier listModifier = ColumnKt.paddingWithDefault(LayoutModifiers.fillWidth(companion, 1f), 14f, 0f, 2);
-            MeasurePolicy listPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(10f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = RowKt.materialize(composer, listModifier);
-            Constants2.defaultDispatcher.getClass();
-            composer.startReusableNode();
-            if(composer.getInserting()) {
-                composer.createNode(ComposeFunctions.NodeConstructor);
-            }
-            else {
-                composer.useNode();
-            }
-
-            ComposerSetters.set(policyKey, composer, listPolicy);
-            ComposerSetters.set(contextKey, composer, context);
-            // This helper takes the place of the separate hash setter and end call used elsewhere.
-            // The setter order relative to the modifier is the same.
-            BuilderHelpers.setKeyHash(keyHash, composer, hashKey, composer);
-            ComposerSetters.set(modifierKey, composer, materialized);
-            composer.startReplaceGroup(-1255455010);
-            // Only the first two items are drawn. Any further lines are not shown here.
-            for(LineSummary line : (List<LineSummary>) CollectionUtils.takeFirst(items, 2)) {
-                String key = line.key;
-                boolean waiting = line.waiting;
-                // ObjectUtils.equals is used for the comparison, so a null key against a null
-                // selectedKey may count as selected.
-                boolean selected = ObjectUtils.equals(key, selectedKey);
-                Modifier clipped = GitPanelUtils.clipToShape(new WeightModifier(1f, true), Shapes.cardShape);
-                long backgroundColor;
-                if(selected) {
-                    // The selected branch opens an empty group so that both branches leave the
-                    // same group structure. Only the unselected branch reads the theme.
-                    composer.startReplaceGroup(40277140);
-                    composer.endReplaceGroup();
-                    backgroundColor = BackgroundKt.colorOf(4280101672L);
-                }
-                else {
-                    composer.startReplaceGroup(40278252);
-                    backgroundColor = ((AppTheme) composer.consume(UiLocals.appTheme)).getSurface();
-                    composer.endReplaceGroup();
-                }
-
-                Modifier background = BackgroundKt.background(clipped, backgroundColor, ColumnKt.rectangleShape);
-                ClickableState clickState = new ClickableState(0);
-                // The click lambda is rebuilt when onClick's slot reports changed (256 under mask
-                // 896) or when this line differs from the remembered one.
-                boolean keyChanged = (dirty & 896) == 256 | composer.changed(line);
-                Object remembered = composer.rememberedValue();
-                if(keyChanged || (remembered == ComposerEmpty.empty)) {
-                    remembered = new SwitchInvoker(onClick, line, ((byte) 16));
-                    composer.updateRememberedValue(remembered);
-                }
-
-                Modifier padded = ColumnKt.paddingPair(ImageKt.clickable(background, false, null, clickState, ((Function0) remembered), 11), 18f, 16f);
-                MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.spacedArrangement, ColorKeys.contentAlignment, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = RowKt.materialize(composer, padded);
-                Constants2.defaultDispatcher.getClass();
-                composer.startReusableNode();
-                if(composer.getInserting()) {
-                    composer.createNode(ComposeFunctions.NodeConstructor);
-                }
-                else {
-                    composer.useNode();
-                }
-
-                ComposerSetters.set(policyKey, composer, rowPolicy);
-                ComposerSetters.set(contextKey, composer, rowContext);
-                BuilderHelpers.setKeyHash(rowKeyHash, composer, hashKey, composer);
-                ComposerSetters.set(modifierKey, composer, rowMaterialized);
-                WeightModifier weight = new WeightModifier(1f, true);
-                MeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = RowKt.materialize(composer, weight);
-                composer.startReusableNode();
-                if(composer.getInserting()) {
-                    composer.createNode(ComposeFunctions.NodeConstructor);
-                }
-                else {
-                    composer.useNode();
-                }
-
-                ComposerSetters.set(policyKey, composer, columnPolicy);
-                ComposerSetters.set(contextKey, composer, columnContext);
-                BuilderHelpers.setKeyHash(columnKeyHash, composer, hashKey, composer);
-                ComposerSetters.set(modifierKey, composer, columnMaterialized);
-
-                String title = line.label;
-                TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.labelStyle;
-                long titleColor;
-                if(selected) {
-                    titleColor = Color2.White;
-                }
-                else {
-                    titleColor = colors.textPrimary;
-                }
-
-                TextKt.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682);
-                String summary;
-                // Waiting lines show the waiting message. Other lines join primary and their
-                // details with " · ".
-                if(waiting) {
-                    summary = RunSummaryKt.waitingMessage(line);
-                }
-                else {
-                    String primary = line.primary;
-                    String details = TextUtils.joinToString(line.details, " \u00B7 ", "");
-                    // Blank details are turned into null before joining with primary.
-                    if(TextUtils.isBlank(details)) {
-                        details = null;
-                    }
-
-                    summary = CollectionUtils.joinToString(CollectionFactory.listOf(new String[]{primary, details}), " \u00B7 ", null, null, null, 62);
-                }
-
-                TextStyle summaryStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.subtitleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
-                // The summary is onSelectedSecondary when selected, warning when waiting, and
-                // textSecondary otherwise. Selection takes precedence over waiting.
-                TextKt.Text(summary, null, selected ? colors.onSelectedSecondary : (waiting ? colors.warning : colors.textSecondary), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, summaryStyle, composer, 0, 24576, 114682);
-                // Closes the inner text column. The next endGroup closes the row node, so each
-                // opened reusable node is matched exactly once.
-                composer.endNode();
-                long chevronColor = selected ? Color2.copy(Color2.White, 0.7f, 0f, 0f, 0f, 14) : colors.textMuted;
-                IconKt.icon(ComposerSetters.getChevronIcon(), null, LayoutModifiers.padding(companion, 22f), chevronColor, composer, 432, 0);
-                composer.endNode();
-            }
-
-            composer.endReplaceGroup();
-            composer.endNode();
-        }
-        else {
-            composer.skipToGroupEnd();
-        }
-
-        ScopeUpdateScope slot = composer.endRestartGroup();
-        if(slot != null) {
-            slot.updateScope(new AgentListItemsUpdate(items, selectedKey, onClick, changed));
         }
     }
 

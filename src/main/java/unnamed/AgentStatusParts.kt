@@ -43,3 +43,14 @@ class ColorLambda(@JvmField val color: Long, @JvmField val kind: Byte) : Functio
         }
     }
 }
+
+/** AgentStatusKt.AgentListItems' restart (the floor's line rows), which the first commit names and lacks. */
+class AgentListItemsUpdate(
+    private val items: List<*>,
+    private val selectedKey: String?,
+    private val onClick: Function1<*, *>,
+    private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        AgentStatusKt.AgentListItems(BitUtil.updateChangedFlags(changed or 1), onClick, composer, selectedKey, items)
+}

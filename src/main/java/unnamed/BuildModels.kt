@@ -28,7 +28,12 @@ class LineSummary(
     @JvmField val status: String,
     @JvmField val stations: ArrayList<*>,
     @JvmField val waiting: Boolean,
-)
+) {
+    // The floor's line rows (AgentStatusKt.AgentListItems) read it as a label over its progress and details.
+    @JvmField val label = title
+    @JvmField val primary = progress
+    @JvmField val details: List<String> = listOf(subtitle)
+}
 
 /** A tournament's card: its key, id, title and subtitle, its entrants' agents and the action it offers (Watch or Compare). */
 class TournamentCard(

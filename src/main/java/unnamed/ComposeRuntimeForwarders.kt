@@ -109,6 +109,8 @@ class ComposerSetters : NodeUpdater() {
         /** text: TextFieldValue's range kept within its text, TextRange.coerceIn(0, length) on the packed form. */
         @JvmStatic fun coerceIndex(length: Int, range: Long): Long =
             IntConstants.coerceIn(range, length)
+        /** A floor line row's trailing chevron (AgentStatusKt.AgentListItems). */
+        @JvmStatic fun getChevronIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.chevronIcon()
     }
 }
 class ComposerUpdater : NodeUpdater() {

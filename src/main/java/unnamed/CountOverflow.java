@@ -40,6 +40,8 @@ public class CountOverflow {
     public static final AxisArrangement columnTop = AxisArrangement.INSTANCE;
     public static final AxisArrangement verticalTop = AxisArrangement.INSTANCE;
     public static final Arrangement.HorizontalOrVertical spaceAround = Arrangement.INSTANCE.getSpaceAround();
+    /** The floor's line rows (AgentStatusKt.AgentListItems): their text and chevron 12 apart. */
+    public static final Arrangement.HorizontalOrVertical spacedArrangement = new SpacedArrangement(12.0F, true, null);
 
     public static final Function1<Modifier, Modifier> NAVIGATION_BARS = ModifierSizing.NAVIGATION_BARS;
     public static final Function1<Modifier, Modifier> contentInsets = ModifierSizing.contentInsets;

@@ -150,7 +150,7 @@ private fun SectionLabel(text: String) {
         style = LocalAppTypography.current.label)
 }
 
-/** The dashboard's sections under the names its lambdas call them: the filter tabs and a machine's card. */
+/** The dashboard's sections under the names its lambdas call them: the filter tabs, a machine's card and the lines. */
 object SectionViews {
     @JvmStatic
     fun section(section: SectionModel, options: SectionOptions, onChange: Function1<*, *>, modifier: Modifier, compact: Boolean, composer: Composer, changed: Int, defaults: Int) =
@@ -159,6 +159,11 @@ object SectionViews {
     @JvmStatic
     fun summaryList(header: SummaryHeader, items: java.util.ArrayList<*>, style: ListStyle, composer: Composer, changed: Int) =
         AgentStatusKt.StatusSection(header as MachineGroup, items, style as GroupLabel, composer, changed)
+
+    /** The floor's line rows: AgentStatusKt.AgentListItems, [selectedKey] the line picked. */
+    @JvmStatic
+    fun titledList(changed: Int, onClick: Function1<*, *>, composer: Composer, selectedKey: String?, items: List<*>) =
+        AgentStatusKt.AgentListItems(changed, onClick, composer, selectedKey, items)
 }
 
 /** The floor's search field ("Find an agent"): the query, each edit handed to [onChange]. */

@@ -19,6 +19,11 @@ public final class ObjectUtils {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** Null-safe equality under the name the floor's line rows call it (AgentStatusKt.AgentListItems). */
+    public static boolean equals(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

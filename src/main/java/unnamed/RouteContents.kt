@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -126,8 +127,8 @@ private fun crew(navigator: Navigator, selectedWorkspace: MutableState<*>, listD
  * machine with its agents' cards, under the floor's header bar (Back, search), title and filter tabs; the
  * status filter and the query are the floor's states, a card opens its agent's workspace. Its needs rows are
  * what waits on the user (the approvals and questions of the hosts online, as the inbox counts them), each
- * opening where the inbox opens it (an approval on the Decide dialog). Its lines (the Build lines' runs) wait out
- * of the build (AgentStatusKt.2: AgentListItems), so the floor hands none.
+ * opening where the inbox opens it (an approval on the Decide dialog). Its lines are the runs of the hosts' lines
+ * that are under way (HostRowsBuilder's rows, as the Build tab reads them), a line tapped the floor's selected one.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -137,16 +138,22 @@ private fun floor(navigator: Navigator, selectedWorkspace: MutableState<*>, list
     val sessions by graph.hosts.states.collectAsState()
     val status = remember { mutableStateOf(Status.All) }
     val query = remember { mutableStateOf<String?>(null) }
+    val selectedLine = remember { mutableStateOf<String?>(null) }
     val dashboard = remember(sessions) { floorOf(sessions, Instant.now()) }
+    val rows = HostRowsBuilder.buildHostRows(graph, sessions, currentComposer, 0).first as List<HostRow>
+    val lines = remember(rows) {
+        val now = Instant.now()
+        rows.flatMap { row -> row.runs.filter { RunSummaryKt.isActive(it) }.map { RunSummaryKt.toLineCard(it, "${row.hostId}/${it.id}", now) } }
+    }
     val selected = selectedWorkspace as MutableState<WorkspaceRoute?>
     val actions = remember(navigator) {
-        DataSource({ navigator.popBackStack() }, { }, { card ->
+        DataSource({ navigator.popBackStack() }, { line -> selectedLine.value = (line as LineSummary).key }, { card ->
             openWorkspace(navigator, selected, listDetail as MutableState<Boolean>,
                 detailOverlay as MutableState<Any?>, WorkspaceRoute(card.machineId, card.workspaceId, card.agent), false)
         }) { need -> navigateToDeepLink(navigator, selected, listDetail as MutableState<Boolean>, detailOverlay as MutableState<Any?>, need.link) }
     }
     val content = NavGraphContent(dashboard, actions, status.value, { q: Any? -> query.value = q as String? },
-        { s: Any? -> status.value = s as Status }, colors, query.value, null, emptyList<Any?>(), compact)
+        { s: Any? -> status.value = s as Status }, colors, query.value, selectedLine.value, lines, compact)
     LazyColumn(
         modifier = Modifier.fillMaxSize().background(colors.background),
         contentPadding = PaddingValues(bottom = 24.dp + LocalBottomInset.current),

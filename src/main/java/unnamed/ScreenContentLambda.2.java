@@ -496,23 +496,6 @@ public final class ScreenContentLambda implements ComposableContent {
 
 
 
-    private final Object renderTitledList(Object scope, Object composerArg, Object changedArg) {
-        List items = (List) firstCapture;
-        String title = (String) secondCapture;
-        ListStyle style = (ListStyle) thirdCapture;
-        ListItemScope item = (ListItemScope) scope;
-        Composer ui = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        item.getClass();
-        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            // The titled list is drawn with the item style taken from the list style.
-            SectionViews.titledList(0, style.itemStyle, ui, title, items);
-        } else {
-            ui.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
     /**
      * Draws the chips in a flow layout. Each chip has its text and a remove button, and an add
      * chip follows the last one.
@@ -1763,9 +1746,6 @@ public final class ScreenContentLambda implements ComposableContent {
             }
             case 16 -> {
                 return renderSummaryList(scope, composer, $changed);
-            }
-            case 17 -> {
-                return renderTitledList(scope, composer, $changed);
             }
             case 20 -> {
                 return renderWorkspaceList(scope, composer, $changed);

@@ -447,6 +447,23 @@ public final class ScreenContentLambda implements Function3 {
     }
 
 
+    private final Object renderTitledList(Object scope, Object composerArg, Object changedArg) {
+        List items = (List) firstCapture;
+        String title = (String) secondCapture;
+        ListStyle style = (ListStyle) thirdCapture;
+        LazyItemScope item = (LazyItemScope) scope;
+        Composer ui = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        item.getClass();
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
+            // The titled list is drawn with the item style taken from the list style.
+            SectionViews.titledList(0, style.itemStyle, ui, title, items);
+        } else {
+            ui.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
     /**
      * Draws one attention row: a status dot, a title and subtitle, and a button. The button reads
      * "Answer" for questions and "Review" for everything else.
@@ -561,6 +578,9 @@ public final class ScreenContentLambda implements Function3 {
             }
             case 27 -> {
                 return renderNotificationButtons(scope, composer, $changed);
+            }
+            case 17 -> {
+                return renderTitledList(scope, composer, $changed);
             }
             case 18 -> {
                 return renderVerdictBadge(scope, composer, $changed);

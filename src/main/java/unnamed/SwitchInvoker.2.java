@@ -22,9 +22,9 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * The rest of SwitchInvoker, out of the build: its kinds 0 to 12 and 15 to 29, which need Http2Stream,
+ * The rest of SwitchInvoker, out of the build: its kinds 0 to 12, 15 and 17 to 29, which need Http2Stream,
  * ContextElement, SlotTable, NotificationListeners, Notification2, MachineGroup and more (which the first
- * commit lacks). They go back into SwitchInvoker as those come in; kinds 13 and 14 are in SwitchInvoker.
+ * commit lacks). They go back into SwitchInvoker as those come in; kinds 13, 14 and 16 are in SwitchInvoker.
  *
  * One action class multiplexes unrelated callbacks; kind picks the branch and fixes what receiver
  * and argument must be cast to, so a mismatched pair fails with ClassCastException at invoke time.
@@ -204,9 +204,6 @@ public final class SwitchInvoker implements Function0 {
                 notificationListeners.onNotification.invoke(notification2);
                 return Unit.INSTANCE;
             }
-            case 16:
-                ((Function1) this.receiver).invoke((LineSummary) this.argument);
-                return Unit.INSTANCE;
             case 17: {
                 NotificationListeners notificationListeners = (NotificationListeners) this.receiver;
                 MachineGroup machineGroup = (MachineGroup) this.argument;

@@ -46,6 +46,9 @@ public final class SwitchInvoker implements Function0 {
             case 14:
                 ((Function1) this.receiver).invoke((Status) this.argument);
                 return Unit.INSTANCE;
+            case 16:
+                ((Function1) this.receiver).invoke((LineSummary) this.argument);
+                return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }

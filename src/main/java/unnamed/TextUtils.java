@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /** Kotlin's text functions under the callers' names; StringUtils2 and TextHelpers name the same members. */
 public class TextUtils {
@@ -22,6 +23,11 @@ public class TextUtils {
 
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    /** Kotlin's joinToString with a separator and a prefix (the floor's line rows join a line's details). */
+    public static String joinToString(Iterable items, String separator, String prefix) {
+        return CollectionsKt.joinToString(items, separator, prefix, "", -1, "...", null);
     }
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {

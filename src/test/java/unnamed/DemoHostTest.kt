@@ -84,7 +84,13 @@ class DemoHostTest {
         clickOn(activity, "All 11")
         scrollTo("c/demo")
         pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).containsAll(listOf("MacBook", "refunds", "webhooks")) }
-        // What waits on the user follows the machines: the migration's approval, whose Review opens the Decide dialog.
+        // The lines under way follow the machines (the first two), a tap picking one.
+        pumpUntil({ shownTexts(activity).toString() }) {
+            layOut(activity)
+            runCatching { scrollTo("linecards") }.isSuccess && shownTexts(activity).containsAll(listOf("Lines", "Refunds line", "Checkout line"))
+        }
+        clickOn(activity, "Refunds line")
+        // What waits on the user comes next: the migration's approval, whose Review opens the Decide dialog.
         scrollTo("n/a_demo_${DemoData.approval.id}")
         pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).containsAll(listOf("Needs you", "pnpm prisma migrate deploy", "Review")) }
         clickOn(activity, "Review")
