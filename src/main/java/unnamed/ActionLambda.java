@@ -13,7 +13,7 @@ import java.util.List;
  * One class stands in for three composable calls; tag picks which, and each constructor fixes the
  * tag and the runtime types that invoke later casts the shared fields to.
  */
-public final class ActionLambda implements Function3<Object, Object, Object, Object>, c32 {
+public final class ActionLambda implements Function3 {
     public final byte tag;
     public final Object modifier;
     public final c32 content;
@@ -85,29 +85,6 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
         this.third = null;
         this.fourth = null;
         this.flags = 0;
-    }
-
-    /**
-     * Kind 15 of the floor's needs list (ScreenContent5 case 22): a row's tap, which opens its entry through
-     * the floor's actions.
-     */
-    public ActionLambda(Object actions, Object entry, byte kind) {
-        this.tag = kind;
-        this.modifier = actions;
-        this.content = null;
-        this.first = entry;
-        this.text = null;
-        this.second = null;
-        this.third = null;
-        this.fourth = null;
-        this.flags = 0;
-    }
-
-    /** A needs row's tap (kind 15): its entry opened. */
-    @Override
-    public final Object invoke() {
-        ((EntryActions) this.modifier).open((EntryItem) this.first);
-        return Unit.INSTANCE;
     }
 
     /** The card's content (kind 2, the only kind drawn as a column's content). */

@@ -56,9 +56,20 @@ class DataSource(
 /** A row of the floor's needs list as its row lambda (ScreenContent5 case 22) takes it. */
 interface EntryItem
 
-/** What a needs row's tap does (ActionLambda kind 15): the entry opened. */
+/** What a needs row's tap does (EntryOpenAction): the entry opened. */
 interface EntryActions {
     fun open(entry: EntryItem)
+}
+
+/**
+ * A needs row's tap (kind 15): its entry opened through the floor's actions. Case 22 named it ActionLambda, the
+ * first commit's composable lambda, which a Kotlin caller then takes for a () -> Any? and no longer for a content.
+ */
+class EntryOpenAction(@JvmField val actions: Any?, @JvmField val entry: Any?, @JvmField val kind: Byte) : c32 {
+    override fun invoke(): Any? {
+        (actions as EntryActions).open(entry as EntryItem)
+        return Unit
+    }
 }
 
 /** A needs row under the name its lambda draws it by: AgentStatusKt.HighlightedRow. */

@@ -90,7 +90,7 @@ public final class ScreenContent5 implements Function3 {
             boolean changed = composer.changed(actions) | composer.changed(entry);
             Object action = composer.rememberedValue();
             if (changed || action == ComposerEmpties.EMPTY) {
-                action = new ActionLambda(actions, entry, (byte) 15);
+                action = new EntryOpenAction(actions, entry, (byte) 15);
                 composer.updateRememberedValue(action);
             }
             EntryRows.row(entry, (Function0) action, composer, 0);
