@@ -111,6 +111,8 @@ class ComposerSetters : NodeUpdater() {
             IntConstants.coerceIn(range, length)
         /** A tappable row's trailing chevron (RuleScreens.SectionHeader's). */
         @JvmStatic fun chevronIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.chevronIcon()
+        /** A floor line row's trailing chevron (AgentStatusKt.AgentListItems). */
+        @JvmStatic fun getChevronIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.chevronIcon()
     }
 }
 class ComposerUpdater : NodeUpdater() {

@@ -56,9 +56,20 @@ class DataSource(
 /** A row of the floor's needs list as its row lambda (ScreenContent5 case 22) takes it. */
 interface EntryItem
 
-/** What a needs row's tap does (ActionLambda kind 15): the entry opened. */
+/** What a needs row's tap does (EntryOpenAction): the entry opened. */
 interface EntryActions {
     fun open(entry: EntryItem)
+}
+
+/**
+ * A needs row's tap (kind 15): its entry opened through the floor's actions. Case 22 named it ActionLambda, the
+ * first commit's composable lambda, which a Kotlin caller then takes for a () -> Any? and no longer for a content.
+ */
+class EntryOpenAction(@JvmField val actions: Any?, @JvmField val entry: Any?, @JvmField val kind: Byte) : c32 {
+    override fun invoke(): Any? {
+        (actions as EntryActions).open(entry as EntryItem)
+        return Unit
+    }
 }
 
 /** A needs row under the name its lambda draws it by: AgentStatusKt.HighlightedRow. */
@@ -150,7 +161,7 @@ private fun SectionLabel(text: String) {
         style = LocalAppTypography.current.label)
 }
 
-/** The dashboard's sections under the names its lambdas call them: the filter tabs and a machine's card. */
+/** The dashboard's sections under the names its lambdas call them: the filter tabs, a machine's card and the lines. */
 object SectionViews {
     @JvmStatic
     fun section(section: SectionModel, options: SectionOptions, onChange: Function1<*, *>, modifier: Modifier, compact: Boolean, composer: Composer, changed: Int, defaults: Int) =
@@ -159,6 +170,11 @@ object SectionViews {
     @JvmStatic
     fun summaryList(header: SummaryHeader, items: java.util.ArrayList<*>, style: ListStyle, composer: Composer, changed: Int) =
         AgentStatusKt.StatusSection(header as MachineGroup, items, style as GroupLabel, composer, changed)
+
+    /** The floor's line rows: AgentStatusKt.AgentListItems, [selectedKey] the line picked. */
+    @JvmStatic
+    fun titledList(changed: Int, onClick: Function1<*, *>, composer: Composer, selectedKey: String?, items: List<*>) =
+        AgentStatusKt.AgentListItems(changed, onClick, composer, selectedKey, items)
 }
 
 /** The floor's search field ("Find an agent"): the query, each edit handed to [onChange]. */
