@@ -319,13 +319,12 @@ private fun FileCard(file: DiffFile, reviewed: Boolean, onReviewed: (Boolean) ->
 }
 
 /**
- * A file's hunks, each line drawn by the first commit's DiffViewKt.UnifiedLine (its number, tint and description)
+ * A file's hunks, each under the first commit's DiffViewKt.HunkHeader, each line drawn by its UnifiedLine (its number, tint and description)
  * under one horizontal scroll, a note (no newline at the end) by its MetaLine; a binary file or a patch without hunks
  * says so on its MessageCard, in FileDiff's words.
  */
 @Composable
 private fun Hunks(file: DiffFile) {
-    val colors = LocalAppColors.current
     val parsed = remember(file.patch) { UnifiedDiff.parsePatch(file.patch.orEmpty()) }
     if (file.binary || parsed.hunks.isEmpty()) {
         DiffViewKt.MessageCard(
@@ -344,9 +343,11 @@ private fun Hunks(file: DiffFile) {
     }
     val scroll = rememberScrollState()
     Column(Modifier.fillMaxWidth()) {
-        for (hunk in parsed.hunks) {
+        parsed.hunks.forEachIndexed { index, hunk ->
             hunk as SourceRef
-            Text(hunk.header, color = colors.info, style = code)
+            // The first commit's hunk header: "Line 40 · parse", read as "Change 1 of 2, new lines 40 to 49, in parse",
+            // its menu copies or shares the hunk.
+            DiffViewKt.HunkHeader(hunk, index, parsed.hunks.size, file.path, null, null, currentComposer, 0)
             for (line in hunk.lines) {
                 line as DiffLine
                 if (line.type == LineType.Meta || line.type == LineType.NoNewline) DiffViewKt.MetaLine(line, currentComposer, 0)

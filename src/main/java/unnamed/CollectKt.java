@@ -38,6 +38,12 @@ public class CollectKt {
         MaterialForwarders.iconButtonMasked(onClick, modifier, enabled, colors, interactionSource, content, composer, mask);
     }
 
+    /** The same with its content as a remembered composable lambda (DiffViewKt.HunkHeader's menu button). */
+    public static void iconButton(Function0<Unit> onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource interactionSource, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int mask) {
+        MaterialForwarders.iconButtonMasked(onClick, modifier, enabled, colors, interactionSource, (Function2) content, composer, mask);
+    }
+
     // --- the app's back icon, as the tournament header's button shows it
     public static androidx.compose.ui.graphics.vector.ImageVector backIcon() {
         return AppIcons.backIcon();

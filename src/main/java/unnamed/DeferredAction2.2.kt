@@ -1,5 +1,5 @@
-// The rest of DeferredAction2: its kinds other than 2 and 16, moved aside so that the pairing
-// screen's kind 16 (the found host's Continue) is in the build. Library lambdas are merged into them
+// The rest of DeferredAction2: its kinds other than 2, 10 and 16, moved aside so that the pairing
+// screen's kind 16 (the found host's Continue) and kind 10 (a diff hunk shared as text) are in the build. Library lambdas are merged into them
 // (foundation's text selection, whose Selection Kotlin can't name outside the library, in kind 11;
 // CameraX's pipe in kinds 7 and 8; WorkManager's foreground move in the last kind), and the app kinds
 // need names the first commit lacks; they go back into DeferredAction2.invoke's when as those land.
@@ -153,17 +153,6 @@ internal class DeferredAction2Rest {
                 } else {
                     permissionLauncher.launch("android.permission.CAMERA")
                 }
-                Unit
-            }
-            10 -> {
-                val context = subject as Context
-                val title = ref as String
-                val diff = extra as UnifiedDiff
-                (state as MutableCell<Any?>).value = false
-                val text = "--- " + title + "\n" + formatHunk(diff)
-                val intent = Intent("android.intent.action.SEND").setType("text/plain")
-                    .putExtra("android.intent.extra.TEXT", text).putExtra("android.intent.extra.SUBJECT", title)
-                context.startActivity(Intent.createChooser(intent, title))
                 Unit
             }
             11 -> {

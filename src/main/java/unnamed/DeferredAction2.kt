@@ -21,6 +21,9 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.regex.Pattern
 
+// Kind 10's hunk text.
+import unnamed.UnifiedDiff.formatHunk
+
 // The pairing helpers under the name kind 16 gives them.
 import unnamed.PairingHelper as PairingHelper2
 
@@ -60,6 +63,17 @@ internal class DeferredAction2 private constructor(
                 } else {
                     (ref as Action).invoke()
                 }
+                Unit
+            }
+            10 -> {
+                val context = subject as Context
+                val title = ref as String
+                val diff = extra as SourceRef
+                (state as MutableCell<Any?>).value = false
+                val text = "--- " + title + "\n" + formatHunk(diff)
+                val intent = Intent("android.intent.action.SEND").setType("text/plain")
+                    .putExtra("android.intent.extra.TEXT", text).putExtra("android.intent.extra.SUBJECT", title)
+                context.startActivity(Intent.createChooser(intent, title))
                 Unit
             }
             // The other kinds are in DeferredAction2.2.kt, out of the build; nothing in the build creates them.

@@ -12,7 +12,9 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.DiffFile;
 import com.privinix.mobile.protocol.Rationale;
@@ -318,4 +320,136 @@ public abstract class DiffViewKt {
         return "Line " + newLine + " added: " + shown;
     }
 
+    /**
+     * Header for one hunk, with a long press and a menu. The accessibility text reads like "Change
+     * 2 of 5, new lines 40 to 49, in parse"; index is 0-based and shown 1-based.
+     */
+    public static final void HunkHeader(SourceRef meta, int index, int count, String filePath, Function1 onLongPress,
+            Function0 onAsk, Composer composer, int i) {
+        int newStart = meta.newStart;
+        composer.startRestartGroup(390818848);
+        int dirty = i | (composer.changed(meta) ? 4 : 2) | (composer.changed(index) ? 32 : 16)
+                | (composer.changed(count) ? 256 : 128) | (composer.changed(filePath) ? 2048 : 1024)
+                | (composer.changedInstance(onLongPress) ? 16384 : 8192) | (composer.changedInstance(onAsk) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
+            Context context = (Context) composer.consume(AndroidLocals.context);
+            Object menuState = composer.rememberedValue();
+            Object empty = RememberDefaults.EMPTY;
+            // The menu flag is remembered without keys, so it survives changes to meta or index.
+            if (menuState == empty) {
+                menuState = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(menuState);
+            }
+            MutableState menuOpen = (MutableState) menuState;
+            int number = index + 1;
+            String section = meta.section;
+            // The last new line is newStart + newCount - 1, and never below newStart. newStart 40
+            // with newCount 10 gives 49; newCount 0 gives 40.
+            int lastOffset = meta.newCount - 1;
+            int newEnd = (lastOffset < 0 ? 0 : lastOffset) + newStart;
+            String noSection = "";
+            String sectionSuffix = section != null ? ", in ".concat(section) : "";
+            String description = StringHelper.builder("Change ", " of ", number, count, ", new lines ").append(newStart)
+                    .append(" to ").append(newEnd).append(sectionSuffix).toString();
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier boxModifier = CollectKt.materializeModifier(composer, companion);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = UiNodes.constructor;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            ComposerUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+            ComposerUpdater.set(setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+            ComposerUpdater.set(setKeyHash, composer, keyHashValue);
+            ComposerUpdater.skipMarker(composer);
+            Function2 setModifier = ComposeNodeKeys.setModifier;
+            ComposerUpdater.set(setModifier, composer, boxModifier);
+            Modifier fullWidth = ModifierSizing.fillMaxWidth(companion, 1.0F);
+            // The long-press action is rebuilt only when onLongPress changed (16384 in bits
+            // 13-15). It also captures menuOpen.
+            int longPressChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
+            Object onHold = composer.rememberedValue();
+            if (longPressChanged != 0 || onHold == empty) {
+                onHold = new HunkClose(onLongPress, menuOpen, (byte) 1);
+                composer.updateRememberedValue(onHold);
+            }
+            Function0 holdAction = (Function0) onHold;
+            Object onTap = composer.rememberedValue();
+            // The tap action captures nothing and is created once.
+            if (onTap == empty) {
+                onTap = new FocusLambda((byte) 27);
+                composer.updateRememberedValue(onTap);
+            }
+            Modifier pressable = ButtonDefaults.combinedClickable(fullWidth, holdAction, (Function0) onTap, 231);
+            boolean descriptionChanged = composer.changed(description);
+            Object semantics = composer.rememberedValue();
+            if (descriptionChanged || semantics == empty) {
+                semantics = new TextValue(description, (byte) 21);
+                composer.updateRememberedValue(semantics);
+            }
+            Modifier headerSize = ComposeUtils.paddingDefault(ClickableKt.semantics(pressable, true, (Callback) semantics),
+                    18.0F, 6.0F, 0.0F, 0.0F, 12);
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = CollectKt.materializeModifier(composer, headerSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            ComposerUpdater.set(setLocalMap, composer, rowLocalMap);
+            Strings.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposerUpdater.set(setModifier, composer, rowModifier);
+            // Visible label: "Line 40 · section", or "Line 40" when there is no section.
+            String lineLabel = Strings.surroundInt("Line ", newStart, section != null ? " \u00b7 ".concat(section) : noSection);
+            TextStyle codeSmall = ((AppTypography) composer.consume(LocalAppColors.typography)).codeSmall;
+            long mutedColor = appColors.textMuted;
+            TextComposable.text(lineLabel, new WeightModifier(1.0F, true), mutedColor, 0L, null, null, 0L, null, 0L, 2,
+                    false, 1, 0, null, codeSmall, composer, 0, 24960, 110584);
+            Object onMenu = composer.rememberedValue();
+            if (onMenu == empty) {
+                onMenu = new ToggleAction(menuOpen, (byte) 10);
+                composer.updateRememberedValue(onMenu);
+            }
+            CollectKt.iconButton((Function0) onMenu, null, false, null, null,
+                    ComposeUtils.rememberLambda(-1365821544, new Badge(appColors, (byte) 7), composer), composer, 1572870,
+                    62);
+            composer.endNode();
+            boolean expanded = (Boolean) menuOpen.getValue();
+            Object onMenuDismiss = composer.rememberedValue();
+            if (onMenuDismiss == empty) {
+                onMenuDismiss = new ToggleAction(menuOpen, (byte) 11);
+                composer.updateRememberedValue(onMenuDismiss);
+            }
+            Menus.dropdown(expanded, (Function0) onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F,
+                    ComposeUtils.rememberLambda(-2012940523,
+                    new AttachmentLambda(onAsk, context, meta, filePath, menuOpen, (byte) 5), composer), composer, 48, 2044);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new StatusPanelContent(meta, index, count, filePath, onLongPress, onAsk, i));
+        }
+    }
+
+    public static final void setMenuOpen(MutableState state, boolean open) {
+        state.setValue(open);
+    }
 }

@@ -1,7 +1,15 @@
 package unnamed
 
-
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -70,4 +78,54 @@ class TextPairLambda(
 class MetaLineLambda(private val line: DiffLine, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = DiffViewKt.MetaLine(line, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/**
+ * DiffViewKt.HunkHeader's long press (kind 1): the hunk's menu closes and the press is handed on to the caller's
+ * [onLongPress] (FileDiff's list hands it the hunk's selection callback), when there is one.
+ */
+class HunkClose(private val onLongPress: Function1<Any?, Any?>?, private val menuOpen: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        menuOpen.value = false
+        onLongPress?.invoke(null)
+        return Unit
+    }
+}
+
+/** A header's semantics (kind 21: DiffViewKt.HunkHeader's "Change 2 of 5, new lines 40 to 49, in parse"), read as one description. */
+class TextValue(private val description: String, @Suppress("UNUSED_PARAMETER") kind: Byte) : Callback {
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as SemanticsPropertyReceiver).contentDescription = description
+        return Unit
+    }
+}
+
+/** DiffViewKt.HunkHeader's menu button's icon (kind 7): the three dots, in the palette's muted text colour. */
+class Badge(private val colors: AppColors, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = withComposer(composer) {
+        Icon(Icons.Filled.MoreVert, null, Modifier.size(18.dp), tint = colors.textMuted)
+    }
+}
+
+/** DiffViewKt.HunkHeader's menu items (kind 5): ComposableContent2's variant 5, under the name HunkHeader builds it by. */
+class AttachmentLambda(onAsk: Any?, context: Any?, hunk: Any?, filePath: Any?, menuOpen: Any?, kind: Byte) :
+    Function3<Any?, Any?, Any?, Any?> by ComposableContent2(onAsk, context, hunk, filePath, menuOpen, kind)
+
+/** A hunk menu's item (kind 4): the menu closes and the caller's [action] runs (HunkHeader's Ask). */
+class LambdaHolder52(private val action: () -> Any?, private val menuState: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        menuState.value = false
+        action.invoke()
+        return Unit
+    }
+}
+
+/** A hunk menu's Copy (kind 16): the menu closes and the hunk, as UnifiedDiff.formatHunk writes it, goes to the clipboard. */
+class LambdaHolder51(private val context: Context, private val hunk: SourceRef, private val menuState: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        menuState.value = false
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(hunk.header, UnifiedDiff.formatHunk(hunk)))
+        return Unit
+    }
 }

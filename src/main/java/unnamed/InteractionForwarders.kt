@@ -232,6 +232,10 @@ class ClickableKt : ClickableModifiers() {
         /** The same with the properties as the callers' Callback (DiffViewKt's ZLambda). */
         @JvmStatic
         fun clearSemantics(modifier: Modifier, properties: Callback): Modifier = modifier.clearAndSetSemantics { properties.invoke(this) }
+
+        @JvmStatic
+        fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Callback): Modifier =
+            modifier.semantics(mergeDescendants) { properties.invoke(this) }
     }
 }
 

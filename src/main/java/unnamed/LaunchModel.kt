@@ -110,6 +110,8 @@ object Strings {
     @JvmStatic fun join(first: String?, second: String?, third: String?): String = first + second + third
     @JvmStatic fun prefixNumber(prefix: String, number: Int): String = prefix + number
     @JvmStatic fun append(first: String?, second: String?): String = first + second
+    /** DiffViewKt.HunkHeader's "Line 40 · parse": [prefix], [number], [suffix]. */
+    @JvmStatic fun surroundInt(prefix: String, number: Int, suffix: String): String = prefix + number + suffix
 }
 
 /** LaunchPlan's copy with the fields that the launch rules change; the rest stay. */

@@ -44,6 +44,13 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MenuItemColors
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Send
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -231,6 +238,15 @@ object Menus {
         properties: PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float,
         content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int, mask: Int
     ) = dropdown(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, content, composer, mask)
+
+    /** The same with its content as a remembered composable lambda (DiffViewKt.HunkHeader's menu), drawn in the menu's column. */
+    @JvmStatic
+    fun dropdown(
+        expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: ScrollState?,
+        properties: PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float,
+        content: ComposableLambda, composer: Composer, changed: Int, mask: Int
+    ) = dropdown(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation,
+        { content.invoke(this, currentComposer, 0) }, composer, mask)
 }
 
 // AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
@@ -289,6 +305,16 @@ class ListConstants : Dialogs() {
         @JvmField val b0 = PreviewRouter2(6) as Function2<Composer, Int, Any?>
         @JvmField val d0 = PreviewRouter2(0) as Function2<Composer, Int, Any?>
         @JvmField val youContent: t32 = ContentSlot(ScreenContent3(8))
+
+        // A diff hunk's menu items (ComposableContent2 variant 5, DiffViewKt.HunkHeader's menu): each item's text,
+        // which the callers hold under the name ...Icon, and its leading icon, which they hold as ...Label (MenuItems.menuItem's
+        // first and fourth arguments): the caller's Ask, Copy (the hunk to the clipboard) and Share (the hunk as text).
+        @JvmField val callbackItemIcon: @Composable () -> Unit = { Text("Ask about this change") }
+        @JvmField val callbackItemLabel: @Composable () -> Unit = { Icon(Icons.Filled.Send, null) }
+        @JvmField val sourceItemIcon: @Composable () -> Unit = { Text("Copy change") }
+        @JvmField val sourceItemLabel: @Composable () -> Unit = { Icon(Icons.Filled.Check, null) }
+        @JvmField val textItemIcon: @Composable () -> Unit = { Text("Share change") }
+        @JvmField val textItemLabel: @Composable () -> Unit = { Icon(Icons.Filled.Share, null) }
 
         // the callers' "ModalBottomSheet" takes the alert dialog's arguments, with its colours
         @JvmStatic
@@ -417,4 +443,23 @@ object CircularProgress {
     @JvmStatic fun indicator(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gap: Float,
                              composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) { androidx.compose.material3.CircularProgressIndicator(modifier, Color(color.toULong()), strokeWidth.dp) }
+}
+
+/** DropdownMenuItem(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding) under the callers' name, with its defaults mask. */
+object MenuItems {
+    @JvmStatic
+    fun menuItem(
+        text: @Composable () -> Unit, onClick: () -> Unit, modifier: Modifier?, leadingIcon: (@Composable () -> Unit)?, enabled: Boolean,
+        colors: MenuItemColors?, contentPadding: PaddingValues?, composer: Composer, changed: Int, mask: Int
+    ) = composeWith(composer) {
+        DropdownMenuItem(
+            text = text,
+            onClick = onClick,
+            modifier = if (mask.defaulted(2) || modifier == null) Modifier else modifier,
+            leadingIcon = if (mask.defaulted(3)) null else leadingIcon,
+            enabled = mask.defaulted(4) || enabled,
+            colors = if (mask.defaulted(5) || colors == null) MenuDefaults.itemColors() else colors,
+            contentPadding = if (mask.defaulted(6) || contentPadding == null) MenuDefaults.DropdownMenuItemContentPadding else contentPadding,
+        )
+    }
 }

@@ -88,4 +88,9 @@ public final class StringHelper {
     public static boolean endsWith(String text, String suffix) {
         return StringsKt.endsWith(text, suffix, false);
     }
+
+    /** A string template's builder: [first][a][second][b][third] ("Change 2 of 5, new lines "), to append the rest to. */
+    public static StringBuilder builder(String first, String second, int a, int b, String third) {
+        return new StringBuilder(first).append(a).append(second).append(b).append(third);
+    }
 }

@@ -44,10 +44,11 @@ class ChangesPanelTest {
         val described = nodesOf(tab).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() }
         assertTrue(described.toString(), described.containsAll(listOf("6 additions, 1 deletions", "1 additions, 1 deletions", "5 additions, 0 deletions")))
         tap(tab, "src/cart.ts")
-        until(tab, "the file's hunk is shown") { "@@ -1,4 +1,4 @@" in shownTexts(tab) }
-        // Each line is the first commit's UnifiedLine, read as its description (DiffViewKt.describeLine).
-        val lines = nodesOf(tab).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() }
-        assertTrue(lines.toString(), lines.containsAll(listOf("Line 3 removed:   return items.length",
+        // The hunk is the first commit's HunkHeader ("Line 1", read as its change and new lines), each line its UnifiedLine,
+        // read as its description (DiffViewKt.describeLine).
+        val descriptions = { nodesOf(tab).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() } }
+        until(tab, "the file's hunk is shown") { "Change 1 of 1, new lines 1 to 4" in descriptions() }
+        assertTrue(descriptions().toString(), descriptions().containsAll(listOf("Line 3 removed:   return items.length",
             "Line 3 added:   return items.reduce((a, b) => a + b, 0)", "Line 4: }")))
         assertTrue("the note line is its MetaLine", "No newline at end of file" in shownTexts(tab))
         tap(tab, "Mark reviewed")
