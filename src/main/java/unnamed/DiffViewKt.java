@@ -391,7 +391,7 @@ public abstract class DiffViewKt {
                 onTap = new FocusLambda((byte) 27);
                 composer.updateRememberedValue(onTap);
             }
-            Modifier pressable = ButtonDefaults.combinedClickable(fullWidth, holdAction, (Function0) onTap, 231);
+            Modifier pressable = ButtonDefaults.combinedClickable(fullWidth, holdAction, (Function1) onTap, 231);
             boolean descriptionChanged = composer.changed(description);
             Object semantics = composer.rememberedValue();
             if (descriptionChanged || semantics == empty) {

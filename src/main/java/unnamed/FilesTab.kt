@@ -190,10 +190,9 @@ class ClearLambda(private val onQueryChange: OneArgFunction, @Suppress("UNUSED_P
 }
 
 /** The keyboard's search action: the keyboard goes away. Kind 27 (DiffViewKt.HunkHeader's tap) captures nothing and does nothing. */
-class FocusLambda(private val focusManager: FocusManager?, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Any?, () -> Any? {
+class FocusLambda(private val focusManager: FocusManager?, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Any? {
     constructor(kind: Byte) : this(null, kind)
     override fun invoke(scope: Any?): Any? { focusManager?.clearFocus(false); return Unit }
-    override fun invoke(): Any? = invoke(null)
 }
 
 /** The folder chevron's turn. */

@@ -277,6 +277,11 @@ class ButtonDefaults : ClickableModifiers() {
         fun combinedClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit, mask: Int): Modifier =
             modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
 
+        /** The same with a tap that takes no argument as a one-argument lambda (DiffViewKt.HunkHeader's FocusLambda kind 27). */
+        @JvmStatic
+        fun combinedClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: (Any?) -> Any?, mask: Int): Modifier =
+            modifier.combinedClickable(onLongClick = onLongClick, onClick = { onClick(null) })
+
         // combinedClickable(onLongClickLabel, onClick, onLongClick): the second argument is the
         // defaulted onClickLabel
         @JvmStatic
