@@ -237,6 +237,10 @@ class ClickableKt : ClickableModifiers() {
         /** The same with the properties as the callers' Callback (DiffViewKt's ZLambda). */
         @JvmStatic
         fun clearSemantics(modifier: Modifier, properties: Callback): Modifier = modifier.clearAndSetSemantics { properties.invoke(this) }
+
+        @JvmStatic
+        fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Callback): Modifier =
+            modifier.semantics(mergeDescendants) { properties.invoke(this) }
     }
 }
 
@@ -277,6 +281,11 @@ class ButtonDefaults : ClickableModifiers() {
         @JvmStatic
         fun combinedClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit, mask: Int): Modifier =
             modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+
+        /** The same with a tap that takes no argument as a one-argument lambda (DiffViewKt.HunkHeader's FocusLambda kind 27). */
+        @JvmStatic
+        fun combinedClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: (Any?) -> Any?, mask: Int): Modifier =
+            modifier.combinedClickable(onLongClick = onLongClick, onClick = { onClick(null) })
 
         // combinedClickable(onLongClickLabel, onClick, onLongClick): the second argument is the
         // defaulted onClickLabel
