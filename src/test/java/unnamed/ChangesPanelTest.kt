@@ -1,6 +1,11 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.StandInHost
 import stubs.repositories
 import stubs.str
@@ -51,6 +57,19 @@ class ChangesPanelTest {
         assertTrue(descriptions().toString(), descriptions().containsAll(listOf("Line 3 removed:   return items.length",
             "Line 3 added:   return items.reduce((a, b) => a + b, 0)", "Line 4: }")))
         assertTrue("the note line is its MetaLine", "No newline at end of file" in shownTexts(tab))
+        // The header's menu (ComposableContent2's items) copies the hunk as UnifiedDiff.formatHunk writes it. An open popup
+        // asks for every frame (Compose's Popup polls its place on screen), and Robolectric's vsync, unpaused, advances the
+        // clock and runs the next frame at once, so the looper would never idle: frames come at their vsync times instead.
+        ShadowChoreographer.setPaused(true)
+        nodesOf(tab).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull()?.startsWith("Change 1 of 1") == true }
+            .let { header -> nodes(header).last { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val menu = { windows().lastOrNull { "Copy change" in shownTexts(it) } }
+        pumpUntil("the hunk's menu is open") { menu() != null }
+        assertFalse("no Ask without an agent to ask", "Ask about this change" in shownTexts(menu()!!))
+        clickOn(menu()!!, "Copy change")
+        val clip = (tab.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.startsWith("@@ -1,4 +1,4 @@") && "-  return items.length" in clip)
         tap(tab, "Mark reviewed")
         until(tab, "a file is reviewed") { "Reviewed" in shownTexts(tab) }
         assertEquals(setOf(Triple(host.hostId, "w1", "src/cart.test.ts")), ReviewedItems.rows.value)
@@ -124,3 +143,8 @@ fun tap(tab: Activity, label: String) {
     until(tab, "$label takes taps") { runCatching { takesTaps(tab, label) }.getOrDefault(false) }
     clickOn(tab, label)
 }
+
+/** The views of every window open (the activity's, a dialog's, a popup's such as a dropdown menu's), the newest last. */
+@Suppress("UNCHECKED_CAST")
+fun windows(): List<View> = WindowManagerGlobal::class.java.getDeclaredField("mViews")
+    .apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()).let { (it as List<View>).toList() }
