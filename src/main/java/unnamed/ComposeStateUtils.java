@@ -60,4 +60,9 @@ public class ComposeStateUtils {
     public static long argbFromLong(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
+
+    /** What a program group's panel (IconsKt.ProgramStatusSection) remembers as its coroutine scope. */
+    public static CoroutineScope createScope(Composer composer) {
+        return createCompositionScope(composer);
+    }
 }

@@ -969,62 +969,6 @@ fun ProgramCard(group: ProgramGroup, offline: Boolean, onClick: Action, composer
     }
 }
 
-fun ProgramStatusSection(group: ProgramGroup, name: String, location: String?, offline: Boolean, shown: Boolean, onOpen: Action, onGroupChanged: Action, onDismiss: Action, composer: Composer, changed: Int) {
-    var shown = shown
-    composer.startRestartGroup(-556392753)
-    // shown's slot is fixed to 0x6000, so a change in it alone never forces the body to run.
-    val dirty = changed or (if (composer.changed(group)) 4 else 2) or (if (composer.changed(name)) 32 else 16) or (if (composer.changed(location)) 256 else 128) or (if (composer.changed(offline)) 2048 else 1024) or 0x6000 or
-        (if (composer.changedInstance(onOpen)) 131072 else 65536) or (if (composer.changedInstance(onGroupChanged)) 1048576 else 524288)
-    if (((0x492493 and dirty) != 4793490 || !composer.skipping)) {
-        val colors = composer.consume(AppThemeLocals.colors) as AppColors
-        val sheetState = SheetStates.rememberSheet(6, 2, composer)
-        var remembered = composer.rememberedValue()
-        val empty = ComposerEmpties.empty
-        if (remembered === empty) {
-            remembered = ComposeStateUtils.createScope(composer)
-            composer.updateRememberedValue(remembered)
-        }
-        val scopeHandle = remembered as ScopeHandle
-        val key = group.key()
-        // The effect is rebuilt when onGroupChanged's slot or group's slot reads as changed. It is
-        // relaunched whenever group.key() changes.
-        val effectChanged = (if ((dirty and 0x380000) == 1048576) 1 else 0) or (if ((dirty and 0xe) != 4) 0 else 1)
-        var rememberedEffect = composer.rememberedValue()
-        if (effectChanged != 0 || rememberedEffect === empty) {
-            rememberedEffect = GroupChangeEffect(group, onGroupChanged, null, 20.toByte())
-            composer.updateRememberedValue(rememberedEffect)
-        }
-        ComposeStateUtils.launchedEffect(rememberedEffect as SuspendBlock, composer, key)
-        val instant = Instant.now()
-        val primary = group.primary()
-        val current = group.current()
-        val statuses = group.statuses
-        // This starts true, so an empty status list counts as all persistent.
-        var allPersistent = true
-        if (!statuses.isEmpty()) {
-            val iterator = statuses.iterator()
-            while (iterator.hasNext()) {
-                val state = (iterator.next() as ProgramStatus).state
-                if (state == null || !state.isPersistent) {
-                    allPersistent = false
-                    break
-                }
-            }
-        }
-        SheetStates.bottomSheet(onDismiss, null, sheetState, 0.0f, false, null, colors.surface, colors.textPrimary, 0L, null, null, null,
-            ComposeFunctions.composableLambda(921863981, StatusSectionContent(scopeHandle, sheetState, onDismiss, onOpen, current, colors, allPersistent, onGroupChanged, offline, primary, group, instant, name, location), composer),
-            composer, 6, 7994)
-        // Once the body has run, the restart block captures shown as true.
-        shown = true
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(ProgramStatusSectionFactory(group, name, location, offline, shown, onOpen, onGroupChanged, onDismiss, changed))
-    }
-}
-
 fun ProgramStatusBar(groups: List<*>, onClick: Callback, modifier: Modifier2?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1178050539)
     // Bit 8 selects an instance comparison for groups instead of an equality comparison.

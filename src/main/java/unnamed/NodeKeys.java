@@ -184,21 +184,6 @@ class UiNodeDefaults extends NodeKeys {
 class UiStatics extends NodeKeys {
 }
 
-class ComposeFunctions extends NodeKeys {
-    // --- layout: paddings in dp, as IconsKt passes them
-    public static androidx.compose.ui.Modifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
-    }
-
-    public static androidx.compose.ui.Modifier paddingEach(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) {
-        return ModifierSizing.padding(modifier, start, top, end, bottom);
-    }
-
-    public static androidx.compose.ui.Modifier paddingDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
-}
-
 /** The node holder under the name CompositionLocals; its INSTANCE is the ComposeUiNode.Companion that the inlined layouts null-check, its localTheme the app theme's local. */
 class CompositionLocals extends NodeKeys {
     public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;

@@ -1,0 +1,112 @@
+package unnamed
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.ProgramStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.time.Instant
+
+/*
+ * What the first commit's program group panel (IconsKt.ProgramStatusSection, which WorkspaceContent draws as
+ * IconsKt.groupPanel while a group is opened) calls and the first commit lacks, written from that caller: the
+ * group as the panel reads it, its bottom sheet, its effect, its content and its restart.
+ */
+
+/** The group's key, which the panel's effect is relaunched on: its id. */
+fun ProgramGroup.key(): String = groupId
+
+/** The record the panel is titled by: the group's primary record. */
+fun ProgramGroup.primary(): ProgramStatus = primaryStatus
+
+/** The record the group's key names, if it still holds it. */
+fun ProgramGroup.current(): ProgramStatus? = findByRecordId()
+
+/** The group's records. */
+val ProgramGroup.statuses: List<*> get() = records
+
+/** The panel's bottom sheet (material3's ModalBottomSheet) in the compiled calling style. */
+@OptIn(ExperimentalMaterial3Api::class)
+object SheetStates {
+    @JvmStatic fun rememberSheet(changed: Int, defaults: Int, composer: Composer): Any =
+        withComposer(composer) { rememberModalBottomSheetState() }
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun bottomSheet(
+        onDismiss: Action, modifier: Modifier?, sheetState: Any, maxWidth: Float, gestures: Boolean, shape: Shape?,
+        containerColor: Color, contentColor: Color, tonalElevation: Long, scrimColor: Any?, dragHandle: Any?, insets: Any?,
+        content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) = withComposer(composer) {
+        ModalBottomSheet({ onDismiss() }, modifier ?: Modifier, sheetState as SheetState, containerColor = containerColor, contentColor = contentColor) {
+            content.invoke(this, currentComposer, 0)
+        }
+    }
+}
+
+/** The panel's effect (kind 20): once the panel shows a group, and again when its key changes, [onGroupChanged] runs. */
+class GroupChangeEffect(
+    @Suppress("unused") private val group: ProgramGroup,
+    private val onGroupChanged: Action,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        onGroupChanged()
+    }
+}
+
+/**
+ * The panel's content, in its plainest form: the primary record's program as title, the workspace's name and the
+ * host it runs on, the group's records (IconsKt.ProgramStatusRow each), and Open, which closes the sheet and opens
+ * the group ([onOpen]). The other captures are taken as they come.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("unused")
+class StatusSectionContent(
+    private val scope: CoroutineScope, private val sheetState: Any, private val onDismiss: Action, private val onOpen: Action,
+    private val current: ProgramStatus?, private val colors: AppColors, private val allPersistent: Boolean, private val onGroupChanged: Action,
+    private val offline: Boolean, private val primary: ProgramStatus, private val group: ProgramGroup, private val instant: Instant,
+    private val name: String, private val location: String?,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(column: ColumnScope, composer: Composer, changed: Int) = withComposer(composer) {
+        val type = LocalPrivinixTypography.current
+        Text(programDisplayName(primary), Modifier.padding(horizontal = 18.dp), color = colors.textPrimary, style = type.heading)
+        Text(if (location == null) name else "$name \u00b7 $location", Modifier.padding(horizontal = 18.dp),
+            color = colors.textSecondary, style = type.body)
+        Spacer(Modifier.height(8.dp))
+        for (status in group.records) {
+            ProgramStatusRow(status as ProgramStatus, 0, false, offline, instant, currentComposer, 0)
+        }
+        TextButton({ scope.launch { (sheetState as SheetState).hide(); onOpen() } }, Modifier.fillMaxWidth().padding(horizontal = 18.dp)) {
+            Text("Open", color = colors.accent)
+        }
+        Spacer(Modifier.height(16.dp))
+    }
+}
+
+/** ProgramStatusSection's restart: the panel again. */
+class ProgramStatusSectionFactory(
+    private val group: ProgramGroup, private val name: String, private val location: String?, private val offline: Boolean,
+    private val shown: Boolean, private val onOpen: Action, private val onGroupChanged: Action, private val onDismiss: Action,
+    private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        ProgramStatusSection(group, name, location, offline, shown, onOpen, onGroupChanged, onDismiss, composer,
+            BitUtil.updateChangedFlags(changed or 1))
+}
