@@ -99,8 +99,8 @@ fun WorkspaceRouteScreen(
         // WorkspaceContent's agent drawer over the scaffold, while its flag is set: a tap on an agent shows that agent.
         if (drawer.value == true && workspace != null) {
             unnamed.drawer(
-                workspace, agent, route.hostId, false, Callback { id -> viewModel.selectedAgentId.value = id as String },
-                { drawer.value = false }, Callback { }, {}, emptyList<Any>(), pending, Callback { }, currentComposer, 0,
+                workspace, agent, route.hostId, false, ViewModelCallback(viewModel, null, 4), BooleanToggleAction(drawer, 16),
+                Callback { }, {}, emptyList<Any>(), pending, Callback { }, currentComposer, 0,
             )
         }
     }
