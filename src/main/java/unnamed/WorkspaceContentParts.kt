@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableState
 import com.privinix.mobile.protocol.WorkspaceTab
 import kotlinx.coroutines.CoroutineScope
@@ -53,5 +60,30 @@ class ScopedViewModelAction(
     override fun invoke(): Any? {
         WorkspacePages.open(scope, pager, WorkspaceTab.Terminal)
         return Unit
+    }
+}
+
+/** WorkspaceContent's full-size box: foundation's BoxWithConstraints, its content handed the box's scope. */
+object ComposeRuntime {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun box(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment?, content: ComposableLambda,
+                       composer: Composer, changed: Int) = withComposer(composer) {
+        BoxWithConstraints(modifier, alignment ?: androidx.compose.ui.Alignment.TopStart) { content.invoke(this, currentComposer, 0) }
+    }
+}
+
+/**
+ * WorkspaceContent's sheets (the agent sheet and the host dialog): material3's ModalBottomSheet in the compiled calling
+ * style; of its arguments the callers give the container colour alone (the defaults mask marks the others).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+object SheetHost {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun show(
+        onDismiss: Function0<*>, modifier: androidx.compose.ui.Modifier?, sheetState: Any?, maxWidth: Float, gestures: Boolean,
+        shape: Any?, containerColor: Long, contentColor: Long, tonalElevation: Long, scrimColor: Any?, dragHandle: Any?,
+        insets: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) = withComposer(composer) {
+        ModalBottomSheet({ onDismiss.invoke() }, containerColor = Color(containerColor.toULong())) { content.invoke(this, currentComposer, 0) }
     }
 }

@@ -4,7 +4,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -95,7 +94,7 @@ fun WorkspaceRouteScreen(
     // WorkspaceContent's box: the scaffold is its content, handed the box's scope.
     val content = ComposeUtils.composableLambda(1227218957, scaffold, currentComposer)
     Box(Modifier.fillMaxSize()) {
-        BoxWithConstraints(Modifier.fillMaxSize()) { content.invoke(this, currentComposer, 0) }
+        ComposeRuntime.box(Modifier.fillMaxSize(), null, content, currentComposer, 3078)
         // WorkspaceContent's agent drawer over the scaffold, while its flag is set: a tap on an agent shows that agent.
         if (drawer.value == true && workspace != null) {
             unnamed.drawer(
