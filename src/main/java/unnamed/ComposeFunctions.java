@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The paddings in dp as IconsKt (a Kotlin file, which sees only public Java classes) calls them. */
+/** The paddings and composable lambdas IconsKt calls under the name ComposeFunctions (its own file, so that kotlinc finds it from source). */
 public class ComposeFunctions extends NodeKeys {
     // --- layout: paddings in dp, as IconsKt passes them
     public static androidx.compose.ui.Modifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
@@ -13,5 +13,10 @@ public class ComposeFunctions extends NodeKeys {
 
     public static androidx.compose.ui.Modifier paddingDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** The compiled composable lambda, as IconsKt.ProgramStatusSection makes its panel's content. */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdas.composableLambda(key, block, composer);
     }
 }

@@ -1,0 +1,89 @@
+package unnamed
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.MutableState
+import com.privinix.mobile.protocol.WorkspaceTab
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The agent drawer's and the program group panel's actions that the workspace screen's body (WorkspaceContent)
+ * hands them and the first commit lacks, written from that caller under the arguments it hands.
+ */
+
+/** The drawer's agent picked (kind 4): the workspace's view model shows that agent. */
+class ViewModelCallback(
+    private val viewModel: WorkspaceViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("unused") private val kind: Byte,
+) : Callback {
+    override fun invoke(agentId: Any?): Any? {
+        viewModel.selectedAgentId.value = agentId as String?
+        return Unit
+    }
+}
+
+/** The drawer's tab picked (kind 0): the pager turns to it. */
+class ScopeCallback(@Suppress("unused") private val kind: Byte, private val scope: CoroutineScope, private val pager: PagerState) : Callback {
+    override fun invoke(tab: Any?): Any? {
+        WorkspacePages.open(scope, pager, tab as WorkspaceTab)
+        return Unit
+    }
+}
+
+/** The drawer's program group picked (kind 10): the drawer closes and the group's panel opens on it. */
+class StatePairCallback(
+    private val drawerState: MutableState<Any?>,
+    private val openedGroup: MutableState<Any?>,
+    @Suppress("unused") private val kind: Byte,
+) : Callback {
+    override fun invoke(group: Any?): Any? {
+        drawerState.value = false
+        openedGroup.value = group
+        return Unit
+    }
+}
+
+/** The group panel's Open (kind 9): the pager turns to the terminal tab, where the group's programs run. */
+class ScopedViewModelAction(
+    @Suppress("unused") private val viewModel: WorkspaceViewModel,
+    private val scope: CoroutineScope,
+    private val pager: PagerState,
+    @Suppress("unused") private val kind: Byte,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        WorkspacePages.open(scope, pager, WorkspaceTab.Terminal)
+        return Unit
+    }
+}
+
+/** WorkspaceContent's full-size box: foundation's BoxWithConstraints, its content handed the box's scope. */
+object ComposeRuntime {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun box(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment?, content: ComposableLambda,
+                       composer: Composer, changed: Int) = withComposer(composer) {
+        BoxWithConstraints(modifier, alignment ?: androidx.compose.ui.Alignment.TopStart) { content.invoke(this, currentComposer, 0) }
+    }
+}
+
+/**
+ * WorkspaceContent's sheets (the agent sheet and the host dialog): material3's ModalBottomSheet in the compiled calling
+ * style; of its arguments the callers give the container colour alone (the defaults mask marks the others).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+object SheetHost {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun show(
+        onDismiss: Function0<*>, modifier: androidx.compose.ui.Modifier?, sheetState: Any?, maxWidth: Float, gestures: Boolean,
+        shape: Any?, containerColor: Long, contentColor: Long, tonalElevation: Long, scrimColor: Any?, dragHandle: Any?,
+        insets: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) = withComposer(composer) {
+        ModalBottomSheet({ onDismiss.invoke() }, containerColor = Color(containerColor.toULong())) { content.invoke(this, currentComposer, 0) }
+    }
+}
