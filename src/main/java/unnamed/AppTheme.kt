@@ -180,6 +180,8 @@ class AppTypography : TypeScale() {
     @JvmField val section = heading
     @JvmField val sectionLabel = label
     @JvmField val monoStyle = mono
+    // The rule editor picker's hint when no projects are found (ComposeContentLambda2 kind 17).
+    @JvmField val f = bodySmall
     @JvmField val code = mono
     @JvmField val action = label
     @JvmField val bodyStrong = body.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
@@ -208,6 +210,7 @@ class AppTheme @JvmOverloads constructor(
     @JvmField val a = colors
     @JvmField val isDark = colors.dark
     @JvmField val type = typography
+    @JvmField val c = typography
 
     /** The palette's surface colour, packed, as the Java screens read it. */
     fun surfaceColor(): Long = colors.surface.packed()

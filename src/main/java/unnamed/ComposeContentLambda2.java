@@ -60,6 +60,134 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ((Number) second).intValue();
                 AgentStatusKt.AgentItem(agentCard2, composeModifier5, function08, (Composer) first, BitUtil.F(1));
                 return Unit.INSTANCE;
+            case 17:
+                // Local aliases for the node setters used by the outer column and every row built
+                // below.
+                Function2 setModifier = ColorKeys.s0;
+                Function2 setCompositeHash = ColorKeys.v0;
+                Function2 setLocalMap = ColorKeys.t0;
+                Function2 setMeasurePolicy = ColorKeys.u0;
+                List list3 = (List) this.adapter;
+                MutableState mutableState6 = (MutableState) this.project;
+                Function1 callback3 = (Function1) this.couponCode;
+                Arrangement.Horizontal arrangement = CountOverflow.e;
+                Alignment.Vertical verticalAlignment = ColorKeys.i0;
+                Composer composer5 = (Composer) first;
+                int intValue6 = ((Number) second).intValue();
+                if ((intValue6 & 3) != 2 || !composer5.getSkipping()) {
+                    MeasurePolicy columnPolicy = ip0.a(CountOverflow.f, ColorKeys.k0, composer5, 0);
+                    int hashCode2 = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = vr4.K(composer5, ModifierCompanion.X);
+                    NodeCompanions.i.getClass();
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(ComposeFunctions.P0);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposerSetters.R(setMeasurePolicy, composer5, columnPolicy);
+                    ComposerSetters.R(setLocalMap, composer5, localMap2);
+                    BuilderHelpers.x(hashCode2, composer5, setCompositeHash, composer5);
+                    ComposerSetters.R(setModifier, composer5, materialized2);
+                    Modifier fillWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
+                    Object remembered4 = composer5.rememberedValue();
+                    if (remembered4 == ComposerEmpty.a) {
+                        remembered4 = new ToggleAction(mutableState6, (byte) 24);
+                        composer5.updateRememberedValue(remembered4);
+                    }
+                    // The "Any" row is a full-width clickable row with 8 of vertical padding; its
+                    // click handler is remembered once for the state.
+                    Modifier anyRowModifier = bg3.v0(of.n(fillWidth, false, null, null, (Function0) remembered4, 15), 0.0f, 8.0f, 1);
+                    MeasurePolicy rowPolicy = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
+                    int hashCode3 = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = vr4.K(composer5, anyRowModifier);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(ComposeFunctions.P0);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposerSetters.R(setMeasurePolicy, composer5, rowPolicy);
+                    ComposerSetters.R(setLocalMap, composer5, localMap3);
+                    BuilderHelpers.x(hashCode3, composer5, setCompositeHash, composer5);
+                    ComposerSetters.R(setModifier, composer5, materialized3);
+                    // "Any" shows as checked only while the selected list is empty.
+                    boolean empty = ((List) mutableState6.getValue()).isEmpty();
+                    Object remembered5 = composer5.rememberedValue();
+                    if (remembered5 == ComposerEmpty.a) {
+                        remembered5 = new StateSetter2(mutableState6, (byte) 4);
+                        composer5.updateRememberedValue(remembered5);
+                    }
+                    kq6.d(empty, (Function1) remembered5, null, false, composer5, 48, 12);
+                    ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
+                    TextKt.b("Any", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 262142);
+                    composer5.endNode();
+                    List list4 = list3;
+                    // An empty project list shows a hint; the else branch opens an empty group so
+                    // both paths balance the single q(false) that follows.
+                    if (list4.isEmpty()) {
+                        composer5.startReplaceGroup(1684240594);
+                        TextKt.b("No projects found on your computers yet.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer5.consume(ThemeLocals.c)).c.f, composer5, 6, 0, 131070);
+                    } else {
+                        composer5.startReplaceGroup(671921017);
+                    }
+                    composer5.endReplaceGroup();
+                    // The loop runs inside one group whose end is the q(false) after the loop;
+                    // each row closes its own node with q(true).
+                    composer5.startReplaceGroup(1684244076);
+                    Iterator iterator = list4.iterator();
+                    while (iterator.hasNext()) {
+                        String str5 = (String) iterator.next();
+                        Modifier rowWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
+                        // Per-row callbacks are keyed on the project string, so they are rebuilt
+                        // when the row at this position holds a different project.
+                        boolean changed3 = composer5.changed(str5);
+                        Object remembered6 = composer5.rememberedValue();
+                        if (changed3 || remembered6 == ComposerEmpty.a) {
+                            Object agentSelector = new AgentSelector(str5, mutableState6, (byte) 0);
+                            composer5.updateRememberedValue(agentSelector);
+                            remembered6 = agentSelector;
+                        }
+                        Modifier rowModifier = bg3.v0(of.n(rowWidth, false, null, null, (Function0) remembered6, 15), 0.0f, 8.0f, 1);
+                        MeasurePolicy rowPolicy2 = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
+                        int hashCode4 = Long.hashCode(composer5.getCompoundKeyHash());
+                        CompositionLocalMap localMap4 = composer5.getCurrentCompositionLocalMap();
+                        Modifier materialized4 = vr4.K(composer5, rowModifier);
+                        NodeCompanions.i.getClass();
+                        composer5.startReusableNode();
+                        if (composer5.getInserting()) {
+                            composer5.createNode(ComposeFunctions.P0);
+                        } else {
+                            composer5.useNode();
+                        }
+                        ComposerSetters.R(setMeasurePolicy, composer5, rowPolicy2);
+                        ComposerSetters.R(setLocalMap, composer5, localMap4);
+                        BuilderHelpers.x(hashCode4, composer5, setCompositeHash, composer5);
+                        ComposerSetters.R(setModifier, composer5, materialized4);
+                        // A project row is checked when the selected list contains it.
+                        boolean contains = ((List) mutableState6.getValue()).contains(str5);
+                        boolean changed4 = composer5.changed(str5);
+                        Object remembered7 = composer5.rememberedValue();
+                        if (changed4 || remembered7 == ComposerEmpty.a) {
+                            Object ruleEditor = new RuleEditor(str5, mutableState6, (byte) 29);
+                            composer5.updateRememberedValue(ruleEditor);
+                            remembered7 = ruleEditor;
+                        }
+                        kq6.d(contains, (Function1) remembered7, null, false, composer5, 0, 12);
+                        ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
+                        // The row label comes from the captured callback applied to the project
+                        // string, not the raw string.
+                        TextKt.b((String) callback3.invoke(str5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
+                        composer5.endNode();
+                    }
+                    composer5.endReplaceGroup();
+                    composer5.endNode();
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 18:
                 String str6 = (String) this.project;
                 String str7 = (String) this.adapter;

@@ -272,3 +272,6 @@ open class PlatformLocals {
 class AndroidLocals : PlatformLocals()
 class LocalContext : PlatformLocals()
 class Slots : ComposerEmpty()
+
+/** A snapshot state as RuleEditor's kinds read and set it (the rule editor picker's selection, kind 29). */
+typealias SnapshotValue = androidx.compose.runtime.MutableState<Any?>

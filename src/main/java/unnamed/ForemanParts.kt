@@ -234,7 +234,8 @@ class LocalProvider(factory: () -> FontWeight, @JvmField val kind: Byte) {
 /**
  * The rule screens' merged lambda under the name RuleScreens calls it by (the first commit's DispatchLambda.java,
  * out of the build, is another class of library lambdas under the same name): kind 2 is the confirm dialog's Add
- * (the text typed in its channel goes to onConfirm), kind 3 the dialog's restart, kind 6 ThenOptionPicker's restart.
+ * (the text typed in its channel goes to onConfirm), kind 3 the dialog's restart, kind 4 the agent and project
+ * picker's Done (the ticked ones go to onDone), kind 6 ThenOptionPicker's restart.
  */
 class DispatchLambda(private val kind: Byte, private val changed: Int, private val first: Any?, private val second: Any?) :
     Function2<Composer, Int, Unit> {
@@ -251,6 +252,12 @@ class DispatchLambda(private val kind: Byte, private val changed: Int, private v
                 }
             }
             3 -> RuleScreens.ConfirmDialog(first as Function1<Any?, Any?>, second as Function0<Any?>, composer, updated)
+            4 -> withComposer(composer) {
+                val picked = second as androidx.compose.runtime.MutableState<*>
+                androidx.compose.material3.TextButton({ (first as Function1<Any?, Any?>).invoke(picked.value) }) {
+                    androidx.compose.material3.Text("Done")
+                }
+            }
             else -> RuleScreens.ThenOptionPicker(first as com.privinix.mobile.protocol.RuleThen, second as Function1<Any?, Any?>, composer, updated)
         }
     }
@@ -324,4 +331,47 @@ object RuleWhenCard {
         androidx.compose.material3.HorizontalDivider(color = divider)
         RuleScreens.SectionHeader("Commands", draft.commands.joinToString(", ").ifEmpty { "Any command" }, ToggleAction(adding, 27.toByte()), currentComposer, 0)
     }
+}
+
+/** The rule editor picker's row tapped (ComposeContentLambda2 kind 17, kind 0): [item] ticked on or off in the selection. */
+class AgentSelector(private val item: Any?, private val selection: androidx.compose.runtime.MutableState<Any?>, @Suppress("unused") private val kind: Byte) :
+    Function0<Any?> {
+    override fun invoke(): Any? {
+        val chosen = selection.value as List<*>
+        selection.value = if (item in chosen) chosen - item else chosen + item
+        return Unit
+    }
+}
+
+/**
+ * The rule editor's picks (RuleScreens.RuleEditor): kind 5 the agents picked, kind 6 the projects, each closing the
+ * picker ([open] to none); kind 4 a command typed in the command dialog, added to the draft's and the dialog closed.
+ */
+class AgentPickLambda(private val draft: androidx.compose.runtime.MutableState<Any?>, private val open: androidx.compose.runtime.MutableState<Any?>, private val kind: Byte) :
+    Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(picked: Any?): Any? {
+        val current = draft.value as RuleDraft
+        when (kind.toInt()) {
+            5 -> { draft.value = current.copy(agents = picked as List<String>); open.value = null }
+            6 -> { draft.value = current.copy(projects = picked as List<String>); open.value = null }
+            else -> { draft.value = current.copy(commands = current.commands + (picked as String)); open.value = false }
+        }
+        return Unit
+    }
+}
+
+/** RuleScreens.RuleEditor's restart, which the first commit lacks: the editor composed again with what it was handed. */
+class RuleEditorLambda(
+    private val draft: RuleDraft, private val weeklyCount: Int?, private val projects: List<*>, private val actions: ScreenActions,
+    private val saving: Boolean, private val error: String?, private val changed: Int, private val defaults: Int, @Suppress("unused") private val kind: Byte,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) =
+        RuleScreens.RuleEditor(draft, weeklyCount, projects, actions, saving, error, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** AgentHarness's companion as MappingLambda kinds 14 and 16 name it: the harness an agent id names, Other for any other. */
+object AgentHarnessCompanion {
+    @JvmStatic fun fromName(name: String?): AgentHarness =
+        AgentHarness.entries.firstOrNull { it.name.equals(name?.trim(), ignoreCase = true) } ?: AgentHarness.Other
 }

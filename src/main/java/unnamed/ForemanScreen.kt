@@ -5,16 +5,9 @@ package unnamed
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -28,7 +21,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.ForemanDecision
 import com.privinix.mobile.protocol.ForemanRule
@@ -52,9 +44,6 @@ import kotlinx.coroutines.launch
 /** The screen under the name NavRouteContent calls it by: [onBack]'s way back, and [addRule] opens the editor on a new rule. */
 fun ForemanScreen(changed: Int, onBack: Function0<Unit>, composer: Composer, addRule: Boolean) =
     withComposer(composer) { ForemanPanel(onBack, addRule) }
-
-/** The agents a rule can name, in the picker's order (RuleScreens.agentNames). */
-private val ruleAgents = listOf("claude", "codex", "opencode")
 
 @Composable
 fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
@@ -166,37 +155,7 @@ fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
     }
     val actions = remember(draft) { ScreenActions(back, { saved -> save(saved, false) }, { saved -> save(saved, true) }) }
     Box(Modifier.fillMaxSize().background(colors.background)) {
-        RuleEditorBody(draft, used, projects, actions, saving, error)
-    }
-}
-
-/**
- * The rule editor as RuleScreens.RuleEditor keeps it (which stays out while its agent and project picker's rows wait):
- * the draft being edited, the open picker ("agents", "projects" or none), whether the command dialog shows, and the
- * name's text channel, seeded once; the first commit's body (RuleMoldScreenLambda kind 0) draws them, its command
- * dialog (RuleScreens.ConfirmDialog) adds a pattern.
- */
-@Composable
-private fun RuleEditorBody(draft: RuleDraft, weeklyCount: Int?, projects: List<String>, actions: ScreenActions, saving: Boolean, error: String?) {
-    val draftState = remember(draft) { mutableStateOf(draft) }
-    val picker = remember { mutableStateOf<String?>(null) }
-    val adding = remember { mutableStateOf(false) }
-    val channel = TopBarHost.rememberChannel(draft.name, currentComposer, 0, 2)
-    val shown = RuleDraft.copy(draftState.value, channel.text.toString(), null, null, null, null, 253)
-    RuleMoldScreenLambda(draftState, shown, ContextKt.theme(currentComposer).colors, actions, weeklyCount, channel, picker, adding, error, saving, draft)
-        .invoke(null, currentComposer, 0)
-    val edited = draftState.value
-    when (picker.value) {
-        "agents" -> Picker("Which agents?", (ruleAgents - edited.agents.toSet()).distinct(), edited.agents, { picker.value = null }) {
-            draftState.value = draftState.value.copy(agents = it)
-        }
-        "projects" -> Picker("Which projects?", (projects - edited.projects.toSet()).distinct(), edited.projects, { picker.value = null }) {
-            draftState.value = draftState.value.copy(projects = it)
-        }
-    }
-    if (adding.value) {
-        RuleScreens.ConfirmDialog({ typed: Any? -> draftState.value = draftState.value.copy(commands = draftState.value.commands + (typed as String)); adding.value = false },
-            { adding.value = false }, currentComposer, 48)
+        RuleScreens.RuleEditor(draft, used, projects, actions, saving, error, currentComposer, 0, 0)
     }
 }
 
@@ -250,27 +209,4 @@ private fun editRules(current: ForemanRules, rule: ForemanRule, delete: Boolean)
     delete -> current.copy(rules = current.rules.filter { it.id != rule.id })
     rule.id.isEmpty() || current.rules.none { it.id == rule.id } -> current.copy(rules = current.rules + rule)
     else -> current.copy(rules = current.rules.map { if (it.id == rule.id) rule else it })
-}
-
-/** The picker (RuleScreens.AgentProjectPicker): the chosen ones and those still offered, ticked on and off, then Done. */
-@Composable
-private fun Picker(title: String, offered: List<String>, chosen: List<String>, onDismiss: () -> Unit, onDone: (List<String>) -> Unit) {
-    val picked = remember { mutableStateOf(chosen) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton({ onDone(picked.value); onDismiss() }) { Text("Done") } },
-        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
-        title = { Text(title) },
-        text = {
-            Column {
-                for (item in chosen + offered) {
-                    val on = item in picked.value
-                    Row(Modifier.fillMaxWidth().clickable { picked.value = if (on) picked.value - item else picked.value + item }.padding(8.dp)) {
-                        Text(item, Modifier.weight(1f))
-                        Text(if (on) "On" else "Off")
-                    }
-                }
-            }
-        },
-    )
 }

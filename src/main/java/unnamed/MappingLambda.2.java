@@ -6,7 +6,7 @@ import com.privinix.mobile.protocol.HmpClient;
 
 /**
  * The rest of MappingLambda, out of the build: its JobHandle constructor (kind 28) and its kinds 9,
- * 11, 14, 16, 19, 20, 21, 25, 26 and 27, which need AgentHarnessCompanion, JobHandle, SemanticsReceiver and
+ * 11, 14, 19, 20, 21, 25, 26 and 27, which need AgentHarnessCompanion, JobHandle, SemanticsReceiver and
  * SemanticsHelpers (which the first commit lacks) and HmpClient.fromText and fromList. They go back into
  * MappingLambda as those come in.
  */
@@ -41,14 +41,6 @@ public final class MappingLambda implements Function1 {
         return label != null ? label : name;
       }
       case 14: {
-        String name = (String) obj;
-        String displayName = AgentHarnessCompanion.fromName(name).displayName;
-        if (!displayName.equals("Agent")) {
-          label = displayName;
-        }
-        return label != null ? label : name;
-      }
-      case 16: {
         String name = (String) obj;
         String displayName = AgentHarnessCompanion.fromName(name).displayName;
         if (!displayName.equals("Agent")) {

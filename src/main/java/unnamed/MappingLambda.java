@@ -57,6 +57,14 @@ public final class MappingLambda implements Function1 {
         String spaced = name.replace('_', ' ');
         return spaced;
       }
+      case 16: {
+        String name = (String) obj;
+        String displayName = AgentHarnessCompanion.fromName(name).displayName;
+        if (!displayName.equals("Agent")) {
+          label = displayName;
+        }
+        return label != null ? label : name;
+      }
       case 17: {
         String name = (String) obj;
         return name;

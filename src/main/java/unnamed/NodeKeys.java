@@ -245,3 +245,8 @@ interface fd2 extends Function0<ComposeUiNode> {
 class UiNodeCompanion {
     public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
 }
+
+/** The same companion under the name ComposeContentLambda2 kind 17 (the rule editor picker's rows) reads it by. */
+class NodeCompanions {
+    public static final ComposeUiNode.Companion i = ComposeUiNode.Companion;
+}

@@ -100,6 +100,14 @@ object kq6 {
     @JvmStatic
     fun j(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, icon: Any?, height: Float, composer: Composer, changed: Int, defaults: Int) =
         PrimaryButtons.primaryButton(text, onClick, modifier, enabled, icon, if (defaults and 32 != 0) 52f else height, composer, changed, defaults)
+
+    /** material3's Checkbox (the rule editor picker's rows, ComposeContentLambda2 kind 17). */
+    @JvmStatic
+    fun d(checked: Boolean, onCheckedChange: Function1<Boolean, Any?>?, modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        withComposer(composer) {
+            androidx.compose.material3.Checkbox(checked, onCheckedChange?.let { { on: Boolean -> it(on); Unit } }, modifier ?: Modifier,
+                if (defaults and 8 != 0) true else enabled)
+        }
 }
 
 /** ApprovalUi.answerCard's restart. */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The rest of ToggleAction, out of the build: its kinds that set values of kinds the first commit
- * lacks (OverlayMode, SelectionHelpers and DefaultSelection, EmptyState's instance). They go back into
+ * lacks (OverlayMode, SelectionHelpers and DefaultSelection). They go back into
  * ToggleAction.invoke's switch as those names land.
  */
 final class ToggleActionRest {
@@ -16,9 +16,6 @@ final class ToggleActionRest {
                 return unit;
             case 14:
                 mutableState.setValue(SelectionHelpers.of(DefaultSelection.INSTANCE));
-                return unit;
-            case 24:
-                mutableState.setValue(EmptyState.INSTANCE);
                 return unit;
         }
     }

@@ -95,6 +95,9 @@ public final class ToggleAction implements Function0 {
             case 23:
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
+            case 24:
+                mutableState.setValue(EmptyState.INSTANCE);
+                return unit;
             case 25:
                 // These literal keys are compared elsewhere, so renaming them here alone breaks
                 // that match.

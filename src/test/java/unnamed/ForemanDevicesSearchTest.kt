@@ -114,11 +114,16 @@ class ForemanDevicesSearchTest {
         clickOn(activity, "Lint")
         activity.await("Delete rule")
         clickOn(activity, "Ask me")
+        // Its agents, from the first commit's picker: Codex ticked, then Done.
+        clickOn(activity, "Agents")
+        clickOn(dialog("Which agents?"), "Codex")
+        clickOn(dialog("Which agents?"), "Done")
+        activity.await("Codex")
         // The first commit's Save saves the draft as last drawn: it waits, as a person would, for the pick to show.
         pumpUntil("Ask me is picked") { nodesOf(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Ask me, selected") == true } }
         clickOn(activity, "Save rule")
-        activity.await("Ask me · anything low risk")
-        assertEquals(RuleThen.Ask, host.foreman.rules.rules.last().then)
+        activity.await("Ask me · Codex")
+        assertEquals(RuleThen.Ask to listOf("codex"), host.foreman.rules.rules.last().let { it.then to it.match.agents })
         nodesOf(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         activity.await("Foreman is paused")
         assertTrue(host.foreman.rules.paused)
