@@ -6,7 +6,7 @@ import com.privinix.mobile.protocol.HmpClient;
 
 /**
  * The rest of MappingLambda, out of the build: its JobHandle constructor (kind 28) and its kinds 9,
- * 11, 14, 19, 20, 21, 25, 26 and 27, which need AgentHarnessCompanion, JobHandle, SemanticsReceiver and
+ * 11, 19, 20, 21, 25, 26 and 27, which need AgentHarness.Companion, JobHandle, SemanticsReceiver and
  * SemanticsHelpers (which the first commit lacks) and HmpClient.fromText and fromList. They go back into
  * MappingLambda as those come in.
  */
@@ -35,14 +35,6 @@ public final class MappingLambda implements Function1 {
         // Kinds 11, 14 and 16 share this logic: a known harness name shows its display name.
         String displayName = AgentHarnessCompanion.fromName(name).displayName;
         // The generic "Agent" label falls back to the raw name.
-        if (!displayName.equals("Agent")) {
-          label = displayName;
-        }
-        return label != null ? label : name;
-      }
-      case 14: {
-        String name = (String) obj;
-        String displayName = AgentHarnessCompanion.fromName(name).displayName;
         if (!displayName.equals("Agent")) {
           label = displayName;
         }

@@ -52,6 +52,14 @@ public final class MappingLambda implements Function1 {
         String spaced = name.replace('_', ' ');
         return spaced;
       }
+      case 14: {
+        String name = (String) obj;
+        String displayName = AgentHarnessCompanion.fromName(name).displayName;
+        if (!displayName.equals("Agent")) {
+          label = displayName;
+        }
+        return label != null ? label : name;
+      }
       case 15: {
         String name = (String) obj;
         String spaced = name.replace('_', ' ');
