@@ -21,11 +21,11 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The rest of Banners, out of the build: AlertBadge, ComputersLabel, ConnectionStatusCard, StatusBadge, TimestampLabel and
+ * The rest of Banners, out of the build: AlertBadge, ConnectionStatusCard, StatusBadge, TimestampLabel and
  * UpdateBanner, moved aside so that NoticeCard (a settings row: the bridge page's token rotation and audit log rows,
- * BridgeSettingsContent's settingsRow) is in the build. They need ActionSet2's connection and alert members, BadgeContent,
+ * BridgeSettingsContent's settingsRow) and ComputersLabel are in the build. They need ActionSet2's connection and alert members, BadgeContent,
  * BadgeRestart, ConnectionActions, Trio, ScreenState, EditorActionHandler, TimestampLabelRestart, LambdaBlock, BridgeUpdate
- * and StepsJoiner (which the first commit lacks), and go back into Banners as those land.
+ * and StepsJoiner.copyableCommand (which the first commit lacks), and go back into Banners as those land.
  */
 abstract class BannersRest {
     public static final void AlertBadge(ActionSet2 alert, Composer composer, int changed) {
@@ -43,43 +43,6 @@ abstract class BannersRest {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new BadgeRestart(alert, changed, (byte) 1));
-        }
-    }
-
-    public static final void ComputersLabel(Function0 onAdd, Composer composer, int changed) {
-        composer.startRestartGroup(-1481936106);
-        int dirty = changed | (composer.changedInstance(onAdd) ? 32 : 16);
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            Modifier modifier = LayoutModifiers.height(ColumnKt.paddingSides(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
-            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
-            MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
-                    centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = RowKt.materialize(composer, modifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(UiNodes.layoutNode);
-            } else {
-                composer.useNode();
-            }
-            ComposerUpdater.set(ColorKeys.setMeasurePolicy, composer, rowPolicy);
-            ComposerUpdater.set(ColorKeys.setLocals, composer, locals);
-            Integer integer = hashCode;
-            ComposerUpdater.set(ColorKeys.setCompositeKeyHash, composer, integer);
-            ComposerUpdater.applyKeyHash(composer);
-            ComposerUpdater.set(ColorKeys.setModifier, composer, materialized);
-            StepsJoiner.addButton(onAdd, 0.0f, composer, dirty >> 3 & 0xe);
-            ProvidableCompositionLocal themeKey = UiLocals.theme;
-            TextStyle a = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
-            TextKt.text("Computers", null, ((AppTheme) composer.consume(themeKey)).colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, a, composer, 6, 0, 131066);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ActionRestart(onAdd, changed, (byte) 1));
         }
     }
 

@@ -28,6 +28,43 @@ public abstract class Banners {
 
     public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("MMM d", Locale.getDefault());
 
+    public static final void ComputersLabel(Function0 onAdd, Composer composer, int changed) {
+        composer.startRestartGroup(-1481936106);
+        int dirty = changed | (composer.changedInstance(onAdd) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Modifier modifier = LayoutModifiers.height(ColumnKt.paddingSides(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
+                    centerVertically, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = RowKt.materialize(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(UiNodes.layoutNode);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(ColorKeys.setMeasurePolicy, composer, rowPolicy);
+            ComposerUpdater.set(ColorKeys.setLocals, composer, locals);
+            Integer integer = hashCode;
+            ComposerUpdater.set(ColorKeys.setCompositeKeyHash, composer, integer);
+            ComposerUpdater.applyKeyHash(composer);
+            ComposerUpdater.set(ColorKeys.setModifier, composer, materialized);
+            StepsJoiner.addButton(onAdd, 0.0f, composer, dirty >> 3 & 0xe);
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
+            TextStyle a = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextKt.text("Computers", null, ((AppTheme) composer.consume(themeKey)).colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, a, composer, 6, 0, 131066);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ActionRestart(onAdd, changed, (byte) 1));
+        }
+    }
+
     public static final void NoticeCard(ImageVector imageVector, String title, String subtitle, Function0 onClick, long subtitleColor, boolean enabled, boolean busy, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2063255928);
         int flags = changed | (composer.changed(imageVector) ? 4 : 2) | (composer.changed(subtitle) ? 256 : 128)

@@ -1,13 +1,21 @@
 package unnamed
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.privinix.mobile.protocol.AuditEntry
 
 /*
  * What the first commit's token and audit rows (BridgeSettingsContent's mode 1, drawn on a computer's page) read and
  * call, written from those rows: the rotation's state, the computer as they see it, their two taps, and NoticeCard's
- * restart.
+ * restart; and the add button of the page's Computers label (Banners.ComputersLabel) with its restart.
  */
 
 /** The token row's state: a rotation running, what the last one came to (null: none yet) and whether it failed. */
@@ -44,4 +52,19 @@ class NoticeCardRestart(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
         Banners.NoticeCard(icon, title, subtitle, onClick, subtitleColor, enabled, busy, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** The round add button Banners.ComputersLabel puts before its label: [onAdd] pairs another computer. */
+object StepsJoiner {
+    @JvmStatic
+    fun addButton(onAdd: Function0<*>, rotation: Float, composer: Composer, changed: Int) = withComposer(composer) {
+        IconButton(onClick = { onAdd.invoke() }, modifier = Modifier.size(36.dp)) {
+            Icon(Icons.Filled.Add, "Add a computer", Modifier.rotate(rotation), tint = LocalAppColors.current.accent)
+        }
+    }
+}
+
+/** Banners.ComputersLabel's restart (its kind 1): the label again. */
+class ActionRestart(private val onAdd: Function0<*>, private val changed: Int, private val kind: Byte) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) = Banners.ComputersLabel(onAdd, composer, BitUtil.updateChangedFlags(changed or 1))
 }

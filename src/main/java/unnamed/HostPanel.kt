@@ -130,7 +130,9 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
             }
         }
         notice?.let { Text(it, Modifier.padding(horizontal = 24.dp, vertical = 8.dp), color = colors.textSecondary, style = type.body) }
-        Section("Computers") {
+        // The computers' label is the first commit's (Banners.ComputersLabel): its add button pairs another computer.
+        Banners.ComputersLabel(onPair, currentComposer, 0)
+        Section(null) {
             sessions.forEachIndexed { index, other ->
                 if (index > 0) HorizontalDivider(color = colors.divider)
                 Row2(other.host.name, connectionLabel(other.connection, other.host.isLocal, other.host.lastSeen, now))
@@ -189,9 +191,9 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
 }
 
 @Composable
-private fun Section(title: String, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+private fun Section(title: String?, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     val colors = LocalAppColors.current
-    Text(title.uppercase(), Modifier.padding(start = 24.dp, top = 16.dp, bottom = 6.dp), color = colors.textSecondary, style = LocalAppTypography.current.label)
+    if (title != null) Text(title.uppercase(), Modifier.padding(start = 24.dp, top = 16.dp, bottom = 6.dp), color = colors.textSecondary, style = LocalAppTypography.current.label)
     Column(modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) { content() }
 }
 

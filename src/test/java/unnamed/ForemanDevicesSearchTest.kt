@@ -135,7 +135,7 @@ class ForemanDevicesSearchTest {
         activity.await("Tablet")
         // The computer's card: its projects (project.list) and the agents it can start (launch.options).
         activity.await("AGENTS YOU CAN START")
-        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(listOf(host.name, "Online", "This phone", "Paired a device", "1 PROJECT", "storefront", "Codex", "Ready")))
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(listOf(host.name, "Online", "Computers", "This phone", "Paired a device", "1 PROJECT", "storefront", "Codex", "Ready")))
 
         clickOn(activity, "Remove")
         clickOn(dialog("Remove Tablet?"), "Remove")
