@@ -21,10 +21,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The rest of Banners, out of the build: AlertBadge, ConnectionStatusCard, StatusBadge, TimestampLabel and
- * UpdateBanner, moved aside so that NoticeCard (a settings row: the bridge page's token rotation and audit log rows,
- * BridgeSettingsContent's settingsRow) and ComputersLabel are in the build. They need ActionSet2's connection and alert members, BadgeContent,
- * BadgeRestart, ConnectionActions, Trio, ScreenState, EditorActionHandler, TimestampLabelRestart, LambdaBlock, BridgeUpdate
+ * The rest of Banners, out of the build: AlertBadge, StatusBadge, TimestampLabel and UpdateBanner, moved aside so that NoticeCard (a settings row: the bridge page's token rotation and audit log rows,
+ * BridgeSettingsContent's settingsRow), ComputersLabel and ConnectionStatusCard are in the build. They need ActionSet2's alert members, BadgeContent,
+ * BadgeRestart, ScreenState, TimestampLabelRestart, LambdaBlock, BridgeUpdate
  * and StepsJoiner.copyableCommand (which the first commit lacks), and go back into Banners as those land.
  */
 abstract class BannersRest {
@@ -44,65 +43,6 @@ abstract class BannersRest {
         if (scope != null) {
             scope.updateScope(new BadgeRestart(alert, changed, (byte) 1));
         }
-    }
-
-    public static final void ConnectionStatusCard(ActionSet2 conn, ConnectionActions actions, Composer composer, int changed) {
-        Function0 pairAction = (Function0) actions.pairAction;
-        Function0 defaultAction = (Function0) actions.defaultAction;
-        composer.startRestartGroup(27363906);
-        int dirty = (composer.changed(conn) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
-        Slot scope;
-        EditorActionHandler restart;
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
-            ConnectionState state = conn.state;
-            String name = conn.name;
-            // Nothing to show while connected
-            if (state.equals(Connected.INSTANCE)) {
-                scope = composer.endRestartGroup();
-                if (scope != null) {
-                    restart = new EditorActionHandler(conn, actions, changed, (byte) 0);
-                    scope.updateScope(restart);
-                    return;
-                }
-                return;
-            }
-            Trio p;
-            if (state.equals(Connecting.INSTANCE)) {
-                p = new Trio(HashHelpers.concat("Connecting to ", name), "Its agents, approvals and log show here once the link is up.",
-                        new Pair("", defaultAction));
-            } else if (state instanceof Unreachable) {
-                p = new Trio(HashHelpers.concat("Can't reach ", name),
-                        "Agents there keep running. Check that the bridge is running and both are online.",
-                        new Pair("", defaultAction));
-            } else if (state.equals(CertificateChanged.INSTANCE)) {
-                p = new Trio(BuilderHelpers.concat(name, "'s certificate changed"),
-                        "It no longer matches the one you paired with, so Droidtty won't connect. If you reinstalled the bridge, pair again. Otherwise someone may be in the way.",
-                        new Pair("Pair again", pairAction));
-            } else {
-                if (!state.equals(AccessRevoked.INSTANCE)) {
-                    ErrorUtils.noWhenBranch();
-                    return;
-                }
-                p = new Trio("This phone's access was removed", BuilderHelpers.concat(name, " revoked it. Pair again to reconnect."),
-                        new Pair("Pair again", pairAction));
-            }
-
-            String primary = (String) p.first;
-            String description = (String) p.second;
-            Pair secondary = (Pair) p.third;
-            Surface2.surface(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), ShapeDefaults.rounded(24.0f), null, null,
-                    ColumnKt.composableLambda(-561986805, new ComposeBlock(glassColors, primary, description, secondary), composer),
-                    composer, 24582, 12);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        scope = composer.endRestartGroup();
-        if (scope == null) {
-            return;
-        }
-        restart = new EditorActionHandler(conn, actions, changed, (byte) 1);
-        scope.updateScope(restart);
     }
 
     public static final void StatusBadge(ActionSet2 status, Composer composer, int changed) {

@@ -35,8 +35,19 @@ class DeviceState(
 /** A computer's connection while it is online. */
 object StatusOnline
 
-/** The rows' taps: rotate the access token, open the audit log. */
-class ActionSet2(@JvmField val onRotateToken: Function0<Unit>, @JvmField val onOpenAuditLog: Function0<Unit>)
+/**
+ * The rows' taps (rotate the access token, open the audit log); and, as Banners.ConnectionStatusCard reads it, a
+ * computer's link and name (the card's EditorSession).
+ */
+class ActionSet2 private constructor(
+    @JvmField val onRotateToken: Function0<Unit>?,
+    @JvmField val onOpenAuditLog: Function0<Unit>?,
+    @JvmField val state: ConnectionState?,
+    @JvmField val name: String?,
+) : EditorSession {
+    constructor(onRotateToken: Function0<Unit>, onOpenAuditLog: Function0<Unit>) : this(onRotateToken, onOpenAuditLog, null, null)
+    constructor(state: ConnectionState, name: String) : this(null, null, state, name)
+}
 
 /** Banners.NoticeCard's restart: the row again. */
 class NoticeCardRestart(
@@ -67,4 +78,47 @@ object StepsJoiner {
 /** Banners.ComputersLabel's restart (its kind 1): the label again. */
 class ActionRestart(private val onAdd: Function0<*>, private val changed: Int, private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = Banners.ComputersLabel(onAdd, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** A computer's link as Banners.ConnectionStatusCard words it. */
+interface ConnectionState
+
+/** Online: the card shows nothing. */
+object Connected : ConnectionState
+
+/** The link is being made. */
+object Connecting : ConnectionState
+
+/** The computer's certificate no longer matches the one paired with. */
+object CertificateChanged : ConnectionState
+
+/** The computer revoked this phone. */
+object AccessRevoked : ConnectionState
+
+/** The connection card's two ways out: pair again, and its other action (reconnect). */
+class ConnectionActions(@JvmField val pairAction: Function0<Unit>, @JvmField val defaultAction: Function0<Unit>) : EditorModel
+
+/** Kotlin's Triple under the name the connection card builds its texts by: its title, its description, its button. */
+class Trio(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?)
+
+/** What EditorActionHandler (Banners.ConnectionStatusCard's restart) hands the card: the computer ([ActionSet2]). */
+interface EditorSession
+
+/** The card's actions as EditorActionHandler hands them ([ConnectionActions]). */
+interface EditorModel
+
+/** The connection card under the name its restart, EditorActionHandler, calls it by. */
+object EditorViews {
+    @JvmStatic
+    fun editor(session: EditorSession, model: EditorModel, composer: Composer, changed: Int) =
+        Banners.ConnectionStatusCard(session as ActionSet2, model as ConnectionActions, composer, changed)
+}
+
+/** The connection card's state of a computer's link (Unreachable: offline or failed). */
+fun cardState(state: com.privinix.mobile.protocol.ConnectionState): ConnectionState = when (state) {
+    is com.privinix.mobile.protocol.ConnectionState.Online -> Connected
+    is com.privinix.mobile.protocol.ConnectionState.PinMismatch -> CertificateChanged
+    is com.privinix.mobile.protocol.ConnectionState.Unauthorized -> AccessRevoked
+    is com.privinix.mobile.protocol.ConnectionState.Offline -> Unreachable
+    else -> Connecting
 }

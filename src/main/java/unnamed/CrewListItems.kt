@@ -205,7 +205,8 @@ class ItemTypeFn(@JvmField val items: List<*>, @JvmField val kind: Byte) : (Int)
  * Composable blocks of several screens, picked by kind; kind 9 is a host of the crew that is not online:
  * why, and pairing it again (onOpen) when it no longer accepts this phone, or reconnecting it; kind 12
  * the notifications page's quiet hours (onChange, colours, settings, context: NotificationParts.kt); kind 8 the
- * Foreman rule editor's When card (the draft, the open picker, the command dialog: ForemanParts.kt).
+ * Foreman rule editor's When card (the draft, the open picker, the command dialog: ForemanParts.kt); kind 13 the
+ * connection card of a computer's page (Banners.ConnectionStatusCard).
  */
 class ComposeBlock(
     @JvmField val first: Any?,
@@ -214,15 +215,26 @@ class ComposeBlock(
     @JvmField val fourth: Any?,
     @JvmField val kind: Byte,
 ) : (Any?, Any?, Any?) -> Any? {
+    /** Kind 13, Banners.ConnectionStatusCard's card: its colours, title, description and button (a label and its tap). */
+    constructor(colors: Any?, title: Any?, description: Any?, button: Any?) : this(colors, title, description, button, 13)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
         when (kind.toInt()) {
+            13 -> connectionCard(first as ArcColors, second as String, third as String, fourth as Pair<String, () -> Any?>)
             9 -> offlineHost(first as HostRef, second as ArcColors, third as () -> Any?, fourth as ApiClient)
             7 -> machineCard(first as GroupLabel, second as MachineGroup, third as List<*>, fourth as GlassColors)
             12 -> QuietHoursCard(first as Function1<Any?, Any?>, third as AppSettings, fourth as android.content.Context)
             8 -> RuleWhenCard.rows(first as MutableState<*>, second as MutableState<*>, fourth as MutableState<*>)
         }
     }
+}
+
+@Composable
+private fun connectionCard(colors: ArcColors, title: String, description: String, button: Pair<String, () -> Any?>) {
+    Text(title, color = colorOf(colors.textPrimary), style = LocalAppTypography.current.title)
+    Text(description, color = colorOf(colors.textSecondary), style = LocalAppTypography.current.body)
+    if (button.first.isNotEmpty()) TextButton(onClick = { button.second() }) { Text(button.first, color = colorOf(colors.accent)) }
 }
 
 @Composable

@@ -122,12 +122,11 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
             Text(connectionLabel(session.connection, session.host.isLocal, session.host.lastSeen, now), Modifier.padding(horizontal = 24.dp),
                 color = colors.textSecondary, style = type.body)
         }
-        if (session.connection is ConnectionState.Unauthorized) {
-            Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card).padding(16.dp)) {
-                Text("This phone's access was removed", color = colors.textPrimary, style = type.title)
-                Text(session.host.name + " revoked it. Pair again to reconnect.", color = colors.textSecondary, style = type.body)
-                Text("Pair again", Modifier.padding(top = 8.dp).clickable(onClick = onPair).padding(vertical = 8.dp), color = colors.accent, style = type.body)
-            }
+        // The connection's card is the first commit's (Banners.ConnectionStatusCard): nothing while online; else what the
+        // link is, and Pair again where the computer no longer accepts this phone.
+        Column(Modifier.padding(horizontal = 14.dp)) {
+            Banners.ConnectionStatusCard(ActionSet2(cardState(session.connection), session.host.name),
+                ConnectionActions(onPair) { container.hosts.reconnect(hostId) }, currentComposer, 0)
         }
         notice?.let { Text(it, Modifier.padding(horizontal = 24.dp, vertical = 8.dp), color = colors.textSecondary, style = type.body) }
         // The computers' label is the first commit's (Banners.ComputersLabel): its add button pairs another computer.

@@ -180,7 +180,8 @@ class TimestampComparator(kind: Byte) : Comparator<StatusBarNotification> {
     override fun compare(a: StatusBarNotification, b: StatusBarNotification) = b.postTime.compareTo(a.postTime)
 }
 
-object Unreachable {
+/** A failure helper; also the connection card's state of a computer it can't reach (ConnectionState). */
+object Unreachable : ConnectionState {
     @JvmStatic fun fail(): Nothing = throw IllegalStateException("unreachable")
 }
 

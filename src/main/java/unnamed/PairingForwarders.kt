@@ -88,9 +88,11 @@ object Surface2 {
         glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         render(modifier, shape, padding, glows, content, composer, changed, defaults)
 
-    @JvmStatic fun surface(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues,
+    /** The same; defaults bit 2 (the connection card's), a padding of 16 all round, as most callers give it. */
+    @JvmStatic fun surface(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues?,
         glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        render(modifier, shape, padding, glows, content, composer, changed, defaults)
+        render(modifier, shape, if (defaults and 4 != 0 || padding == null) androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(16f)) else padding,
+            glows, content, composer, changed, defaults)
 }
 
 /** The reduce-motion setting's local under the pairing screen's name. */
