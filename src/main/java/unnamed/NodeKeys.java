@@ -117,29 +117,7 @@ public class NodeKeys {
     public static final AxisAlignment bottomCenter = AxisAlignment.BOTTOM_CENTER;
 }
 
-class ComposeNodeKeys extends ln4 {
-}
-
 class UiNodes extends NodeKeys {
-}
-
-class ln4 extends NodeKeys {
-    // --- layout: the Alignment constants, in Alignment.Companion's order
-    public static final androidx.compose.ui.Alignment Y = androidx.compose.ui.Alignment.Companion.getTopStart();
-    public static final androidx.compose.ui.Alignment Z = androidx.compose.ui.Alignment.Companion.getTopCenter();
-    public static final androidx.compose.ui.Alignment a0 = androidx.compose.ui.Alignment.Companion.getTopEnd();
-    public static final androidx.compose.ui.Alignment b0 = androidx.compose.ui.Alignment.Companion.getCenterStart();
-    public static final androidx.compose.ui.Alignment c0 = androidx.compose.ui.Alignment.Companion.getCenter();
-    public static final androidx.compose.ui.Alignment d0 = androidx.compose.ui.Alignment.Companion.getCenterEnd();
-    public static final androidx.compose.ui.Alignment e0 = androidx.compose.ui.Alignment.Companion.getBottomStart();
-    public static final androidx.compose.ui.Alignment f0 = androidx.compose.ui.Alignment.Companion.getBottomCenter();
-    public static final androidx.compose.ui.Alignment g0 = androidx.compose.ui.Alignment.Companion.getBottomEnd();
-    public static final androidx.compose.ui.Alignment.Vertical h0 = androidx.compose.ui.Alignment.Companion.getTop();
-    public static final androidx.compose.ui.Alignment.Vertical i0 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-    public static final androidx.compose.ui.Alignment.Vertical j0 = androidx.compose.ui.Alignment.Companion.getBottom();
-    public static final androidx.compose.ui.Alignment.Horizontal k0 = androidx.compose.ui.Alignment.Companion.getStart();
-    public static final androidx.compose.ui.Alignment.Horizontal l0 = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-    public static final androidx.compose.ui.Alignment.Horizontal m0 = androidx.compose.ui.Alignment.Companion.getEnd();
 }
 
 class ComposeUiKeys extends NodeKeys {
@@ -182,21 +160,6 @@ class UiNodeDefaults extends NodeKeys {
 }
 
 class UiStatics extends NodeKeys {
-}
-
-class ComposeFunctions extends NodeKeys {
-    // --- layout: paddings in dp, as IconsKt passes them
-    public static androidx.compose.ui.Modifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
-        return ModifierSizing.padding(modifier, horizontal, vertical);
-    }
-
-    public static androidx.compose.ui.Modifier paddingEach(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) {
-        return ModifierSizing.padding(modifier, start, top, end, bottom);
-    }
-
-    public static androidx.compose.ui.Modifier paddingDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
-    }
 }
 
 /** The node holder under the name CompositionLocals; its INSTANCE is the ComposeUiNode.Companion that the inlined layouts null-check, its localTheme the app theme's local. */

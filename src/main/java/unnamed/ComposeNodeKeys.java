@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The node keys under the name IconsKt reads them by (its own file, so that kotlinc finds it from source). */
+public class ComposeNodeKeys extends ln4 {
+}
