@@ -21,11 +21,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The rest of Banners, out of the build: AlertBadge, ComputersLabel, ConnectionStatusCard, StatusBadge, TimestampLabel and
- * UpdateBanner, moved aside so that NoticeCard (a settings row: the bridge page's token rotation and audit log rows,
- * BridgeSettingsContent's settingsRow) is in the build. They need ActionSet2's connection and alert members, BadgeContent,
- * BadgeRestart, ConnectionActions, Trio, ScreenState, EditorActionHandler, TimestampLabelRestart, LambdaBlock, BridgeUpdate
- * and StepsJoiner (which the first commit lacks), and go back into Banners as those land.
+ * The rest of Banners, out of the build: AlertBadge, StatusBadge, TimestampLabel and UpdateBanner, moved aside so that NoticeCard (a settings row: the bridge page's token rotation and audit log rows,
+ * BridgeSettingsContent's settingsRow), ComputersLabel and ConnectionStatusCard are in the build. They need ActionSet2's alert members, BadgeContent,
+ * BadgeRestart, ScreenState, TimestampLabelRestart, LambdaBlock, BridgeUpdate
+ * and StepsJoiner.copyableCommand (which the first commit lacks), and go back into Banners as those land.
  */
 abstract class BannersRest {
     public static final void AlertBadge(ActionSet2 alert, Composer composer, int changed) {
@@ -44,102 +43,6 @@ abstract class BannersRest {
         if (scope != null) {
             scope.updateScope(new BadgeRestart(alert, changed, (byte) 1));
         }
-    }
-
-    public static final void ComputersLabel(Function0 onAdd, Composer composer, int changed) {
-        composer.startRestartGroup(-1481936106);
-        int dirty = changed | (composer.changedInstance(onAdd) ? 32 : 16);
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            Modifier modifier = LayoutModifiers.height(ColumnKt.paddingSides(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
-            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
-            MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
-                    centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = RowKt.materialize(composer, modifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(UiNodes.layoutNode);
-            } else {
-                composer.useNode();
-            }
-            ComposerUpdater.set(ColorKeys.setMeasurePolicy, composer, rowPolicy);
-            ComposerUpdater.set(ColorKeys.setLocals, composer, locals);
-            Integer integer = hashCode;
-            ComposerUpdater.set(ColorKeys.setCompositeKeyHash, composer, integer);
-            ComposerUpdater.applyKeyHash(composer);
-            ComposerUpdater.set(ColorKeys.setModifier, composer, materialized);
-            StepsJoiner.addButton(onAdd, 0.0f, composer, dirty >> 3 & 0xe);
-            ProvidableCompositionLocal themeKey = UiLocals.theme;
-            TextStyle a = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
-            TextKt.text("Computers", null, ((AppTheme) composer.consume(themeKey)).colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, a, composer, 6, 0, 131066);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ActionRestart(onAdd, changed, (byte) 1));
-        }
-    }
-
-    public static final void ConnectionStatusCard(ActionSet2 conn, ConnectionActions actions, Composer composer, int changed) {
-        Function0 pairAction = (Function0) actions.pairAction;
-        Function0 defaultAction = (Function0) actions.defaultAction;
-        composer.startRestartGroup(27363906);
-        int dirty = (composer.changed(conn) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
-        Slot scope;
-        EditorActionHandler restart;
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
-            ConnectionState state = conn.state;
-            String name = conn.name;
-            // Nothing to show while connected
-            if (state.equals(Connected.INSTANCE)) {
-                scope = composer.endRestartGroup();
-                if (scope != null) {
-                    restart = new EditorActionHandler(conn, actions, changed, (byte) 0);
-                    scope.updateScope(restart);
-                    return;
-                }
-                return;
-            }
-            Trio p;
-            if (state.equals(Connecting.INSTANCE)) {
-                p = new Trio(HashHelpers.concat("Connecting to ", name), "Its agents, approvals and log show here once the link is up.",
-                        new Pair("", defaultAction));
-            } else if (state instanceof Unreachable) {
-                p = new Trio(HashHelpers.concat("Can't reach ", name),
-                        "Agents there keep running. Check that the bridge is running and both are online.",
-                        new Pair("", defaultAction));
-            } else if (state.equals(CertificateChanged.INSTANCE)) {
-                p = new Trio(BuilderHelpers.concat(name, "'s certificate changed"),
-                        "It no longer matches the one you paired with, so Droidtty won't connect. If you reinstalled the bridge, pair again. Otherwise someone may be in the way.",
-                        new Pair("Pair again", pairAction));
-            } else {
-                if (!state.equals(AccessRevoked.INSTANCE)) {
-                    ErrorUtils.noWhenBranch();
-                    return;
-                }
-                p = new Trio("This phone's access was removed", BuilderHelpers.concat(name, " revoked it. Pair again to reconnect."),
-                        new Pair("Pair again", pairAction));
-            }
-
-            String primary = (String) p.first;
-            String description = (String) p.second;
-            Pair secondary = (Pair) p.third;
-            Surface2.surface(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), ShapeDefaults.rounded(24.0f), null, null,
-                    ColumnKt.composableLambda(-561986805, new ComposeBlock(glassColors, primary, description, secondary), composer),
-                    composer, 24582, 12);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        scope = composer.endRestartGroup();
-        if (scope == null) {
-            return;
-        }
-        restart = new EditorActionHandler(conn, actions, changed, (byte) 1);
-        scope.updateScope(restart);
     }
 
     public static final void StatusBadge(ActionSet2 status, Composer composer, int changed) {

@@ -122,15 +122,16 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
             Text(connectionLabel(session.connection, session.host.isLocal, session.host.lastSeen, now), Modifier.padding(horizontal = 24.dp),
                 color = colors.textSecondary, style = type.body)
         }
-        if (session.connection is ConnectionState.Unauthorized) {
-            Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card).padding(16.dp)) {
-                Text("This phone's access was removed", color = colors.textPrimary, style = type.title)
-                Text(session.host.name + " revoked it. Pair again to reconnect.", color = colors.textSecondary, style = type.body)
-                Text("Pair again", Modifier.padding(top = 8.dp).clickable(onClick = onPair).padding(vertical = 8.dp), color = colors.accent, style = type.body)
-            }
+        // The connection's card is the first commit's (Banners.ConnectionStatusCard): nothing while online; else what the
+        // link is, and Pair again where the computer no longer accepts this phone.
+        Column(Modifier.padding(horizontal = 14.dp)) {
+            Banners.ConnectionStatusCard(ActionSet2(cardState(session.connection), session.host.name),
+                ConnectionActions(onPair) { container.hosts.reconnect(hostId) }, currentComposer, 0)
         }
         notice?.let { Text(it, Modifier.padding(horizontal = 24.dp, vertical = 8.dp), color = colors.textSecondary, style = type.body) }
-        Section("Computers") {
+        // The computers' label is the first commit's (Banners.ComputersLabel): its add button pairs another computer.
+        Banners.ComputersLabel(onPair, currentComposer, 0)
+        Section(null) {
             sessions.forEachIndexed { index, other ->
                 if (index > 0) HorizontalDivider(color = colors.divider)
                 Row2(other.host.name, connectionLabel(other.connection, other.host.isLocal, other.host.lastSeen, now))
@@ -189,9 +190,9 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
 }
 
 @Composable
-private fun Section(title: String, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+private fun Section(title: String?, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     val colors = LocalAppColors.current
-    Text(title.uppercase(), Modifier.padding(start = 24.dp, top = 16.dp, bottom = 6.dp), color = colors.textSecondary, style = LocalAppTypography.current.label)
+    if (title != null) Text(title.uppercase(), Modifier.padding(start = 24.dp, top = 16.dp, bottom = 6.dp), color = colors.textSecondary, style = LocalAppTypography.current.label)
     Column(modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) { content() }
 }
 
