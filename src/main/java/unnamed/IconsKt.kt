@@ -22,7 +22,6 @@ import unnamed.BoxMeasurePolicies as ColumnLayouts
 import unnamed.BuilderHelpers as CommonHelpers
 import unnamed.BuilderHelpers as Spacers
 import unnamed.NodeKeys as UiNode
-import unnamed.NodeKeys as ComposeNodeKeys
 import unnamed.Preconditions as LayoutErrors
 import unnamed.ComposeComponents as StatusCards
 import kotlinx.coroutines.CoroutineScope as ScopeHandle
