@@ -218,7 +218,8 @@ object StringParts {
 
 /** Shortening and capitalising for the texts of program notifications. */
 object NotifyTexts {
-    @JvmStatic fun truncateText(max: Int, text: String?): String = text.orEmpty().let { if (it.length <= max) it else it.take(max - 1) + "\u2026" }
+    /** The first commit's PrivinixUiHelpers.truncateText (whitespace runs made one space, then cut with an ellipsis). */
+    @JvmStatic fun truncateText(max: Int, text: String?): String = PrivinixUiHelpers.truncateText(max, text)
     @JvmStatic fun capitalizeFirst(text: String?): String = text.orEmpty().replaceFirstChar { it.uppercase() }
 }
 
