@@ -8,8 +8,6 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.Question
 import kotlinx.coroutines.CoroutineScope
@@ -84,16 +82,8 @@ class LambdaI(private val kind: Byte) : Action2 {
     }
 }
 
-/** Arrangement.spacedBy: [space] dp between the items (the alignment is the column's own). */
-class Spacer(private val space: Float, private val rtlMirror: Boolean, private val alignment: Any?) : Arrangement.HorizontalOrVertical {
-    private val spaced = Arrangement.spacedBy(space.dp)
-    override val spacing get() = spaced.spacing
-
-    override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) = with(spaced) { arrange(totalSize, sizes, outPositions) }
-
-    override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
-        with(spaced) { arrange(totalSize, sizes, layoutDirection, outPositions) }
-}
+/** Arrangement.spacedBy: [space] dp between the items (SpacedArrangement; the alignment is the column's own). */
+class Spacer(space: Float, rtlMirror: Boolean, @Suppress("UNUSED_PARAMETER") alignment: Any?) : SpacedArrangement(space, rtlMirror, null)
 
 /** The primary buttons: [j] a filled button, [height] dp tall (52 when defaulted). */
 object kq6 {
