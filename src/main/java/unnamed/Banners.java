@@ -247,4 +247,153 @@ public abstract class Banners {
     public static final void settingsRow(ImageVector imageVector, String title, String subtitle, Function0 onClick, long subtitleColor, boolean enabled, boolean busy, Composer composer, int changed, int defaults) {
         NoticeCard(imageVector, title, subtitle, onClick, subtitleColor, enabled, busy, composer, changed, defaults);
     }
+
+    public static final void UpdateBanner(String bridgeName, BridgeUpdate update, Composer composer, int changed) {
+        composer.startRestartGroup(-1286823321);
+        int dirty = changed | (composer.changed(bridgeName) ? 4 : 2) | (composer.changed(update) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            PackedColor[] stops = new PackedColor[2];
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
+            GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
+            Shape shape = ShapeDefaults.rounded(28.0f);
+            Modifier base = ArrangementKeys.EMPTY;
+            long shadowColor;
+            Modifier clipped = ModifierSizing.clip(ShadowKt.shadow(LayoutModifiers.fillMaxWidth(base, 1.0f), 10.0f, shape,
+                    shadowColor = glassColors.shadow, shadowColor, 4), shape);
+            long surface = ((AppTheme) composer.consume(themeKey)).surfaceColor();
+            Shape rectangle = ColumnKt.rectangleShape;
+            Modifier filled = BackgroundKt.background(clipped, surface, rectangle);
+            long glow = Color2.copy(glassColors.accent, 0.32f, 0.0f, 0.0f, 0.0f, 14);
+            stops[0] = new PackedColor(glow);
+            long transparent = Color2.Transparent;
+            stops[1] = new PackedColor(transparent);
+            List list = CountOverflow.listOf(stops);
+            Modifier card = ColumnKt.paddingAll(RowKt.border(BackgroundKt.backgroundBrush(filled,
+                    new LinearBrush(list, null, 0L, 9187343241974906880L)), 1.0f, glassColors.border, shape), 16.0f);
+            Arrangement.Vertical top = CountOverflow.TOP;
+            Alignment.Horizontal start = ColorKeys.start;
+            MeasurePolicy columnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = RowKt.materialize(composer, card);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 factory = UiNodes.layoutNode;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocals = ColorKeys.setLocals;
+            ComposerUpdater.set(setLocals, composer, locals);
+            Integer integer = hashCode;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
+            ComposerUpdater.set(setKeyHash, composer, integer);
+            ComposerUpdater.applyKeyHash(composer);
+            Function2 setModifier = ColorKeys.setModifier;
+            ComposerUpdater.set(setModifier, composer, materialized);
+            // Header row: icon badge next to the title and message
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
+                    ColorKeys.top, composer, 6);
+            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = RowKt.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            ComposerUpdater.set(setLocals, composer, locals1);
+            BuilderHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
+            ComposerUpdater.set(setModifier, composer, materialized1);
+            Modifier iconBox = BackgroundKt.background(ModifierSizing.clip(LayoutModifiers.size(base, 32.0f), ShapeDefaults.circle),
+                    Color2.copy(glassColors.badgeBackground, 0.18f, 0.0f, 0.0f, 0.0f, 14), rectangle);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ColorKeys.center, false);
+            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = RowKt.materialize(composer, iconBox);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            ComposerUpdater.set(setLocals, composer, locals2);
+            BuilderHelpers.setKeyHash(hashCode2, composer, setKeyHash, composer);
+            ComposerUpdater.set(setModifier, composer, materialized2);
+            ImageVector icon = AppIcons.updateIcon();
+            long iconTint = glassColors.badgeIcon;
+            IconKt.icon(icon, null, LayoutModifiers.size(base, 18.0f), iconTint, composer, 432, 0);
+            composer.endNode();
+            WeightModifier weight = new WeightModifier(1.0f, true);
+            MeasurePolicy textColumnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
+            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = RowKt.materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(setMeasurePolicy, composer, textColumnPolicy);
+            ComposerUpdater.set(setLocals, composer, locals3);
+            BuilderHelpers.setKeyHash(hashCode3, composer, setKeyHash, composer);
+            ComposerUpdater.set(setModifier, composer, materialized3);
+            TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
+            TextKt.text("Bridge is out of date", null, glassColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
+            String message = bridgeName + "" + update.currentVersion + ". Version " + update.latestVersion
+                    + " is out. Some new features won't work here until you update.";
+            TextStyle messageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null, 16646141);
+            TextKt.text(message, null, Color2.copy(glassColors.textPrimary, 0.75f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
+            composer.endNode();
+            composer.endNode();
+            SpacerKt.spacer(composer, LayoutModifiers.height(base, 14.0f));
+            StepsJoiner.copyableCommand(3072, 6, composer, null, update.updateCommand, null, "Copy");
+            SpacerKt.spacer(composer, LayoutModifiers.height(base, 12.0f));
+            String hint = "Run it in Terminal on " + bridgeName + ". This banner goes away once it's done.";
+            TextStyle a4 = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(13), null, null, null, 0L, DpKt.sp(16), null, null, 16646141);
+            TextKt.text(hint, null, glassColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, a4, composer, 0, 0, 131066);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new RestartBlock((byte) 14, changed, bridgeName, update));
+        }
+    }
+
+    /** The bridge page's way back (BridgeSettingsContent's mode 0 heads the page with it). */
+    public static final void header(Function0 onBack, Composer composer, int changed) {
+        BridgePage.header(onBack, composer, changed);
+    }
+
+    /** ConnectionStatusCard under the name the bridge page calls it by: the computer (its DeviceState) and the page's actions. */
+    public static final void deviceActions(DeviceState deviceState, ActionSet2 callbacks, Composer composer, int changed) {
+        ConnectionStatusCard(deviceState, callbacks, composer, changed);
+    }
+
+    /** UpdateBanner under the name the bridge page calls it by: the computer's name and its bridge's update. */
+    public static final void noticeCard(String name, StatusLabel notice, Composer composer, int changed) {
+        UpdateBanner(name, notice, composer, changed);
+    }
+
+    /** The bridge page's first entries (what the computer has and who is paired with it). */
+    public static final void primaryEntries(DeviceState deviceState, Composer composer, int changed) {
+        BridgePage.entries(deviceState.primaryEntries, composer, changed);
+    }
+
+    /** The bridge page's other entries (the other computers and the audit feed). */
+    public static final void secondaryEntries(DeviceState deviceState, Composer composer, int changed) {
+        BridgePage.entries(deviceState.secondaryEntries, composer, changed);
+    }
+
+    /** The date a computer was paired, as the bridge page writes it: the same format as dateFormatter. */
+    public static final DateTimeFormatter PAIRED_DATE_FORMAT = dateFormatter;
 }

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -13,40 +14,75 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.privinix.mobile.protocol.AuditEntry
 
 /*
- * What the first commit's token and audit rows (BridgeSettingsContent's mode 1, drawn on a computer's page) read and
- * call, written from those rows: the rotation's state, the computer as they see it, their two taps, and NoticeCard's
- * restart; and the add button of the page's Computers label (Banners.ComputersLabel) with its restart.
+ * What the first commit's bridge page (BridgeSettingsContent, a computer's page: mode 0 the page, mode 1 its token and
+ * audit rows) and its Banners read and call, written from them: the rotation's state, the computer as they see it,
+ * the page's taps, and NoticeCard's restart; and the add button of the page's Computers label (Banners.ComputersLabel)
+ * with its restart.
  */
 
 /** The token row's state: a rotation running, what the last one came to (null: none yet) and whether it failed. */
 class TokenRotationState(@JvmField val rotating: Boolean, @JvmField val message: String?, @JvmField val failed: Boolean)
 
 /**
- * A computer as the rows read it: its connection ([StatusOnline] when online), when its token was last rotated (epoch
- * milliseconds, null: not known), its newest audit entry and this phone's device id there.
+ * A computer as the bridge page reads it (and, being an [ActionSet2], as Banners.ConnectionStatusCard reads it: its
+ * link and name): its connection, when its token was last rotated (epoch milliseconds, null: not known), its newest
+ * audit entry and this phone's device id there; its bridge's update ([notice], null: none known), whether it is the
+ * demo, its bridge's version, whether that is the newest, whether the gradient panel is put away, its entries (the
+ * page's sections, drawn in order: [primaryEntries] before [secondaryEntries]), when it was paired (epoch
+ * milliseconds), and what it has ([computer], the gradient panel's card).
  */
 class DeviceState(
-    @JvmField val connection: Any,
+    @JvmField val connection: ConnectionState.Status,
+    name: String,
     @JvmField val tokenRotatedAt: Long?,
     @JvmField val lastAudit: AuditEntry?,
     @JvmField val ownDeviceId: String?,
-)
+    @JvmField val notice: StatusLabel?,
+    @JvmField val demo: Boolean,
+    @JvmField val bridgeVersion: String?,
+    @JvmField val upToDate: Boolean,
+    @JvmField val bannerDismissed: Boolean,
+    @JvmField val primaryEntries: List<@Composable () -> Unit>,
+    @JvmField val secondaryEntries: List<@Composable () -> Unit>,
+    @JvmField val pairedAt: Long,
+    @JvmField val computer: FoundModel,
+) : ActionSet2(null, null, null, null, null, null, connection, name)
 
 /** A computer's connection while it is online. */
-object StatusOnline
+object StatusOnline : ConnectionState.Status
+
+/** The link is being made. */
+object StatusConnecting : ConnectionState.Status
+
+/** The computer's certificate no longer matches the one paired with. */
+object StatusCertificateChanged : ConnectionState.Status
+
+/** The computer revoked this phone. */
+object StatusRevoked : ConnectionState.Status
+
+/** The computer can't be reached; [lastSeen] (epoch milliseconds) when it last was. */
+class StatusOffline(@JvmField val lastSeen: Long?) : Unreachable(), ConnectionState.Status {
+    override fun equals(other: Any?) = other is StatusOffline && other.lastSeen == lastSeen
+    override fun hashCode() = lastSeen.hashCode()
+}
 
 /**
- * The rows' taps (rotate the access token, open the audit log); and, as Banners.ConnectionStatusCard reads it, a
- * computer's link and name (the card's EditorSession).
+ * The bridge page's taps (back, remove this computer, rotate the access token, open the audit log) with the
+ * connection card's (pair again, reconnect: a [ConnectionActions]); and, as Banners.ConnectionStatusCard reads it, a
+ * computer's link and name (the card's EditorSession: a [DeviceState]).
  */
-class ActionSet2 private constructor(
+open class ActionSet2(
+    @JvmField val onBack: Function0<Unit>?,
+    @JvmField val onRemove: Function0<Unit>?,
     @JvmField val onRotateToken: Function0<Unit>?,
     @JvmField val onOpenAuditLog: Function0<Unit>?,
+    onPair: Function0<Unit>?,
+    onReconnect: Function0<Unit>?,
     @JvmField val state: ConnectionState?,
     @JvmField val name: String?,
-) : EditorSession {
-    constructor(onRotateToken: Function0<Unit>, onOpenAuditLog: Function0<Unit>) : this(onRotateToken, onOpenAuditLog, null, null)
-    constructor(state: ConnectionState, name: String) : this(null, null, state, name)
+) : ConnectionActions(onPair, onReconnect), EditorSession {
+    constructor(onBack: Function0<Unit>, onRemove: Function0<Unit>, onRotateToken: Function0<Unit>, onOpenAuditLog: Function0<Unit>,
+        onPair: Function0<Unit>, onReconnect: Function0<Unit>) : this(onBack, onRemove, onRotateToken, onOpenAuditLog, onPair, onReconnect, null, null)
 }
 
 /** Banners.NoticeCard's restart: the row again. */
@@ -73,6 +109,11 @@ object StepsJoiner {
             Icon(Icons.Filled.Add, "Add a computer", Modifier.rotate(rotation), tint = LocalAppColors.current.accent)
         }
     }
+
+    /** The update banner's command with its Copy button (the install steps' command block; [label] is its button's). */
+    @JvmStatic
+    fun copyableCommand(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, command: String, shown: String?, label: String) =
+        InstallUi.codeBlock(changed, defaults or 8, composer, modifier, command, shown, null)
 }
 
 /** Banners.ComputersLabel's restart (its kind 1): the label again. */
@@ -81,22 +122,25 @@ class ActionRestart(private val onAdd: Function0<*>, private val changed: Int, p
 }
 
 /** A computer's link as Banners.ConnectionStatusCard words it. */
-interface ConnectionState
+interface ConnectionState {
+    /** The same, under the name the bridge page (BridgeSettingsContent's mode 0) gives it. */
+    interface Status : ConnectionState
+}
 
-/** Online: the card shows nothing. */
-object Connected : ConnectionState
+/** The connection card's names of the page's states: online (the card shows nothing) is [StatusOnline]. */
+class Connected private constructor() { companion object { @JvmField val INSTANCE = StatusOnline } }
 
-/** The link is being made. */
-object Connecting : ConnectionState
+/** The link is being made: [StatusConnecting]. */
+class Connecting private constructor() { companion object { @JvmField val INSTANCE = StatusConnecting } }
 
-/** The computer's certificate no longer matches the one paired with. */
-object CertificateChanged : ConnectionState
+/** The certificate changed: [StatusCertificateChanged]. */
+class CertificateChanged private constructor() { companion object { @JvmField val INSTANCE = StatusCertificateChanged } }
 
-/** The computer revoked this phone. */
-object AccessRevoked : ConnectionState
+/** The computer revoked this phone: [StatusRevoked]. */
+class AccessRevoked private constructor() { companion object { @JvmField val INSTANCE = StatusRevoked } }
 
 /** The connection card's two ways out: pair again, and its other action (reconnect). */
-class ConnectionActions(@JvmField val pairAction: Function0<Unit>, @JvmField val defaultAction: Function0<Unit>) : EditorModel
+open class ConnectionActions(@JvmField val pairAction: Function0<Unit>?, @JvmField val defaultAction: Function0<Unit>?) : EditorModel
 
 /** Kotlin's Triple under the name the connection card builds its texts by: its title, its description, its button. */
 class Trio(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?)
@@ -114,11 +158,11 @@ object EditorViews {
         Banners.ConnectionStatusCard(session as ActionSet2, model as ConnectionActions, composer, changed)
 }
 
-/** The connection card's state of a computer's link (Unreachable: offline or failed). */
-fun cardState(state: com.privinix.mobile.protocol.ConnectionState): ConnectionState = when (state) {
-    is com.privinix.mobile.protocol.ConnectionState.Online -> Connected
-    is com.privinix.mobile.protocol.ConnectionState.PinMismatch -> CertificateChanged
-    is com.privinix.mobile.protocol.ConnectionState.Unauthorized -> AccessRevoked
-    is com.privinix.mobile.protocol.ConnectionState.Offline -> Unreachable
-    else -> Connecting
+/** The bridge page's state of a computer's link ([StatusOffline]: offline or failed, last seen at [lastSeen]). */
+fun cardState(state: com.privinix.mobile.protocol.ConnectionState, lastSeen: Long?): ConnectionState.Status = when (state) {
+    is com.privinix.mobile.protocol.ConnectionState.Online -> StatusOnline
+    is com.privinix.mobile.protocol.ConnectionState.PinMismatch -> StatusCertificateChanged
+    is com.privinix.mobile.protocol.ConnectionState.Unauthorized -> StatusRevoked
+    is com.privinix.mobile.protocol.ConnectionState.Offline -> StatusOffline(lastSeen)
+    else -> StatusConnecting
 }

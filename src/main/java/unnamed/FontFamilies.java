@@ -16,4 +16,6 @@ public abstract class FontFamilies {
     public static final FontFamily mono = FontFamily.Companion.getMonospace();
     /** The same family under the agent badge's name (UiComponentsKt.AgentBadge). */
     public static final FontFamily monospace = FontFamily.Companion.getMonospace();
+    /** The display family (the bridge page's title): the theme's, Fonts.display. */
+    public static final FontFamily DISPLAY = Fonts.display;
 }

@@ -10,10 +10,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
@@ -44,8 +42,9 @@ import kotlinx.coroutines.launch
  * those of the other computers, the devices paired with it (device.list; one is revoked through
  * DevicePairing, for every computer it is paired with, by AuditFeeds.removeFromDevices), its access
  * token (token.rotate, by rotateTokens) and its audit feed (audit.list, read into items by AuditFeeds);
- * HostStateLoader reads the devices and the audit. The token's and the audit log's rows are the first commit's
- * (BridgeSettingsContent's mode 1).
+ * HostStateLoader reads the devices and the audit. The page is the first commit's bridge page (BridgeSettingsContent's
+ * mode 0, with its token's and audit log's rows, mode 1); what it lacks here (the devices, the computers, the audit
+ * feed) it draws as its entries.
  */
 
 /** The page under the name NavRouteContent calls it by: [onBack]'s way back, [onPair] pairs again. */
@@ -104,40 +103,19 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
         found = projects.orEmpty() to agents.orEmpty()
     }
     val now = Instant.now()
-    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 28.dp)) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text("Back", Modifier.clickable(onClick = onBack).padding(8.dp), color = colors.accent, style = type.label)
-        }
-        if (session == null) {
+    if (session == null) {
+        Column(Modifier.fillMaxSize().background(colors.background)) {
+            Banners.header(onBack, currentComposer, 0)
             Text("This computer is no longer paired.", Modifier.padding(24.dp), color = colors.textSecondary, style = type.body)
-            return@Column
         }
-        // The computer's card is the first commit's (ConnectionStatusContent): its name, whether it is online and its
-        // bridge, its projects and the agents it can start.
-        val model = FoundModel(session.host.name, session.state.snapshot.host.bridgeVersion, found?.first, found?.second, online)
-        Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 8.dp).background(colors.surface, AppShapes.card)) {
-            ConnectionStatusContent(model, LocalAppTheme.current.colors, 1).invoke(this, currentComposer, 0)
-        }
-        if (!online) {
-            Text(connectionLabel(session.connection, session.host.isLocal, session.host.lastSeen, now), Modifier.padding(horizontal = 24.dp),
-                color = colors.textSecondary, style = type.body)
-        }
-        // The connection's card is the first commit's (Banners.ConnectionStatusCard): nothing while online; else what the
-        // link is, and Pair again where the computer no longer accepts this phone.
-        Column(Modifier.padding(horizontal = 14.dp)) {
-            Banners.ConnectionStatusCard(ActionSet2(cardState(session.connection), session.host.name),
-                ConnectionActions(onPair) { container.hosts.reconnect(hostId) }, currentComposer, 0)
-        }
-        notice?.let { Text(it, Modifier.padding(horizontal = 24.dp, vertical = 8.dp), color = colors.textSecondary, style = type.body) }
-        // The computers' label is the first commit's (Banners.ComputersLabel): its add button pairs another computer.
-        Banners.ComputersLabel(onPair, currentComposer, 0)
-        Section(null) {
-            sessions.forEachIndexed { index, other ->
-                if (index > 0) HorizontalDivider(color = colors.divider)
-                Row2(other.host.name, connectionLabel(other.connection, other.host.isLocal, other.host.lastSeen, now))
-            }
-        }
-        val current = security
+        return
+    }
+    val current = security
+    val audit = current?.audit.orEmpty()
+    // The page's entries, the sections the first commit's page lacks: what came of a removal and the devices paired
+    // with the computer; then the computers (Banners.ComputersLabel: its add button pairs another) and the audit feed.
+    val devices: @Composable () -> Unit = {
+        notice?.let { Text(it, Modifier.padding(horizontal = 10.dp), color = colors.textSecondary, style = type.body) }
         Section("Devices") {
             if (current == null) Row2(if (online) "Loading\u2026" else "Devices show while the computer is online", null)
             deviceGroups(listOfNotNull(current)).forEachIndexed { index, group ->
@@ -146,19 +124,17 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
                 Row2(if (group.current) "This phone" else group.name, seen, if (group.current) "Remove this phone" else "Remove") { removing = group }
             }
         }
-        // The token's and the audit log's rows (BridgeSettingsContent's mode 1): the token is rotated (after the
-        // question below) while the computer is online, and the audit log's row brings the feed into view.
-        Section("Access token") {
-            Column {
-                val audit = current?.audit.orEmpty()
-                val rotatedAt = audit.filter { it.action == "token.rotate" }.maxOfOrNull { it.at }?.let { WorkspaceUtils.parseInstant(it)?.toEpochMilli() }
-                val device = DeviceState(if (online) StatusOnline else session.connection, rotatedAt, audit.maxByOrNull { it.at }, current?.thisDeviceId)
-                val message = rotated.value
-                val rotation = TokenRotationState(rotating, message, message?.startsWith("Rotation failed") == true)
-                val actions = ActionSet2({ confirmRotation.value = true }, { scope.launch { auditFeed.bringIntoView() } })
-                BridgeSettingsContent(rotation, device, now, LocalAppTheme.current.palette, actions, ZoneId.systemDefault()).invoke(this, currentComposer, 0)
+    }
+    val computers: @Composable () -> Unit = {
+        Banners.ComputersLabel(onPair, currentComposer, 0)
+        Section(null) {
+            sessions.forEachIndexed { index, other ->
+                if (index > 0) HorizontalDivider(color = colors.divider)
+                Row2(other.host.name, connectionLabel(other.connection, other.host.isLocal, other.host.lastSeen, now))
             }
         }
+    }
+    val auditLog: @Composable () -> Unit = {
         Section("Audit log", Modifier.bringIntoViewRequester(auditFeed)) {
             val items = current?.let { AuditFeeds.buildItems(listOf(it)) }.orEmpty()
             if (items.isEmpty()) Row2("Devices and everything done from them", null)
@@ -167,6 +143,24 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
                 Row2(item.headline, listOf(item.contextParts, item.dayLabel + " " + item.time, byLabel(item.by)).filter { it.isNotBlank() }.joinToString(" \u00b7 "))
             }
         }
+    }
+    // The page is the first commit's (BridgeSettingsContent's mode 0): the computer's name and link, the connection
+    // card (Banners.ConnectionStatusCard), the computer's card (its projects and the agents it can start) while it is
+    // online, the entries, the token's and the audit log's rows (mode 1: the token is rotated after the question below,
+    // the audit log's row brings the feed into view), Remove this computer (it is unpaired) and when it was paired (the
+    // paired_at of this phone on the computer; until its device list is read, now).
+    val rotatedAt = audit.filter { it.action == "token.rotate" }.maxOfOrNull { it.at }?.let { WorkspaceUtils.parseInstant(it)?.toEpochMilli() }
+    val pairedAt = current?.devices?.firstOrNull { it.deviceId == current.thisDeviceId }?.pairedAt?.let { WorkspaceUtils.parseInstant(it)?.toEpochMilli() }
+    val computer = FoundModel(session.host.name, session.state.snapshot.host.bridgeVersion, found?.first, found?.second, online)
+    val device = DeviceState(cardState(session.connection, session.host.lastSeen), session.host.name, rotatedAt, audit.maxByOrNull { it.at },
+        current?.thisDeviceId, null, session.host.isLocal, session.state.snapshot.host.bridgeVersion, false, false,
+        listOf(devices), listOf(computers, auditLog), pairedAt ?: now.toEpochMilli(), computer)
+    val message = rotated.value
+    val rotation = TokenRotationState(rotating, message, message?.startsWith("Rotation failed") == true)
+    val actions = ActionSet2(onBack, { container.hosts.remove(hostId); onBack() }, { confirmRotation.value = true },
+        { scope.launch { auditFeed.bringIntoView() } }, onPair, { container.hosts.reconnect(hostId) })
+    Column(Modifier.fillMaxSize().background(colors.background)) {
+        BridgeSettingsContent(actions, device, ZoneId.systemDefault(), LocalAppTheme.current.palette, now, rotation).invoke(this, currentComposer, 0)
     }
     removing?.let { group ->
         ConfirmDialog(if (group.current) "Remove this phone?" else "Remove ${group.name}?",
@@ -192,8 +186,8 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
 @Composable
 private fun Section(title: String?, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     val colors = LocalAppColors.current
-    if (title != null) Text(title.uppercase(), Modifier.padding(start = 24.dp, top = 16.dp, bottom = 6.dp), color = colors.textSecondary, style = LocalAppTypography.current.label)
-    Column(modifier.fillMaxWidth().padding(horizontal = 14.dp).background(colors.surface, AppShapes.card)) { content() }
+    if (title != null) Text(title.uppercase(), Modifier.padding(start = 10.dp, top = 8.dp), color = colors.textSecondary, style = LocalAppTypography.current.label)
+    Column(modifier.fillMaxWidth().background(colors.surface, AppShapes.card)) { content() }
 }
 
 @Composable

@@ -180,9 +180,9 @@ class TimestampComparator(kind: Byte) : Comparator<StatusBarNotification> {
     override fun compare(a: StatusBarNotification, b: StatusBarNotification) = b.postTime.compareTo(a.postTime)
 }
 
-/** A failure helper; also the connection card's state of a computer it can't reach (ConnectionState). */
-object Unreachable : ConnectionState {
-    @JvmStatic fun fail(): Nothing = throw IllegalStateException("unreachable")
+/** A failure helper; also the connection card's state of a computer it can't reach (ConnectionState: [StatusOffline]). */
+abstract class Unreachable : ConnectionState {
+    companion object { @JvmStatic fun fail(): Nothing = throw IllegalStateException("unreachable") }
 }
 
 object PrefixMatcher {

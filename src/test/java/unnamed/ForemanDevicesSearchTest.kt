@@ -140,7 +140,9 @@ class ForemanDevicesSearchTest {
         activity.await("Tablet")
         // The computer's card: its projects (project.list) and the agents it can start (launch.options).
         activity.await("AGENTS YOU CAN START")
-        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(listOf(host.name, "Online", "Computers", "This phone", "Paired a device", "1 PROJECT", "storefront", "Codex", "Ready")))
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(listOf(host.name, "Online", "Computers", "This phone", "Paired a device", "1 PROJECT", "storefront", "Codex", "Ready", "Remove this computer")))
+        // The page is the first commit's bridge page: when this phone was paired, from the computer's device list.
+        assertTrue(shownTexts(activity).any { it.startsWith("Paired ") && it.endsWith(" \u00b7 Crash reports stay on this computer") })
 
         clickOn(activity, "Remove")
         clickOn(dialog("Remove Tablet?"), "Remove")
@@ -166,6 +168,16 @@ class ForemanDevicesSearchTest {
         clickOn(activity, "Pair again")
         idle()
         assertTrue(activity.navigator().currentBackStackEntry!!.destination.hasRoute(PairRoute::class))
+    }
+
+    @Test
+    fun removeThisComputerUnpairsItAndLeavesItsPage() {
+        val activity = open(Tab.You.name, host.name)
+        activity.await("Remove this computer")
+        clickOn(activity, "Remove this computer")
+        idle()
+        assertNull(graph.hostStore.findHost(host.hostId))
+        assertFalse(activity.navigator().currentBackStackEntry!!.destination.hasRoute(com.privinix.mobile.ui.nav.DevicesRoute::class))
     }
 
     /** What the search's hits are read by: each is a row (AgentSearchUi.SectionHeader) that says its title. */
