@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
@@ -246,6 +247,85 @@ public abstract class Banners {
     /** NoticeCard under the name BridgeSettingsContent's rows call it by (a settings row: icon, title, subtitle, its tap). */
     public static final void settingsRow(ImageVector imageVector, String title, String subtitle, Function0 onClick, long subtitleColor, boolean enabled, boolean busy, Composer composer, int changed, int defaults) {
         NoticeCard(imageVector, title, subtitle, onClick, subtitleColor, enabled, busy, composer, changed, defaults);
+    }
+
+    public static final void TimestampLabel(ActionSet2 status, ConnectionActions actions, ScreenState nowState, Instant now, ZoneId zoneId, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(559657343);
+        int flags = ((changed & 6) == 0 ? (composer.changed(status) ? 4 : 2) | changed : changed)
+                | (composer.changed(actions) ? 32 : 16);
+        int stateBits;
+        ScreenState nowState2;
+        if ((defaults & 4) == 0) {
+            nowState2 = nowState;
+            if (composer.changed(nowState)) {
+                stateBits = 256;
+            } else {
+                stateBits = 128;
+            }
+        } else {
+            nowState2 = nowState;
+            stateBits = 128;
+        }
+        int withState = flags | stateBits;
+        Instant now2;
+        if ((changed & 0xc00) == 0) {
+            int nowBits;
+            if ((defaults & 8) == 0) {
+                now2 = now;
+                if (composer.changed(now)) {
+                    nowBits = 2048;
+                } else {
+                    nowBits = 1024;
+                }
+            } else {
+                now2 = now;
+                nowBits = 1024;
+            }
+            withState |= nowBits;
+        } else {
+            now2 = now;
+        }
+        int zoneBits;
+        ZoneId zoneId2;
+        if ((defaults & 0x10) == 0) {
+            zoneId2 = zoneId;
+            if (composer.changedInstance(zoneId)) {
+                zoneBits = 16384;
+            } else {
+                zoneBits = 8192;
+            }
+        } else {
+            zoneId2 = zoneId;
+            zoneBits = 8192;
+        }
+        int dirty = withState | zoneBits;
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else {
+                if ((defaults & 4) != 0) {
+                    nowState2 = new ScreenState(null, 7);
+                }
+                if ((defaults & 8) != 0) {
+                    now2 = Instant.now();
+                }
+                if ((defaults & 0x10) != 0) {
+                    zoneId2 = ZoneId.systemDefault();
+                }
+            }
+            composer.endDefaults();
+            GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
+            ComposableLambda content = ColumnKt.composableLambda(-1865603611,
+                    new BridgeSettingsContent(actions, status, zoneId2, glassColors, now2, nowState2), composer);
+            ProgressIndicatorKt.glowBackground(null, gradientStops, content, composer, 432, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TimestampLabelRestart(status, actions, nowState2, now2, zoneId2, changed, defaults, (byte) 0));
+        }
     }
 
     public static final void UpdateBanner(String bridgeName, BridgeUpdate update, Composer composer, int changed) {

@@ -21,7 +21,27 @@ import com.privinix.mobile.protocol.AuditEntry
  */
 
 /** The token row's state: a rotation running, what the last one came to (null: none yet) and whether it failed. */
-class TokenRotationState(@JvmField val rotating: Boolean, @JvmField val message: String?, @JvmField val failed: Boolean)
+open class TokenRotationState(@JvmField val rotating: Boolean, @JvmField val message: String?, @JvmField val failed: Boolean)
+
+/** The same under the name Banners.TimestampLabel takes it by; by default (the mask's bits) at rest: none running, none yet. */
+class ScreenState(rotating: Boolean, message: String?, failed: Boolean) : TokenRotationState(rotating, message, failed) {
+    constructor(message: String?, mask: Int) : this(false, message, false)
+}
+
+/** Banners.TimestampLabel's restart: the page again. */
+class TimestampLabelRestart(
+    private val device: ActionSet2,
+    private val actions: ConnectionActions,
+    private val state: ScreenState,
+    private val now: java.time.Instant,
+    private val zone: java.time.ZoneId,
+    private val changed: Int,
+    private val defaults: Int,
+    private val kind: Byte,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        Banners.TimestampLabel(device, actions, state, now, zone, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
 
 /**
  * A computer as the bridge page reads it (and, being an [ActionSet2], as Banners.ConnectionStatusCard reads it: its

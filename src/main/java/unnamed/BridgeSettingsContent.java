@@ -524,6 +524,14 @@ public final class BridgeSettingsContent implements ComposableContent {
     }
 
     /**
+     * The mode 0 renderer under the types Banners.TimestampLabel hands it: the page's actions as the connection card's
+     * ConnectionActions, the computer as the card's ActionSet2 (an ActionSet2 and a DeviceState).
+     */
+    public BridgeSettingsContent(final ConnectionActions callbacks, final ActionSet2 deviceState, final ZoneId zone, final AppPalette palette, final Instant now, final TokenRotationState rotation) {
+        this((ActionSet2) callbacks, (DeviceState) deviceState, zone, palette, now, rotation);
+    }
+
+    /**
      * Builds the mode 1 renderer for the rows inside the card. The parameter order differs from
      * the mode 0 constructor.
      */

@@ -144,7 +144,7 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
             }
         }
     }
-    // The page is the first commit's (BridgeSettingsContent's mode 0): the computer's name and link, the connection
+    // The page is the first commit's (Banners.TimestampLabel: BridgeSettingsContent's mode 0 on its glowing background): the computer's name and link, the connection
     // card (Banners.ConnectionStatusCard), the computer's card (its projects and the agents it can start) while it is
     // online, the entries, the token's and the audit log's rows (mode 1: the token is rotated after the question below,
     // the audit log's row brings the feed into view), Remove this computer (it is unpaired) and when it was paired (the
@@ -156,12 +156,10 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
         current?.thisDeviceId, null, session.host.isLocal, session.state.snapshot.host.bridgeVersion, false, false,
         listOf(devices), listOf(computers, auditLog), pairedAt ?: now.toEpochMilli(), computer)
     val message = rotated.value
-    val rotation = TokenRotationState(rotating, message, message?.startsWith("Rotation failed") == true)
+    val rotation = ScreenState(rotating, message, message?.startsWith("Rotation failed") == true)
     val actions = ActionSet2(onBack, { container.hosts.remove(hostId); onBack() }, { confirmRotation.value = true },
         { scope.launch { auditFeed.bringIntoView() } }, onPair, { container.hosts.reconnect(hostId) })
-    Column(Modifier.fillMaxSize().background(colors.background)) {
-        BridgeSettingsContent(actions, device, ZoneId.systemDefault(), LocalAppTheme.current.palette, now, rotation).invoke(this, currentComposer, 0)
-    }
+    Banners.TimestampLabel(device, actions, rotation, now, ZoneId.systemDefault(), currentComposer, 0, 0)
     removing?.let { group ->
         ConfirmDialog(if (group.current) "Remove this phone?" else "Remove ${group.name}?",
             "It can't reach " + group.entries.joinToString(", ") { it.pairingName } + " until it is paired again.", "Remove", { removing = null }) {

@@ -14,4 +14,10 @@ public class ProgressIndicatorKt extends BoxMeasurePolicies {
     public static void dot(Modifier modifier, Composer composer, int changed) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, changed & 14);
     }
+
+    /** The bridge page's glowing background (Banners.TimestampLabel): the rule screens' Backgrounds.GradientBox, the same column over the surface with the stops' glows. */
+    public static void glowBackground(androidx.compose.ui.Modifier modifier, java.util.List stops, androidx.compose.runtime.internal.ComposableLambda content,
+                                      androidx.compose.runtime.Composer composer, int changed, int mask) {
+        Backgrounds.GradientBox(modifier, stops, content, composer, changed, mask);
+    }
 }
