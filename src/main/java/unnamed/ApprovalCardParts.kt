@@ -75,6 +75,8 @@ object v72 {
 /** RoundedCornerShape of a radius in dp. */
 object Dimens {
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    /** A circle (IconsKt.StatusIcon's badge). */
+    @JvmStatic fun circle(): Shape = androidx.compose.foundation.shape.CircleShape
 }
 
 object j51 {

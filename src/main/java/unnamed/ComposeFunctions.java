@@ -15,6 +15,9 @@ public class ComposeFunctions extends NodeKeys {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
+    /** The plain rectangle, as IconsKt.StatusIcon fills its boxes. */
+    public static final androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
     /** The compiled composable lambda, as IconsKt.ProgramStatusSection makes its panel's content. */
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambdas.composableLambda(key, block, composer);

@@ -2,4 +2,6 @@ package unnamed;
 
 /** The node keys under the name IconsKt reads them by (its own file, so that kotlinc finds it from source). */
 public class ComposeNodeKeys extends ln4 {
+    /** IconsKt.StatusIcon's badge corner. */
+    public static final androidx.compose.ui.Alignment bottomEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
 }

@@ -588,6 +588,8 @@ open class IconViews {
             materialIcon(icon, description, modifier, tint, composer, defaults)
         @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
             materialIcon(icon, description, modifier, tint, composer, defaults)
+        @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Color, composer: UiComposer, changed: Int, defaults: Int) =
+            materialIcon(icon, description, modifier, tint.packed(), composer, defaults)
     }
 }
 

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo as RelativeLi
 import unnamed.NodeUpdater as ComposerSetters
 import unnamed.LayoutBase as ModifierSizing
 import unnamed.LayoutBase as ModifierOps
+import unnamed.LayoutBase as Clips
 import unnamed.ComposerEmpty as ComposerEmpties
 import unnamed.BoxMeasurePolicies as ColumnLayouts
 import unnamed.BuilderHelpers as CommonHelpers
@@ -27,6 +28,7 @@ import unnamed.ComposeComponents as StatusCards
 import kotlinx.coroutines.CoroutineScope as ScopeHandle
 import unnamed.GroupChangeEffect as SuspendBlock
 import unnamed.GroupChangeEffect
+import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
 
 import android.content.Context
 import android.graphics.Rect
@@ -703,3 +705,136 @@ fun ProgramStatusSection(group: ProgramGroup, name: String, location: String?, o
 /** WorkspaceContent's name for ProgramStatusSection (a program group's panel), with the same arguments. */
 fun groupPanel(group: ProgramGroup, name: String, location: String?, offline: Boolean, shown: Boolean, onOpen: Action, onGroupChanged: Action, onDismiss: Action, composer: Composer, changed: Int) =
     ProgramStatusSection(group, name, location, offline, shown, onOpen, onGroupChanged, onDismiss, composer, changed)
+
+fun StatusIcon(agentStatus: AgentStatus, modifier: Modifier2?, size: Float, composer: Composer, changed: Int, defaults: Int) {
+    var size = size
+    composer.startRestartGroup(-1440077032)
+    // The modifier's slot is fixed at 0x30, so changes to it never trigger recomposition.
+    val dirtyStatus = (if (composer.changed(agentStatus.ordinal)) 4 else 2) or changed
+    var dirty = dirtyStatus or 0x30
+    val sizeDefault = defaults and 4
+    if (sizeDefault != 0) {
+        dirty = dirtyStatus or 0x1b0
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(size)) 256 else 128)
+    }
+    val resolvedModifier: Modifier2?
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
+        // An omitted size becomes 42.
+        size = if (sizeDefault != 0) 42.0f else size
+        val colors = composer.consume(AppThemeLocals.colors) as AppColors
+        // Every part scales with size. At 34 the corner radius is 10.2, the glyph 17, the badge
+        // 14.28 offset by 3.4, and the dot about 11.1.
+        val shape = Dimens.rounded(0.3f * size)
+        val base = ModifierCompanion.INSTANCE
+        val sized = ModifierSizing.size(base, size)
+        val outerPolicy = BoxLayouts.boxMeasurePolicy(ComposeNodeKeys.topStart, false)
+        val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = ModifierOps.materialize(composer, sized)
+        composer.startReusableNode()
+        val inserting = composer.inserting
+        val nodeFactory = UiNode.nodeFactory
+        if (inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy
+        ComposerSetters.set(setMeasurePolicy, composer, outerPolicy)
+        val setLocalMap = ComposeNodeKeys.setLocalMap
+        ComposerSetters.set(setLocalMap, composer, localMap)
+        val integer = hashCode
+        val setKeyHash = ComposeNodeKeys.setKeyHash
+        ComposerSetters.set(setKeyHash, composer, integer)
+        ComposerSetters.updateKeyHash(composer)
+        val setModifier = ComposeNodeKeys.setModifier
+        ComposerSetters.set(setModifier, composer, materialized)
+        val clipped = Clips.clip(ModifierSizing.size(base, size), shape)
+        val iconBackground = colors.iconBackground
+        val rectangle = ComposeFunctions.rectangleShape
+        val bordered = ModifierOps.border(ComposeStateUtils.background(clipped, iconBackground, rectangle), 1.0f, colors.border, shape)
+        val center = ComposeNodeKeys.center
+        val innerPolicy = BoxLayouts.boxMeasurePolicy(center, false)
+        val innerHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
+        val innerLocalMap = composer.currentCompositionLocalMap
+        val innerModifier = ModifierOps.materialize(composer, bordered)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        ComposerSetters.set(setMeasurePolicy, composer, innerPolicy)
+        ComposerSetters.set(setLocalMap, composer, innerLocalMap)
+        CommonHelpers.setCompositeKeyHash(innerHash, composer, setKeyHash, composer)
+        ComposerSetters.set(setModifier, composer, innerModifier)
+        val glyph = StatusGlyphs.glyph
+        val glyphColor = colors.textSecondary
+        IconViews.icon(glyph, null, ModifierSizing.size(base, size * 0.5f), glyphColor, composer, 48, 0)
+        composer.endNode()
+        val badgeSize = 0.42f * size
+        val bottomEnd = ComposeNodeKeys.bottomEnd
+        val aligned = BoxScopes.instance.align(base, bottomEnd)
+        val badgeOffset = 0.1f * size
+        val badge = ComposeStateUtils.background(Clips.clip(ModifierSizing.size(UiExtras.offset(aligned, badgeOffset, badgeOffset), badgeSize), Dimens.circle()), colors.surface.packed(), rectangle)
+        val badgePolicy = BoxLayouts.boxMeasurePolicy(center, false)
+        val badgeHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
+        val badgeLocalMap = composer.currentCompositionLocalMap
+        val badgeModifier = ModifierOps.materialize(composer, badge)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        ComposerSetters.set(setMeasurePolicy, composer, badgePolicy)
+        ComposerSetters.set(setLocalMap, composer, badgeLocalMap)
+        CommonHelpers.setCompositeKeyHash(badgeHash, composer, setKeyHash, composer)
+        ComposerSetters.set(setModifier, composer, badgeModifier)
+        StatusDots.statusDot(agentStatus, null, badgeSize * 0.78f, false, 0L, null, composer, (dirty and 0xe) or 0x30000, 26)
+        composer.endNode()
+        composer.endNode()
+        resolvedModifier = base
+    } else {
+        composer.skipToGroupEnd()
+        resolvedModifier = modifier
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(StatusIconFactory(agentStatus, resolvedModifier, size, changed, defaults))
+    }
+}
+
+fun StatusIconLabel(modifier: Modifier2, content: ContentLambda, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1140442666)
+    if (((changed and 0x13) != 18 || !composer.skipping)) {
+        val colors = composer.consume(AppThemeLocals.colors) as AppColors
+        val panel = ModifierOps.border(ComposeStateUtils.background(Clips.clip(ModifierSizing.fillMaxWidth(modifier, 1.0f), Dimens.rounded(22.0f)), colors.panel, ComposeFunctions.rectangleShape), 1.0f, colors.border, Dimens.rounded(22.0f))
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0)
+        val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = ModifierOps.materialize(composer, panel)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(UiNode.nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        ComposerSetters.set(ComposeNodeKeys.setMeasurePolicy, composer, columnPolicy)
+        ComposerSetters.set(ComposeNodeKeys.setLocalMap, composer, localMap)
+        val integer = hashCode
+        ComposerSetters.set(ComposeNodeKeys.setKeyHash, composer, integer)
+        ComposerSetters.updateKeyHash(composer)
+        ComposerSetters.set(ComposeNodeKeys.setModifier, composer, materialized)
+        // The content runs inside the column, which has rounded 22 corners, a panel background and
+        // a 1-wide border.
+        CommonHelpers.invokeContent(6, content, composer, true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(StatusIconLabelFactory(modifier, content, changed, 0.toByte()))
+    }
+}

@@ -208,6 +208,7 @@ open class LayoutBase {
         @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
             modifier.border(Dp(width), Color(color.toULong()), shape)
         @JvmStatic fun border(modifier: Modifier, stroke: BorderStroke, shape: Shape): Modifier = modifier.border(stroke, shape)
+        @JvmStatic fun border(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(Dp(width), color, shape)
         @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
         @JvmStatic fun m(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
         @JvmStatic fun rememberScroll(composer: Composer): ScrollState = withComposer(composer) { rememberScrollState() }

@@ -212,6 +212,9 @@ object StateGlyphs {
 }
 
 object StatusGlyphs {
+    /** The program's mark that IconsKt.StatusIcon draws in its box (a placeholder: the terminal icon). */
+    @JvmStatic val glyph: androidx.compose.ui.graphics.vector.ImageVector get() = TerminalIcons.TERMINAL
+
     /** A status' mark, [size] dp (InboxParts' AgentStatusIcon). */
     @JvmStatic
     fun glyph(status: AgentStatus, modifier: Modifier?, size: Float, animated: Boolean, tint: Long, contentDescription: String?,

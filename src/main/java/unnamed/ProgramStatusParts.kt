@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/*
+ * What the first commit's program status icon and card (IconsKt.StatusIcon and StatusIconLabel, which a program
+ * group's panel, ProgramStatusContent, draws) call and the first commit lacks, written from those callers.
+ */
+
+/** Modifier.offset by x and y dp (StatusIcon's badge). */
+object UiExtras {
+    @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+}
+
+/** StatusIcon's restart: the icon again. */
+class StatusIconFactory(
+    private val agentStatus: AgentStatus, private val modifier: Modifier?, private val size: Float, private val changed: Int,
+    private val defaults: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        StatusIcon(agentStatus, modifier, size, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** StatusIconLabel's restart: the card again. */
+class StatusIconLabelFactory(
+    private val modifier: Modifier, private val content: ComposableLambda, private val changed: Int,
+    @Suppress("unused") private val kind: Byte,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        StatusIconLabel(modifier, content, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** BoxScope's align (a member extension, which Kotlin can't call in the Java form) as StatusIcon calls it on BoxScopes. */
+fun BoxScopes.align(modifier: Modifier, alignment: androidx.compose.ui.Alignment): Modifier = with(this as androidx.compose.foundation.layout.BoxScope) { modifier.align(alignment) }
