@@ -511,4 +511,171 @@ public abstract class AgentStatusKt {
         }
     }
 
+    // agent item panel
+    public static final void AgentPanel(final Dashboard dashboard, final Status status, final Function1 onSelect, final String name, final Function1 onAction, final GroupLabel label, List items, String detail, int mode, Composer composer, final int changed, final int defaults) {
+        // These getClass calls fail fast with a NullPointerException if any required argument is
+        // null.
+        dashboard.getClass();
+        status.getClass();
+        onSelect.getClass();
+        onAction.getClass();
+        composer.startRestartGroup(30241428);
+        int dirty = (composer.changed(dashboard) ? 4 : 2) | changed;
+        if((changed & 48) == 0) {
+            dirty |= (composer.changed(status.ordinal()) ? 32 : 16);
+        }
+
+        if((changed & 384) == 0) {
+            dirty |= (composer.changedInstance(onSelect) ? 256 : 128);
+        }
+
+        if((changed & 3072) == 0) {
+            dirty |= (composer.changed(name) ? 2048 : 1024);
+        }
+
+        if((changed & 24576) == 0) {
+            dirty |= (composer.changedInstance(onAction) ? 16384 : 8192);
+        }
+
+        if((changed & 196608) == 0) {
+            dirty |= (composer.changed(label) ? 131072 : 65536);
+        }
+
+        // Bit 64 of `defaults` marks items as omitted: the slot is flagged static (0x180000) and
+        // the value becomes an empty list below. Bit 128 does the same for detail, which becomes
+        // null.
+        boolean itemsDefault = (defaults & 64) != 0;
+        List shownItems = items;
+        if(itemsDefault) {
+            dirty |= 0x180000;
+        }
+        else {
+            dirty |= (composer.changed(items) ? 1048576 : 524288);
+        }
+
+        boolean detailDefault = (defaults & 128) != 0;
+        if(detailDefault) {
+            dirty |= 0xC00000;
+        }
+        else {
+            dirty |= (composer.changed(detail) ? 8388608 : 4194304);
+        }
+
+        // Fixes the flags of the trailing slots, including mode, to a constant value, so they
+        // never count as changed.
+        dirty |= 0x36000000;
+        String shownDetail;
+        // 0x12492493 picks bit 0 plus the "unchanged" bit of every 3-bit slot. 306783378
+        // (0x12492492) is every slot unchanged, so any single changed argument forces a rerun.
+        if(((0x12492493 & dirty) != 306783378 || !composer.getSkipping())) {
+            if(itemsDefault) {
+                shownItems = EmptyList.INSTANCE;
+            }
+
+            if(detailDefault) {
+                shownDetail = null;
+            }
+            else {
+                shownDetail = detail;
+            }
+
+            GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
+            boolean plain;
+            // A null highlight means plain mode, where OptionalContent draws a solid surface
+            // instead of the gradient.
+            if(label.highlight == null) {
+                plain = true;
+            }
+            else {
+                plain = false;
+            }
+
+            boolean showGradient = !plain;
+            ComposableLambda content = ColumnKt.composableLambda(-679594787, new ApprovalItem(dashboard, label, status, onAction, onSelect, colors, name, shownDetail, shownItems, plain), composer);
+            OptionalContent(showGradient, agentGradient, content, composer, 432);
+            // Whenever the body runs, mode is set to 4, and that value is what the update block
+            // below replays.
+            mode = 4;
+        }
+        else {
+            composer.skipToGroupEnd();
+            // When skipped, detail is replayed unchanged. The defaulted values are substituted
+            // only when the body actually ran.
+            shownDetail = detail;
+        }
+
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if(slot != null) {
+            slot.updateScope(new AgentPanelUpdate(dashboard, status, onSelect, name, onAction, label, shownItems, shownDetail, mode, changed, defaults));
+        }
+    }
+
+
+    // optional gradient content surface
+    public static final void OptionalContent(boolean showGradient, List gradient, Function2 content, Composer composer, int changed) {
+        // A null gradient list fails here, even when showGradient is false.
+        gradient.getClass();
+        composer.startRestartGroup(-2121859729);
+        int dirty;
+        if((changed & 6) == 0) {
+            dirty = (composer.changed(showGradient) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+
+        if((changed & 48) == 0) {
+            dirty |= (composer.changed(gradient) ? 32 : 16);
+        }
+
+        if((changed & 384) == 0) {
+            dirty |= (composer.changedInstance(content) ? 256 : 128);
+        }
+
+        if(((dirty & 147) != 146 || !composer.getSkipping())) {
+            if(showGradient) {
+                composer.startReplaceGroup(1002269371);
+                // The gradient's own slot bits (0x70) are passed through unchanged. 0x180 marks
+                // the wrapped content as static for the callee.
+                GradientBoxKt.gradientBox(null, gradient, ColumnKt.composableLambda(-971441936, new ApprovalComposables(content, ((byte) 11)), composer), composer, dirty & 0x70 | 0x180, 1);
+            }
+            else {
+                composer.startReplaceGroup(1002270968);
+                MeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.surfaceColor, false);
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = RowKt.materialize(composer, LayoutModifiers.bothFill);
+                Constants2.defaultDispatcher.getClass();
+                composer.startReusableNode();
+                if(composer.getInserting()) {
+                    composer.createNode(ComposeFunctions.NodeConstructor);
+                }
+                else {
+                    composer.useNode();
+                }
+
+                ComposerSetters.set(ColorKeys.measurePolicyKey, composer, boxPolicy);
+                ComposerSetters.set(ColorKeys.compositionContextKey, composer, context);
+                ComposerSetters.set(ColorKeys.hashKey, composer, (Integer) keyHash);
+                ComposerSetters.end(composer);
+                ComposerSetters.set(ColorKeys.modifierKey, composer, materialized);
+                // Moves content's slot (bits 7–9) down into the first slot for the callee. For
+                // example, a changed content gives 256 >> 6 = 4, and the & 14 keeps just that
+                // slot.
+                content.invoke(composer, dirty >> 6 & 14);
+                composer.endNode();
+            }
+
+            composer.endReplaceGroup();
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if(slot != null) {
+            slot.updateScope((Function2) new DispatchLambda4(showGradient, gradient, content, changed, ((byte) 1)));
+        }
+    }
+
 }

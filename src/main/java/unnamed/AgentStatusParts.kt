@@ -54,3 +54,21 @@ class AgentListItemsUpdate(
     override fun invoke(composer: Composer, force: Int) =
         AgentStatusKt.AgentListItems(BitUtil.updateChangedFlags(changed or 1), onClick, composer, selectedKey, items)
 }
+
+/** AgentStatusKt.AgentPanel's restart (the floor), which the first commit names and lacks. */
+class AgentPanelUpdate(
+    private val dashboard: Dashboard,
+    private val status: Status,
+    private val onSelect: Function1<*, *>,
+    private val name: String?,
+    private val onAction: Function1<*, *>,
+    private val label: GroupLabel,
+    private val items: List<*>,
+    private val detail: String?,
+    private val mode: Int,
+    private val changed: Int,
+    private val defaults: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        AgentStatusKt.AgentPanel(dashboard, status, onSelect, name, onAction, label, items, detail, mode, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}

@@ -19,6 +19,8 @@ public class ColorKeys {
     public static final AxisAlignment BoxAlignmentKey = AxisAlignment.START;
     public static final AxisAlignment BOX_ALIGNMENT = AxisAlignment.START;
     public static final AxisAlignment contentAlignment = AxisAlignment.START;
+    /** The floor's plain box (AgentStatusKt.OptionalContent): its content at the top start. */
+    public static final AxisAlignment surfaceColor = AxisAlignment.START;
     public static final AxisAlignment defaultAlignment = AxisAlignment.START;
     public static final AxisAlignment boxContentAlignment = AxisAlignment.START;
     public static final AxisAlignment alignment = AxisAlignment.START;

@@ -62,8 +62,9 @@ public class ComposeUtils extends ColumnKt {
         return ModifierSizing.padding(modifier, values);
     }
 
-    public static PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingValues(start, top, end, bottom, mask);
+    /** Content padding in dp, a masked side (bits 1, 2, 4, 8: start, top, end, bottom) 0; ApprovalItem reads it as a PaddingSpec. */
+    public static PaddingSpec paddingValues(float start, float top, float end, float bottom, int mask) {
+        return new PaddingSpec((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
 
     public static Modifier paddingWithDefaults(Modifier modifier, float horizontal, float vertical, int mask) {

@@ -19,36 +19,6 @@ public final class DispatchLambda4 implements BinaryFunction {
     public final int flags;
     public final Object second;
 
-    /**
-     * Always variant 2; the trailing int is ignored.
-     */
-    public DispatchLambda4(CrashInfo first, boolean enabled, int flags, Function0 second, int i) {
-        this.variant = 2;
-        this.first = first;
-        this.enabled = enabled;
-        this.flags = flags;
-        this.second = second;
-    }
-
-    /**
-     * Variant 3 turns a nonzero int into enabled, which is passed back to ChoicePicker as 1 or 0.
-     */
-    public DispatchLambda4(Modifier first, Function2 second, int flags, int enabledFlag) {
-        this.variant = 3;
-        this.first = first;
-        this.second = second;
-        this.flags = flags;
-        this.enabled = enabledFlag != 0;
-    }
-
-    public DispatchLambda4(Object first, boolean enabled, ContentFunction second, int flags, byte variant) {
-        this.variant = variant;
-        this.first = first;
-        this.enabled = enabled;
-        this.second = second;
-        this.flags = flags;
-    }
-
     public DispatchLambda4(boolean enabled, Object first, Object second, int flags, byte variant) {
         this.variant = variant;
         this.enabled = enabled;
@@ -66,14 +36,6 @@ public final class DispatchLambda4 implements BinaryFunction {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            case 0: {
-                PanelState state = (PanelState) first;
-                Function0 action = (Function0) second;
-                Composer composer = (Composer) composerArg;
-                // flags | 1 forces bit 0 before updating the changed flags.
-                CompositionUi.Composition(state, enabledFlag != 0, action, composer, BitUtil.updateChangedFlags(flags | 1));
-                return unit;
-            }
             case 1: {
                 List list = (List) first;
                 Function2 content = (Function2) second;
@@ -81,38 +43,7 @@ public final class DispatchLambda4 implements BinaryFunction {
                 Converter.Converter(enabledFlag != 0, list, content, composer, BitUtil.updateChangedFlags(flags | 1));
                 return unit;
             }
-            case 2: {
-                CrashInfo crash = (CrashInfo) first;
-                Function0 action = (Function0) second;
-                Composer composer = (Composer) composerArg;
-                // Variant 2 passes its stored flags as a plain argument and uses 1 as the changed
-                // value instead.
-                int changed = BitUtil.updateChangedFlags(1);
-                Crash.CrashDebugUI(crash, this.enabled, this.flags, action, composer, changed);
-                return unit;
-            }
-            case 3: {
-                Modifier modifier = (Modifier) first;
-                Function2 content = (Function2) second;
-                Composer composer = (Composer) composerArg;
-                ChoicePicker.ChoicePicker(modifier, content, composer, BitUtil.updateChangedFlags(flags | 1), enabledFlag);
-                return unit;
-            }
-            case 4: {
-                SessionInfo session = (SessionInfo) first;
-                SessionCallbacks callbacks = (SessionCallbacks) second;
-                Composer composer = (Composer) composerArg;
-                AgentUiKt.SessionSubtitle(enabledFlag != 0, session, callbacks, composer, BitUtil.updateChangedFlags(flags | 1));
-                return unit;
-            }
-            // Any variant above 4 lands here and expects a ComposeModifier and ContentCallback.
-            default: {
-                Modifier modifier = (Modifier) first;
-                ContentCallback content = (ContentCallback) second;
-                Composer composer = (Composer) composerArg;
-                SourceInfo.renderPngPreview(BitUtil.updateChangedFlags(flags | 1), content, composer, modifier, enabledFlag != 0);
-                return unit;
-            }
         }
+        return unit;
     }
 }

@@ -10,6 +10,11 @@ public class ProgressIndicatorKt extends BoxMeasurePolicies {
         DividerKt.Divider(modifier, composer, changed);
     }
 
+    /** The floor's plain box (AgentStatusKt.OptionalContent): a Box's measure policy. */
+    public static androidx.compose.ui.layout.MeasurePolicy solidBackground(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     // A filter tab's coloured dot (AgentStatusKt.StatusTabs): its modifier's background and nothing in it.
     public static void dot(Modifier modifier, Composer composer, int changed) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, changed & 14);

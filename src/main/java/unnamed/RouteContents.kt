@@ -124,8 +124,10 @@ private fun crew(navigator: Navigator, selectedWorkspace: MutableState<*>, listD
 }
 
 /**
- * Home: the first commit's floor dashboard (NavGraphContent's dashboard branch) over the paired hosts, each a
- * machine with its agents' cards, under the floor's header bar (Back, search), title and filter tabs; the
+ * Home: the first commit's floor, AgentStatusKt.AgentPanel (its list card, ApprovalItem kind 0, lays out
+ * NavGraphContent's dashboard branch), over the paired hosts, each a machine with its agents' cards, under the
+ * floor's header bar (Back, search), title and filter tabs; the floor's actions carry no highlight, so it draws
+ * on the plain surface in its compact form (no filters row); the
  * status filter and the query are the floor's states, a card opens its agent's workspace. Its needs rows are
  * what waits on the user (the approvals and questions of the hosts online, as the inbox counts them), each
  * opening where the inbox opens it (an approval on the Decide dialog). Its lines are the runs of the hosts' lines
@@ -133,9 +135,8 @@ private fun crew(navigator: Navigator, selectedWorkspace: MutableState<*>, listD
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-private fun floor(navigator: Navigator, selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>, compact: Boolean) {
+private fun floor(navigator: Navigator, selectedWorkspace: MutableState<*>, listDetail: MutableState<*>, detailOverlay: MutableState<*>) {
     val graph = LocalAppGraph.current
-    val colors = LocalAppColors.current
     val sessions by graph.hosts.states.collectAsState()
     val status = remember { mutableStateOf(Status.All) }
     val query = remember { mutableStateOf<String?>(null) }
@@ -153,13 +154,8 @@ private fun floor(navigator: Navigator, selectedWorkspace: MutableState<*>, list
                 detailOverlay as MutableState<Any?>, WorkspaceRoute(card.machineId, card.workspaceId, card.agent), false)
         }) { need -> navigateToDeepLink(navigator, selected, listDetail as MutableState<Boolean>, detailOverlay as MutableState<Any?>, need.link) }
     }
-    val content = NavGraphContent(dashboard, actions, status.value, { q: Any? -> query.value = q as String? },
-        { s: Any? -> status.value = s as Status }, colors, query.value, selectedLine.value, lines, compact)
-    LazyColumn(
-        modifier = Modifier.fillMaxSize().background(colors.background),
-        contentPadding = PaddingValues(bottom = 24.dp + LocalBottomInset.current),
-        content = content as LazyListScope.() -> Unit,
-    )
+    AgentStatusKt.AgentPanel(dashboard, status.value, { s: Any? -> status.value = s as Status }, query.value,
+        { q: Any? -> query.value = q as String? }, actions, lines, selectedLine.value, 0, currentComposer, 0, 0)
 }
 
 /** The floor of the paired hosts: a machine each, its agents' cards by AgentStatusMapper's rows, counted by status. */
@@ -209,7 +205,7 @@ class HomeRouteContent private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun content(entry: NavBackStackEntry, composer: Composer) = withComposer(composer) {
         if (!inbox) {
-            floor(navigator, selectedWorkspace, listDetail, detailOverlay, isCompact)
+            floor(navigator, selectedWorkspace, listDetail, detailOverlay)
         } else {
             val selected = selectedWorkspace as MutableState<WorkspaceRoute?>
             InboxView(
