@@ -678,4 +678,79 @@ public abstract class AgentStatusKt {
         }
     }
 
+    // agent start action row (gradient CTA)
+    public static final void StartAgentButton(final String name, final Modifier modifier, final Function0 onClick, Composer composer, int changed) {
+        composer.startReplaceableGroup(-1416437096);
+        int dirty = changed | ((composer.changed(name) ? 4 : 2)) | ((composer.changed(modifier) ? 32 : 16)) | ((composer.changedInstance(onClick) ? 256 : 128));
+        if(((dirty & 147) != 146 || !composer.getSkipping())) {
+            GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
+            Modifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
+            // The gradient draw lambda depends only on the colours. It is rebuilt only when the
+            // theme colours change, not when name or onClick do.
+            boolean colorsChanged = composer.changed(colors);
+            Object remembered = composer.rememberedValue();
+            if(colorsChanged || (remembered == ComposerEmpty.empty)) {
+                remembered = new GradientDrawLambda(colors, ((byte) 2));
+                composer.updateRememberedValue(remembered);
+            }
+
+            Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Function1) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
+            MeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = RowKt.materialize(composer, padded);
+            Constants2.defaultDispatcher.getClass();
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(ComposeFunctions.NodeConstructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            ComposerSetters.set(ColorKeys.measurePolicyKey, composer, columnPolicy);
+            ComposerSetters.set(ColorKeys.compositionContextKey, composer, context);
+            ComposerSetters.set(ColorKeys.hashKey, composer, (Integer) keyHash);
+            ComposerSetters.end(composer);
+            ComposerSetters.set(ColorKeys.modifierKey, composer, materialized);
+            Modifier companion = ArrangementKeys.Companion;
+            Modifier iconBox = LayoutModifiers.padding(companion, 44f);
+            MeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.boxCenter, false);
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = RowKt.materialize(composer, iconBox);
+            // A nested 44-unit box centres the 26-unit icon. It opens its own reusable node, which
+            // is closed by the endGroup following the icon.
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(ComposeFunctions.NodeConstructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            ComposerSetters.set(ColorKeys.measurePolicyKey, composer, boxPolicy);
+            ComposerSetters.set(ColorKeys.compositionContextKey, composer, boxContext);
+            BuilderHelpers.setKeyHash(boxKeyHash, composer, ColorKeys.hashKey, composer);
+            ComposerSetters.set(ColorKeys.modifierKey, composer, boxMaterialized);
+            // The icon's content description names the target, e.g. name "main" reads "Start an
+            // agent on main".
+            IconKt.icon(AppIcons.getAddIcon(), HashHelpers.concat("Start an agent on ", name), LayoutModifiers.padding(companion, 26f), colors.accent, composer, 384, 0);
+            HashHelpers.spacer(composer, true, companion, 8f, composer);
+            TextStyle titleStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.titleStyle;
+            TextKt.Text("Start", null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
+            String target = HashHelpers.concat("on ", name);
+            TextStyle subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.subtitleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextKt.Text(target, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, 0, 24576, 114682);
+            composer.endNode();
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if(slot != null) {
+            slot.updateScope((Function2) new ComposeContentLambda2(((byte) 14), changed, name, modifier, onClick, false));
+        }
+    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -71,4 +72,17 @@ class AgentPanelUpdate(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
         AgentStatusKt.AgentPanel(dashboard, status, onSelect, name, onAction, label, items, detail, mode, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/**
+ * A draw callback over the theme's colours, picked by kind (the first commit names it and lacks it): kind 2 is
+ * the start button's backdrop (AgentStatusKt.StartAgentButton), the accent fading to teal, faint enough for
+ * the button's accent label.
+ */
+class GradientDrawLambda(@JvmField val colors: GlassColors, @JvmField val kind: Byte) : Function1<DrawScope, Unit> {
+    override fun invoke(scope: DrawScope) {
+        when (kind.toInt()) {
+            2 -> scope.drawRect(Brush.linearGradient(listOf(Color(colors.accent.toULong()).copy(alpha = 0.16f), Color(colors.teal.toULong()).copy(alpha = 0.08f))))
+        }
+    }
 }

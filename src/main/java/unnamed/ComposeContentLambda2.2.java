@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The rest of ComposeContentLambda2, out of the build: its branches other than 13, 15 and 18 (the restarts of
- * AgentStatusKt.StatusSection and AgentItem and of RuleScreens.SectionHeader, in ComposeContentLambda2.java); they go back as their names land.
+ * The rest of ComposeContentLambda2, out of the build: its branches other than 13, 14, 15, 17 and 18 (the restarts of
+ * AgentStatusKt.StatusSection, StartAgentButton and AgentItem, and RuleScreens' rows, in ComposeContentLambda2.java); they go back as their names land.
  *
  * One class stands in for many small composable lambdas; id selects the branch and the three
  * Object fields hold the captured values, whose types differ per branch.
@@ -236,13 +236,6 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 Function0 function06 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 ComputerListKt.d(list2, function05, function06, (Composer) first, BitUtil.F(1));
-                return Unit.INSTANCE;
-            case 14:
-                String str4 = (String) this.project;
-                Modifier composeModifier4 = (Modifier) this.adapter;
-                Function0 function07 = (Function0) this.couponCode;
-                ((Number) second).intValue();
-                AgentStatusKt.StartAgentButton(str4, composeModifier4, function07, (Composer) first, BitUtil.F(1));
                 return Unit.INSTANCE;
             case 16:
                 RuleScreenState ruleScreenState = (RuleScreenState) this.adapter;

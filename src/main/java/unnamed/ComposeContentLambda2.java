@@ -53,6 +53,13 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ((Number) second).intValue();
                 AgentStatusKt.StatusSection(machineGroup, arrayList3, statusFilter, (Composer) first, BitUtil.F(1));
                 return Unit.INSTANCE;
+            case 14:
+                String str4 = (String) this.project;
+                Modifier composeModifier4 = (Modifier) this.adapter;
+                Function0 function07 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                AgentStatusKt.StartAgentButton(str4, composeModifier4, function07, (Composer) first, BitUtil.F(1));
+                return Unit.INSTANCE;
             case 15:
                 AgentCard2 agentCard2 = (AgentCard2) this.adapter;
                 Modifier composeModifier5 = (Modifier) this.project;

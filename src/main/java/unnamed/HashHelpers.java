@@ -184,6 +184,9 @@ public final class HashHelpers extends NodeUpdater {
     }
 
     // --- layout: Spacer steps (height in a Column; HorizontalSpacer a Row's width spacer before the group's end)
+    public static void spacer(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.endThenHeightSpacer(composer, node, modifier, size, spacerComposer);
+    }
     public static void verticalSpacer(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
         ModifierSizing.endThenHeightSpacer(composer, node, modifier, size, spacerComposer);
     }
