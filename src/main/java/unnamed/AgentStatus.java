@@ -15,6 +15,9 @@ public enum AgentStatus {
 
     public final String label;
 
+    /** Needs under the name the project cards (ProjectCard) read it by. */
+    public static final AgentStatus NeedsYou = Needs;
+
     AgentStatus(String label) {
         this.label = label;
     }

@@ -88,8 +88,35 @@ public final class ApprovalItemRenderer implements ScopedAction {
                 }
                 return unit;
             }
+            default: {
+                LazyItemScope itemScope4 = (LazyItemScope) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                Composer composer4 = (Composer) obj3;
+                int intValue2 = ((Number) obj4).intValue();
+                InteractionHandlers interactionHandlers = (InteractionHandlers) obj5;
+                int i6 = (intValue2 & 6) == 0 ? intValue2 | (composer4.changed(itemScope4) ? 4 : i2) : intValue2;
+                if ((intValue2 & 48) == 0) {
+                    i6 |= composer4.changed(intValue3) ? 32 : i;
+                }
+                if ((i6 & 147) != 146 || !composer4.getSkipping()) {
+                    // This kind requires items to be an ArrayList; any other List fails the cast.
+                    ProjectCard projectCard = (ProjectCard) ((ArrayList) list).get(intValue3);
+                    composer4.startReplaceGroup(-1726704040);
+                    boolean dirty2 = composer4.changed(interactionHandlers) | composer4.changed(projectCard);
+                    Object remembered2 = composer4.rememberedValue();
+                    if (dirty2 || remembered2 == empty) {
+                        remembered2 = new ItemClickAction(interactionHandlers, projectCard, (byte) 9);
+                        composer4.updateRememberedValue(remembered2);
+                    }
+                    ProjectsScreensKt.ProjectSummaryLine(projectCard, (Function0) remembered2,
+                            ColumnKt.paddingXY(ArrangementKeys.INSTANCE, 16.0F, 5.0F), composer4, 384);
+                    composer4.endReplaceGroup();
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            }
         }
-        // Kind 1 (CrewDecide rows) and the default (project cards) are in ApprovalItemRenderer.2.java, out of the build.
-        return unit;
+        // Kind 1 (CrewDecide rows) is in ApprovalItemRenderer.2.java, out of the build.
     }
 }

@@ -196,6 +196,9 @@ class d01 : NodeUpdater() {
     /** A data class' hash step, as HistoryItem and ProjectCard call it. */
     companion object {
         @JvmStatic fun e(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.combineHash(acc, multiplier, value)
+
+        /** A count and its unit joined (ProjectCard's "3 worktrees"). */
+        @JvmStatic fun j(count: Int, unit: String): String = count.toString() + unit
     }
 }
 

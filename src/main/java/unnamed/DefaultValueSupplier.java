@@ -17,7 +17,7 @@ import com.privinix.mobile.ui.nav.ProjectsRoute;
  * every existing caller gets.
  */
 public final class DefaultValueSupplier
-implements Function0 {
+implements c32 {
     public final byte kind;
 
     public DefaultValueSupplier(byte kind) {
@@ -29,9 +29,6 @@ implements Function0 {
         // Kinds 4–6, 11–12 and 20–27 return Unit.INSTANCE, as does any unlisted kind, including
         // negative ones. Kinds 1 and 19 return null, so their callers must accept null.
         switch (this.kind) {
-            case 0: {
-                return PlanLimits.childSerializers();
-            }
             case 1: {
                 return null;
             }
@@ -39,9 +36,6 @@ implements Function0 {
                 // Kinds 2 and 28 build their state from Boolean.FALSE each time they run. Kind 15
                 // starts from null.
                 return StateFactory.create(Boolean.FALSE);
-            }
-            case 3: {
-                return ProgramDebugRoute.routeSerializer();
             }
             case 4: {
                 return Unit.INSTANCE;
@@ -52,15 +46,6 @@ implements Function0 {
             case 6: {
                 return Unit.INSTANCE;
             }
-            case 7: {
-                return ProjectGroup.childSerializers();
-            }
-            case 8: {
-                return ProjectGroup.listSerializer();
-            }
-            case 9: {
-                return ProjectGrouping.childSerializers();
-            }
             case 10: {
                 return ProjectGrouping.workspaceRefListSerializer();
             }
@@ -70,12 +55,6 @@ implements Function0 {
             case 12: {
                 return Unit.INSTANCE;
             }
-            case 13: {
-                return ProjectsResult.childSerializers();
-            }
-            case 14: {
-                return ProjectsRoute.routeSerializer();
-            }
             case 15: {
                 return StateFactory.create(null);
             }
@@ -84,9 +63,6 @@ implements Function0 {
             }
             case 17: {
                 return QuickRepliesResult.groupsSerializer();
-            }
-            case 18: {
-                return QuickReplyGroup.childSerializers();
             }
             case 19: {
                 return null;

@@ -107,8 +107,14 @@ class LabelLambda(private val kind: Byte) : Function1<Any?, CharSequence> {
 }
 
 /** A merged row's semantics (kind 12, the high-risk card's row): the row reads as one, with nothing added. */
-class SemanticsLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<SemanticsPropertyReceiver, Unit> {
-    override fun invoke(receiver: SemanticsPropertyReceiver) = Unit
+class SemanticsLambda(private val description: String?, @Suppress("UNUSED_PARAMETER") kind: Byte) : e32 {
+    constructor(kind: Byte) : this(null, kind)
+
+    /** Kind 17 (ProjectsScreensKt.ProjectSummaryLine): the card's spoken description. */
+    override fun invoke(value: Any?): Any? {
+        if (description != null) (value as SemanticsPropertyReceiver).contentDescription = description
+        return Unit
+    }
 }
 
 /** RuleScreens.PaddedCard's restart (kind 0). */

@@ -437,6 +437,8 @@ object PathRuns {
 }
 
 object x11 {
+    /** A data class' hash step over a list field (ProjectCard.hashCode): (acc + its hash) * multiplier. */
+    @JvmStatic fun c(acc: Int, multiplier: Int, value: List<*>?): Int = BuilderHelpers.combineHash(acc, multiplier, value)
     @JvmStatic fun e(x: Float, y: Float) = PathRuns.start(gb2(), x, y)
     @JvmStatic fun f(x: Float, y: Float, dx: Float, dy: Float) = PathRuns.startWithRelativeLine(gb2(), x, y, dx, dy)
     @JvmStatic fun y(x: Float, y: Float, x2: Float, y2: Float) = PathRuns.startWithLine(gb2(), x, y, x2, y2)

@@ -105,8 +105,12 @@ class ListRowContent(items: List<*>, select: Function1<Any?, Any?>, kind: Byte) 
  * HistoryItem). The first commit's ItemClickAction.java (kinds 0 to 2, out of the build) is the same lambda class with
  * the pull-request list's kinds; they join when it comes in.
  */
-class ItemClickAction(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : () -> Any? {
-    override fun invoke(): Any? = (first as Function1<Any?, Any?>)((second as HistoryItem).link)
+class ItemClickAction(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : c32 {
+    override fun invoke(): Any? = when (kind.toInt()) {
+        // A project's card (ApprovalItemRenderer's cards): the handlers open its screen.
+        9 -> (first as InteractionHandlers).onOpenProject.invoke(second)
+        else -> (first as Function1<Any?, Any?>)((second as HistoryItem).link)
+    }
 }
 
 /** The inbox list's two empty items (ScreenContent3's kinds 18 and 19): nothing at all yet, and nothing pending above the history. */

@@ -45,4 +45,12 @@ public final class InteractionHandlers {
         this.onPairComputer = onPairComputer;
         this.onAddFolder = onAddFolder;
     }
+
+    /** A project's card tapped (ItemClickAction kind 9, ProjectsScreensKt's cards): its screen opens. */
+    public Function1 onOpenProject;
+
+    public InteractionHandlers(Function0 onPairComputer, Function0 onAddFolder, Function1 onOpenProject) {
+        this(onPairComputer, onAddFolder);
+        this.onOpenProject = onOpenProject;
+    }
 }

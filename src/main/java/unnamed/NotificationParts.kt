@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
@@ -68,10 +69,25 @@ object WidgetsKit {
 }
 
 /** A program status filter's switch (kind 1): Needs you, Failed or Done, by its label, as a change of the settings. */
-class FilterLambda(private val onChange: Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?, Any?) -> Any? {
+class FilterLambda(private val onChange: Function1<Any?, Any?>?, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?, Any?) -> Any?,
+    (Any?, Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    private var projects: ProjectListBody? = null
+
+    /** Its arity as a lambda (a composable lambda's body, with a scope, is called with 3 arguments), as Kotlin's casts read it. */
+    override val arity: Int get() = if (projects != null) 3 else 2
+
+    /** ProjectsScreensKt.FilteredProjectList's body over its gradient (ProjectListBody). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(bottomPadding: Float, catalog: CatalogData, handlers: InteractionHandlers, anyCopilot: Boolean, linked: ArrayList<*>,
+        projectFilter: MutableState<*>, projects: ArrayList<*>) : this(null, 0) {
+        this.projects = ProjectListBody(bottomPadding, catalog, handlers, anyCopilot, linked, projectFilter as MutableState<Any?>, projects)
+    }
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = projects!!.draw(composer as Composer)
+
     override fun invoke(label: Any?, value: Any?): Any? {
         val on = value as Boolean
-        onChange.invoke({ s: AppSettings ->
+        onChange!!.invoke({ s: AppSettings ->
             when (label) {
                 "Needs you" -> s.copy(notifyProgramBlocked = on)
                 "Failed" -> s.copy(notifyProgramError = on)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.privinix.mobile.protocol.WorkspaceRef;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,12 +10,15 @@ public final class ProjectCard {
     public final String key;
     public final String name;
     public final List places;
-    public final List workspaces;
+    public final List<WorkspaceRef> workspaces;
     public final List agents;
     public final List worktrees;
     public final List changes;
     public final String activity;
     public final String ago;
+    /** Its places and its activity under the names ProjectsScreensKt's card and list read them by. */
+    public final List<ProjectPlace> locations;
+    public final String detail;
 
     public ProjectCard(
             String key,
@@ -40,6 +45,8 @@ public final class ProjectCard {
         this.changes = changes;
         this.activity = activity;
         this.ago = ago;
+        this.locations = places;
+        this.detail = activity;
     }
 
     /**
@@ -71,7 +78,7 @@ public final class ProjectCard {
         while (it.hasNext()) {
             // The count is only checked for overflow past Integer.MAX_VALUE, which ends in the
             // call below and a thrown exception.
-            if (((AgentCard) it.next()).status == AgentStatus.NeedsYou && ++i < 0) {
+            if (((AgentSession) it.next()).status == AgentStatus.NeedsYou && ++i < 0) {
                 hk3.Z();
                 throw null;
             }
@@ -102,7 +109,7 @@ public final class ProjectCard {
                 boolean agentActive = false;
                 Iterator it = this.agents.iterator();
                 while (it.hasNext()) {
-                    AgentStatus status = ((AgentCard) it.next()).status;
+                    AgentStatus status = ((AgentSession) it.next()).status;
                     if (status == AgentStatus.Working || status == AgentStatus.NeedsYou) {
                         agentActive = true;
                         break;
@@ -116,6 +123,15 @@ public final class ProjectCard {
         String agoText = isEmpty ? this.ago : null;
         List parts = zs.R0(new String[]{placeNames, detail, agoText});
         return io0.F0(parts, " · ", null, null, null, 62);
+    }
+
+    /** summary() and countNeedsYou() under the names ProjectsScreensKt.ProjectSummaryLine calls them by. */
+    public final String subtitle() {
+        return summary();
+    }
+
+    public final int needsYouCount() {
+        return countNeedsYou();
     }
 
     @Override

@@ -54,13 +54,11 @@ data class WorkspaceOption(
     @JvmField val supportsOpen: Boolean,
 ) : unnamed.HostLink(hostId, hostName, reachable, supportsOpen)
 
-/** One project across hosts: its key ([id], the name lower-cased), its places (host and folder) and its workspaces. */
-data class ProjectEntry(
-    @JvmField val id: String,
-    @JvmField val name: String,
-    @JvmField val locations: List<ProjectPlace>,
-    @JvmField val workspaces: List<WorkspaceRef>,
-)
+/** One project across hosts (WorkspacePicker's ProjectEntry): the first commit's project card, ProjectCard. */
+typealias ProjectEntry = ProjectCard
+
+/** A project's key (the name lower-cased), under the name WorkspacePicker reads it by. */
+val ProjectCard.id: String get() = key
 
 /** A place's folder on its host (ProjectPlace.root), as the projects screens read it. */
 val ProjectPlace.path: String? get() = root
@@ -148,8 +146,22 @@ fun buildProjectIndex(sessions: List<HostSession>, results: Map<String, List<Wor
             places.getOrPut(key) { LinkedHashMap() }[hostId] = ProjectPlace(hostId, session.host.name, project.root, project.id)
         }
     }
+    // A project's card (ProjectCard): its places, its workspaces, their agents with their status and their
+    // branches (its worktrees), and what its agents are doing (its activity).
     val projects = names.keys.sorted().map { key ->
-        ProjectEntry(key, names.getValue(key), places[key]?.values?.toList().orEmpty(), workspaces[key].orEmpty())
+        val refs = workspaces[key].orEmpty()
+        val agents = refs.flatMap { ref ->
+            sessions.firstOrNull { it.host.id == ref.hostId }?.state?.workspace(ref.workspaceId)?.let { workspace ->
+                workspace.agents.map { it to workspace }
+            }.orEmpty()
+        }
+        val activity = agents.joinToString(" \u00b7 ") { (agent, _) -> agent.displayName + " " + agent.execution.wire.replace('_', ' ') }
+        ProjectCard(
+            key, names.getValue(key), places[key]?.values?.toList().orEmpty(), refs,
+            agents.map { (agent, _) -> AgentSession(agent.displayName, WorkspaceUtils.statusOf(agent)) },
+            agents.mapNotNull { (_, workspace) -> workspace.branch }.distinct().map { Worktree(it) },
+            emptyList<Any>(), activity.ifEmpty { "no agents" }, null,
+        )
     }
     return CatalogData(hosts, projects)
 }
@@ -221,41 +233,14 @@ private fun WorkspaceRow(ref: WorkspaceRef, onClick: () -> Unit) {
 }
 
 /**
- * The projects list (ProjectsPane): each project with its icon (ProjectsScreensKt.ProjectIcon), its places, its
- * workspaces' count and how many of its agents need you (ProjectsScreensKt.NeedsAttentionHeader). With none, the first commit's empty state (ProjectsScreensKt.ProjectsContent): Pair a computer,
- * or Add a folder ([ProjectListActions.onSettings], where the pane is handed the way to add one) when a paired
- * computer that keeps projects is online.
+ * The projects list (ProjectsPane): the first commit's list over its gradient (ProjectsScreensKt.FilteredProjectList), its
+ * cards (ProjectSummaryLine) opening a project; with none, its empty state pairs a computer or adds a folder
+ * ([ProjectListActions.onSettings], where the pane is handed the way to add one).
  */
 @Composable
 fun ProjectList(index: ProjectIndex, actions: ProjectListActions, contentPadding: Dp) {
-    if (index.projects.isEmpty()) {
-        val onAddFolder = actions.onSettings
-        val hasFolders = onAddFolder != null && index.hosts.any { it.copilot && it.online }
-        ProjectsScreensKt.ProjectsContent(index, hasFolders, InteractionHandlers(actions.onAddHost, onAddFolder ?: {}), currentComposer, 0)
-        return
-    }
-    val sessions = AppStateLocal.current.hostManager.sessions.collectAsState().value
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = contentPadding)) {
-        items(index.projects, key = { it.id }) { project ->
-            val count = project.workspaces.size
-            // The agents of its workspaces that wait for an answer (an approval or a question): the needs-you pill.
-            val needsYou = project.workspaces.sumOf { ref ->
-                sessions.firstOrNull { it.host.id == ref.hostId }?.state?.workspace(ref.workspaceId)?.agents
-                    ?.count { it.execution == ExecutionState.WaitingForApproval || it.execution == ExecutionState.WaitingForInput } ?: 0
-            }
-            Row(Modifier.padding(start = 20.dp), verticalAlignment = Alignment.CenterVertically) {
-                ProjectsScreensKt.ProjectIcon(project.name, 0f, 0f, currentComposer, 0, 6)
-                Column {
-                    EntryRow(
-                        project.name,
-                        (project.locations.map { it.hostName + " · " + it.path.orEmpty() } +
-                            (if (count == 1) "1 workspace" else "$count workspaces")).joinToString("\n"),
-                    ) { actions.onOpenProject(project) }
-                    if (needsYou > 0) Box(Modifier.padding(start = 20.dp)) { ProjectsScreensKt.NeedsAttentionHeader(needsYou, 0, currentComposer) }
-                }
-            }
-        }
-    }
+    val handlers = InteractionHandlers(actions.onAddHost, actions.onSettings ?: {}, { project: Any? -> actions.onOpenProject(project as ProjectCard) })
+    ProjectsScreensKt.FilteredProjectList(index, handlers, contentPadding.value, currentComposer, 0)
 }
 
 /** A project's screen (WorkspacePickerSessions): its places, its workspaces with their agents, and what can be done there. */

@@ -7,33 +7,23 @@ import androidx.compose.ui.Modifier;
  * Stores the arguments of a drawSurface call so it can be recomposed with the same inputs.
  */
 public final class SurfaceLambda implements BinaryFunction {
-	public final SurfaceState drawable;
-	public final SurfaceColors color;
-	public final Modifier focusable;
-	public final boolean border;
+	// Kind 29 (written: the first commit lacks it): ProjectsScreensKt.ProjectSummaryLine's restart, a project's card
+	// drawn again with the same project, tap and modifier.
+	public final ProjectCard project;
+	public final c32 onClick;
+	public final Modifier modifier;
 	public final int changed;
-	public final byte focusFlags;
-	public final float shape;
 
-	public SurfaceLambda(SurfaceState drawable, SurfaceColors color, Modifier focusable, float shape, boolean border, int changed, int focusFlags) {
-		this.drawable = drawable;
-		this.color = color;
-		this.focusable = focusable;
-		this.shape = shape;
-		this.border = border;
+	public SurfaceLambda(ProjectCard project, c32 onClick, Modifier modifier, int changed, byte kind) {
+		this.project = project;
+		this.onClick = onClick;
+		this.modifier = modifier;
 		this.changed = changed;
-		// Only the low 8 bits of focusFlags are kept.
-		this.focusFlags = (byte) focusFlags;
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		Composer composer = (Composer) obj;
-		((Number) obj2).intValue();
-		// Bit 0 is forced on so the surface redraws whenever this lambda runs, whatever changed
-		// held.
-		int changedFlags = BitUtil.updateChangedFlags(changed | 1);
-		SurfaceKt.drawSurface(drawable, color, focusable, shape, border, composer, changedFlags, (int) focusFlags);
+		ProjectsScreensKt.ProjectSummaryLine(project, onClick, modifier, (Composer) obj, BitUtil.updateChangedFlags(changed | 1));
 		return Unit.INSTANCE;
 	}
 }

@@ -40,4 +40,9 @@ public class hk3 {
     public static Iterable v(java.util.Collection items) {
         return zo2.indices(items);
     }
+
+    /** A count that passed Integer.MAX_VALUE (ProjectCard.countNeedsYou), as kotlin's collections report it. */
+    public static void Z() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
 }

@@ -55,9 +55,11 @@ class ProjectsTest {
 
     @Test
     fun listsOpensAndRemovesAProjectAndShowsAHostsSpaces() {
-        // project.list: storefront, in its folder, with its workspace.
+        // project.list: storefront's card (ProjectsScreensKt.ProjectSummaryLine): its computer, its worktree (its
+        // workspace's branch) and what its agent does.
         val activity = openProjects()
-        assertTrue(shownTexts(activity).toString(), "Stand-in host · /home/demo/storefront\n1 workspace" in shownTexts(activity))
+        assertTrue(shownTexts(activity).toString(), "Stand-in host · 1 worktree" in shownTexts(activity))
+        assertTrue(shownTexts(activity).toString(), "Claude waiting for approval" in shownTexts(activity))
         // Its agent waits for an approval: the needs-you pill.
         assertTrue(shownTexts(activity).toString(), "1 needs you" in shownTexts(activity))
 
