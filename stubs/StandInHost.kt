@@ -207,7 +207,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
                     else -> throw HostError("invalid_params", "decision must be approve or reject")
                 }
                 val resolved = approval.with("status" to JsonPrimitive(status), "resolved_at" to JsonPrimitive(now()),
-                    "resolved_by" to JsonPrimitive(device.name))
+                    "resolved_by" to JsonPrimitive(device.name), "message" to JsonPrimitive(params.str("message")))
                 approvals[id] = resolved
                 setAgent(approval.str("agent_id")!!, "working", null)
                 emit("approval.$status", approval.str("workspace_id"), approval.str("agent_id"), approval.str("title"),

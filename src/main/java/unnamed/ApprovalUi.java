@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -1021,6 +1022,22 @@ public abstract class ApprovalUi {
     /** A chip in the variant's look (ButtonVariant and ChipStyle list the same three looks in the same order). */
     public static final void labeledButton(String text, Function0 onClick, ButtonVariant variant, Modifier modifier, boolean enabled, float height, Composer composer, int changed, int defaults) {
         choiceChip(text, onClick::invoke, ChipStyle.values()[variant.ordinal()], modifier, enabled, height, composer, changed, defaults);
+    }
+
+    /** approvalCard as the approval dialog (ApprovalDialogs.approvalDialog) calls it: its send state an ApprovalSubtitle, its actions plain functions. */
+    public static final void approvalDetail(Approval approval, ForemanRule rule, ApprovalSubtitle state, boolean highlighted, Function0 onAllow, Function1 onAlways, Function0 onDeny, Function0 onDetails, Modifier modifier, Function0 onDismiss, Composer composer, int changed, int defaults) {
+        approvalCard(approval, rule, state instanceof InteractionState ? (InteractionState) state : new InteractionState(state.error, !state.enabled, state.sending), highlighted,
+                c32Of(onAllow), onAlways instanceof e32 ? (e32) onAlways : onAlways::invoke, c32Of(onDeny), c32Of(onDetails), modifier, onDismiss == null ? null : c32Of(onDismiss), composer, changed, defaults);
+    }
+
+    /** answerCard (the reason sheet) as the approval dialog calls it. */
+    public static final void approvalSummary(String title, String subtitle, ApprovalSubtitle state, Function1 onAnswer, Modifier modifier, xv5 textState, List reasons, Function0 onCancel, Composer composer, int changed, int defaults) {
+        answerCard(title, subtitle, state instanceof InteractionState ? (InteractionState) state : new InteractionState(state.error, !state.enabled, state.sending),
+                onAnswer instanceof e32 ? (e32) onAnswer : onAnswer::invoke, modifier, textState, reasons, onCancel == null ? null : c32Of(onCancel), composer, changed, defaults);
+    }
+
+    private static c32 c32Of(Function0 function) {
+        return function instanceof c32 ? (c32) function : function::invoke;
     }
 
     public static final LinkedHashMap lineColors(List lines) {

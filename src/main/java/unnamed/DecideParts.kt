@@ -53,7 +53,8 @@ class DecideViewModel(val appGraph: AppGraph, val route: WorkspaceRoute) : ViewM
     val submitting = MutableStateFlow(false)
     val lastResult = MutableStateFlow<ActionStatus?>(null)
 
-    val hostName: String get() = connectionState.value?.host?.displayName ?: route.hostId
+    /** The host the approval waits on, by the id the app keys it by (its display name is the connection's, DecideScreen's hostLabel). */
+    val hostName: String get() = route.hostId
 
     /** Sends the decision (approval.respond); the host resolves the approval and pushes approval.approved / rejected. */
     fun respond(approval: Approval, approve: Boolean, message: String?) {
@@ -71,10 +72,11 @@ class DecideViewModel(val appGraph: AppGraph, val route: WorkspaceRoute) : ViewM
 
 object DecideView {
     /**
-     * The approval [approvalId] among [approvals] on the first commit's approval card (ApprovalUi.approvalCard, its
-     * sheet ApprovalContent): what it wants, its risk, its command and files, Allow once and Deny (a high-risk one:
-     * Review, which opens its workspace); a failed send's [status] shows on it. Once it has left them (decided),
-     * [onFinished].
+     * The approval [approvalId] among [approvals] in the first commit's approval dialog (ApprovalDialogs.approvalDialog:
+     * its card ApprovalUi.approvalCard with what it wants, its risk, its command and files, Allow once, Always for this
+     * project where the host has a Foreman, and Deny, which opens the reason sheet ApprovalUi.answerCard; a high-risk one's
+     * Review opens its workspace); decisions go through [respond], a failed send's [status] shows on it. Once it has left
+     * them (decided), [onFinished].
      */
     @JvmStatic
     fun DecideContent(
@@ -100,14 +102,12 @@ object DecideView {
             LaunchedEffect(approvalId) { onFinished() }
             return@withComposer
         }
-        val state = InteractionState(status?.takeIf { !it.ok }?.message, false, submitting)
-        ApprovalUi.approvalCard(
-            approval, null, state, false,
-            object : c32 { override fun invoke(): Any? = respond(approval, true, null) },
-            object : e32 { override fun invoke(reason: Any?): Any? = respond(approval, false, reason as? String) },
-            object : c32 { override fun invoke(): Any? = respond(approval, false, null) },
+        val hint = ApprovalHint(approval.id, status?.takeIf { !it.ok }?.message, submitting)
+        ApprovalDialogs.approvalDialog(
+            approval, workspace, agent, hostName, false, hint, false, respond,
+            object : e32 { override fun invoke(decided: Any?): Any? = Unit },
             object : c32 { override fun invoke(): Any? = onNavigate(agent?.id ?: agentId) },
-            Modifier, null, currentComposer, 0, 0x200,
+            Modifier, currentComposer, 0, 0,
         )
     }
 }

@@ -162,6 +162,8 @@ object AppLocals {
     @JvmField val localAppContainer = LocalAppGraph
     /** The theme's type scale (the workspace scaffold's message when there's no workspace). */
     @JvmField val typography = LocalAppTypography
+    /** The app model the approval dialog reads: the app container's hosts (ApprovalDialogs.approvalDialog). */
+    @JvmField val appModel = androidx.compose.runtime.compositionLocalWithComputedDefaultOf { AppModel(LocalAppGraph.currentValue) }
 }
 
 object Markers {

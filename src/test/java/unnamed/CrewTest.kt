@@ -117,4 +117,24 @@ class CrewTest {
         pumpUntil({ "the dialog stays" }) { !dialog.isShowing }
         settle()
     }
+
+    @Test fun theDecideDialogsDenyAsksWhyAndTheHostRecordsTheDenialWithTheWordsWritten() {
+        val activity = launchPaired()
+        activity.await("Inbox (2)")
+        clickOn(activity, "Inbox (2)")
+        activity.await("2 things are waiting on you")
+
+        clickOn(activity, "pnpm db:migrate")
+        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Allow once" in shownTexts(it) } == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        // Deny opens the first commit's reason sheet (ApprovalUi.answerCard, as ApprovalDialogs.approvalDialog draws it).
+        clickOn(dialog, "Deny")
+        pumpUntil({ shownTexts(dialog).toString() }) { shownTexts(dialog).any { it.startsWith("Deny and tell") } }
+        typeInto(dialog, "Back up the database first")
+        clickOn(dialog, "Deny")
+        pumpUntil({ hostState() }) { synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") } == "rejected" }
+        assertEquals("Back up the database first", synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("message") })
+        activity.await("1 thing is waiting on you")
+        settle()
+    }
 }
