@@ -38,4 +38,9 @@ public class LayoutPrimitives {
             boolean userScrollEnabled, Object d, Function1<? super LazyListScope, Unit> content, Composer composer, int changed, int mask) {
         lazyColumn(modifier, state, contentPadding, a, b, c, userScrollEnabled, d, content, composer, changed, mask);
     }
+
+    /** Spacer as the compiled callers call it (WidgetHelpers.aboutFooter's gaps). */
+    public static void spacer(Composer composer, Modifier modifier) {
+        ModifierSizing.spacer(composer, modifier);
+    }
 }

@@ -4,14 +4,10 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
@@ -19,6 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -36,7 +33,8 @@ import com.privinix.mobile.protocol.WorkspaceTab
  * The Settings route (NavGraphContent's SimpleRouteContent kind 0, which NavRouteContent draws as
  * WidgetHelpers.projectsHeader(openProgramDebug)): the app's version over the terminal's and the
  * workspaces' settings (WorkspaceSettingsContent's option lists and rows, written through
- * SettingsStore), and the about lines, whose version opens the program status debugger. Also here: the appearance page's pieces that SettingsPage calls.
+ * SettingsStore), and the first commit's about lines (WidgetHelpers.aboutFooter), whose version
+ * opens the program status debugger. Also here: the appearance page's pieces that SettingsPage calls.
  */
 
 /** The settings as the screens read them, kept by SettingsStore. */
@@ -211,11 +209,28 @@ fun SettingsScreen(onOpenProgramDebug: () -> Unit) {
         }
         // The Workspaces section (kind 4, which reads its item scope only to check it is there).
         WorkspaceSettingsContent(graph, state, 4).apply(AnimationHolder(), currentComposer, 0)
-        Spacer(Modifier.height(36.dp))
-        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text("Droidtty 0.7.0", Modifier.clip(AppShapes.chip).clickable(onClick = onOpenProgramDebug).padding(horizontal = 8.dp, vertical = 4.dp),
-                color = colors.accent, style = type.label)
-            Text("Protocol HMP v1", color = colors.muted, style = type.monoSmall)
-        }
+        // The first commit's about lines: the logo, the version (which opens the program status
+        // debugger), the protocol and the tagline.
+        WidgetHelpers.aboutFooter(onOpenProgramDebug, currentComposer, 0)
     }
+}
+
+/** The app's mark as WidgetHelpers.aboutFooter draws it: AppLogo, [size] dp square. */
+object GraphicsHelpers {
+    @JvmStatic fun logo(modifier: Modifier?, size: Float, rounded: Boolean, composer: Composer, changed: Int) =
+        withComposer(composer) { AppLogo(modifier, size.dp, rounded) }
+}
+
+/** The about footer's version tapped (its kind 6): the tap counted, and [onVersionClick] run. */
+class TerminalActions(private val onVersionClick: Function0<*>, private val tapCount: MutableState<Int>, @Suppress("unused") private val kind: Byte) :
+    Function0<Unit> {
+    override fun invoke() {
+        tapCount.value = tapCount.value + 1
+        onVersionClick.invoke()
+    }
+}
+
+/** WidgetHelpers.aboutFooter's restart (its kind 13): the footer again. */
+class Slot(private val onVersionClick: Function0<*>, private val changed: Int, @Suppress("unused") private val kind: Byte) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) = WidgetHelpers.aboutFooter(onVersionClick, composer, BitUtil.updateChangedFlags(changed or 1))
 }
