@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.launchOptions
 import com.privinix.mobile.protocol.projectAdd
@@ -118,9 +119,8 @@ object ProjectSections {
 
     @JvmStatic
     @Composable
-    fun primaryButton(label: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, icon: Any? = null, height: Float = 52f) {
-        Button(onClick, modifier.padding(vertical = 4.dp), enabled = enabled) { Text(label) }
-    }
+    fun primaryButton(label: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, icon: Any? = null, height: Float = 52f) =
+        WidgetHelpers.primaryButton(label, onClick, modifier, enabled, icon as ImageVector?, height, currentComposer, 0, 0)
 }
 
 /**

@@ -227,12 +227,10 @@ object CodeView {
 }
 
 object PrimaryButtons {
-    /** A filled button, [height] dp tall. */
+    /** The first commit's accent pill (WidgetHelpers.primaryButton) under the name these callers use. */
     @JvmStatic
     fun primaryButton(text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, icon: Any?, height: Float, composer: Composer, changed: Int, defaults: Int) =
-        withComposer(composer) {
-            Button({ onClick() }, (modifier ?: Modifier).height(height.dp), enabled = enabled) { Text(text) }
-        }
+        WidgetHelpers.primaryButton(text, onClick, modifier, enabled, icon as ImageVector?, height, composer, changed, defaults)
 }
 
 /** A list's iterator (kind 16), the source of its indexed lines. */

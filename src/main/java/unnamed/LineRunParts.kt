@@ -68,21 +68,13 @@ object ThemeLocalsKt {
     @JvmStatic fun typography(composer: Composer): AppTypography = ContextKt.theme(composer).typography
 }
 
-/** The run page's bar buttons: (text, onClick, modifier, enabled, icon, height) with the compiled defaults mask. */
+/** The run page's bar buttons: the first commit's pills (WidgetHelpers.primaryButton and secondaryButton) under the names it calls them by. */
 object ActionButtons {
     @JvmStatic fun primary(text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, icon: ImageVector?, height: Float,
-        composer: Composer, changed: Int, defaults: Int) = withComposer(composer) {
-        PrimaryButton(text, { onClick() }, modifierOf(modifier, defaults), enabled || defaults and 8 != 0,
-            if (defaults and 16 != 0) null else icon, Dp(if (defaults and 32 != 0) 52f else height))
-    }
+        composer: Composer, changed: Int, defaults: Int) = WidgetHelpers.primaryButton(text, onClick, modifier, enabled, icon, height, composer, changed, defaults)
 
     @JvmStatic fun secondary(text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, icon: ImageVector?, height: Float,
-        composer: Composer, changed: Int, defaults: Int) = withComposer(composer) {
-        DialogButtons.SecondaryButton(text, { onClick() }, modifierOf(modifier, defaults), enabled || defaults and 8 != 0,
-            if (defaults and 16 != 0) null else icon, Dp(if (defaults and 32 != 0) 52f else height))
-    }
-
-    private fun modifierOf(modifier: Modifier?, defaults: Int): Modifier = if (defaults and 4 != 0 || modifier == null) Modifier else modifier
+        composer: Composer, changed: Int, defaults: Int) = WidgetHelpers.secondaryButton(text, onClick, modifier, enabled, icon, height, composer, changed, defaults)
 }
 
 /** Modifier.height(IntrinsicSize.Min): the timeline row's rail follows its body's height. */

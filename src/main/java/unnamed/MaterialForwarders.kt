@@ -121,19 +121,12 @@ object Buttons {
         ) { Text(text) }
     }
 
-    /** A filled button, [height] dp tall (52 by default), in [colors] (the button's own by default). */
+    /** The first commit's accent pill (WidgetHelpers.primaryButton) under the name these callers use. */
     @JvmStatic
     fun primaryButton(
-        text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: ButtonColors?, height: Float,
+        text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, icon: ImageVector?, height: Float,
         composer: Composer, changed: Int, mask: Int
-    ) = composeWith(composer) {
-        Button(
-            { onClick() },
-            (if (mask.defaulted(2) || modifier == null) Modifier else modifier).height(if (mask.defaulted(5)) 52.dp else height.dp),
-            enabled = mask.defaulted(3) || enabled,
-            colors = if (mask.defaulted(4) || colors == null) ButtonDefaults.buttonColors() else colors,
-        ) { Text(text) }
-    }
+    ) = WidgetHelpers.primaryButton(text, onClick, modifier, enabled, icon, height, composer, changed, mask)
 
     /**
      * A pill-shaped button with [text] (the floor's Answer / Review): filled, or outlined when [secondary]. The fifth
@@ -151,8 +144,8 @@ object Buttons {
 
     /** [primaryButton] under the name the You page's no-computers state (ScreenComposable kind 18) calls it by. */
     @JvmStatic
-    fun primary(text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: ButtonColors?, height: Float,
-                composer: Composer, changed: Int, mask: Int) = primaryButton(text, onClick, modifier, enabled, colors, height, composer, changed, mask)
+    fun primary(text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, icon: ImageVector?, height: Float,
+                composer: Composer, changed: Int, mask: Int) = primaryButton(text, onClick, modifier, enabled, icon, height, composer, changed, mask)
 
     /** A segmented choice among [options], [selected] marked; picking one calls [onSelect] with its value. */
     @JvmStatic

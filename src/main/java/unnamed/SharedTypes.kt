@@ -55,8 +55,11 @@ class ActionSet(
  */
 interface ObservedSource : MutableInteractionSource
 
+/** The same source under the name the first commit's pill buttons (WidgetHelpers.pillButton) cast it to. */
+interface InteractionTracker : ObservedSource
+
 class ObservedInteractionSource(inner: MutableInteractionSource = MutableInteractionSource()) :
-    ObservedSource, MutableInteractionSource by inner
+    InteractionTracker, MutableInteractionSource by inner
 
 /** One hunk of a unified diff (UnifiedDiff.parse): its header line, the old and new ranges, the header's section text and its lines. */
 class SourceRef(

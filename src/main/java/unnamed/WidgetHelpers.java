@@ -145,4 +145,246 @@ public abstract class WidgetHelpers {
             scope.updateScope(new Slot(onVersionClick, changed, (byte) 13));
         }
     }
+
+    /**
+     * Shared pill button body: 50% opacity when disabled, an optional 18dp icon before the text,
+     * and a 1dp border only when borderColor is non-null.
+     */
+    public static final void pillButton(String text, Function0 onClick, Modifier modifier, boolean enabled, ImageVector icon, float height, long containerColor, long contentColor, PackedColor borderColor, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-1189802605);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= composer.changedInstance(onClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            flags |= composer.changed(modifier) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            flags |= composer.changed(enabled) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            flags |= composer.changed(icon) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            flags |= composer.changed(height) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            flags |= composer.changed(containerColor) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            flags |= composer.changed(contentColor) ? 8388608 : 4194304;
+        }
+        int allFlags = (0x6000000 & changed) == 0 ? flags | (composer.changed(borderColor) ? 67108864 : 33554432) : flags;
+        // Skips only when all ten slots read "same" (0x2492492) and bit 0 is clear.
+        if ((allFlags & 0x2492493) != 38347922 || !composer.getSkipping()) {
+            Object remembered = composer.rememberedValue();
+            InteractionTracker interactions = (InteractionTracker) (remembered == ComposerEmpties.empty ? HashHelpers.rememberInteractionSource(composer) : remembered);
+            Modifier sized = GraphicsModifiers.alpha(LayoutModifiers.height(InteractionModifiers.interactive(modifier, interactions, enabled, composer, allFlags >> 6 & 0xe | 0x30 | allFlags >> 3 & 0x380, 0), height), enabled ? 1.0f : 0.5f);
+            Shape circle = AppShapes.circle;
+            Modifier filled = ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), containerColor, LayoutHelpers.rectangle);
+            Modifier base = BaseModifier.INSTANCE;
+            Modifier button = LayoutHelpers.paddingSymmetricDefault(ClickableHelpers.clickableWithIndication(filled.then(borderColor != null ? ModifierHelpers.border(base, 1.0f, borderColor.value, circle) : base), interactions, Ripples.create(0.0f, 3, contentColor, false), enabled,
+                    new ClickableState(0), onClick, 8), 22.0f, 0.0f, 2);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            Alignment.Horizontal centerHorizontally = ColorKeys.centerHorizontally;
+            MeasurePolicy rowPolicy = RowPolicies.row(new WeightedSpacer(8.0f, true, new AlignLambdas(centerHorizontally, (byte) 1)), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, button);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeFunctions.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, rowPolicy);
+            ComposerSetters.set(ColorKeys.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerSetters.set(ColorKeys.setKeyHash, composer, keyHashValue);
+            ComposerSetters.finishKeyHash(composer);
+            ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
+            if (icon != null) {
+                composer.startReplaceGroup(-1615195465);
+                Modifier iconSize = LayoutModifiers.size(base, 18.0f);
+                // Moves the icon's slot (bits 13 to 15) into the icon call's first slot, and
+                // contentColor's slot into the tint slot.
+                int shifted = allFlags >> 12;
+                IconViews.icon(icon, null, iconSize, contentColor, composer, shifted & 0xe | 0x1b0 | shifted & 0x1c00, 0);
+            } else {
+                composer.startReplaceGroup(-1615137805);
+            }
+            composer.endReplaceGroup();
+            // Passes on text's slot and contentColor's slot, moved into the call's color slot, so
+            // the text call can skip comparing them.
+            TextViews.text(text, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label, composer,
+                    allFlags & 0xe | allFlags >> 15 & 0x380, 24576, 114682);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PillRestart(text, onClick, modifier, enabled, icon, height, containerColor, contentColor, borderColor, changed));
+        }
+    }
+
+    /**
+     * Accent pill with white text and no border. Bits 4, 8, 0x10 and 0x20 of defaults select the
+     * defaults: base modifier, enabled true, no icon and 48dp height.
+     */
+    public static final void primaryButton(String text, Function0 onClick, Modifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1363398299);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= composer.changedInstance(onClick) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        Modifier usedModifier;
+        if (modifierDefault != 0) {
+            flags |= 0x180;
+            usedModifier = modifier;
+        } else if ((changed & 0x180) == 0) {
+            usedModifier = modifier;
+            flags |= composer.changed(modifier) ? 256 : 128;
+        } else {
+            usedModifier = modifier;
+        }
+        int enabledDefault = defaults & 8;
+        if (enabledDefault != 0) {
+            flags |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            flags |= composer.changed(enabled) ? 2048 : 1024;
+        }
+        int iconDefault = defaults & 0x10;
+        ImageVector usedIcon;
+        if (iconDefault != 0) {
+            flags |= 0x6000;
+            usedIcon = icon;
+        } else if ((changed & 0x6000) == 0) {
+            usedIcon = icon;
+            flags |= composer.changed(icon) ? 16384 : 8192;
+        } else {
+            usedIcon = icon;
+        }
+        int heightDefault = defaults & 0x20;
+        if (heightDefault != 0) {
+            flags |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            flags |= composer.changed(height) ? 131072 : 65536;
+        }
+        if ((0x12493 & flags) != 74898 || !composer.getSkipping()) {
+            if (modifierDefault != 0) {
+                usedModifier = BaseModifier.INSTANCE;
+            }
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (iconDefault != 0) {
+                usedIcon = null;
+            }
+            if (heightDefault != 0) {
+                height = 48.0f;
+            }
+            // 0x6c00000 marks the contentColor and borderColor slots as settled because both are
+            // constants here. The other argument slots pass straight through.
+            pillButton(text, onClick, usedModifier, enabled, usedIcon, height, ((AppTheme) composer.consume(UiLocals.appTheme)).palette.accent, Color2.White, null, composer,
+                    flags & 0xe | 0x6c00000 | flags & 0x70 | flags & 0x380 | flags & 0x1c00 | 0xe000 & flags | flags & 0x70000);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ButtonRestart(text, onClick, usedModifier, enabled, usedIcon, height, changed, defaults, (byte) 1));
+        }
+    }
+
+    /**
+     * Surface-coloured pill with the onSurface text color and a border color. It uses the same
+     * defaults bits as primaryButton.
+     */
+    public static final void secondaryButton(String text, Function0 onClick, Modifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1992956375);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= composer.changedInstance(onClick) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        Modifier usedModifier;
+        if (modifierDefault != 0) {
+            flags |= 0x180;
+            usedModifier = modifier;
+        } else if ((changed & 0x180) == 0) {
+            usedModifier = modifier;
+            flags |= composer.changed(modifier) ? 256 : 128;
+        } else {
+            usedModifier = modifier;
+        }
+        int enabledDefault = defaults & 8;
+        if (enabledDefault != 0) {
+            flags |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            flags |= composer.changed(enabled) ? 2048 : 1024;
+        }
+        int iconDefault = defaults & 0x10;
+        ImageVector usedIcon;
+        if (iconDefault != 0) {
+            flags |= 0x6000;
+            usedIcon = icon;
+        } else if ((changed & 0x6000) == 0) {
+            usedIcon = icon;
+            flags |= composer.changed(icon) ? 16384 : 8192;
+        } else {
+            usedIcon = icon;
+        }
+        int heightDefault = defaults & 0x20;
+        if (heightDefault != 0) {
+            flags |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            flags |= composer.changed(height) ? 131072 : 65536;
+        }
+        if ((0x12493 & flags) != 74898 || !composer.getSkipping()) {
+            if (modifierDefault != 0) {
+                usedModifier = BaseModifier.INSTANCE;
+            }
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (iconDefault != 0) {
+                usedIcon = null;
+            }
+            if (heightDefault != 0) {
+                height = 48.0f;
+            }
+            AppTheme theme = (AppTheme) composer.consume(UiLocals.appTheme);
+            long surface = theme.surface();
+            AppPalette palette = theme.palette;
+            long textColor = palette.onSurface;
+            long border = palette.border;
+            // flags & 0x7fffe forwards the six argument slots and leaves the three color slots for
+            // pillButton to compare.
+            pillButton(text, onClick, usedModifier, enabled, usedIcon, height, surface, textColor, new PackedColor(border), composer, flags & 0x7fffe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ButtonRestart(text, onClick, usedModifier, enabled, usedIcon, height, changed, defaults, (byte) 0));
+        }
+    }
 }
