@@ -189,6 +189,8 @@ class AppTypography : TypeScale() {
     @JvmField val bodyMedium = body
     @JvmField val labelMedium = label
     @JvmField val titleSmall = title
+    // The section headers' style, which AgentScreensKt.captionStyle sets at 13 sp.
+    @JvmField val e = label
 
     // The same styles as the terminal panel reads them, by calls.
     fun labelStyle() = labelStyle

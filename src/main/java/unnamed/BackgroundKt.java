@@ -37,6 +37,11 @@ public class BackgroundKt extends ModifierSizing {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
 
+    // The same, as AgentScreensKt.secondaryColor names it.
+    public static long d(long argb) {
+        return colorOf(argb);
+    }
+
     // --- layout: the new, empty set that Sets.emptyIntArraySet hands out
     public static java.util.Set<int[]> newIntArraySet() {
         return new java.util.LinkedHashSet<>();

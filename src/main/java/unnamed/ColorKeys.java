@@ -38,6 +38,8 @@ public class ColorKeys {
     public static final AxisAlignment boxCenter = AxisAlignment.CENTER;
     public static final AxisAlignment keyCenter = AxisAlignment.CENTER;
     public static final AxisAlignment alignBottomCenter = AxisAlignment.BOTTOM_CENTER;
+    // The workspace screen's snackbar host, at the bottom of its box (WorkspaceContent).
+    public static final AxisAlignment ANCHOR = AxisAlignment.BOTTOM_CENTER;
     public static final AxisAlignment start = AxisAlignment.START;
     public static final AxisAlignment alignStart = AxisAlignment.START;
     public static final AxisAlignment startAlignment = AxisAlignment.START;

@@ -155,3 +155,8 @@ object zs {
     /** filterNotNull: the array's items that aren't null, in order. */
     @JvmStatic fun <T : Any> R0(items: Array<out T?>): List<T> = items.filterNotNull()
 }
+
+/** kotlin's mapOf, under the name AgentScreensKt's MODEL_LABELS calls it by. */
+object Maps {
+    @JvmStatic fun a0(vararg pairs: Pair<Any?, Any?>): Map<Any?, Any?> = mapOf(*pairs)
+}

@@ -5,6 +5,18 @@ import com.privinix.mobile.protocol.Workspace;
 import com.privinix.mobile.protocol.WorkspaceTab;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.material3.SnackbarHostState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import java.util.Iterator;
 import java.util.List;
 
@@ -12,14 +24,14 @@ import java.util.List;
 public final class WorkspaceContent implements TriFunction {
     public final WorkspaceViewModel scope;
     public final MutableState drawerState;
-    public final CoroutineScope2 coroutineScope;
-    public final ViewModelRef viewModel;
+    public final CoroutineScope coroutineScope;
+    public final PagerState viewModel;
     public final List tabs;
     public final MutableState showSheet;
     public final Agent selectedAgent;
     public final MutableState showDialog;
-    public final ExclusiveRunner scaffoldState;
-    public final DensityScope colors;
+    public final SnackbarHostState scaffoldState;
+    public final Density colors;
     public final boolean isLoading;
     public final List agents;
     public final float topPadding;
@@ -34,32 +46,32 @@ public final class WorkspaceContent implements TriFunction {
     public final boolean isDark;
     public final ArcColors callbacks;
     public final MutableState sheetState;
-    public final SettingsRef settings;
-    public final MutableState workspaceState;
-    public final MutableState selectedTabState;
+    public final List settings;
+    public final State workspaceState;
+    public final State selectedTabState;
     public final MutableState openedFullscreen;
     public final Callback onAgentPick;
     public final Callback onRenameChanged;
     public final Function0 onNewAgent;
     public final MutableState onOpen;
     public final MutableState onClose;
-    public final MutableState onRetry;
+    public final State onRetry;
     public final State titleState;
-    public final MutableState onMenu;
+    public final State onMenu;
     public final State flagState;
     public final State agentIdFlag;
-    public final MutableState pendingState;
+    public final State pendingState;
 
-    public WorkspaceContent(WorkspaceViewModel scope, MutableState drawerState, CoroutineScope2 coroutineScope,
-            ViewModelRef viewModel, List tabs, MutableState showSheet, Agent selectedAgent, MutableState showDialog,
-            ExclusiveRunner scaffoldState, DensityScope colors, boolean isLoading, List agents, float topPadding,
+    public WorkspaceContent(WorkspaceViewModel scope, MutableState drawerState, CoroutineScope coroutineScope,
+            PagerState viewModel, List tabs, MutableState showSheet, Agent selectedAgent, MutableState showDialog,
+            SnackbarHostState scaffoldState, Density colors, boolean isLoading, List agents, float topPadding,
             WorkspaceRoute route, Callback onBack, WorkspaceTab initialTab, Navigator2 navigator,
             AgentStatus2 resources, Function0 onSelect, boolean canEdit, MutableState menuVisible, boolean isDark,
-            ArcColors callbacks, MutableState sheetState, SettingsRef settings, MutableState workspaceState,
-            MutableState selectedTabState, MutableState openedFullscreen, Callback onAgentPick,
+            ArcColors callbacks, MutableState sheetState, List settings, State workspaceState,
+            State selectedTabState, MutableState openedFullscreen, Callback onAgentPick,
             Callback onRenameChanged, Function0 onNewAgent, MutableState onOpen, MutableState onClose,
-            MutableState onRetry, State titleState, MutableState onMenu, State flagState, State agentIdFlag,
-            MutableState pendingState) {
+            State onRetry, State titleState, State onMenu, State flagState, State agentIdFlag,
+            State pendingState) {
         this.scope = scope;
         this.drawerState = drawerState;
         this.coroutineScope = coroutineScope;
@@ -108,7 +120,7 @@ public final class WorkspaceContent implements TriFunction {
      */
     @Override
     public final Object apply(Object scopeObj, Object composerObj, Object changed1) {
-        ColumnScope2 columnScope = (ColumnScope2) scopeObj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope columnScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeObj;
         Composer $composer = (Composer) composerObj;
         int $changed = (Integer) changed1;
         columnScope.getClass();
@@ -119,7 +131,7 @@ public final class WorkspaceContent implements TriFunction {
         }
         // Skip recomposition only when the relevant bits show nothing changed; otherwise the whole
         // body reruns.
-        if (!$composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
+        if (($changed & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -143,7 +155,7 @@ public final class WorkspaceContent implements TriFunction {
 
         Workspace workspace = (Workspace) workspaceState.getValue();
         boolean drawerOpen = (Boolean) drawerState.getValue();
-        EmptySlot empty = ComposerEmpty.VALUE;
+        Object empty = ComposerEmpty.VALUE;
 
         // Each branch opens a replace group with its own key even when it draws nothing, so the
         // slot table keeps a matching structure whether the branch is taken or not.
@@ -217,10 +229,10 @@ public final class WorkspaceContent implements TriFunction {
                     tabs, pending, (Callback) obj,
                     $composer, 0);
 
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(648985727);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         }
 
         // The agent sheet needs a loaded workspace; while the workspace is null it stays hidden
@@ -242,10 +254,10 @@ public final class WorkspaceContent implements TriFunction {
                                     workspace, selectedAgent, scope, showSheet, drawerState, (byte) 12),
                             $composer),
                     $composer, 0, 8126);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(649495615);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         }
 
         if ((Boolean) showDialog.getValue()) {
@@ -283,10 +295,10 @@ public final class WorkspaceContent implements TriFunction {
                                     selectedAgent, scope, selectedTabState, hostRef, (byte) 24),
                             $composer),
                     $composer, 0, 8126);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(650154303);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         }
 
         // A non-null value in this state means a group panel is open.
@@ -344,17 +356,17 @@ public final class WorkspaceContent implements TriFunction {
 
             IconsKt.groupPanel(projected, title, selectedHostId2, pendingOpen, false, onCloseGroup, onOpenGroup,
                     (Function0) obj, $composer, 0xC00000);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(650193858);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         }
 
         // Top bar host aligned in the column with 16 horizontal padding and 88 bottom padding.
-        UiModifier modifier = ColumnKt.padding(
+        Modifier modifier = ColumnKt.padding(
                 columnScope.align(ArrangementKeys.DEFAULT, ColorKeys.ANCHOR),
                 16.0F, 0.0F, 16.0F, 88.0F, 2);
-        LambdaContent content = ColumnKt.composableLambda(
+        ComposableLambda content = ColumnKt.composableLambda(
                 2025425910,
                 new ComposeContentLambda3(callbacks, (byte) 7),
                 $composer);

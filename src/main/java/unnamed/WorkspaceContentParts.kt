@@ -11,6 +11,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableState
 import com.privinix.mobile.protocol.WorkspaceTab
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.privinix.mobile.protocol.agentUsage
+import com.privinix.mobile.protocol.programAck
 
 /*
  * The agent drawer's and the program group panel's actions that the workspace screen's body (WorkspaceContent)
@@ -85,5 +89,43 @@ object SheetHost {
         insets: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
     ) = withComposer(composer) {
         ModalBottomSheet({ onDismiss.invoke() }, containerColor = Color(containerColor.toULong())) { content.invoke(this, currentComposer, 0) }
+    }
+}
+
+/**
+ * The drawer's new-agent action (kind 6), a lambda over the workspace's view model: the first commit's ActionRunner2
+ * under the name WorkspaceContent creates it by, with the same captures and kinds.
+ */
+class ViewModelAction(viewModel: WorkspaceViewModel, kind: Byte) : Function0<Any?> by ActionRunner2(viewModel, kind)
+
+/**
+ * The program group panel's onGroupChanged (kind 15): once the panel shows a group, the host is told that its
+ * programs have been seen (program.ack of the group's terminal, as the program debugger acknowledges a record).
+ */
+class GroupAction(
+    private val viewModel: WorkspaceViewModel,
+    private val group: ProgramGroup,
+    @Suppress("unused") private val kind: Byte,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        val link = viewModel.hostLinks.linkFor(viewModel.hostId) ?: return Unit
+        viewModel.viewModelScope.launch { runCatching { link.programAck(group.terminalId, null, true) } }
+        return Unit
+    }
+}
+
+/**
+ * The agent dialog's effect, relaunched on the selected agent's id: the agent's usage from its host (agent.usage)
+ * into [usage], which the dialog's content (ComposeBlock kind 24) reads; nothing while offline or without an agent.
+ */
+class MultiStateSuspendLambda(
+    private val viewModel: WorkspaceViewModel,
+    private val usage: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val link = viewModel.hostLinks.linkFor(viewModel.hostId) ?: return
+        val agentId = viewModel.agentId.value ?: return
+        usage.value = runCatching { link.agentUsage(agentId) }.getOrNull()
     }
 }

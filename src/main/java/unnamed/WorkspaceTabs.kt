@@ -3,7 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -39,14 +40,12 @@ import java.time.format.DateTimeFormatter
  */
 
 /**
- * The Workspace route's screen while WorkspaceScreen (and WorkspaceContent, its body) wait on names of
- * other parts: the route's workspace model, kept under "hostId/workspaceId" as WorkspaceScreen keeps
- * it, and the states and callbacks WorkspaceScreen hands its body, which composes the first commit's
- * scaffold (WorkspaceScreenContent) in a box with constraints: the agent tab's header, the header card
- * and tab bar over the files, diff and events tabs, the connection banner, the pager of WorkspaceTab's
- * pages (WorkspaceTabContent), back handling and the swipe to the host's next workspace ([onOpenWorkspace]);
- * opened at the tab the route asks for; a file of the files tab opens by its path ([onOpenFile]); the agent
- * drawer (DrawerHostKt.drawer) over it while the agent header's tap has opened it.
+ * The Workspace route's screen while WorkspaceScreen waits on names of other parts: the route's workspace model,
+ * kept under "hostId/workspaceId" as WorkspaceScreen keeps it, and the states and callbacks WorkspaceScreen hands its
+ * body, the first commit's WorkspaceContent (the scaffold WorkspaceScreenContent with its header, tab bar, banner and
+ * pager of WorkspaceTab's pages, the agent drawer, the sheets, the program group panel and the snackbar host);
+ * opened at the tab the route asks for; a file of the files tab opens by its path ([onOpenFile]); the swipe opens the
+ * host's next workspace ([onOpenWorkspace]).
  */
 @Composable
 fun WorkspaceRouteScreen(
@@ -83,26 +82,22 @@ fun WorkspaceRouteScreen(
     val headerHeight = remember { mutableStateOf<Any?>(72.dp) }
     val pendingQuestion = remember { mutableStateOf<Any?>(null) }
     val pendingAnswers = remember { mutableStateOf<Any?>(null) }
-    val scaffold = WorkspaceScreenContent(
-        density, currentTab == WorkspaceTab.Terminal, workspaceIds, with(density) { 120.dp.toPx() }, route,
-        Callback { id -> onOpenWorkspace(id as String) }, currentTab, identity, status, agent, onBack,
-        workspace?.agents.orEmpty().size > 1, agentSheet, drawer, terminalOpen, hostSheet, false, LocalAppColors.current,
-        panelWidth, scope, pager, tabs, workspaceState, hostState, headerHeight, viewModel,
-        Callback { path -> onOpenFile(path as String) }, Callback { WorkspacePages.open(scope, pager, WorkspaceTab.Agent) },
-        onBack, pendingQuestion, pendingAnswers, online, diff, approvals, questions,
+    val snackbar = remember { SnackbarHostState() }
+    val shownAgentId = viewModel.selectedAgentId.collectAsState()
+    val stale = viewModel.stale.collectAsState()
+    // WorkspaceScreen's body: the first commit's WorkspaceContent (the scaffold in its box, the agent drawer, the
+    // sheets, the program group panel and the snackbar host), handed the states and callbacks in WorkspaceScreen's order.
+    val body = WorkspaceContent(
+        viewModel, drawer, scope, pager, emptyList<Any>(), agentSheet, agent, hostSheet, snackbar, density,
+        currentTab == WorkspaceTab.Terminal, workspaceIds, with(density) { 120.dp.toPx() }, route,
+        Callback { id -> onOpenWorkspace(id as String) }, currentTab, identity, status, onBack,
+        workspace?.agents.orEmpty().size > 1, terminalOpen, false, LocalAppColors.current, panelWidth, tabs,
+        workspaceState, hostState, headerHeight, Callback { path -> onOpenFile(path as String) },
+        Callback { WorkspacePages.open(scope, pager, WorkspaceTab.Agent) }, onBack, pendingQuestion, pendingAnswers,
+        online, diff, approvals, questions, shownAgentId, stale,
     )
-    // WorkspaceContent's box: the scaffold is its content, handed the box's scope.
-    val content = ComposeUtils.composableLambda(1227218957, scaffold, currentComposer)
-    Box(Modifier.fillMaxSize()) {
-        ComposeRuntime.box(Modifier.fillMaxSize(), null, content, currentComposer, 3078)
-        // WorkspaceContent's agent drawer over the scaffold, while its flag is set: a tap on an agent shows that agent.
-        if (drawer.value == true && workspace != null) {
-            unnamed.drawer(
-                workspace, agent, route.hostId, false, ViewModelCallback(viewModel, null, 4), BooleanToggleAction(drawer, 16),
-                Callback { }, {}, emptyList<Any>(), pending, Callback { }, currentComposer, 0,
-            )
-        }
-    }
+    // WorkspaceBody, which the first commit lacks: WorkspaceContent in a box with constraints filling the screen.
+    BoxWithConstraints(Modifier.fillMaxSize()) { body.apply(this, currentComposer, 0) }
 }
 
 /**
