@@ -102,6 +102,8 @@ class ComposerSetters : NodeUpdater() {
         @JvmStatic fun surfaceModifier(modifier: androidx.compose.ui.Modifier) = modifier.selectableGroup()
         /** The terminal panel's chip row as one selectable group. */
         @JvmStatic fun chipRowBase(modifier: androidx.compose.ui.Modifier) = modifier.selectableGroup()
+        /** The segmented control's row (WidgetHelpers.segmentedControl) as one selectable group. */
+        @JvmStatic fun selectableGroup(modifier: androidx.compose.ui.Modifier) = modifier.selectableGroup()
         /** The terminal view drawing [terminal] (TerminalViews.kt). */
         @JvmStatic fun terminalView(terminal: TerminalFont, modifier: androidx.compose.ui.Modifier, fontSize: Float,
             onFontSizeChange: Function1<Any?, Any?>, colors: TerminalColors, cursorStyle: CursorStyle, composer: Composer, changed: Int) =

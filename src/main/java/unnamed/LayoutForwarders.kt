@@ -458,6 +458,7 @@ typealias Modifier2 = Modifier
 
 // The Box, Row and Column measure-policy holders under the callers' other names.
 class Boxes : BoxMeasurePolicies()
+class BoxViews : BoxMeasurePolicies()
 class Rows : BoxMeasurePolicies()
 class Columns : ColumnLayout()
 class ColumnLayouts : BoxMeasurePolicies()

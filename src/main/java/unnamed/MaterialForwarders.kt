@@ -12,9 +12,6 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.SingleChoiceSegmentedButtonRow
-import androidx.compose.material3.SegmentedButtonDefaults
-import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ScrollState
@@ -147,18 +144,10 @@ object Buttons {
     fun primary(text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, icon: ImageVector?, height: Float,
                 composer: Composer, changed: Int, mask: Int) = primaryButton(text, onClick, modifier, enabled, icon, height, composer, changed, mask)
 
-    /** A segmented choice among [options], [selected] marked; picking one calls [onSelect] with its value. */
+    /** A segmented choice among [options], [selected] marked: the first commit's WidgetHelpers.segmentedControl under this name. */
     @JvmStatic
-    fun segmented(options: List<LabeledOption>, selected: Any?, onSelect: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =
-        composeWith(composer) {
-            SingleChoiceSegmentedButtonRow(if (mask.defaulted(3) || modifier == null) Modifier.fillMaxWidth() else modifier) {
-                options.forEachIndexed { index, option ->
-                    SegmentedButton(option.value == selected, { onSelect(option.value) }, SegmentedButtonDefaults.itemShape(index, options.size)) {
-                        Text(option.label)
-                    }
-                }
-            }
-        }
+    fun segmented(options: List<LabeledOption>, selected: Any?, onSelect: (Any?) -> Any?, modifier: Modifier?, composer: Composer, changed: Int, mask: Int) =
+        WidgetHelpers.segmentedControl(options, selected, onSelect, modifier, composer, changed, mask)
 }
 
 object SurfaceKt {

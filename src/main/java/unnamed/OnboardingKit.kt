@@ -221,7 +221,7 @@ class PairedDeviceContent(private val colors: AppColors, private val name: Strin
 }
 
 /** One choice of a segmented control: its [value] and the [label] it shows. */
-class LabeledOption(@JvmField val value: Any?, @JvmField val label: String)
+class LabeledOption(@JvmField val value: Any?, @JvmField val label: String) : OptionPair(value, label)
 
 /** The weight the pairing notes emphasise with. */
 object Weights {

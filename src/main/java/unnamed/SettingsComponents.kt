@@ -18,7 +18,6 @@ import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -128,7 +127,8 @@ fun SettingsSwitchRow(icon: ImageVector?, title: String, summary: String?, check
             Text(title, color = if (enabled) colors.textPrimary else colors.textMuted, style = type.body)
             if (summary != null) Text(summary, color = colors.textMuted, style = type.bodySmall)
         }
-        Switch(checked, null, enabled = enabled)
+        // The first commit's switch, showing the state only: the row toggles it.
+        WidgetHelpers.toggleSwitch(checked, null, Modifier, enabled, currentComposer, 0, 0)
     }
 }
 

@@ -387,4 +387,191 @@ public abstract class WidgetHelpers {
             scope.updateScope(new ButtonRestart(text, onClick, usedModifier, enabled, usedIcon, height, changed, defaults, (byte) 0));
         }
     }
+
+    /**
+     * Pill-shaped row of options, each an OptionPair of value and title. An option is selected
+     * when its value equals selected. An empty list draws only the container.
+     */
+    public static final void segmentedControl(List options, Object selected, Function1 onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setKeyHash = ColorKeys.setKeyHash;
+        Function2 setLocalMap = ColorKeys.setLocalMap;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Shape rectangle = LayoutHelpers.rectangle;
+        composer.startRestartGroup(1231960820);
+        int flags;
+        if ((changed & 6) == 0) {
+            // The slot's 8 bit chooses changedInstance over changed for the comparison.
+            flags = (((changed & 8) == 0 ? composer.changed(options) : composer.changedInstance(options)) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= ((changed & 0x40) == 0 ? composer.changed(selected) : composer.changedInstance(selected)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            flags |= composer.changedInstance(onSelect) ? 256 : 128;
+        }
+        int modifierDefault = defaults & 8;
+        if (modifierDefault != 0) {
+            flags |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            flags |= composer.changed(modifier) ? 2048 : 1024;
+        }
+        int allFlags = flags | 0x6000;
+        Modifier usedModifier;
+        if ((allFlags & 0x2493) != 9362 || !composer.getSkipping()) {
+            Modifier base = BaseModifier.INSTANCE;
+            usedModifier = modifierDefault != 0 ? base : modifier;
+            AppTheme theme = (AppTheme) composer.consume(UiLocals.appTheme);
+            AppPalette palette = theme.palette;
+            long surface = theme.surface();
+            long selectionColor = palette.selection;
+            long selectedTextColor = palette.onSelection;
+            long mutedColor = palette.muted;
+            Modifier sized = LayoutModifiers.height(usedModifier, 40.0f);
+            Shape circle = AppShapes.circle;
+            Modifier container = ComposerSetters.selectableGroup(LayoutHelpers.paddingAll(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), surface, rectangle).then(ModifierHelpers.border(base, 1.0f, palette.border, circle)), 4.0f));
+            MeasurePolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, ColorKeys.top, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, container);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeFunctions.Constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+            ComposerSetters.set(setLocalMap, composer, localMap);
+            ComposerSetters.set(setKeyHash, composer, keyHash);
+            ComposerSetters.finishKeyHash(composer);
+            ComposerSetters.set(setModifier, composer, materialized);
+            composer.startReplaceGroup(847766750);
+            for (OptionPair option : (List<OptionPair>) options) {
+                Object value = option.first;
+                String title = (String) option.second;
+                boolean isSelected = ObjectUtils.areEqual(value, selected);
+                Modifier optionShape = ModifierCompanionHelper.clip(LayoutModifiers.fillMaxHeight, AppShapes.circle);
+                long optionColor;
+                if (isSelected) {
+                    optionColor = selectionColor;
+                } else {
+                    optionColor = Color2.Transparent;
+                }
+                Modifier optionBackground = ModifierBuilders.background(optionShape, optionColor, rectangle);
+                ClickableState role = new ClickableState(3);
+                // The click lambda is rebuilt when onSelect changed or this option's value is a
+                // different instance.
+                boolean clickChanged = (allFlags & 0x380) == 256 | composer.changedInstance(value);
+                Object click = composer.rememberedValue();
+                if (clickChanged || click == ComposerEmpties.empty) {
+                    click = new OptionClick(onSelect, value, (byte) 0);
+                    composer.updateRememberedValue(click);
+                }
+                Modifier optionModifier = LayoutHelpers.paddingSymmetricDefault(ModifierExtras.selectable(optionBackground, isSelected, false, role, (Function0) click, 10), 16.0f, 0.0f, 2);
+                MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
+                int optionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap optionLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier optionMaterialized = ModifierHelpers.materialize(composer, optionModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetters.set(setMeasurePolicy, composer, boxPolicy);
+                ComposerSetters.set(setLocalMap, composer, optionLocalMap);
+                ComposerSetters.set(setKeyHash, composer, optionKeyHash);
+                ComposerSetters.finishKeyHash(composer);
+                ComposerSetters.set(setModifier, composer, optionMaterialized);
+                TextViews.text(title, null, isSelected ? selectedTextColor : mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, ((AppTheme) composer.consume(UiLocals.appTheme)).typography.caption,
+                        composer, 0, 24576, 114682);
+                composer.endNode();
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SegmentedRestart(options, selected, onSelect, usedModifier, changed, defaults, (byte) 1));
+        }
+    }
+
+    /**
+     * 48 by 28 dp switch. With onCheckedChange null there is no toggleable modifier and the switch
+     * only displays state. enabled defaults to true through bit 8 of defaults.
+     */
+    public static final void toggleSwitch(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(2114257148);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (composer.changed(checked) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= composer.changedInstance(onCheckedChange) ? 32 : 16;
+        }
+        int allFlags = flags | 0x180;
+        int enabledDefault = defaults & 8;
+        if (enabledDefault != 0) {
+            allFlags = flags | 0xd80;
+        } else if ((changed & 0xc00) == 0) {
+            allFlags |= composer.changed(enabled) ? 2048 : 1024;
+        }
+        Modifier usedModifier;
+        // Skips only when the checked, onCheckedChange and enabled slots all read "same" (0x492)
+        // and bit 0 is clear.
+        if ((allFlags & 0x493) != 1170 || !composer.getSkipping()) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            AppPalette palette = ((AppTheme) composer.consume(UiLocals.appTheme)).palette;
+            State trackColor = ColorAnimations.animate(checked ? palette.accent : Color2.copy(palette.onSurface, 0.1f, 0.0f, 0.0f, 0.0f, 14), null, "track", composer, 384, 10);
+            // The thumb is 24dp inside a 48dp track, so offsets of 2dp and 22dp leave a 2dp margin
+            // at either end. The 28dp track height leaves 2dp above and below.
+            State thumbOffset = DpAnimations.animate(checked ? 22.0f : 2.0f, null, composer, 384, 10);
+            Modifier base = BaseModifier.INSTANCE;
+            Modifier trackSize = LayoutModifiers.height(LayoutModifiers.width(base, 48.0f), 28.0f);
+            Shape circle = AppShapes.circle;
+            Modifier trackClip = ModifierCompanionHelper.clip(trackSize, circle);
+            long trackValue = ((PackedColor) trackColor.getValue()).value;
+            Shape rectangle = LayoutHelpers.rectangle;
+            Modifier track = ModifierBuilders.background(trackClip, trackValue, rectangle).then(onCheckedChange != null ? ModifierHelpers.toggleable(base, checked, enabled, new ClickableState(2), onCheckedChange, 8) : base);
+            MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.centerStart, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, track);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeFunctions.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, boxPolicy);
+            ComposerSetters.set(ColorKeys.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerSetters.set(ColorKeys.setKeyHash, composer, keyHashValue);
+            ComposerSetters.finishKeyHash(composer);
+            ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
+            // Thumb: a white circle slid along the track by the animated offset
+            BoxViews.box(ModifierBuilders.background(ModifierCompanionHelper.clip(ShadowHelpers.shadow(LayoutModifiers.size(ModifierExtras.offset(base, ((DpValue) thumbOffset.getValue()).value, 0.0f, 2), 24.0f), 2.0f, circle, 0L, 0L, 28), circle),
+                    Color2.White, rectangle), composer, 0);
+            composer.endNode();
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ToggleRestart(checked, onCheckedChange, usedModifier, enabled, changed, defaults));
+        }
+    }
 }
