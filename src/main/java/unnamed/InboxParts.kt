@@ -11,9 +11,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -212,29 +212,17 @@ fun AppCard(
     Column(card.clickable(onClick = onClick).padding(14.dp), content = content)
 }
 
-/** The colour each agent status is shown in, as ComposeComponents.statusColor maps it. */
+/** The colour each agent status is shown in: the first commit's ComposeComponents.statusColor. */
 @Composable
-fun statusColor(status: AgentStatus): Color {
-    val colors = LocalAppColors.current
-    return when (status) {
-        AgentStatus.Needs -> colors.attention
-        AgentStatus.Working -> colors.accent
-        AgentStatus.Done -> colors.success
-        AgentStatus.Failed -> colors.danger
-        AgentStatus.Blocked -> colors.warning
-        AgentStatus.Idle -> colors.info
-        AgentStatus.Offline -> colors.textMuted
-    }
-}
+fun statusColor(status: AgentStatus): Color = Color(ComposeComponents.statusColor(status, currentComposer).toULong())
 
-/** A status' mark; its art is missing, so it is a plain dot in the status' colour. */
+/** A status' mark: the first commit's ComposeComponents.AgentStatusIcon, [contentDescription] its spoken text. */
 @Composable
 fun AgentStatusIcon(status: AgentStatus, size: Dp, animated: Boolean = true, contentDescription: String?) {
     val label = contentDescription
-    Box(
-        Modifier.size(size).padding(size / 4).clip(CircleShape).background(statusColor(status))
-            .then(if (label != null) Modifier.semantics { this.contentDescription = label } else Modifier),
-    )
+    Box(if (label != null) Modifier.semantics { this.contentDescription = label } else Modifier) {
+        ComposeComponents.AgentStatusIcon(status, Modifier, size.value.toInt(), animated, currentComposer, 0)
+    }
 }
 
 /** An agent kind's mark, drawn as the agent's avatar placeholder. */
