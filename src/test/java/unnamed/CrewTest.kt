@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.StandInHost
+import stubs.foreman
 import stubs.str
 
 /** The crew and the inbox as the app opens them after pairing: the Crew route, its inbox entry and the Inbox route. */
@@ -134,6 +135,24 @@ class CrewTest {
         clickOn(dialog, "Deny")
         pumpUntil({ hostState() }) { synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") } == "rejected" }
         assertEquals("Back up the database first", synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("message") })
+        activity.await("1 thing is waiting on you")
+        settle()
+    }
+
+    @Test fun theDecideDialogsAlwaysForThisProjectAddsTheHostsRuleAndAllowsTheApproval() {
+        val activity = launchPaired()
+        activity.await("Inbox (2)")
+        clickOn(activity, "Inbox (2)")
+        activity.await("2 things are waiting on you")
+
+        clickOn(activity, "pnpm db:migrate")
+        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Always for this project" in shownTexts(it) } == true }
+        clickOn(ShadowDialog.getLatestDialog().window!!.decorView, "Always for this project")
+        pumpUntil({ hostState() }) { synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") } == "approved" }
+        // The host's Foreman now holds the rule (its generation moved on): this agent's command, allowed.
+        val rules = synchronized(host!!.lock) { host!!.foreman.rules }
+        assertEquals(2L, rules.generation)
+        assertTrue(rules.toString(), rules.rules.any { it.allows && it.match.commands == listOf("pnpm db:migrate") })
         activity.await("1 thing is waiting on you")
         settle()
     }
