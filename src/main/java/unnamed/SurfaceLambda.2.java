@@ -3,6 +3,9 @@
 // SurfaceKt.drawSurface, SurfaceState and SurfaceColors (which the first commit lacks).
 package unnamed;
 
+/**
+ * Stores the arguments of a drawSurface call so it can be recomposed with the same inputs.
+ */
 final class SurfaceLambdaRest {
 	public final SurfaceState drawable;
 	public final SurfaceColors color;

@@ -3,9 +3,6 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/**
- * Stores the arguments of a drawSurface call so it can be recomposed with the same inputs.
- */
 public final class SurfaceLambda implements BinaryFunction {
 	// Kind 29 (written: the first commit lacks it): ProjectsScreensKt.ProjectSummaryLine's restart, a project's card
 	// drawn again with the same project, tap and modifier.
