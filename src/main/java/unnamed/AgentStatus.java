@@ -13,10 +13,10 @@ public enum AgentStatus {
     Idle("Idle"),
     Offline("Offline");
 
-    public final String label;
-
     /** Needs under the name the project cards (ProjectCard) read it by. */
     public static final AgentStatus NeedsYou = Needs;
+
+    public final String label;
 
     AgentStatus(String label) {
         this.label = label;
