@@ -13,6 +13,8 @@ public enum AgentHarness {
     Other("A", "Agent");
 
     public static final ListUpdater parser = new ListUpdater((byte) 3);
+    /** The same parser, as AgentScreensKt.AgentsScreen names it. */
+    public static final ListUpdater Z = parser;
     public final String code;
     public final String displayName;
     /** The agent badge's label (UiComponentsKt.AgentBadge): the one-letter code. */

@@ -42,6 +42,231 @@ public abstract class AgentScreensKt {
             new Pair("claude-haiku-4-5", "Fastest"));
 
     /**
+     * Lists the agents as selectable rows, one per agent, with a divider between rows and an
+     * "Agent info" link below. Tapping a row passes that agent to onSelect. agents, onSelect and
+     * onInfo must be non-null; a null selectedId means no row is marked selected.
+     */
+    public static final void AgentsScreen(List agents, String selectedId, Function1 onSelect, Function0 onInfo,
+            Composer composer, int changed) {
+        Function2 setModifier = ComposeNodeKeys.s0;
+        Function2 setCompositeHash = ComposeNodeKeys.v0;
+        Function2 setLocals = ComposeNodeKeys.t0;
+        Function2 setMeasurePolicy = ComposeNodeKeys.u0;
+        Shape rectangle = ColumnKt.l;
+        Alignment.Horizontal startAlign = ComposeNodeKeys.k0;
+        Arrangement.Vertical top = CountOverflow.f;
+        agents.getClass();
+        onSelect.getClass();
+        onInfo.getClass();
+        composer.startRestartGroup(1856861167);
+        int dirty;
+        // Each argument gets two bits in the dirty mask: the high bit when the value changed, the
+        // low bit when it did not. The 0x493 mask keeps the low bits of all four parameter fields
+        // plus bit 0. If the result equals 1170 (0x492), every argument was unchanged and the body
+        // may be skipped.
+        boolean notSkipped = ((dirty = changed | (composer.changed(agents) ? 4 : 2) | (composer.changed(selectedId) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changedInstance(onInfo) ? 2048 : 1024)) & 0x493) != 1170;
+        // Bit 0 of the dirty mask is passed along with the skip decision. When the body is
+        // skipped, the else branch skips the existing group so the slot table stays aligned.
+        if (notSkipped || !composer.getSkipping()) {
+            GlassColors colors = ((AppTheme) composer.consume(ThemeLocals.c)).a;
+            Modifier base = ModifierCompanion.X;
+            Modifier screenModifier = ColumnKt.x0(CountOverflow.h0(ModifierSizing.S(LayoutModifiers.c(base, 1.0F),
+                    ModifierSizing.R(composer), false, true), CountOverflow.v), 16.0F, 0.0F, 16.0F, 20.0F, 2);
+            MeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+            int screenHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
+            Modifier screenMaterialized = CollectKt.K(composer, screenModifier);
+            UiNodes.i.getClass();
+            composer.startReusableNode();
+            // This captures whether the composer is inserting new nodes for the first time. When
+            // inserting, a node is created; otherwise the existing node is reused, and the same
+            // order of property setters is applied either way.
+            boolean inserting = composer.getInserting();
+            Function0 createNode = ComposeFunctions.P0;
+            if (inserting) {
+                composer.createNode(createNode);
+            } else {
+                composer.useNode();
+            }
+            // The measure policy, locals, composite hash and modifier must be set in this order
+            // for every layout node. Each inner layout below repeats the same four steps.
+            ComposerUpdater.R(setMeasurePolicy, composer, screenPolicy);
+            ComposerUpdater.R(setLocals, composer, screenLocals);
+            Strings.x(screenHash, composer, setCompositeHash, composer);
+            ComposerUpdater.R(setModifier, composer, screenMaterialized);
+            TextStyle headerStyle = captionStyle(composer);
+            long secondary = colors.d;
+            Modifier headerModifier = ColumnKt.x0(base, 6.0F, 0.0F, 0.0F, 10.0F, 6);
+            // Remembered slot: the semantics lambda is built only once, on the first composition,
+            // when the slot still holds the empty marker. After that the same instance is reused.
+            Object headerSemantics = composer.rememberedValue();
+            Object empty = ComposerEmpties.a;
+            if (headerSemantics == empty) {
+                headerSemantics = new ClickLambda((byte) 20);
+                composer.updateRememberedValue(headerSemantics);
+            }
+            TextKt.b("Agents in this workspace", Clickables.b(headerModifier, false, (Function1) headerSemantics),
+                    secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0,
+                    131064);
+            Modifier cardModifier = ComposerUpdater.L(BackgroundKt.G(ModifierSizing.m(LayoutModifiers.c(base, 1.0F),
+                    Dimens.b(24.0F)), Color2.c(colors.p, colors.a ? 0.08F : 1.0F, 0.0F, 0.0F, 0.0F, 14), rectangle));
+            MeasurePolicy cardPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+            int cardHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = CollectKt.K(composer, cardModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.R(setMeasurePolicy, composer, cardPolicy);
+            ComposerUpdater.R(setLocals, composer, cardLocals);
+            Strings.x(cardHash, composer, setCompositeHash, composer);
+            ComposerUpdater.R(setModifier, composer, cardMaterialized);
+            // The agent rows are wrapped in a replaceable group, so adding or removing agents does
+            // not shift the slots of the content that follows.
+            composer.startReplaceGroup(-58276511);
+            Iterator iterator = agents.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                // The index can only go negative after more than Integer.MAX_VALUE items. That
+                // overflow path throws instead of producing a wrong divider decision.
+                if (index < 0) {
+                    CountOverflow.a0();
+                    throw null;
+                }
+                Agent agent = (Agent) item;
+                boolean selected = StringUtils.U(agent.getId(), selectedId);
+                AgentStatus status = WorkspaceUtils.p(agent);
+                // The divider is drawn only before the second and later rows, so N agents produce
+                // N-1 dividers. Both branches open a group with a distinct key so the slot layout
+                // follows the branch taken.
+                if (index > 0) {
+                    composer.startReplaceGroup(236410977);
+                    BoxKt.a(BackgroundKt.G(LayoutModifiers.e(LayoutModifiers.c(base, 1.0F), 1.0F), colors.s, rectangle),
+                            composer, 0);
+                } else {
+                    composer.startReplaceGroup(-1261132799);
+                }
+                composer.endReplaceGroup();
+                Modifier rowWidth = LayoutModifiers.c(base, 1.0F);
+                long rowBackground;
+                if (selected) {
+                    rowBackground = Color2.c(colors.f, 0.06F, 0.0F, 0.0F, 0.0F, 14);
+                } else {
+                    rowBackground = Color2.f;
+                }
+                Modifier rowBackgroundModifier = BackgroundKt.G(rowWidth, rowBackground, rectangle);
+                ClickableState role = new ClickableState(3);
+                // The click lambda is rebuilt when onSelect changed (its field equals 256, meaning
+                // "changed") or when this row's agent changed. Otherwise the remembered instance
+                // is kept, so the row's modifier stays stable.
+                boolean invalid = (dirty & 0x380) == 256 | composer.changed(agent);
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == empty) {
+                    onClick = new ItemClickLambda(onSelect, agent, (byte) 9);
+                    composer.updateRememberedValue(onClick);
+                }
+                Modifier rowModifier = ColumnKt.u0(Selectables.J(rowBackgroundModifier, selected, false, role,
+                        (Function0) onClick, 10), 14.0F, 12.0F);
+                Alignment.Vertical centerVertically = ComposeNodeKeys.i0;
+                MeasurePolicy rowPolicy = RowPolicies.a(new SpacedArrangement(12.0F, true,
+                        new ArrangementLambda((byte) 28)), centerVertically, composer, 54);
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = CollectKt.K(composer, rowModifier);
+                UiNodes.i.getClass();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(createNode);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUpdater.R(setMeasurePolicy, composer, rowPolicy);
+                ComposerUpdater.R(setLocals, composer, rowLocals);
+                Strings.x(rowHash, composer, setCompositeHash, composer);
+                ComposerUpdater.R(setModifier, composer, rowMaterialized);
+                String kind = agent.getKind();
+                AgentHarness.Z.getClass();
+                AgentHarness harness = ListUpdater.k(kind);
+                int ordinal = status.ordinal();
+                // The chip mapping uses ordinals: status ordinal 0 maps to NeedsYou, 1 to Working,
+                // and every other ordinal to None. Reordering the status enum would change which
+                // chip is shown.
+                AgentAvatar.a(harness, ordinal != 0 ? ordinal != 1 ? ChipStatus.None : ChipStatus.Working
+                        : ChipStatus.NeedsYou, null, 34.0F, null, composer, 3072, 20);
+                WeightModifier textWeight = new WeightModifier(1.0F, true);
+                MeasurePolicy textPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+                int textHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                Modifier textMaterialized = CollectKt.K(composer, textWeight);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(createNode);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUpdater.R(setMeasurePolicy, composer, textPolicy);
+                ComposerUpdater.R(setLocals, composer, textLocals);
+                Strings.x(textHash, composer, setCompositeHash, composer);
+                ComposerUpdater.R(setModifier, composer, textMaterialized);
+                String name = agent.getName();
+                // A null name falls back to the display name.
+                if (name == null) {
+                    name = agent.getDisplayName();
+                }
+                CompositionLocal theme = ThemeLocals.c;
+                TextStyle nameStyle = ((AppTheme) composer.consume(theme)).c.c;
+                TextKt.b(name, null, colors.c, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer,
+                        0, 24960, 110586);
+                String statusLabel = status.X;
+                TextStyle statusStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).c.d, 0L, DpKt.E(14), null, null,
+                        null, 0L, DpKt.E(20), null, null, 16646141);
+                // Only the Needs status is drawn in the accent color; every other status uses the
+                // secondary color.
+                TextKt.b(statusLabel, null, status == AgentStatus.Needs ? colors.f : colors.d, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066);
+                composer.endNode();
+                // The check icon appears only on the row whose id equals selectedId.
+                if (selected) {
+                    composer.startReplaceGroup(493240205);
+                    ImageVector check = IconKt.v();
+                    long accent = colors.f;
+                    ImageKt.a(check, null, LayoutModifiers.i(base, 20.0F), accent, composer, 432, 0);
+                } else {
+                    composer.startReplaceGroup(493317085);
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+                index = nextIndex;
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            SpacerKt.d(composer, LayoutModifiers.e(base, 12.0F));
+            TextStyle linkStyle = ((AppTheme) composer.consume(ThemeLocals.c)).c.e;
+            long primary = colors.c;
+            TextKt.b("Agent info",
+                    ColumnKt.u0(ClickModifiers.n(ModifierSizing.m(LayoutModifiers.c(base, 1.0F), Shapes.f), false, null,
+                            new ClickableState(0), onInfo, 11), 6.0F, 12.0F), primary, 0L,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 6, 0, 131064);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The scope is null when there is nothing to restart. Otherwise the lambda records the
+        // original changed flags, so a recomposition of this screen alone replays the same
+        // arguments.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new RestartLambda((byte) 20, changed, agents, selectedId, onSelect, onInfo));
+        }
+    }
+
+    /**
      * Returns the theme's secondary color in the dark theme, and a fixed ARGB color otherwise.
      * Each branch opens and closes its own group so callers keep a stable slot layout.
      */

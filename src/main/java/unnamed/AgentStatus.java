@@ -14,8 +14,11 @@ public enum AgentStatus {
     Offline("Offline");
 
     public final String label;
+    /** The label, as AgentScreensKt.AgentsScreen reads it. */
+    public final String X;
 
     AgentStatus(String label) {
         this.label = label;
+        this.X = label;
     }
 }

@@ -189,8 +189,11 @@ class AppTypography : TypeScale() {
     @JvmField val bodyMedium = body
     @JvmField val labelMedium = label
     @JvmField val titleSmall = title
-    // The section headers' style, which AgentScreensKt.captionStyle sets at 13 sp.
+    // The section headers' style, which AgentScreensKt.captionStyle sets at 13 sp; the agent sheet's names (c) and
+    // statuses (d) (AgentScreensKt.AgentsScreen).
     @JvmField val e = label
+    @JvmField val c = body
+    @JvmField val d = bodySmall
 
     // The same styles as the terminal panel reads them, by calls.
     fun labelStyle() = labelStyle

@@ -75,6 +75,8 @@ object v72 {
 /** RoundedCornerShape of a radius in dp. */
 object Dimens {
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    /** The same, as AgentScreensKt.AgentsScreen names it. */
+    @JvmStatic fun b(radius: Float): Shape = rounded(radius)
 }
 
 object j51 {

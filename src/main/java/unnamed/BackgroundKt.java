@@ -42,6 +42,11 @@ public class BackgroundKt extends ModifierSizing {
         return colorOf(argb);
     }
 
+    // A background of a colour in a shape, as AgentScreensKt.AgentsScreen names it.
+    public static androidx.compose.ui.Modifier G(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return background(modifier, color, shape);
+    }
+
     // --- layout: the new, empty set that Sets.emptyIntArraySet hands out
     public static java.util.Set<int[]> newIntArraySet() {
         return new java.util.LinkedHashSet<>();

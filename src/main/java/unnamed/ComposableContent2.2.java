@@ -835,42 +835,6 @@ public final class ComposableContent2 implements Function3 {
                 return renderSection(param, composerParam, changedParam);
             case 11:
                 return renderRenameDialog(param, composerParam, changedParam);
-            // Every variant not listed above, from 12 upward, renders the workspace agents screen.
-            default:
-                {
-                    Workspace workspace = (Workspace) first;
-                    Agent selectedAgent = (Agent) second;
-                    WorkspaceViewModel viewModel = (WorkspaceViewModel) third;
-                    MutableState selectionState = (MutableState) fourth;
-                    MutableState pendingState = (MutableState) fifth;
-                    Composer composer = (Composer) composerParam;
-                    int changed = (Integer) changedParam;
-                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        List<Agent> agents = workspace.getAgents();
-                        // A null selected agent passes a null id, meaning no selection.
-                        String selectedId = selectedAgent != null ? selectedAgent.getId() : null;
-                        boolean selectChanged = composer.changedInstance(viewModel) | composer.changed(selectionState);
-                        Object onSelect = composer.rememberedValue();
-                        // Both lambdas are remembered so the agents screen receives the same
-                        // callbacks across recompositions until their captured state objects
-                        // change.
-                        if (selectChanged || onSelect == emptyMarker) {
-                            onSelect = new LambdaHolder53(viewModel, selectionState, (byte) 1);
-                            composer.updateRememberedValue(onSelect);
-                        }
-                        Function1 onSelectAgent = (Function1) onSelect;
-                        boolean stateChanged = composer.changed(selectionState) | composer.changed(pendingState);
-                        Object onStateAction = composer.rememberedValue();
-                        if (stateChanged || onStateAction == emptyMarker) {
-                            onStateAction = new WebViewReloadAction(selectionState, pendingState, (byte) 4);
-                            composer.updateRememberedValue(onStateAction);
-                        }
-                        AgentScreensKt.AgentsScreen(agents, selectedId, onSelectAgent, (Function0) onStateAction, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
         }
     }
 }

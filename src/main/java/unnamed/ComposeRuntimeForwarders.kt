@@ -119,6 +119,8 @@ class ComposerUpdater : NodeUpdater() {
     companion object {
         /** A settings row's trailing chevron (Banners.NoticeCard). */
         @JvmStatic fun trailingIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.chevronIcon()
+        /** The last step of the agent sheet's card modifier (AgentScreensKt.AgentsScreen): the modifier as it comes. */
+        @JvmStatic fun L(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier
     }
 }
 class kr2 : NodeUpdater() {

@@ -190,4 +190,15 @@ public class CountOverflow {
     public static Modifier align(Modifier modifier, Alignment.Horizontal alignment) {
         return SizeKt.wrapContentWidth(SizeKt.fillMaxWidth(modifier, 1.0F), alignment, false);
     }
+
+    // --- AgentScreensKt.AgentsScreen's names: the navigation bars' insets, their padding, and the index overflow
+    public static final Function1<Modifier, Modifier> v = NAVIGATION_BARS;
+
+    public static Modifier h0(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return windowInsetsPadding(modifier, insets);
+    }
+
+    public static void a0() {
+        throwIndexOverflow();
+    }
 }

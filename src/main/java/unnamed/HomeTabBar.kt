@@ -115,6 +115,8 @@ class RestartLambda(private val kind: Byte, private val changed: Int, private va
             7 -> HomeTabs.HomeTabsContent(first as Tab, second as t32, composer, BitUtil.updateChangedFlags(changed or 1))
             14 -> AgentSearchUi.SectionHeader(first as Function0<*>, second as String, third as ComposableLambda, fourth as ComposableLambda,
                 composer, BitUtil.updateChangedFlags(changed or 1))
+            20 -> AgentScreensKt.AgentsScreen(first as List<*>, second as String?, third as Function1<*, *>, fourth as Function0<*>,
+                composer, BitUtil.updateChangedFlags(changed or 1))
         }
     }
 }

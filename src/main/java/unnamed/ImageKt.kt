@@ -8,6 +8,11 @@ import androidx.compose.ui.Modifier
 // Holder of members that the compiled callers reach as ImageKt.*; each family adds its own section.
 class ImageKt : ClickableModifiers() {
     companion object {
+        /** material3's Icon, as AgentScreensKt.AgentsScreen names it (its check mark). */
+        @JvmStatic
+        fun a(icon: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: Modifier?, tint: Long,
+            composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) = IconViews.Icon(icon, description, modifier, tint, composer, changed, defaults)
+
         // interaction: Modifier.clickable (inherited) under the callers' other names (InteractionForwarders.kt)
         @JvmStatic
         fun clickableModifier(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =

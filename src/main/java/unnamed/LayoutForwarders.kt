@@ -399,7 +399,12 @@ class ShapeScrollKit : ModifierSizing()
 class SizeKt : ModifierSizing()
 class SizeOps : ModifierSizing()
 class SpacerKit : ModifierSizing()
-class SpacerKt : ModifierSizing()
+class SpacerKt : ModifierSizing() {
+    companion object {
+        /** A Spacer, as AgentScreensKt.AgentsScreen names it. */
+        @JvmStatic fun d(composer: Composer, modifier: Modifier) = LayoutBase.spacer(composer, modifier)
+    }
+}
 class SpacerLayout : ModifierSizing()
 class Spacers : ModifierSizing()
 class SpacerHelpers : ModifierSizing()

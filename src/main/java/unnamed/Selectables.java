@@ -10,4 +10,9 @@ public class Selectables {
     public static Modifier selectable(Modifier modifier, boolean selected, boolean enabled, ClickableState role, Function0<Unit> onClick, int mask) {
         return InteractionForwarders.selectableMasked(modifier, selected, enabled, role, onClick, mask);
     }
+
+    // The same, as AgentScreensKt.AgentsScreen names it.
+    public static Modifier J(Modifier modifier, boolean selected, boolean enabled, ClickableState role, Function0<Unit> onClick, int mask) {
+        return selectable(modifier, selected, enabled, role, onClick, mask);
+    }
 }

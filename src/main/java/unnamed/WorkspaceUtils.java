@@ -375,6 +375,12 @@ public abstract class WorkspaceUtils {
         return formatAgo(lastLoadedAt, System.currentTimeMillis());
     }
 
+    /** AgentScreensKt.AgentsScreen's name for {@link #agentState}. */
+    @NonNull
+    public static AgentStatus p(@NonNull Agent agent) {
+        return agentState(agent);
+    }
+
     /** The crew's name for {@link #agentState} (AgentStatusMapper). */
     @NonNull
     public static AgentStatus statusOf(@NonNull Agent agent) {

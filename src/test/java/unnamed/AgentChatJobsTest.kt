@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -183,6 +184,19 @@ class AgentChatJobsTest {
         pumpUntil("the drawer lists the agents") { shows("\u2713 Claude") && shows("Codex") }
         clickOn(activity, "Codex")
         pumpUntil("the other agent's chat is shown") { shows("Codex's reply on checkout") && !shows("\u2713 Claude") }
+    }
+
+    @Test
+    fun theAgentSheetOfAOneAgentWorkspaceListsItsAgentAndOpensItsInfo() {
+        open("w1")
+        pumpUntil("the chat is shown") { shows("Send") }
+        // With one agent, the agent header's tap opens the agent sheet rather than the drawer.
+        clickOn(activity, "Claude")
+        // The sheet is material3's ModalBottomSheet, a window of its own.
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        pumpUntil("the sheet lists the agent") { sheet()?.let { "Agents in this workspace" in shownTexts(it) } == true }
+        clickOn(sheet()!!, "Agent info")
+        pumpUntil("the sheet gives way to the drawer") { sheet() == null && shows("\u2713 Claude") }
     }
 
     @Test

@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
+import com.privinix.mobile.protocol.Agent
+
+/*
+ * The workspace's agent sheet (AgentScreensKt.AgentsScreen, which WorkspaceContent opens through ComposableContent2's
+ * variant 12) calls these, and the first commit lacks them: written from that caller.
+ */
+
+/** An agent avatar's chip, as AgentsScreen names it: AttentionChip's values in the same order (AgentAvatar.a maps them). */
+enum class ChipStatus { None, Working, NeedsYou }
+
+/** The sheet title's semantics (kind 20): it is a heading. */
+class ClickLambda(@Suppress("unused") private val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as SemanticsPropertyReceiver).heading()
+        return Unit
+    }
+}
+
+/** An agent row tapped (kind 9): the row's agent to the sheet's onSelect. */
+class ItemClickLambda(
+    private val onSelect: Function1<Any?, Any?>,
+    private val agent: Any?,
+    @Suppress("unused") private val kind: Byte,
+) : Function0<Any?> {
+    override fun invoke(): Any? = onSelect(agent)
+}
+
+/** The sheet's onSelect (kind 1): the workspace's view model shows the agent picked, and the sheet closes. */
+class LambdaHolder53(
+    private val viewModel: WorkspaceViewModel,
+    private val sheetState: MutableState<Any?>,
+    @Suppress("unused") private val kind: Byte,
+) : Function1<Any?, Any?> {
+    override fun invoke(agent: Any?): Any? {
+        viewModel.selectedAgentId.value = (agent as Agent).id
+        sheetState.value = false
+        return Unit
+    }
+}
