@@ -17,8 +17,11 @@ public enum AgentStatus {
     public static final AgentStatus NeedsYou = Needs;
 
     public final String label;
+    /** The label, as AgentScreensKt.AgentsScreen reads it. */
+    public final String X;
 
     AgentStatus(String label) {
         this.label = label;
+        this.X = label;
     }
 }
