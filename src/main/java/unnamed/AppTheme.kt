@@ -267,6 +267,8 @@ object LocalAppColors : AppColorsLocal() {
     @JvmField val iconFont = standard
     @JvmField val mono = FontFamily.Monospace
     @JvmField val monospace = mono
+    /** The code font of the diff (DiffViewKt.FileDiff's lines and numbers). */
+    @JvmField val codeFont = FontFamilySpec(mono)
     @JvmField val approvals = mono
     val current: AppColors
         @Composable @ReadOnlyComposable get() = appColors.current

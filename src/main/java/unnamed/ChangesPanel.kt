@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -30,11 +29,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -314,53 +310,16 @@ private fun FileCard(file: DiffFile, reviewed: Boolean, onReviewed: (Boolean) ->
             ComposeComponents.DiffCounts(file.additions, file.deletions, Modifier, true, currentComposer, 0)
         }
         Action(if (reviewed) "Reviewed" else "Mark reviewed", true) { onReviewed(!reviewed) }
-        if (open) Hunks(file)
-    }
-}
-
-/**
- * A file's hunks, each under the first commit's DiffViewKt.HunkHeader, each line drawn by its UnifiedLine (its number, tint and description)
- * under one horizontal scroll, a note (no newline at the end) by its MetaLine; a binary file or a patch without hunks
- * says so on its MessageCard, in FileDiff's words.
- */
-@Composable
-private fun Hunks(file: DiffFile) {
-    val parsed = remember(file.patch) { UnifiedDiff.parsePatch(file.patch.orEmpty()) }
-    if (file.binary || parsed.hunks.isEmpty()) {
-        DiffViewKt.MessageCard(
-            if (file.binary) "Binary file" else "No changes to the text",
-            if (file.binary) "There's no text diff to show for this file."
-            else file.oldPath?.let { "Renamed from $it." } ?: "Only the file mode changed.",
-            Modifier, currentComposer, 0,
-        )
-        return
-    }
-    // FileDiff's measures: the gutter fits the largest line number, every row scrolls the longest line's width.
-    val metrics = remember(parsed) {
-        val lines = parsed.hunks.flatMap { (it as SourceRef).lines }.map { it as DiffLine }
-        val digits = lines.maxOf { maxOf(it.oldLine ?: 0, it.newLine ?: 0) }.toString().length
-        DiffMetrics(code, code.copy(textAlign = TextAlign.End), digits * charWidth + 16f, charWidth * (lines.maxOf { it.text.length } + 2), charWidth)
-    }
-    val scroll = rememberScrollState()
-    Column(Modifier.fillMaxWidth()) {
-        parsed.hunks.forEachIndexed { index, hunk ->
-            hunk as SourceRef
-            // The first commit's hunk header: "Line 40 · parse", read as "Change 1 of 2, new lines 40 to 49, in parse",
-            // its menu copies or shares the hunk.
-            DiffViewKt.HunkHeader(hunk, index, parsed.hunks.size, file.path, null, null, currentComposer, 0)
-            for (line in hunk.lines) {
-                line as DiffLine
-                if (line.type == LineType.Meta || line.type == LineType.NoNewline) DiffViewKt.MetaLine(line, currentComposer, 0)
-                else DiffViewKt.UnifiedLine(line, AnnotatedString(line.text), metrics, scroll, Modifier, currentComposer, 0)
-            }
+        // The file as the first commit draws it: DiffViewKt.FileDiff, unified, its folds closed, no asks on its lines.
+        if (open) {
+            val sink = remember(file.path) { Sink() }
+            DiffViewKt.FileDiff(
+                file, 1f, false, Modifier, sink, null, emptyList<Any>(), null, file.path, null, null,
+                LocalDensity.current.density, null, currentComposer, 0,
+            )
         }
     }
 }
-
-private val code = TextStyle(fontFamily = FontFamily.Monospace, fontSize = 12.sp, lineHeight = 21.sp)
-
-/** A monospaced character's width at the code's size, in dp (FileDiff measures it; 12 sp mono is about 7.2). */
-private const val charWidth = 7.2f
 
 @Composable
 private fun Card(content: @Composable ColumnScope.() -> Unit) {

@@ -8,6 +8,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.ScrollState;
@@ -451,5 +454,835 @@ public abstract class DiffViewKt {
 
     public static final void setMenuOpen(MutableState state, boolean open) {
         state.setValue(open);
+    }
+
+    /**
+     * Renders one file's diff. Binary files and files with no text change get a message, and a
+     * loading skeleton shows until the cached diff exists. Otherwise the rows built below are
+     * shown in unified form, or in split form when wordMark is set.
+     */
+    public static final void FileDiff(DiffFile file, float zoom, boolean wordMark, Modifier modifier, Sink sink,
+            SourceRef source, List asks, AskActions actions, String filePath, AgentHarness agent, DiffSummary summary,
+            float density, Callback callback, Composer composer, int i) {
+        // Throws NullPointerException when file is null, before any group is started.
+        file.getClass();
+        composer.startRestartGroup(-789844726);
+        // Each parameter owns three bits of dirty, starting above bit 0: file uses 4/2, zoom
+        // 32/16, and so on. The higher value means changed and the lower means unchanged.
+        // Parameters after filePath continue in dirty1 from its first slot.
+        int dirty = i | (composer.changed(file) ? 4 : 2) | (composer.changed(zoom) ? 32 : 16)
+                | (composer.changed(false) ? 256 : 128) | (composer.changed(wordMark) ? 2048 : 1024)
+                | (composer.changed(modifier) ? 16384 : 8192) | (composer.changed(sink) ? 131072 : 65536)
+                | (composer.changed(source) ? 1048576 : 524288) | (composer.changed(asks) ? 8388608 : 4194304)
+                | (composer.changed(actions) ? 67108864 : 33554432) | (composer.changed(filePath) ? 536870912 : 268435456);
+        // density is never compared. Its slot in dirty1 is preset to 0x180, which includes the
+        // unchanged bit 128, so a change of density alone does not make this body run. agent maps
+        // to -1 when null so it still has a comparable key.
+        int dirty1 = 0x180 | (composer.changed(agent == null ? -1 : agent.ordinal()) ? 4 : 2)
+                | (composer.changed(summary) ? 32 : 16) | (composer.changedInstance(callback) ? 2048 : 1024);
+        // The body runs when bit 0 is set or any parameter lacks its unchanged bit. 0x12492493 and
+        // 0x493 select bit 0 plus the low bit of every slot; 306783378 and 1170 are the same masks
+        // with bit 0 cleared.
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            }
+            composer.endDefaults();
+            // Every early exit closes the restart group and installs its own restart lambda before
+            // returning, each with a different byte tag. Returning without endRestartGroup would
+            // leave the composer's groups unbalanced.
+            if (file.getBinary()) {
+                composer.startReplaceGroup(1862325094);
+                MessageCard("Binary file", "There's no text diff to show for this file.", modifier, composer,
+                        dirty >> 6 & 0x380 | 0x36);
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope((Function2) new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
+                            agent, summary, density, callback, i, (byte) 0));
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(1862434648);
+            composer.endReplaceGroup();
+            // The key joins the path and a content key with "|", so the same path with new content
+            // misses the cache. The shared cache is read while holding the cache object's own
+            // monitor.
+            String cacheKey = Strings.join3(file.getPath(), "|", JsonBuilders.contentKey(file));
+            CachedDiffCache cache = DiffCaches.INSTANCE;
+            CachedDiff cachedDiff;
+            synchronized (cache) {
+                cachedDiff = (CachedDiff) cache.get(cacheKey);
+            }
+            // If the caller left file's slot undecided, the composer is asked again; otherwise 4
+            // in that slot decides. The loader is rebuilt for a new file or cache key, so
+            // produceState never works from a stale file.
+            boolean loaderChanged = ((dirty & 0xe ^ 6) > 4 && composer.changed(file) || (dirty & 6) == 4)
+                    | composer.changed(cacheKey);
+            Object loader = composer.rememberedValue();
+            if (loaderChanged || loader == RememberDefaults.EMPTY) {
+                loader = new CallbackInvoker(file, cacheKey, null);
+                composer.updateRememberedValue(loader);
+            }
+            // produceState starts from the cache hit and is keyed by cacheKey. A hit renders at
+            // once. A miss stays null, showing LoadingIndicator, until a value is produced.
+            CachedDiff loaded = (CachedDiff) StateProducers.produceState(cachedDiff, cacheKey, (BinaryFunction) loader,
+                    composer, 0).getValue();
+            if (loaded == null) {
+                composer.startReplaceGroup(1862505731);
+                LoadingIndicator(modifier, composer, dirty >> 12 & 0xe);
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope((Function2) new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
+                            agent, summary, density, callback, i, (byte) 1));
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(1862556664);
+            composer.endReplaceGroup();
+            ParsedDiff content = loaded.content;
+            // With no hunks there is nothing to list. A rename shows the old path; anything else
+            // is reported as a mode change.
+            if (content.hunks.isEmpty()) {
+                composer.startReplaceGroup(1862619346);
+                MessageCard("No changes to the text",
+                        file.getOldPath() != null ? Strings.wrap("Renamed from ", file.getOldPath(), ".")
+                        : "Only the file mode changed.", modifier, composer, dirty >> 6 & 0x380 | 6);
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope((Function2) new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
+                            agent, summary, density, callback, i, (byte) 2));
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(1862778872);
+            composer.endReplaceGroup();
+            String path = file.getPath();
+            String patch = file.getPatch();
+            // Fold positions are line indexes into this patch. The expanded set therefore starts
+            // empty again whenever the path or patch changes, so a set from an older patch cannot
+            // open a fold here.
+            boolean patchChanged = composer.changed(path) | composer.changed(patch);
+            Object expandedState = composer.rememberedValue();
+            if (patchChanged || expandedState == RememberDefaults.EMPTY) {
+                expandedState = StateFactory.mutableStateOf(EmptySets.INSTANCE);
+                composer.updateRememberedValue(expandedState);
+            }
+            MutableState expandedFolds = (MutableState) expandedState;
+            // The index is rebuilt only when the rationale list changes. Rationale without a start
+            // line form one file-level group with no range, and there is no such group if none
+            // exist. Anchored rationale are bucketed by start line in first-seen order.
+            boolean rationaleChanged = composer.changed(file.getRationale());
+            Object rememberedIndex = composer.rememberedValue();
+            if (rationaleChanged || rememberedIndex == RememberDefaults.EMPTY) {
+                Iterable rationale = file.getRationale();
+                rationale.getClass();
+                ArrayList fileLevel = new ArrayList<>();
+                for (Object item : rationale) {
+                    if (((Rationale) item).getStartLine() == null) {
+                        fileLevel.add(item);
+                    }
+                }
+                if (fileLevel.isEmpty()) {
+                    fileLevel = null;
+                }
+                RationaleGroup fileGroup = fileLevel != null ? new RationaleGroup(null, null, fileLevel) : null;
+                ArrayList anchored = new ArrayList<>();
+                for (Object item : rationale) {
+                    if (((Rationale) item).getStartLine() != null) {
+                        anchored.add(item);
+                    }
+                }
+                LinkedHashMap byStart = new LinkedHashMap<>();
+                int anchoredSize = anchored.size();
+                int anchoredIndex = 0;
+                while (anchoredIndex < anchoredSize) {
+                    Object item = anchored.get(anchoredIndex);
+                    anchoredIndex++;
+                    Integer startLine = ((Rationale) item).getStartLine();
+                    startLine.getClass();
+                    Object bucket = byStart.get(startLine);
+                    if (bucket == null) {
+                        ArrayList newBucket = new ArrayList<>();
+                        byStart.put(startLine, newBucket);
+                        bucket = newBucket;
+                    }
+                    ((List) bucket).add(item);
+                }
+                int capacity = AppLinksKt.mapCapacity(byStart.size());
+                LinkedHashMap groups = new LinkedHashMap<>(capacity);
+                for (Map.Entry entry : (Set<Map.Entry>) byStart.entrySet()) {
+                    Object key = entry.getKey();
+                    int start = ((Number) entry.getKey()).intValue();
+                    List items = (List) entry.getValue();
+                    Integer startValue = start;
+                    Iterator iterator = items.iterator();
+                    if (iterator.hasNext()) {
+                        // A group spans from its start line to the furthest end line among its rationale.
+                        Integer endLine = ((Rationale) iterator.next()).getEndLine();
+                        // A missing end line counts as the start line. Items (10,12), (10,null)
+                        // and (14,15) give groups 10→10..12 and 14→14..15.
+                        Integer maxEnd = endLine != null ? endLine.intValue() : start;
+                        while (iterator.hasNext()) {
+                            Integer nextEndLine = ((Rationale) iterator.next()).getEndLine();
+                            Integer nextEnd = nextEndLine != null ? nextEndLine.intValue() : start;
+                            if (((Comparable) maxEnd).compareTo((Object) nextEnd) < 0) {
+                                maxEnd = nextEnd;
+                            }
+                        }
+                        groups.put(key, new RationaleGroup(startValue, maxEnd, items));
+                        continue;
+                    }
+                    // Every bucket holds at least one item, because a bucket is only created for
+                    // the item being added.
+                    Failures.throwNoSuchElement();
+                    return;
+                }
+                RationaleIndex built = new RationaleIndex(fileGroup, groups);
+                composer.updateRememberedValue(built);
+                rememberedIndex = built;
+            }
+            RationaleIndex index = (RationaleIndex) rememberedIndex;
+            // The open rationale sheet belongs to one path; switching files clears it.
+            boolean pathChanged = composer.changed(file.getPath());
+            Object sheetState = composer.rememberedValue();
+            if (pathChanged || sheetState == RememberDefaults.EMPTY) {
+                sheetState = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(sheetState);
+            }
+            MutableState openRationale = (MutableState) sheetState;
+            Set expanded = (Set) expandedFolds.getValue();
+            boolean contentChanged = composer.changed(content);
+            // Rows rebuild when the expanded folds, the parsed content or the rationale index
+            // change. They also rebuild when wordMark changes, which is read from the caller's
+            // bits: 2048 in its slot means changed.
+            boolean rowsChanged = composer.changed(expanded) | contentChanged | (dirty & 0x1c00) == 2048
+                    | composer.changed(index);
+            Object rememberedRows = composer.rememberedValue();
+            if (rowsChanged || rememberedRows == RememberDefaults.EMPTY) {
+                Set expandedSet = (Set) expandedFolds.getValue();
+                LineType contextType = LineType.Context;
+                // This set is shared by all hunks, so each rationale start line adds its card only
+                // once per file, even when that line shows up in several rows.
+                HashSet shownRationale = new HashSet<>();
+                ArrayList hunks = content.hunks;
+                int capacity = CollectionSizes.collectionSizeOrDefault(hunks, 10);
+                ArrayList hunkRows = new ArrayList<>(capacity);
+                int hunkCount = hunks.size();
+                int hunkIndex = 0;
+                int position = 0;
+                while (position < hunkCount) {
+                    Object element = hunks.get(position);
+                    position++;
+                    int nextHunkIndex = hunkIndex + 1;
+                    if (hunkIndex < 0) {
+                        Arrangements.throwIndexOverflow();
+                        throw null;
+                    }
+                    Hunk hunk = (Hunk) element;
+                    RowDefaults rowDefaults = DiffRows.defaults;
+                    HunkMeta meta = hunk.meta;
+                    // Expanded folds are kept for the whole file as IntPair(hunkIndex, foldStart).
+                    // This picks out the starts that belong to the current hunk.
+                    Iterable expandedPairs = (Iterable) expandedSet;
+                    ArrayList hunkExpanded = new ArrayList<>();
+                    for (Object pair : expandedPairs) {
+                        if (((Number) ((IntPair) pair).first).intValue() == hunkIndex) {
+                            hunkExpanded.add(pair);
+                        }
+                    }
+                    HashSet expandedStarts = new HashSet<>();
+                    int expandedCount = hunkExpanded.size();
+                    int expandedIndex = 0;
+                    while (expandedIndex < expandedCount) {
+                        Object pair = hunkExpanded.get(expandedIndex);
+                        expandedIndex++;
+                        expandedStarts.add(((Number) ((IntPair) pair).second).intValue());
+                    }
+                    List lines = meta.lines;
+                    int lineCount = lines.size();
+                    ArrayList slots = new ArrayList<>(lineCount);
+                    int lineIndex = 0;
+                    while (lineIndex < lines.size()) {
+                        if (((DiffLine) lines.get(lineIndex)).type != contextType) {
+                            DiffLine line = (DiffLine) lines.get(lineIndex);
+                            slots.add(new SingleRow(line));
+                            lineIndex++;
+                            continue;
+                        }
+                        int runStart = lineIndex;
+                        for (; lineIndex < lines.size() && ((DiffLine) lines.get(lineIndex)).type == contextType; lineIndex++) {}
+                        int runLength = lineIndex - runStart;
+                        // A context run is classed by its position. atStart means it begins at the
+                        // hunk's first line; atEnd means it reaches the hunk's last line.
+                        int atStart;
+                        if (runStart == 0) {
+                            atStart = 1;
+                        } else {
+                            atStart = 0;
+                        }
+                        int atEnd;
+                        if (lineIndex == lines.size()) {
+                            atEnd = 1;
+                        } else {
+                            atEnd = 0;
+                        }
+                        // Long runs of context lines fold, keeping three lines next to each change.
+                        int foldStart;
+                        int foldEnd;
+                        // Leading run: once it is longer than five lines, everything but the last
+                        // three folds. An 8-line run at 0..7 gives foldStart 0 and foldEnd 5, so
+                        // lines 0-4 collapse and 5-7 stay next to the change.
+                        if (atStart != 0 && atEnd == 0) {
+                            if (runLength > 5) {
+                                foldEnd = lineIndex - 3;
+                                foldStart = runStart;
+                            } else {
+                                foldStart = -1;
+                                foldEnd = -1;
+                            }
+                        } else if (atEnd != 0 && atStart == 0) {
+                            // Trailing run: the first three lines after the change stay visible. A
+                            // 7-line run at 20..26 gives foldStart 23 and foldEnd 27, hiding lines
+                            // 23-26.
+                            if (runLength > 5) {
+                                foldStart = runStart + 3;
+                                foldEnd = lineIndex;
+                            } else {
+                                foldStart = -1;
+                                foldEnd = -1;
+                            }
+                        } else if (runLength > 8) {
+                            foldStart = runStart + 3;
+                            foldEnd = lineIndex - 3;
+                        } else {
+                            // -1 marks no fold. It matches no index, so the loop below emits every
+                            // line of the run.
+                            foldStart = -1;
+                            foldEnd = -1;
+                        }
+                        // At foldStart a single FoldedRows replaces the hidden lines unless that
+                        // start is in expandedStarts, and lines inside [foldStart, foldEnd) are
+                        // then dropped. Once expanded, the same run yields one SingleRow per line.
+                        // A fold is identified only by its line index within the hunk.
+                        for (; runStart < lineIndex; runStart++) {
+                            if (runStart == foldStart && !expandedStarts.contains(foldStart)) {
+                                List folded = CollectionUtils.toList(lines.subList(foldStart, foldEnd));
+                                slots.add(new FoldedRows(folded, foldStart));
+                            } else if (foldStart < 0 || foldStart > runStart || runStart >= foldEnd
+                                    || expandedStarts.contains(foldStart)) {
+                                DiffLine line = (DiffLine) lines.get(runStart);
+                                slots.add(new SingleRow(line));
+                            }
+                        }
+                    }
+                    int slotCount = slots.size();
+                    ArrayList entries = new ArrayList<>(slotCount);
+                    if (wordMark) {
+                        RowDefaults splitDefaults = DiffRows.defaults;
+                        int splitCapacity = slots.size();
+                        ArrayList splitRows = new ArrayList<>(splitCapacity);
+                        int slotIndex = 0;
+                        while (slotIndex < slots.size()) {
+                            RowSlot slot = (RowSlot) slots.get(slotIndex);
+                            if (slot instanceof FoldedRows) {
+                                FoldedRows fold = (FoldedRows) slot;
+                                int foldStartLine = fold.start;
+                                List foldLines = fold.lines;
+                                splitRows.add(new FoldedPair(foldLines, foldStartLine));
+                            } else {
+                                slot.getClass();
+                                DiffLine line = ((SingleRow) slot).line;
+                                // Ordinal 0 shows the line on both sides. Ordinals 1 and 2 open a
+                                // change block that consumes slots by itself. Any other type
+                                // becomes a full-width MetaRow.
+                                int ordinal = line.type.ordinal();
+                                if (ordinal != 0) {
+                                    if (ordinal == 1 || ordinal == 2) {
+                                        // Pair a block of removed lines with the added lines that follow it.
+                                        ArrayList deleted = new ArrayList<>();
+                                        // Slots are consumed while they yield a Delete line, then
+                                        // while they yield an Add line. A block that begins with
+                                        // an Add collects no deletions. The continue after pairing
+                                        // skips the shared slotIndex++ because both loops have
+                                        // already advanced past the block.
+                                        while (true) {
+                                            DiffLine candidate = DiffRows.lineAt(slotIndex, slots);
+                                            if ((candidate != null ? candidate.type : null) != LineType.Delete) {
+                                                break;
+                                            }
+                                            DiffLine taken = DiffRows.lineAt(slotIndex, slots);
+                                            taken.getClass();
+                                            deleted.add(taken);
+                                            slotIndex++;
+                                        }
+                                        ArrayList added = new ArrayList<>();
+                                        while (true) {
+                                            DiffLine candidate = DiffRows.lineAt(slotIndex, slots);
+                                            if ((candidate != null ? candidate.type : null) != LineType.Add) {
+                                                break;
+                                            }
+                                            DiffLine taken = DiffRows.lineAt(slotIndex, slots);
+                                            taken.getClass();
+                                            added.add(taken);
+                                            slotIndex++;
+                                        }
+                                        // Rows pair by position and the shorter side is padded
+                                        // with null. For example, 3 removed and 1 added give
+                                        // (d1,a1), (d2,null), (d3,null).
+                                        int max = Math.max(deleted.size(), added.size());
+                                        for (int pairIndex = 0; pairIndex < max; pairIndex++) {
+                                            DiffLine left = (DiffLine) CollectionUtils.getOrNull(deleted, pairIndex);
+                                            DiffLine right = (DiffLine) CollectionUtils.getOrNull(added, pairIndex);
+                                            splitRows.add(new PairedChange(left, right));
+                                        }
+                                        continue;
+                                    }
+                                    splitRows.add(new MetaRow(line));
+                                } else {
+                                    // A context row puts the same DiffLine object on both sides.
+                                    // SplitLinePair and toLines test this identity to describe or
+                                    // return the line once.
+                                    splitRows.add(new PairedChange(line, line));
+                                }
+                            }
+                            slotIndex++;
+                        }
+                        int splitCount = splitRows.size();
+                        int rowIndex = 0;
+                        int cursor = 0;
+                        while (cursor < splitCount) {
+                            Object element2 = splitRows.get(cursor);
+                            cursor++;
+                            int nextRowIndex = rowIndex + 1;
+                            if (rowIndex < 0) {
+                                Arrangements.throwIndexOverflow();
+                                throw null;
+                            }
+                            SplitRow row = (SplitRow) element2;
+                            boolean isPair = row instanceof PairedChange;
+                            if (isPair) {
+                                DiffLine right = ((PairedChange) row).right;
+                                // Rationale is anchored by the new-side line number, so a pair
+                                // whose right side is null adds no card. The card is collected
+                                // before the row's own entry, so it sits above that row.
+                                collectRationale(shownRationale, index, right != null ? right.newLine : null, entries);
+                            }
+                            Object entry;
+                            if (isPair) {
+                                // Keys carry a type prefix plus the hunk and row index, e.g.
+                                // "s2:5", so they stay unique across hunks in one list. Row-based
+                                // keys shift when a fold earlier in the same hunk is expanded.
+                                String key = Strings.joinRange(hunkIndex, rowIndex, "s", ":");
+                                PairedChange pair = (PairedChange) row;
+                                entry = new PairedEntry(key, pair);
+                            } else if (row instanceof FoldedPair) {
+                                FoldedPair fold = (FoldedPair) row;
+                                int foldStartLine = fold.start;
+                                // Fold keys use the fold's line index rather than the row index,
+                                // e.g. "f2:7". A fold therefore keeps its key while the rows
+                                // before it change.
+                                String key = Strings.joinRange(hunkIndex, foldStartLine, "f", ":");
+                                int foldSize = fold.lines.size();
+                                entry = new FoldEntry(hunkIndex, foldStartLine, foldSize, key);
+                            } else {
+                                if (!(row instanceof MetaRow)) {
+                                    Failures.throwNoWhenBranch();
+                                    return;
+                                }
+                                String key = Strings.joinRange(hunkIndex, rowIndex, "n", ":");
+                                DiffLine line = ((MetaRow) row).line;
+                                entry = new NoteEntry(key, line);
+                            }
+                            entries.add(entry);
+                            rowIndex = nextRowIndex;
+                        }
+                    } else {
+                        int unifiedCount = slots.size();
+                        int rowIndex = 0;
+                        int cursor = 0;
+                        while (cursor < unifiedCount) {
+                            Object element2 = slots.get(cursor);
+                            cursor++;
+                            int nextRowIndex = rowIndex + 1;
+                            if (rowIndex < 0) {
+                                Arrangements.throwIndexOverflow();
+                                throw null;
+                            }
+                            RowSlot slot = (RowSlot) element2;
+                            boolean isSingle = slot instanceof SingleRow;
+                            if (isSingle) {
+                                collectRationale(shownRationale, index, ((SingleRow) slot).line.newLine, entries);
+                            }
+                            Object entry;
+                            if (slot instanceof FoldedRows) {
+                                FoldedRows fold = (FoldedRows) slot;
+                                int foldStartLine = fold.start;
+                                String key = Strings.joinRange(hunkIndex, foldStartLine, "f", ":");
+                                int foldSize = fold.lines.size();
+                                entry = new FoldEntry(hunkIndex, foldStartLine, foldSize, key);
+                            } else {
+                                if (!isSingle) {
+                                    Failures.throwNoWhenBranch();
+                                    return;
+                                }
+                                DiffLine line = ((SingleRow) slot).line;
+                                LineType type = line.type;
+                                // NoNewline and Meta lines become notes. Every other type, context
+                                // included, gets a "u" row.
+                                if (type != LineType.NoNewline && type != LineType.Meta) {
+                                    String key = Strings.joinRange(hunkIndex, rowIndex, "u", ":");
+                                    entry = new UnifiedEntry(key, line);
+                                } else {
+                                    String key = Strings.joinRange(hunkIndex, rowIndex, "n", ":");
+                                    entry = new NoteEntry(key, line);
+                                }
+                            }
+                            entries.add(entry);
+                            rowIndex = nextRowIndex;
+                        }
+                    }
+                    HunkMeta hunkMeta = hunk.meta;
+                    hunkRows.add(new HunkRows(hunkIndex, hunkMeta, entries));
+                    hunkIndex = nextHunkIndex;
+                }
+                composer.updateRememberedValue(hunkRows);
+                rememberedRows = hunkRows;
+            }
+            List rows = (List) rememberedRows;
+            boolean scrollKeyChanged = composer.changed(file.getPath());
+            Object rememberedScroll = composer.rememberedValue();
+            if (scrollKeyChanged || rememberedScroll == RememberDefaults.EMPTY) {
+                // Remembered per path, so a new file gets a fresh instance created at 0.
+                rememberedScroll = new DiffSummary(0);
+                composer.updateRememberedValue(rememberedScroll);
+            }
+            DiffSummary scrollState = (DiffSummary) rememberedScroll;
+            // Font size and line height scale with zoom: 13 and 21 at zoom 1, 19.5 and 31.5 at
+            // zoom 1.5.
+            long fontSize = DpKt.pack(13.0F * zoom, 4294967296L);
+            float charWidth = TextMeasures.charWidth(fontSize, composer, 0);
+            // The number gutter fits the widest line number, with at least two digits. A maximum
+            // of 7 still reserves 2 digits and 1234 reserves 4; the gutter width adds 16 to that.
+            int gutterDigits = String.valueOf(content.maxLineNumber).length();
+            if (gutterDigits < 2) {
+                gutterDigits = 2;
+            }
+            Density screenDensity = (Density) composer.consume(UiLocals.density);
+            // Metrics also depend on the density local, so a font-scale change rebuilds
+            // indentUnit.
+            boolean metricsChanged = composer.changed(fontSize) | composer.changed(charWidth) | composer.changed(gutterDigits)
+                    | composer.changed(content) | composer.changed(screenDensity);
+            Object rememberedMetrics = composer.rememberedValue();
+            if (metricsChanged || rememberedMetrics == RememberDefaults.EMPTY) {
+                FontFamilySpec codeFont = LocalAppColors.codeFont;
+                float lineHeight = 21.0F * zoom;
+                long codeLineHeight = DpKt.pack(lineHeight, 4294967296L);
+                TextStyle codeStyle = CodeStyles.code(fontSize, codeFont, 0, codeLineHeight);
+                long numberLineHeight = DpKt.pack(lineHeight, 4294967296L);
+                TextStyle numberStyle = CodeStyles.code(fontSize, codeFont, 5, numberLineHeight);
+                // The width is fixed from the longest line plus two characters: charWidth 8 and 80
+                // characters give 656. Every unified row gets the same width and so the same
+                // horizontal scroll range.
+                float codeWidth = charWidth * (content.maxLineLength + 2);
+                // indentUnit is charWidth divided by the font scale. LineNumberCell multiplies it
+                // by the indent count to build its hanging indent.
+                float indentUnit = charWidth / screenDensity.getFontScale();
+                rememberedMetrics = new DiffMetrics(codeStyle, numberStyle, gutterDigits * charWidth + 16.0F, codeWidth,
+                        indentUnit);
+                composer.updateRememberedValue(rememberedMetrics);
+            }
+            DiffMetrics metrics = (DiffMetrics) rememberedMetrics;
+            ListState listState = sink.listState;
+            int sinkDirty = dirty & 0x70000 ^ 0x30000;
+            boolean rowsEffectChanged = (sinkDirty > 131072 && composer.changed(sink) || (dirty & 0x30000) == 131072)
+                    | composer.changedInstance(rows);
+            Object rowsEffect = composer.rememberedValue();
+            if (rowsEffectChanged || rowsEffect == RememberDefaults.EMPTY) {
+                rowsEffect = new RowsEffect(sink, rows, null, (byte) 11);
+                composer.updateRememberedValue(rowsEffect);
+            }
+            ComposeStateUtils.launchedEffect(rows, listState, (BinaryFunction) rowsEffect, composer);
+            // A visible range left over from another file is dropped when its hunk index falls
+            // outside this file's rows.
+            LineRange range = (LineRange) sink.visibleRange.getValue();
+            if (range != null) {
+                int rowCount = rows.size();
+                int rangeHunk = range.hunkIndex;
+                if (rangeHunk < 0 || rangeHunk >= rowCount) {
+                    range = null;
+                }
+            } else {
+                range = null;
+            }
+            boolean rangeEffectChanged = (sinkDirty > 131072 && composer.changed(sink) || (dirty & 0x30000) == 131072)
+                    | composer.changed(range) | composer.changedInstance(rows);
+            Object rangeEffect = composer.rememberedValue();
+            int one;
+            if (!rangeEffectChanged && rangeEffect != RememberDefaults.EMPTY) {
+                one = 1;
+            } else {
+                one = 1;
+                RangeEffect effect = new RangeEffect(sink, range, rows, null, (byte) 2);
+                composer.updateRememberedValue(effect);
+                rangeEffect = effect;
+            }
+            ComposeStateUtils.launchedEffect(range, rows, (BinaryFunction) rangeEffect, composer);
+            boolean hasRange = range != null;
+            int clearChanged = sinkDirty > 131072 && composer.changed(sink) || (dirty & 0x30000) == 131072 ? 1 : 0;
+            Object onBack = composer.rememberedValue();
+            if (clearChanged != 0 || onBack == RememberDefaults.EMPTY) {
+                onBack = new DecodeLambda(sink, (byte) 0);
+                composer.updateRememberedValue(onBack);
+            }
+            SplitIndicator.register(hasRange, (Function0) onBack, composer, 0, 0);
+            // Asks are bucketed by end line in input order. The map is rebuilt only when asks
+            // report changed (8388608 in its slot). Asks with a null end line share one bucket.
+            int asksChanged = (dirty & 0x1c00000) != 8388608 ? 0 : one;
+            Object rememberedAsks = composer.rememberedValue();
+            if (asksChanged != 0 || rememberedAsks == RememberDefaults.EMPTY) {
+                LinkedHashMap grouped = new LinkedHashMap<>();
+                rememberedAsks = grouped;
+                Iterator iterator = asks.iterator();
+                while (iterator.hasNext()) {
+                    Object ask = iterator.next();
+                    Integer endLine = ((LineAsk) ask).endLine;
+                    Object bucket = grouped.get(endLine);
+                    if (bucket == null) {
+                        bucket = new ArrayList<>();
+                        grouped.put(endLine, bucket);
+                    }
+                    ((List) bucket).add(ask);
+                }
+                composer.updateRememberedValue(rememberedAsks);
+            }
+            Map asksByEndLine = (Map) rememberedAsks;
+            Context context = (Context) composer.consume(AndroidLocals.context);
+            ConstraintBox.content(modifier.then(ModifierSizing.fillWidth), null,
+                    ComposeUtils.rememberLambda(2061696116,
+                    new FileDiffContent(wordMark, summary, density, callback, sink, filePath, agent, file, index,
+                    openRationale, rows, source, range, loaded, metrics, scrollState, expandedFolds, context, actions,
+                    asksByEndLine), composer), composer, 3072);
+            // The rationale sheet shows while openRationale holds a group. Its dismiss action is
+            // rebuilt only when the state object changes.
+            RationaleGroup openGroup = (RationaleGroup) openRationale.getValue();
+            if (openGroup == null) {
+                composer.startReplaceGroup(1868854468);
+            } else {
+                composer.startReplaceGroup(1868854469);
+                String sheetPath = file.getPath();
+                boolean sheetChanged = composer.changed(openRationale);
+                Object onDismiss = composer.rememberedValue();
+                if (sheetChanged || onDismiss == RememberDefaults.EMPTY) {
+                    onDismiss = new ToggleAction(openRationale, (byte) 12);
+                    composer.updateRememberedValue(onDismiss);
+                }
+                RationaleViews.sheet(openGroup, sheetPath, (Function0) onDismiss, composer, 0);
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath, agent,
+                    summary, density, callback, i, (byte) 3));
+        }
+    }
+
+    /**
+     * Extends or restarts the selected line range. Within the same hunk the first line is kept and
+     * the last line moves: (2,10,12) with (2,15) becomes (2,10,15). A different hunk, or no range
+     * yet, starts a new range (hunk,line,line). The first line is never reordered, so a smaller
+     * line leaves last below first.
+     */
+    public static final void updateVisibleRange(Sink sink, int hunkIndex, int line) {
+        SnapshotState state = sink.visibleRange;
+        LineRange current = (LineRange) state.getValue();
+        LineRange updated;
+        if (current != null) {
+            if (current.hunkIndex != hunkIndex) {
+                current = null;
+            }
+            if (current != null) {
+                int currentHunk = current.hunkIndex;
+                int firstLine = current.firstLine;
+                updated = new LineRange(currentHunk, firstLine, line);
+                state.setValue(updated);
+                return;
+            }
+        }
+        updated = new LineRange(hunkIndex, line, line);
+        state.setValue(updated);
+    }
+
+    /**
+     * Skeleton of ten bars with fixed width fractions, so every placeholder frame looks the same.
+     * Rows are 21 tall, the code line height at zoom 1, after a 52-wide gutter space.
+     */
+    public static final void LoadingIndicator(Modifier modifier, Composer composer, int i) {
+        Function2 setModifier = ComposeNodeKeys.setModifier;
+        Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+        Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+        Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+        composer.startRestartGroup(1814577761);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier padded = ComposeUtils.paddingDefault(modifier.then(ModifierSizing.fillWidth), 0.0F, 18.0F, 0.0F, 0.0F,
+                    13);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
+                    composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = CollectKt.materializeModifier(composer, padded);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = UiNodes.constructor;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            ComposerUpdater.set(setLocalMap, composer, localMap);
+            ComposerUpdater.set(setKeyHash, composer, keyHash);
+            ComposerUpdater.skipMarker(composer);
+            ComposerUpdater.set(setModifier, composer, columnModifier);
+            Iterable widths = Arrangements.listOf(new Float[]{0.62F, 0.8F, 0.45F, 0.7F, 0.9F, 0.5F, 0.66F, 0.38F, 0.74F,
+                    0.58F});
+            composer.startReplaceGroup(1199085384);
+            int index = 0;
+            for (Object item : widths) {
+                int next = index + 1;
+                if (index < 0) {
+                    Arrangements.throwIndexOverflow();
+                    throw null;
+                }
+                float fraction = ((Number) item).floatValue();
+                Modifier companion = ModifierCompanion.INSTANCE;
+                Modifier rowSize = ModifierSizing.height(ModifierSizing.fillMaxWidth(companion, 1.0F), 21.0F);
+                VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+                        48);
+                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = CollectKt.materializeModifier(composer, rowSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                ComposerUpdater.set(setLocalMap, composer, rowLocalMap);
+                ComposerUpdater.set(setKeyHash, composer, rowKeyHash);
+                ComposerUpdater.skipMarker(composer);
+                ComposerUpdater.set(setModifier, composer, rowModifier);
+                ResultUtils.spacer(composer, ModifierSizing.width(companion, 52.0F));
+                Modifier bar = ModifierKt.clip(ModifierSizing.height(ModifierSizing.fillMaxWidth(companion, fraction), 8.0F),
+                        RoundedShapes.rounded(4.0F));
+                // index % 4 == 2 tints rows 2 and 6 with addedBackground; the rest use outline.
+                int phase = index % 4;
+                AppColors appColors = DiffViewKt.colors;
+                Boxes.box(ComposeStateUtils.background(bar, phase == 2 ? appColors.addedBackground : appColors.outline,
+                        ComposeUtils.rectangleShape), composer, 0);
+                composer.endNode();
+                index = next;
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new LoadingLambda(modifier, i, (byte) 2));
+        }
+    }
+
+    /**
+     * Collapsed fold row; clicking it calls onExpand. The visible label uses the singular for a
+     * count of 1.
+     */
+    public static final void UnchangedLinesRow(int lineCount, Function0 onExpand, Composer composer, int i) {
+        composer.startRestartGroup(125057600);
+        int dirty = i | (composer.changed(lineCount) ? 4 : 2) | (composer.changedInstance(onExpand) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier rowSize = ModifierSizing.height(
+                    ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 12.0F), 1.0F), 32.0F);
+            boolean colorsChanged = composer.changed(appColors);
+            Object drawer = composer.rememberedValue();
+            // The drawing lambda is tied to the colour set and rebuilt when AppColors changes.
+            if (colorsChanged || drawer == RememberDefaults.EMPTY) {
+                drawer = new HunkRowLambda(appColors, (byte) 0);
+                composer.updateRememberedValue(drawer);
+            }
+            Modifier clickable = ButtonDefaults.clickable(
+                    ModifierKt.clip(Arrangements.drawBehind(rowSize, (Callback) drawer), RoundedShapes.rounded(12.0F)), false,
+                    Strings.surroundInt("Show ", lineCount, " unchanged lines"), new ClickableState(0), onExpand, 9);
+            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = CollectKt.materializeModifier(composer, clickable);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(UiNodes.constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowPolicy);
+            ComposerUpdater.set(ComposeNodeKeys.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerUpdater.set(ComposeNodeKeys.setKeyHash, composer, keyHashValue);
+            ComposerUpdater.skipMarker(composer);
+            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, rowModifier);
+            ImageVector icon = Shapes2.expandIcon();
+            long iconColor = appColors.textSecondary;
+            IconKt.icon(icon, null, ModifierSizing.size(companion, 16.0F), iconColor, composer, 432, 0);
+            ResultUtils.spacer(composer, ModifierSizing.width(companion, 10.0F));
+            String lineLabel = lineCount + " unchanged line" + (lineCount == 1 ? "" : "s");
+            TextStyle caption = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).typography.caption;
+            FontWeight medium = FontWeights.medium;
+            TextStyle labelStyle = TextStyleSpec.copy(caption, 0L, DpKt.sp(14), medium, null, null, 0L, 0L, null, null,
+                    16777209);
+            TextComposable.text(lineLabel, null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, labelStyle, composer, 0, 0, 131066);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new UnchangedLambda(lineCount, i, onExpand));
+        }
+    }
+
+    /**
+     * Adds a card for the group that starts at line, at most once per start line for the set's
+     * lifetime. That also keeps the "w"+line key unique within the list.
+     */
+    public static final void collectRationale(HashSet set, RationaleIndex index, Integer line, ArrayList entries) {
+        if (line != null) {
+            int lineNumber = line.intValue();
+            RationaleGroup group = (RationaleGroup) index.byStartLine.get(lineNumber);
+            // Each rationale group is shown once, before the first row that reaches its start line.
+            if (group != null && set.add(line)) {
+                entries.add(new RationaleItem("w" + line, group));
+            }
+        }
     }
 }

@@ -97,6 +97,12 @@ object Strings {
     // StringActionLambda's titles: two and three strings joined
     @JvmStatic fun o(first: String, second: String): String = first + second
     @JvmStatic fun D(first: String, second: String, third: String): String = first + second + third
+    /** A list key: [prefix], the hunk, [separator], the row ("s2:5", DiffViewKt.FileDiff's keys). */
+    @JvmStatic fun joinRange(hunk: Int, row: Int, prefix: String, separator: String): String = prefix + hunk + separator + row
+    /** [value] between [before] and [after]. */
+    @JvmStatic fun wrap(before: String, value: String?, after: String): String = before + value + after
+    /** Three strings joined (DiffViewKt.FileDiff's cache key: the path, "|" and the content key). */
+    @JvmStatic fun join3(first: String, second: String, third: String): String = first + second + third
     // text: ParagraphIntrinsicInfo's step, (acc + value) * multiplier
     @JvmStatic fun mixHash(value: Int, acc: Int, multiplier: Int): Int = BuilderHelpers.combineHash(value, acc, multiplier)
     // ComposeComponents' layout nodes: the compound key hash set on the node, and the node's content run

@@ -8,11 +8,14 @@ public final class LineAsk {
    public final String path;
    public final int end;
    public final String question;
+   /** The ask's last line, as DiffViewKt.FileDiff buckets the asks by it. */
+   public final Integer endLine;
 
    public LineAsk(String path, int start, int end, String question, String answer, String answeredAt, boolean inline) {
       this.path = path;
       this.start = start;
       this.end = end;
+      this.endLine = end;
       this.question = question;
       this.answer = answer;
       this.answeredAt = answeredAt;

@@ -50,7 +50,7 @@ class ChangesPanelTest {
         val described = nodesOf(tab).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() }
         assertTrue(described.toString(), described.containsAll(listOf("6 additions, 1 deletions", "1 additions, 1 deletions", "5 additions, 0 deletions")))
         tap(tab, "src/cart.ts")
-        // The hunk is the first commit's HunkHeader ("Line 1", read as its change and new lines), each line its UnifiedLine,
+        // The file is drawn by the first commit's DiffViewKt.FileDiff (parsed, cached, folded): its hunk is the first commit's HunkHeader ("Line 1", read as its change and new lines), each line its UnifiedLine,
         // read as its description (DiffViewKt.describeLine).
         val descriptions = { nodesOf(tab).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() } }
         until(tab, "the file's hunk is shown") { "Change 1 of 1, new lines 1 to 4" in descriptions() }
