@@ -121,7 +121,7 @@ class RationaleItem(key: String, @JvmField val group: RationaleGroup) : LineEntr
 class HunkRows(@JvmField val hunkIndex: Int, @JvmField val meta: HunkMeta, @JvmField val entries: List<*>)
 
 /** The file's rationale from [start] to [end] (both null for the file-level group). */
-class RationaleGroup(@JvmField val start: Int?, @JvmField val end: Int?, @JvmField val items: List<*>)
+class RationaleGroup(@JvmField val start: Int?, @JvmField val end: Int?, @JvmField val rationales: List<*>)
 class RationaleIndex(@JvmField val fileGroup: RationaleGroup?, @JvmField val byStartLine: Map<*, *>)
 
 /** A pair of ints (an expanded fold: its hunk and start line). */
@@ -217,7 +217,7 @@ object RationaleViews {
         ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, containerColor = colors.surface) {
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 Text(if (group.start == null) path else path + ":" + group.start, color = colors.textSecondary)
-                for (item in group.items) {
+                for (item in group.rationales) {
                     item as Rationale
                     Text(item.why, color = colors.textPrimary)
                     item.prompt?.let { Text(it, color = colors.textMuted) }
