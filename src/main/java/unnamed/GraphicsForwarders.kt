@@ -740,3 +740,9 @@ object ns {
     /** The pen of a question's "Answer in your words" row. */
     @JvmStatic fun H(): Vector = androidx.compose.material.icons.Icons.Filled.Edit
 }
+
+/** Glance's colours under the names the widget's Java calls them by. */
+object GlanceColors {
+    /** Glance's DayNightColorProvider of two packed colours (its constructor takes Colors, which Java can't pass). */
+    @JvmStatic fun dayNight(day: Long, night: Long) = androidx.glance.color.DayNightColorProvider(colorOf(day), colorOf(night))
+}

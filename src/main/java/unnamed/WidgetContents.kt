@@ -64,8 +64,10 @@ fun SummaryWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
 @Composable
 fun AgentsWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
     val context = LocalContext.current
+    val summary = agentSummaryOf(snapshot)
     WidgetColumn(null) {
-        Text(waitingLine(snapshot), style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Bold))
+        Text(StatusSummaryUi.buildSummaryText(summary), style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Bold))
+        StatusSummaryUi.buildWorkingText(summary)?.let { Text(it, style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant)) }
         if (snapshot.agents.isEmpty()) {
             Text("No agents", style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
         }
@@ -97,6 +99,30 @@ private val previewSnapshot = WidgetSnapshot(
     asks = listOf(WidgetSnapshot.Ask("", "Codex", "approval", "api", "Run the tests", false)),
     plans = listOf(WidgetSnapshot.Plan("claude", "Max", listOf(WidgetSnapshot.Window("5h", "5 hours", 42.0), WidgetSnapshot.Window("week", "Week", 18.0)))),
 )
+
+/**
+ * The agents of [snapshot] as the first commit's widget texts (StatusSummaryUi) count them: an agent that waits
+ * on an approval or an answer, or is blocked, "needs"; working or starting, "working"; other states by their name.
+ */
+private fun agentSummaryOf(snapshot: WidgetSnapshot) = AgentSummary(
+    snapshot.agents.map { agent ->
+        val status = when (agent.status) {
+            "waiting_for_approval", "waiting_for_input", "blocked" -> "needs"
+            "starting" -> "working"
+            else -> agent.status
+        }
+        AgentItem(agent.name, status)
+    },
+)
+
+/** The widget's agents as StatusSummaryUi reads them (the first commit lacks the class): each with its status. */
+class AgentSummary(@JvmField val items: List<AgentItem>) {
+    /** How many agents have [status]. */
+    fun count(status: String): Int = items.count { it.status == status }
+}
+
+/** One agent of the widget: its name and its status ("needs", "failed", "working", "idle" or another state's name). */
+class AgentItem(@JvmField val label: String, @JvmField val status: String)
 
 private fun waitingLine(snapshot: WidgetSnapshot): String {
     val waiting = snapshot.asks.size

@@ -37,6 +37,8 @@ class WidgetsTest {
         val texts = textsOf(root)
         assertTrue(texts.toString(), "Claude · working" in texts && "Codex · waiting for input" in texts)
         assertTrue(texts.toString(), "api · Desk" in texts)
+        // The headline and working line are the first commit's widget texts (StatusSummaryUi).
+        assertTrue(texts.toString(), "1 needs you · 1 working" in texts && "Claude working" in texts)
         // Runs what the composition left for the main thread (the snapshot manager's dispatch),
         // which the looper's reset after the test would drop, stalling later Compose tests.
         shadowOf(Looper.getMainLooper()).idle()

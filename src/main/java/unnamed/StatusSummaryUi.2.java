@@ -1,0 +1,248 @@
+package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.privinix.mobile.MainActivity;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * The rest of StatusSummaryUi, out of the build: its composables, the home-screen agents widget's content
+ * (Glance: the attention card whose tap opens MainActivity, a link's pill and card, the label, message,
+ * counts, last-updated, pending-items and needs views). They need AgentStatusContent, StatusIconPainter,
+ * TimeHeaderContent, ComposeSwitchLambda and ScreenContent5.2, TextSectionLambda.2 and ActionInvoker.2
+ * (out of the build), AttentionListContent, LinkItemContent, ScopeUpdater, LinkItem, Message, IntentActions,
+ * IntentTarget, PaddingModifier, ThemeColor, TextColorSpec and Glance's modifiers, Box, Column and Text under
+ * the names they call (which the first commit lacks: SizeModifiers, ActionUtils.padding, Layouts.Column and
+ * TextViews.Text name Compose's in the build). They go back into StatusSummaryUi as those come in; its
+ * colours and texts are in StatusSummaryUi.
+ */
+public abstract class StatusSummaryUi {
+    public static final void launchMainActivity(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
+        composer.startRestartGroup(-120976329);
+        // Bit flags per parameter: 4 or 2 for the first argument changed or not, 32 or 16 for the
+        // second, merged with the caller's flags.
+        int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
+        // The body is skipped only when both parameters are reported unchanged and the caller
+        // allows skipping; the 0x13 mask against 18 tests that.
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(Locals.context);
+            long contentColor = ((ThemeColor) composer.consume(Locals.contentColor)).value;
+            Modifier modifier = ActionUtils.padding(ModifierStyles.background(ModifierStyles.cornerRadius(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE), 24.0f), StatusSummaryUi.attentionColors), 16.0f);
+            int defaultIndex = StatusIcons.defaultIndex;
+            context.getClass();
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the intent may start from a
+            // non-activity context.
+            Intent intent = new Intent(context, MainActivity.class).setAction("android.intent.action.MAIN").addFlags(268435456);
+            intent.getClass();
+            // The whole attention card is clickable and opens the main activity.
+            ErrorMessages.Box(CheckoutScreen.clickable(modifier, IntentActions.startActivity(intent)), null, ComposableLambdas.rememberLambda(-1865567979, new AgentStatusContent((byte) 0, contentColor, agentSummary, instant), composer), composer, 384, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            // Registers how to rerun this function with the same arguments when its scope is
+            // invalidated.
+            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 0));
+        }
+    }
+
+    public static final void openLink(LinkItem link, Composer composer, int i) {
+        composer.startRestartGroup(1947425679);
+        int dirty = (composer.changed(link) ? 4 : 2) | i;
+        // With one parameter the skip test uses mask 3 against 2 instead.
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(Locals.context);
+            String uri = link.uri;
+            int defaultIndex = StatusIcons.defaultIndex;
+            context.getClass();
+            uri.getClass();
+            // A VIEW intent carrying the link uri, aimed explicitly at MainActivity rather than an
+            // external handler.
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri), context, MainActivity.class).addFlags(268435456);
+            intent.getClass();
+            IntentTarget target = IntentActions.startActivity(intent);
+            // Emphasized links get the teal background, the rest white; padding is 12 left, 9 top,
+            // 8 right, 9 bottom dp.
+            Modifier modifier = CheckoutScreen.clickable(ModifierStyles.background(ModifierStyles.cornerRadius(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE), 16.0f), link.emphasized ? StatusSummaryUi.tealColors : StatusSummaryUi.whiteColors).then(new PaddingModifier(ActionUtils.dp(12.0f), ActionUtils.dp(9.0f), ActionUtils.dp(8.0f), ActionUtils.dp(9.0f))), target);
+            ProtocolUiKt.ThemedContainer(modifier, 1, ComposableLambdas.rememberLambda(2041752563, new LinkItemContent(target, link), composer), composer, 3072, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new ApprovalAction(link, i, (byte) 2));
+        }
+    }
+
+    public static final void showLabel(String text, Composer composer, int i) {
+        composer.startRestartGroup(1316098760);
+        int dirty;
+        // When the caller already set the low flag bits for text, its change state is taken as is
+        // and not rechecked.
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(text) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Layouts.Column(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE), 0, 0, ComposableLambdas.rememberLambda(-1214136046, new TextSectionLambda(text, (byte) 3), composer), composer, 3072, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new ActionInvoker(text, i, (byte) 0));
+        }
+    }
+
+    public static final void showMessage(String str, Message message, Composer composer, int i) {
+        composer.startRestartGroup(2060847124);
+        int dirty = (composer.changed(str) ? 4 : 2) | i | (composer.changed(message) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            ProtocolUiKt.ThemedContainer(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE), 1, ComposableLambdas.rememberLambda(657187448, new ScreenContent5(str, message, (byte) 3), composer), composer, 3072, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new ComposeSwitchLambda((byte) 3, i, str, message));
+        }
+    }
+
+    public static final void showLinkItem(LinkItem link, Instant instant, Composer composer, int i) {
+        composer.startRestartGroup(107314360);
+        int dirty = (composer.changed(link) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(Locals.context);
+            String uri = link.uri;
+            int defaultIndex = StatusIcons.defaultIndex;
+            context.getClass();
+            uri.getClass();
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri), context, MainActivity.class).addFlags(268435456);
+            intent.getClass();
+            IntentTarget target = IntentActions.startActivity(intent);
+            Modifier modifier = CheckoutScreen.clickable(ActionUtils.padding(ModifierStyles.background(ModifierStyles.cornerRadius(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE), 18.0f), StatusSummaryUi.whiteColors), 14.0f), target);
+            Layouts.Column(modifier, 0, 0, ComposableLambdas.rememberLambda(559942658, new ComposeBlock(link, context, instant, target, (byte) 3), composer), composer, 3072, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new ComposeSwitchLambda((byte) 4, i, link, instant));
+        }
+    }
+
+    public static final void showStatusCounts(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
+        composer.startRestartGroup(1147740794);
+        int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(Locals.context);
+            // Attention count is needs plus failed; e.g. 2 needs and 1 failed gives 3.
+            int needs = agentSummary.count("needs");
+            int attentionCount = agentSummary.count("failed") + needs;
+            int working = agentSummary.count("working");
+            Layouts.Column(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE), 0, 0, ComposableLambdas.rememberLambda(899087556, new StatusIconPainter(context, attentionCount, working, agentSummary, instant), composer), composer, 3072, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 4));
+        }
+    }
+
+    public static final void showLastUpdated(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
+        composer.startRestartGroup(-1196343000);
+        int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            String text = StatusIcons.formatStaleTime(agentSummary.lastUpdatedMillis, instant);
+            // No stale text means nothing is drawn; the two replace-group keys differ so the
+            // branches keep separate slot state.
+            if (text == null) {
+                composer.startReplaceGroup(-615612206);
+            } else {
+                composer.startReplaceGroup(-615612205);
+                long size = DpKt.sp(11);
+                TextColorSpec fontSize = new TextColorSpec(size);
+                DayNightColorProvider color = StatusSummaryUi.orangeColors;
+                // Stale-time text is drawn at 11sp in orange.
+                TextViews.Text(text, null, new TextStyleSpec(color, fontSize, null, null, 124), 0, composer, 0, 10);
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 1));
+        }
+    }
+
+    public static final void showPendingItems(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
+        composer.startRestartGroup(1670177912);
+        int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(Locals.context);
+            long contentColor = ((ThemeColor) composer.consume(Locals.contentColor)).value;
+            Iterator it = agentSummary.links.iterator();
+            Object next;
+            // Finds the first primary link, or null when none is primary or the list is empty.
+            while (true) {
+                if (!it.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = it.next();
+                if (((LinkItem) next).primary) {
+                    break;
+                }
+            }
+            LinkItem primaryLink = (LinkItem) next;
+            Iterable links = agentSummary.links;
+            ArrayList otherLinks = new ArrayList();
+            // All non-primary links are kept in list order; if several are primary, only the first
+            // is shown as primary and the others are dropped.
+            for (Object link : links) {
+                if (!((LinkItem) link).primary) {
+                    otherLinks.add(link);
+                }
+            }
+            Modifier modifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE);
+            Object content = new AttentionListContent(agentSummary, contentColor, primaryLink, otherLinks, instant, context, (byte) 0);
+            Layouts.Column(modifier, 0, 0, ComposableLambdas.rememberLambda(-277505810, content, composer), composer, 3072, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 3));
+        }
+    }
+
+    public static final void showNeedsCount(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
+        composer.startRestartGroup(205768722);
+        int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(Locals.context);
+            long contentColor = ((ThemeColor) composer.consume(Locals.contentColor)).value;
+            int needs = agentSummary.count("needs");
+            int attentionCount = agentSummary.count("failed") + needs;
+            Layouts.Column(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE), 0, 0, ComposableLambdas.rememberLambda(-1741915000, new TimeHeaderContent(attentionCount, agentSummary, contentColor, instant, context), composer), composer, 3072, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 2));
+        }
+    }
+}
