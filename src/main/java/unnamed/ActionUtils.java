@@ -14,6 +14,18 @@ public class ActionUtils {
         NewAgentScreenKt.NewAgentScreen(hostId, onBack, onLaunched, target, composer, changed);
     }
 
+    /**
+     * The new-agent screen's pop (PopFunction, NewAgentScreen$pop): back to the pane under the top one of its
+     * back stack, or, at its first pane, out of the screen.
+     */
+    public static void run(androidx.compose.runtime.snapshots.SnapshotStateList backStack, kotlin.jvm.functions.Function0 onBack) {
+        if (backStack.size() > 1) {
+            backStack.remove(backStack.size() - 1);
+        } else {
+            onBack.invoke();
+        }
+    }
+
     public static void logWarning(String tag, String message) {
         Log.w(tag, message);
     }

@@ -51,6 +51,10 @@ fun NewAgentScreen(hostId: String?, onBack: () -> Unit, onLaunched: BinaryFuncti
     val scope = rememberCoroutineScope()
     val form = remember { AgentChatState(UUID.randomUUID().toString()).apply { target?.let { setModel(it); setWorkingDirectory(it.cwd) } } }
     val controller = remember { StartController(form) }
+    // The screen's back stack of panes (the first commit's Destination; only the start form is written), and its pop:
+    // back to the pane under the top one, or out of the screen.
+    val backStack = remember { mutableStateListOf(Destination.Compose) }
+    val pop = remember(onBack) { PopFunction(backStack, onBack, 0) }
     val sessions by graph.hostManager.sessions.collectAsState()
     val computers = sessions.map { ComputerInfo(it.host.id, it.connection is ConnectionState.Online) }
     // With no target, the route's host, else the first one online.
@@ -99,7 +103,7 @@ fun NewAgentScreen(hostId: String?, onBack: () -> Unit, onLaunched: BinaryFuncti
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = onBack) { Text("Back") }
+            TextButton(onClick = { pop.invoke() }) { Text("Back") }
             Text("New agent", color = colors.onSurface, modifier = Modifier.weight(1f).padding(12.dp))
         }
         for (plan in unanswered) {

@@ -129,6 +129,11 @@ class ProjectsTest {
         clickOn(activity, "Start an agent")
         // launch.options: the agents the host can start, each with its options; the project's folder is picked.
         activity.await("the new-agent screen") { "New agent" in it && "Codex" in it && "Start an agent" !in it }
+        // Back pops the screen's only pane: out to the project's screen.
+        clickOn(activity, "Back")
+        activity.await("the project's screen again") { "Start an agent" in it && "New agent" !in it }
+        clickOn(activity, "Start an agent")
+        activity.await("the new-agent screen again") { "New agent" in it && "Codex" in it }
         assertFalse("held back until an agent is picked", takesTaps(activity, "Start"))
         clickOn(activity, "Codex")
         activity.await("Codex's options") { "Full auto" in it }
