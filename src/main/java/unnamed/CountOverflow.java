@@ -88,6 +88,11 @@ public class CountOverflow {
         return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 
+    /** The "Add" pill's fill (RuleScreens.AddRuleButton): its callback (AgentLambda kind 7) draws behind the content, as drawBehind. */
+    public static Modifier onPlaced(Modifier modifier, Function1 onDraw) {
+        return DrawModifierKt.drawBehind(modifier, (Function1<DrawScope, Unit>) onDraw);
+    }
+
     /** Modifier.drawBehind over a draw callback that takes the scope as its caller casts it (ChartDrawer: unnamed.DrawScope). */
     public static Modifier drawBehind(Modifier modifier, Callback onDraw) {
         return DrawModifierKt.drawBehind(modifier, scope -> {

@@ -271,9 +271,24 @@ class DispatchLambda(private val kind: Byte, private val changed: Int, private v
 
 /** The rule screens' dialogs' Cancel (kind 2: the confirm dialog's), which the first commit lacks. */
 class DismissLambda(private val onDismiss: Function0<Any?>, @Suppress("unused") private val kind: Byte) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, flags: Int) = withComposer(composer) {
-        androidx.compose.material3.TextButton({ onDismiss() }) { androidx.compose.material3.Text("Cancel") }
+    private var changed = 0
+
+    /** Kind 4: RuleScreens.AddRuleButton's restart, the pill drawn again with its tap. */
+    constructor(onAdd: Function0<Any?>, changed: Int, kind: Byte) : this(onAdd, kind) {
+        this.changed = changed
     }
+
+    override fun invoke(composer: Composer, flags: Int) {
+        if (kind.toInt() == 4) return RuleScreens.AddRuleButton(onDismiss, composer, BitUtil.updateChangedFlags(changed or 1))
+        withComposer(composer) {
+            androidx.compose.material3.TextButton({ onDismiss() }) { androidx.compose.material3.Text("Cancel") }
+        }
+    }
+}
+
+/** The "Add" pill's fill (kind 7, RuleScreens.AddRuleButton's, through CountOverflow.onPlaced): the pill in its soft teal. */
+class AgentLambda(private val color: Long, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit> {
+    override fun invoke(scope: androidx.compose.ui.graphics.drawscope.DrawScope) = scope.drawRect(androidx.compose.ui.graphics.Color(color.toULong()))
 }
 
 /** The rule sheet's title under the name RuleScreens reads it by (ComposableSingletons\$RuleSheetKt.confirmTitle). */

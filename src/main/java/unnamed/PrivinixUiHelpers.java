@@ -344,4 +344,35 @@ public abstract class PrivinixUiHelpers {
         truncated.getClass();
         return qj5.M0(truncated).toString() + "\u2026";
     }
+
+    /**
+     * The icon is built once and kept in a static field; concurrent first calls may each build
+     * one, and the last one written is kept.
+     */
+    public static final ImageVector getAddIcon() {
+        ImageVector icon = cachedAddIcon;
+        if (icon != null) {
+            return icon;
+        }
+        ik2 builder = new ik2("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = qb6.a;
+        SolidColor fill = SolidColorBrush.of(po0.b);
+        gb2 path = new gb2((byte) 1);
+        path.i(19.0F, 13.0F);
+        path.f(-6.0F);
+        path.o(6.0F);
+        path.f(-2.0F);
+        path.o(-6.0F);
+        path.e(5.0F);
+        path.o(-2.0F);
+        path.f(6.0F);
+        path.n(5.0F);
+        path.f(2.0F);
+        path.o(6.0F);
+        path.f(6.0F);
+        path.o(2.0F);
+        path.b();
+        ik2.a(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        return cachedAddIcon = builder.b();
+    }
 }

@@ -767,4 +767,55 @@ public abstract class RuleScreens {
         }
     }
 
+    /**
+     * "Add" pill. The onPlaced callback is remembered per tealSoft value and is rebuilt only when
+     * the theme color changes.
+     */
+    public static final void AddRuleButton(final Function0 on, Composer composer, int i) {
+        composer.startRestartGroup(-1191220169);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            CompositionLocal appThemeLocal = UiLocals.appTheme;
+            GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
+            long tealSoft = palette.tealSoft;
+            Modifier modifierDefault = ArrangementKeys.Default;
+            Modifier comModifierClipped = GitPanelUtils.clipToShape(LayoutModifiers.height(modifierDefault, 36.0f), ShapeDefaults.roundedShape(16.0f));
+            boolean changed = composer.changed(tealSoft);
+            Object objRememberedValue = composer.rememberedValue();
+            if (changed || objRememberedValue == ComposerEmpty.INSTANCE) {
+                objRememberedValue = new AgentLambda(tealSoft, (byte) 7);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            Modifier comModifierPadding = ColumnKt.paddingSymmetricDefault(ImageKt.clickableModifier(CountOverflow.onPlaced(comModifierClipped, (Function1) objRememberedValue), false, null, new ClickableState(0), on, 11), 12.0f, 0.0f, 2);
+            Alignment centerAlignment = ColorKeys.centerAlignment;
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(4.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierPadding);
+            Constants2.defaultDispatcher.getClass();
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeFunctions.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, measurePolicyBoxMeasurePolicy);
+            ComposerSetters.set(ColorKeys.setDensity, composer, compositionLocalScope);
+            Integer numValueOf = currentCompositeKeyHash;
+            ComposerSetters.set(ColorKeys.setCompositeKeyHash, composer, numValueOf);
+            ComposerSetters.applyKeyHash(composer);
+            ComposerSetters.set(ColorKeys.setModifier, composer, comModifierMaterialize);
+            ImageVector addIcon = PrivinixUiHelpers.getAddIcon();
+            long jTeal = palette.teal;
+            IconKt.icon(addIcon, null, LayoutModifiers.size(modifierDefault, 16.0f), jTeal, composer, 432, 0);
+            TextStyle textStyle2 = ((AppTheme) composer.consume(appThemeLocal)).typography.bodyStyle;
+            TextKt.text("Add", null, palette.teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 6, 0, 131066);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope(new DismissLambda(on, i, (byte) 4));
+        }
+    }
 }
