@@ -10,8 +10,12 @@ import com.privinix.mobile.protocol.Agent
  * variant 12) calls these, and the first commit lacks them: written from that caller.
  */
 
-/** An agent avatar's chip, as AgentsScreen names it: AttentionChip's values in the same order (AgentAvatar.a maps them). */
-enum class ChipStatus { None, Working, NeedsYou }
+/** An agent avatar's chip, as AgentsScreen names it: AttentionChip's values under that name. */
+object ChipStatus {
+    @JvmField val None = AttentionChip.None
+    @JvmField val Working = AttentionChip.Working
+    @JvmField val NeedsYou = AttentionChip.NeedsYou
+}
 
 /** The sheet title's semantics (kind 20): it is a heading. */
 class ClickLambda(@Suppress("unused") private val kind: Byte) : Function1<Any?, Any?> {

@@ -161,10 +161,10 @@ enum class AttentionChip { None, Working, NeedsYou }
  * (warning). The agents' art is missing: the disc and letter are its plain placeholder.
  */
 object AgentAvatar {
-    /** The avatar as AgentScreensKt.AgentsScreen draws it, its chip under the name [ChipStatus]. */
+    /** The avatar as AgentScreensKt.AgentsScreen draws it. */
     @JvmStatic
-    fun a(harness: AgentHarness, chip: ChipStatus, modifier: Modifier?, size: Float, description: String?, composer: Composer,
-        changed: Int, defaults: Int) = render(harness, AttentionChip.values()[chip.ordinal], modifier, size, description, composer, changed, defaults)
+    fun a(harness: AgentHarness, chip: AttentionChip, modifier: Modifier?, size: Float, description: String?, composer: Composer,
+        changed: Int, defaults: Int) = render(harness, chip, modifier, size, description, composer, changed, defaults)
 
     @JvmStatic
     fun render(harness: AgentHarness, chip: AttentionChip?, modifier: Modifier?, size: Float, description: String?,

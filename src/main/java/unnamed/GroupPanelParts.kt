@@ -10,6 +10,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -41,7 +42,10 @@ fun ProgramGroup.current(): ProgramStatus? = findByRecordId()
 /** The group's records. */
 val ProgramGroup.statuses: List<*> get() = records
 
-/** The panel's bottom sheet (material3's ModalBottomSheet) in the compiled calling style. */
+/**
+ * The panel's bottom sheet (material3's ModalBottomSheet) in the compiled calling style, which WorkspaceContent's sheets
+ * take too (SheetHost.show): defaults bit 2 its own sheet state, bit 7 the content colour that suits the container's.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 object SheetStates {
     @JvmStatic fun rememberSheet(changed: Int, defaults: Int, composer: Composer): Any =
@@ -49,11 +53,13 @@ object SheetStates {
 
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun bottomSheet(
-        onDismiss: Action, modifier: Modifier?, sheetState: Any, maxWidth: Float, gestures: Boolean, shape: Shape?,
+        onDismiss: Action, modifier: Modifier?, sheetState: Any?, maxWidth: Float, gestures: Boolean, shape: Shape?,
         containerColor: Color, contentColor: Color, tonalElevation: Long, scrimColor: Any?, dragHandle: Any?, insets: Any?,
         content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
     ) = withComposer(composer) {
-        ModalBottomSheet({ onDismiss() }, modifier ?: Modifier, sheetState as SheetState, containerColor = containerColor, contentColor = contentColor) {
+        ModalBottomSheet({ onDismiss() }, modifier ?: Modifier,
+            if (defaults and 4 != 0) rememberModalBottomSheetState() else sheetState as SheetState,
+            containerColor = containerColor, contentColor = if (defaults and 0x80 != 0) contentColorFor(containerColor) else contentColor) {
             content.invoke(this, currentComposer, 0)
         }
     }

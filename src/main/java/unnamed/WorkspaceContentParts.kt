@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -77,19 +75,17 @@ object ComposeRuntime {
 }
 
 /**
- * WorkspaceContent's sheets (the agent sheet and the host dialog): material3's ModalBottomSheet in the compiled calling
- * style; of its arguments the callers give the container colour alone (the defaults mask marks the others).
+ * WorkspaceContent's sheets (the agent sheet and the host dialog): the program group panel's bottom sheet
+ * (SheetStates.bottomSheet), its colours handed over packed.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 object SheetHost {
-    @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun show(
         onDismiss: Function0<*>, modifier: androidx.compose.ui.Modifier?, sheetState: Any?, maxWidth: Float, gestures: Boolean,
         shape: Any?, containerColor: Long, contentColor: Long, tonalElevation: Long, scrimColor: Any?, dragHandle: Any?,
         insets: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
-    ) = withComposer(composer) {
-        ModalBottomSheet({ onDismiss.invoke() }, containerColor = Color(containerColor.toULong())) { content.invoke(this, currentComposer, 0) }
-    }
+    ) = SheetStates.bottomSheet({ onDismiss.invoke() }, modifier, sheetState, maxWidth, gestures, shape as androidx.compose.ui.graphics.Shape?,
+        Color(containerColor.toULong()), Color(contentColor.toULong()), tonalElevation, scrimColor, dragHandle, insets, content,
+        composer, changed, defaults)
 }
 
 /**
