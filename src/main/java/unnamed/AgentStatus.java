@@ -13,9 +13,15 @@ public enum AgentStatus {
     Idle("Idle"),
     Offline("Offline");
 
+    /** Needs under the name the project cards (ProjectCard) read it by. */
+    public static final AgentStatus NeedsYou = Needs;
+
     public final String label;
+    /** The label, as AgentScreensKt.AgentsScreen reads it. */
+    public final String X;
 
     AgentStatus(String label) {
         this.label = label;
+        this.X = label;
     }
 }

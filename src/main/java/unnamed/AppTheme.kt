@@ -189,6 +189,11 @@ class AppTypography : TypeScale() {
     @JvmField val bodyMedium = body
     @JvmField val labelMedium = label
     @JvmField val titleSmall = title
+    // The section headers' style, which AgentScreensKt.captionStyle sets at 13 sp; the agent sheet's names (c) and
+    // statuses (d) (AgentScreensKt.AgentsScreen).
+    @JvmField val e = label
+    @JvmField val c = body
+    @JvmField val d = bodySmall
 
     // The same styles as the terminal panel reads them, by calls.
     fun labelStyle() = labelStyle
@@ -267,6 +272,8 @@ object LocalAppColors : AppColorsLocal() {
     @JvmField val iconFont = standard
     @JvmField val mono = FontFamily.Monospace
     @JvmField val monospace = mono
+    /** The code font of the diff (DiffViewKt.FileDiff's lines and numbers). */
+    @JvmField val codeFont = FontFamilySpec(mono)
     @JvmField val approvals = mono
     val current: AppColors
         @Composable @ReadOnlyComposable get() = appColors.current

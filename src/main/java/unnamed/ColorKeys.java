@@ -19,6 +19,8 @@ public class ColorKeys {
     public static final AxisAlignment BoxAlignmentKey = AxisAlignment.START;
     public static final AxisAlignment BOX_ALIGNMENT = AxisAlignment.START;
     public static final AxisAlignment contentAlignment = AxisAlignment.START;
+    /** The floor's plain box (AgentStatusKt.OptionalContent): its content at the top start. */
+    public static final AxisAlignment surfaceColor = AxisAlignment.START;
     public static final AxisAlignment defaultAlignment = AxisAlignment.START;
     public static final AxisAlignment boxContentAlignment = AxisAlignment.START;
     public static final AxisAlignment alignment = AxisAlignment.START;
@@ -38,6 +40,8 @@ public class ColorKeys {
     public static final AxisAlignment boxCenter = AxisAlignment.CENTER;
     public static final AxisAlignment keyCenter = AxisAlignment.CENTER;
     public static final AxisAlignment alignBottomCenter = AxisAlignment.BOTTOM_CENTER;
+    // The workspace screen's snackbar host, at the bottom of its box (WorkspaceContent).
+    public static final AxisAlignment ANCHOR = AxisAlignment.BOTTOM_CENTER;
     public static final AxisAlignment start = AxisAlignment.START;
     public static final AxisAlignment alignStart = AxisAlignment.START;
     public static final AxisAlignment startAlignment = AxisAlignment.START;

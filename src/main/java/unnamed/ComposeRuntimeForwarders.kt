@@ -102,6 +102,8 @@ class ComposerSetters : NodeUpdater() {
         @JvmStatic fun surfaceModifier(modifier: androidx.compose.ui.Modifier) = modifier.selectableGroup()
         /** The terminal panel's chip row as one selectable group. */
         @JvmStatic fun chipRowBase(modifier: androidx.compose.ui.Modifier) = modifier.selectableGroup()
+        /** The segmented control's row (WidgetHelpers.segmentedControl) as one selectable group. */
+        @JvmStatic fun selectableGroup(modifier: androidx.compose.ui.Modifier) = modifier.selectableGroup()
         /** The terminal view drawing [terminal] (TerminalViews.kt). */
         @JvmStatic fun terminalView(terminal: TerminalFont, modifier: androidx.compose.ui.Modifier, fontSize: Float,
             onFontSizeChange: Function1<Any?, Any?>, colors: TerminalColors, cursorStyle: CursorStyle, composer: Composer, changed: Int) =
@@ -119,6 +121,8 @@ class ComposerUpdater : NodeUpdater() {
     companion object {
         /** A settings row's trailing chevron (Banners.NoticeCard). */
         @JvmStatic fun trailingIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.chevronIcon()
+        /** The last step of the agent sheet's card modifier (AgentScreensKt.AgentsScreen): the modifier as it comes. */
+        @JvmStatic fun L(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier
     }
 }
 class kr2 : NodeUpdater() {
@@ -196,6 +200,9 @@ class d01 : NodeUpdater() {
     /** A data class' hash step, as HistoryItem and ProjectCard call it. */
     companion object {
         @JvmStatic fun e(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.combineHash(acc, multiplier, value)
+
+        /** A count and its unit joined (ProjectCard's "3 worktrees"). */
+        @JvmStatic fun j(count: Int, unit: String): String = count.toString() + unit
     }
 }
 

@@ -88,6 +88,11 @@ public class CountOverflow {
         return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 
+    /** The "Add" pill's fill (RuleScreens.AddRuleButton): its callback (AgentLambda kind 7) draws behind the content, as drawBehind. */
+    public static Modifier onPlaced(Modifier modifier, Function1 onDraw) {
+        return DrawModifierKt.drawBehind(modifier, (Function1<DrawScope, Unit>) onDraw);
+    }
+
     /** Modifier.drawBehind over a draw callback that takes the scope as its caller casts it (ChartDrawer: unnamed.DrawScope). */
     public static Modifier drawBehind(Modifier modifier, Callback onDraw) {
         return DrawModifierKt.drawBehind(modifier, scope -> {
@@ -189,5 +194,16 @@ public class CountOverflow {
 
     public static Modifier align(Modifier modifier, Alignment.Horizontal alignment) {
         return SizeKt.wrapContentWidth(SizeKt.fillMaxWidth(modifier, 1.0F), alignment, false);
+    }
+
+    // --- AgentScreensKt.AgentsScreen's names: the navigation bars' insets, their padding, and the index overflow
+    public static final Function1<Modifier, Modifier> v = NAVIGATION_BARS;
+
+    public static Modifier h0(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return windowInsetsPadding(modifier, insets);
+    }
+
+    public static void a0() {
+        throwIndexOverflow();
     }
 }

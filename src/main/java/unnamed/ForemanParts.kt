@@ -107,8 +107,14 @@ class LabelLambda(private val kind: Byte) : Function1<Any?, CharSequence> {
 }
 
 /** A merged row's semantics (kind 12, the high-risk card's row): the row reads as one, with nothing added. */
-class SemanticsLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<SemanticsPropertyReceiver, Unit> {
-    override fun invoke(receiver: SemanticsPropertyReceiver) = Unit
+class SemanticsLambda(private val description: String?, @Suppress("UNUSED_PARAMETER") kind: Byte) : e32 {
+    constructor(kind: Byte) : this(null, kind)
+
+    /** Kind 17 (ProjectsScreensKt.ProjectSummaryLine): the card's spoken description. */
+    override fun invoke(value: Any?): Any? {
+        if (description != null) (value as SemanticsPropertyReceiver).contentDescription = description
+        return Unit
+    }
 }
 
 /** RuleScreens.PaddedCard's restart (kind 0). */
@@ -265,9 +271,24 @@ class DispatchLambda(private val kind: Byte, private val changed: Int, private v
 
 /** The rule screens' dialogs' Cancel (kind 2: the confirm dialog's), which the first commit lacks. */
 class DismissLambda(private val onDismiss: Function0<Any?>, @Suppress("unused") private val kind: Byte) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, flags: Int) = withComposer(composer) {
-        androidx.compose.material3.TextButton({ onDismiss() }) { androidx.compose.material3.Text("Cancel") }
+    private var changed = 0
+
+    /** Kind 4: RuleScreens.AddRuleButton's restart, the pill drawn again with its tap. */
+    constructor(onAdd: Function0<Any?>, changed: Int, kind: Byte) : this(onAdd, kind) {
+        this.changed = changed
     }
+
+    override fun invoke(composer: Composer, flags: Int) {
+        if (kind.toInt() == 4) return RuleScreens.AddRuleButton(onDismiss, composer, BitUtil.updateChangedFlags(changed or 1))
+        withComposer(composer) {
+            androidx.compose.material3.TextButton({ onDismiss() }) { androidx.compose.material3.Text("Cancel") }
+        }
+    }
+}
+
+/** The "Add" pill's fill (kind 7, RuleScreens.AddRuleButton's, through CountOverflow.onPlaced): the pill in its soft teal. */
+class AgentLambda(private val color: Long, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit> {
+    override fun invoke(scope: androidx.compose.ui.graphics.drawscope.DrawScope) = scope.drawRect(androidx.compose.ui.graphics.Color(color.toULong()))
 }
 
 /** The rule sheet's title under the name RuleScreens reads it by (ComposableSingletons\$RuleSheetKt.confirmTitle). */

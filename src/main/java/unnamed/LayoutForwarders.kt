@@ -400,7 +400,12 @@ class ShapeScrollKit : ModifierSizing()
 class SizeKt : ModifierSizing()
 class SizeOps : ModifierSizing()
 class SpacerKit : ModifierSizing()
-class SpacerKt : ModifierSizing()
+class SpacerKt : ModifierSizing() {
+    companion object {
+        /** A Spacer, as AgentScreensKt.AgentsScreen names it. */
+        @JvmStatic fun d(composer: Composer, modifier: Modifier) = LayoutBase.spacer(composer, modifier)
+    }
+}
 class SpacerLayout : ModifierSizing()
 class Spacers : ModifierSizing()
 class SpacerHelpers : ModifierSizing()
@@ -459,6 +464,7 @@ typealias Modifier2 = Modifier
 
 // The Box, Row and Column measure-policy holders under the callers' other names.
 class Boxes : BoxMeasurePolicies()
+class BoxViews : BoxMeasurePolicies()
 class Rows : BoxMeasurePolicies()
 class Columns : ColumnLayout()
 class ColumnLayouts : BoxMeasurePolicies()

@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -11,6 +9,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableState
 import com.privinix.mobile.protocol.WorkspaceTab
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.privinix.mobile.protocol.agentUsage
+import com.privinix.mobile.protocol.programAck
 
 /*
  * The agent drawer's and the program group panel's actions that the workspace screen's body (WorkspaceContent)
@@ -73,17 +75,53 @@ object ComposeRuntime {
 }
 
 /**
- * WorkspaceContent's sheets (the agent sheet and the host dialog): material3's ModalBottomSheet in the compiled calling
- * style; of its arguments the callers give the container colour alone (the defaults mask marks the others).
+ * WorkspaceContent's sheets (the agent sheet and the host dialog): the program group panel's bottom sheet
+ * (SheetStates.bottomSheet), its colours handed over packed.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 object SheetHost {
-    @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun show(
         onDismiss: Function0<*>, modifier: androidx.compose.ui.Modifier?, sheetState: Any?, maxWidth: Float, gestures: Boolean,
         shape: Any?, containerColor: Long, contentColor: Long, tonalElevation: Long, scrimColor: Any?, dragHandle: Any?,
         insets: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
-    ) = withComposer(composer) {
-        ModalBottomSheet({ onDismiss.invoke() }, containerColor = Color(containerColor.toULong())) { content.invoke(this, currentComposer, 0) }
+    ) = SheetStates.bottomSheet({ onDismiss.invoke() }, modifier, sheetState, maxWidth, gestures, shape as androidx.compose.ui.graphics.Shape?,
+        Color(containerColor.toULong()), Color(contentColor.toULong()), tonalElevation, scrimColor, dragHandle, insets, content,
+        composer, changed, defaults)
+}
+
+/**
+ * The drawer's new-agent action (kind 6), a lambda over the workspace's view model: the first commit's ActionRunner2
+ * under the name WorkspaceContent creates it by, with the same captures and kinds.
+ */
+class ViewModelAction(viewModel: WorkspaceViewModel, kind: Byte) : Function0<Any?> by ActionRunner2(viewModel, kind)
+
+/**
+ * The program group panel's onGroupChanged (kind 15): once the panel shows a group, the host is told that its
+ * programs have been seen (program.ack of the group's terminal, as the program debugger acknowledges a record).
+ */
+class GroupAction(
+    private val viewModel: WorkspaceViewModel,
+    private val group: ProgramGroup,
+    @Suppress("unused") private val kind: Byte,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        val link = viewModel.hostLinks.linkFor(viewModel.hostId) ?: return Unit
+        viewModel.viewModelScope.launch { runCatching { link.programAck(group.terminalId, null, true) } }
+        return Unit
+    }
+}
+
+/**
+ * The agent dialog's effect, relaunched on the selected agent's id: the agent's usage from its host (agent.usage)
+ * into [usage], which the dialog's content (ComposeBlock kind 24) reads; nothing while offline or without an agent.
+ */
+class MultiStateSuspendLambda(
+    private val viewModel: WorkspaceViewModel,
+    private val usage: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val link = viewModel.hostLinks.linkFor(viewModel.hostId) ?: return
+        val agentId = viewModel.agentId.value ?: return
+        usage.value = runCatching { link.agentUsage(agentId) }.getOrNull()
     }
 }

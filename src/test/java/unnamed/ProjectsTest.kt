@@ -55,9 +55,11 @@ class ProjectsTest {
 
     @Test
     fun listsOpensAndRemovesAProjectAndShowsAHostsSpaces() {
-        // project.list: storefront, in its folder, with its workspace.
+        // project.list: storefront's card (ProjectsScreensKt.ProjectSummaryLine): its computer, its worktree (its
+        // workspace's branch) and what its agent does.
         val activity = openProjects()
-        assertTrue(shownTexts(activity).toString(), "Stand-in host · /home/demo/storefront\n1 workspace" in shownTexts(activity))
+        assertTrue(shownTexts(activity).toString(), "Stand-in host · 1 worktree" in shownTexts(activity))
+        assertTrue(shownTexts(activity).toString(), "Claude waiting for approval" in shownTexts(activity))
         // Its agent waits for an approval: the needs-you pill.
         assertTrue(shownTexts(activity).toString(), "1 needs you" in shownTexts(activity))
 
@@ -129,6 +131,11 @@ class ProjectsTest {
         clickOn(activity, "Start an agent")
         // launch.options: the agents the host can start, each with its options; the project's folder is picked.
         activity.await("the new-agent screen") { "New agent" in it && "Codex" in it && "Start an agent" !in it }
+        // Back pops the screen's only pane: out to the project's screen.
+        clickOn(activity, "Back")
+        activity.await("the project's screen again") { "Start an agent" in it && "New agent" !in it }
+        clickOn(activity, "Start an agent")
+        activity.await("the new-agent screen again") { "New agent" in it && "Codex" in it }
         assertFalse("held back until an agent is picked", takesTaps(activity, "Start"))
         clickOn(activity, "Codex")
         activity.await("Codex's options") { "Full auto" in it }
