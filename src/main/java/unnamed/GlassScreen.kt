@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -43,16 +45,22 @@ class CatalogPage(key: String, title: String, device: DeviceType, content: Funct
 }
 
 /**
- * The gallery's entries: the first commit's home tab entries (HomeTabs.tabs, G.01 to G.07), each drawn
- * by its PreviewRouter2 kind. (SwitchedValueProvider's kind 25 adds the entry lists the first commit
- * lacks: GeneralEntries, LayoutEntries, InputEntries, DisplayEntries and OverlayEntries.)
+ * The gallery's entries: of the first commit's whole list (SwitchedValueProvider kind 25, in its .2 file: the home
+ * tab entries, GeneralEntries, LayoutEntries, InputEntries, DisplayEntries, PreviewSamples2.features, PageCatalog.PAGES
+ * and OverlayEntries) the ones the build holds: the home tab entries (HomeTabs.tabs, G.01 to G.07, each drawn by its
+ * PreviewRouter2 kind) and the Build pages (PageCatalog.PAGES, F6.01 to F6.12). They are found by key through the
+ * first commit's map of them (SwitchedValueProvider kind 26).
  */
 object ComposerRegistry {
     @Suppress("UNCHECKED_CAST")
-    @JvmField val settings: Lazy<List<ComposerSetting>> = lazy { HomeTabs.tabs as List<ComposerSetting> }
+    @JvmField val settings: Lazy<List<ComposerSetting>> =
+        lazy { CollectionUtils.concat(HomeTabs.tabs, PageCatalog.PAGES) as List<ComposerSetting> }
+
+    @Suppress("UNCHECKED_CAST")
+    private val byKey: Lazy<Map<String, ComposerSetting>> = lazy(SwitchedValueProvider(26) as () -> Map<String, ComposerSetting>)
 
     /** The entry with [key], or null. */
-    @JvmStatic fun find(key: String): ComposerSetting? = settings.value.firstOrNull { it.key == key }
+    @JvmStatic fun find(key: String): ComposerSetting? = byKey.value[key]
 }
 
 /** The gallery at entry [id]: the entry's screen, or the list of entries when [id] names none. */
@@ -65,7 +73,7 @@ fun GlassRouteScreen(id: String) {
     }
     val colors = LocalAppColors.current
     val type = LocalAppTypography.current
-    Column(Modifier.fillMaxSize().background(colors.background).padding(bottom = 32.dp)) {
+    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 32.dp)) {
         Text("Design gallery", Modifier.padding(start = 20.dp, top = 16.dp), color = colors.textPrimary, style = type.display)
         Text("No screen \u201c$id\u201d", Modifier.padding(start = 20.dp, bottom = 8.dp), color = colors.textMuted, style = type.bodySmall)
         SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {

@@ -209,7 +209,9 @@ class SettingsYouGlassTest {
         assertEquals(
             listOf("Design gallery", "No screen \u201cG.99\u201d") + listOf(
                 "G.01  Your crew", "G.02  Decide", "G.03  Thread + terminal", "G.04  Changes", "G.05  Build", "G.06  You \u00b7 Foreman",
-                "G.07  iPad \u00b7 Crew + thread + terminal",
+                "G.07  iPad \u00b7 Crew + thread + terminal", "F6.01  Build home", "F6.02  New line", "F6.03  Station editor",
+                "F6.04  Line running", "F6.05  Line at Merge", "F6.06  Tournament setup", "F6.07  Tournament compare",
+                "F6.08  Mold editor", "F6.09  Run a mold", "F6.10  Floor", "F6.11  Build empty", "F6.12  iPad \u00b7 Floor + line",
             ),
             shownTexts(index),
         )
