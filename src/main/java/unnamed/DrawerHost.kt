@@ -25,9 +25,10 @@ import com.privinix.mobile.protocol.Workspace
  * agent header's tap, HeaderToggle kind 1, when the workspace has agents to switch between) and which the
  * first commit lacks: written from that caller in its plainest form, under the arguments it hands. A panel
  * at the screen's start over a scrim that closes it ([onDismiss]): the workspace's name and its agents,
- * the one shown ([agent]) marked; a tap on an agent hands its id to [onSelect] and closes the drawer. The
- * host's id, the loading and pending flags, the tab, new-agent and program-group callbacks and the groups
- * that WorkspaceContent also hands it are taken as they come; the drawer draws nothing for them.
+ * the one shown ([agent]) marked; a tap on an agent hands its id to [onSelect] and closes the drawer. Under
+ * them the workspace's program groups ([groups], PrivinixUiHelpers.groupByTerminal's), each by its primary
+ * program's name and status; a tap hands the group to [onOpenGroup], which opens its panel. The host's id,
+ * the loading and pending flags and the tab and new-agent callbacks are taken as they come.
  */
 @Suppress("UNUSED_PARAMETER")
 fun drawer(
@@ -49,6 +50,15 @@ fun drawer(
                     (if (shown) "\u2713 " else "") + each.displayName,
                     Modifier.fillMaxWidth().clickable { onSelect.invoke(each.id); onDismiss.invoke() }.padding(vertical = 10.dp),
                     color = if (shown) colors.textPrimary else colors.textSecondary,
+                    style = type.body,
+                )
+            }
+            for (group in groups) {
+                val primary = (group as ProgramGroup).primaryStatus
+                Text(
+                    programDisplayName(primary) + " \u00b7 " + PrivinixUiHelpers.getStatusLabel(primary),
+                    Modifier.fillMaxWidth().clickable { onOpenGroup.invoke(group) }.padding(vertical = 10.dp),
+                    color = colors.textSecondary,
                     style = type.body,
                 )
             }

@@ -92,6 +92,10 @@ class ye1(private val offset: Long, private val margin: Float, private val kind:
 }
 
 object y10 {
+    /** kotlin.comparisons' then: by [first], ties by [second] (PrivinixUiHelpers.groupByTerminal). */
+    @JvmStatic
+    fun <T> i(first: Comparator<T>, second: Comparator<in T>): Comparator<T> = first.then(second)
+
     /** Modifier.onFocusChanged: [onChange] with each new FocusState. */
     @JvmStatic
     fun G(modifier: Modifier, onChange: e32): Modifier = modifier.onFocusChanged { onChange.invoke(it) }

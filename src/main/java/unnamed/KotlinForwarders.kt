@@ -112,6 +112,8 @@ object qj5 {
     // split$default with only the delimiters given (PrivinixUiHelpers.breadcrumbs)
     @JvmStatic fun A0(text: CharSequence, delimiters: CharArray, mask: Int): List<String> = text.split(*delimiters)
     @JvmStatic fun K0(text: CharSequence): CharSequence = text.trim()
+    // substringBefore(delimiter) (PrivinixUiHelpers.groupByTerminal's record root)
+    @JvmStatic fun G0(text: String, delimiter: Char): String = text.substringBefore(delimiter)
 }
 
 /** kotlin.collections' CollectionsKt under the obfuscated name the decompiled callers read it by. */
@@ -121,6 +123,8 @@ object io0 {
     @JvmStatic fun <T> T0(items: Iterable<T>): List<T> = items.toList()
     /** firstOrNull: the first item, or null when there is none. */
     @JvmStatic fun <T> z0(items: List<T>): T? = items.firstOrNull()
+    /** sortedWith: the items in [comparator]'s order (PrivinixUiHelpers.groupByTerminal). */
+    @JvmStatic fun <T> U0(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
     /** joinToString$default: [separator] (", " with bit 1 of [mask]) and [transform] (none with bit 32) given, no prefix or postfix. */
     @JvmStatic fun F0(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: e32?, mask: Int): String =
         items.joinToString(if (mask and 1 != 0) ", " else separator ?: "", prefix ?: "", postfix ?: "",

@@ -1693,45 +1693,6 @@ public abstract class PrivinixUiHelpers {
         return sequence.subSequence(range.b, range.c);
     }
 
-    /**
-     * Statuses with a null state are dropped before grouping. Groups are keyed on the terminal id
-     * together with the record id cut at its first '/', so records sharing a root on the same
-     * terminal land together. The map keeps first-seen order before the final sort.
-     */
-    public static final List groupByTerminal(List list) {
-        ArrayList arrayList = new ArrayList<>();
-        for (Object obj : list) {
-            if (((ProgramStatus) obj).getState() != null) {
-                arrayList.add(obj);
-            }
-        }
-        LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-        Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
-            Object obj = it.next();
-            ProgramStatus programStatus = (ProgramStatus) obj;
-            String terminalId = programStatus.getTerminalId();
-            String recordId = programStatus.getRecordId();
-            String recordRoot = recordId != null ? qj5.G0(recordId, '/') : null;
-            x24 key = new x24(terminalId, recordRoot);
-            Object group = linkedHashMap.get(key);
-            if (group == null) {
-                group = new ArrayList<>();
-                linkedHashMap.put(key, group);
-            }
-            ((List) group).add(obj);
-        }
-        ArrayList arrayList2 = new ArrayList<>(linkedHashMap.size());
-        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            x24 key = (x24) entry.getKey();
-            // Each group's members are sorted with a comparator built from the group key plus a
-            // second comparator, so order inside a group is decided here and not by input order.
-            List sorted = io0.U0((List) entry.getValue(), y10.i(new w12(key, (byte) 21), new fg4((byte) 5)));
-            arrayList2.add(new ProgramGroup((String) key.X, (String) key.Y, sorted));
-        }
-        return io0.U0(arrayList2, new oy1((byte) 26));
-    }
-
     public static final Modifier thenOtherElement(Modifier modifier) {
         return modifier.S(new uq2());
     }

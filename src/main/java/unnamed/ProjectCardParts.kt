@@ -1,5 +1,7 @@
 package unnamed
 
+import com.privinix.mobile.protocol.ProgramStatus
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -34,9 +36,10 @@ class AgentSession(@JvmField val name: String, @JvmField val status: AgentStatus
 /** A project's worktree (a workspace's branch), as ProjectCard.summary names a single one. */
 class Worktree(@JvmField val name: String)
 
-/** A place's computer name (kind 6, ProjectCard.summary's places). */
-class fg4(@Suppress("UNUSED_PARAMETER") kind: Byte) : e32 {
+/** A place's computer name (kind 6, ProjectCard.summary's places); a group's programs by their record ids (kind 5, PrivinixUiHelpers.groupByTerminal). */
+class fg4(@Suppress("UNUSED_PARAMETER") kind: Byte) : e32, Comparator<Any?> {
     override fun invoke(value: Any?): Any? = (value as ProjectPlace).hostName
+    override fun compare(a: Any?, b: Any?): Int = compareValues((a as ProgramStatus).recordId, (b as ProgramStatus).recordId)
 }
 
 /** The cards' panel (ProjectSummaryLine's): its column clipped to [shape] on the theme's surface, padded, tapped through [onClick]. */

@@ -7,6 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableState
+import com.privinix.mobile.protocol.ProgramStatus
 import com.privinix.mobile.protocol.WorkspaceTab
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -124,4 +125,15 @@ class MultiStateSuspendLambda(
         val agentId = viewModel.agentId.value ?: return
         usage.value = runCatching { link.agentUsage(agentId) }.getOrNull()
     }
+}
+
+/** A group's programs (kind 21, PrivinixUiHelpers.groupByTerminal): the one whose record id is the group's key ([key]'s second) first. */
+class w12(private val key: x24, @Suppress("unused") private val kind: Byte) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int =
+        compareValues((a as ProgramStatus).recordId != key.Y, (b as ProgramStatus).recordId != key.Y)
+}
+
+/** The program groups (kind 26, PrivinixUiHelpers.groupByTerminal): the one updated last first. */
+class oy1(@Suppress("unused") private val kind: Byte) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = (b as ProgramGroup).latestUpdatedAt.compareTo((a as ProgramGroup).latestUpdatedAt)
 }

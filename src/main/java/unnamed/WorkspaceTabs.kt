@@ -85,10 +85,15 @@ fun WorkspaceRouteScreen(
     val snackbar = remember { SnackbarHostState() }
     val shownAgentId = viewModel.selectedAgentId.collectAsState()
     val stale = viewModel.stale.collectAsState()
+    // The workspace's program groups, as WorkspaceScreen computes them: regrouped when the programs or the stale flag change.
+    val programs = workspace?.programs
+    val programGroups = remember(programs, stale.value) {
+        PrivinixUiHelpers.groupByTerminal(PrivinixUiHelpers.filterUnseen(programs ?: emptyList<Any>(), stale.value))
+    }
     // WorkspaceScreen's body: the first commit's WorkspaceContent (the scaffold in its box, the agent drawer, the
     // sheets, the program group panel and the snackbar host), handed the states and callbacks in WorkspaceScreen's order.
     val body = WorkspaceContent(
-        viewModel, drawer, scope, pager, emptyList<Any>(), agentSheet, agent, hostSheet, snackbar, density,
+        viewModel, drawer, scope, pager, programGroups, agentSheet, agent, hostSheet, snackbar, density,
         currentTab == WorkspaceTab.Terminal, workspaceIds, with(density) { 120.dp.toPx() }, route,
         Callback { id -> onOpenWorkspace(id as String) }, currentTab, identity, status, onBack,
         workspace?.agents.orEmpty().size > 1, terminalOpen, false, LocalAppColors.current, panelWidth, tabs,

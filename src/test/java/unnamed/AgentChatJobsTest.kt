@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import stubs.chat
 import stubs.long
+import stubs.reportProgram
 import stubs.say
 import stubs.str
 import stubs.with
@@ -184,6 +185,24 @@ class AgentChatJobsTest {
         pumpUntil("the drawer lists the agents") { shows("\u2713 Claude") && shows("Codex") }
         clickOn(activity, "Codex")
         pumpUntil("the other agent's chat is shown") { shows("Codex's reply on checkout") && !shows("\u2713 Claude") }
+    }
+
+    @Test
+    fun theDrawerListsTheWorkspacesProgramGroupsAndOneOpensItsPanel() {
+        synchronized(host.lock) {
+            host.workspace("w7", "release", "/home/demo/release",
+                host.agent("a7", "w7", "claude", "working"), host.agent("a8", "w7", "codex", "idle"))
+            host.reportProgram("w7", "t1", "build", "working", app = "cargo", progress = 40)
+        }
+        open("w7")
+        pumpUntil("the chat is shown") { shows("Send") }
+        clickOn(activity, "Claude")
+        // The drawer lists the terminal's program group by its program and status (PrivinixUiHelpers.groupByTerminal's).
+        pumpUntil("the drawer lists the program group") { shows("cargo \u00b7 Working \u00b7 40%") }
+        clickOn(activity, "cargo \u00b7 Working \u00b7 40%")
+        // The group panel (IconsKt.ProgramStatusSection) is a bottom sheet, a window of its own, titled by the program.
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        pumpUntil("the group panel shows the program") { sheet()?.let { "cargo" in shownTexts(it) } == true }
     }
 
     @Test
