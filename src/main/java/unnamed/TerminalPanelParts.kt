@@ -189,22 +189,20 @@ class LookupSeed(private val kind: Byte) : () -> Any? {
 class SpacerLambda(kind: Byte) : AlignmentLambda(kind)
 
 /**
- * The programs of a terminal, as the panel's attention list reads them: grouped by terminal and
- * by the root of their record id (PrivinixUiHelpers' grouping; that holder is out of the build),
- * a group being the pair (terminal id, its records).
+ * The programs of a terminal, as the panel's attention list reads them: the first commit's grouping
+ * (PrivinixUiHelpers.groupByTerminal, by terminal and by the root of their record id) under the name
+ * the panel calls it by, and a group's records.
  */
 object ProgramHelpers {
     @JvmStatic
-    fun groupByTerminal(programs: List<*>): List<x24> = (programs as List<ProgramStatus>).filter { it.state != null }
-        .groupBy { it.terminalId to it.recordId?.substringBefore('/') }
-        .map { (key, records) -> x24(key.first, records) }
+    fun groupByTerminal(programs: List<*>): List<*> = PrivinixUiHelpers.groupByTerminal(programs)
 
     @JvmStatic
-    fun recordsOf(group: Any?): List<*> = (group as x24).Y as List<*>
+    fun recordsOf(group: Any?): List<*> = (group as ProgramGroup).records
 
     /** A program that stays (blocked, failed, done) and was already seen needs nothing more. */
     @JvmStatic
-    fun isSeenPersistent(program: ProgramStatus): Boolean = program.state?.isPersistent == true && program.seen
+    fun isSeenPersistent(program: ProgramStatus): Boolean = PrivinixUiHelpers.isSeenPersistent(program)
 }
 
 /** The status glyphs the panel's empty states show. */
