@@ -83,20 +83,7 @@ implements BinaryFunction {
                 }
                 return unit;
             }
-            case 1: {
-                BinaryFunction content = (BinaryFunction) arg;
-                Composer composer = (Composer) first;
-                // Skips only when the flags report no change and the composer is actually
-                // skipping.
-                if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    ContentScopeInstance scope = ContentScopeInstance.INSTANCE;
-                    // bits is passed through to render as-is.
-                    ScopedContent.render(0, this.bits, content, composer, scope);
-                }
-                return unit;
-            }
+            // Kind 1 (content in a scope, ScopedContent.render) is in AgentStatusContent.2.java, out of the build.
             default: {
                 ImageVector imageVector = (ImageVector) input;
                 Modifier modifier = (Modifier) arg;

@@ -497,3 +497,12 @@ object MenuItems {
         )
     }
 }
+
+/** Icons as AgentStatusContent's kind 2 draws them (the first commit lacks the class). */
+object DeviceUtils {
+    /** [icon] tinted with the packed colour [tint], undescribed (a decoration). */
+    @JvmStatic
+    @Composable
+    fun renderIcon(icon: androidx.compose.ui.graphics.vector.ImageVector, tint: Long, modifier: Modifier) =
+        Icon(icon, null, modifier, androidx.compose.ui.graphics.Color(tint.toULong()))
+}

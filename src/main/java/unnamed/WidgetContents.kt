@@ -3,6 +3,11 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.util.packFloats
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceModifier
@@ -21,6 +26,7 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import com.privinix.mobile.widget.WidgetSnapshot
+import java.time.Instant
 
 /** The widgets' contents, drawn by GlanceWidget: kind 0 the summary, any other the agents. */
 
@@ -60,27 +66,85 @@ fun SummaryWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
     }
 }
 
-/** The agents of the paired hosts, each with its state; a tap opens the agent. */
+/**
+ * The agents of the paired hosts, each with its state; a tap opens the agent. The body is the first commit's
+ * AgentStatusContent kind 0, which picks a message or a layout by the widget's size (width high, height low).
+ */
 @Composable
 fun AgentsWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
-    val context = LocalContext.current
-    val summary = agentSummaryOf(snapshot)
-    WidgetColumn(null) {
-        Text(StatusSummaryUi.buildSummaryText(summary), style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Bold))
-        StatusSummaryUi.buildWorkingText(summary)?.let { Text(it, style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant)) }
-        if (snapshot.agents.isEmpty()) {
-            Text("No agents", style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
-        }
-        snapshot.agents.take(8).forEach { agent ->
-            Text(
-                "${agent.name} · ${agent.status.replace('_', ' ')}",
-                GlanceModifier.padding(vertical = 2.dp).clickable(actionStartActivity(openLink(context, agent.link))),
-                style = TextStyle(color = GlanceTheme.colors.onSurface),
-                maxLines = 1,
-            )
-            Text("${agent.project} · ${agent.host}", style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 12.sp), maxLines = 1)
-        }
+    val size = LocalSize.current
+    AgentStatusContent(0, packFloats(size.width.value, size.height.value), agentSummaryOf(snapshot), Instant.ofEpochMilli(snapshot.at))
+        .invoke(currentComposer, 0)
+}
+
+/**
+ * The agents widget's message and layouts as AgentStatusContent calls them (the first commit lacks the class; its own
+ * views, StatusSummaryUi's showLabel, showStatusCounts, showNeedsCount and showPendingItems, wait in
+ * StatusSummaryUi.2 on Glance's classes under the names that are Compose's in the build).
+ */
+object CrewWidgets {
+    @JvmStatic
+    @Composable
+    fun message(text: String) = WidgetColumn(null) {
+        Text(text, style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
     }
+
+    /** Narrow: the headline and the working line. */
+    @JvmStatic
+    @Composable
+    fun narrowLayout(crew: CrewState, at: Instant) = WidgetColumn(null) { CrewHeadline(crew) }
+
+    /** Short: the headline, the working line and the first two agents. */
+    @JvmStatic
+    @Composable
+    fun shortLayout(crew: CrewState, at: Instant) = WidgetColumn(null) {
+        CrewHeadline(crew)
+        crew.agents.take(2).forEach { CrewRow(it, false) }
+    }
+
+    /** Full: the headline, the working line and up to eight agents, each with its project and host. */
+    @JvmStatic
+    @Composable
+    fun fullLayout(crew: CrewState, at: Instant) = WidgetColumn(null) {
+        CrewHeadline(crew)
+        crew.agents.take(8).forEach { CrewRow(it, true) }
+    }
+}
+
+/** The sizes under which AgentStatusContent takes the narrow layout (by width) or the short one (by height). */
+object CrewLayout {
+    @JvmField val narrowBreakpoint: Long = packFloats(180f, 0f)
+    @JvmField val shortBreakpoint: Long = packFloats(0f, 120f)
+}
+
+/** Two dp values compared, as AgentStatusContent reads them from packed sizes. */
+object Dps {
+    @JvmStatic fun compare(a: Float, b: Float): Int = Dp(a).compareTo(Dp(b))
+}
+
+/** The two floats of a packed pair: the high 32 bits and the low. */
+object PackedFloats {
+    @JvmStatic fun high(value: Long): Float = unpackFloat1(value)
+    @JvmStatic fun low(value: Long): Float = unpackFloat2(value)
+}
+
+@Composable
+private fun CrewHeadline(crew: CrewState) {
+    val summary = crew as AgentSummary
+    Text(StatusSummaryUi.buildSummaryText(summary), style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Bold))
+    StatusSummaryUi.buildWorkingText(summary)?.let { Text(it, style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant)) }
+}
+
+@Composable
+private fun CrewRow(agent: AgentItem, details: Boolean) {
+    val context = LocalContext.current
+    Text(
+        "${agent.label} · ${agent.state.replace('_', ' ')}",
+        GlanceModifier.padding(vertical = 2.dp).clickable(actionStartActivity(openLink(context, agent.link))),
+        style = TextStyle(color = GlanceTheme.colors.onSurface),
+        maxLines = 1,
+    )
+    if (details) Text("${agent.project} · ${agent.host}", style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 12.sp), maxLines = 1)
 }
 
 /** The summary widget with fixed content, for the widget picker. */
@@ -111,18 +175,40 @@ private fun agentSummaryOf(snapshot: WidgetSnapshot) = AgentSummary(
             "starting" -> "working"
             else -> agent.status
         }
-        AgentItem(agent.name, status)
+        AgentItem(agent.name, status, agent.status, agent.project, agent.host, agent.link)
     },
+    snapshot.hosts,
 )
 
+/**
+ * The widget's crew as AgentStatusContent reads it (the first commit lacks the class): its agents and its paired
+ * computers. It is AgentSummary under another name: every crew is one.
+ */
+sealed class CrewState(@JvmField val agents: List<AgentItem>, @JvmField val computers: List<String>) {
+    companion object : CrewStateCompanion
+}
+
+/** The type of CrewState's companion, as AgentStatusContent names it. */
+interface CrewStateCompanion
+
 /** The widget's agents as StatusSummaryUi reads them (the first commit lacks the class): each with its status. */
-class AgentSummary(@JvmField val items: List<AgentItem>) {
+class AgentSummary(@JvmField val items: List<AgentItem>, computers: List<String>) : CrewState(items, computers) {
     /** How many agents have [status]. */
     fun count(status: String): Int = items.count { it.status == status }
 }
 
-/** One agent of the widget: its name and its status ("needs", "failed", "working", "idle" or another state's name). */
-class AgentItem(@JvmField val label: String, @JvmField val status: String)
+/**
+ * One agent of the widget: its name and its status ("needs", "failed", "working", "idle" or another state's name),
+ * its state as the host names it, its project, host and the link that opens it.
+ */
+class AgentItem(
+    @JvmField val label: String,
+    @JvmField val status: String,
+    @JvmField val state: String,
+    @JvmField val project: String,
+    @JvmField val host: String,
+    @JvmField val link: String,
+)
 
 private fun waitingLine(snapshot: WidgetSnapshot): String {
     val waiting = snapshot.asks.size

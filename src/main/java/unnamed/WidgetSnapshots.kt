@@ -45,5 +45,5 @@ fun buildWidgetSnapshot(fetched: List<HostSession>, sessions: List<HostSession>,
             )
         }
     }
-    return WidgetSnapshot(agents, asks, plans.values.toList(), now)
+    return WidgetSnapshot(agents, asks, plans.values.toList(), now, fetched.map { it.host.hostName })
 }

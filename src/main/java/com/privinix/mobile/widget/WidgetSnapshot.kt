@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * What the home-screen widgets show, saved by WidgetUpdater and read by every widget: the agents of
  * the paired hosts, the approvals and questions waiting on them, and the plans their providers
- * report usage for. [at] is when it was built.
+ * report usage for. [at] is when it was built; [hosts] names the paired hosts.
  */
 @Serializable
 data class WidgetSnapshot(
@@ -13,6 +13,7 @@ data class WidgetSnapshot(
     val asks: List<Ask> = emptyList(),
     val plans: List<Plan> = emptyList(),
     val at: Long = 0,
+    val hosts: List<String> = emptyList(),
 ) {
     /** One agent; [link] opens it in the app. */
     @Serializable

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.appwidget.compose
 import com.privinix.mobile.PrivinixApp
@@ -30,14 +32,15 @@ class WidgetsTest {
         )
         runBlocking { context.graph.widgetUpdater.saveSnapshot(snapshot) }
 
-        val views = runBlocking { AgentsReceiver().glanceAppWidget.compose(context) }
+        val views = runBlocking { AgentsReceiver().glanceAppWidget.compose(context, size = DpSize(300.dp, 300.dp)) }
         val root = FrameLayout(context)
         root.addView(views.apply(context, root))
 
         val texts = textsOf(root)
         assertTrue(texts.toString(), "Claude · working" in texts && "Codex · waiting for input" in texts)
         assertTrue(texts.toString(), "api · Desk" in texts)
-        // The headline and working line are the first commit's widget texts (StatusSummaryUi).
+        // The body is the first commit's AgentStatusContent (its full layout at this size); the headline and
+        // working line are the first commit's widget texts (StatusSummaryUi).
         assertTrue(texts.toString(), "1 needs you · 1 working" in texts && "Claude working" in texts)
         // Runs what the composition left for the main thread (the snapshot manager's dispatch),
         // which the looper's reset after the test would drop, stalling later Compose tests.
