@@ -12,6 +12,8 @@ public abstract class ApprovalActionLabels {
     /** The workspace's connection banner's icons: pair again (the pairing scan) and retry. */
     public static final ImageVector pairIcon = IconAssets.scanIcon();
     public static final ImageVector retryIcon = androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    /** ProgramStatusContent's Open terminal button: the terminal icon. */
+    public static final ImageVector shellIcon = TerminalIcons.TERMINAL;
 
 
     /**

@@ -175,4 +175,11 @@ public class Arrangements {
     public static Modifier withAnchor(Modifier modifier, Anchor anchor) {
         return androidx.compose.ui.ZIndexModifierKt.zIndex(modifier, anchor.zIndex);
     }
+
+    // ProgramStatusContent's sheet column: its content at the top of the height it wraps
+    public static final androidx.compose.ui.Alignment.Vertical topArrangement = androidx.compose.ui.Alignment.Companion.getTop();
+
+    public static Modifier withArrangement(Modifier modifier, androidx.compose.ui.Alignment.Vertical alignment) {
+        return androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, alignment, false);
+    }
 }

@@ -178,4 +178,9 @@ public class ComposeHelpers extends ColumnKt {
     public static String concat(String first, String second, String third) {
         return StringHelpers.concat(first, second, third);
     }
+
+    /** A title's semantics (ReducerLambda kind 3, ProgramStatusContent's title): it is a heading. */
+    public static void applyDefaults(androidx.compose.ui.semantics.SemanticsPropertyReceiver scope) {
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.heading(scope);
+    }
 }

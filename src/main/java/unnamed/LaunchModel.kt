@@ -92,6 +92,9 @@ object Strings {
     /** The same, as AgentScreensKt.AgentsScreen names it. */
     @JvmStatic fun x(hash: Int, composer: androidx.compose.runtime.Composer, setter: Function2<*, *, Unit>, composer2: androidx.compose.runtime.Composer) =
         setKeyHash(hash, composer, setter, composer2)
+    /** The same, as ProgramStatusContent names it. */
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: Function2<*, *, Unit>, composer2: androidx.compose.runtime.Composer) =
+        setKeyHash(hash, composer, setter, composer2)
     /** Two lines to (x, y) and (x2, y2), then close: the icons' path step (ExceptionKt's). */
     @JvmStatic fun finishSubpath(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = ExceptionKt.finishSubpath(path, x, y, x2, y2)
     @JvmStatic fun hashString(acc: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.hashString(acc, multiplier, value)

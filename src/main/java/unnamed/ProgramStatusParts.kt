@@ -36,3 +36,20 @@ class StatusIconLabelFactory(
 
 /** BoxScope's align (a member extension, which Kotlin can't call in the Java form) as StatusIcon calls it on BoxScopes. */
 fun BoxScopes.align(modifier: Modifier, alignment: androidx.compose.ui.Alignment): Modifier = with(this as androidx.compose.foundation.layout.BoxScope) { modifier.align(alignment) }
+
+/** The type scale's local under the name ProgramStatusContent consumes it by (AppTypography's title and body styles). */
+object AppThemes {
+    @JvmField val defaultStyle = LocalAppTypography
+}
+
+/** The program icon's kinds as ProgramStatusContent names them: Offline is AgentStatus.Offline (a host gone). */
+object ItemKind {
+    @JvmField val Offline = AgentStatus.Offline
+}
+
+/** ProgramStatusContent's two columns' measure policy (vertical arrangement, horizontal alignment): Column's. */
+object LayoutPolicies {
+    @JvmStatic fun boxMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+        alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
+}

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ProgramStatus;
@@ -25,24 +26,12 @@ public final class ReducerLambda implements Function1 {
         byte b = this.kind;
         Object unit = c76.a;
         switch (b) {
-            case 0:
-                ((a25) obj).getClass();
-                return unit;
-            case 1:
-                ((yh1) obj).getClass();
-                return unit;
-            case 2:
-                ((a25) obj).getClass();
-                return unit;
             case 3: {
-                a25 scope = (a25) obj;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                 scope.getClass();
                 ComposeHelpers.applyDefaults(scope);
                 return unit;
             }
-            case 4:
-                ((a25) obj).getClass();
-                return unit;
             case 5: {
                 ProgramStatus status = (ProgramStatus) obj;
                 status.getClass();
@@ -61,84 +50,15 @@ public final class ReducerLambda implements Function1 {
             case 8:
                 ((String) obj).getClass();
                 return unit;
-            case 9: {
-                a25 scope = (a25) obj;
-                scope.getClass();
-                ComposeHelpers.applyDefaults(scope);
-                return unit;
-            }
-            case 10: {
-                String[] parts = new String[2];
-                ProjectPlace place = (ProjectPlace) obj;
-                place.getClass();
-                parts[0] = place.hostName;
-                parts[1] = AppUiHelpers.displayPath(place.root);
-                // Joins host name and display path with " · ", for example "laptop · ~/app"; the
-                // list helper drops a null entry, so nothing dangling is printed.
-                return CollectionUtils.joinToText(CollectionFactory.nonNullListOf(parts), " · ", null, null, null, 62);
-            }
-            case 11: {
-                a25 scope = (a25) obj;
-                scope.getClass();
-                ComposeHelpers.applyDefaults(scope);
-                return unit;
-            }
             case 12:
                 ((ProjectCard) obj).getClass();
                 return unit;
             case 13:
                 ((String) obj).getClass();
                 return unit;
-            case 14: {
-                SessionState2 session = (SessionState2) obj;
-                session.getClass();
-                return session.key;
-            }
-            case 15: {
-                a25 scope = (a25) obj;
-                scope.getClass();
-                ComposeHelpers.applyDefaults(scope);
-                return unit;
-            }
-            case 16: {
-                HostStatus host = (HostStatus) obj;
-                host.getClass();
-                // Yields text such as "desk connected" or "desk offline".
-                return BuilderHelpers.concat(host.name, " ", host.connected ? "connected" : "offline");
-            }
-            case 17: {
-                SessionState2 session = (SessionState2) obj;
-                session.getClass();
-                return session.key;
-            }
-            case 18: {
-                ProjectCard card = (ProjectCard) obj;
-                card.getClass();
-                // Prefixes the card id with "p/", so the key stays distinct from plain session
-                // keys.
-                return HashHelpers.concat("p/", card.id);
-            }
             case 19:
                 ((List) obj).getClass();
                 return unit;
-            case 20: {
-                EventInfo event = (EventInfo) obj;
-                // Always false, whatever the event.
-                return false;
-            }
-            case 21: {
-                ItemInfo item = (ItemInfo) obj;
-                // Always true, whatever the item.
-                return Boolean.TRUE;
-            }
-            case 22:
-                return ReducerKt.questionKey((Question) obj);
-            case 23:
-                return ReducerKt.questionText((Question) obj);
-            case 24:
-                return ReducerKt.approvalKey((Approval) obj);
-            case 25:
-                return ReducerKt.approvalText((Approval) obj);
             case 26:
                 ((kotlin.Unit) obj).getClass();
                 return Boolean.TRUE;
