@@ -53,3 +53,20 @@ object LayoutPolicies {
         alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
         ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
+
+/** DispatchAction2's step (kind 10, ProgramStatusContent's Open terminal and Dismiss): the panel's sheet hidden. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+class SuspendStep(private val source: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        (source as androidx.compose.material3.SheetState).hide()
+    }
+}
+
+/** DispatchAction2's completion (kind 1): once the sheet is hidden, [onDone] runs, then [body]. */
+class BodyRunner(private val onDone: Function0<*>, private val body: Function0<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        onDone()
+        body()
+    }
+}
