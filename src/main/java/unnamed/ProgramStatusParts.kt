@@ -36,3 +36,37 @@ class StatusIconLabelFactory(
 
 /** BoxScope's align (a member extension, which Kotlin can't call in the Java form) as StatusIcon calls it on BoxScopes. */
 fun BoxScopes.align(modifier: Modifier, alignment: androidx.compose.ui.Alignment): Modifier = with(this as androidx.compose.foundation.layout.BoxScope) { modifier.align(alignment) }
+
+/** The type scale's local under the name ProgramStatusContent consumes it by (AppTypography's title and body styles). */
+object AppThemes {
+    @JvmField val defaultStyle = LocalAppTypography
+}
+
+/** The program icon's kinds as ProgramStatusContent names them: Offline is AgentStatus.Offline (a host gone). */
+object ItemKind {
+    @JvmField val Offline = AgentStatus.Offline
+}
+
+/** ProgramStatusContent's two columns' measure policy (vertical arrangement, horizontal alignment): Column's. */
+object LayoutPolicies {
+    @JvmStatic fun boxMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+        alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
+}
+
+/** DispatchAction2's step (kind 10, ProgramStatusContent's Open terminal and Dismiss): the panel's sheet hidden. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+class SuspendStep(private val source: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        (source as androidx.compose.material3.SheetState).hide()
+    }
+}
+
+/** DispatchAction2's completion (kind 1): once the sheet is hidden, [onDone] runs, then [body]. */
+class BodyRunner(private val onDone: Function0<*>, private val body: Function0<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        onDone()
+        body()
+    }
+}
