@@ -99,15 +99,19 @@ class CrewTest {
         settle()
     }
 
-    @Test fun anApprovalInTheInboxOpensTheDecideDialogWhereApproveReachesTheHostAndItLeavesTheInbox() {
+    /** Paired, the Inbox opened and its approval tapped: the app and the Decide dialog, once the dialog shows [label]. */
+    private fun openDecideDialog(label: String): Pair<MainActivity, android.app.Dialog> {
         val activity = launchPaired()
         activity.await("Inbox (2)")
         clickOn(activity, "Inbox (2)")
         activity.await("2 things are waiting on you")
-
         clickOn(activity, "pnpm db:migrate")
-        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Allow once" in shownTexts(it) } == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { label in shownTexts(it) } == true }
+        return activity to ShadowDialog.getLatestDialog()
+    }
+
+    @Test fun anApprovalInTheInboxOpensTheDecideDialogWhereApproveReachesTheHostAndItLeavesTheInbox() {
+        val (activity, dialog) = openDecideDialog("Allow once")
         // The dialog shows the first commit's approval card (ApprovalUi.approvalCard): its risk and what it does, its command.
         val shown = shownTexts(dialog.window!!.decorView)
         assertTrue(shown.toString(), "Medium risk \u00b7 runs a command" in shown && "pnpm db:migrate" in shown)
@@ -120,14 +124,8 @@ class CrewTest {
     }
 
     @Test fun theDecideDialogsDenyAsksWhyAndTheHostRecordsTheDenialWithTheWordsWritten() {
-        val activity = launchPaired()
-        activity.await("Inbox (2)")
-        clickOn(activity, "Inbox (2)")
-        activity.await("2 things are waiting on you")
-
-        clickOn(activity, "pnpm db:migrate")
-        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Allow once" in shownTexts(it) } == true }
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val (activity, decide) = openDecideDialog("Allow once")
+        val dialog = decide.window!!.decorView
         // Deny opens the first commit's reason sheet (ApprovalUi.answerCard, as ApprovalDialogs.approvalDialog draws it).
         clickOn(dialog, "Deny")
         pumpUntil({ shownTexts(dialog).toString() }) { shownTexts(dialog).any { it.startsWith("Deny and tell") } }
@@ -140,14 +138,8 @@ class CrewTest {
     }
 
     @Test fun theDecideDialogsAlwaysForThisProjectAddsTheHostsRuleAndAllowsTheApproval() {
-        val activity = launchPaired()
-        activity.await("Inbox (2)")
-        clickOn(activity, "Inbox (2)")
-        activity.await("2 things are waiting on you")
-
-        clickOn(activity, "pnpm db:migrate")
-        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Always for this project" in shownTexts(it) } == true }
-        clickOn(ShadowDialog.getLatestDialog().window!!.decorView, "Always for this project")
+        val (activity, dialog) = openDecideDialog("Always for this project")
+        clickOn(dialog.window!!.decorView, "Always for this project")
         pumpUntil({ hostState() }) { synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") } == "approved" }
         // The host's Foreman now holds the rule (its generation moved on): this agent's command, allowed.
         val rules = synchronized(host!!.lock) { host!!.foreman.rules }
