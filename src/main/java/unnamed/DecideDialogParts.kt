@@ -10,12 +10,11 @@ import androidx.compose.runtime.mutableStateOf
 import com.privinix.mobile.protocol.Agent
 import com.privinix.mobile.protocol.Approval
 import com.privinix.mobile.protocol.ForemanRule
+import com.privinix.mobile.protocol.ForemanRules
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.RuleThen
 import com.privinix.mobile.protocol.RuleWhen
 import com.privinix.mobile.protocol.Workspace
-import com.privinix.mobile.protocol.foremanRules
-import com.privinix.mobile.protocol.foremanRulesSet
 import com.privinix.mobile.protocol.respondApproval
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -86,7 +85,7 @@ class ApprovalDecisionLambda(private val respond: Function3<Any?, Any?, Any?, An
 }
 
 /**
- * "Always for this project": the rule given is added to the host's Foreman rules (at the generation read) and the
+ * "Always for this project": the rule given is added to the host's Foreman rules (RulesFetcher: at the generation read) and the
  * approval allowed; the dialog is [busy] meanwhile, a failure's words go to [message], and [onDecide] hears the approval.
  */
 class ApprovalStateLambda(
@@ -106,8 +105,7 @@ class ApprovalStateLambda(
         scope.launch {
             try {
                 val link = appModel.hostRegistry.linkFor(hostId) ?: error("The computer isn't connected")
-                val current = link.foremanRules()
-                link.foremanRulesSet(current.rules + (rule as ForemanRule), null, current.generation)
+                RulesFetcher.fetch(link, Callback { current -> (current as ForemanRules).copy(rules = current.rules + (rule as ForemanRule)) })
                 link.respondApproval(approval.id, true)
                 onDecide(approval)
             } catch (e: Exception) {
