@@ -2,11 +2,9 @@ package unnamed
 
 import android.os.Looper
 import android.view.KeyEvent
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -20,34 +18,37 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.StandInHost
 import stubs.str
 
-/** The inbox (InboxView, its list the first commit's WorkspaceSectionsRenderer, a question's card its questionBlock) on a host paired for real: what waits on the user, approving and answering from its cards. */
+/** The Inbox route as MainActivity opens it (the first commit's InboxView, its list WorkspaceSectionsRenderer, an approval's card ApprovalCard, a question's card questionBlock) on a host paired for real: what waits on the user, approving and answering from its cards. */
 @RunWith(RobolectricTestRunner::class)
 class InboxTest {
     private val app = RuntimeEnvironment.getApplication() as PrivinixApp
     private val graph get() = app.graph
     private val host = StandInHost()
-    private lateinit var activity: ComponentActivity
+    private lateinit var activity: MainActivity
+    private var screen: ActivityController<MainActivity>? = null
     private val approvalId = "ap1"
     private val questionId = "q2"
 
-    @Before fun pairAndShowTheInbox() {
+    @Before fun pairAndOpenTheInbox() {
         pairAndConnect(graph, host, ::pumpUntil)
-        // The host's agents asked before the phone paired: an approval (ap1), then a question (q2).
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            CompositionLocalProvider(LocalAppContainer provides graph) {
-                AppTheme(ThemeMode.Dark, false) { InboxView(onSelect = {}, route = null) }
-            }
-        }
+        // The host's agents asked before the phone paired: an approval (ap1), then a question (q2). The app opens on the crew.
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = screen!!.get()
+        pumpUntil { "Inbox (2)" in shownTexts(activity) }
+        clickOn(activity, "Inbox (2)")
         pumpUntil { "2 things are waiting on you" in shownTexts(activity) }
     }
 
-    @After fun stop() = host.shutdown()
+    @After fun stop() = endScreenThenHost(screen, host)
 
-    private fun pumpUntil(done: () -> Boolean) = pumpUntil({ if (::activity.isInitialized) shownTexts(activity).toString() else "" }, done)
+    private fun pumpUntil(done: () -> Boolean) = pumpUntil({ if (::activity.isInitialized) shownTexts(activity).toString() else "" }) {
+        if (::activity.isInitialized) layOut(activity)
+        done()
+    }
 
     @Test fun theInboxListsWhatWaitsNewestFirstAndAllowLeavesItResolved() {
         // The question came after the approval, so it stands first.
