@@ -406,3 +406,19 @@ fun toWorkspaceRoute(link: DeepLink): WorkspaceRoute? {
         link.terminalId,
     )
 }
+
+/**
+ * openWorkspace as the first commit's Java calls it by this name (NavRouteFunction), with the graph's states
+ * untyped and in the order NavGraphContent hands them on: the list-detail flag, the selected workspace, the
+ * detail overlay.
+ */
+@Suppress("UNCHECKED_CAST")
+fun navigateTo(
+    navController: AppNavigator,
+    listDetail: MutableState<*>,
+    selectedWorkspace: MutableState<*>,
+    detailOverlay: MutableState<*>,
+    route: WorkspaceRoute,
+    fromDeepLink: Boolean,
+) = openWorkspace(navController, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as State<Boolean>,
+    detailOverlay as MutableState<Any?>, route, fromDeepLink)

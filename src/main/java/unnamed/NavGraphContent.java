@@ -143,7 +143,7 @@ public final class NavGraphContent implements Function1 {
             // DecideRoute is added by hand through RouteRegistry instead of ta6.l so that it can
             // carry ApprovalDialogs.DEFAULT_OPTIONS.
             DialogProperties decideOptions = new DialogProperties();
-            DecideRouteContent decideContent = new DecideRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 1);
+            NavRouteFunction decideContent = new NavRouteFunction(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 1);
             Function3 decideLambda = new ComposableLambdaImpl(455636539, true, decideContent);
             KClass decideClass = fn4.a(DecideRoute.class);
             NavigatorProvider navigators = builder.getProvider();

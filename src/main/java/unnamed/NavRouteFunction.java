@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
 
 import com.privinix.mobile.ui.nav.DecideRoute;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
@@ -9,11 +15,11 @@ import com.privinix.mobile.ui.nav.WorkspaceRoute;
 public final class NavRouteFunction implements TriFunction {
     public final byte mode;
     public final AppNavigator navigator;
-    public final ObservableState sessionState;
-    public final ObservableState routeState;
-    public final ObservableState tabState;
+    public final MutableState sessionState;
+    public final MutableState routeState;
+    public final MutableState tabState;
 
-    public NavRouteFunction(AppNavigator navigator, ObservableState mutableState, ObservableState mutableState2, ObservableState mutableState3, byte b) {
+    public NavRouteFunction(AppNavigator navigator, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, byte b) {
         this.mode = b;
         this.navigator = navigator;
         this.sessionState = mutableState;
@@ -37,21 +43,21 @@ public final class NavRouteFunction implements TriFunction {
             }
             // Builds the decide screen. The Integer argument is read only for its unboxing.
             case 1: {
-                ListItem listItem = (ListItem) obj;
+                ListItem listItem = new ListItem((NavBackStackEntry) obj);
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 DecideRoute route = (DecideRoute) TopBarHost.resolve(listItem, Reflection.getOrCreateKotlinClass(DecideRoute.class));
                 AppNavigator navigator = this.navigator;
                 boolean navigatorChanged = composer.changedInstance(navigator);
                 Object backAction = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 // The back action is rebuilt only when the navigator instance changes or nothing
                 // is remembered yet, so recomposition reuses the same lambda.
                 if (navigatorChanged || backAction == empty) {
                     backAction = new NavigateAction(navigator, (byte) 0);
                     composer.updateRememberedValue(backAction);
                 }
-                NoArgFunction onBack = (NoArgFunction) backAction;
+                Function0 onBack = (Function0) backAction;
                 // A bitwise OR is used so every changed check runs and records its state with the
                 // composer, not just the first one that returns true.
                 boolean callbackChanged = composer.changedInstance(navigator) | composer.changed(this.sessionState) | composer.changed(this.routeState);

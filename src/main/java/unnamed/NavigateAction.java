@@ -17,6 +17,11 @@ public final class NavigateAction implements Function0 {
       this.$this_navigate$inlined = navigator;
    }
 
+   /** The same under the app navigator's other name (NavRouteFunction's Back): the app's navigator is a Navigator. */
+   public NavigateAction(AppNavigator navigator, byte kind) {
+      this((Navigator) navigator, kind);
+   }
+
    @Override
    public final Object invoke() {
       byte kind = this.kind;

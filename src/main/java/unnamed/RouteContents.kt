@@ -242,22 +242,29 @@ class YouRouteContent(navigator: ip3, @JvmField val state: MutableState<*>, @Jvm
 /** A NavRouteAction as a Kotlin caller's () -> Unit. */
 private fun NavRouteAction.unit(): () -> Unit = { invoke() }
 
-/** Decide: the approval dialog over the route it was opened from (a dialog's content: entry, composer, changed). */
-class DecideRouteContent(
-    @JvmField val navigator: ip3,
-    @JvmField val listDetail: MutableState<*>,
+/**
+ * Decide: the first commit's NavRouteFunction kind 1 (the dialog's content over the route it was opened from)
+ * draws DecideRouteScreen.show with these two. DecideScreen on the route's approval: done, the dialog closes;
+ * escalated, the workspace opens in its place (the callback, kind 4).
+ */
+object DecideRouteScreen {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun show(route: DecideRoute, onBack: Function0<*>, onEscalate: Callback, composer: Composer, changed: Int) =
+        DecideScreen(route, onBack as () -> Unit, onEscalate as (Any?) -> Unit, composer, changed)
+}
+
+/** The Decide dialog's escalation (NavRouteFunction's kind 4): the dialog closes and the target workspace opens. */
+class DecideRouteCallback(
+    @JvmField val navigator: AppNavigator,
     @JvmField val selectedWorkspace: MutableState<*>,
+    @JvmField val listDetail: MutableState<*>,
     @JvmField val detailOverlay: MutableState<*>,
     @JvmField val kind: Byte,
-) : Function3<Any?, Any?, Any?, Any?> {
-    /** DecideScreen on the route's approval: done, the dialog closes; escalated, the workspace opens in its place. */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(entry: Any?, composer: Any?, changed: Any?): Any? {
-        DecideScreen((entry as NavBackStackEntry).toRoute<DecideRoute>(), { navigator.popBackStack() }, { target ->
-            navigator.popBackStack()
-            openWorkspace(navigator, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as MutableState<Boolean>,
-                detailOverlay as MutableState<Any?>, target as WorkspaceRoute, false)
-        }, composer as Composer, 0)
+) : Callback {
+    override fun invoke(target: Any?): Any? {
+        navigator.popBackStack()
+        AppNavigation.openWorkspace(navigator, selectedWorkspace, listDetail, detailOverlay, target as WorkspaceRoute, false)
         return Unit
     }
 }

@@ -49,4 +49,9 @@ public class TopBarHost {
     public static Object L(ListItem item, KClass route) {
         return toRoute(item, route);
     }
+
+    /** toRoute under the name NavRouteFunction (the Decide dialog's content) calls it by. */
+    public static Object resolve(ListItem item, KClass route) {
+        return toRoute(item, route);
+    }
 }

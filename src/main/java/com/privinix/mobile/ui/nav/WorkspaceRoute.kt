@@ -19,3 +19,14 @@ data class WorkspaceRoute(
     /** Marks navigation arriving from the ship handoff. Default false. */
     val ship: Boolean = false,
 )
+{
+    /** Java's default-argument call form (NavRouteFunction): each argument whose bit is set in mask takes its default. */
+    constructor(
+        hostId: String, workspaceId: String, agentId: String?, tab: String?, approvalId: String?, questionId: String?, terminalId: String?,
+        ship: Boolean?, mask: Int, marker: Any?,
+    ) : this(
+        hostId, workspaceId, if (mask and 4 != 0) null else agentId, if (mask and 8 != 0) null else tab,
+        if (mask and 16 != 0) null else approvalId, if (mask and 32 != 0) null else questionId,
+        if (mask and 64 != 0) null else terminalId, if (mask and 128 != 0) false else ship!!,
+    )
+}
