@@ -12,7 +12,7 @@ public final class ByteDispatch implements c32 {
 
     @Override
     public final Object invoke() {
-        c76 unit = c76.a;
+        Object unit = c76.a;
         StoreSource storeSource = this.fns;
         // Both branches call perform(), so every kind value behaves the same and yields unit.
         switch (this.kind) {

@@ -414,13 +414,13 @@ class TerminalInputLambda(private val session: StoreSource, private val kind: By
     }
 }
 
-/** The status card's button: "Start again" after the session ended (kind 0), "Retry" after an error (kind 1). */
+/** The status card's button: "Start again" after the session ended (kind 0), "Retry" after an error (kind 1); a tap runs the first commit's ByteDispatch of that kind (the session's perform). */
 class TerminalEndedContent(private val session: StoreSource, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeWith(composer) {
         val colors = LocalAppColors.current
         Text(
             if (kind.toInt() == 0) "Start again" else "Retry",
-            Modifier.clip(RoundedCornerShape(50)).background(colors.accent).clickable { session.perform() }
+            Modifier.clip(RoundedCornerShape(50)).background(colors.accent).clickable { ByteDispatch(session, kind).invoke() }
                 .padding(horizontal = 18.dp, vertical = 9.dp),
             color = Color.White, fontSize = 14.sp,
         )
