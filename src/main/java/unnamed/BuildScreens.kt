@@ -552,6 +552,6 @@ fun BuildPageScreen(key: String, navigator: Navigator) {
     val colors = LocalAppColors.current
     Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text("Build pages", color = colors.textPrimary, style = LocalAppTypography.current.display)
-        for (entry in pages) Entry(entry.title, entry.key) { navigator.navigate(BuildPageRoute(entry.key)) }
+        for (entry in pages) Entry(entry.title, entry.key) { RouteDispatcher(navigator, 1).invoke(entry) }
     }
 }

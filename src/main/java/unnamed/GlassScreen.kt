@@ -38,10 +38,17 @@ class ScreenEntry(key: String, title: String, device: DeviceType, content: Funct
     constructor(key: String, title: String, content: Function2<Composer, Int, Any?>) : this(key, title, DeviceType.Phone, content)
 }
 
-/** The build pages' entries (PageCatalog) under their own name. */
+/** The build pages' entries (PageCatalog) under their own name; RouteDispatcher opens one as a PageEntry. */
 class CatalogPage(key: String, title: String, device: DeviceType, content: Function2<Composer, Int, Any?>) :
-    ComposerSetting(key, title, device, content) {
+    ComposerSetting(key, title, device, content), PageEntry {
     constructor(key: String, title: String, content: Function2<Composer, Int, Any?>) : this(key, title, DeviceType.Phone, content)
+
+    override fun getKey(): String = key
+}
+
+/** A Build page's entry as RouteDispatcher (kind 1) opens it: its key names the BuildPage route's page. */
+interface PageEntry {
+    fun getKey(): String
 }
 
 /**

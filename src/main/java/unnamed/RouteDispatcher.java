@@ -18,7 +18,7 @@ public final class RouteDispatcher implements Callback {
    @Override
    public Object invoke(Object input) {
       byte kind = this.kind;
-      VoidResult result = VoidResult.INSTANCE;
+      Object result = VoidResult.INSTANCE;
       Navigator navigator = this.navigator;
       switch(kind) {
          case 0:
