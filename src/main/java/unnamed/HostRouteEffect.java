@@ -82,7 +82,7 @@ public final class HostRouteEffect implements ScopedAction {
                 // The back callback is remembered and rebuilt only when the navigator instance
                 // changes or nothing is stored yet.
                 if (navigatorChanged || backAction == ComposerEmpty.EMPTY) {
-                    backAction = new NavigatorCallback(navigator, (byte) 18);
+                    backAction = new NavRouteAction(navigator, (byte) 18);
                     composer.updateRememberedValue(backAction);
                 }
                 Function0 function0 = (Function0) backAction;
@@ -108,7 +108,7 @@ public final class HostRouteEffect implements ScopedAction {
                 boolean navigatorChanged2 = composer2.changedInstance(navigator2);
                 Object backAction2 = composer2.rememberedValue();
                 if (navigatorChanged2 || backAction2 == ComposerEmpty.EMPTY) {
-                    backAction2 = new NavigatorCallback(navigator2, (byte) 10);
+                    backAction2 = new NavRouteAction(navigator2, (byte) 10);
                     composer2.updateRememberedValue(backAction2);
                 }
                 Function0 function02 = (Function0) backAction2;

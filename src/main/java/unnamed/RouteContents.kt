@@ -330,13 +330,6 @@ object ClassReflection {
     @JvmStatic fun kotlinClassOf(route: Class<*>): KClass<*> = route.kotlin
 }
 
-/** The back action HostRouteEffect remembers for its routes (kinds 10 and 18): Back leaves the route. */
-class NavigatorCallback(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : () -> Unit {
-    override fun invoke() {
-        navigator.popBackStack()
-    }
-}
-
 /**
  * The file viewer's "show changes" (HostRouteEffect's File route, kind 0): the file's workspace
  * opens on its Diff tab, as an agent of the crew opens its workspace (beside the list in the
