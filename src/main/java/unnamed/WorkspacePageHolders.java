@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import com.privinix.mobile.protocol.ExecutionState;
 import com.privinix.mobile.protocol.WorkspaceTab;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,6 +28,19 @@ final class WorkspaceTabMappings {
         $SwitchMap$com$privinix$mobile$protocol$WorkspaceTab[WorkspaceTab.Preview.ordinal()] = 4;
         $SwitchMap$com$privinix$mobile$protocol$WorkspaceTab[WorkspaceTab.Diff.ordinal()] = 5;
         $SwitchMap$com$privinix$mobile$protocol$WorkspaceTab[WorkspaceTab.Events.ordinal()] = 6;
+    }
+
+    /**
+     * The switch maps the workspace screen's first tab (MultiActionInvokable's default kind) reads: AttentionKind's
+     * is the first commit's (AttentionKindMapping: Approval 1, Question 2, Failure 3, Completed 4); of ExecutionState
+     * it has one case, 5, read as Completed (a finished workspace with changes opens on its Diff, as one whose
+     * attention is Completed does).
+     */
+    static final int[] $SwitchMap$com$privinix$mobile$protocol$AttentionKind = AttentionKindMapping.$SwitchMap$com$privinix$mobile$protocol$AttentionKind;
+    static final int[] $SwitchMap$ExecutionState = new int[ExecutionState.values().length];
+
+    static {
+        $SwitchMap$ExecutionState[ExecutionState.Completed.ordinal()] = 5;
     }
 }
 

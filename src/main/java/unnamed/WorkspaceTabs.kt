@@ -61,9 +61,16 @@ fun WorkspaceRouteScreen(
     val questions = viewModel.questions.collectAsState()
     val workspace = workspaceState.value
     val tabs = WorkspaceTab.values().toList()
-    val requested = tabs.firstOrNull { it.wire.equals(route.tab, ignoreCase = true) } ?: WorkspaceTab.Agent
-    val pager = rememberPagerState(requested.ordinal) { tabs.size }
-    LaunchedEffect(requested) { if (pager.currentPage != requested.ordinal) pager.scrollToPage(requested.ordinal) }
+    val settings = graph.settings.settings.collectAsState()
+    // The tab the screen opens at, picked once as WorkspaceScreen picks it (the first commit's MultiActionInvokable,
+    // its default kind): the route's tab, the Agent tab for an approval or a question, the settings' default tab, else
+    // by what the workspace needs (its changes for a finished one).
+    val firstTab = remember { MultiActionInvokable(route, settings, workspaceState, 11).invoke() as Int }
+    val pager = rememberPagerState(firstTab) { tabs.size }
+    LaunchedEffect(route.tab) {
+        val requested = tabs.firstOrNull { it.wire.equals(route.tab, ignoreCase = true) }
+        if (requested != null && pager.currentPage != requested.ordinal) pager.scrollToPage(requested.ordinal)
+    }
     val scope = rememberCoroutineScope()
     val agentId = viewModel.agentId.collectAsState().value
     val agent = workspace?.agents?.firstOrNull { it.id == agentId } ?: workspace?.agents?.firstOrNull()

@@ -173,6 +173,8 @@ public abstract class WorkspaceUtils {
 
     @NonNull
     public static final DateTimeFormatter TIME_FORMAT = DateTimeFormatter.ofPattern("HH:mm");
+    /** The same clock format under the name the workspace screen's first tab (MultiActionInvokable) reads. */
+    public static final DateTimeFormatter TIME_FORMATTER = TIME_FORMAT;
     /**
      * "EEE d MMM" renders, for example, "Wed 9 Jul". Names follow the formatter's default locale.
      */
