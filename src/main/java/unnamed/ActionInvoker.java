@@ -22,7 +22,12 @@ public final class ActionInvoker implements BinaryFunction {
         String tag = this.$tag;
         Composer composer = (Composer) composerArg;
         switch (this.$opcode) {
-            // Opcodes 0 (StatusSummaryUi) and 1 (ProtocolUiKt) are in ActionInvoker.2.java, out of the build.
+            case 0:
+                // Setting bit 0 forces the composable to recompose rather than skip, while keeping
+                // the caller's other flags.
+                StatusSummaryUi.render(tag, composer, BitUtil.withFlags(flags | 1));
+                return unit;
+            // Opcode 1 (ProtocolUiKt) is in ActionInvoker.2.java, out of the build.
             // Any opcode other than 0 or 1 renders the approval screen.
             default:
                 ApprovalUi.render(tag, composer, BitUtil.withFlags(flags | 1));

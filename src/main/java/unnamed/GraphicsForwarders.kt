@@ -715,6 +715,10 @@ object zz1 {
 object i25 {
     @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
     @JvmField var c_2: androidx.compose.ui.graphics.vector.ImageVector? = null
+    /** Glance's Spacer, as the agents widget's Java calls it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun e(modifier: androidx.glance.GlanceModifier) = androidx.glance.layout.Spacer(modifier)
 }
 
 /** The cache of the built Outlined.Storefront icon. */

@@ -45,6 +45,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -471,7 +472,38 @@ class ColumnLayouts : BoxMeasurePolicies()
 class MeasurePolicies : BoxMeasurePolicies()
 
 // Arrangements under AgentUiKt's and AgentComponentsKt's name.
-class Layouts : Arrangements()
+class Layouts : Arrangements() {
+    companion object {
+        /**
+         * Glance's Column, as the agents widget's Java calls it (StatusSummaryUi.showLabel): its alignments as the
+         * ints the callers pass (0 top or start, 1 the centre, 2 bottom or end).
+         */
+        @JvmStatic
+        @Composable
+        fun Column(
+            modifier: androidx.glance.GlanceModifier = androidx.glance.GlanceModifier,
+            verticalAlignment: Int = 0,
+            horizontalAlignment: Int = 0,
+            content: Function3<*, *, *, *>,
+        ) = androidx.glance.layout.Column(
+            modifier,
+            when (verticalAlignment) {
+                1 -> androidx.glance.layout.Alignment.Vertical.CenterVertically
+                2 -> androidx.glance.layout.Alignment.Vertical.Bottom
+                else -> androidx.glance.layout.Alignment.Vertical.Top
+            },
+            when (horizontalAlignment) {
+                1 -> androidx.glance.layout.Alignment.Horizontal.CenterHorizontally
+                2 -> androidx.glance.layout.Alignment.Horizontal.End
+                else -> androidx.glance.layout.Alignment.Horizontal.Start
+            },
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+            else (content as (androidx.glance.layout.ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+        }
+    }
+}
 
 // RowKt's group steps (startGroupWithSpacer, widthSpacerAndEnd, invokeAndEnd) under the callers' other names.
 class CommonCode : RowKt()
@@ -555,4 +587,10 @@ class Spacing(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirectio
         /** The scaffold header's glow below its fill (ChartDrawer kind 2), in dp. */
         @JvmField val glowHeight = 16f
     }
+}
+
+/** Glance's column scope by the name the widget's Java calls it: a() is a column's default weight (a spacer that takes the room left). */
+object kp0 {
+    @JvmStatic fun a(): androidx.glance.GlanceModifier =
+        androidx.glance.GlanceModifier.then(androidx.glance.layout.HeightModifier(androidx.glance.unit.Dimension.Expand))
 }

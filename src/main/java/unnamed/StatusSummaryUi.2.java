@@ -15,14 +15,13 @@ import java.util.Iterator;
 
 /**
  * The rest of StatusSummaryUi, out of the build: its composables, the home-screen agents widget's content
- * (Glance: the attention card whose tap opens MainActivity, a link's pill and card, the label, message,
- * counts, last-updated, pending-items and needs views). They need AgentStatusContent, StatusIconPainter,
- * TimeHeaderContent, ComposeSwitchLambda and ScreenContent5.2, TextSectionLambda.2 and ActionInvoker.2
- * (out of the build), AttentionListContent, LinkItemContent, ScopeUpdater, LinkItem, Message, IntentActions,
- * IntentTarget, PaddingModifier, ThemeColor, TextColorSpec and Glance's modifiers, Box, Column and Text under
- * the names they call (which the first commit lacks: SizeModifiers, ActionUtils.padding, Layouts.Column and
- * TextViews.Text name Compose's in the build). They go back into StatusSummaryUi as those come in; its
- * colours and texts are in StatusSummaryUi.
+ * (Glance: the attention card whose tap opens MainActivity, a link's pill and card, the message, counts,
+ * last-updated, pending-items and needs views). They need StatusIconPainter, TimeHeaderContent,
+ * ComposeSwitchLambda, ScreenContent5.2 and StatusIcons (out of the build), AttentionListContent,
+ * LinkItemContent, ScopeUpdater, LinkItem, Message, IntentActions, IntentTarget, PaddingModifier, ThemeColor,
+ * TextColorSpec and Glance's modifiers, Box and Text under the names they call (which the first commit lacks:
+ * SizeModifiers, ActionUtils.padding and TextViews.Text name Compose's in the build). They go back into
+ * StatusSummaryUi as those come in; its colours, texts and showLabel (the label) are in StatusSummaryUi.
  */
 public abstract class StatusSummaryUi {
     public static final void launchMainActivity(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
@@ -80,27 +79,6 @@ public abstract class StatusSummaryUi {
         ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
             slot.updateScope(new ApprovalAction(link, i, (byte) 2));
-        }
-    }
-
-    public static final void showLabel(String text, Composer composer, int i) {
-        composer.startRestartGroup(1316098760);
-        int dirty;
-        // When the caller already set the low flag bits for text, its change state is taken as is
-        // and not rechecked.
-        if ((i & 6) == 0) {
-            dirty = (composer.changed(text) ? 4 : 2) | i;
-        } else {
-            dirty = i;
-        }
-        if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            Layouts.Column(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE), 0, 0, ComposableLambdas.rememberLambda(-1214136046, new TextSectionLambda(text, (byte) 3), composer), composer, 3072, 6);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope slot = composer.endRestartGroup();
-        if (slot != null) {
-            slot.updateScope(new ActionInvoker(text, i, (byte) 0));
         }
     }
 

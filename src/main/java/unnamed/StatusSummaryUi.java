@@ -3,6 +3,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.glance.color.DayNightColorProvider;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -60,6 +63,32 @@ public abstract class StatusSummaryUi {
         long nightColor = BackgroundKt.colorOf(night);
         DayNightColorProvider provider = GlanceColors.dayNight(dayColor, nightColor);
         return provider;
+    }
+
+    public static final void showLabel(String text, Composer composer, int i) {
+        composer.startRestartGroup(1316098760);
+        int dirty;
+        // When the caller already set the low flag bits for text, its change state is taken as is
+        // and not rechecked.
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(text) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Layouts.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0, ComposableLambdas.rememberLambda(-1214136046, new TextSectionLambda(text, (byte) 3), composer), composer, 3072, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope((Function2) new ActionInvoker(text, i, (byte) 0));
+        }
+    }
+
+    /** showLabel under the name its restart (ActionInvoker opcode 0) calls it by. */
+    public static final void render(String text, Composer composer, int i) {
+        showLabel(text, composer, i);
     }
 
     /**

@@ -467,3 +467,37 @@ object ez {
         )
     }
 }
+
+/** Glance's Text, as the agents widget's Java calls it (TextSectionLambda kind 3), its style an mx5. */
+object StyledTexts {
+    @JvmStatic
+    @Composable
+    fun StyledText(text: String, modifier: androidx.glance.GlanceModifier? = null, style: mx5? = null, maxLines: Int = Int.MAX_VALUE) =
+        androidx.glance.text.Text(text, modifier ?: androidx.glance.GlanceModifier, style?.style ?: androidx.glance.text.TextDefaults.defaultTextStyle, maxLines)
+}
+
+/**
+ * A Glance text style as the widget's Java builds it: its colour, size and weight, each left at Glance's default where
+ * its bit of [mask] is set (bit 0 the colour, 1 the size, 2 the weight); the font style is never given.
+ */
+class mx5(color: androidx.glance.unit.ColorProvider?, fontSize: ux5?, fontWeight: yz1?, @Suppress("UNUSED_PARAMETER") fontStyle: Any?, mask: Int) {
+    @JvmField val style = androidx.glance.text.TextStyle(
+        color = if (mask and 1 != 0 || color == null) androidx.glance.text.TextDefaults.defaultTextColor else color,
+        fontSize = if (mask and 2 != 0) null else fontSize?.unit,
+        fontWeight = if (mask and 4 != 0) null else fontWeight?.weight,
+    )
+}
+
+/** A text size from its packed long (ta6.E's), as the widget's Java boxes it for mx5. */
+class ux5(packed: Long) {
+    val unit: androidx.compose.ui.unit.TextUnit = textUnitOf(packed)
+}
+
+/** A Glance font weight by its number, as the widget's Java gives it for mx5 (700 bold, 500 medium, others normal). */
+class yz1(weight: Int) {
+    val weight: androidx.glance.text.FontWeight = when (weight) {
+        700 -> androidx.glance.text.FontWeight.Bold
+        500 -> androidx.glance.text.FontWeight.Medium
+        else -> androidx.glance.text.FontWeight.Normal
+    }
+}

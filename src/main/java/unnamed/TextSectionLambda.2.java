@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The rest of TextSectionLambda, out of the build: its kinds 0 to 5 (a message line, a caption, a
- * status row, the crew's heading, a section label, the waiting text). They are written against the
- * obfuscated Composer (a52) and library names (j23, kp0, mx5, ux5, yz1, i25, ct, dt, tt) and name
- * Captions, SectionLabels, StatusSummaryUi, StatusTexts and StyledTexts, which the build lacks; they go
- * back into TextSectionLambda's switch as those land.
+ * The rest of TextSectionLambda, out of the build: its kinds 0, 1, 2, 4 and 5 (a message line, a
+ * caption, a status row, a section label, the waiting text; kind 3, the crew's heading, is in the build).
+ * They are written against the obfuscated Composer (a52) and library names (j23, mx5, ux5, i25, ct, dt,
+ * tt) and name Captions, SectionLabels and StatusTexts, which the build lacks; they go back into
+ * TextSectionLambda's switch as those land.
  */
 final class TextSectionLambdaRest {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -53,26 +53,6 @@ final class TextSectionLambdaRest {
                     StyledTexts.StyledText(this.text, null, new mx5(color, new ux5(size), null, null, 124), 1, composer3, 3072, 2);
                 } else {
                     composer3.V();
-                }
-                return unit;
-            }
-            case 3: {
-                kp0 column = (kp0) obj;
-                a52 composer4 = (a52) obj2;
-                int intValue = (Integer) obj3;
-                if ((intValue & 6) == 0) {
-                    // Bit 8 selects which of the two composer comparisons checks whether the
-                    // column changed.
-                    intValue |= ((intValue & 8) == 0 ? composer4.g(column) : composer4.i(column)) ? 4 : 2;
-                }
-                if (composer4.S(intValue & 1, (intValue & 19) != 18)) {
-                    // The fixed heading precedes the given text, and a spacer follows each.
-                    StyledTexts.StyledText("Your crew", null, new mx5(StatusSummaryUi.greenColors, new ux5(ta6.E(15)), new yz1(700), null, 120), 0, composer4, 6, 10);
-                    i25.e(kp0.a(), composer4, 0);
-                    StyledTexts.StyledText(this.text, null, new mx5(StatusSummaryUi.redColors, new ux5(ta6.E(14)), new yz1(500), null, 120), 0, composer4, 0, 10);
-                    i25.e(kp0.a(), composer4, 0);
-                } else {
-                    composer4.V();
                 }
                 return unit;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.glance.layout.ColumnScope;
 import kotlin.jvm.functions.Function3;
 
 import java.util.Locale;
@@ -26,6 +27,26 @@ public final class TextSectionLambda implements Function3 {
         String str = this.text;
         kotlin.Unit unit = c76.a;
         switch (b) {
+            case 3: {
+                ColumnScope column = (ColumnScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                if ((intValue & 6) == 0) {
+                    // Bit 8 selects which of the two composer comparisons checks whether the
+                    // column changed.
+                    intValue |= ((intValue & 8) == 0 ? composer4.changed(column) : composer4.changedInstance(column)) ? 4 : 2;
+                }
+                if ((intValue & 19) != 18 || !composer4.getSkipping()) {
+                    // The fixed heading precedes the given text, and a spacer follows each.
+                    StyledTexts.StyledText("Your crew", null, new mx5(StatusSummaryUi.greenColors, new ux5(ta6.E(15)), new yz1(700), null, 120), 0, composer4, 6, 10);
+                    i25.e(kp0.a(), composer4, 0);
+                    StyledTexts.StyledText(this.text, null, new mx5(StatusSummaryUi.redColors, new ux5(ta6.E(14)), new yz1(500), null, 120), 0, composer4, 0, 10);
+                    i25.e(kp0.a(), composer4, 0);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            }
             default: {
                 LazyItemScope scope2 = (LazyItemScope) obj;
                 Composer composer7 = (Composer) obj2;

@@ -78,16 +78,14 @@ fun AgentsWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
 }
 
 /**
- * The agents widget's message and layouts as AgentStatusContent calls them (the first commit lacks the class; its own
- * views, StatusSummaryUi's showLabel, showStatusCounts, showNeedsCount and showPendingItems, wait in
- * StatusSummaryUi.2 on Glance's classes under the names that are Compose's in the build).
+ * The agents widget's message and layouts as AgentStatusContent calls them (the first commit lacks the class). The
+ * message is the first commit's StatusSummaryUi.showLabel; the layouts' own views, StatusSummaryUi's showNeedsCount,
+ * showStatusCounts and showPendingItems, wait in StatusSummaryUi.2.
  */
 object CrewWidgets {
+    /** The crew's heading over [text], as StatusSummaryUi.showLabel draws it. */
     @JvmStatic
-    @Composable
-    fun message(text: String) = WidgetColumn(null) {
-        Text(text, style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
-    }
+    fun message(text: String, composer: androidx.compose.runtime.Composer, changed: Int) = StatusSummaryUi.showLabel(text, composer, changed)
 
     /** Narrow: the headline and the working line. */
     @JvmStatic

@@ -30,21 +30,34 @@ class WidgetsTest {
                 WidgetSnapshot.Agent("privinix://h/host1/w/w2/a/a2", "Codex", "api", "waiting_for_input", "Desk"),
             ),
         )
-        runBlocking { context.graph.widgetUpdater.saveSnapshot(snapshot) }
-
-        val views = runBlocking { AgentsReceiver().glanceAppWidget.compose(context, size = DpSize(300.dp, 300.dp)) }
-        val root = FrameLayout(context)
-        root.addView(views.apply(context, root))
-
-        val texts = textsOf(root)
+        val texts = agentsWidgetTexts(context, snapshot)
         assertTrue(texts.toString(), "Claude · working" in texts && "Codex · waiting for input" in texts)
         assertTrue(texts.toString(), "api · Desk" in texts)
         // The body is the first commit's AgentStatusContent (its full layout at this size); the headline and
         // working line are the first commit's widget texts (StatusSummaryUi).
         assertTrue(texts.toString(), "1 needs you · 1 working" in texts && "Claude working" in texts)
+    }
+
+    @OptIn(ExperimentalGlanceApi::class)
+    @Test
+    fun theAgentsWidgetAsksToPairAComputerWhenNoneIsPaired() {
+        val context = RuntimeEnvironment.getApplication() as PrivinixApp
+        // The first commit's message (StatusSummaryUi.showLabel): the crew's heading over what to do.
+        val texts = agentsWidgetTexts(context, WidgetSnapshot())
+        assertTrue(texts.toString(), texts == listOf("Your crew", "Pair a computer in Droidtty"))
+    }
+
+    /** The texts the agents widget shows for [snapshot], saved as the app saves it, at 300 by 300 dp. */
+    @OptIn(ExperimentalGlanceApi::class)
+    private fun agentsWidgetTexts(context: PrivinixApp, snapshot: WidgetSnapshot): List<String> {
+        runBlocking { context.graph.widgetUpdater.saveSnapshot(snapshot) }
+        val views = runBlocking { AgentsReceiver().glanceAppWidget.compose(context, size = DpSize(300.dp, 300.dp)) }
+        val root = FrameLayout(context)
+        root.addView(views.apply(context, root))
         // Runs what the composition left for the main thread (the snapshot manager's dispatch),
         // which the looper's reset after the test would drop, stalling later Compose tests.
         shadowOf(Looper.getMainLooper()).idle()
+        return textsOf(root)
     }
 
     private fun textsOf(view: View): List<String> = when (view) {
