@@ -1,7 +1,7 @@
 /*
  * The stand-in host's diffs, shipping and previews (a part of the STAND-IN in StandInHost.kt, not the
  * real host). Each workspace has a small repository in memory: its branch and base, whether it is a
- * worktree, the files changed in its checkout (each with its unified patch), its commits, whether the
+ * worktree, the files changed in its checkout (each with its unified patch, and the agent's rationale for its lines), its commits, whether the
  * branch is pushed and its pull request. diff.get reads it; ship.status, ship.commit, ship.branch,
  * ship.push, ship.pr, ship.merge and ship.discard change it as a git host would (push, pr and merge
  * act only at the expected_sha they are sent, else answer `conflict` with the branch's sha), and push
@@ -25,6 +25,8 @@ import kotlinx.serialization.json.put
 /** One workspace's repository: [changed] holds the checkout's edits, path to (status, patch). */
 internal class StandInRepo(var branch: String, val base: String, val worktree: Boolean) {
     val changed = LinkedHashMap<String, Pair<String, String>>()
+    /** The agents' rationale for a changed file's lines (why a change was made), by path. */
+    val rationale = LinkedHashMap<String, JsonArray>()
     val commits = mutableListOf<JsonObject>()
     var ahead = 0
     var pushed = false
@@ -42,6 +44,10 @@ internal val StandInHost.repositories: LinkedHashMap<String, StandInRepo>
                 "w1" to StandInRepo("fix/cart-total", "main", true).apply {
                     changed["src/cart.ts"] = "modified" to "@@ -1,4 +1,4 @@\n // The cart\n export function total(items: number[]): number {\n" +
                         "-  return items.length\n+  return items.reduce((a, b) => a + b, 0)\n }\n\\ No newline at end of file\n"
+                    rationale["src/cart.ts"] = JsonArray(listOf(buildJsonObject {
+                        put("start_line", 3); put("end_line", 3); put("why", "The total adds the prices; it counted the items")
+                        put("prompt", "The cart total is wrong"); put("agent_id", "a1"); put("at", "2026-12-01T10:00:00Z")
+                    }))
                     changed["src/cart.test.ts"] = "added" to "@@ -0,0 +1,5 @@\n+import { total } from \"./cart\"\n+\n" +
                         "+test(\"total adds the prices\", () => {\n+  expect(total([2, 3])).toBe(5)\n+})\n"
                 },
@@ -126,6 +132,7 @@ internal fun StandInHost.handleDiff(device: StandInHost.Device, method: String, 
                             put("path", file); put("status", change.first); put("additions", count(change.second, '+'))
                             put("deletions", count(change.second, '-')); put("patch", change.second)
                             put("language", file.substringAfterLast('.'))
+                            repo.rationale[file]?.let { put("rationale", it) }
                         })
                     }
                 })

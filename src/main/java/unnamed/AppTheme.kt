@@ -274,6 +274,8 @@ object LocalAppColors : AppColorsLocal() {
     @JvmField val monospace = mono
     /** The code font of the diff (DiffViewKt.FileDiff's lines and numbers). */
     @JvmField val codeFont = FontFamilySpec(mono)
+    /** The font of the diff's small capital labels (DiffViewKt.RationaleCard's WHY). */
+    @JvmField val labelFont = FontFamilySpec(standard)
     @JvmField val approvals = mono
     val current: AppColors
         @Composable @ReadOnlyComposable get() = appColors.current

@@ -1285,4 +1285,185 @@ public abstract class DiffViewKt {
             }
         }
     }
+
+    /**
+     * Tappable "WHY" card showing the summary of the first rationale, plus "+N" for the rest.
+     * group must hold at least one rationale; FileDiff only builds non-empty groups.
+     */
+    public static final void RationaleCard(RationaleGroup group, Function0 onOpen, Composer composer, int i) {
+        group.getClass();
+        List rationales = group.rationales;
+        onOpen.getClass();
+        composer.startRestartGroup(-1212305171);
+        int dirty = i | (composer.changed(group) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
+            Rationale first = (Rationale) CollectionUtils.first(rationales);
+            int more = rationales.size() - 1;
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier card = ButtonDefaults.clickable(ComposeStateUtils.background(ModifierKt.clip(
+                    ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 8.0F), 1.0F),
+                    RoundedShapes.rounded(16.0F)), ComposeStateUtils.argb(352321535), ComposeUtils.rectangleShape), false,
+                    "Read why", new ClickableState(0), onOpen, 9);
+            boolean semanticsChanged = (dirty & 0xe) == 4 | composer.changed(first) | composer.changed(more);
+            Object semantics = composer.rememberedValue();
+            if (semanticsChanged || semantics == RememberDefaults.EMPTY) {
+                semantics = new RationaleLambda((byte) 0, more, group, first);
+                composer.updateRememberedValue(semantics);
+            }
+            Modifier cardModifier = ComposeUtils.paddingEach(ClickableKt.clearSemantics(card, (Callback) semantics), 12.0F,
+                    12.0F, 14.0F, 12.0F);
+            VerticalAlignment top = ComposeNodeKeys.top;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = CollectKt.materializeModifier(composer, cardModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(UiNodes.constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowPolicy);
+            ComposerUpdater.set(ComposeNodeKeys.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerUpdater.set(ComposeNodeKeys.setKeyHash, composer, keyHashValue);
+            ComposerUpdater.skipMarker(composer);
+            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, rowModifier);
+            FontFamilySpec labelFont = LocalAppColors.labelFont;
+            long fontSize = DpKt.sp(12);
+            FontWeight semiBold = FontWeights.semiBold;
+            long letterSpacing = DpKt.em(0.8);
+            long lineHeight = DpKt.sp(22);
+            TextStyle labelStyle = CodeStyles.create(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, lineHeight,
+                    16645977);
+            TextComposable.text("WHY", null, appColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    labelStyle, composer, 6, 0, 131066);
+            ResultUtils.spacer(composer, ModifierSizing.width(companion, 10.0F));
+            String summary = RationaleViews.summary(first);
+            ProvidableCompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L, null,
+                    null, null, 0L, DpKt.sp(21), null, null, 16646143);
+            long textColor = appColors.textPrimary;
+            TextComposable.text(summary, new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 2, false,
+                    4, 0, null, bodyStyle, composer, 0, 24960, 110584);
+            if (more > 0) {
+                composer.startReplaceGroup(-26759468);
+                ResultUtils.spacer(composer, ModifierSizing.width(companion, 8.0F));
+                String moreLabel = Strings.appendInt("+", more);
+                TextStyle caption = ((AppTheme) composer.consume(themeLocal)).typography.caption;
+                TextComposable.text(moreLabel, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, caption, composer, 0, 0, 131066);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-26639343);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new RationaleWrapper((byte) 24, i, group, onOpen));
+        }
+    }
+
+    /**
+     * Returns the diff lines behind a row entry: one for a unified row, one for a context pair
+     * (the same object on both sides), up to two for a change pair, and none for any other entry
+     * type.
+     */
+    public static final List toLines(LineEntry entry) {
+        if (entry instanceof UnifiedEntry) {
+            return Arrangements.listOfSingle(((UnifiedEntry) entry).line);
+        }
+        if (entry instanceof PairedEntry) {
+            PairedChange pair = ((PairedEntry) entry).pair;
+            DiffLine left = pair.left;
+            DiffLine right = pair.right;
+            if (left == right) {
+                return Arrangements.listOfNotNull(left);
+            }
+            return ArrayUtils.filterNotNull(new DiffLine[]{left, right});
+        }
+        return EmptyLists.INSTANCE;
+    }
+
+    /**
+     * Builds text such as "Lines 10-14 · 3 added · 2 removed". Deleted lines contribute their old
+     * number and the others their new one; lines without a number are skipped. First and last are
+     * taken in list order, not as min and max. Zero counts are left out.
+     */
+    public static final String summarizeChanges(List list) {
+        list.getClass();
+        ArrayList numbers = new ArrayList<>();
+        Iterator iterator = list.iterator();
+        LineType deleteType;
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            deleteType = LineType.Delete;
+            if (!hasNext) {
+                break;
+            }
+            DiffLine line = (DiffLine) iterator.next();
+            Integer number;
+            if (line.type == deleteType) {
+                number = line.oldLine;
+            } else {
+                number = line.newLine;
+            }
+            if (number != null) {
+                numbers.add(number);
+            }
+        }
+        String range;
+        if (numbers.isEmpty()) {
+            range = "No lines";
+        } else if (((Number) CollectionUtils.first(numbers)).intValue() == ((Number) CollectionUtils.last(numbers)).intValue()) {
+            range = "Line " + CollectionUtils.first(numbers);
+        } else {
+            Object firstNumber = CollectionUtils.first(numbers);
+            Object lastNumber = CollectionUtils.last(numbers);
+            range = "Lines " + firstNumber + "-" + lastNumber;
+        }
+        boolean empty = list.isEmpty();
+        int removedCount = 0;
+        String none = null;
+        int addedCount;
+        if (empty) {
+            addedCount = 0;
+        } else {
+            Iterator lines = list.iterator();
+            addedCount = 0;
+            while (lines.hasNext()) {
+                if (((DiffLine) lines.next()).type == LineType.Add && ++addedCount < 0) {
+                    Arrangements.throwCountOverflow();
+                    throw null;
+                }
+            }
+        }
+        if (!list.isEmpty()) {
+            Iterator lines = list.iterator();
+            while (lines.hasNext()) {
+                if (((DiffLine) lines.next()).type == deleteType && ++removedCount < 0) {
+                    Arrangements.throwCountOverflow();
+                    throw null;
+                }
+            }
+        }
+        Number added = addedCount;
+        if (addedCount <= 0) {
+            added = null;
+        }
+        String addedText = added != null ? Strings.prependInt(added.intValue(), " added") : null;
+        Number removed = removedCount;
+        if (removedCount <= 0) {
+            removed = null;
+        }
+        ArrayList parts = ArrayUtils.filterNotNull(new String[]{addedText,
+                removed != null ? Strings.prependInt(removed.intValue(), " removed") : none});
+        return CollectionUtils.joinToString(CollectionUtils.plus(Arrangements.listOfSingle(range), parts), " \u00b7 ", null,
+                null, null, 62);
+    }
 }

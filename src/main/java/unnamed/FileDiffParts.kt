@@ -28,6 +28,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -171,6 +172,11 @@ object CodeStyles {
         textAlign = if (align == 0) TextAlign.Unspecified else TextAlign.values()[align - 1],
         lineHeight = Float.fromBits(lineHeight.toInt()).sp,
     )
+
+    /** The TextStyle constructor as DiffViewKt's labels call it, the family as the theme names it. */
+    @JvmStatic fun create(color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, family: FontFamilySpec,
+        letterSpacing: Long, textAlign: Int, textDirection: Int, lineHeight: Long, mask: Int) =
+        TextStyleSpec.create(color, fontSize, fontWeight, family.family, letterSpacing, textAlign, textDirection, lineHeight, mask)
 }
 
 object TextMeasures {
@@ -210,6 +216,9 @@ object SplitIndicator {
 }
 
 object RationaleViews {
+    /** A rationale in one line: its why, else the prompt that asked for it. */
+    @JvmStatic fun summary(rationale: Rationale): String = rationale.why?.trim()?.takeIf { it.isNotEmpty() } ?: rationale.prompt?.trim().orEmpty()
+
     /** The rationale of a group of lines in a sheet: why each change was made, and what asked for it. */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic fun sheet(group: RationaleGroup, path: String, onDismiss: Function0<*>, composer: Composer, changed: Int) = withComposer(composer) {
@@ -225,6 +234,25 @@ object RationaleViews {
             }
         }
     }
+}
+
+/** DiffViewKt.RationaleCard's semantics (kind 0): the card read as one, its first why and how many more. */
+class RationaleLambda(@Suppress("UNUSED_PARAMETER") kind: Byte, private val more: Int, private val group: RationaleGroup, private val first: Rationale) :
+    Callback {
+    override fun invoke(receiver: Any?): Any? {
+        val lines = if (group.start == null) "" else if (group.end == null || group.end == group.start) ", line " + group.start
+            else ", lines " + group.start + " to " + group.end
+        (receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription =
+            "Why" + lines + ": " + RationaleViews.summary(first) + if (more > 0) ", and $more more" else ""
+        return Unit
+    }
+}
+
+/** DiffViewKt.RationaleCard's restart (kind 24). */
+class RationaleWrapper(@Suppress("UNUSED_PARAMETER") kind: Byte, private val changed: Int, private val group: RationaleGroup, private val onOpen: Function0<*>) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        DiffViewKt.RationaleCard(group, onOpen, composer, BitUtil.updateChangedFlags(changed or 1))
 }
 
 object Shapes2 {
@@ -292,8 +320,8 @@ class HunkRowLambda(private val colors: AppColors, @Suppress("UNUSED_PARAMETER")
 /**
  * FileDiff's list (the content of its box): each hunk under DiffViewKt.HunkHeader, its lines by UnifiedLine in the
  * file's one horizontal scroll, its notes by MetaLine, a fold of unchanged lines by UnchangedLinesRow (tapped, it opens:
- * its hunk and start join the expanded folds). Split pairs (SplitLinePair) and rationale cards (RationaleCard) are not
- * drawn here: those rows are still out of the build.
+ * its hunk and start join the expanded folds), a group's rationale by RationaleCard (tapped, its sheet opens). Split pairs
+ * (SplitLinePair) are not drawn here: that row is still out of the build.
  */
 class FileDiffContent(
     private val wordMark: Boolean, private val summary: DiffSummary?, private val density: Float, private val callback: Callback?,
@@ -312,6 +340,7 @@ class FileDiffContent(
                     when (entry) {
                         is UnifiedEntry -> DiffViewKt.UnifiedLine(entry.line, AnnotatedString(entry.line.text), metrics, scrollState.scroll, Modifier, currentComposer, 0)
                         is NoteEntry -> DiffViewKt.MetaLine(entry.line, currentComposer, 0)
+                        is RationaleItem -> DiffViewKt.RationaleCard(entry.group, { openRationale.value = entry.group }, currentComposer, 0)
                         is FoldEntry -> DiffViewKt.UnchangedLinesRow(entry.size, {
                             @Suppress("UNCHECKED_CAST")
                             expandedFolds.value = (expandedFolds.value as Set<Any?>) + IntPair(entry.hunkIndex, entry.start)

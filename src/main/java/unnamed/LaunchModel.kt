@@ -124,6 +124,10 @@ object Strings {
     @JvmStatic fun append(first: String?, second: String?): String = first + second
     /** DiffViewKt.HunkHeader's "Line 40 · parse": [prefix], [number], [suffix]. */
     @JvmStatic fun surroundInt(prefix: String, number: Int, suffix: String): String = prefix + number + suffix
+    /** DiffViewKt.RationaleCard's "+2": [prefix], [number]. */
+    @JvmStatic fun appendInt(prefix: String, number: Int): String = prefix + number
+    /** DiffViewKt.summarizeChanges' "3 added": [number], [suffix]. */
+    @JvmStatic fun prependInt(number: Int, suffix: String): String = "" + number + suffix
 }
 
 /** LaunchPlan's copy with the fields that the launch rules change; the rest stay. */

@@ -70,6 +70,12 @@ class ChangesPanelTest {
         clickOn(menu()!!, "Copy change")
         val clip = (tab.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.startsWith("@@ -1,4 +1,4 @@") && "-  return items.length" in clip)
+        // The agent's rationale for line 3 is the first commit's RationaleCard above it (WHY and its why, read as one);
+        // tapped, the sheet says why and what asked for it.
+        val why = { nodesOf(tab).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == "Why, line 3: The total adds the prices; it counted the items" } }
+        until(tab, "the rationale's card is shown") { why() != null }
+        why()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        pumpUntil("the rationale's sheet is open") { windows().any { "The cart total is wrong" in shownTexts(it) } }
         tap(tab, "Mark reviewed")
         until(tab, "a file is reviewed") { "Reviewed" in shownTexts(tab) }
         assertEquals(setOf(Triple(host.hostId, "w1", "src/cart.test.ts")), ReviewedItems.rows.value)
