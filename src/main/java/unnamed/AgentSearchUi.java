@@ -273,4 +273,320 @@ public abstract class AgentSearchUi {
             scope.updateScope(new LoadingIconRestart(icon, tint, changed, (byte) 3));
         }
     }
+
+    // Background gradient stops for the search scaffold.
+    public static final List gradientStops = Arrangements.listOfItems(new GradientStop[]{
+            new GradientStop(PaletteColor.Mint, 0.55F, 0.02F, 300.0F),
+            new GradientStop(PaletteColor.Peach, 0.02F, 0.9F, 300.0F)});
+
+    public static final void SearchContent(TextFieldState query, SearchCallbacks callbacks, FocusHandle focus, Composer composer, int changed) {
+        composer.startRestartGroup(-1508183671);
+        int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16)
+                | (composer.changed(focus) ? 256 : 128);
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
+            AppTheme theme = (AppTheme) composer.consume(themeKey);
+            AppPalette colors = theme.colors;
+            KeyboardControl keyboard = (KeyboardControl) composer.consume(PlatformLocals.keyboard);
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 54.0F);
+            Shape pill = AppShapes.pill;
+            Modifier bar = LayoutKit.paddingEach(ModifierOps.border(UiOps.background(ClipOps.clip(barSize, pill),
+                    theme.surfaceColor(), LayoutKit.RECTANGLE), 1.0F, colors.outline, pill), 18.0F, 0.0F, 7.0F, 0.0F, 10);
+            Alignment.Vertical centerVertically = LayoutKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, bar);
+            UiNode.COMPANION.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 factory = NodeConstructors.LAYOUT_NODE;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = LayoutKeys.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = LayoutKeys.setLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Integer hash = keyHash;
+            Function2 setKeyHash = LayoutKeys.setCompositeKeyHash;
+            NodeUpdater.set(setKeyHash, composer, hash);
+            NodeUpdater.updateKeyHash(composer);
+            Function2 setModifier = LayoutKeys.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            ImageVector searchIcon = SearchIcons.search();
+            long accent = colors.accent;
+            IconView.icon(searchIcon, null, SizeModifiers.size(root, 20.0F), accent, composer, 432, 0);
+            Spacers.spacer(composer, SizeModifiers.width(root, 12.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.topStart, false);
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ModifierOps.materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocalMap, composer, boxLocalMap);
+            NodeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, boxModifier);
+            Modifier fieldBase;
+            // The placeholder is drawn under the field only while the text is empty. Both branches
+            // open a group, so the group structure stays balanced.
+            if (query.getText().length() == 0) {
+                composer.startReplaceGroup(1568500904);
+                TextStyle placeholderStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L,
+                        TextUnits.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
+                long placeholder = colors.placeholder;
+                fieldBase = root;
+                TextViews.text("Agents, projects, files, messages", null, placeholder, 0L, null, null, 0L, null, 0L, 0, false,
+                        1, 0, null, placeholderStyle, composer, 6, 24576, 114682);
+            } else {
+                fieldBase = root;
+                composer.startReplaceGroup(1568619107);
+            }
+            composer.endReplaceGroup();
+            SharedObject singleLine = SharedObject.singleLine;
+            TextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
+            long fontSize = TextUnits.sp(17);
+            TextStyle fieldStyle = TextStyleSpec.copy(bodyStyle, colors.accent, fontSize, null, null, null, 0L, 0L, null, null,
+                    16777212);
+            SolidColor cursorBrush = SolidColorBrush.of(colors.cursor);
+            KeyboardSettings keyboardSettings = new KeyboardSettings(0, 3, 119);
+            boolean callbacksChanged = (dirty & 0x70) == 32;
+            boolean actionInvalid = composer.changed(keyboard) | callbacksChanged;
+            Object action = composer.rememberedValue();
+            Object empty = ComposerEmpties.EMPTY;
+            if (actionInvalid || action == empty) {
+                action = new SearchActionHandler(callbacks, keyboard, (byte) 0);
+                composer.updateRememberedValue(action);
+            }
+            SearchActionHandler actionHandler = (SearchActionHandler) action;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(fieldBase, 1.0F);
+            // The focus requester is applied only when a handle is given, and it is chained after
+            // the full-width modifier.
+            if (focus != null) {
+                Modifier focused = FocusOps.focusRequester(fieldBase, focus);
+                if (focused != null) {
+                    fieldBase = focused;
+                }
+            }
+            Modifier combined = fullWidth.then(fieldBase);
+            Object fieldSemantics = composer.rememberedValue();
+            if (fieldSemantics == empty) {
+                fieldSemantics = new SemanticsTagLambda((byte) 21);
+                composer.updateRememberedValue(fieldSemantics);
+            }
+            Modifier fieldModifier = Semantics.semantics(combined, false, (Callback1) fieldSemantics);
+            int queryBits = dirty & 0xe;
+            TextFieldView.textField(query, fieldModifier, false, fieldStyle, keyboardSettings, actionHandler, singleLine,
+                    cursorBrush, null, composer, 0x6180000 | queryBits, 30236);
+            composer.endNode();
+            // The clear button exists only while there is text. Its action is rebuilt when the
+            // query state object changes.
+            if (query.getText().length() > 0) {
+                composer.startReplaceGroup(-1876928497);
+                ImageVector closeIcon = CommonUi.closeIcon();
+                long transparent = Colors.TRANSPARENT;
+                long muted = colors.muted;
+                int queryChanged = queryBits == 4 ? 1 : 0;
+                Object clearAction = composer.rememberedValue();
+                if (queryChanged != 0 || clearAction == empty) {
+                    clearAction = new ClearQueryAction(query, (byte) 0);
+                    composer.updateRememberedValue(clearAction);
+                }
+                TextActionButton(closeIcon, "Clear search", transparent, muted, (Function0) clearAction, composer, 432);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1876792035);
+                composer.endReplaceGroup();
+            }
+            Function0 onVoice = (Function0) callbacks.onVoice;
+            // The voice button is shown only when an onVoice callback is provided. The two group
+            // keys differ by one so the two shapes do not share slots.
+            if (onVoice == null) {
+                composer.startReplaceGroup(-1876762679);
+            } else {
+                composer.startReplaceGroup(-1876762678);
+                TextActionButton(VoiceIcons.mic(), "Ask by voice", Colors.copy(colors.accent, 0.07F, 0.0F, 0.0F, 0.0F, 14),
+                        colors.accent, onVoice, composer, 48);
+            }
+            composer.endReplaceGroup();
+            // This closes the outer row node opened before the icon.
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SearchRowRestart(query, callbacks, focus, changed, (byte) 1));
+        }
+    }
+
+    public static final void SearchResults(List results, SearchCallbacks callbacks, Composer composer, int changed) {
+        composer.startRestartGroup(1462899082);
+        int dirty = changed | (composer.changed(results) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
+            AppPalette colors = ((AppTheme) composer.consume(themeKey)).colors;
+            Modifier root = EmptyModifier.INSTANCE;
+            Spacers.spacer(composer, SizeModifiers.height(root, 12.0F));
+            // An empty result list shows a hint instead of the card. This path closes its own
+            // restart group and returns before the shared ending.
+            if (results.isEmpty()) {
+                composer.startReplaceGroup(193551531);
+                TextStyle body = ((AppTheme) composer.consume(themeKey)).typography.body;
+                long muted = colors.muted;
+                TextViews.text("Find agents, projects, files and what your agents said, on every paired computer.",
+                        LayoutKit.paddingSymmetric(root, 8.0F, 8.0F), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, body, composer, 54, 0, 131064);
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope(new ResultsRestart(results, callbacks, changed, (byte) 0));
+                    return;
+                }
+                return;
+            }
+            // An empty replace group keeps the group structure the same as the empty-list branch.
+            composer.startReplaceGroup(193810040);
+            composer.endReplaceGroup();
+            SurfaceKit.card(SizeModifiers.fillMaxWidth(root, 1.0F), AppShapes.medium, LayoutKit.paddingValues(4.0F, 1), null,
+                    LayoutKit.composableLambda(-859421855, new ComposeLambda3(results, colors, callbacks, (byte) 2), composer),
+                    composer, 24966, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ResultsRestart(results, callbacks, changed, (byte) 1));
+        }
+    }
+
+    public static final void SearchResultsSection(String query, SearchHits hits, SearchStatus status, SearchCallbacks callbacks, Composer composer, int changed) {
+        composer.startRestartGroup(650732106);
+        int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(hits) ? 32 : 16)
+                | (composer.changed(status.ordinal()) ? 256 : 128) | (composer.changed(callbacks) ? 2048 : 1024);
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+            AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
+            SurfaceKit.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), AppShapes.medium,
+                    LayoutKit.paddingValues(4.0F, 1), null,
+                    LayoutKit.composableLambda(858979233, new ResultsContent(hits, query, callbacks, colors, status), composer),
+                    composer, 24966, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new RestartLambda(query, hits, status, callbacks, changed, (byte) 13));
+        }
+    }
+
+    public static final void TextActionButton(ImageVector icon, String description, long background, long tint, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1416589976);
+        int dirty = (composer.changed(icon) ? 4 : 2) | changed;
+        // The description, background and tint are checked only when the caller did not already
+        // provide their state bits in `changed`.
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(description) ? 32 : 16;
+        }
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composer.changed(background) ? 256 : 128) : dirty)
+                | (composer.changed(tint) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
+        // Mask 0x2493 against 9362 means all five parameters are unchanged, and only then is the
+        // body skipped.
+        if ((dirty2 & 0x2493) != 9362 || !composer.getSkipping()) {
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier button = CommonUi.clickable(UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F),
+                    AppShapes.pill), background, LayoutKit.RECTANGLE), false, description, new SemanticRole(0), onClick, 9);
+            int descriptionChanged = (dirty2 & 0x70) == 32 ? 1 : 0;
+            Object semantics = composer.rememberedValue();
+            if (descriptionChanged != 0 || semantics == ComposerEmpties.EMPTY) {
+                semantics = new DescriptionSemantics(description, (byte) 18);
+                composer.updateRememberedValue(semantics);
+            }
+            Modifier buttonModifier = Semantics.semantics(button, false, (Callback1) semantics);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, buttonModifier);
+            UiNode.COMPANION.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(LayoutKeys.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(LayoutKeys.setLocalMap, composer, localMap);
+            Integer hash = keyHash;
+            NodeUpdater.set(LayoutKeys.setCompositeKeyHash, composer, hash);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(LayoutKeys.setModifier, composer, materialized);
+            // The icon and tint change bits are passed on to the icon so it can skip on its own.
+            IconView.icon(icon, null, SizeModifiers.size(root, 20.0F), tint, composer, dirty2 & 0xe | 0x1b0 | dirty2 & 0x1c00, 0);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextActionButtonRestart(icon, description, background, tint, onClick, changed));
+        }
+    }
+
+    public static final void SearchScaffold(TextFieldState query, SearchHits results, SearchStatus status, List recent, SearchCallbacks cb, FocusHandle focus, Composer composer, int changed, int defaults) {
+        query.getClass();
+        results.getClass();
+        status.getClass();
+        recent.getClass();
+        composer.startRestartGroup(-1093030570);
+        int dirty = (composer.changed(query) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(results) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(status.ordinal()) ? 256 : 128;
+        }
+        int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.changed(recent) ? 2048 : 1024) : dirty)
+                | (composer.changed(cb) ? 16384 : 8192);
+        // Bit 0x20 of `defaults` means no focus handle was given. The value is forced to null
+        // inside the body, while the restart still stores the passed value.
+        int focusDefault = defaults & 0x20;
+        FocusHandle focusValue;
+        if (focusDefault != 0) {
+            dirty2 |= 0x30000;
+            focusValue = focus;
+        } else if ((0x30000 & changed) == 0) {
+            focusValue = focus;
+            dirty2 |= composer.changed(focus) ? 131072 : 65536;
+        } else {
+            focusValue = focus;
+        }
+        // Mask 0x12493 against 74898 means all six parameters are unchanged.
+        if ((0x12493 & dirty2) != 74898 || !composer.getSkipping()) {
+            if (focusDefault != 0) {
+                focusValue = null;
+            }
+            AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
+            // The body gets the trimmed query, so surrounding spaces do not change which screen
+            // section is shown.
+            String trimmed = TextOps.trim(query.getText().toString()).toString();
+            ComposableLambda body = LayoutKit.composableLambda(1980661436,
+                    new ScaffoldContent(cb, query, focusValue, trimmed, recent, results, status, colors), composer);
+            GradientScaffold.scaffold(null, AgentSearchUi.gradientStops, body, composer, 432, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ScaffoldRestart(query, results, status, recent, cb, focusValue, changed, defaults));
+        }
+    }
 }

@@ -65,6 +65,8 @@ object AppIcons {
     @JvmField val question = placeholder("question")
     @JvmField val terminal = placeholder("terminal")
     @JvmField val sounds = placeholder("sounds")
+    /** The search bar's Ask by voice. */
+    @JvmField val mic = placeholder("mic")
     private val arrowDown = placeholder("arrowDown")
     private val addPlaceholder = placeholder("add")
     private val back = placeholder("back")

@@ -266,7 +266,10 @@ open class PlatformLocals {
         @JvmField val view = androidx.compose.ui.platform.LocalView
         @JvmField val VIEW = androidx.compose.ui.platform.LocalView
         @JvmField val configuration = androidx.compose.ui.platform.LocalConfiguration
-        @JvmField val keyboard = androidx.compose.ui.platform.LocalSoftwareKeyboardController
+        /** The software keyboard as AgentSearchUi.SearchContent reads it, a KeyboardControl over the platform's controller. */
+        @JvmField val keyboard = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
+            KeyboardControl(androidx.compose.ui.platform.LocalSoftwareKeyboardController.currentValue)
+        }
         @JvmField val haptics = androidx.compose.ui.platform.LocalHapticFeedback
         @JvmField val localDensity = androidx.compose.ui.platform.LocalDensity
         @JvmField val LocalDensity = androidx.compose.ui.platform.LocalDensity

@@ -110,8 +110,13 @@ class RestartLambda(private val kind: Byte, private val changed: Int, private va
         this.fourth = fourth
     }
 
+    /** Kind 13, AgentSearchUi.SearchResultsSection's: its query, hits, file search state and callbacks. */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, changed: Int, kind: Byte) : this(kind, changed, first, second, third, fourth)
+
     override fun invoke(composer: Composer, force: Int) {
         when (kind.toInt()) {
+            13 -> AgentSearchUi.SearchResultsSection(first as String, second as SearchHits, third as SearchStatus, fourth as SearchCallbacks,
+                composer, BitUtil.updateChangedFlags(changed or 1))
             7 -> HomeTabs.HomeTabsContent(first as Tab, second as t32, composer, BitUtil.updateChangedFlags(changed or 1))
             14 -> AgentSearchUi.SectionHeader(first as Function0<*>, second as String, third as ComposableLambda, fourth as ComposableLambda,
                 composer, BitUtil.updateChangedFlags(changed or 1))

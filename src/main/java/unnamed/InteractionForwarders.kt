@@ -443,6 +443,10 @@ object SemanticsProps {
 object FocusOps {
     @JvmStatic
     fun focusRequester(modifier: Modifier, focusRequester: FocusRequester): Modifier = modifier.focusRequester(focusRequester)
+
+    /** The same with the search field's FocusHandle (AgentSearchUi.SearchContent). */
+    @JvmStatic
+    fun focusRequester(modifier: Modifier, focus: FocusHandle): Modifier = modifier.focusRequester(focus.requester)
 }
 
 // material3 ripple(bounded, radius, color): the callers pass (radius, mask, color, bounded)

@@ -33,6 +33,11 @@ public class LayoutKit {
         return ModifierSizing.padding(modifier, all);
     }
 
+    /** PaddingValues(horizontal, vertical) with one defaulted, as the search's cards compile it: mask bit 0, the value is the vertical padding; else the horizontal. */
+    public static androidx.compose.foundation.layout.PaddingValues paddingValues(float value, int mask) {
+        return (mask & 1) != 0 ? LayoutBase.paddingValues(0f, value, 0f, value, 0) : LayoutBase.paddingValues(value, 0f, value, 0f, 0);
+    }
+
     public static Modifier windowInsetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return ModifierSizing.insetsPadding(modifier, insets);
     }

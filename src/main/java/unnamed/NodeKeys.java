@@ -209,6 +209,11 @@ class UiNodeCompanion {
     public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
 }
 
+/** The same companion under the name AgentSearchUi's search bar and buttons read it by. */
+class UiNode {
+    public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
+}
+
 /** The same companion under the name ComposeContentLambda2 kind 17 (the rule editor picker's rows) reads it by. */
 class NodeCompanions {
     public static final ComposeUiNode.Companion i = ComposeUiNode.Companion;

@@ -1,16 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Text
+import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -19,10 +9,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.Agent
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.ExecutionState
@@ -51,14 +37,17 @@ class AgentEntry(
     @JvmField val projectId = project.id
 }
 
-/** The remote file search: under way, found some, found none, or no computer online to ask. */
+/** The file search's state as SearchResultsContent reads it (ordinal 2: no file matched, 3: no computer online); SearchStatus under its own name. */
 enum class FileSearchStatus { Searching, Found, NoMatches, Offline }
 
-/** The hits of a query: agents, projects (workspaces) and files (SearchResultsContent's sections). */
-class SearchResults(@JvmField val agents: List<AgentEntry>, @JvmField val projects: List<ProjectHit>, @JvmField val files: List<FileHit>) {
+/** The hits of a query: agents, projects (workspaces), files and messages (SearchResultsContent's sections). */
+open class SearchResults(
+    @JvmField val agents: List<AgentEntry>,
+    @JvmField val projects: List<ProjectHit>,
+    @JvmField val files: List<FileHit>,
     /** What the agents said that matches: the host answers no search of the conversations, so none. */
-    @JvmField val messages: List<String> = emptyList()
-}
+    @JvmField val messages: List<String> = emptyList(),
+)
 
 /** How the search matches (AgentSearchUi's SearchMatcher): a text holds the lower-cased needle, whatever its case. */
 object SearchMatcher {
@@ -94,28 +83,30 @@ object SearchMatcher {
     }
 }
 
-/** The search, [onBack] to leave it; a hit opens its route through [onOpen]. */
+/**
+ * The search, [onBack] to leave it; a hit opens its route through [onOpen]. It holds what the first
+ * commit's AgentSearchUi.SearchPanel holds (out of the build: see the README) and composes its
+ * AgentSearchUi.SearchScaffold: the query, the local hits, the file search and its state.
+ */
 @Composable
 fun SearchScreen(onBack: () -> Unit, onOpen: (Any) -> Unit) {
     val container = LocalAppContainer.current
-    val colors = LocalAppColors.current
-    val type = LocalAppTypography.current
     val sessions by container.sessionHub.sessions.collectAsState()
-    var query by remember { mutableStateOf("") }
-    val results = remember(query, sessions) { SearchMatcher.search(sessions, query) }
+    val query = rememberTextFieldState()
+    val needle = query.text.toString().trim()
+    val results = remember(needle, sessions) { SearchMatcher.search(sessions, needle) }
     var files by remember { mutableStateOf(emptyList<FileHit>()) }
-    var fileStatus by remember { mutableStateOf(FileSearchStatus.Searching) }
-    val needle = query.trim()
+    var fileStatus by remember { mutableStateOf(SearchStatus.Idle) }
     val online = sessions.filter { it.connection is ConnectionState.Online }
     // The file names are asked of each online computer's workspaces once the query has two characters.
     LaunchedEffect(needle, online.map { it.host.id }) {
         files = emptyList()
         if (needle.length < 2) return@LaunchedEffect
         if (online.isEmpty()) {
-            fileStatus = FileSearchStatus.Offline
+            fileStatus = SearchStatus.Offline
             return@LaunchedEffect
         }
-        fileStatus = FileSearchStatus.Searching
+        fileStatus = SearchStatus.Searching
         val found = online.flatMap { session ->
             val link = container.hosts.linkFor(session.host.id) ?: return@flatMap emptyList()
             session.state.workspaces.flatMap { workspace ->
@@ -124,32 +115,20 @@ fun SearchScreen(onBack: () -> Unit, onOpen: (Any) -> Unit) {
             }
         }
         files = found
-        fileStatus = if (found.isEmpty()) FileSearchStatus.NoMatches else FileSearchStatus.Found
+        fileStatus = if (found.isEmpty()) SearchStatus.NoMatches else SearchStatus.Found
     }
-    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(horizontal = 14.dp)) {
-        Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text("Back", Modifier.clickable(onClick = onBack).padding(8.dp), color = colors.accent, style = type.label)
-            Column(Modifier.weight(1f).background(colors.surface, AppShapes.pill).padding(horizontal = 16.dp, vertical = 12.dp)) {
-                if (query.isEmpty()) Text("Agents, projects, files, messages", color = colors.placeholder, style = type.body)
-                BasicTextField(query, { query = it }, Modifier.fillMaxWidth(), singleLine = true,
-                    textStyle = type.body.copy(color = colors.textPrimary), cursorBrush = SolidColor(colors.accent))
-            }
-            if (query.isNotEmpty()) Text("Clear search", Modifier.clickable { query = "" }.padding(8.dp), color = colors.accent, style = type.label)
-        }
-        if (needle.isEmpty()) {
-            Text("Find agents, projects, files and what your agents said, on every paired computer.", Modifier.padding(8.dp),
-                color = colors.textMuted, style = type.body)
-            return@Column
-        }
-        // The hits, in the first commit's sections (SearchResultsContent): agents, projects, files.
-        val hits = SearchResults(results.agents, results.projects, files)
-        val actions = remember(onOpen) {
-            SearchActions(
-                onAgent = { onOpen(WorkspaceRoute(it.hostId, it.project.id, it.agentId)) },
-                onProject = { onOpen(WorkspaceRoute(it.hostId, it.workspaceId)) },
-                onNotice = { onOpen(FileRoute(it.hostId, it.workspaceId, it.path)) },
-            )
-        }
-        SearchResultsContent(hits, needle, actions, colors, fileStatus).invoke(this, currentComposer, 0)
+    val hits = SearchHits(results.agents, results.projects, files, results.messages)
+    val callbacks = remember(onOpen, onBack) {
+        SearchCallbacks(
+            onAgent = { onOpen(WorkspaceRoute(it.hostId, it.project.id, it.agentId)) },
+            onProject = { onOpen(WorkspaceRoute(it.hostId, it.workspaceId)) },
+            onNotice = { onOpen(FileRoute(it.hostId, it.workspaceId, it.path)) },
+            onBack = onBack,
+            onVoice = null,
+            onSubmit = {},
+        )
     }
+    val focus = remember { FocusHandle() }
+    // No recent searches: their store is SearchPanel's (out of the build), so SearchResults shows its hint.
+    AgentSearchUi.SearchScaffold(query, hits, fileStatus, emptyList<String>(), callbacks, focus, currentComposer, 0, 0)
 }
