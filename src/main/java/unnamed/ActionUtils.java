@@ -33,4 +33,9 @@ public class ActionUtils {
     public static void logWarningWithCause(String tag, String message, Throwable cause) {
         Log.w(tag, message, cause);
     }
+
+    /** Glance's padding of [all] dp on each side (the agents widget's card, StatusSummaryUi.launchMainActivity). */
+    public static androidx.glance.GlanceModifier padding(androidx.glance.GlanceModifier modifier, float all) {
+        return ModifierStyles.padding(modifier, all);
+    }
 }

@@ -47,6 +47,19 @@ object ErrorMessages {
     fun format(prefix: String, error: Throwable): String = withCause(prefix, error)
     // the Foreman's rules change that failed for an unexpected reason (RulesFetchJob)
     @JvmStatic fun wrap(prefix: String, error: Throwable): String = withCause(prefix, error)
+
+    // the agents widget's card (StatusSummaryUi.launchMainActivity): glance's Box
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun Box(
+        modifier: androidx.glance.GlanceModifier = androidx.glance.GlanceModifier,
+        contentAlignment: androidx.glance.layout.Alignment? = null,
+        content: kotlin.jvm.functions.Function2<*, *, *>,
+    ) = androidx.glance.layout.Box(modifier, contentAlignment ?: androidx.glance.layout.Alignment.TopStart) {
+        @Suppress("UNCHECKED_CAST")
+        if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(androidx.compose.runtime.currentComposer, 0)
+        else (content as (Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
+    }
 }
 
 /** What failed, then why: the error's message, or its kind when it has none. */

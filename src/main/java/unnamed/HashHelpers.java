@@ -223,4 +223,9 @@ public final class HashHelpers extends NodeUpdater {
     public static StringBuilder p(Object... parts) {
         return BuilderHelpers.startBuilder(parts);
     }
+
+    /** The two strings joined (StatusIcons.formatStaleTime's "as of " and the time). */
+    public static String k(String first, String second) {
+        return first + second;
+    }
 }

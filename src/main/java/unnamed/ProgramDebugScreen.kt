@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.glance.action.clickable as glanceClickable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -42,6 +43,9 @@ import java.time.Instant
 object CheckoutScreen {
     @JvmStatic fun content(onBack: Function0<Unit>, composer: Composer, changed: Int) =
         withComposer(composer) { ProgramDebugScreen(onBack) }
+    /** Glance's clickable: [action] runs on a tap (the agents widget's card, StatusSummaryUi.launchMainActivity). */
+    @JvmStatic fun clickable(modifier: androidx.glance.GlanceModifier, action: androidx.glance.action.Action) =
+        modifier.glanceClickable(action)
 }
 
 /** The hosts' program records, each with the host (by its name), whether it is online and the workspace that reported it. */

@@ -24,36 +24,6 @@ import java.util.Iterator;
  * StatusSummaryUi as those come in; its colours, texts and showLabel (the label) are in StatusSummaryUi.
  */
 public abstract class StatusSummaryUi {
-    public static final void launchMainActivity(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
-        composer.startRestartGroup(-120976329);
-        // Bit flags per parameter: 4 or 2 for the first argument changed or not, 32 or 16 for the
-        // second, merged with the caller's flags.
-        int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
-        // The body is skipped only when both parameters are reported unchanged and the caller
-        // allows skipping; the 0x13 mask against 18 tests that.
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(Locals.context);
-            long contentColor = ((ThemeColor) composer.consume(Locals.contentColor)).value;
-            Modifier modifier = ActionUtils.padding(ModifierStyles.background(ModifierStyles.cornerRadius(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE), 24.0f), StatusSummaryUi.attentionColors), 16.0f);
-            int defaultIndex = StatusIcons.defaultIndex;
-            context.getClass();
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the intent may start from a
-            // non-activity context.
-            Intent intent = new Intent(context, MainActivity.class).setAction("android.intent.action.MAIN").addFlags(268435456);
-            intent.getClass();
-            // The whole attention card is clickable and opens the main activity.
-            ErrorMessages.Box(CheckoutScreen.clickable(modifier, IntentActions.startActivity(intent)), null, ComposableLambdas.rememberLambda(-1865567979, new AgentStatusContent((byte) 0, contentColor, agentSummary, instant), composer), composer, 384, 2);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope slot = composer.endRestartGroup();
-        if (slot != null) {
-            // Registers how to rerun this function with the same arguments when its scope is
-            // invalidated.
-            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 0));
-        }
-    }
-
     public static final void openLink(LinkItem link, Composer composer, int i) {
         composer.startRestartGroup(1947425679);
         int dirty = (composer.changed(link) ? 4 : 2) | i;

@@ -16,6 +16,7 @@ import androidx.glance.LocalContext
 import androidx.glance.LocalSize
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.LinearProgressIndicator
+import androidx.glance.appwidget.cornerRadius
 import androidx.glance.appwidget.action.actionStartActivity
 import androidx.glance.background
 import androidx.glance.layout.Column
@@ -67,15 +68,13 @@ fun SummaryWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
 }
 
 /**
- * The agents of the paired hosts, each with its state; a tap opens the agent. The body is the first commit's
- * AgentStatusContent kind 0, which picks a message or a layout by the widget's size (width high, height low).
+ * The agents of the paired hosts, each with its state; a tap opens the agent. It is the first commit's
+ * StatusSummaryUi.launchMainActivity: the card whose tap opens the app, its body AgentStatusContent kind 0, which picks
+ * a message or a layout by the widget's size.
  */
 @Composable
-fun AgentsWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
-    val size = LocalSize.current
-    AgentStatusContent(0, packFloats(size.width.value, size.height.value), agentSummaryOf(snapshot), Instant.ofEpochMilli(snapshot.at))
-        .invoke(currentComposer, 0)
-}
+fun AgentsWidgetContent(snapshot: WidgetSnapshot, selection: String?) =
+    StatusSummaryUi.launchMainActivity(agentSummaryOf(snapshot), Instant.ofEpochMilli(snapshot.at), currentComposer, 0)
 
 /**
  * The agents widget's message and layouts as AgentStatusContent calls them (the first commit lacks the class). The
@@ -222,4 +221,48 @@ private fun WidgetColumn(link: String?, content: @Composable () -> Unit) {
     var modifier = GlanceModifier.fillMaxSize().background(GlanceTheme.colors.widgetBackground).padding(12.dp)
     if (!link.isNullOrEmpty()) modifier = modifier.clickable(actionStartActivity(openLink(context, link)))
     Column(modifier) { content() }
+}
+
+/**
+ * Glance's composition locals as the widget's Java (StatusSummaryUi) reads them: the context, and the widget's size
+ * packed as AgentStatusContent reads it (width high, height low), held in a ThemeColor under the name contentColor.
+ */
+object Locals {
+    @JvmField val context = LocalContext
+    @JvmField val contentColor = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
+        val size = LocalSize.currentValue
+        ThemeColor(packFloats(size.width.value, size.height.value))
+    }
+}
+
+/** A packed value that StatusSummaryUi reads from Locals.contentColor (the widget's size). */
+class ThemeColor(@JvmField val value: Long)
+
+/** Glance's modifiers, as StatusSummaryUi calls them. */
+object ModifierStyles {
+    /** Rounded corners of [radius] dp. */
+    @JvmStatic fun cornerRadius(modifier: GlanceModifier, radius: Float): GlanceModifier = modifier.cornerRadius(radius.dp)
+
+    /** The background of [colors]. */
+    @JvmStatic fun background(modifier: GlanceModifier, colors: androidx.glance.unit.ColorProvider): GlanceModifier = modifier.background(colors)
+
+    /** [all] dp of padding on each side (ActionUtils.padding, Java, hands on to it). */
+    @JvmStatic fun padding(modifier: GlanceModifier, all: Float): GlanceModifier = modifier.padding(all.dp)
+}
+
+/** Glance's actions, as StatusSummaryUi calls them. */
+object IntentActions {
+    /** Starts the activity that [intent] names. */
+    @JvmStatic fun startActivity(intent: Intent): androidx.glance.action.Action = actionStartActivity(intent)
+}
+
+/** The restart of StatusSummaryUi.launchMainActivity (kind 0; the other kinds restart its views still out of the build). */
+class ScopeUpdater(
+    private val summary: AgentSummary,
+    private val instant: Instant,
+    private val changed: Int,
+    @Suppress("unused") private val kind: Byte,
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, ignored: Int) =
+        StatusSummaryUi.launchMainActivity(summary, instant, composer, BitUtil.withFlags(changed or 1))
 }

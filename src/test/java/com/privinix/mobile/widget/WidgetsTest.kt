@@ -1,5 +1,6 @@
 package com.privinix.mobile.widget
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.appwidget.compose
+import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -43,13 +45,20 @@ class WidgetsTest {
     fun theAgentsWidgetAsksToPairAComputerWhenNoneIsPaired() {
         val context = RuntimeEnvironment.getApplication() as PrivinixApp
         // The first commit's message (StatusSummaryUi.showLabel): the crew's heading over what to do.
-        val texts = agentsWidgetTexts(context, WidgetSnapshot())
+        val root = agentsWidget(context, WidgetSnapshot())
+        val texts = textsOf(root)
         assertTrue(texts.toString(), texts == listOf("Your crew", "Pair a computer in Droidtty"))
+        // Its card (StatusSummaryUi.launchMainActivity) opens the app on a tap.
+        assertTrue(clickablesOf(root).single().performClick())
+        val started = shadowOf(context).nextStartedActivity
+        assertTrue(started.toString(), started.component?.className == MainActivity::class.java.name && started.action == Intent.ACTION_MAIN)
     }
 
-    /** The texts the agents widget shows for [snapshot], saved as the app saves it, at 300 by 300 dp. */
+    private fun agentsWidgetTexts(context: PrivinixApp, snapshot: WidgetSnapshot) = textsOf(agentsWidget(context, snapshot))
+
+    /** The agents widget's views for [snapshot], saved as the app saves it, at 300 by 300 dp. */
     @OptIn(ExperimentalGlanceApi::class)
-    private fun agentsWidgetTexts(context: PrivinixApp, snapshot: WidgetSnapshot): List<String> {
+    private fun agentsWidget(context: PrivinixApp, snapshot: WidgetSnapshot): View {
         runBlocking { context.graph.widgetUpdater.saveSnapshot(snapshot) }
         val views = runBlocking { AgentsReceiver().glanceAppWidget.compose(context, size = DpSize(300.dp, 300.dp)) }
         val root = FrameLayout(context)
@@ -57,8 +66,12 @@ class WidgetsTest {
         // Runs what the composition left for the main thread (the snapshot manager's dispatch),
         // which the looper's reset after the test would drop, stalling later Compose tests.
         shadowOf(Looper.getMainLooper()).idle()
-        return textsOf(root)
+        return root
     }
+
+    private fun clickablesOf(view: View): List<View> =
+        (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { clickablesOf(view.getChildAt(it)) } else emptyList()
 
     private fun textsOf(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
