@@ -1466,4 +1466,275 @@ public abstract class DiffViewKt {
         return CollectionUtils.joinToString(CollectionUtils.plus(Arrangements.listOfSingle(range), parts), " \u00b7 ", null,
                 null, null, 62);
     }
+
+    /**
+     * Column captions for split mode. Each caption takes weight 1, like the two cells of
+     * SplitLinePair, so the captions line up over the old and new sides.
+     */
+    public static final void SideLabels(int i, Composer composer) {
+        composer.startRestartGroup(1978846374);
+        if (composer.shouldExecute(i != 0, i & 1)) {
+            AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
+            Modifier rowSize = ComposeUtils.paddingDefault(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+                    0.0F, 4.0F, 0.0F, 4.0F, 5);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = CollectKt.materializeModifier(composer, rowSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(UiNodes.constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowPolicy);
+            ComposerUpdater.set(ComposeNodeKeys.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerUpdater.set(ComposeNodeKeys.setKeyHash, composer, keyHashValue);
+            ComposerUpdater.skipMarker(composer);
+            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, rowModifier);
+            composer.startReplaceGroup(-904818444);
+            for (String label : (List<String>) Arrangements.listOf(new String[]{"BEFORE", "AFTER"})) {
+                FontFamilySpec labelFont = LocalAppColors.labelFont;
+                long fontSize = DpKt.sp(12);
+                FontWeight semiBold = FontWeights.semiBold;
+                long letterSpacing = DpKt.em(0.8);
+                TextStyle labelStyle = CodeStyles.create(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, 0L, 16777049);
+                long labelColor = appColors.textSecondary;
+                TextComposable.text(label,
+                        ComposeUtils.paddingDefault(new WeightModifier(1.0F, true), 15.0F, 0.0F, 0.0F, 0.0F, 14), labelColor,
+                        0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new SideLabelsLambda((byte) 23, i));
+        }
+    }
+
+    /**
+     * One side of a split row. A null line draws an empty cell with a faint fill. Any type other
+     * than Context counts as changed and is tinted as removed on the old side and as added on the
+     * new side.
+     */
+    public static final void LineNumberCell(DiffLine line, EditorRef code, DiffMetrics metrics, boolean oldSide,
+            Modifier modifier, Composer composer, int i) {
+        composer.startRestartGroup(-360184013);
+        int dirty;
+        if ((i & 6) == 0) {
+            // Bit 8 in line's slot asks for an instance comparison instead of changed.
+            dirty = (((i & 8) == 0 ? composer.changed(line) : composer.changedInstance(line)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.changed(code) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.changed(metrics) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            dirty |= composer.changed(oldSide) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
+        }
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
+            int changedLine;
+            if (line != null && line.type != LineType.Context) {
+                changedLine = 1;
+            } else {
+                changedLine = 0;
+            }
+            long background;
+            if (line == null) {
+                background = ComposeStateUtils.argb(184549375);
+            } else if (changedLine != 0 && oldSide) {
+                background = appColors.removedBackground;
+            } else if (changedLine != 0) {
+                background = appColors.addedBackground;
+            } else {
+                background = Color2.transparent;
+            }
+            long numberColor = changedLine == 0 ? appColors.textMuted : oldSide ? appColors.removedText
+                    : Color2.copy(appColors.addedText, 0.85F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier filled = modifier.then(ModifierSizing.fillHeight);
+            boolean backgroundChanged = composer.changed(background);
+            Object drawer = composer.rememberedValue();
+            if (backgroundChanged || drawer == RememberDefaults.EMPTY) {
+                drawer = new BackgroundLambda(background, (byte) 5);
+                composer.updateRememberedValue(drawer);
+            }
+            Modifier painted = Arrangements.drawBehind(filled, (Callback) drawer);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = CollectKt.materializeModifier(composer, painted);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(UiNodes.constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowPolicy);
+            ComposerUpdater.set(ComposeNodeKeys.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerUpdater.set(ComposeNodeKeys.setKeyHash, composer, keyHashValue);
+            ComposerUpdater.skipMarker(composer);
+            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, rowModifier);
+            Integer number = null;
+            if (oldSide) {
+                if (line != null) {
+                    number = line.oldLine;
+                }
+            } else if (line != null) {
+                number = line.newLine;
+            }
+            String numberText;
+            // A missing number leaves the gutter blank but keeps its width.
+            if (number == null || (numberText = String.valueOf(number.intValue())) == null) {
+                numberText = "";
+            }
+            TextStyle numberStyle = metrics.numberStyle;
+            AlignmentLine firstBaseline = Baselines.first;
+            TextComposable.text(numberText,
+                    ComposeUtils.paddingDefault(ModifierSizing.width(new BaselineModifier(firstBaseline), metrics.gutterWidth),
+                    15.0F, 0.0F, 0.0F, 0.0F, 14), numberColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    numberStyle, composer, 0, 0, 131064);
+            // Code is drawn only when both the line and its highlighted text exist; otherwise only
+            // the gutter shows.
+            if (line != null && code != null) {
+                composer.startReplaceGroup(-567085156);
+                TextStyle codeStyle = metrics.codeStyle;
+                String text = line.text;
+                int length = text.length();
+                int indent = 0;
+                // Counts leading spaces and tabs, one unit each; an empty or all-whitespace line
+                // counts 0. Two more units are then added, so four spaces before the code give 6
+                // and a single tab gives 3.
+                while (true) {
+                    if (indent >= length) {
+                        indent = -1;
+                        break;
+                    }
+                    char c = text.charAt(indent);
+                    if (c != ' ' && c != '\t') {
+                        break;
+                    }
+                    indent++;
+                }
+                if (indent < 0) {
+                    indent = 0;
+                }
+                indent += 2;
+                // Wrapped lines continue under the code, past its leading whitespace.
+                TextStyle wrappedStyle = TextStyleSpec.copy(codeStyle, 0L, 0L, null, null, null, 0L, 0L,
+                        new HangingIndent(1, DpKt.pack(metrics.indentUnit * indent, 4294967296L)), null, 16515071);
+                long textColor = appColors.textPrimary;
+                AlignmentLine codeBaseline = Baselines.first;
+                Modifier aligned = new BaselineModifier(codeBaseline);
+                float weight = 1.0F;
+                if (!(1.0F > 0.0)) {
+                    WeightChecks.fail("invalid weight; must be greater than zero");
+                }
+                TextComposable.annotatedText(code,
+                        ComposeUtils.paddingDefault(aligned.then(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)), 0.0F, 0.0F, 8.0F,
+                        0.0F, 11), textColor, 0L, 0L, null, 0L, 0, true, 0, 0, null, null, wrappedStyle, composer,
+                        dirty >> 3 & 0xe, 3072, 253944);
+            } else {
+                composer.startReplaceGroup(-566947733);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new LineNumberLambda(line, code, metrics, oldSide, modifier, i));
+        }
+    }
+
+    /**
+     * Before/after row. When both sides hold the same line, the accessibility text is a single
+     * description. Otherwise it joins the non-null sides with ". ", e.g. "Line 4 removed: a. Line
+     * 4 added: b". clearSemantics replaces the children's own semantics with it.
+     */
+    public static final void SplitLinePair(PairedChange pair, CachedDiff cached, DiffMetrics metrics, Modifier modifier,
+            Composer composer, int i) {
+        composer.startRestartGroup(-1115829270);
+        int dirty = i | (composer.changed(pair) ? 4 : 2) | (composer.changed(cached) ? 32 : 16)
+                | (composer.changed(metrics) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
+            DiffLine left = pair.left;
+            DiffLine right = pair.right;
+            EditorRef noCode = null;
+            String description;
+            if (left != null && right != null && left == right) {
+                description = describeLine(right);
+            } else {
+                description = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{
+                        left != null ? describeLine(left) : null, right != null ? describeLine(right) : null}), ". ", null,
+                        null, null, 62);
+            }
+            Modifier rowSize = IntrinsicModifiers.minIntrinsicHeight(ModifierSizing.fillMaxWidth(modifier, 1.0F));
+            boolean descriptionChanged = composer.changed(description);
+            Object semantics = composer.rememberedValue();
+            if (descriptionChanged || semantics == RememberDefaults.EMPTY) {
+                semantics = new TextValue(description, (byte) 20);
+                composer.updateRememberedValue(semantics);
+            }
+            Modifier described = ClickableKt.clearSemantics(rowSize, (Callback) semantics);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = CollectKt.materializeModifier(composer, described);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(UiNodes.constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.set(ComposeNodeKeys.setMeasurePolicy, composer, rowPolicy);
+            ComposerUpdater.set(ComposeNodeKeys.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerUpdater.set(ComposeNodeKeys.setKeyHash, composer, keyHashValue);
+            ComposerUpdater.skipMarker(composer);
+            ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, rowModifier);
+            DiffLine oldLine = pair.left;
+            EditorRef oldCode = oldLine != null ? cached.highlight(oldLine) : null;
+            if (!(1.0F > 0.0)) {
+                WeightChecks.fail("invalid weight; must be greater than zero");
+            }
+            WeightModifier oldWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            // 0xc00 presets oldSide's slot as unchanged because each call passes a literal.
+            // metrics' slot is forwarded from this row's dirty.
+            int cellFlags = 0xc00 | dirty & 0x380;
+            float weight = 1.0F;
+            LineNumberCell(oldLine, oldCode, metrics, true, oldWeight, composer, cellFlags);
+            Boxes.box(ComposeStateUtils.background(
+                    ModifierSizing.width(ModifierCompanion.INSTANCE, 1.0F).then(ModifierSizing.fillHeight), appColors.outline,
+                    ComposeUtils.rectangleShape), composer, 0);
+            DiffLine newLine = pair.right;
+            EditorRef newCode = newLine != null ? cached.highlight(newLine) : noCode;
+            if (!(1.0F > 0.0)) {
+                WeightChecks.fail("invalid weight; must be greater than zero");
+            }
+            LineNumberCell(newLine, newCode, metrics, false,
+                    new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, cellFlags);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new SplitPairLambda((byte) 4, i, pair, cached, metrics, modifier));
+        }
+    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.rememberScrollState
@@ -58,7 +59,23 @@ class HunkMeta(@JvmField val source: SourceRef) {
 }
 
 /** A parsed file as FileDiff caches it. */
-class CachedDiff(@JvmField val content: ParsedDiff)
+class CachedDiff(@JvmField val content: ParsedDiff) {
+    /** A line's code as the split rows draw it (DiffViewKt.SplitLinePair): its text, as the unified rows draw theirs. */
+    fun highlight(line: DiffLine): EditorRef = EditorRef(AnnotatedString(line.text))
+}
+
+/** A line's code, ready to draw. */
+class EditorRef(@JvmField val text: AnnotatedString)
+
+/** A text indent whose lines after the first start [restLine] (packed sp) in: a wrapped line of code under its code. */
+class HangingIndent(@Suppress("UNUSED_PARAMETER") mask: Int, restLine: Long) {
+    @JvmField val indent = androidx.compose.ui.text.style.TextIndent(restLine = textUnitOf(restLine))
+}
+
+object IntrinsicModifiers {
+    /** Modifier.height(IntrinsicSize.Min): a split row as tall as its taller side. */
+    @JvmStatic fun minIntrinsicHeight(modifier: Modifier): Modifier = modifier.height(androidx.compose.foundation.layout.IntrinsicSize.Min)
+}
 
 /** The parsed files by path and content key, the least recently read dropped past 64. */
 class CachedDiffCache : LinkedHashMap<Any?, Any?>(16, 0.75f, true) {
@@ -296,6 +313,29 @@ class FileDiffLambda(
     )
 }
 
+/** DiffViewKt.SideLabels' restart (kind 23). */
+class SideLabelsLambda(@Suppress("UNUSED_PARAMETER") kind: Byte, private val changed: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) = DiffViewKt.SideLabels(BitUtil.updateChangedFlags(changed or 1), composer)
+}
+
+/** DiffViewKt.LineNumberCell's restart. */
+class LineNumberLambda(
+    private val line: DiffLine?, private val code: EditorRef?, private val metrics: DiffMetrics, private val oldSide: Boolean,
+    private val modifier: Modifier, private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        DiffViewKt.LineNumberCell(line, code, metrics, oldSide, modifier, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** DiffViewKt.SplitLinePair's restart (kind 4). */
+class SplitPairLambda(
+    @Suppress("UNUSED_PARAMETER") kind: Byte, private val changed: Int, private val pair: PairedChange, private val cached: CachedDiff,
+    private val metrics: DiffMetrics, private val modifier: Modifier,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        DiffViewKt.SplitLinePair(pair, cached, metrics, modifier, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
 /** DiffViewKt.LoadingIndicator's restart (kind 2). */
 class LoadingLambda(private val modifier: Modifier, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     Function2<Composer, Int, Unit> {
@@ -320,8 +360,8 @@ class HunkRowLambda(private val colors: AppColors, @Suppress("UNUSED_PARAMETER")
 /**
  * FileDiff's list (the content of its box): each hunk under DiffViewKt.HunkHeader, its lines by UnifiedLine in the
  * file's one horizontal scroll, its notes by MetaLine, a fold of unchanged lines by UnchangedLinesRow (tapped, it opens:
- * its hunk and start join the expanded folds), a group's rationale by RationaleCard (tapped, its sheet opens). Split pairs
- * (SplitLinePair) are not drawn here: that row is still out of the build.
+ * its hunk and start join the expanded folds), a group's rationale by RationaleCard (tapped, its sheet opens); in split form
+ * (wordMark) each old and new line side by side by SplitLinePair, under SideLabels.
  */
 class FileDiffContent(
     private val wordMark: Boolean, private val summary: DiffSummary?, private val density: Float, private val callback: Callback?,
@@ -333,6 +373,7 @@ class FileDiffContent(
 ) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) = withComposer(composer) {
         Column(Modifier.fillMaxWidth()) {
+            if (wordMark) DiffViewKt.SideLabels(0, currentComposer)
             for (hunk in rows) {
                 hunk as HunkRows
                 DiffViewKt.HunkHeader(hunk.meta.source, hunk.hunkIndex, rows.size, filePath, null, null, currentComposer, 0)
@@ -340,6 +381,7 @@ class FileDiffContent(
                     when (entry) {
                         is UnifiedEntry -> DiffViewKt.UnifiedLine(entry.line, AnnotatedString(entry.line.text), metrics, scrollState.scroll, Modifier, currentComposer, 0)
                         is NoteEntry -> DiffViewKt.MetaLine(entry.line, currentComposer, 0)
+                        is PairedEntry -> DiffViewKt.SplitLinePair(entry.pair, loaded, metrics, Modifier, currentComposer, 0)
                         is RationaleItem -> DiffViewKt.RationaleCard(entry.group, { openRationale.value = entry.group }, currentComposer, 0)
                         is FoldEntry -> DiffViewKt.UnchangedLinesRow(entry.size, {
                             @Suppress("UNCHECKED_CAST")

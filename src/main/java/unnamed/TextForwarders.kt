@@ -139,6 +139,13 @@ class TextComposable : TextKt() {
             onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
             text(text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+        /** The AnnotatedString Text of a line's code as the diff holds it (DiffViewKt.LineNumberCell's EditorRef). */
+        @JvmStatic fun annotatedText(code: EditorRef, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+            textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+            inlineContent: Map<*, *>?, onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer,
+            changed: Int, changed1: Int, defaults: Int) =
+            TextKt.annotatedText(code.text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+                minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
     }
 }
 
@@ -230,9 +237,11 @@ internal fun newStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, font
 /** The holders of TextStyle.copy and its constructor under the callers' names. */
 open class TextStyleSpec {
     companion object {
+        /** [a] is the text indent where the caller gives one (a HangingIndent: DiffViewKt.LineNumberCell's wrapped code). */
         @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
             fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
             copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+                .let { if (a is HangingIndent) it.copy(textIndent = a.indent) else it }
         @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
             fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
             copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
