@@ -6,13 +6,10 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -27,6 +24,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.launchOptions
 import com.privinix.mobile.protocol.projectAdd
 import kotlinx.coroutines.launch
@@ -37,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 
 /** A paired computer as the add-project screen offers it: it can add projects when its bridge keeps them. */
-class PairedComputer(@JvmField val id: String, @JvmField val name: String?, @JvmField val supportsProjects: Boolean)
+class PairedComputer(@JvmField val id: String, @JvmField val name: String?, @JvmField val supportsProjects: Boolean, @JvmField val online: Boolean)
 
 /** The add-project screen's state: the paired computers, the chosen one, its recent folders (null while read), an add in flight and its error. */
 class ProjectUiState(
@@ -87,19 +85,13 @@ class FolderListContent(
 
 /** The add-project screen's sections. */
 object ProjectSections {
-    /** The computers to add on, when more than one can. */
+    /** The computers to add on, when more than one can: the first commit's WidgetHelpers.hostTabs (an offline one disabled). */
     @JvmStatic
     @Composable
-    fun computerPicker(computers: List<PairedComputer>, selectedId: String?, onSelect: (String) -> Unit) {
-        Row(Modifier.padding(horizontal = 16.dp)) {
-            computers.forEach { computer ->
-                FilterChip(
-                    selected = computer.id == selectedId, onClick = { onSelect(computer.id) },
-                    label = { Text(computer.name ?: computer.id) }, modifier = Modifier.padding(end = 8.dp),
-                )
-            }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun computerPicker(computers: List<PairedComputer>, selectedId: String?, onSelect: (String) -> Unit) =
+        WidgetHelpers.hostTabs(computers as? java.util.ArrayList<*> ?: java.util.ArrayList(computers), selectedId,
+            onSelect as Function1<Any?, Any?>, currentComposer, 0)
 
     @JvmStatic
     @Composable
@@ -107,15 +99,12 @@ object ProjectSections {
         Text(text, color = AppThemeLocal.current.colors.onSurfaceVariant, modifier = Modifier.padding(20.dp))
     }
 
-    /** The typed path's field. */
+    /** The typed path's field: the first commit's WidgetHelpers.pathField (its hint while empty, a monospace field). */
     @JvmStatic
     @Composable
-    fun pathInput(path: String, onChange: (String) -> Unit) {
-        OutlinedTextField(
-            path, onChange, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-            label = { Text("Folder path") }, singleLine = true,
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun pathInput(path: String, onChange: (String) -> Unit) =
+        WidgetHelpers.pathField(path, onChange as Function1<Any?, Any?>, currentComposer, 0)
 
     @JvmStatic
     @Composable
@@ -133,7 +122,7 @@ fun showWorkspaceSelector(hostId: String?, onBack: () -> Unit, onAdded: BinaryFu
     val appGraph = AppStateLocal.current
     val scope = rememberCoroutineScope()
     val computers = appGraph.hostManager.sessions.collectAsState().value.map {
-        PairedComputer(it.host.id, it.host.name, it.state.snapshot.host.supportsProjects)
+        PairedComputer(it.host.id, it.host.name, it.state.snapshot.host.supportsProjects, it.connection is ConnectionState.Online)
     }
     val chosen = rememberSaveable { mutableStateOf(hostId) }
     val capable = computers.filter { it.supportsProjects }

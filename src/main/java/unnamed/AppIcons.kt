@@ -37,6 +37,8 @@ object AppIcons {
             .build()
 
     @JvmField val agents = placeholder("agents")
+    @JvmField val localHost = placeholder("localHost")
+    @JvmField val remoteHost = placeholder("remoteHost")
     @JvmField val unlock = placeholder("unlock")
     @JvmField val search = placeholder("search")
     @JvmField val changes = placeholder("changes")

@@ -62,7 +62,7 @@ object SaveableState {
 }
 
 /** KeyboardOptions as compiled: (capitalization, imeAction, mask), mask bits 1, 2, 4, 5 and 6 leaving the other options at their defaults. */
-class KeyboardOptionsSpec(capitalization: Int, imeAction: Int, @Suppress("UNUSED_PARAMETER") mask: Int) {
+open class KeyboardOptionsSpec(capitalization: Int, imeAction: Int, @Suppress("UNUSED_PARAMETER") mask: Int) {
     @JvmField val options = androidx.compose.foundation.text.KeyboardOptions(
         capitalization = when (capitalization) {
             1 -> androidx.compose.ui.text.input.KeyboardCapitalization.Characters

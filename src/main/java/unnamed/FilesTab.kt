@@ -433,6 +433,14 @@ object TextFields {
         basicTextField(value, { onValueChange(it) }, modifier, enabledOrReadOnly, textStyle, keyboardOptions, keyboardActions,
             singleLine, maxLines, minLines, null, null, null, cursorBrush, null, composer, mask)
 
+    /** basicTextField under the name WidgetHelpers.pathField calls, its keyboard options as compiled (KeyboardConfig). */
+    @JvmStatic fun textField(value: String, onValueChange: OneArgFunction, modifier: Modifier?, enabledOrReadOnly: Boolean,
+        textStyle: TextStyle?, keyboard: KeyboardOptionsSpec?, keyboardActions: androidx.compose.foundation.text.KeyboardActions?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, visualTransformation: Any?, onTextLayout: Any?, interactionSource: Any?,
+        cursorBrush: androidx.compose.ui.graphics.Brush?, decorationBox: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        basicTextField(value, onValueChange, modifier, enabledOrReadOnly, textStyle, keyboard?.options, keyboardActions, singleLine,
+            maxLines, minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed, changed1, mask)
+
     /**
      * BasicTextField over a text field state as compiled: (state, modifier, enabled, textStyle, ..., lineLimits, cursorBrush,
      * ..., composer, changed, defaults); what the callers leave null keeps its default (the rule editor's name).

@@ -48,4 +48,9 @@ public abstract class LayoutDefaults {
     public static Modifier windowInsetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return LayoutBase.windowInsetsPadding(modifier, insets);
     }
+
+    /** kotlin's index overflow, as hostTabs' indexed loop throws it. */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }

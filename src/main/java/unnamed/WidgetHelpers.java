@@ -147,6 +147,184 @@ public abstract class WidgetHelpers {
     }
 
     /**
+     * Row of equal-width host tabs. The selected tab is the one whose id equals selectedId.
+     * Offline hosts are disabled, drawn at half opacity and marked as offline in the label.
+     */
+    public static final void hostTabs(ArrayList hosts, String selectedId, Function1 onSelect, Composer composer, int changed) {
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setKeyHash = ColorKeys.setKeyHash;
+        Function2 setLocalMap = ColorKeys.setLocalMap;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Shape rectangle = LayoutHelpers.rectangle;
+        composer.startRestartGroup(-13454226);
+        int flags = changed | (composer.changed(hosts) ? 4 : 2) | (composer.changed(selectedId) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
+            AppTheme theme = (AppTheme) composer.consume(UiLocals.appTheme);
+            AppPalette palette = theme.palette;
+            Modifier base = BaseModifier.INSTANCE;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 20.0f, 8.0f), 1.0f);
+            Shape cardCorners = AppShapes.card;
+            Modifier card = ModifierBuilders.background(ModifierCompanionHelper.clip(fullWidth, cardCorners), theme.surface(), rectangle);
+            long border = palette.border;
+            long textColor = palette.onSurface;
+            long selectedTextColor = palette.onSelection;
+            Modifier container = LayoutHelpers.paddingAll(ModifierHelpers.border(card, 1.0f, border, cardCorners), 4.0f);
+            MeasurePolicy rowPolicy = RowPolicies.row(new WeightedSpacer(4.0f, true, new SharedLambdas((byte) 28)), ColorKeys.top, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, container);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeFunctions.Constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+            ComposerSetters.set(setLocalMap, composer, localMap);
+            TextBuilder.setKeyHash(keyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, materialized);
+            composer.startReplaceGroup(-1009939010);
+            int size = hosts.size();
+            int index = 0;
+            int position = 0;
+            while (position < size) {
+                Object item = hosts.get(position);
+                position++;
+                int nextIndex = index + 1;
+                // Stops if the index counter wraps past Integer.MAX_VALUE.
+                if (index < 0) {
+                    LayoutDefaults.throwIndexOverflow();
+                    throw null;
+                }
+                PairedComputer host = (PairedComputer) item;
+                String id = host.id;
+                boolean online = host.online;
+                boolean isSelected = ObjectUtils.areEqual(id, selectedId);
+                Modifier tabShape = ModifierCompanionHelper.clip(LayoutModifiers.height(new WeightModifier(1.0f, true), 38.0f), AppShapes.pill);
+                long tabColor;
+                if (isSelected) {
+                    tabColor = palette.selection;
+                } else {
+                    tabColor = Color2.Transparent;
+                }
+                Modifier tabBackground = ModifierBuilders.background(tabShape, tabColor, rectangle);
+                boolean tabEnabled = host.online;
+                ClickableState role = new ClickableState(4);
+                // The click lambda is rebuilt when onSelect changed or this host changed.
+                boolean clickChanged = (flags & 0x380) == 256 | composer.changed(host);
+                Object click = composer.rememberedValue();
+                if (clickChanged || click == ComposerEmpties.empty) {
+                    click = new TabClick(onSelect, host, (byte) 2);
+                    composer.updateRememberedValue(click);
+                }
+                Modifier tab = GraphicsModifiers.alpha(ModifierExtras.selectable(tabBackground, isSelected, tabEnabled, role, (Function0) click, 8), online ? 1.0f : 0.5f);
+                MeasurePolicy tabPolicy = RowPolicies.row(LayoutDefaults.rowCenter, ColorKeys.centerVertically, composer, 54);
+                int tabKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap tabLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier tabMaterialized = ModifierHelpers.materialize(composer, tab);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetters.set(setMeasurePolicy, composer, tabPolicy);
+                ComposerSetters.set(setLocalMap, composer, tabLocalMap);
+                TextBuilder.setKeyHash(tabKeyHash, composer, setKeyHash, composer);
+                ComposerSetters.set(setModifier, composer, tabMaterialized);
+                // The first host gets its own icon
+                ImageVector icon = index == 0 ? HostIcons.localHost() : CommonIcons.remoteHost();
+                long tint = isSelected ? selectedTextColor : textColor;
+                IconViews.icon(icon, null, LayoutModifiers.size(base, 18.0f), tint, composer, 432, 0);
+                LayoutPrimitives.spacer(composer, LayoutModifiers.width(base, 8.0f));
+                String name = host.name;
+                if (!online) {
+                    name = TextBuilder.concat(name, " \u00b7 offline");
+                }
+                TextViews.text(name, null, isSelected ? selectedTextColor : textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label,
+                        composer, 0, 24576, 114682);
+                composer.endNode();
+                index = nextIndex;
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TabsRestart(hosts, selectedId, onSelect, changed, (byte) 0));
+        }
+    }
+
+    /**
+     * Bordered field with a 14sp monospace style. A hint is drawn in the same box only while value
+     * is empty.
+     */
+    public static final void pathField(String value, Function1 onValueChange, Composer composer, int changed) {
+        composer.startRestartGroup(-392897123);
+        int flags = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
+            AppTheme theme = (AppTheme) composer.consume(themeKey);
+            AppPalette palette = theme.palette;
+            Modifier base = BaseModifier.INSTANCE;
+            Modifier sized = LayoutModifiers.heightIn(LayoutModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 16.0f, 14.0f), 1.0f), 52.0f, 0.0f, 2);
+            Shape cardCorners = AppShapes.card;
+            Modifier field = LayoutHelpers.paddingSymmetric(ModifierHelpers.border(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, cardCorners), theme.surface(), LayoutHelpers.rectangle), 1.0f, palette.border, cardCorners), 16.0f, 15.0f);
+            MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.topStart, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, field);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeFunctions.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, boxPolicy);
+            ComposerSetters.set(ColorKeys.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerSetters.set(ColorKeys.setKeyHash, composer, keyHashValue);
+            ComposerSetters.finishKeyHash(composer);
+            ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
+            if (value.length() == 0) {
+                composer.startReplaceGroup(-793689820);
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.mono, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextViews.text("~/code/payments", null, palette.outline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0,
+                        131066);
+            } else {
+                composer.startReplaceGroup(-793602369);
+            }
+            composer.endReplaceGroup();
+            TextStyle monoStyle = ((AppTheme) composer.consume(themeKey)).typography.mono;
+            long fontSize = TextUnits.sp(14);
+            TextStyle inputStyle = TextStyleSpec.copy(monoStyle, palette.onSurface, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
+            SolidColor cursorBrush = SolidColorBrush.of(palette.accent);
+            KeyboardConfig keyboard = new KeyboardConfig(0, 7, 116);
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            Object semanticsBlock = composer.rememberedValue();
+            if (semanticsBlock == ComposerEmpties.empty) {
+                semanticsBlock = new FieldSemantics((byte) 2);
+                composer.updateRememberedValue(semanticsBlock);
+            }
+            // Forwards this function's value and onValueChange slots, so the field need not
+            // compare them again.
+            TextFields.textField(value, onValueChange, SemanticsModifiers.semantics(fullWidth, false, (Function1) semanticsBlock), false, inputStyle, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer,
+                    flags & 0xe | 0x6180000 | flags & 0x70, 0, 48792);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextFieldRestart(value, onValueChange, changed, (byte) 0));
+        }
+    }
+
+    /**
      * Shared pill button body: 50% opacity when disabled, an optional 18dp icon before the text,
      * and a 1dp border only when borderColor is non-null.
      */

@@ -101,7 +101,7 @@ class ProjectsTest {
 
         // A blank path is held back; a path the host lacks is refused.
         clickOn(activity, "Type a path instead")
-        activity.await("the path field") { "Folder path" in it }
+        activity.await("the path field") { "~/code/payments" in it }
         typeInto(activity, "  ")
         activity.await("the blank path") { "Add a folder" in it }
         assertFalse(takesTaps(activity, "Add a folder"))
