@@ -18,6 +18,8 @@ open class ApiClient(app: PrivinixApp) {
 
     @JvmField val settings = SettingsStore(app)
     @JvmField val settingsStore = settings
+    /** The settings' flow as the workspace screen reads it (stateHolder.flow). */
+    @JvmField val stateHolder = SettingsHolder(settings.settings)
 
     /** Posts, updates and cancels the app's notifications; the callers name it both ways. */
     @JvmField val notifications = NotificationController(app, settings)

@@ -182,4 +182,9 @@ public class Arrangements {
     public static Modifier withArrangement(Modifier modifier, androidx.compose.ui.Alignment.Vertical alignment) {
         return androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, alignment, false);
     }
+
+    // the workspace screen's hosts, whose workspaces its swipe walks: the screen's one host
+    public static List hostsOf(Object host) {
+        return Collections.singletonList(host);
+    }
 }

@@ -119,6 +119,11 @@ class ComposerSetters : NodeUpdater() {
 }
 class ComposerUpdater : NodeUpdater() {
     companion object {
+        /** The workspace screen's view model: the owner's model under [key], made by [factory] once (ComposeSupport.viewModel). */
+        @JvmStatic fun createViewModel(
+            modelClass: kotlin.reflect.KClass<out androidx.lifecycle.ViewModel>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String,
+            factory: androidx.lifecycle.ViewModelProvider.Factory, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer,
+        ): androidx.lifecycle.ViewModel = ComposeSupport.viewModel(modelClass, owner, key, factory, extras, composer)
         /** A settings row's trailing chevron (Banners.NoticeCard). */
         @JvmStatic fun trailingIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.chevronIcon()
         /** The last step of the agent sheet's card modifier (AgentScreensKt.AgentsScreen): the modifier as it comes. */

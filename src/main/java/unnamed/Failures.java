@@ -54,4 +54,9 @@ public abstract class Failures {
   public static final void noSuchElement(String message) {
     throw new java.util.NoSuchElementException(message);
   }
+
+   /** kotlin's error(): the workspace screen's missing view model owner. */
+   public static final void fail(String message) {
+      throw new IllegalStateException(message);
+   }
 }

@@ -15,6 +15,11 @@ public final class HomeItem {
       this.bucket = bucket;
    }
 
+   /** The workspace screen's form: its host is the session, which is a HostRef. */
+   public HomeItem(HostConnection host, Workspace workspace, BucketRef bucket) {
+      this((HostRef) host, workspace, bucket);
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this != other) {

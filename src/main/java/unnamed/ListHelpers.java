@@ -35,4 +35,9 @@ public final class ListHelpers {
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionUtils.joinToString(items, separator == null ? ", " : separator, prefix, postfix, transform, mask);
     }
+
+    /** The items sorted by the comparator (the workspace screen's host workspaces within a bucket). */
+    public static List sortedWith(List items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
 }

@@ -122,6 +122,8 @@ object StatusIcon {
 class DensityLocals : PlatformLocals() {
     companion object {
         @JvmField val keyboardController = LocalHapticFeedback
+        /** The workspace screen's close-action local, which the first commit provides nowhere (null). */
+        @JvmField val LocalCloseAction = androidx.compose.runtime.staticCompositionLocalOf<BackActionHandler?> { null }
     }
 }
 

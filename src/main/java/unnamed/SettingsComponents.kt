@@ -263,6 +263,8 @@ class SettingsLambda(private val graph: AppGraph, private val kind: Byte) : Func
 
 /** What each workspace tab is called (the settings' tab picker, the workspace's tab bar). */
 object GroupKeys {
+    /** A workspace's status bucket (WorkspaceUtils.deriveStatus), as the workspace screen orders its host's workspaces. */
+    @JvmStatic fun deriveStatus(workspace: com.privinix.mobile.protocol.Workspace): BucketRef = WorkspaceUtils.deriveStatus(workspace)
     @JvmStatic fun tabLabel(tab: WorkspaceTab): String = when (tab) {
         WorkspaceTab.Agent -> "Chat"
         WorkspaceTab.Diff -> "Diff"

@@ -107,7 +107,7 @@ data class ShipEntry(@JvmField val id: String, @JvmField val update: ShipUpdate)
 
 /** Kotlin's empty list under the name the callers give it. */
 object DefaultDispatch {
-    @JvmField val EMPTY: List<Any?> = emptyList()
+    @JvmField val EMPTY: List<Nothing> = emptyList()
     @JvmField val empty: List<Any?> = EMPTY
     @JvmField val INSTANCE: List<Any?> = EMPTY
     @JvmField val X: List<Any?> = EMPTY

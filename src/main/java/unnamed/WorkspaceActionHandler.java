@@ -2,6 +2,10 @@ package unnamed;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Each kind expects its own input type, so a wrong pairing throws ClassCastException. Kinds 1 and
  * 2 behave identically.
@@ -22,53 +26,12 @@ implements Callback {
         Unit unit = Unit.INSTANCE;
         WorkspaceViewModel workspaceViewModel = this.viewModel;
         switch (kind) {
-            case 0: {
-                String visible = (String) object;
-                WorkspaceViewModel.resendLastInput(workspaceViewModel, visible, 2);
-                return unit;
-            }
-            case 1: {
-                String resolved = (String) object;
-                workspaceViewModel.textEvents.emit(resolved);
-                return unit;
-            }
-            case 2: {
-                String resolved = (String) object;
-                workspaceViewModel.textEvents.emit(resolved);
-                return unit;
-            }
-            case 3: {
-                LineAsk lineCommentRequest = (LineAsk) object;
-                String path = lineCommentRequest.path;
-                int start = lineCommentRequest.start;
-                int end = lineCommentRequest.end;
-                // formats the line reference as `path:start` or `path:start-end`
-                String reference = "`" + path + ":" + start + (end != start ? BuilderHelpers.concatInt("-", end) : "") + "` ";
-                // For path a.kt with lines 3 to 7, this gives "`a.kt:3-7` ". A single line gives
-                // "`a.kt:3` ". The trailing space is part of the value.
-                SwitchLambda action = new SwitchLambda(workspaceViewModel, reference, (byte) 19);
-                String agent = (String) ((MutableStateFlow) workspaceViewModel.resolvedAgentState.flow).getValue();
-                // With no resolved agent yet, nothing is sent and the tab stays where it is.
-                if (agent != null) {
-                    action.invoke(DeviceUtils.resolveId(workspaceViewModel.hostId, agent));
-                    workspaceViewModel.tabEvents.emit(WorkspaceTab.Agent);
-                }
-                return unit;
-            }
             case 4: {
                 String agent = (String) object;
                 MutableStateFlow resolvedAgentFlow = workspaceViewModel.resolvedAgentFlow;
                 // Only the first agent is recorded; once the flow holds a value, later ones are
                 // ignored.
                 resolvedAgentFlow.compareAndSet(null, agent);
-                return unit;
-            }
-            case 5: {
-                String modelId = (String) object;
-                // A model id of m1 sends the text "/model m1" with no attachments.
-                String text = "/model ".concat(modelId);
-                MessageCallback onComplete = new MessageCallback((byte) 8);
-                workspaceViewModel.sendMessage(text, EmptyList.INSTANCE, false, onComplete);
                 return unit;
             }
             default: {

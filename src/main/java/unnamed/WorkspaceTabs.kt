@@ -20,7 +20,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.Modifier
@@ -66,7 +67,11 @@ fun WorkspaceRouteScreen(
     // its default kind): the route's tab, the Agent tab for an approval or a question, the settings' default tab, else
     // by what the workspace needs (its changes for a finished one).
     val firstTab = remember { MultiActionInvokable(route, settings, workspaceState, 11).invoke() as Int }
-    val pager = rememberPagerState(firstTab) { tabs.size }
+    // The screen's pager as WorkspaceScreen keeps it (TabHolder, saved with the screen, its count the tabs').
+    val pageCount = remember(tabs) { EntryListAction(tabs, 27) }
+    @Suppress("UNCHECKED_CAST")
+    val pager = rememberSaveable(saver = TabHolder.SAVER as Saver<TabHolder, Any>) { TabSelection(firstTab, pageCount).invoke() as TabHolder }
+    pager.onTabChange.value = pageCount
     LaunchedEffect(route.tab) {
         val requested = tabs.firstOrNull { it.wire.equals(route.tab, ignoreCase = true) }
         if (requested != null && pager.currentPage != requested.ordinal) pager.scrollToPage(requested.ordinal)
@@ -90,6 +95,9 @@ fun WorkspaceRouteScreen(
     val pendingQuestion = remember { mutableStateOf<Any?>(null) }
     val pendingAnswers = remember { mutableStateOf<Any?>(null) }
     val snackbar = remember { SnackbarHostState() }
+    // The workspace's messages on the snackbar host, and the shown workspace the primary one, as WorkspaceScreen runs them.
+    LaunchedEffect(Unit) { MultiStateSuspendLambda2(viewModel, snackbar, null, 16).invoke(this) }
+    EventHandlers.handleEvents(viewModel, null, WorkspaceActionHandler(viewModel, 6), currentComposer, 8)
     val shownAgentId = viewModel.selectedAgentId.collectAsState()
     val stale = viewModel.stale.collectAsState()
     // The workspace's program groups, as WorkspaceScreen computes them: regrouped when the programs or the stale flag change.
