@@ -233,8 +233,8 @@ object SplitIndicator {
 }
 
 object RationaleViews {
-    /** A rationale in one line: its why, else the prompt that asked for it. */
-    @JvmStatic fun summary(rationale: Rationale): String = rationale.why?.trim()?.takeIf { it.isNotEmpty() } ?: rationale.prompt?.trim().orEmpty()
+    /** A rationale in one line, as the first commit words it for the phone (Rationale.explanation: its why, else its task). */
+    @JvmStatic fun summary(rationale: Rationale): String = rationale.explanation()
 
     /** The rationale of a group of lines in a sheet: why each change was made, and what asked for it. */
     @OptIn(ExperimentalMaterial3Api::class)
