@@ -237,13 +237,6 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ((Number) second).intValue();
                 ComputerListKt.d(list2, function05, function06, (Composer) first, BitUtil.F(1));
                 return Unit.INSTANCE;
-            case 16:
-                RuleScreenState ruleScreenState = (RuleScreenState) this.adapter;
-                ApprovalRowState approvalRowState = (ApprovalRowState) this.project;
-                Modifier composeModifier6 = (Modifier) this.couponCode;
-                ((Number) second).intValue();
-                RuleScreens.e(ruleScreenState, approvalRowState, composeModifier6, (Composer) first, BitUtil.F(1));
-                return Unit.INSTANCE;
             case 19:
                 ImageVector imageVector = (ImageVector) this.adapter;
                 String str8 = (String) this.project;

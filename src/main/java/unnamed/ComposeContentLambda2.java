@@ -67,6 +67,13 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ((Number) second).intValue();
                 AgentStatusKt.AgentItem(agentCard2, composeModifier5, function08, (Composer) first, BitUtil.F(1));
                 return Unit.INSTANCE;
+            case 16:
+                RuleScreenState ruleScreenState = (RuleScreenState) this.adapter;
+                ApprovalRowState approvalRowState = (ApprovalRowState) this.project;
+                Modifier composeModifier6 = (Modifier) this.couponCode;
+                ((Number) second).intValue();
+                RuleScreens.e(ruleScreenState, approvalRowState, composeModifier6, (Composer) first, BitUtil.F(1));
+                return Unit.INSTANCE;
             case 17:
                 // Local aliases for the node setters used by the outer column and every row built
                 // below.

@@ -57,6 +57,13 @@ object RulesFetcher {
     }
 }
 
+/** The log's state under the name RuleScreens.RuleScreenBackground's restart (ComposeContentLambda2 kind 16) casts it to. */
+interface RuleScreenState
+
+/** The log's state as RuleScreens.RuleScreenBackground takes it: the ForemanState ForemanScreenContent draws. */
+class RuleScreenModel(decisions: List<Rules>, pendingCount: Int, noForeman: Boolean, footer: String?, loading: Boolean) :
+    ForemanState(decisions, pendingCount, noForeman, footer, loading), RuleScreenState
+
 /** One decision of the log: the host it came from, the decision, its agent, what it did and where its "Ask me next time" stands. */
 class Rules(
     @JvmField val hostId: String, @JvmField val decision: ForemanDecision, @JvmField val agent: AgentKind, @JvmField val summary: String,

@@ -99,8 +99,9 @@ fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
     }
     val colors = LocalAppColors.current
     if (panelState.value == PaneMode.Log) {
-        // The log is the first commit's (ForemanScreenContent): a decision's card asks the Foreman to
-        // ask next time (an ask rule before the rule that answered), and Undo puts the rules back.
+        // The log is the first commit's (RuleScreens.RuleScreenBackground: ForemanScreenContent over the rule
+        // screens' gradient): a decision's card asks the Foreman to ask next time (an ask rule before the
+        // rule that answered), and Undo puts the rules back.
         val host = ActionHost(onBack, { panelState.value = PaneMode.Rules }, { entry ->
             saves[entry.decision.id] = SaveInProgress
             scope.launch {
@@ -115,9 +116,7 @@ fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
                 }) { saves[entry.decision.id] = SaveFailed(it) }
             }
         }
-        Column(Modifier.fillMaxSize().background(colors.background)) {
-            ForemanScreenContent(state, host, LocalAppTheme.current.palette).invoke(this, currentComposer, 0)
-        }
+        RuleScreens.RuleScreenBackground(state, host, Modifier, currentComposer, 0)
         return
     }
     if (panelState.value == PaneMode.Rules) {
@@ -162,13 +161,13 @@ fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
 /** The log's state from the hosts' decisions, newest first; those after [seen] are new. */
 private fun foremanState(
     decisions: Map<String, List<ForemanDecision>>, saves: Map<String, SaveState>, seen: Instant?, noForeman: Boolean, loading: Boolean, failure: String?,
-): ForemanState {
+): RuleScreenModel {
     val entries = decisions.flatMap { (hostId, list) ->
         list.map { Rules(hostId, it, AgentKind.fromKind(it.agentKind), decisionSummary(it), saves[it.id] ?: SaveIdle) }
     }
         .sortedByDescending { WorkspaceUtils.parseInstant(it.decision.at) ?: Instant.MIN }
     val pending = entries.count { entry -> seen == null || WorkspaceUtils.parseInstant(entry.decision.at)?.isAfter(seen) == true }
-    return ForemanState(entries, pending, noForeman, failure, loading)
+    return RuleScreenModel(entries, pending, noForeman, failure, loading)
 }
 
 /** What a decision let through: its title, else the command it ran or the files it touched, in its workspace. */

@@ -41,6 +41,11 @@ public final class ForemanScreenContent implements Function3 {
      * Same fields in a different parameter order, so this overload picks switchId 0 and draws the
      * whole screen.
      */
+    /** The same, as RuleScreens.RuleScreenBackground hands it the log's callbacks (an ActionHost) by their ApprovalRowState. */
+    public ForemanScreenContent(ForemanState foremanState, ApprovalRowState approvalRowState, AppPalette appPalette) {
+        this(foremanState, (ActionHost) approvalRowState, appPalette);
+    }
+
     public ForemanScreenContent(ForemanState foremanState, ActionHost actionHost, AppPalette appPalette) {
     	this.switchId = 0;
         this.state = foremanState;

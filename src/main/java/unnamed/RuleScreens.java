@@ -818,4 +818,51 @@ public abstract class RuleScreens {
             scopeUpdateScope.updateScope(new DismissLambda(on, i, (byte) 4));
         }
     }
+
+    /**
+     * The modifier parameter is ignored when drawing; Default is always used. The 384 bit marks it
+     * as static. On skip, the caller's modifier is passed back to the restart lambda.
+     */
+    public static final void RuleScreenBackground(RuleScreenModel model, ApprovalRowState approvalState, Modifier modifier, Composer composer, int i) {
+        model.getClass();
+        composer.startRestartGroup(912138508);
+        int i4 = (composer.changed(model) ? 4 : 2) | i | (composer.changed(approvalState) ? 32 : 16) | 384;
+        Modifier usedModifier;
+        if ((i4 & 147) != 146 || !composer.getSkipping()) {
+            GlassColors palette = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
+            ComposableLambda content = ColumnKt.composableLambda(166297318, new ForemanScreenContent(model, approvalState, palette), composer);
+            Modifier modifierDefault = ArrangementKeys.Default;
+            Backgrounds.GradientBox(modifierDefault, RuleScreens.gradientStops, content, composer, 438, 0);
+            usedModifier = modifierDefault;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope((Function2) new ComposeContentLambda2(model, approvalState, usedModifier, i, (byte) 16));
+        }
+    }
+
+    // Past-tense verb for a file tool name.
+    public static final String actionVerb(String str) {
+        // A null str makes this switch throw NullPointerException, because switching on a String
+        // calls hashCode first. Only the three exact lowercase names map to a verb; anything else,
+        // including "" or a different case, falls to "touched".
+        switch (str) {
+            case "file_write":
+                return "created";
+            case "file_edit":
+                return "edited";
+            case "file_delete":
+                return "deleted";
+            default:
+                return "touched";
+        }
+    }
+
+    /** RuleScreenBackground under the name its restart (ComposeContentLambda2 kind 16) calls it by. */
+    public static final void e(RuleScreenState state, ApprovalRowState approvalState, Modifier modifier, Composer composer, int i) {
+        RuleScreenBackground((RuleScreenModel) state, approvalState, modifier, composer, i);
+    }
 }
