@@ -84,10 +84,7 @@ class CrewTest {
         activity.await("Inbox (2)")
         clickOn(activity, "Inbox (2)")
         activity.await("2 things are waiting on you")
-        val shown = shownTexts(activity)
-        // Newest first: the question came after the approval.
-        assertTrue(shown.toString(), shown.indexOf("How many times should a failed upload retry?") < shown.indexOf("pnpm db:migrate"))
-
+        // The list's order (newest first) is InboxTest's job.
         nodesOf(activity)
             .flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }.single { it.label == "Deny" }.action()
         activity.await("1 thing is waiting on you")
