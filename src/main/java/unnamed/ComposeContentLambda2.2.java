@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The rest of ComposeContentLambda2, out of the build: its branches other than 13, 14, 15, 17 and 18 (the restarts of
- * AgentStatusKt.StatusSection, StartAgentButton and AgentItem, and RuleScreens' rows, in ComposeContentLambda2.java); they go back as their names land.
+ * The rest of ComposeContentLambda2, out of the build: its branches other than 13, 14, 15, 17, 18 and 28 (the restarts of
+ * AgentStatusKt.StatusSection, StartAgentButton and AgentItem, RuleScreens' rows and the program group panel's title card, in ComposeContentLambda2.java); they go back as their names land.
  *
  * One class stands in for many small composable lambdas; id selects the branch and the three
  * Object fields hold the captured values, whose types differ per branch.
@@ -418,49 +418,6 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 28:
-                String str14 = (String) this.project;
-                String str15 = (String) this.adapter;
-                ProgramGroup programGroup = (ProgramGroup) this.couponCode;
-                Composer composer10 = (Composer) first;
-                int intValue11 = ((Number) second).intValue();
-                if ((intValue11 & 3) != 2 || !composer10.getSkipping()) {
-                    // Workspace and terminal titles are passed through PrivinixUiHelpers.n with 80.
-                    pi2.b(PrivinixUiHelpers.n(80, str14), "Workspace", false, composer10, 48, 4);
-                    // The host row appears only when a host is present; both paths open a group
-                    // with different keys and share the close below.
-                    if (str15 == null) {
-                        composer10.startReplaceGroup(1603948170);
-                    } else {
-                        composer10.startReplaceGroup(1603948171);
-                        pi2.b(str15, "Host", false, composer10, 48, 4);
-                    }
-                    composer10.endReplaceGroup();
-                    // The title comes from the first record, so records must be non-empty here; a
-                    // blank title falls back to "Shell".
-                    String title = PrivinixUiHelpers.n(80, ((ProgramStatus) io0.x0(programGroup.records)).getTerminalTitle());
-                    if (qj5.o0(title)) {
-                        title = "Shell";
-                    }
-                    List list5 = programGroup.records;
-                    // The terminal counts as open while any of its programs is live.
-                    String terminalLabel = "Terminal · closed";
-                    // The label stays "Terminal · closed" when the record list is empty or no
-                    // record is live.
-                    if (!list5.isEmpty()) {
-                        Iterator recordIterator = list5.iterator();
-                        while (recordIterator.hasNext()) {
-                            if (((ProgramStatus) recordIterator.next()).getLive()) {
-                                terminalLabel = "Terminal";
-                                break;
-                            }
-                        }
-                    }
-                    pi2.b(title, terminalLabel, true, composer10, 384, 0);
-                } else {
-                    composer10.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             default:
                 ProjectCard projectCard = (ProjectCard) this.adapter;
                 Function0 function013 = (Function0) this.project;
@@ -469,16 +426,6 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ProjectsScreensKt.d(projectCard, function013, composeModifier9, (Composer) first, BitUtil.F(385));
                 return Unit.INSTANCE;
         }
-    }
-
-    /**
-     * Builds the terminal-summary branch: project is the workspace, adapter the optional host.
-     */
-    public ComposeContentLambda2(String str, String str2, ProgramGroup programGroup) {
-        this.id = (byte) 28;
-        this.project = str;
-        this.adapter = str2;
-        this.couponCode = programGroup;
     }
 
     /**

@@ -1,15 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composer
@@ -18,16 +11,13 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.ProgramStatus
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import java.time.Instant
 
 /*
  * What the first commit's program group panel (IconsKt.ProgramStatusSection, which WorkspaceContent draws as
  * IconsKt.groupPanel while a group is opened) calls and the first commit lacks, written from that caller: the
- * group as the panel reads it, its bottom sheet, its effect, its content and its restart.
+ * group as the panel reads it, its bottom sheet, its effect, its content's name and its restart.
  */
 
 /** The group's key, which the panel's effect is relaunched on: its id. */
@@ -78,33 +68,11 @@ class GroupChangeEffect(
 }
 
 /**
- * The panel's content, in its plainest form: the primary record's program as title, the workspace's name and the
- * host it runs on, the group's records (IconsKt.ProgramStatusRow each), and Open, which closes the sheet and opens
- * the group ([onOpen]). The other captures are taken as they come.
+ * The panel's content: the first commit's ProgramStatusContent (the program's icon, name and state, Open terminal,
+ * Dismiss, the details and title cards), which ProgramStatusSection builds under this name with the same fourteen
+ * captures.
  */
-@OptIn(ExperimentalMaterial3Api::class)
-@Suppress("unused")
-class StatusSectionContent(
-    private val scope: CoroutineScope, private val sheetState: Any, private val onDismiss: Action, private val onOpen: Action,
-    private val current: ProgramStatus?, private val colors: AppColors, private val allPersistent: Boolean, private val onGroupChanged: Action,
-    private val offline: Boolean, private val primary: ProgramStatus, private val group: ProgramGroup, private val instant: Instant,
-    private val name: String, private val location: String?,
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(column: ColumnScope, composer: Composer, changed: Int) = withComposer(composer) {
-        val type = LocalPrivinixTypography.current
-        Text(programDisplayName(primary), Modifier.padding(horizontal = 18.dp), color = colors.textPrimary, style = type.heading)
-        Text(if (location == null) name else "$name \u00b7 $location", Modifier.padding(horizontal = 18.dp),
-            color = colors.textSecondary, style = type.body)
-        Spacer(Modifier.height(8.dp))
-        for (status in group.records) {
-            ProgramStatusRow(status as ProgramStatus, 0, false, offline, instant, currentComposer, 0)
-        }
-        TextButton({ scope.launch { (sheetState as SheetState).hide(); onOpen() } }, Modifier.fillMaxWidth().padding(horizontal = 18.dp)) {
-            Text("Open", color = colors.accent)
-        }
-        Spacer(Modifier.height(16.dp))
-    }
-}
+typealias StatusSectionContent = ProgramStatusContent
 
 /** ProgramStatusSection's restart: the panel again. */
 class ProgramStatusSectionFactory(

@@ -646,6 +646,83 @@ fun programDisplayName(status: ProgramStatus): String {
     return name
 }
 
+fun ProgramInfoText(title: String, subtitle: String, compact: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    var compact = compact
+    composer.startRestartGroup(-878090675)
+    // Each parameter has a 3-bit slot in `dirty`, where 4 means changed and 2 means unchanged,
+    // shifted by 3 per parameter: title 4/2, subtitle 32/16, compact 256/128.
+    var dirty = (if (composer.changed(title)) 4 else 2) or changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(subtitle)) 32 else 16)
+    }
+    val compactDefault = defaults and 4
+    // A defaulted compact marks its slot with both bits (0x180), so it is never compared.
+    if (compactDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(compact)) 256 else 128)
+    }
+    // 0x93 picks the low flag bit and each slot's "unchanged" bit. The body is skipped only when
+    // the flag is clear and all three parameters are unchanged (146).
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
+        if (compactDefault != 0) {
+            compact = false
+        }
+        val colors = composer.consume(AppThemeLocals.colors) as AppColors
+        val base = ModifierCompanion.INSTANCE
+        val padded = ComposeFunctions.paddingSymmetric(ModifierSizing.fillMaxWidth(base, 1.0f), 18.0f, 12.0f)
+        var remembered = composer.rememberedValue()
+        if (remembered === ComposerEmpties.empty) {
+            remembered = SemanticsLambdas(0.toByte())
+            composer.updateRememberedValue(remembered)
+        }
+        val modifier = SemanticsModifiers.semantics(padded, true, remembered as Callback)
+        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0)
+        val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = ModifierOps.materialize(composer, modifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(UiNode.nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        ComposerSetters.set(ComposeNodeKeys.setMeasurePolicy, composer, measurePolicy)
+        ComposerSetters.set(ComposeNodeKeys.setLocalMap, composer, localMap)
+        val integer = hashCode
+        ComposerSetters.set(ComposeNodeKeys.setKeyHash, composer, integer)
+        ComposerSetters.updateKeyHash(composer)
+        ComposerSetters.set(ComposeNodeKeys.setModifier, composer, materialized)
+        val typographyLocal = AppThemeLocals.typography
+        val baseStyle: androidx.compose.ui.text.TextStyle
+        val fontSize: Int
+        // Compact uses the subtitle style at 15 sp. Otherwise the title style at 17 sp is used.
+        if (compact) {
+            composer.startReplaceGroup(497857389)
+            baseStyle = (composer.consume(typographyLocal) as AppTypography).subtitle
+            fontSize = 15
+        } else {
+            composer.startReplaceGroup(497858797)
+            baseStyle = (composer.consume(typographyLocal) as AppTypography).title
+            fontSize = 17
+        }
+        val titleStyle = TextStyleSpec.copyWith(baseStyle, 0L, TextUnits.sp(fontSize), null, null, null, 0L, 0L, null, null, 16777213)
+        composer.endReplaceGroup()
+        TextComposable.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, dirty and 0xe, 24960, 110586)
+        Spacers.spacer(composer, ModifierSizing.height(base, 2.0f))
+        val subtitleStyle = TextStyleSpec.copyWith((composer.consume(typographyLocal) as AppTypography).label, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213)
+        // Shifting by 3 moves subtitle's slot into the first slot of the text call.
+        TextComposable.text(subtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, (dirty shr 3) and 0xe, 0, 131066)
+        composer.endNode()
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(ProgramInfoTextFactory(title, subtitle, compact, changed, defaults, 2.toByte()))
+    }
+}
+
 fun ProgramStatusSection(group: ProgramGroup, name: String, location: String?, offline: Boolean, shown: Boolean, onOpen: Action, onGroupChanged: Action, onDismiss: Action, composer: Composer, changed: Int) {
     var shown = shown
     composer.startRestartGroup(-556392753)

@@ -123,6 +123,8 @@ object io0 {
     @JvmStatic fun <T> T0(items: Iterable<T>): List<T> = items.toList()
     /** firstOrNull: the first item, or null when there is none. */
     @JvmStatic fun <T> z0(items: List<T>): T? = items.firstOrNull()
+    /** first: the first item (the list is not empty: ComposeContentLambda2 kind 28's group records). */
+    @JvmStatic fun <T> x0(items: List<T>): T = items.first()
     /** sortedWith: the items in [comparator]'s order (PrivinixUiHelpers.groupByTerminal). */
     @JvmStatic fun <T> U0(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
     /** joinToString$default: [separator] (", " with bit 1 of [mask]) and [transform] (none with bit 32) given, no prefix or postfix. */

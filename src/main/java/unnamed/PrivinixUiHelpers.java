@@ -309,6 +309,11 @@ public abstract class PrivinixUiHelpers {
      * output. The loop stops once the builder holds more than i chars. It keeps i chars, trims
      * them through qj5.M0 and adds an ellipsis, so the result can be one char longer than i.
      */
+    /** truncateText under the obfuscated name ComposeContentLambda2 kind 28 calls it by. */
+    public static String n(int i, String str) {
+        return truncateText(i, str);
+    }
+
     public static final String truncateText(int i, String str) {
         if (str == null || str.length() == 0) {
             return "";

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.privinix.mobile.protocol.ProgramState;
 import com.privinix.mobile.protocol.ProgramStatus;
@@ -21,7 +22,7 @@ import java.time.Instant;
  */
 public final class ProgramStatusContent implements Function3 {
     public final CoroutineScope $viewModel;
-    public final Navigator $context;
+    public final Object $context;
     public final Function0 $dispatch;
     public final Function0 $onRetry;
     public final ProgramStatus $status;
@@ -35,7 +36,7 @@ public final class ProgramStatusContent implements Function3 {
     public final String $title;
     public final String $subtitle;
 
-    public ProgramStatusContent(CoroutineScope coroutineScope2, Navigator navigator, Function0 action, Function0 action2, ProgramStatus programStatus, AppColors appColors, boolean z, Function0 action3, boolean z2, ProgramStatus programStatus2, ProgramGroup programGroup, Instant instant, String str, String str2) {
+    public ProgramStatusContent(CoroutineScope coroutineScope2, Object navigator, Function0 action, Function0 action2, ProgramStatus programStatus, AppColors appColors, boolean z, Function0 action3, boolean z2, ProgramStatus programStatus2, ProgramGroup programGroup, Instant instant, String str, String str2) {
         this.$viewModel = coroutineScope2;
         this.$context = navigator;
         this.$dispatch = action;
@@ -66,12 +67,12 @@ public final class ProgramStatusContent implements Function3 {
         // at the end, so every group opened in between must be balanced.
         Modifier modifierScrollModifier = GitPanelUtils.scrollModifier(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), GitPanelUtils.rememberScrollState(composer), false, true);
         Modifier modifierPaddingOf = ComposeUtils.paddingOf(Arrangements.withArrangement(modifierScrollModifier, Arrangements.topArrangement), 0.0f, 0.0f, 0.0f, 24.0f, 7);
-        LayoutModifiers layoutModifiersBoxMeasurePolicy = LayoutPolicies.boxMeasurePolicy(Arrangements.startArrangement, ComposeNodeKeys.firstBoxKey, composer, 0);
+        MeasurePolicy layoutModifiersBoxMeasurePolicy = LayoutPolicies.boxMeasurePolicy(Arrangements.startArrangement, ComposeNodeKeys.firstBoxKey, composer, 0);
         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterialize = ComposedModifiers.materialize(composer, modifierPaddingOf);
         CompositionLocals.defaultDispatcher.getClass();
-        composer.startDefaults();
+        composer.startReusableNode();
         // A node is created only on first insertion. On recomposition the existing node is reused
         // and only its properties are set again below.
         if (composer.getInserting()) {
@@ -87,11 +88,11 @@ public final class ProgramStatusContent implements Function3 {
         // This inner box holds the header: icon, title, status label and optional attention
         // message. The end-node call before the buttons closes it.
         Modifier modifierPaddingWithDefaults = ComposeUtils.paddingWithDefaults(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 24.0f, 0.0f, 2);
-        LayoutModifiers layoutModifiersBoxMeasurePolicy2 = LayoutPolicies.boxMeasurePolicy(Arrangements.startArrangement, ComposeNodeKeys.secondBoxKey, composer, 48);
+        MeasurePolicy layoutModifiersBoxMeasurePolicy2 = LayoutPolicies.boxMeasurePolicy(Arrangements.startArrangement, ComposeNodeKeys.secondBoxKey, composer, 48);
         int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
         Modifier modifierMaterialize2 = ComposedModifiers.materialize(composer, modifierPaddingWithDefaults);
-        composer.startDefaults();
+        composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(ComposeFunctions.nodeConstructor);
         } else {
@@ -155,7 +156,7 @@ public final class ProgramStatusContent implements Function3 {
         composer.startReplaceableGroup(1485881217);
         Modifier modifierFillWidth = ModifierSizing.fillWidth(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f);
         CoroutineScope coroutineScope2 = this.$viewModel;
-        Navigator navigator = this.$context;
+        Object navigator = this.$context;
         Function0 action = this.$dispatch;
         // The click handler is rebuilt whenever any of the four captured values changes, so it
         // never holds stale references. Otherwise the remembered instance is reused.
@@ -212,7 +213,7 @@ public final class ProgramStatusContent implements Function3 {
 
     @Override // unnamed.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+        invoke((ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -70,3 +70,42 @@ class BodyRunner(private val onDone: Function0<*>, private val body: Function0<*
         body()
     }
 }
+
+/** IconsKt.ProgramInfoText's restart: the value and its label again. */
+class ProgramInfoTextFactory(
+    private val title: String, private val subtitle: String, private val compact: Boolean, private val changed: Int,
+    private val defaults: Int, @Suppress("unused") private val kind: Byte,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        ProgramInfoText(title, subtitle, compact, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** IconsKt under the obfuscated name ComposeContentLambda2 kind 28 (the group panel's title card) calls it by. */
+object pi2 {
+    @JvmStatic fun b(title: String, subtitle: String, compact: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        ProgramInfoText(title, subtitle, compact, composer, changed, defaults)
+}
+
+/**
+ * The group panel's details card (ProgramStatusContent's first card, in IconsKt.StatusIconLabel): the group's records as
+ * a tree of IconsKt.ProgramStatusRow, the panel's program ([lastStatus]) first at the top level, the group's other
+ * records nested under it, each aged against [timestamp] and shown as last known while [offline].
+ */
+class DetailsLambda(
+    private val group: ProgramGroup, @Suppress("unused") private val colors: AppColors,
+    private val lastStatus: com.privinix.mobile.protocol.ProgramStatus, private val offline: Boolean,
+    private val timestamp: java.time.Instant,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        ProgramStatusRow(lastStatus, 0, false, offline, timestamp, composer, 0)
+        for (record in group.records) {
+            if (record != lastStatus) {
+                ProgramStatusRow(record as com.privinix.mobile.protocol.ProgramStatus, 1, true, offline, timestamp, composer, 0)
+            }
+        }
+    }
+}

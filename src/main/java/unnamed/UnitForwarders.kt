@@ -61,6 +61,8 @@ class TextUnits : UnitForwarders() {
         // As the files tab (GitPanelUtils.kt) names them.
         @JvmStatic fun spFromInt(value: Int): Long = UnitForwarders.sp(value)
         @JvmStatic fun spFromDouble(value: Double): Long = UnitForwarders.sp(value)
+        // As IconsKt.ProgramInfoText names it (Kotlin sees no member of UnitForwarders' companion through TextUnits).
+        @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
     }
 }
 

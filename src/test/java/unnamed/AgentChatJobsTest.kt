@@ -202,7 +202,12 @@ class AgentChatJobsTest {
         clickOn(activity, "cargo \u00b7 Working \u00b7 40%")
         // The group panel (IconsKt.ProgramStatusSection) is a bottom sheet, a window of its own, titled by the program.
         val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
-        pumpUntil("the group panel shows the program") { sheet()?.let { "cargo" in shownTexts(it) } == true }
+        // Its content is the first commit's ProgramStatusContent: the program and its state, Open terminal, the details
+        // card (the group's records) and the title card (the workspace).
+        pumpUntil("the group panel shows the program") { sheet()?.let { listOf("cargo", "Working \u00b7 40%", "Open terminal", "release", "Workspace").all { t -> t in shownTexts(it) } } == true }
+        // Open terminal hides the sheet, closes the panel and turns the workspace to its terminal tab.
+        clickOn(sheet()!!, "Open terminal")
+        pumpUntil("the terminal tab is shown") { sheet() == null && shownTexts(activity).any { it.startsWith("Live") } }
     }
 
     @Test
