@@ -113,6 +113,11 @@ object GitPanelUtils {
         }
     }
 
+    /** The same with a composable lambda as the content (WorkspaceScreen's body under the conversation metrics). */
+    @JvmStatic
+    fun provideNestedContent(value: ProvidedValue, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) =
+        @Suppress("UNCHECKED_CAST") provideNestedContent(value, content as TwoArgFunction, composer, changed)
+
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic
     fun provideNestedContents(values: Array<ProvidedValue>, content: TwoArgFunction, composer: Composer, changed: Int) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * The screen's pager (foundation's PagerState, as rememberPagerState makes it): the page count is read through the
  * count callback the screen hands it on each pass ([onTabChange]); [navigation] and its [pager] are the holder itself.
  */
-public final class TabHolder extends PagerState implements TabPager {
+public final class TabHolder extends PagerState implements TabPager, ViewModelRef {
     /** Saved as the current page and its offset, restored with the tabs' count (the screen sets the count again). */
     public static final Saver SAVER = ListSaverKt.listSaver(
             (Function2) (Function2<Object, TabHolder, List<Object>>) (scope, holder) -> {

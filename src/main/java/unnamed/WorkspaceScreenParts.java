@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
-import com.privinix.mobile.protocol.Agent;
+import com.privinix.mobile.protocol.WorkspaceTab;
 import com.privinix.mobile.protocol.Workspace;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
@@ -18,7 +18,12 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlin.reflect.KClass;
 
 /*
@@ -127,22 +132,32 @@ final class CollectionAdds {
     }
 }
 
-/** A workspace's agents as the screen lists their ids. */
+/**
+ * The views a workspace offers, as the screen's tab shortcut (ActionHandler's default kind) checks a tab against: each
+ * ref's id is a tab, and the screen's pager pages over every WorkspaceTab.
+ */
 final class AgentRef {
-    final String id;
+    final Object id;
 
-    AgentRef(Agent agent) {
-        this.id = agent.getId();
+    AgentRef(Object id) {
+        this.id = id;
     }
 }
 
 final class WorkspaceAgents {
     static List agentsOf(Workspace workspace) {
         List refs = new ArrayList();
-        for (Object agent : workspace.getAgents()) {
-            refs.add(new AgentRef((Agent) agent));
+        for (Object tab : WorkspaceTab.getEntries()) {
+            refs.add(new AgentRef(tab));
         }
         return refs;
+    }
+}
+
+/** kotlinx's launch under the name the screen's tab shortcut calls it by. */
+final class Launchers {
+    static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return LaunchKt.launch(scope, context, start, block, mask);
     }
 }
 

@@ -49,6 +49,15 @@ class BackActionCoroutine(
     }
 }
 
+/** The screen's tab shortcut's turn of the pager (kind 0): to [tab], animated. */
+class WorkspaceTabSwitch(
+    private val holder: ViewModelRef, private val tab: WorkspaceTab, @Suppress("UNUSED_PARAMETER") continuation: Any?, private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (holder as TabHolder).animateScrollToPage(tab.ordinal)
+    }
+}
+
 /** The screen's handler over its view model while it is shown (DisposableEffect keyed on the model). */
 object EventHandlers {
     @JvmStatic
