@@ -6,10 +6,12 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -85,13 +87,19 @@ class FolderListContent(
 
 /** The add-project screen's sections. */
 object ProjectSections {
-    /** The computers to add on, when more than one can: the first commit's WidgetHelpers.hostTabs (an offline one disabled). */
+    /** The computers to add on, when more than one can. */
     @JvmStatic
     @Composable
-    @Suppress("UNCHECKED_CAST")
-    fun computerPicker(computers: List<PairedComputer>, selectedId: String?, onSelect: (String) -> Unit) =
-        WidgetHelpers.hostTabs(computers as? java.util.ArrayList<*> ?: java.util.ArrayList(computers), selectedId,
-            onSelect as Function1<Any?, Any?>, currentComposer, 0)
+    fun computerPicker(computers: List<PairedComputer>, selectedId: String?, onSelect: (String) -> Unit) {
+        Row(Modifier.padding(horizontal = 16.dp)) {
+            computers.forEach { computer ->
+                FilterChip(
+                    selected = computer.id == selectedId, onClick = { onSelect(computer.id) },
+                    label = { Text(computer.name ?: computer.id) }, modifier = Modifier.padding(end = 8.dp),
+                )
+            }
+        }
+    }
 
     @JvmStatic
     @Composable
