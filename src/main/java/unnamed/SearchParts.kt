@@ -26,7 +26,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 
 /** A semantics block as AgentSearchUi casts it before it hands it to Semantics. */
@@ -154,15 +153,8 @@ class SharedObject private constructor(@JvmField val limits: TextFieldLineLimits
     }
 }
 
-/** KeyboardOptions as SearchContent compiles them (capitalization, IME action, defaults mask): bit 3 clear, the IME action given (3, Search). */
-class KeyboardSettings(@Suppress("UNUSED_PARAMETER") capitalization: Int, imeAction: Int, mask: Int) {
-    @JvmField val options = if (mask and 8 != 0) KeyboardOptions.Default else KeyboardOptions(imeAction = imeActions.getOrElse(imeAction) { ImeAction.Default })
-
-    private companion object {
-        /** ImeAction's values by their number. */
-        val imeActions = listOf(ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous, ImeAction.Next, ImeAction.Done)
-    }
-}
+/** KeyboardOptions as SearchContent compiles them (capitalization, IME action, defaults mask): the compiled options' one class, under SearchContent's name. */
+class KeyboardSettings(capitalization: Int, imeAction: Int, mask: Int) : KeyboardOptionsSpec(capitalization, imeAction, mask)
 
 /** The search bar's keyboard action (kind 0): the search key hides the keyboard and submits the query. */
 class SearchActionHandler(private val callbacks: SearchCallbacks, private val keyboard: KeyboardControl?, @Suppress("UNUSED_PARAMETER") kind: Byte) :
