@@ -37,7 +37,7 @@ class SharedLambdas(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Int, LayoutDire
 /** The node updater's key hash under the name hostTabs calls, and a name and its suffix joined (a computer "· offline"). */
 class TextBuilder : NodeUpdater() {
     companion object {
-        @JvmStatic fun concat(first: String?, second: String): String = first + second
+        @JvmStatic fun concat(first: String?, second: String): String = CommonHelpers.concat(first, second)
     }
 }
 

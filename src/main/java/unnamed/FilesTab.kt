@@ -449,11 +449,8 @@ object TextFields {
         @Suppress("UNUSED_PARAMETER") flag: Boolean, textStyle: TextStyle?, @Suppress("UNUSED_PARAMETER") a: Any?,
         @Suppress("UNUSED_PARAMETER") b: Any?, lineLimits: androidx.compose.foundation.text.input.TextFieldLineLimits?,
         cursorBrush: androidx.compose.ui.graphics.Brush?, @Suppress("UNUSED_PARAMETER") c: Any?, composer: Composer,
-        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) = withComposer(composer) {
-        androidx.compose.foundation.text.BasicTextField(state, modifier ?: Modifier, textStyle = textStyle ?: TextStyle.Default,
-            lineLimits = lineLimits ?: androidx.compose.foundation.text.input.TextFieldLineLimits.Default,
-            cursorBrush = cursorBrush ?: androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black))
-    }
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+        TextFieldView.field(state, modifier, true, textStyle, null, null, lineLimits, cursorBrush, composer)
 }
 
 /** The clear button's mark. */

@@ -182,10 +182,15 @@ class SemanticsTagLambda(private val kind: Byte) : Callback1 {
 object TextFieldView {
     @JvmStatic fun textField(state: TextFieldState, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?, keyboard: KeyboardSettings?,
         onKeyboardAction: KeyboardActionHandler?, lineLimits: SharedObject?, cursorBrush: Brush?, @Suppress("UNUSED_PARAMETER") decorator: Any?,
-        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) = withComposer(composer) {
-        BasicTextField(state, modifier ?: Modifier, enabled = defaults and 4 != 0 || enabled, textStyle = textStyle ?: TextStyle.Default,
-            keyboardOptions = keyboard?.options ?: KeyboardOptions.Default, onKeyboardAction = onKeyboardAction,
-            lineLimits = lineLimits?.limits ?: TextFieldLineLimits.Default, cursorBrush = cursorBrush ?: SolidColor(Color.Black))
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
+        field(state, modifier, defaults and 4 != 0 || enabled, textStyle, keyboard?.options, onKeyboardAction, lineLimits?.limits, cursorBrush, composer)
+
+    /** The field over [state] that both compiled forms (this one and TextFields.stateTextField) draw; what is null keeps its default. */
+    internal fun field(state: TextFieldState, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?, keyboard: KeyboardOptions?,
+        onKeyboardAction: KeyboardActionHandler?, lineLimits: TextFieldLineLimits?, cursorBrush: Brush?, composer: Composer) = withComposer(composer) {
+        BasicTextField(state, modifier ?: Modifier, enabled = enabled, textStyle = textStyle ?: TextStyle.Default,
+            keyboardOptions = keyboard ?: KeyboardOptions.Default, onKeyboardAction = onKeyboardAction,
+            lineLimits = lineLimits ?: TextFieldLineLimits.Default, cursorBrush = cursorBrush ?: SolidColor(Color.Black))
     }
 }
 
