@@ -31,8 +31,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-/** How the last decision sent from the Decide dialog went: [ok], or not with the error's [message]. */
-data class ActionStatus(@JvmField val ok: Boolean, @JvmField val message: String)
+/**
+ * The Decide model's last send (DecideScreen reads its lastResult as ActionStatus) is the hint the first commit's
+ * approval dialog and queue take (ApprovalDialogs.approvalDialog's and approvalQueue's ApprovalHint): one class.
+ */
+typealias ActionStatus = ApprovalHint
 
 /** One approval's decision (key "decide/hostId/workspaceId"): the host's session, the workspace and its pending approvals. */
 class DecideViewModel(val appGraph: AppGraph, val route: WorkspaceRoute) : ViewModel() {
@@ -60,10 +63,11 @@ class DecideViewModel(val appGraph: AppGraph, val route: WorkspaceRoute) : ViewM
     fun respond(approval: Approval, approve: Boolean, message: String?) {
         val link = hostRepo.linkFor(route.hostId) ?: return
         submitting.value = true
+        lastResult.value = ApprovalHint(approval.id)
         viewModelScope.launch {
             lastResult.value = runCatching { link.respondApproval(approval.id, approve, message) }.fold(
-                { ActionStatus(true, if (approve) "Allowed" else "Denied") },
-                { ActionStatus(false, errorMessage("Couldn't answer", it)) },
+                { ApprovalHint(approval.id, null, false) },
+                { ApprovalHint(approval.id, errorMessage("Couldn't answer", it), false) },
             )
             submitting.value = false
         }
@@ -75,8 +79,14 @@ object DecideView {
      * The approval [approvalId] among [approvals] in the first commit's approval dialog (ApprovalDialogs.approvalDialog:
      * its card ApprovalUi.approvalCard with what it wants, its risk, its command and files, Allow once, Always for this
      * project where the host has a Foreman, and Deny, which opens the reason sheet ApprovalUi.answerCard; a high-risk one's
-     * Review opens its workspace); decisions go through [respond], a failed send's [status] shows on it. Once it has left
+     * Review opens its workspace); decisions go through [respond], a send's [status] (busy, or its failure) shows on it. Once it has left
      * them (decided), [onFinished].
+     *
+     * DecideScreen calls it with the arguments of the first commit's approval queue, ApprovalDialogs.approvalQueue
+     * (ApprovalDialogs.2, out of the build), which it is under this name: the host, workspace, agent, machine and agent
+     * names, the approvals, the one to show, a flag, the send's hint, the respond and allow functions, the dismiss and
+     * the navigation, and two changed ints; the queue draws the glass Decide pane (QueueCards.queuePager and queueCard
+     * are DecisionComposablesKt.drawItems and drawAvatarSurface), which stays out, so this draws the approval dialog.
      */
     @JvmStatic
     fun DecideContent(
@@ -102,9 +112,9 @@ object DecideView {
             LaunchedEffect(approvalId) { onFinished() }
             return@withComposer
         }
-        val hint = ApprovalHint(approval.id, status?.takeIf { !it.ok }?.message, submitting)
+        // A hint applies only to the approval it was sent for, as the first commit's queue (approvalQueue) reads it.
         ApprovalDialogs.approvalDialog(
-            approval, workspace, agent, hostName, false, hint, false, respond,
+            approval, workspace, agent, hostName, false, status?.takeIf { it.approvalId == approval.id }, false, respond,
             object : e32 { override fun invoke(decided: Any?): Any? = Unit },
             object : c32 { override fun invoke(): Any? = onNavigate(agent?.id ?: agentId) },
             Modifier, currentComposer, 0, 0,
