@@ -67,4 +67,12 @@ public abstract class AgentComponentsKt {
     public static final void caption(String text, Modifier modifier, Composer composer, int changed) {
         showLabel(text, modifier, composer, changed);
     }
+
+    /** The info mark the new tournament's note shows (material's outlined Info). */
+    public static final ImageVector infoIcon = androidx.compose.material.icons.outlined.InfoKt.getInfo(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+
+    /** A sheet's message (a request's failure), in the warning colour, where there is one (TournamentSetupParts.kt). */
+    public static final void Message(String message, Modifier modifier, Composer composer, int changed) {
+        TournamentSetupPartsKt.sheetMessage(message, modifier, composer, changed);
+    }
 }

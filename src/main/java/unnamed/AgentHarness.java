@@ -15,6 +15,8 @@ public enum AgentHarness {
     public static final ListUpdater parser = new ListUpdater((byte) 3);
     /** The same parser, as AgentScreensKt.AgentsScreen names it. */
     public static final ListUpdater Z = parser;
+    /** The same parser, as the new tournament's sheet (CrewDecideLambda) names the companion. */
+    public static final ListUpdater Companion = parser;
     public final String code;
     public final String displayName;
     /** The agent badge's label (UiComponentsKt.AgentBadge): the one-letter code. */

@@ -15,6 +15,7 @@ object ChipStatus {
     @JvmField val None = AttentionChip.None
     @JvmField val Working = AttentionChip.Working
     @JvmField val NeedsYou = AttentionChip.NeedsYou
+    @JvmField val Idle = AttentionChip.Idle
 }
 
 /** The sheet title's semantics (kind 20): it is a heading. */

@@ -152,7 +152,7 @@ class SemanticsLambdas(private val kind: Byte) : Callback {
 }
 
 /** The chip an agent's avatar wears: none, working, or needs you. */
-enum class AttentionChip { None, Working, NeedsYou }
+enum class AttentionChip { None, Working, NeedsYou, Idle }
 
 /**
  * An agent's avatar in the compiled calling style (harness, chip, modifier, size, description, composer,
@@ -183,10 +183,10 @@ object AgentAvatar {
             Box(Modifier.fillMaxSize().clip(CircleShape).background(disc), contentAlignment = Alignment.Center) {
                 Text(harness.code, color = Color(0xFF101418), fontSize = (side.value * 0.42f).sp, fontWeight = FontWeight.SemiBold)
             }
-            if (chip == AttentionChip.Working || chip == AttentionChip.NeedsYou) {
+            if (chip == AttentionChip.Working || chip == AttentionChip.NeedsYou || chip == AttentionChip.Idle) {
                 Box(
                     Modifier.align(Alignment.BottomEnd).size(side * 0.3f).clip(CircleShape)
-                        .background(if (chip == AttentionChip.Working) colors.accent else colors.warning)
+                        .background(when (chip) { AttentionChip.Working -> colors.accent; AttentionChip.NeedsYou -> colors.warning; else -> colors.textMuted })
                         .border(1.5.dp, colors.surface, CircleShape)
                 )
             }

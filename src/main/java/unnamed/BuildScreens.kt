@@ -35,7 +35,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.privinix.mobile.protocol.EntrantSpec
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.Line
 import com.privinix.mobile.protocol.LineRun
@@ -129,6 +128,11 @@ fun RouteContent(route: OverviewRoute, policy: BackoffPolicy, actions: ActionSet
         RunPage(run, row, graph.hostLink(row.hostId), route)
         return
     }
+    if (route.page == "tournament-new" && row != null) {
+        // So does the new tournament's sheet.
+        NewTournamentPage(row, graph.hostLink(row.hostId), route)
+        return
+    }
     val tournament = row?.tournaments?.firstOrNull { it.id == route.id }
     if (route.page == "tournament" && row != null && tournament != null) {
         // So does the tournament screen.
@@ -148,7 +152,6 @@ fun RouteContent(route: OverviewRoute, policy: BackoffPolicy, actions: ActionSet
         when (route.page) {
             "line" -> LinePage(row, row.lines.firstOrNull { it.id == route.id }, link, route)
             "mold-edit" -> MoldEditPage(row.molds.firstOrNull { it.id == route.id }, link, route)
-            "tournament-new" -> NewTournamentPage(row, link, route)
         }
     }
 }
@@ -350,7 +353,7 @@ private fun LineEditorPage(row: HostRow, rows: List<HostRow>, line: Line, link: 
     Column(Modifier.fillMaxSize().background(theme.colors.background)) { content.invoke(this, currentComposer, 0) }
 }
 
-/** The agents a station or a tournament can take, in the order a tap walks them. */
+/** The agents a station can take, in the order a tap walks them. */
 private val agentKinds = listOf("claude", "codex", "opencode")
 
 private fun nextAgent(kind: String): String = agentKinds[(agentKinds.indexOf(kind) + 1) % agentKinds.size]
@@ -481,31 +484,37 @@ private fun TournamentPage(tournament: Tournament, link: HostLink?, row: HostRow
     TournamentViews.TournamentScreen(tournament, Instant.now(), picked, confirming, actions, requests.busy, requests.message, currentComposer, 0, 0)
 }
 
-/** A new tournament: the prompt, the folder and the agents that race (two to six); Start. */
+/**
+ * A new tournament: the first commit's new tournament sheet (TournamentViews.ConfirmSheet: its header with Back,
+ * the prompt and the folder, the agents to pick, Start held back until two are picked and the prompt is given),
+ * on the host's folders (a tap on the folder takes its next project). Start starts the picked agents there and
+ * opens the tournament; a request's failure shows over Start.
+ */
 @Composable
 private fun NewTournamentPage(row: HostRow, link: HostLink?, route: OverviewRoute) {
-    val colors = LocalAppColors.current
     val graph = LocalAppGraph.current
     val requests = rememberRequests()
     var prompt by remember { mutableStateOf("") }
     var folder by remember(row.hostId) { mutableStateOf(defaultFolder(row, graph)) }
-    val entrants = remember { mutableStateListOf<String>() }
-    Text("New tournament", color = colors.textPrimary, style = LocalAppTypography.current.display)
-    Field("Prompt", prompt, { prompt = it }, singleLine = false)
-    Field("Folder", folder, { folder = it })
-    Text("Agents: " + entrants.joinToString(", ") { ListUpdater.fromKind(it).displayName }.ifEmpty { "none yet" }, color = colors.textSecondary)
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        for (kind in agentKinds) {
-            OutlinedButton({ if (entrants.size < 6) entrants.add(kind) }) { Text("+ " + ListUpdater.fromKind(kind).displayName) }
-        }
-    }
-    if (entrants.isNotEmpty()) TextButton({ entrants.clear() }) { Text("Clear agents") }
-    Button({
-        requests.send(link, { started -> route.open("tournament", row.hostId, started.id) }) {
-            tournamentStart(UUID.randomUUID().toString(), prompt, folder, entrants.map { EntrantSpec(it, emptyList(), null) })
-        }
-    }, enabled = !requests.busy && prompt.isNotBlank() && entrants.size >= 2) { Text("Start tournament") }
-    Message(requests)
+    val picked = remember { mutableStateListOf<String>() }
+    val callbacks = ConfirmCallbacks(
+        { route.open("home") },
+        {
+            val choices = TournamentViews.entrants.filterIsInstance<EntrantChoice>()
+            val entrants = picked.mapNotNull { key -> choices.firstOrNull { it.key == key }?.spec }
+            requests.send(link, { started -> route.open("tournament", row.hostId, started.id) }) {
+                tournamentStart(UUID.randomUUID().toString(), prompt, folder, entrants)
+            }
+        },
+        { key -> if (!picked.remove(key)) picked.add(key) },
+        { prompt = it },
+        {
+            val roots = row.projects.map { it.root }
+            if (roots.isNotEmpty()) folder = roots[(roots.indexOf(folder) + 1) % roots.size]
+        },
+    )
+    val workspace = folder.takeIf { it.isNotEmpty() }?.let { Workspace2(row.hostId, row.hostName, it.trimEnd('/').substringAfterLast('/'), it) }
+    TournamentViews.ConfirmSheet(prompt, workspace, picked.toSet(), callbacks, requests.busy, requests.message, currentComposer, 0, 0)
 }
 
 /**

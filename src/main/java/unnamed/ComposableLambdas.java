@@ -11,6 +11,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public class ComposableLambdas {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        // A compiled content of arity three under the app's own function type (t32, its body c) is run as the
+        // Function3 the runtime's lambda invokes.
+        if (block instanceof t32 && !(block instanceof kotlin.jvm.functions.Function3)) {
+            t32 body = (t32) block;
+            block = (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) body::c;
+        }
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 

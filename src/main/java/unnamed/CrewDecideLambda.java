@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -41,38 +42,6 @@ public final class CrewDecideLambda implements t32 {
     public final Object arg8;
 
     /**
-     * Menu body (opcode 1); attached decides whether the active-execution item or the extra item
-     * is offered.
-     */
-    public CrewDecideLambda(c32 firstAction, c32 secondAction, Agent agent, boolean attached, c32 activeAction, c32 extraAction, MutableState menuState, ArcColors arcColors) {
-        this.opcode = 1;
-        this.arg1 = firstAction;
-        this.arg2 = secondAction;
-        this.arg3 = agent;
-        this.arg4 = attached;
-        this.arg5 = activeAction;
-        this.arg6 = extraAction;
-        this.arg7 = menuState;
-        this.arg8 = arcColors;
-    }
-
-    /**
-     * Removal sheet body (opcode 2); summary goes in arg1 and title in arg2, unlike the other
-     * constructors, so the default branch reads them back from those slots.
-     */
-    public CrewDecideLambda(String title, String deck, AppPalette appPalette, RemovalSummary summary, String confirmLabel, c32 onAction, c32 dismiss, boolean busy) {
-        this.opcode = 2;
-        this.arg2 = title;
-        this.arg3 = deck;
-        this.arg7 = appPalette;
-        this.arg1 = summary;
-        this.arg5 = confirmLabel;
-        this.arg6 = onAction;
-        this.arg8 = dismiss;
-        this.arg4 = busy;
-    }
-
-    /**
      * Tournament setup body (opcode 0); picked holds entrant keys and prompt is stored in arg3.
      */
     public CrewDecideLambda(Draft draft, String title, boolean starting, Set picked, String prompt, Workspace2 workspace, AppPalette appPalette, AppTheme appTheme) {
@@ -108,7 +77,7 @@ public final class CrewDecideLambda implements t32 {
                 AppPalette appPalette = (AppPalette) this.arg7;
                 AppTheme theme = (AppTheme) this.arg8;
                 boolean starting = this.arg4;
-                q20 columnScope = (q20) arg1;
+                ColumnScope columnScope = (ColumnScope) arg1;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 Alignment.Vertical rowAlignment = ln4.h0;
@@ -269,7 +238,7 @@ public final class CrewDecideLambda implements t32 {
                         String kind = entrantSpec.getKind();
                         AgentHarness.Companion.getClass();
                         // The chip is None when the spec has no mode and Idle otherwise.
-                        Constants.Avatar(HarnessLookup.fromKind(kind), entrantSpec.getMode() == null ? ChipStatus.None : ChipStatus.Idle, null, 38.0F, null, composer, 3072, 20);
+                        AgentAvatar.render(HarnessLookup.fromKind(kind), entrantSpec.getMode() == null ? ChipStatus.None : ChipStatus.Idle, null, 38.0F, null, composer, 3072, 20);
                         composer.endNode();
                         e23 weight = new e23(1.0F, true);
                         MeasurePolicy measurePolicy3 = ip0.a(columnArrangement, columnAlignment, composer, 0);
@@ -338,182 +307,7 @@ public final class CrewDecideLambda implements t32 {
                 }
                 return unit;
             }
-            case 1: {
-                c32 firstAction = (c32) this.arg1;
-                c32 secondAction = (c32) this.arg2;
-                Agent agent = (Agent) this.arg3;
-                boolean attached = this.arg4;
-                c32 activeAction = (c32) this.arg5;
-                c32 extraAction = (c32) this.arg6;
-                MutableState menuState = (MutableState) this.arg7;
-                ArcColors arcColors = (ArcColors) this.arg8;
-                lp0 itemScope = (lp0) arg1;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                itemScope.getClass();
-                // Same skip rule as the setup body: when nothing changed and skipping is allowed,
-                // the previous menu is kept.
-                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-                    ComposableLambdaImpl firstLabel = MenuLabels.c;
-                    boolean changedFirst = composer.changed(firstAction);
-                    Object onFirst = composer.rememberedValue();
-                    if (changedFirst || onFirst == empty) {
-                        onFirst = new MenuAction(firstAction, menuState, (byte) 0);
-                        composer.updateRememberedValue(onFirst);
-                    }
-                    ci.b(firstLabel, (c32) onFirst, null, null, false, null, null, composer, 6, 508);
-                    // The service comes from a composition local and is compared by instance with
-                    // i(), not g().
-                    w85 service = (w85) composer.consume(y85.c);
-                    ComposableLambdaImpl serviceLabel = MenuLabels.d;
-                    boolean changedService = composer.changedInstance(service);
-                    Object onService = composer.rememberedValue();
-                    if (changedService || onService == empty) {
-                        onService = new LocalMenuAction(service, menuState, (byte) 3);
-                        composer.updateRememberedValue(onService);
-                    }
-                    ci.b(serviceLabel, (c32) onService, null, null, false, null, null, composer, 6, 508);
-                    // Each conditional menu item sits in its own group with its own key, so adding
-                    // or removing one does not shift the remembered slots of the others.
-                    composer.startReplaceGroup(-255526710);
-                    ComposableLambdaImpl secondLabel = MenuLabels.e;
-                    boolean changedSecond = composer.changed(secondAction);
-                    Object onSecond = composer.rememberedValue();
-                    if (changedSecond || onSecond == empty) {
-                        onSecond = new MenuAction(secondAction, menuState, (byte) 1);
-                        composer.updateRememberedValue(onSecond);
-                    }
-                    ci.b(secondLabel, (c32) onSecond, null, null, false, null, null, composer, 6, 508);
-                    composer.endReplaceGroup();
-                    ExecutionState execution;
-                    // The active item is shown only for an attached agent whose execution is
-                    // non-null and active; a null agent or execution falls through to the empty
-                    // group.
-                    if (agent != null && (execution = agent.getExecution()) != null && execution.isActive() && attached) {
-                        composer.startReplaceGroup(668770109);
-                        Modifier activeLabel = bg3.z0(-533714608, new MenuLabel(arcColors, (byte) 2), composer);
-                        boolean changedActive = composer.changed(activeAction);
-                        Object onActive = composer.rememberedValue();
-                        if (changedActive || onActive == empty) {
-                            onActive = new MenuAction(activeAction, menuState, (byte) 2);
-                            composer.updateRememberedValue(onActive);
-                        }
-                        ci.b(activeLabel, (c32) onActive, null, null, false, null, null, composer, 6, 508);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(668915220);
-                        composer.endReplaceGroup();
-                    }
-                    // The extra item appears only when not attached, so the active and extra items
-                    // never show together.
-                    if (!attached) {
-                        composer.startReplaceGroup(-255515577);
-                        ComposableLambdaImpl extraLabel = MenuLabels.f;
-                        boolean changedExtra = composer.changed(extraAction);
-                        Object onExtra = composer.rememberedValue();
-                        if (changedExtra || onExtra == empty) {
-                            onExtra = new MenuAction(extraAction, menuState, (byte) 3);
-                            composer.updateRememberedValue(onExtra);
-                        }
-                        ci.b(extraLabel, (c32) onExtra, null, null, false, null, null, composer, 6, 508);
-                    } else {
-                        composer.startReplaceGroup(669037236);
-                    }
-                    // Closes whichever group the attached branch opened.
-                    composer.endReplaceGroup();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            default: {
-                String title = (String) this.arg2;
-                String deck = (String) this.arg3;
-                AppPalette appPalette2 = (AppPalette) this.arg7;
-                RemovalSummary summary = (RemovalSummary) this.arg1;
-                String confirmLabel = (String) this.arg5;
-                c32 onAction = (c32) this.arg6;
-                c32 dismiss = (c32) this.arg8;
-                lp0 sheetScope = (lp0) arg1;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                sheetScope.getClass();
-                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-                    ProgressIndicatorKt.SheetHeader(title, deck, composer, 0);
-                    Modifier modifierCompanion2 = ij3.X;
-                    ep2.d(composer, wa5.e(modifierCompanion2, 18.0F));
-                    // Danger colour at 0.12 alpha as the background of the loss panel.
-                    Modifier lossModifier = bg3.u0(dl4.G(mk6.m(wa5.c(modifierCompanion2, 1.0F), Shapes.rowShape), po0.c(appPalette2.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14),
-                            bg3.l), 16.0F, 14.0F);
-                    ds columnArrangement = hk3.f;
-                    Alignment.Horizontal columnAlignment = ln4.k0;
-                    MeasurePolicy measurePolicy = ip0.a(columnArrangement, columnAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = vr4.K(composer, lossModifier);
-                    pt0.i.getClass();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    Function2 setMeasurePolicy = ln4.u0;
-                    kr2.R(setMeasurePolicy, composer, measurePolicy);
-                    Function2 setLocalMap = ln4.t0;
-                    kr2.R(setLocalMap, composer, localMap);
-                    // Here the key hash is boxed and set directly, followed by kr2.H; elsewhere
-                    // setCompoundKey does this step.
-                    Integer boxedKeyHash = keyHash;
-                    Function2 setCompositeKeyHash = ln4.v0;
-                    kr2.R(setCompositeKeyHash, composer, boxedKeyHash);
-                    kr2.H(composer);
-                    Function2 setModifier = ln4.s0;
-                    kr2.R(setModifier, composer, modifier);
-                    ButtonKt.SectionTitle("You lose", appPalette2.dangerText, null, composer, 6, 4);
-                    ep2.d(composer, wa5.e(modifierCompanion2, 6.0F));
-                    ArrayList removed = summary.removed;
-                    ArrayList kept = summary.kept;
-                    // With an empty removed list a single fallback line is shown, so the panel is
-                    // never blank.
-                    ProgressIndicatorKt.BulletList(removed.isEmpty() ? hk3.F("Nothing more is removed") : removed, appPalette2.danger, composer, 0);
-                    composer.endNode();
-                    // The kept section is drawn only when something is kept; the else branch still
-                    // opens and closes its own group so that slot positions match.
-                    if (!kept.isEmpty()) {
-                        OutlineHelpers.spacerGroup(composer, -1380137874, modifierCompanion2, 16.0F, composer);
-                        Modifier keptModifier = bg3.v0(modifierCompanion2, 16.0F, 0.0F, 2);
-                        MeasurePolicy measurePolicy2 = ip0.a(columnArrangement, columnAlignment, composer, 0);
-                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier2 = vr4.K(composer, keptModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        kr2.R(setMeasurePolicy, composer, measurePolicy2);
-                        kr2.R(setLocalMap, composer, localMap2);
-                        BuilderHelpers.setCompoundKey(keyHash2, composer, setCompositeKeyHash, composer);
-                        kr2.R(setModifier, composer, modifier2);
-                        ButtonKt.SectionTitle("Stays safe", appPalette2.accent, null, composer, 6, 4);
-                        ep2.d(composer, wa5.e(modifierCompanion2, 6.0F));
-                        ProgressIndicatorKt.BulletList(kept, appPalette2.accent, composer, 0);
-                        composer.endNode();
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-1379877443);
-                        composer.endReplaceGroup();
-                    }
-                    ep2.d(composer, wa5.e(modifierCompanion2, 18.0F));
-                    // The confirm action is enabled only while not busy (arg4).
-                    ProgressIndicatorKt.ActionRow("Not now", confirmLabel, onAction, dismiss, true, !this.arg4, composer, 24582, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
         }
+        return unit;
     }
 }

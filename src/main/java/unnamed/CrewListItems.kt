@@ -206,7 +206,8 @@ class ItemTypeFn(@JvmField val items: List<*>, @JvmField val kind: Byte) : (Int)
  * why, and pairing it again (onOpen) when it no longer accepts this phone, or reconnecting it; kind 12
  * the notifications page's quiet hours (onChange, colours, settings, context: NotificationParts.kt); kind 8 the
  * Foreman rule editor's When card (the draft, the open picker, the command dialog: ForemanParts.kt); kind 13 the
- * connection card of a computer's page (Banners.ConnectionStatusCard).
+ * connection card of a computer's page (Banners.ConnectionStatusCard); kind 0 the new tournament's prompt and folder
+ * (TournamentSetupParts.kt).
  */
 class ComposeBlock(
     @JvmField val first: Any?,
@@ -221,6 +222,7 @@ class ComposeBlock(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
         when (kind.toInt()) {
+            0 -> tournamentSetupPanel(first as AppPalette, second as Draft, third as Workspace2?, fourth as String)
             13 -> connectionCard(first as ArcColors, second as String, third as String, fourth as Pair<String, () -> Any?>)
             9 -> offlineHost(first as HostRef, second as ArcColors, third as () -> Any?, fourth as ApiClient)
             7 -> machineCard(first as GroupLabel, second as MachineGroup, third as List<*>, fourth as GlassColors)

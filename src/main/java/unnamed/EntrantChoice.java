@@ -2,7 +2,7 @@ package unnamed;
 
 import com.privinix.mobile.protocol.EntrantSpec;
 
-public final class EntrantChoice {
+public class EntrantChoice {
     public final String key;
     public final String label;
 

@@ -313,6 +313,7 @@ object Shapes {
     @JvmField val cardShape = AppShapes.card
     @JvmField val sectionShape = AppShapes.card
     @JvmField val chipShape = AppShapes.chipShape
+    @JvmField val rowShape = AppShapes.chipShape
     @JvmField val tabShape = AppShapes.pill
     @JvmField val SMALL = ShapeForwarders.rounded(8f)
     @JvmField val ROUNDED_SMALL = SMALL

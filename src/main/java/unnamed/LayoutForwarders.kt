@@ -443,7 +443,10 @@ class AxisAlignment(
  * Arrangement.Start across a Row and Arrangement.Top down a Column, for the names the callers read
  * for both; where they read the same name as an alignment it places at the start and top.
  */
-object AxisArrangement : Arrangement.HorizontalOrVertical, Alignment by AxisAlignment.START,
+/** A column's vertical arrangement, as the new tournament's sheet (CrewDecideLambda) declares hk3.f: AxisArrangement is one. */
+interface ds : Arrangement.Vertical
+
+object AxisArrangement : Arrangement.HorizontalOrVertical, ds, Alignment by AxisAlignment.START,
     Alignment.Horizontal by AxisAlignment.START, Alignment.Vertical by AxisAlignment.START {
     override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
         with(Arrangement.Start) { arrange(totalSize, sizes, layoutDirection, outPositions) }

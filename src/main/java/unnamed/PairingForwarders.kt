@@ -83,6 +83,11 @@ object Surface2 {
         glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) { SettingsSurface(modifier, shape, padding) { ColumnBody(content) } }
 
+    /** The same surface under the new tournament's name (its prompt and folder panel). */
+    @JvmStatic fun Panel(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues,
+        glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        render(modifier, shape, padding, glows, content, composer, changed, defaults)
+
     /** The same surface under the Foreman log's and the computer's page's names. */
     @JvmStatic fun Surface(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues,
         glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =

@@ -130,7 +130,7 @@ object TournamentsViewKt {
 class ConfirmContent(@JvmField val title: String, @JvmField val body: String, @JvmField val confirmLabel: String)
 
 /** An agent a new tournament can race: its kind, its name and the entrant it starts. */
-class AgentPreset(@JvmField val kind: String, @JvmField val label: String, @JvmField val entrant: EntrantSpec)
+class AgentPreset(@JvmField val kind: String, label: String, @JvmField val entrant: EntrantSpec) : EntrantChoice(kind, label, entrant)
 
 /** A tournament row's taps: kind 0 picks it (onSelect with its id), 1 opens its diff (onDiff), 2 merges it (onMerge). */
 class WorkspaceCallback(private val actions: CompareActions, private val row: WorkspaceRow, private val kind: Byte) : () -> Any? {

@@ -13,6 +13,8 @@ public class hk3 {
     public static final Function1<Modifier, Modifier> r = ModifierSizing.NAVIGATION_BARS;
     public static final Function1<Modifier, Modifier> t = ModifierSizing.STATUS_BARS;
     public static final Function1<Modifier, Modifier> v = ModifierSizing.SYSTEM_BARS;
+    /** The status bars' padding at the top of a full-screen sheet (the new tournament's). */
+    public static final Function1<Modifier, Modifier> u = ModifierSizing.STATUS_BARS;
 
     // --- kotlin: listOf(vararg)
     public static java.util.List G(Object... items) {

@@ -134,12 +134,14 @@ class BuildTest {
     @Test fun aTournamentStartsWithTwoAgentsIsPickedAndAnotherIsStopped() {
         tap("New tournament")
         enterText(activity, "Prompt", "Write the README")
-        tap("+ Claude")
-        assertFalse(takesTaps(activity, "Start tournament"))
-        tap("+ Codex")
+        tap("Claude")
+        // One agent is no race: Start waits for a second.
+        pumpUntil { "1 picked" in shownTexts(activity) }
+        assertFalse(takesTaps(activity, "Start 1 agents"))
+        tap("Codex")
         // The page takes each tap once it has composed the one before.
-        pumpUntil { takesTaps(activity, "Start tournament") }
-        tap("Start tournament")
+        pumpUntil { takesTaps(activity, "Start 2 agents") }
+        tap("Start 2 agents")
         await("Still racing")
         val id = host.tournamentIds.single()
         host.finishEntrant(id, 0)
@@ -156,9 +158,9 @@ class BuildTest {
         tapBack()
         tap("New tournament")
         enterText(activity, "Prompt", "Tidy the tests")
-        tap("+ Claude", "+ OpenCode")
-        pumpUntil { takesTaps(activity, "Start tournament") }
-        tap("Start tournament")
+        tap("Claude", "OpenCode")
+        pumpUntil { takesTaps(activity, "Start 2 agents") }
+        tap("Start 2 agents")
         await("Still racing")
         pumpUntil { takesTaps(activity, "Stop every agent") }
         tap("Stop every agent")
