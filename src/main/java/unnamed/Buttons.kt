@@ -60,3 +60,8 @@ object DialogButtons {
         height: Dp = 52.dp,
     ) = WidgetHelpers.secondaryButton(text, onClick, modifier, enabled, icon, height.value, currentComposer, 0, 0)
 }
+
+/** The token card's (ComposeLambda3 kind 4) Rotate token: an outlined button [height] dp tall (mask bit 4: the button's own border). */
+fun outlinedButton(text: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, border: androidx.compose.foundation.BorderStroke?, height: Float,
+                   composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+    Buttons.outlined(text, onClick, modifier, enabled, border, height, composer, changed, mask)

@@ -15,6 +15,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
@@ -84,6 +85,176 @@ public final class ComposeLambda3 implements Function3 {
         // child without its matching endGroup corrupts the composition slot table.
 
         switch (kind) {
+            case 4:
+                {
+                    TokenState tokenState = (TokenState) primaryValue;
+                    SessionConfig sessionConfig = (SessionConfig) tertiaryValue;
+                    GlassColors glassColors = (GlassColors) secondaryValue;
+                    ColumnScope composeScope = (ColumnScope) o;
+                    Composer composer = (Composer) o1;
+                    int changed = (Integer) o2;
+                    composeScope.getClass();
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
+                        // Key icon, then a weighted text column, spaced 14 apart.
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeOps.materialize(composer, modifier);
+                        UiNodeCompanion.INSTANCE.getClass();
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
+                        ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+                        Function2 setLocalMap = UiNodes.setLocalMap;
+                        ComposerSetters.set(setLocalMap, composer, localMap);
+                        Integer hashValue = keyHash;
+                        Function2 setKeyHash = UiNodes.setCompositeKeyHash;
+                        ComposerSetters.set(setKeyHash, composer, hashValue);
+                        ComposerSetters.commit(composer);
+                        Function2 setModifier = UiNodes.setModifier;
+                        ComposerSetters.set(setModifier, composer, materialized);
+                        ImageVector keyIcon = IconsKt.keyIcon();
+                        long ink = glassColors.ink;
+                        IconKt.icon(keyIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
+                        WeightImpl weight = new WeightImpl(1.0F, true);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized2 = ComposeOps.materialize(composer, weight);
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposerSetters.set(setLocalMap, composer, localMap2);
+                        InlineHelpers.setKeyHash(keyHash2, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, materialized2);
+                        CompositionLocal themeLocal = UiLocals.appTheme;
+                        TextStyle titleStyle = ((AppTheme) composer.consume(themeLocal)).typography.title;
+                        TextKt.Text("Access token", null, glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6,
+                                0, 131066);
+                        PairingAge age = tokenState.age;
+                        boolean canRotate = tokenState.canRotate;
+                        boolean rotating = tokenState.rotating;
+                        String text;
+                        // When no pairing age is known, the subtitle shows a generic description
+                        // instead.
+                        if (age != null) {
+                            int ageDays = age.ageDays;
+                            // An age of 0 reads "today" and 1 reads "yesterday". Any other value
+                            // reads "N days ago", for example "Made 3 days ago on mini".
+                            text = ComposeShortcuts.concat4("Made ", ageDays != 0 ? ageDays != 1 ? InlineHelpers.intConcat(ageDays, " days ago") : "yesterday" : "today",
+                                    " on ", age.createdOn);
+                        } else {
+                            text = "This phone's key to your computers";
+                        }
+                        TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null,
+                                16646141);
+                        TextKt.Text(text, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                        composer.endNode();
+                        // The first end closes the column and the second closes the row. The
+                        // button and status text below sit directly in the caller's scope.
+                        composer.endNode();
+                        SpacerKt.spacer(composer, SizeModifiers.height(modifier, 14.0F));
+                        // The button is enabled only when rotation is allowed and not already
+                        // running. The label changes while rotating.
+                        ButtonsKt.outlinedButton(rotating ? "Rotating\u2026" : "Rotate token", (Function0) sessionConfig.onRotate, SizeModifiers.fillMaxWidth(modifier, 1.0F), canRotate && !rotating, null,
+                                46.0F, composer, 196992, 16);
+                        SpacerKt.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+                        String statusText = tokenState.statusText;
+                        // A status supplied in the state wins. Otherwise the text depends on
+                        // whether rotation is possible.
+                        if (statusText == null) {
+                            if (canRotate) {
+                                statusText = "The old token stops working right away. This phone switches to the new one.";
+                            } else {
+                                statusText = "Pair a computer to rotate its token.";
+                            }
+                        }
+                        TextStyle statusStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null,
+                                null, 16646141);
+                        TextKt.Text(statusText, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    TokenState tokenState = (TokenState) primaryValue;
+                    GlassColors glassColors = (GlassColors) secondaryValue;
+                    MutableState pendingQuestionId = (MutableState) tertiaryValue;
+                    ColumnScope composeScope = (ColumnScope) o;
+                    Composer composer = (Composer) o1;
+                    int changed = (Integer) o2;
+                    composeScope.getClass();
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        List list = tokenState.entries;
+                        // A null list means the answers are still loading, and an empty list means
+                        // nobody answered. Each of the three states has its own group key so that
+                        // switching between them replaces the content.
+                        if (list == null) {
+                            composer.startReplaceableGroup(-39395042);
+                            TextStyle bodyStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.body;
+                            long inkSecondary = glassColors.inkSecondary;
+                            TextKt.Text("Asking your computers\u2026", ModifierUtils.paddingAll(modifier, 18.0F), inkSecondary, 0L, null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
+                            composer.endReplaceGroup();
+                        } else if (list.isEmpty()) {
+                            composer.startReplaceableGroup(-39238151);
+                            TextStyle bodyStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.body;
+                            long inkSecondary = glassColors.inkSecondary;
+                            TextKt.Text("Your computers didn't answer. Try again when one is online.", ModifierUtils.paddingAll(modifier, 18.0F), inkSecondary,
+                                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceableGroup(-39050787);
+                            Iterator iterator = list.iterator();
+                            int entryIndex = 0;
+                            while (iterator.hasNext()) {
+                                Object next = iterator.next();
+                                int nextIndex = entryIndex + 1;
+                                // Overflow guard, as in case 1.
+                                if (entryIndex < 0) {
+                                    LayoutHelpers.throwIndexOverflow();
+                                    throw null;
+                                }
+                                ThreadEntry entry = (ThreadEntry) next;
+                                // A divider goes before every entry except the first. The empty
+                                // group for the first entry keeps the group structure the same for
+                                // every entry.
+                                if (entryIndex > 0) {
+                                    composer.startReplaceableGroup(-881367467);
+                                    CommonUi.divider(0, composer);
+                                } else {
+                                    composer.startReplaceableGroup(-1552575206);
+                                }
+                                composer.endReplaceGroup();
+                                boolean zChanged = composer.changed(entry);
+                                Object objRememberedValue = composer.rememberedValue();
+                                if (zChanged || objRememberedValue == empty) {
+                                    // The callback writes into pendingQuestionId and is keyed only
+                                    // on the entry. The state object is assumed to stay the same.
+                                    objRememberedValue = new SelectAction(entry, pendingQuestionId, (byte) 22);
+                                    composer.updateRememberedValue(objRememberedValue);
+                                }
+                                ThreadItemKt.ThreadItem(entry, (Function0) objRememberedValue, composer, 0);
+                                entryIndex = nextIndex;
+                            }
+                            composer.endReplaceGroup();
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 12:
                 return renderSearchResults(o, o1, o2);
             case 13:

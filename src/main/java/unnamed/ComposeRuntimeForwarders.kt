@@ -149,6 +149,8 @@ class InlineHelpers : NodeUpdater() {
             NodeUpdater.setCompositeKeyHash(hash, composer, setter, composer2)
         @JvmStatic fun concat3(first: String, second: String, third: String): String = first + second + third
         @JvmStatic fun concat(first: String, second: String, third: String): String = first + second + third
+        /** The token card's (ComposeLambda3 kind 4) "3 days ago". */
+        @JvmStatic fun intConcat(value: Int, suffix: String): String = value.toString() + suffix
     }
 }
 class ComposeInlines : NodeUpdater()

@@ -58,7 +58,11 @@ sealed class DeviceLabel {
 }
 
 /** How old this phone's pairing is, in days, and the computer it is oldest on. */
-data class PairingAge(val days: Int, val hostLabel: String)
+data class PairingAge(val days: Int, val hostLabel: String) {
+    /** The token card's (ComposeLambda3 kind 4) names: its age in days and the computer it was made on. */
+    @JvmField val ageDays: Int = days
+    @JvmField val createdOn: String = hostLabel
+}
 
 /** One computer a device is paired with: the pairing's host, its name, and the device's id there. */
 class DeviceEntry(@JvmField val pairingId: String, @JvmField val pairingName: String, @JvmField val deviceId: String) {
@@ -68,11 +72,11 @@ class DeviceEntry(@JvmField val pairingId: String, @JvmField val pairingName: St
 /** A device across the computers it is paired with ("this" for this phone), and when it was last seen. */
 class DeviceGroup(
     @JvmField val key: String,
-    @JvmField val name: String,
+    name: String,
     @JvmField val current: Boolean,
     @JvmField val entries: List<DeviceEntry>,
-    @JvmField val lastSeen: Instant?,
-) {
+    lastSeen: Instant?,
+) : ThreadEntry(name, current, lastSeen, entries.map { it.pairingName }) {
     /**
      * AuditFeeds.removeFromDevices' names: the computers, and whether each removal is reported (another
      * device's are, so those computers' lists are read again; this phone's are not, as it can read them no more).

@@ -64,6 +64,9 @@ open class PackedColor(@JvmField val value: Long) {
         /** ChartDrawer's tints: a colour with another alpha, and the transparent end of its gradients. */
         @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
             ColorForwarders.copy(color, alpha, red, green, blue, mask)
+        /** The paired-device row's (ThreadItemKt) tints: a colour with another alpha. */
+        @JvmStatic fun copyWith(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+            ColorForwarders.copy(color, alpha, red, green, blue, mask)
         @JvmField val Transparent = ColorForwarders.TRANSPARENT
     }
 }

@@ -228,4 +228,21 @@ public final class HashHelpers extends NodeUpdater {
     public static String k(String first, String second) {
         return first + second;
     }
+
+    // --- the paired-device row's icons (ThreadItemKt.ThreadItem), under the names it calls
+
+    /** A new path moved to (x, y) and lined to (x2, y2). */
+    public static PathBuilder startPath(float x, float y, float x2, float y2) {
+        return PathRuns.startWithLine(new PathSteps(), x, y, x2, y2);
+    }
+
+    /** The figure closed, a new one moved to (x, y) and lined to (x2, y2). */
+    public static void quadTo(PathBuilder path, float x, float y, float x2, float y2) {
+        PathRuns.closeMoveAndLine(path, x, y, x2, y2);
+    }
+
+    /** Moved to (x, y), then dx across and dy down. */
+    public static void quadToRelative(PathBuilder path, float x, float y, float dx, float dy) {
+        PathRuns.moveAndCorner(path, x, y, dx, dy);
+    }
 }

@@ -202,7 +202,7 @@ private fun Row2(title: String, subtitle: String?, action: String? = null, onAct
 }
 
 @Composable
-private fun ConfirmDialog(title: String, text: String, confirm: String, onDismiss: () -> Unit, onConfirm: () -> Unit) =
+internal fun ConfirmDialog(title: String, text: String, confirm: String, onDismiss: () -> Unit, onConfirm: () -> Unit) =
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onConfirm) { Text(confirm) } },

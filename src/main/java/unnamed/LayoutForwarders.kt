@@ -512,6 +512,7 @@ class GroupHelpers : RowKt()
 // The spacedBy group's placement lambda (AlignmentLambda, kind 28) under the callers' other names.
 class ArrangementAlignment(kind: Byte) : AlignmentLambda(kind)
 class SpacingAlignment(kind: Byte) : AlignmentLambda(kind)
+class IndexedLambda(kind: Byte) : AlignmentLambda(kind)
 class AlignmentFunction(kind: Byte) : AlignmentLambda(kind)
 class AlignLambda(kind: Byte) : AlignmentLambda(kind)
 class SpacingLambda(kind: Byte) : AlignmentLambda(kind)

@@ -46,4 +46,9 @@ public class LayoutHelpers extends ColumnKt {
     public static ComposableLambda contentLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
     }
+
+    /** The stdlib's index-overflow error, as the security page's device list (ComposeLambda3 kind 5) guards its index. */
+    public static void throwIndexOverflow() {
+        IndexErrors.throwIndexOverflow();
+    }
 }

@@ -76,6 +76,7 @@ class InsetValues(@JvmField val start: Float, @JvmField val top: Float, @JvmFiel
 
 /** RowScope/ColumnScope weight under the sheet's name for it. */
 class WeightElement(weight: Float, fill: Boolean) : WeightModifier(weight, fill)
+class WeightImpl(weight: Float, fill: Boolean) : WeightModifier(weight, fill)
 
 /** The sheet's frame: the window insets it pads by and its column's arrangement. */
 object SheetLayout {

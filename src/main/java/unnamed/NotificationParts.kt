@@ -105,6 +105,8 @@ object ComposeShortcuts {
     @JvmStatic fun relLineLineClose(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float) = PathRuns.relativeLineLineAndClose(path, dx, dy, x, y)
     @JvmStatic fun closeMoveLine(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.closeMoveAndLine(path, x, y, x2, y2)
     @JvmStatic fun moveLinesBy(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) = PathRuns.moveAndCorner(path, x, y, dx, dy)
+    /** The token card's (ComposeLambda3 kind 4) "Made … on …": the four joined. */
+    @JvmStatic fun concat4(first: String, second: String, third: String, fourth: String): String = first + second + third + fourth
 }
 
 /** The Computer load switch's icon (Outlined.Memory), built on first use. */

@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * A paired phone as TaggedLambda's kind 25 reads it aloud: its name, and whether it is this phone.
- * Its one creator, ThreadItemKt (out of the build), passes its ThreadItemData here: one thing, named
- * twice.
+ * ThreadItemKt.ThreadItem (the security page's device row) passes its ThreadItemData here, which is one: one thing,
+ * named twice.
  */
-public final class PhoneMessage {
+public class PhoneMessage {
     public final String name;
     public final boolean thisPhone;
 

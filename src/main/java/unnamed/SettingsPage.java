@@ -42,9 +42,9 @@ public final class SettingsPage implements Function3 {
 
     /**
      * Mode 1 is the security screen. headerSource holds a SessionConfig, state holds a
-     * StateHolder, and handler holds a MutableState. Casts in apply rely on this pairing.
+     * TokenState, and handler holds a MutableState. Casts in apply rely on this pairing.
      */
-    public SettingsPage(final float padding, final SessionConfig config, final MutableState holder, final GlassColors colors, final MutableState mutableState) {
+    public SettingsPage(final float padding, final SessionConfig config, final TokenState holder, final GlassColors colors, final MutableState mutableState) {
         this.mode = 1;
         this.padding = padding;
         this.headerSource = config;
@@ -205,11 +205,11 @@ public final class SettingsPage implements Function3 {
                     // passed in directly.
                     SectionHeader.render("You", "Security", "Who can reach your computers from here.", (Function0)((SessionConfig)headerSource).onBack, composer, 438);
                     SectionLabel.render("PAIRED DEVICES", null, composer, 6, 2);
-                    SectionCard.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, ColumnKt.rememberLambda(-1188970991, new ComposeLambda3((byte)5, (MutableState)state, this.colors, (MutableState)handler, false), composer), composer, 390, 0);
+                    SectionCard.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, ColumnKt.rememberLambda(-1188970991, new ComposeLambda3((byte)5, (TokenState)state, this.colors, (MutableState)handler, false), composer), composer, 390, 0);
                     ResultKt.spacer(composer, LayoutModifiers.paddingVertical(companion, 12.0f));
-                    Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(-775896099, new ComposeLambda3((MutableState)state, (SessionConfig)headerSource, this.colors, (byte)4), composer), composer, 24966, 8);
+                    Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(-775896099, new ComposeLambda3((TokenState)state, (SessionConfig)headerSource, this.colors, (byte)4), composer), composer, 24966, 8);
                     ResultKt.spacer(composer, LayoutModifiers.paddingVertical(companion, 12.0f));
-                    SectionCard.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, ColumnKt.rememberLambda(164090312, new ScreenComposable((MutableState)state, (SessionConfig)headerSource, (byte)11), composer), composer, 390, 0);
+                    SectionCard.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, ColumnKt.rememberLambda(164090312, new ScreenComposable((TokenState)state, (SessionConfig)headerSource, (byte)11), composer), composer, 390, 0);
                     composer.endNode();
                 }
                 return instance;

@@ -1,4 +1,18 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function2;
 
 import java.time.Instant;
 import java.util.Iterator;
@@ -10,102 +24,21 @@ import java.util.List;
  */
 public abstract class ThreadItemKt {
     /**
-     * Two gradient stops, each a palette colour with two fractional values and an angle (300 and
-     * 280); shared by every ActionSheet call.
-     */
-    public static final List avatarGradients = CountOverflow.listOf(new GradientStop[]{new GradientStop(PaletteColor.Mint, 0.85f, 0.10f, 300.0f), new GradientStop(PaletteColor.Peach, 0.05f, 0.80f, 280.0f)});
-
-    /**
-     * Renders the surface with its content and, once the remembered selection holds a
-     * ThreadItemData, a modal bottom sheet for it. When bit 4 of defaults is set, inset is treated
-     * as 0.
-     */
-    public static final void ActionSheet(ActionSheetState actionSheetState, SessionConfig sessionConfig, float inset, Composer composer, int changed, int defaults) {
-        actionSheetState.getClass();
-        composer.startRestartGroup(877090808);
-        // Each parameter owns two bits of the changed mask: actionSheetState bits 1-2 (4 changed,
-        // 2 same), sessionConfig bits 4-5 (32 or 16), inset bits 7-8.
-        int dirty = changed | (composer.changed(actionSheetState) ? 4 : 2) | (composer.changed(sessionConfig) ? 32 : 16);
-        int insetDefault = defaults & 4;
-        int dirtyWithInset;
-        if (insetDefault != 0) {
-            // A defaulted inset is marked 384 (both of its bits), so it never forces recomposition
-            // by itself.
-            dirtyWithInset = dirty | 384;
-        } else {
-            dirtyWithInset = dirty | (composer.changed(inset) ? 256 : 128);
-        }
-        // 147 masks the low force bit plus the three "same" bits; 146 means all three parameters
-        // are unchanged, so the body may be skipped.
-        if (composer.shouldExecute(dirtyWithInset & 1, (dirtyWithInset & 147) != 146)) {
-            if (insetDefault != 0) {
-                inset = 0.0f;
-            }
-            GlassColors glassColors = ((AppTheme) composer.consume(UiLocalsKt.LocalAppTheme)).palette;
-            Object rememberedValue = composer.rememberedValue();
-            ColorScheme empty = ComposerCompanion.Empty;
-            // The selection state is created once per composition slot and is kept across
-            // recompositions; null means no sheet is shown.
-            if (rememberedValue == empty) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(null);
-                composer.updateRememberedValue(rememberedValue);
-            }
-            MutableState mutableState = (MutableState) rememberedValue;
-            // The content lambda receives the mutable state so rows can open the sheet by writing
-            // a ThreadItemData into it.
-            ContentLambda contentLambda = ColumnKt.composableLambda(888398942, new SettingsPage(inset, sessionConfig, actionSheetState, glassColors, mutableState), composer);
-            SurfaceKt.Surface(null, avatarGradients, contentLambda, composer, 432, 1);
-            ThreadItemData threadItemData = (ThreadItemData) mutableState.getValue();
-            // Both branches open a replace group with distinct keys so the slot table stays
-            // aligned whether or not the sheet is present.
-            if (threadItemData == null) {
-                composer.startReplaceGroup(-1164652113);
-                composer.endReplaceGroup(false);
-            } else {
-                composer.startReplaceGroup(-1164652112);
-                long panelSolid = glassColors.panelSolid;
-                long ink = glassColors.ink;
-                long inkSecondary = glassColors.inkSecondary;
-                Object rememberedValue2 = composer.rememberedValue();
-                // The dismiss callback is remembered once and is given the same state, so closing
-                // the sheet writes back into the state that controls it.
-                if (rememberedValue2 == empty) {
-                    rememberedValue2 = new DismissCallback(mutableState, (byte) 20);
-                    composer.updateRememberedValue(rememberedValue2);
-                }
-                ListConstants.ModalBottomSheet((Function0) rememberedValue2, ColumnKt.composableLambda(-359559776, new WorkspaceContentLambda(sessionConfig, threadItemData, mutableState, glassColors, (byte) 15), composer), null,
-                        ColumnKt.composableLambda(543360802, new ContentSectionRenderer(mutableState, glassColors, (byte) 1), composer),
-                        ColumnKt.composableLambda(1446281380, new SheetActionLambda(threadItemData, (byte) 0), composer),
-                        ColumnKt.composableLambda(-249741979, new SheetActionLambda(threadItemData, (byte) 1), composer), null, panelSolid, 0L, ink, inkSecondary, null, composer, 1772598, 12948);
-                composer.endReplaceGroup(false);
-            }
-        } else {
-            composer.skipToGroupEnd();
-        }
-        // Registers a restart block that calls ActionSheet again with the original arguments when
-        // this scope is invalidated.
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionSheetUpdater(actionSheetState, sessionConfig, inset, changed, defaults);
-        }
-    }
-
-    /**
      * One row: device icon, title, a "labels · status" subtitle, and either an active dot or a
      * Remove button that calls function0.
      */
     public static final void ThreadItem(ThreadItemData threadItemData, Function0 function0, Composer composer, int changed) {
         NodeSetter setModifier = ColorKeys.setModifier;
-        NodeSetter setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-        NodeSetter setCompositionLocals = ColorKeys.setCompositionLocals;
+        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setCompositionLocals = ColorKeys.setCompositionLocals;
         NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
         composer.startRestartGroup(1395970256);
         // changedInstance is used for function0 because lambdas are compared by identity; flag
         // layout is 4/2 for the data and 32/16 for the callback.
         int dirty = changed | (composer.changed(threadItemData) ? 4 : 2) | (composer.changedInstance(function0) ? 32 : 16);
         // 19 masks the force bit and both "same" bits; 18 means neither input changed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            GlassColors glassColors = ((AppTheme) composer.consume(UiLocalsKt.LocalAppTheme)).palette;
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
+            GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
             boolean active = threadItemData.active;
             String title = threadItemData.title;
             String status;
@@ -115,24 +48,24 @@ public abstract class ThreadItemKt {
                 Instant instant = threadItemData.lastSeen;
                 // A null lastSeen shows "never seen" and formatAgo is not reached; otherwise the
                 // status is "seen " followed by the formatted elapsed time.
-                status = instant != null ? "seen ".concat(TimeFormatting.formatAgo(Long.valueOf(instant.toEpochMilli()))) : "never seen";
+                status = instant != null ? "seen ".concat(WorkspaceUtils.formatAgoNow(Long.valueOf(instant.toEpochMilli()))) : "never seen";
             }
             // Example: labels [a, b] on an inactive item with no lastSeen give "a, b · never
             // seen".
             String join = BuilderHelpers.join(CollectionUtils.joinToString(threadItemData.getLabels(), ", ", null, null, null, 62), " · ", status);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier paddingLTRB = ColumnKt.paddingLTRB(ModifierSizing.fillWidth(modifierCompanion, 1.0f), 16.0f, 14.0f, 16.0f, 14.0f);
             VerticalAlignment vertical = ColorKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = DrawModifierKt.materializeModifier(composer, paddingLTRB);
             UiNodeCompanion.INSTANCE.getClass();
             // Every node below follows the same order: start the node, create it or reuse it, then
             // set measure policy, locals, key hash and modifier before its children.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeConstructors.layoutNodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = NodeConstructors.layoutNodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -157,12 +90,12 @@ public abstract class ThreadItemKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier semantics = SemanticsModifierKt.semantics(weight, true, (Function1) rememberedValue);
-            RowMeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
-            int innerRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap innerRowLocals = composer.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
+            int innerRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = DrawModifierKt.materializeModifier(composer, semantics);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -202,15 +135,15 @@ public abstract class ThreadItemKt {
                 alpha = 0.06f;
             }
             long copyWith = PackedColor.copyWith(baseColor, alpha, 0.0f, 0.0f, 0.0f, 14);
-            ShapeKey shapeKey = ColumnKt.rectangleShape;
+            Shape shapeKey = ColumnKt.rectangleShape;
             Modifier background = BackgroundKt.background(iconClip, copyWith, shapeKey);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ColorKeys.contentAlignment, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = DrawModifierKt.materializeModifier(composer, background);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -225,9 +158,9 @@ public abstract class ThreadItemKt {
             if (isTablet != 0) {
                 imageVector = TabletIcons.tabletIcon;
                 if (imageVector == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.TabletAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    VectorIconBuilder builder = new VectorIconBuilder("Outlined.TabletAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    SolidColor solidColor = new SolidColor(PackedColor.Black);
+                    SolidColor solidColor = SolidColorBrush.of(PackedColor.Black);
                     PathBuilder startPath = HashHelpers.startPath(18.0f, 0.0f, 6.0f, 0.0f);
                     startPath.curveTo(4.34f, 0.0f, 3.0f, 1.34f, 3.0f, 3.0f);
                     startPath.verticalLineToRelative(18.0f);
@@ -249,16 +182,16 @@ public abstract class ThreadItemKt {
                     startPath.horizontalLineToRelative(14.5f);
                     startPath.verticalLineToRelative(16.0f);
                     startPath.close();
-                    ImageVectorBuilder.addPath(builder, startPath.nodes, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
+                    VectorIconBuilder.addPath(builder, startPath.nodes, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
                     imageVector = builder.build();
                     TabletIcons.tabletIcon = imageVector;
                 }
             } else {
                 imageVector = PhoneIcons.phoneIcon;
                 if (imageVector == null) {
-                    ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    VectorIconBuilder builder2 = new VectorIconBuilder("Outlined.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    SolidColor solidColor2 = new SolidColor(PackedColor.Black);
+                    SolidColor solidColor2 = SolidColorBrush.of(PackedColor.Black);
                     PathBuilder startPath2 = HashHelpers.startPath(16.0f, 1.0f, 8.0f, 1.0f);
                     startPath2.curveTo(6.34f, 1.0f, 5.0f, 2.34f, 5.0f, 4.0f);
                     startPath2.verticalLineToRelative(16.0f);
@@ -276,7 +209,7 @@ public abstract class ThreadItemKt {
                     startPath2.horizontalLineToRelative(4.0f);
                     startPath2.verticalLineToRelative(1.0f);
                     startPath2.close();
-                    ImageVectorBuilder.addPath(builder2, startPath2.nodes, solidColor2, null, 1.0f, 0, 2, 1.0f, 14336);
+                    VectorIconBuilder.addPath(builder2, startPath2.nodes, solidColor2, null, 1.0f, 0, 2, 1.0f, 14336);
                     imageVector = PhoneIcons.phoneIcon = builder2.build();
                 }
             }
@@ -289,17 +222,17 @@ public abstract class ThreadItemKt {
             IconKt.Icon(imageVector, null, ModifierSizing.size(modifierCompanion, 18.0f), iconTint, composer, 432, 0);
             // Closes the icon box; the row and the inner row are closed at lines 264-265 and 280
             // in reverse order of opening.
-            composer.endReplaceGroup(true);
+            composer.endNode();
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight2 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.columnAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.columnAlignment, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier4 = DrawModifierKt.materializeModifier(composer, weight2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -309,38 +242,38 @@ public abstract class ThreadItemKt {
             BuilderHelpers.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
             Updater.set(setModifier, composer, materializeModifier4);
             String titleText = threadItemData.title;
-            CompositionLocal localAppTheme = UiLocalsKt.LocalAppTheme;
+            CompositionLocal localAppTheme = UiLocals.LocalAppTheme;
             TextStyle bodyMedium = ((AppTheme) composer.consume(localAppTheme)).typography.bodyMedium;
             TextKt.Text(titleText, null, glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyMedium, composer, 0, 24576, 114682);
-            TextStyle subtitleStyle = TextStyle.copy(((AppTheme) composer.consume(localAppTheme)).typography.bodySmall, 0L, TextUnitKt.sp(14), null, null, null, 0L, TextUnitKt.sp(18), null, null, 16646141);
+            TextStyle subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(localAppTheme)).typography.bodySmall, 0L, TextUnitKt.sp(14), null, null, null, 0L, TextUnitKt.sp(18), null, null, 16646141);
             TextKt.Text(join, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, subtitleStyle, composer, 0, 24576, 114682);
-            composer.endReplaceGroup(true);
-            composer.endReplaceGroup(true);
+            composer.endNode();
+            composer.endNode();
             // Active rows show an 8-unit teal dot instead of the Remove action, so function0 can
             // only be reached for inactive rows.
             if (active) {
                 composer.startReplaceGroup(-1572941580);
                 BoxKt.Box(BackgroundKt.background(ClipKt.clip(ModifierSizing.size(modifierCompanion, 8.0f), Shapes.pill), glassColors.teal, shapeKey), composer, 0);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1572822013);
-                TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(localAppTheme)).typography.labelMedium, 0L, 0L, FontWeight.actionWeight, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(localAppTheme)).typography.labelMedium, 0L, 0L, FontWeights.actionWeight, null, null, 0L, 0L, null, null, 16777211);
                 long risk = glassColors.risk;
                 // The click label is "Remove " followed by the title, for accessibility; the text
                 // sits on a pill with 16 by 9 padding.
                 TextKt.Text("Remove",
-                        ColumnKt.paddingHV(ImageKt.clickableImage(BackgroundKt.background(ClipKt.clip(modifierCompanion, Shapes.pill), PackedColor.copyWith(glassColors.panelBorder, glassColors.active ? 0.1f : 0.9f, 0.0f, 0.0f, 0.0f, 14), shapeKey),
+                        ColumnKt.paddingHV(ImageKt.clickableImage(BackgroundKt.background(ClipKt.clip(modifierCompanion, Shapes.pill), PackedColor.copyWith(glassColors.panelBorder, glassColors.isDark ? 0.1f : 0.9f, 0.0f, 0.0f, 0.0f, 14), shapeKey),
                         false, HashHelpers.concat("Remove ", title), new ClickableState(0), function0, 9), 16.0f, 9.0f), risk, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ThreadItemUpdater((byte) 2, changed, threadItemData, function0);
+            endRestartGroup.updateScope(new ThreadItemUpdater((byte) 2, changed, threadItemData, function0));
         }
     }
 }

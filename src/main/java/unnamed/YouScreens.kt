@@ -24,6 +24,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -207,7 +210,7 @@ object SettingsViews {
  * entries (null: not known), crash reports, whether the phone has a screen lock, the app lock,
  * high-risk confirmation and screen privacy.
  */
-class PrivacySettings(
+open class PrivacySettings(
     @JvmField val auditCountToday: Int?,
     @JvmField val crashReports: Boolean,
     @JvmField val screenLockAvailable: Boolean,
@@ -217,7 +220,7 @@ class PrivacySettings(
 )
 
 /** What the security page's rows (ScreenComposable kind 11) do: the audit log opens, each switch hands on its new value. */
-class FlagsHolder(
+open class FlagsHolder(
     @JvmField val onAudit: () -> Unit,
     @JvmField val onCrashReports: (Boolean) -> Unit,
     @JvmField val onAppLock: (Boolean) -> Unit,
@@ -264,32 +267,59 @@ object ResourceIds {
 }
 
 /**
- * The security page: the app lock (behind the system's own unlock), high-risk confirmation, screen
- * privacy, crash reports and the audit log, in the first commit's rows (ScreenComposable kind 11).
+ * The security page: the first commit's (SettingsPage's mode 1) PAIRED DEVICES (ThreadItemKt.ThreadItem rows, each
+ * removed from every computer it is paired with), the token card (Rotate token rotates it on each online computer)
+ * and the rows (the app lock behind the system's own unlock, high-risk confirmation, screen privacy, crash reports,
+ * the audit log), over the hosts' devices and audit ([hosts]). A device's Remove asks first, as the first commit's
+ * sheet (ThreadItemKt.ActionSheet, out of the build) does.
  */
 @Composable
-private fun SecurityPage(settings: AppSettings, auditToday: Int?, onChange: (Any?) -> Unit, onAudit: () -> Unit, onBack: () -> Unit) {
+private fun SecurityPage(settings: AppSettings, auditToday: Int?, hosts: List<HostSecurity>, online: List<String>, onChange: (Any?) -> Unit,
+                         onAudit: () -> Unit, onReload: () -> Unit, onBack: () -> Unit) {
     val activity = LocalMainActivity.current
-    val colors = LocalAppColors.current
+    val container = LocalAppContainer.current
+    val scope = rememberCoroutineScope()
     val lockAvailable = remember { activity.canAuthenticate() }
+    val rotated = remember { mutableStateOf<String?>(null) }
+    val rotateCount = remember { mutableIntStateOf(0) }
+    var rotating by remember { mutableStateOf(false) }
+    val pending = remember { mutableStateOf<Any?>(null) }
     val privacy = PrivacySettings(auditToday, settings.crashReports, lockAvailable, settings.biometricLock, settings.biometricForHighRisk, settings.screenPrivacy)
-    val handlers = FlagsHolder(
+    // The devices: none while no computer is online, not read yet (null) until one answers.
+    val devices = if (online.isEmpty()) emptyList() else if (hosts.isEmpty()) null else deviceGroups(hosts)
+    val state = TokenState(privacy, AuditFeeds.daysSincePairing(hosts), online.isNotEmpty(), rotating, rotated.value, devices)
+    val config = SessionConfig(
+        onBack,
+        {
+            scope.launch {
+                rotating = true
+                try { rotateTokens(online, container, rotated, mutableStateOf(false), rotateCount) } finally { rotating = false }
+                onReload()
+            }
+        },
         onAudit,
-        { on -> onChange({ s: AppSettings -> s.copy(crashReports = on) }) },
+        { on: Boolean -> onChange({ s: AppSettings -> s.copy(crashReports = on) }) },
         // Turning the lock on or off asks for the unlock first; only a passed unlock changes it.
-        { on ->
+        { on: Boolean ->
             activity.requestBiometricAuth(if (on) "Turn on the app lock" else "Turn off the app lock", null) { unlocked ->
                 if (unlocked == true) onChange({ s: AppSettings -> s.copy(biometricLock = on) })
             }
         },
-        { on -> onChange({ s: AppSettings -> s.copy(biometricForHighRisk = on) }) },
-        { on -> onChange({ s: AppSettings -> s.copy(screenPrivacy = on) }) },
+        { on: Boolean -> onChange({ s: AppSettings -> s.copy(biometricForHighRisk = on) }) },
+        { on: Boolean -> onChange({ s: AppSettings -> s.copy(screenPrivacy = on) }) },
     )
-    Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 32.dp)) {
-        SettingsHeader("You", "Security", "Who can reach your computers from here.", onBack)
-        SectionLabel.render("THIS PHONE", null, currentComposer, 0, 2)
-        SettingsCard(Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppShapes.card) {
-            ScreenComposable(privacy, handlers, 11).invoke(this, currentComposer, 0)
+    val colors = LocalAppColors.current
+    Column(Modifier.fillMaxSize().background(colors.background)) {
+        Content(SettingsPage(0f, config, state, colors, pending))
+    }
+    (pending.value as? DeviceGroup)?.let { group ->
+        ConfirmDialog(if (group.current) "Remove this phone?" else "Remove ${group.name}?",
+            "It can't reach " + group.entries.joinToString(", ") { it.pairingName } + " until it is paired again.", "Remove", { pending.value = null }) {
+            pending.value = null
+            scope.launch {
+                val pairing = DevicePairing(container)
+                rotated.value = AuditFeeds.removeFromDevices(group, { computer -> pairing.revoke(PairingRequest(computer.pairingId, computer.deviceId)) }) { onReload() }
+            }
         }
     }
 }
@@ -323,11 +353,12 @@ fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit, onComputer: (Strin
     // Each online host's devices and audit (device.list, audit.list, HostStateLoader), read once: the first commit's
     // AuditFeeds makes the security figures of them (the token's age, today's audit entries).
     val security = remember { mutableStateMapOf<String, HostSecurity>() }
+    var reload by remember { mutableIntStateOf(0) }
     for (session in sessions) {
         val link = container.hosts.linkFor(session.host.hostId)
         if (link == null || session.connection !is ConnectionState.Online) continue
         key(session.host.hostId) {
-            LaunchedEffect(link) { security[session.host.hostId] = HostStateLoader(container, session).invoke(this) }
+            LaunchedEffect(link, reload) { security[session.host.hostId] = HostStateLoader(container, session).invoke(this) }
         }
     }
     val hostsSecurity = security.values.toList()
@@ -353,7 +384,8 @@ fun YouScreen(onOpenSettings: () -> Unit, onPair: () -> Unit, onComputer: (Strin
                 Content(NotificationSettingsContent(0f, back, enabled, settings, colors, openSystemSettings, onChange, context))
             }
         }
-        "security" -> SecurityPage(settings, auditToday, onChange, openAudit, back)
+        "security" -> SecurityPage(settings, auditToday, hostsSecurity,
+            sessions.filter { it.connection is ConnectionState.Online }.map { it.host.hostId }, onChange, openAudit, { reload++ }, back)
         else -> {
             val snapshot = remember(sessions, rules.toMap(), figures, settings) { youSnapshot(sessions, rules, figures, settings) }
             YouPage(snapshot, YouActions({ page = "notifications" }, { page = "security" }, openAudit, { page = "appearance" }, onOpenSettings, onPair, onComputer, onForeman), Modifier)

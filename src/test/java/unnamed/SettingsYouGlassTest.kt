@@ -21,6 +21,7 @@ import com.privinix.mobile.protocol.WorkspaceTab
 import com.privinix.mobile.ui.nav.GlassRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,6 +76,12 @@ class SettingsYouGlassTest {
     private fun launchOnYou(): MainActivity = launch(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink("somewhere").toUri())))
 
     private fun MainActivity.await(text: String) = pumpUntil({ shownTexts(this).toString() }) { text in shownTexts(this) }
+
+    /** The dialog just opened, once it shows [label]. */
+    private fun dialog(label: String): android.view.View {
+        pumpUntil({ "the dialog shows $label" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { label in shownTexts(it) } == true }
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
 
     private fun MainActivity.tap(vararg labels: String) = labels.forEach { clickOn(this, it); idle() }
 
@@ -132,6 +139,7 @@ class SettingsYouGlassTest {
     @Test
     fun theYouPageShowsThePairedComputerWithItsPlanUsage() {
         val host = pairedHost()
+        synchronized(host.lock) { host.devices["dev_tab"] = StandInHost.Device("dev_tab", "Tablet", "t", host.now(), host.now()) }
         host.reportLimits("a1", "anthropic", "max", "5-hour", 41.7)
         pumpUntil({ "limits: " + graph.sessionHub.sessions.value.map { s -> s.state.workspaces.flatMap { it.agents }.map { it.limits } } }) {
             graph.sessionHub.sessions.value.any { s -> s.state.workspaces.any { w -> w.agents.any { it.limits != null } } }
@@ -151,6 +159,17 @@ class SettingsYouGlassTest {
         pumpUntil({ shownTexts(activity).toString() }) { "Audit log" in shownTexts(activity) && shownTexts(activity).any { it.matches(Regex("\\d+ today")) } }
         activity.tap("Security")
         pumpUntil({ shownTexts(activity).toString() }) { shownTexts(activity).any { it.matches(Regex("\\d+ today")) } }
+        // The first commit's security page (SettingsPage mode 1): the paired devices, this phone's token, its rows.
+        activity.await("Made today on " + host.name)
+        assertTrue(shownTexts(activity).containsAll(listOf("PAIRED DEVICES", "Tablet", "Access token", "Lock the app")))
+        activity.tap("Remove")
+        clickOn(dialog("Remove Tablet?"), "Remove")
+        activity.await("Tablet removed.")
+        pumpUntil({ shownTexts(activity).toString() }) { "Tablet" !in shownTexts(activity) }
+        assertNull(synchronized(host.lock) { host.devices["dev_tab"] })
+        activity.tap("Rotate token")
+        activity.await("Token rotated. The old one no longer works.")
+        assertEquals(synchronized(host.lock) { host.devices.values.single().token }, graph.hostStore.findHost(host.hostId)!!.token)
         activity.tap("\u2039 You")
 
         // The host goes away: the computer stays on the page, offline.
