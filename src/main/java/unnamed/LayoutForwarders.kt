@@ -499,8 +499,9 @@ class Layouts : Arrangements() {
             },
         ) {
             @Suppress("UNCHECKED_CAST")
-            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
-            else (content as (androidx.glance.layout.ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+            val scope = LayoutScope(this)
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, currentComposer, 0)
+            else (content as (androidx.glance.layout.ColumnScope, Composer, Int) -> Unit)(scope, currentComposer, 0)
         }
     }
 }
@@ -593,4 +594,12 @@ class Spacing(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirectio
 object kp0 {
     @JvmStatic fun a(): androidx.glance.GlanceModifier =
         androidx.glance.GlanceModifier.then(androidx.glance.layout.HeightModifier(androidx.glance.unit.Dimension.Expand))
+}
+
+/** Glance's column scope under the name the agents widget's Java casts a column's receiver to (Layouts.Column hands it). */
+class LayoutScope(scope: androidx.glance.layout.ColumnScope) : androidx.glance.layout.ColumnScope by scope {
+    companion object {
+        /** A column's default weight: the room left (kp0.a's). */
+        @JvmStatic fun fill(): androidx.glance.GlanceModifier = kp0.a()
+    }
 }

@@ -21,6 +21,7 @@ import androidx.compose.foundation.background
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
+import androidx.glance.layout.size as glanceSize
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -380,6 +381,14 @@ object IconButtons {
 
     /** The rule editor's add mark (RuleMoldScreenLambda kind 0). */
     @JvmStatic fun addIcon(): ImageVector = AppIcons.addIcon()
+
+    /** Glance's size modifier of [size] dp on each side, as the agents widget's icon (StatusIconPainter) takes it. */
+    @JvmStatic fun iconSize(size: Float): androidx.glance.GlanceModifier = androidx.glance.GlanceModifier.glanceSize(size.dp)
+
+    /** Glance's Spacer, as StatusIconPainter calls it (with LayoutScope.fill(), the room left in its column). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun Column(modifier: androidx.glance.GlanceModifier) = androidx.glance.layout.Spacer(modifier)
 }
 
 // BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions,

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.glance.color.DayNightColorProvider;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -30,7 +31,7 @@ public final class StatusIconPainter implements Function3 {
         LayoutScope layoutScope = (LayoutScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        ColorSet greenColors = StatusSummaryUi.greenColors;
+        DayNightColorProvider greenColors = StatusSummaryUi.greenColors;
         layoutScope.getClass();
         // When the caller has not supplied change bits for the scope, they are computed here: 4 if
         // it changed, 2 if not.

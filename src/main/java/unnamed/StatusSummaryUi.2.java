@@ -89,52 +89,6 @@ public abstract class StatusSummaryUi {
         }
     }
 
-    public static final void showStatusCounts(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
-        composer.startRestartGroup(1147740794);
-        int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(Locals.context);
-            // Attention count is needs plus failed; e.g. 2 needs and 1 failed gives 3.
-            int needs = agentSummary.count("needs");
-            int attentionCount = agentSummary.count("failed") + needs;
-            int working = agentSummary.count("working");
-            Layouts.Column(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE), 0, 0, ComposableLambdas.rememberLambda(899087556, new StatusIconPainter(context, attentionCount, working, agentSummary, instant), composer), composer, 3072, 6);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope slot = composer.endRestartGroup();
-        if (slot != null) {
-            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 4));
-        }
-    }
-
-    public static final void showLastUpdated(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
-        composer.startRestartGroup(-1196343000);
-        int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            String text = StatusIcons.formatStaleTime(agentSummary.lastUpdatedMillis, instant);
-            // No stale text means nothing is drawn; the two replace-group keys differ so the
-            // branches keep separate slot state.
-            if (text == null) {
-                composer.startReplaceGroup(-615612206);
-            } else {
-                composer.startReplaceGroup(-615612205);
-                long size = DpKt.sp(11);
-                TextColorSpec fontSize = new TextColorSpec(size);
-                DayNightColorProvider color = StatusSummaryUi.orangeColors;
-                // Stale-time text is drawn at 11sp in orange.
-                TextViews.Text(text, null, new TextStyleSpec(color, fontSize, null, null, 124), 0, composer, 0, 10);
-            }
-            composer.endReplaceGroup();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope slot = composer.endRestartGroup();
-        if (slot != null) {
-            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 1));
-        }
-    }
-
     public static final void showPendingItems(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
         composer.startRestartGroup(1670177912);
         int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);

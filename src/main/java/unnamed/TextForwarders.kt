@@ -151,6 +151,12 @@ class TextComposable : TextKt() {
 
 class TextViews : TextKt() {
     companion object {
+        /** Glance's Text, as the agents widget's Java calls it (StatusSummaryUi.showLastUpdated, StatusIconPainter through TextHelpers). */
+        @JvmStatic
+        @Composable
+        fun Text(text: String, modifier: androidx.glance.GlanceModifier? = null, style: TextStyleSpec? = null, maxLines: Int = Int.MAX_VALUE) =
+            StyledTexts.StyledText(text, modifier, style?.glance, maxLines)
+
         @JvmStatic fun showText(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
             letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
             onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
@@ -235,7 +241,15 @@ internal fun newStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, font
     color, fontSize, fontWeight, null, fontFamily, letterSpacing, lineHeight, mask or (1 shl 3))
 
 /** The holders of TextStyle.copy and its constructor under the callers' names. */
-open class TextStyleSpec {
+open class TextStyleSpec() {
+    /** The Glance style where the agents widget's Java builds one (StatusIconPainter, StatusSummaryUi.showLastUpdated). */
+    @JvmField var glance: mx5? = null
+
+    /** A Glance text style as the widget's Java builds it: mx5's, under this name. */
+    constructor(color: androidx.glance.unit.ColorProvider?, fontSize: ux5?, fontWeight: yz1?, fontStyle: Any?, mask: Int) : this() {
+        glance = mx5(color, fontSize, fontWeight, fontStyle, mask)
+    }
+
     companion object {
         /** [a] is the text indent where the caller gives one (a HangingIndent: DiffViewKt.LineNumberCell's wrapped code). */
         @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
@@ -498,15 +512,22 @@ class mx5(color: androidx.glance.unit.ColorProvider?, fontSize: ux5?, fontWeight
 }
 
 /** A text size from its packed long (ta6.E's), as the widget's Java boxes it for mx5. */
-class ux5(packed: Long) {
+open class ux5(packed: Long) {
     val unit: androidx.compose.ui.unit.TextUnit = textUnitOf(packed)
 }
 
 /** A Glance font weight by its number, as the widget's Java gives it for mx5 (700 bold, 500 medium, others normal). */
-class yz1(weight: Int) {
+open class yz1(weight: Int) {
     val weight: androidx.glance.text.FontWeight = when (weight) {
         700 -> androidx.glance.text.FontWeight.Bold
         500 -> androidx.glance.text.FontWeight.Medium
         else -> androidx.glance.text.FontWeight.Normal
     }
 }
+
+/** ux5 under the names the agents widget's Java boxes a text size by (StatusIconPainter, StatusSummaryUi.showLastUpdated). */
+class TextSize(packed: Long) : ux5(packed)
+class TextColorSpec(packed: Long) : ux5(packed)
+
+/** yz1 under the name StatusIconPainter boxes a font weight by. */
+class FontWeightValue(weight: Int) : yz1(weight)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.glance.GlanceModifier;
 import kotlin.text.StringsKt;
 
 /** Kotlin's text functions under the callers' names: TextUtils' members, and these. */
@@ -20,5 +22,10 @@ public final class TextHelpers extends TextUtils {
         if (limit < 0) {
             throw new IllegalArgumentException("Limit must be non-negative, but was " + limit);
         }
+    }
+
+    /** Glance's Text, as StatusIconPainter calls it (TextViews.Text's). */
+    public static void showText(String text, GlanceModifier modifier, TextStyleSpec style, int maxLines, Composer composer, int changed, int defaults) {
+        TextViews.Text(text, modifier, style, maxLines, composer, changed, defaults);
     }
 }

@@ -74,22 +74,22 @@ fun SummaryWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
  */
 @Composable
 fun AgentsWidgetContent(snapshot: WidgetSnapshot, selection: String?) =
-    StatusSummaryUi.launchMainActivity(agentSummaryOf(snapshot), Instant.ofEpochMilli(snapshot.at), currentComposer, 0)
+    StatusSummaryUi.launchMainActivity(agentSummaryOf(snapshot), Instant.now(), currentComposer, 0)
 
 /**
  * The agents widget's message and layouts as AgentStatusContent calls them (the first commit lacks the class). The
- * message is the first commit's StatusSummaryUi.showLabel; the layouts' own views, StatusSummaryUi's showNeedsCount,
- * showStatusCounts and showPendingItems, wait in StatusSummaryUi.2.
+ * message is the first commit's StatusSummaryUi.showLabel, the narrow layout its showStatusCounts; the other layouts'
+ * own views, StatusSummaryUi's showNeedsCount and showPendingItems, wait in StatusSummaryUi.2.
  */
 object CrewWidgets {
     /** The crew's heading over [text], as StatusSummaryUi.showLabel draws it. */
     @JvmStatic
     fun message(text: String, composer: androidx.compose.runtime.Composer, changed: Int) = StatusSummaryUi.showLabel(text, composer, changed)
 
-    /** Narrow: the headline and the working line. */
+    /** Narrow: the first commit's StatusSummaryUi.showStatusCounts (the ring, the count that needs you or works, the time). */
     @JvmStatic
-    @Composable
-    fun narrowLayout(crew: CrewState, at: Instant) = WidgetColumn(null) { CrewHeadline(crew) }
+    fun narrowLayout(crew: CrewState, at: Instant, composer: androidx.compose.runtime.Composer, changed: Int) =
+        StatusSummaryUi.showStatusCounts(crew as AgentSummary, at, composer, changed)
 
     /** Short: the headline, the working line and the first two agents. */
     @JvmStatic
@@ -175,6 +175,7 @@ private fun agentSummaryOf(snapshot: WidgetSnapshot) = AgentSummary(
         AgentItem(agent.name, status, agent.status, agent.project, agent.host, agent.link)
     },
     snapshot.hosts,
+    snapshot.at,
 )
 
 /**
@@ -188,8 +189,23 @@ sealed class CrewState(@JvmField val agents: List<AgentItem>, @JvmField val comp
 /** The type of CrewState's companion, as AgentStatusContent names it. */
 interface CrewStateCompanion
 
-/** The widget's agents as StatusSummaryUi reads them (the first commit lacks the class): each with its status. */
-class AgentSummary(@JvmField val items: List<AgentItem>, computers: List<String>) : CrewState(items, computers) {
+/** The widget's crew as StatusIconPainter holds it (the first commit lacks the class): every one is an AgentSummary. */
+abstract class StatusSummary(agents: List<AgentItem>, computers: List<String>) : CrewState(agents, computers) {
+    companion object : StatusSummaryCompanion
+}
+
+/** The type of StatusSummary's companion, as StatusIconPainter names it. */
+interface StatusSummaryCompanion
+
+/**
+ * The widget's agents as StatusSummaryUi reads them (the first commit lacks the class): each with its status, and when
+ * the snapshot was built ([lastUpdatedMillis], which showLastUpdated shows once it is half an hour old).
+ */
+class AgentSummary(
+    @JvmField val items: List<AgentItem>,
+    computers: List<String>,
+    @JvmField val lastUpdatedMillis: Long = 0,
+) : StatusSummary(items, computers) {
     /** How many agents have [status]. */
     fun count(status: String): Int = items.count { it.status == status }
 }
@@ -256,13 +272,40 @@ object IntentActions {
     @JvmStatic fun startActivity(intent: Intent): androidx.glance.action.Action = actionStartActivity(intent)
 }
 
-/** The restart of StatusSummaryUi.launchMainActivity (kind 0; the other kinds restart its views still out of the build). */
+/**
+ * The restart of StatusSummaryUi's widget views: kind 0 launchMainActivity, 1 showLastUpdated, 4 showStatusCounts (kinds 2
+ * and 3 restart showNeedsCount and showPendingItems, still out of the build).
+ */
 class ScopeUpdater(
     private val summary: AgentSummary,
     private val instant: Instant,
     private val changed: Int,
-    @Suppress("unused") private val kind: Byte,
+    private val kind: Byte,
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.Composer, ignored: Int) =
-        StatusSummaryUi.launchMainActivity(summary, instant, composer, BitUtil.withFlags(changed or 1))
+    override fun invoke(composer: androidx.compose.runtime.Composer, ignored: Int) {
+        val flags = BitUtil.withFlags(changed or 1)
+        when (kind.toInt()) {
+            1 -> StatusSummaryUi.showLastUpdated(summary, instant, composer, flags)
+            4 -> StatusSummaryUi.showStatusCounts(summary, instant, composer, flags)
+            else -> StatusSummaryUi.launchMainActivity(summary, instant, composer, flags)
+        }
+    }
+}
+
+/** A bitmap as glance's image provider, as StatusIconPainter hands its ring to ImageViews.showImage. */
+class BitmapImage(bitmap: android.graphics.Bitmap) {
+    @JvmField val provider: androidx.glance.ImageProvider = androidx.glance.ImageProvider(bitmap)
+}
+
+/** Glance's Image, as StatusIconPainter calls it: its content scale and colour filter left at glance's defaults. */
+object ImageViews {
+    @JvmStatic
+    @Composable
+    fun showImage(
+        image: BitmapImage,
+        contentDescription: String?,
+        modifier: GlanceModifier = GlanceModifier,
+        @Suppress("UNUSED_PARAMETER") contentScale: Int = 0,
+        @Suppress("UNUSED_PARAMETER") colorFilter: Any? = null,
+    ) = androidx.glance.Image(image.provider, contentDescription, modifier)
 }

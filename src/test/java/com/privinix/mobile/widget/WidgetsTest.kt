@@ -42,6 +42,23 @@ class WidgetsTest {
 
     @OptIn(ExperimentalGlanceApi::class)
     @Test
+    fun theNarrowAgentsWidgetCountsWhoNeedsYou() {
+        val context = RuntimeEnvironment.getApplication() as PrivinixApp
+        val snapshot = WidgetSnapshot(
+            agents = listOf(
+                WidgetSnapshot.Agent("privinix://h/host1/w/w1/a/a1", "Claude", "web", "working", "Desk"),
+                WidgetSnapshot.Agent("privinix://h/host1/w/w2/a/a2", "Codex", "api", "blocked", "Desk"),
+            ),
+            at = System.currentTimeMillis() - 3_600_000,
+        )
+        // The first commit's narrow layout (StatusSummaryUi.showStatusCounts over StatusIconPainter): the ring, the count
+        // that needs you, the working line and, the snapshot being an hour old, the time it was built.
+        val texts = textsOf(agentsWidget(context, snapshot, DpSize(150.dp, 300.dp)))
+        assertTrue(texts.toString(), texts.take(3) == listOf("1", "need you", "1 working") && texts.last().startsWith("as of "))
+    }
+
+    @OptIn(ExperimentalGlanceApi::class)
+    @Test
     fun theAgentsWidgetAsksToPairAComputerWhenNoneIsPaired() {
         val context = RuntimeEnvironment.getApplication() as PrivinixApp
         // The first commit's message (StatusSummaryUi.showLabel): the crew's heading over what to do.
@@ -56,11 +73,11 @@ class WidgetsTest {
 
     private fun agentsWidgetTexts(context: PrivinixApp, snapshot: WidgetSnapshot) = textsOf(agentsWidget(context, snapshot))
 
-    /** The agents widget's views for [snapshot], saved as the app saves it, at 300 by 300 dp. */
+    /** The agents widget's views for [snapshot], saved as the app saves it, at [size] (300 by 300 dp unless given). */
     @OptIn(ExperimentalGlanceApi::class)
-    private fun agentsWidget(context: PrivinixApp, snapshot: WidgetSnapshot): View {
+    private fun agentsWidget(context: PrivinixApp, snapshot: WidgetSnapshot, size: DpSize = DpSize(300.dp, 300.dp)): View {
         runBlocking { context.graph.widgetUpdater.saveSnapshot(snapshot) }
-        val views = runBlocking { AgentsReceiver().glanceAppWidget.compose(context, size = DpSize(300.dp, 300.dp)) }
+        val views = runBlocking { AgentsReceiver().glanceAppWidget.compose(context, size = size) }
         val root = FrameLayout(context)
         root.addView(views.apply(context, root))
         // Runs what the composition left for the main thread (the snapshot manager's dispatch),
