@@ -99,6 +99,13 @@ data class SessionState2(
             if (mask and 256 != 0) state.notice else notice,
             if (mask and 512 != 0 || loaded == null) state.loaded else loaded,
         )
+
+        /** The same copy in SwitchableAction's form (kind 10, forget): no loaded given, so it is kept. */
+        @JvmStatic
+        fun copy(
+            state: SessionState2, status: ShipStatus?, busy: Boolean, inFlight: String?, error: String?, update: ShipUpdate?,
+            branch: String?, entry: ShipEntry?, outcome: DiscardOutcome?, notice: String?, mask: Int,
+        ) = copy(state, status, busy, inFlight, error, update, branch, entry, outcome, notice, null, mask)
     }
 }
 

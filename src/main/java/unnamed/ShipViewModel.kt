@@ -96,18 +96,19 @@ class ShipViewModel(
 
     fun discard(backup: Boolean) = runAction("discard", DiscardBlock(this, backup, null))
 
+    /** The first commit's forget, finish discard and close (SwitchableAction's kinds 10 to 12, references to these). */
     fun forget() {
-        val current = state.value
-        val entry = current.entry ?: return
-        if (current.inFlight != null) return
-        store.record(branchKey, entry.id)
-        state.update { it.copy(entry = null, outcome = null) }
+        SwitchableAction(0, this, ShipViewModel::class.java, "forget", "forget()V", 0, 10).invoke()
     }
 
     /** A discard that stopped part way runs again for the steps left. */
-    fun finishDiscard() = runAction("discard", ShipStepTask(this, null, 1))
+    fun finishDiscard() {
+        SwitchableAction(0, this, ShipViewModel::class.java, "finishDiscard", "finishDiscard()V", 0, 11).invoke()
+    }
 
-    fun closeWorkspace() = runAction("close", ShipStepTask(this, null, 0))
+    fun closeWorkspace() {
+        SwitchableAction(0, this, ShipViewModel::class.java, "closeWorkspace", "closeWorkspace()V", 0, 12).invoke()
+    }
 
     fun requestFor(action: ShipAction) = ShipRequest(action, null)
 
