@@ -92,9 +92,14 @@ class ShipViewModel(
         state.update { it.copy(status = status, branch = status.branch, notice = null, loaded = true) }
     }
 
-    fun rename(name: String) = runAction("rename", TextActionBlock(this, name, null, 4))
+    /** The first commit's rename and discard (DispatchingFunction's kinds 5 and 6, references to these). */
+    fun rename(name: String) {
+        DispatchingFunction(1, this, ShipViewModel::class.java, "rename", "rename(Ljava/lang/String;)V", 0, 5).invoke(name)
+    }
 
-    fun discard(backup: Boolean) = runAction("discard", DiscardBlock(this, backup, null))
+    fun discard(backup: Boolean) {
+        DispatchingFunction(1, this, ShipViewModel::class.java, "discard", "discard(Z)V", 0, 6).invoke(backup)
+    }
 
     /** The first commit's forget, finish discard and close (SwitchableAction's kinds 10 to 12, references to these). */
     fun forget() {
