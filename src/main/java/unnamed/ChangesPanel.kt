@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -38,6 +39,7 @@ import com.privinix.mobile.protocol.DiffFile
 import com.privinix.mobile.protocol.DiffResult
 import com.privinix.mobile.protocol.DiscardOutcome
 import com.privinix.mobile.protocol.ShipStatus
+import com.privinix.mobile.protocol.Workspace
 
 /**
  * The workspace's diff tab (WorkspaceTabContent's page for it): the branch and what can be shipped
@@ -70,15 +72,19 @@ internal fun ChangesTab(viewModel: WorkspaceViewModel, isCurrentPage: Boolean, o
     Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)) {
         if (onClose != null) Action("Close", true) { onClose.invoke() }
-        ShipSection(ship, workspace?.project?.name, workspace?.name, viewModel.hostState.collectAsState().value?.host?.name)
+        ShipSection(ship, workspace, viewModel.hostState.collectAsState().value?.host?.name)
         val shipState by ship.state.collectAsState()
         DiffSection(viewModel, (shipState.status?.ahead ?: 0) > 0)
     }
 }
 
 @Composable
-private fun ShipSection(ship: ShipViewModel, project: String?, name: String?, hostName: String?) {
+private fun ShipSection(ship: ShipViewModel, workspace: Workspace?, hostName: String?) {
     val colors = LocalAppColors.current
+    val project = workspace?.project?.name
+    val name = workspace?.name
+    // The workspace as the first commit's ship callback (ScreenContent5 kind 20) reads its project's name.
+    val workspaceState = remember(workspace) { mutableStateOf(workspace) }
     val state by ship.state.collectAsState()
     val status = state.status
     Card {
@@ -100,7 +106,7 @@ private fun ShipSection(ship: ShipViewModel, project: String?, name: String?, ho
             Action("Back to changes", true) { ship.forget() }
         }
         if (status != null) {
-            ShipForm(ship, status, project, state.inFlight == null)
+            ShipForm(ship, status, workspaceState, state.inFlight == null)
             RenameBranch(ship, state.branch ?: status.branch.orEmpty(), state.inFlight == null && !status.pushed)
         }
         val outcome = state.outcome
@@ -180,9 +186,12 @@ private fun ShipResult(update: ShipUpdate, branch: String?, repository: String?)
     }
 }
 
-/** The commit message and the ship actions DiscardPlanner offers for the status (ShipChange runs them). */
+/**
+ * The commit message and the ship actions DiscardPlanner offers for the status, each started by the first commit's
+ * ship callback (ScreenContent5 kind 20: ShipChange runs it, with the workspace's project).
+ */
 @Composable
-private fun ShipForm(ship: ShipViewModel, status: ShipStatus, project: String?, enabled: Boolean) {
+private fun ShipForm(ship: ShipViewModel, status: ShipStatus, workspaceState: MutableState<Workspace?>, enabled: Boolean) {
     var title by rememberSaveable { mutableStateOf("") }
     var notes by rememberSaveable { mutableStateOf("") }
     // With the host's GitHub tools a pull request takes the push's place, unless the user turns it off.
@@ -198,7 +207,7 @@ private fun ShipForm(ship: ShipViewModel, status: ShipStatus, project: String?, 
                 ActionKind.PullRequest -> "Open pull request" to ShipMode.PullRequest
                 ActionKind.Merge -> "Merge" to ShipMode.Merge
             }
-            Action(label, enabled) { ship.launch("ship", ShipCoroutine(ship, title, notes, project, mode, null)) }
+            Action(label, enabled) { ScreenContent5(ship, workspaceState, 20).invoke(mode, title, notes) }
         }
     }
 }

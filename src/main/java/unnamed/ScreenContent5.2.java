@@ -1137,31 +1137,6 @@ public final class ScreenContent5 implements Function3 {
                 return renderRenamedFrom(p1, p2, p3);
             case 19:
                 return renderActionRow(p1, p2, p3);
-            case 20:
-                {
-                    // Case 20 is a callback, not a composable: it starts the "ship" coroutine with
-                    // the title, the notes and the project name. The name is null when there is no
-                    // workspace or project.
-                    ShipViewModel viewModel = (ShipViewModel) first;
-                    MutableState workspaceState = (MutableState) second;
-                    SettingsScope settingsScope = (SettingsScope) p1;
-                    String titleText = (String) p2;
-                    String notesText = (String) p3;
-                    settingsScope.getClass();
-                    titleText.getClass();
-                    notesText.getClass();
-                    Workspace value = (Workspace) workspaceState.getValue();
-                    Project project;
-                    String name;
-                    if (value != null && (project = value.getProject()) != null) {
-                        name = project.getName();
-                    } else {
-                        name = null;
-                    }
-                    viewModel.getClass();
-                    viewModel.launch("ship", new ShipCoroutine(viewModel, titleText, notesText, name, settingsScope, null));
-                    return unit;
-                }
             case 21:
                 return renderFindAgentField(p1, p2, p3);
             case 23:

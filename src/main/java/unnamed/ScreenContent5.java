@@ -100,9 +100,43 @@ public final class ScreenContent5 implements Function3 {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Case 20 starts the ship step (ChangesContent's ship callback; the ship panel's Commit, Push, Open pull request and
+     * Merge), moved back from ScreenContent5.2.java.
+     */
+    private final Object startShip(Object p1, Object p2, Object p3) {
+        Object first = firstCapture;
+        Object second = secondCapture;
+        Unit unit = Unit.INSTANCE;
+        // Case 20 is a callback, not a composable: it starts the "ship" coroutine with
+        // the title, the notes and the project name. The name is null when there is no
+        // workspace or project.
+        ShipViewModel viewModel = (ShipViewModel) first;
+        MutableState workspaceState = (MutableState) second;
+        ShipMode settingsScope = (ShipMode) p1;
+        String titleText = (String) p2;
+        String notesText = (String) p3;
+        settingsScope.getClass();
+        titleText.getClass();
+        notesText.getClass();
+        Workspace value = (Workspace) workspaceState.getValue();
+        Project project;
+        String name;
+        if (value != null && (project = value.getProject()) != null) {
+            name = project.getName();
+        } else {
+            name = null;
+        }
+        viewModel.getClass();
+        viewModel.launch("ship", new ShipCoroutine(viewModel, titleText, notesText, name, settingsScope, null));
+        return unit;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (caseIndex) {
+            case 20:
+                return startShip(p1, p2, p3);
             case 21:
                 return renderFindAgentField(p1, p2, p3);
             case 22:
