@@ -414,7 +414,7 @@ open class ArcColors(
     success: Long, addedBackground: Long, addedText: Long, removedBackground: Long, removedText: Long,
     codeBackground: Long, info: Long, warning: Long, link: Long, selection: Long, cursor: Long, scrim: Long,
     shadow: Long, highlight: Long,
-) : AppPalette(dark, background, surface, surfaceHighlight, divider, outline, outlineStrong, textPrimary,
+) : PrivinixColors(dark, background, surface, surfaceHighlight, divider, outline, outlineStrong, textPrimary,
     textSecondary, textMuted, primary, onPrimary, accent, secondary, onSecondary, tertiary, onTertiary, error, onError,
     success, addedBackground, addedText, removedBackground, removedText, codeBackground, info, warning, link,
     selection, cursor, scrim, shadow, highlight) {

@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontFamily
@@ -112,10 +113,14 @@ class qg1(private val onClick: Any?, private val kind: Byte) : e32 {
     }
 }
 
-/** ApprovalUi's focus callbacks (kinds 23 and 24): [focused] follows whether the card holds the focus. */
+/**
+ * ApprovalUi's focus callbacks (kinds 23 and 24): [focused] follows whether the card holds the focus; the file
+ * viewer's wrap button's semantics (kind 1): selected while the lines wrap.
+ */
 class hs1(private val focused: MutableState<Boolean>, private val kind: Byte) : e32 {
     override fun invoke(state: Any?): Any? {
-        focused.value = (state as FocusState).isFocused
+        if (kind.toInt() == 1) (state as SemanticsPropertyReceiver).selected = focused.value == true
+        else focused.value = (state as FocusState).isFocused
         return Unit
     }
 }

@@ -460,6 +460,11 @@ object x11 {
         composer.startReplaceGroup(key)
         ep2.d(target, wa5.m(modifier, width))
     }
+    /** A Spacer [width] wide (a row's gap), then the node ([node]) or the replace group it sits in closed (PrivinixUiHelpers.chip's icon). */
+    @JvmStatic fun v(modifier: Modifier, width: Float, composer: Composer, node: Boolean) {
+        ep2.d(composer, wa5.m(modifier, width))
+        if (node) composer.endNode() else composer.endReplaceGroup()
+    }
     /** A slot's [content] drawn, then the node ([node]) or the replace group it sits in closed. */
     @JvmStatic fun q(changed: Int, content: s32, composer: Composer, node: Boolean) {
         content.invoke(composer, changed)

@@ -18,7 +18,7 @@ typealias LinkFactory = (CoroutineScope, String) -> HostLink
 class CacheEntry(val key: String, val body: String, val updatedAt: Long)
 
 /** A value read for a host, and whether it came from the cache rather than from the host. */
-class CachedValue<T>(val timestamp: Long, val value: T, val fromCache: Boolean) {
+class CachedValue<T>(val timestamp: Long, @JvmField val value: T, @JvmField val fromCache: Boolean) {
     /** The names DiffUploadCoroutine reads them by: the value, and whether it came from the cache (stale). */
     val content: T get() = value
     val details: Boolean get() = fromCache

@@ -114,6 +114,8 @@ object qj5 {
     @JvmStatic fun K0(text: CharSequence): CharSequence = text.trim()
     // substringBefore(delimiter) (PrivinixUiHelpers.groupByTerminal's record root)
     @JvmStatic fun G0(text: String, delimiter: Char): String = text.substringBefore(delimiter)
+    // trimEnd(chars) (the file viewer's folder, PrivinixUiHelpers.fileViewerScreen)
+    @JvmStatic fun N0(text: String, vararg chars: Char): String = text.trimEnd(*chars)
 }
 
 /** kotlin.collections' CollectionsKt under the obfuscated name the decompiled callers read it by. */

@@ -17,6 +17,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import com.privinix.mobile.ui.nav.FileRoute
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -255,20 +257,37 @@ class ak0(private val title: String?, private val line: String?, private val act
         else LineCards.showActionButton(BitUtil.updateChangedFlags(changed or 1), defaults, action as () -> Unit, composer, title, line, button)
 }
 
-/** showRunningActions' restart (kind 16). */
+/** showRunningActions' restart (kind 16); the file viewer's wrap button's icon (kind 0, its palette and state). */
 class ts1(private val kind: Byte, private val changed: Int, private val choices: List<*>, private val onSelect: () -> Any?) :
     Function2<Composer, Int, Unit> {
+    private var colors: PrivinixColors? = null
+    private var wrapped: MutableState<*>? = null
+
+    constructor(colors: PrivinixColors, wrapped: MutableState<*>, kind: Byte) : this(kind, 0, emptyList<Any?>(), {}) {
+        this.colors = colors
+        this.wrapped = wrapped
+    }
+
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, flags: Int) =
-        LineCards.showRunningActions(choices, onSelect as () -> Unit, composer, BitUtil.updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, flags: Int) = colors?.let { wrapIcon(it, wrapped!!, composer) }
+        ?: LineCards.showRunningActions(choices, onSelect as () -> Unit, composer, BitUtil.updateChangedFlags(changed or 1))
 }
 
-/** showOutputSheet's restart (kind 10). */
+/** showOutputSheet's restart (kind 10); the file viewer's (kind 9, its route and callbacks). */
 class u86(private val title: String?, private val body: String?, private val onClick: () -> Any?, private val changed: Int, private val kind: Byte) :
     Function2<Composer, Int, Unit> {
+    private var route: FileRoute? = null
+    private var onShowChanges: c32? = null
+
+    constructor(route: FileRoute, onBack: c32, onShowChanges: c32, changed: Int, kind: Byte) : this(null, null, onBack, changed, kind) {
+        this.route = route
+        this.onShowChanges = onShowChanges
+    }
+
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, flags: Int) =
-        LineCards.showOutputSheet(title, body, onClick as () -> Unit, composer, BitUtil.updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, flags: Int) = route?.let {
+        PrivinixUiHelpers.fileViewerScreen(it, onClick as c32, onShowChanges!!, composer, BitUtil.updateChangedFlags(changed or 1))
+    } ?: LineCards.showOutputSheet(title, body, onClick as () -> Unit, composer, BitUtil.updateChangedFlags(changed or 1))
 }
 
 /** showActionBar's restart. */

@@ -16,6 +16,13 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.State;
 
 import android.app.Activity;
 import android.app.Application;
@@ -418,5 +425,630 @@ public abstract class PrivinixUiHelpers {
             arrayList2.add(new ProgramGroup((String) key.X, (String) key.Y, sorted));
         }
         return io0.U0(arrayList2, new oy1((byte) 26));
+    }
+
+    /**
+     * The gutter holds at least 2 digits. For example, 1234 lines use 4 digits, and the gutter is
+     * 4 × 0.9 × charWidth + 20. The content width leaves room for 3 extra chars past the longest
+     * line.
+     */
+    public static final void codeView(HighlightedCode code, float fontScale, boolean toggled, e32 onZoom, Composer composer, int changed) {
+        composer.startRestartGroup(466989890);
+        boolean changedCode = composer.changed(code);
+        int digits = 2;
+        int dirty = changed | (changedCode ? 4 : 2) | (composer.changed(fontScale) ? 32 : 16) | (composer.changed(toggled) ? 256 : 128)
+                | (composer.changedInstance(onZoom) ? 2048 : 1024);
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
+            long fontSize = ta6.M(12.5F * fontScale, 4294967296L);
+            float charWidth = fr2.p0(fontSize, composer, 0);
+            int length = String.valueOf(code.lines.size()).length();
+            if (length >= 2) {
+                digits = length;
+            }
+            boolean changedSize = composer.changed(fontSize);
+            Object cachedCodeStyle = composer.rememberedValue();
+            Object empty = vt0.a;
+            // Both text styles are rebuilt only when the font size changes, so line height scales
+            // together with fontScale.
+            if (changedSize || cachedCodeStyle == empty) {
+                FontFamily mono = PrivinixTheme.monoFontFamily;
+                long lineHeight = ta6.M(fontScale * 19.0F, 4294967296L);
+                cachedCodeStyle = TextStyleSpec.create(0L, fontSize, null, mono, 0L, 0, 0, lineHeight, 16646109);
+                composer.updateRememberedValue(cachedCodeStyle);
+            }
+            TextStyle codeStyle = (TextStyle) cachedCodeStyle;
+            boolean changedSize2 = composer.changed(fontSize);
+            Object cachedGutterStyle = composer.rememberedValue();
+            if (changedSize2 || cachedGutterStyle == empty) {
+                FontFamily mono = PrivinixTheme.monoFontFamily;
+                long gutterSize = ta6.M(11.0F * fontScale, 4294967296L);
+                long lineHeight = ta6.M(fontScale * 19.0F, 4294967296L);
+                cachedGutterStyle = TextStyleSpec.create(0L, gutterSize, null, mono, 0L, 6, 0, lineHeight, 16613341);
+                composer.updateRememberedValue(cachedGutterStyle);
+            }
+            TextStyle gutterStyle = (TextStyle) cachedGutterStyle;
+            float gutterWidth = digits * 0.9F * charWidth + 20.0F;
+            float contentWidth = charWidth * (code.longestLine + 3);
+            ScrollState scrollState = mk6.R(composer);
+            long highlight = po0.c(colors.textPrimary, 0.025F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier background = dl4.G(wa5.c, colors.surface, bg3.l);
+            background.getClass();
+            onZoom.getClass();
+            qn0 gesture = new qn0(onZoom, (byte) 0);
+            Modifier modifier = um5.a(background, c76.a, gesture);
+            PaddingValues padding = bg3.H(0.0F, 6.0F, 0.0F, 48.0F, 5);
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(highlight) | composer.changed(gutterWidth) | composer.changed(colors)
+                    | composer.changed(gutterStyle) | (dirty & 0x380) == 256 | composer.changed(codeStyle) | composer.changed(scrollState)
+                    | composer.changed(contentWidth);
+            Object listContent = composer.rememberedValue();
+            if (invalid || listContent == empty) {
+                vs1 content = new vs1(gutterWidth, contentWidth, highlight, colors, code, scrollState, gutterStyle, codeStyle,
+                        toggled);
+                composer.updateRememberedValue(content);
+                listContent = content;
+            }
+            ep2.a(modifier, null, padding, null, null, null, false, null, (e32) listContent, composer, 384, 506);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ws1(code, fontScale, toggled, onZoom, changed));
+        }
+    }
+
+    /**
+     * Draws 12 placeholder rows 19 high, each bar a fraction of the width. A zero width leaves its
+     * row empty, which reads as a paragraph gap.
+     */
+    public static final void loadingSkeleton(int changed, Composer composer) {
+        Function2 setModifier = ln4.s0;
+        Function2 setCompositeHash = ln4.v0;
+        Function2 setLocalMap = ln4.t0;
+        Function2 setMeasurePolicy = ln4.u0;
+        af2 rectangle = bg3.l;
+        Float none = 0.0F;
+        composer.startRestartGroup(-957006835);
+        if (changed != 0 || !composer.getSkipping()) {
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
+            Modifier columnModifier = bg3.x0(dl4.G(wa5.c, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = vr4.K(composer, columnModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, columnPolicy);
+            kr2.R(setLocalMap, composer, locals);
+            kr2.R(setCompositeHash, composer, hashCode);
+            kr2.H(composer);
+            kr2.R(setModifier, composer, materialized);
+            composer.startReplaceGroup(-496681204);
+            // Relative bar widths; zero leaves a blank line.
+            Float[] widths = {0.42F, 0.6F, none, 0.75F, 0.55F, 0.82F, 0.3F, none, 0.66F, 0.5F, 0.72F, 0.36F};
+            Iterator iterator = hk3.G(widths).iterator();
+            while (iterator.hasNext()) {
+                float width = ((Number) iterator.next()).floatValue();
+                Modifier base = ij3.X;
+                Modifier rowModifier = wa5.e(wa5.c(base, 1.0F), 19.0F);
+                Alignment.Vertical centerVertically = ln4.i0;
+                MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = vr4.K(composer, rowModifier);
+                pt0.i.getClass();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                kr2.R(setMeasurePolicy, composer, rowPolicy);
+                kr2.R(setLocalMap, composer, rowLocals);
+                kr2.R(setCompositeHash, composer, rowHash);
+                kr2.H(composer);
+                kr2.R(setModifier, composer, rowMaterialized);
+                ep2.d(composer, wa5.m(base, 48.0F));
+                if (width > 0.0F) {
+                    composer.startReplaceGroup(1437188315);
+                    m20.a(dl4.G(mk6.m(wa5.e(wa5.c(base, width), 8.0F), hs4.b(4.0F)),
+                            po0.c(colors.divider, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle), composer, 0);
+                } else {
+                    composer.startReplaceGroup(1603271478);
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 26, changed));
+        }
+    }
+
+    /**
+     * Loading and the changed-file check are keyed on the route. The changed flag is true when any
+     * agent's task in the route's workspace lists this exact path.
+     */
+    public static final void fileViewerScreen(FileRoute route, c32 onBack, c32 onShowChanges, Composer composer, int changed) {
+        route.getClass();
+        onBack.getClass();
+        onShowChanges.getClass();
+        composer.startRestartGroup(595955282);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(route) : composer.changedInstance(route)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
+        }
+        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onShowChanges) ? 256 : 128) : dirty;
+        if ((dirty2 & 0x93) != 146 || !composer.getSkipping()) {
+            AppGraph graph = (AppGraph) composer.consume(AppLocals.localAppGraph);
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
+            Context context = (Context) composer.consume(pf.b);
+            Object cachedLoaded = composer.rememberedValue();
+            Object empty = vt0.a;
+            if (cachedLoaded == empty) {
+                cachedLoaded = lo2.D(null);
+                composer.updateRememberedValue(cachedLoaded);
+            }
+            MutableState loaded = (MutableState) cachedLoaded;
+            Object cachedError = composer.rememberedValue();
+            if (cachedError == empty) {
+                cachedError = lo2.D(null);
+                composer.updateRememberedValue(cachedError);
+            }
+            MutableState error = (MutableState) cachedError;
+            Object[] toggleInputs = new Object[0];
+            Object toggleInit = composer.rememberedValue();
+            if (toggleInit == empty) {
+                toggleInit = new wd1((byte) 8);
+                composer.updateRememberedValue(toggleInit);
+            }
+            MutableState toggled = (MutableState) lo2.G(toggleInputs, (c32) toggleInit, composer, 48);
+            Object[] scaleInputs = new Object[0];
+            Object scaleInit = composer.rememberedValue();
+            if (scaleInit == empty) {
+                scaleInit = new wd1((byte) 9);
+                composer.updateRememberedValue(scaleInit);
+            }
+            MutableFloatState fontScale = (MutableFloatState) lo2.G(scaleInputs, (c32) scaleInit, composer, 48);
+            boolean changedGraph = composer.changedInstance(graph);
+            int routeBits = dirty2 & 0xe;
+            boolean invalidLoad = changedGraph | (routeBits == 4 || (dirty2 & 8) != 0 && composer.changedInstance(route));
+            Object loadEffect = composer.rememberedValue();
+            State errorState;
+            if (!invalidLoad && loadEffect != empty) {
+                errorState = error;
+            } else {
+                zs1 load = new zs1(graph, route, loaded, error, null);
+                errorState = error;
+                composer.updateRememberedValue(load);
+                loadEffect = load;
+            }
+            dl4.s((s32) loadEffect, composer, route);
+            int changedRoute = routeBits != 4 && ((dirty2 & 8) == 0 || !composer.changed(route)) ? 0 : 1;
+            Object cachedIsChanged = composer.rememberedValue();
+            if (changedRoute != 0 || cachedIsChanged == empty) {
+                Iterator iterator = ((Iterable) graph.hostRepository.sessions.getValue()).iterator();
+                Object found;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (!fr2.U(((HostSession) found).host.id, route.getHostId()));
+                HostSession session = (HostSession) found;
+                boolean changedFile;
+                search: {
+                    if (session != null) {
+                        PrivinixState state = session.state;
+                        if (state != null) {
+                            Workspace workspace = state.workspace(route.getWorkspaceId());
+                            if (workspace != null) {
+                                List<Agent> agents = workspace.getAgents();
+                                if (agents != null && !agents.isEmpty()) {
+                                    Iterator<Agent> agentIterator = agents.iterator();
+                                    nextAgent: while (agentIterator.hasNext()) {
+                                        Task task = agentIterator.next().getTask();
+                                        if (task != null) {
+                                            List<FileChange> changedFiles = task.getChangedFiles();
+                                            if (changedFiles != null && !changedFiles.isEmpty()) {
+                                                Iterator<FileChange> fileIterator = changedFiles.iterator();
+                                                do {
+                                                    if (!fileIterator.hasNext()) {
+                                                        continue nextAgent;
+                                                    }
+                                                } while (!fr2.U(fileIterator.next().getPath(), route.getPath()));
+                                                changedFile = true;
+                                                break search;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    changedFile = false;
+                }
+                cachedIsChanged = changedFile;
+                composer.updateRememberedValue(cachedIsChanged);
+            }
+            boolean isChanged = (Boolean) cachedIsChanged;
+            x24 pathParts = fi5.o(route.getPath());
+            String directory = (String) pathParts.X;
+            String fileName = (String) pathParts.Y;
+            CachedValue value = (CachedValue) loaded.getValue();
+            FileContent content = value != null ? (FileContent) value.value : null;
+            boolean dark = colors.dark;
+            long warning = colors.warning;
+            Boolean darkBoxed = dark;
+            boolean invalidHighlight = composer.changedInstance(value) | (routeBits == 4 || (dirty2 & 8) != 0 && composer.changedInstance(route))
+                    | composer.changed(colors);
+            Object highlightTask = composer.rememberedValue();
+            if (invalidHighlight || highlightTask == empty) {
+                th task = new th(value, route, colors, null, (byte) 6);
+                composer.updateRememberedValue(task);
+                highlightTask = task;
+            }
+            State highlighted = fn2.C(null, content, darkBoxed, (s32) highlightTask, composer, 6);
+            Modifier fillMaxSize = wa5.c;
+            long background = colors.background;
+            af2 rectangle = bg3.l;
+            Modifier screenModifier = dl4.G(fillMaxSize, background, rectangle);
+            Arrangement.Vertical top = hk3.f;
+            Alignment.Horizontal start = ln4.k0;
+            MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = vr4.K(composer, screenModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ln4.u0;
+            kr2.R(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocalMap = ln4.t0;
+            kr2.R(setLocalMap, composer, locals);
+            Integer hash = hashCode;
+            Function2 setCompositeHash = ln4.v0;
+            kr2.R(setCompositeHash, composer, hash);
+            kr2.H(composer);
+            Function2 setModifier = ln4.s0;
+            kr2.R(setModifier, composer, materialized);
+            kotlin.jvm.functions.Function1 statusBars = hk3.t;
+            Modifier base = ij3.X;
+            Modifier headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
+            Alignment.Vertical centerVertically = ln4.i0;
+            MeasurePolicy headerPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = vr4.K(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, headerPolicy);
+            kr2.R(setLocalMap, composer, headerLocals);
+            d01.x(headerHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, headerMaterialized);
+            vr4.f(onBack, null, false, null, null, bg3.z0(-1872697126, new q8(colors, (byte) 9), composer), composer,
+                    dirty2 >> 3 & 0xe | 0x180000, 62);
+            wb2.a(route.getPath(), null, 28.0F, composer, 384);
+            ep2.d(composer, wa5.m(base, 10.0F));
+            e23 weight = new e23(1.0F, true);
+            boolean changedNames = composer.changed(fileName) | composer.changed(directory);
+            Object titleSemantics = composer.rememberedValue();
+            if (changedNames || titleSemantics == empty) {
+                titleSemantics = new pu0(fileName, directory, (byte) 3);
+                composer.updateRememberedValue(titleSemantics);
+            }
+            Modifier titleModifier = q15.b(weight, true, (e32) titleSemantics);
+            MeasurePolicy titlePolicy = ip0.a(top, start, composer, 0);
+            int titleHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = vr4.K(composer, titleModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, titlePolicy);
+            kr2.R(setLocalMap, composer, titleLocals);
+            d01.x(titleHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, titleMaterialized);
+            TextStyle titleBase = ((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).title;
+            FontWeight titleWeight = zz1.d0;
+            TextStyle titleStyle = nx5.a(titleBase, 0L, ta6.E(15), titleWeight, null, null, 0L, 0L, null, null, 16777209);
+            pw5.b(fileName, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0,
+                    24960, 110586);
+            if (directory.length() > 0) {
+                composer.startReplaceGroup(739651262);
+                breadcrumbs(qj5.N0(directory, '/'), composer, 0);
+            } else {
+                composer.startReplaceGroup(1454379552);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            boolean changedShare = composer.changedInstance(context) | (routeBits == 4 || (dirty2 & 8) != 0 && composer.changedInstance(route));
+            Object onShare = composer.rememberedValue();
+            if (changedShare || onShare == empty) {
+                onShare = new aw0(context, route, (byte) 13);
+                composer.updateRememberedValue(onShare);
+            }
+            vr4.f((c32) onShare, null, false, null, null, bg3.z0(-1265971773, new q8(colors, (byte) 10), composer), composer,
+                    1572864, 62);
+            boolean changedToggle = composer.changed(toggled);
+            Object onToggle = composer.rememberedValue();
+            if (changedToggle || onToggle == empty) {
+                onToggle = new kr0(toggled, (byte) 17);
+                composer.updateRememberedValue(onToggle);
+            }
+            c32 toggleAction = (c32) onToggle;
+            boolean changedToggleSemantics = composer.changed(toggled);
+            Object toggleSemantics = composer.rememberedValue();
+            if (changedToggleSemantics || toggleSemantics == empty) {
+                toggleSemantics = new hs1(toggled, (byte) 1);
+                composer.updateRememberedValue(toggleSemantics);
+            }
+            vr4.f(toggleAction, q15.b(base, false, (e32) toggleSemantics), false, null, null,
+                    bg3.z0(1991985122, new ts1(colors, toggled, (byte) 0), composer), composer, 1572864, 60);
+            if (isChanged) {
+                composer.startReplaceGroup(869977883);
+                vr4.f(onShowChanges, null, false, null, null, bg3.z0(-1789297377, new q8(colors, (byte) 8), composer), composer,
+                        dirty2 >> 6 & 0xe | 0x180000, 62);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1199821002);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+            HighlightedCode code = (HighlightedCode) highlighted.getValue();
+            if (value != null) {
+                Object loadedContent = value.value;
+                composer.startReplaceGroup(-1795396659);
+                Modifier infoModifier = bg3.x0(bg3.v0(wa5.c(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                MeasurePolicy infoPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
+                int infoHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+                Modifier infoMaterialized = vr4.K(composer, infoModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                kr2.R(setMeasurePolicy, composer, infoPolicy);
+                kr2.R(setLocalMap, composer, infoLocals);
+                d01.x(infoHash, composer, setCompositeHash, composer);
+                kr2.R(setModifier, composer, infoMaterialized);
+                if (code != null) {
+                    composer.startReplaceGroup(-861184076);
+                    Language language = code.language;
+                    String label;
+                    switch (language.ordinal()) {
+                        case 2:
+                            label = "TypeScript";
+                            break;
+                        case 3:
+                            label = "JavaScript";
+                            break;
+                        case 8:
+                            label = "JSON";
+                            break;
+                        case 10:
+                            label = "CSS";
+                            break;
+                        case 11:
+                            label = "HTML";
+                            break;
+                        case 12:
+                            label = "YAML";
+                            break;
+                        case 13:
+                            label = "TOML";
+                            break;
+                        case 14:
+                            label = "SQL";
+                            break;
+                        case 17:
+                            label = "Plain text";
+                            break;
+                        default:
+                            label = language.name();
+                            break;
+                    }
+                    chip(label, null, false, composer, 0, 6);
+                } else {
+                    composer.startReplaceGroup(-926880475);
+                }
+                composer.endReplaceGroup();
+                if (code != null) {
+                    composer.startReplaceGroup(-861182435);
+                    chip(code.lines.size() + " lines", null, false, composer, 0, 6);
+                } else {
+                    composer.startReplaceGroup(-926820955);
+                }
+                composer.endReplaceGroup();
+                FileContent fileContent = (FileContent) loadedContent;
+                int length = fileContent.getContent().length();
+                // Size uses powers of 1024 on the char count, not the byte count. For example,
+                // 1536 chars shows "1.5 KB", and anything under 1024 shows raw bytes.
+                chip(length < 1024 ? length + " B"
+                        : length < 1048576
+                        ? String.format("%.1f KB", Arrays.copyOf(new Object[]{Float.valueOf(length / 1024.0F)}, 1))
+                        : String.format("%.1f MB", Arrays.copyOf(new Object[]{Float.valueOf(length / 1.048576E06F)}, 1)),
+                        null, false, composer, 0, 6);
+                if (isChanged) {
+                    composer.startReplaceGroup(-861178816);
+                    chip("Changed", new po0(warning), false, composer, 6, 4);
+                } else {
+                    composer.startReplaceGroup(-926705883);
+                }
+                composer.endReplaceGroup();
+                if (value.fromCache) {
+                    composer.startReplaceGroup(-861176869);
+                    chip("Cached", null, true, composer, 390, 2);
+                } else {
+                    composer.startReplaceGroup(-926650331);
+                }
+                composer.endReplaceGroup();
+                if (fileContent.getTruncated()) {
+                    composer.startReplaceGroup(-861174739);
+                    chip("Truncated at 512 KiB", new po0(warning), false, composer, 6, 4);
+                } else {
+                    composer.startReplaceGroup(-926567003);
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(177848294);
+                composer.endReplaceGroup();
+            }
+            m20.a(dl4.G(wa5.e(wa5.c(base, 1.0F), 1.0F), colors.divider, rectangle), composer, 0);
+            // The skeleton shows while nothing has loaded and no error is set, or while content
+            // has loaded but highlighting has not finished. The error view shows only when loading
+            // ended with no value.
+            if (value == null && (String) errorState.getValue() == null || value != null && code == null) {
+                composer.startReplaceGroup(-1795373366);
+                loadingSkeleton(0, composer);
+                composer.endReplaceGroup();
+            } else if (value == null) {
+                composer.startReplaceGroup(-1795372040);
+                ImageVector errorIcon = vb2.r;
+                String message = (String) errorState.getValue();
+                wr0.e(errorIcon, "Can't open file", message == null ? "" : message, null, null, composer, 48, 24);
+                composer.endReplaceGroup();
+            } else if (code != null) {
+                composer.startReplaceGroup(-1795369274);
+                float scale = fontScale.getFloatValue();
+                boolean toggledValue = (Boolean) toggled.getValue();
+                boolean changedScale = composer.changed(fontScale);
+                Object onZoom = composer.rememberedValue();
+                if (changedScale || onZoom == empty) {
+                    onZoom = new es1(fontScale, (byte) 1);
+                    composer.updateRememberedValue(onZoom);
+                }
+                codeView(code, scale, toggledValue, (e32) onZoom, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(178208390);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new u86(route, onBack, onShowChanges, changed, (byte) 9));
+        }
+    }
+
+    /**
+     * Bit 2 of defaults forces a null tint and bit 4 forces no icon; a tint gives the text that
+     * color and a 12% alpha background.
+     */
+    public static final void chip(String text, po0 tint, boolean showIcon, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1350398350);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int tintDefault = defaults & 2;
+        int dirty2;
+        po0 color;
+        if (tintDefault != 0) {
+            dirty2 = dirty | 0x30;
+            color = tint;
+        } else {
+            color = tint;
+            dirty2 = dirty | (composer.changed(tint) ? 32 : 16);
+        }
+        int iconDefault = defaults & 4;
+        if (iconDefault != 0) {
+            dirty2 |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty2 |= composer.changed(showIcon) ? 256 : 128;
+        }
+        if ((dirty2 & 0x93) != 146 || !composer.getSkipping()) {
+            if (tintDefault != 0) {
+                color = null;
+            }
+            if (iconDefault != 0) {
+                showIcon = false;
+            }
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
+            Shape shape = hs4.b(6.0F);
+            Modifier base = ij3.X;
+            Modifier chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
+                    color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
+            Alignment.Vertical centerVertically = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = vr4.K(composer, chipModifier);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(ln4.u0, composer, rowPolicy);
+            kr2.R(ln4.t0, composer, locals);
+            Integer hash = hashCode;
+            kr2.R(ln4.v0, composer, hash);
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, materialized);
+            if (showIcon) {
+                composer.startReplaceGroup(966921567);
+                ImageVector icon = vb2.j;
+                long iconTint = colors.textMuted;
+                ki2.a(icon, null, wa5.i(base, 12.0F), iconTint, composer, 432, 0);
+                x11.v(base, 4.0F, composer, false);
+            } else {
+                composer.startReplaceGroup(967034004);
+                composer.endReplaceGroup();
+            }
+            TextStyle style = nx5.a(((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).label, 0L, ta6.D(11.5), null, null,
+                    null, 0L, 0L, null, null, 16777213);
+            pw5.b(text, null, color != null ? color.a : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    style, composer, dirty2 & 0xe, 24576, 114682);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new us1(text, color, showIcon, changed, defaults, (byte) 0));
+        }
     }
 }

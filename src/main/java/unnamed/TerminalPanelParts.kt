@@ -160,6 +160,8 @@ object GroupEnds {
 object AppLocals {
     @JvmField val APP_GRAPH = LocalAppGraph
     @JvmField val localAppContainer = LocalAppGraph
+    /** The app container as the file viewer reads it (PrivinixUiHelpers.fileViewerScreen). */
+    @JvmField val localAppGraph = LocalAppGraph
     /** The theme's type scale (the workspace scaffold's message when there's no workspace). */
     @JvmField val typography = LocalAppTypography
     /** The app model the approval dialog reads: the app container's hosts (ApprovalDialogs.approvalDialog). */

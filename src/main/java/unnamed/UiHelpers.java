@@ -48,9 +48,9 @@ public class UiHelpers extends ColumnKt {
         return StringParts.concat3(first, second, third);
     }
 
-    // --- screens: the file route's screen (HostRouteEffect), FileViewer.kt
+    // --- screens: the file route's screen (HostRouteEffect): the first commit's PrivinixUiHelpers.fileViewerScreen
     public static void FileViewerScreen(com.privinix.mobile.ui.nav.FileRoute route, kotlin.jvm.functions.Function0 onBack,
             kotlin.jvm.functions.Function0 onShowChanges, Composer composer, int changed) {
-        FileViewerKt.FileViewer(route, onBack, onShowChanges, composer, changed);
+        PrivinixUiHelpers.fileViewerScreen(route, onBack::invoke, onShowChanges::invoke, composer, changed);
     }
 }

@@ -9,6 +9,11 @@ public final class fr2 {
     private fr2() {
     }
 
+    /** The code font's width of one character at the packed font size, in dp (PrivinixUiHelpers.codeView). */
+    public static float p0(long fontSize, androidx.compose.runtime.Composer composer, int changed) {
+        return FileViewerPartsKt.charWidth(fontSize, composer);
+    }
+
     public static boolean U(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -29,8 +29,8 @@ public class vr4 {
     }
 
     // --- material: IconButton(onClick, modifier, enabled, colors, interactionSource, content)
-    public static void f(Function0<Unit> onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
-            MutableInteractionSource interactionSource, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int mask) {
+    public static void f(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int mask) {
         MaterialForwarders.iconButtonMasked(onClick, modifier, enabled, colors, interactionSource, content, composer, mask);
     }
 }
