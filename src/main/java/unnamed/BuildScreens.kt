@@ -178,7 +178,8 @@ private fun ColumnScope.BuildHome(rows: List<HostRow>, route: OverviewRoute) {
             Section("Lines")
             for (run in row.runs.filter { RunSummaryKt.isActive(it) || it.state == StationState.Done }) {
                 val card = RunSummaryKt.toLineCard(run, row.hostId, now)
-                Entry(card.title, card.progress + " \u00b7 " + card.status) { route.open("run", row.hostId, run.id) }
+                // The run's card is the first commit's (FloorScreens.renderBadge).
+                FloorScreens.renderBadge(card, { route.open("run", row.hostId, run.id) }, currentComposer, 0)
             }
             for (line in row.lines) {
                 Entry(line.name, (line.stations.map { it.name } + "Merge").joinToString(" \u2192 ")) { route.open("line", row.hostId, line.id) }

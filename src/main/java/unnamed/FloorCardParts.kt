@@ -21,6 +21,10 @@ object Surface {
     @JvmStatic fun render(modifier: Modifier, shape: Shape?, padding: PaddingValues, onClick: Function0<*>?, content: Any,
         composer: Composer, changed: Int, defaults: Int) =
         Surface2.clickableCard(modifier, shape, padding, onClick?.let { { it.invoke(); Unit } }, content, composer, changed, defaults)
+
+    /** The same card under the name the home's run card (renderBadge) calls. */
+    @JvmStatic fun renderPlain(modifier: Modifier, shape: Shape?, padding: PaddingValues, onClick: Function0<*>?, content: Any,
+        composer: Composer, changed: Int, defaults: Int) = render(modifier, shape, padding, onClick, content, composer, changed, defaults)
 }
 
 /** FloorScreens.renderCard's restart (kind 0): the card again with the same counts, tap, modifier and defaults. */
@@ -37,6 +41,21 @@ internal fun floorCardContent(colors: GlassColors, counts: Counts, composer: Com
     val agents = if (counts.agentCount == 1) "agent" else "agents"
     val computers = if (counts.computerCount == 1) "computer" else "computers"
     Text("${counts.agentCount} $agents on ${counts.computerCount} $computers", color = colorOf(colors.textSecondary), style = type.label)
+}
+
+/** FloorScreens.renderBadge's restart (kind 0): the run's card again with the same summary and tap. */
+class ProgramIconBlock(private val summary: LineSummary, private val onClick: Function0<*>, private val changed: Int, private val kind: Byte) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) =
+        FloorScreens.renderBadge(summary, onClick, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** The home's run card's content (SpacerLambda2 kind 8): the run's title, its line, and how far it is and what it waits for. */
+internal fun runCardContent(summary: LineSummary, colors: GlassColors, composer: Composer) = withComposer(composer) {
+    val type = ThemeLocalsKt.typography(currentComposer)
+    Text(summary.title, color = colorOf(colors.textPrimary), style = type.title)
+    if (summary.subtitle.isNotBlank()) Text(summary.subtitle, color = colorOf(colors.textSecondary), style = type.label)
+    Text(summary.progress + " \u00b7 " + summary.status, color = colorOf(if (summary.waiting) colors.accent else colors.textSecondary), style = type.label)
 }
 
 /** BuildHomeActions' defaults for its callbacks of one argument (kinds 18 to 20): a tap that does nothing. */

@@ -84,4 +84,26 @@ public abstract class FloorScreens {
             endRestartGroup.updateScope(new CardBlock(counts, onClick, cardModifier, $changed, $default, (byte) 0));
         }
     }
+
+    /**
+     * Same change-bit frame as renderChip, but drawn with Surface.renderPlain and panelShape.
+     * onClick's bits are again moved to the fourth slot through << 6.
+     */
+    public static final void renderBadge(LineSummary summary, Function0 onClick, Composer composer, int $changed) {
+        composer.startRestartGroup(-369413267);
+        int changed = $changed | (composer.changed(summary) ? 4 : 2)
+            | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
+            Modifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
+            Surface.renderPlain(modifier, SpacingTokens.panelShape, new PaddingValues(17.0f, 22.0f, 17.0f, 20.0f), onClick, PaddingKt.composableLambda(210251438, new SpacerLambda2(summary, glassColors, (byte) 8), composer), composer, 0x6006 | ((changed << 6) & 0x1c00), 0
+            );
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new ProgramIconBlock(summary, onClick, $changed, (byte) 0));
+        }
+    }
 }

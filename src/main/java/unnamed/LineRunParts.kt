@@ -172,10 +172,12 @@ class dv(private val choices: List<*>, private val palette: AppPalette, private 
 class SpacerLambda2 private constructor(private val a: Any?, private val b: Any?, private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     constructor(line: LineRun, step: RunActions, kind: Byte) : this(line as Any?, step, kind)
     constructor(colors: GlassColors, counts: Counts, kind: Byte) : this(colors as Any?, counts, kind)
+    constructor(summary: LineSummary, colors: GlassColors, kind: Byte) : this(summary as Any?, colors, kind)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         if (kind.toInt() == 7) return floorCardContent(a as GlassColors, b as Counts, c)
+        if (kind.toInt() == 8) return runCardContent(a as LineSummary, b as GlassColors, c)
         val line = a as LineRun
         val step = b as RunActions
         line.stations.forEachIndexed { index, station ->

@@ -15,6 +15,8 @@ public abstract class SpacingTokens {
     public static final RoundedCornerShape noSpacing = ShapeDefaults.pillShape();
     /** The build home's floor card's shape (FloorScreens.renderCard): the theme's card. */
     public static final RoundedCornerShape cardShape = AppShapes.card;
+    /** The build home's run card's shape (FloorScreens.renderBadge): the theme's card. */
+    public static final RoundedCornerShape panelShape = AppShapes.card;
 
     public static RoundedCornerShape getNoSpacing() {
         return noSpacing;

@@ -67,6 +67,11 @@ class BuildTest {
         await("Claude is working at Plan. Merge waits for you.")
         host.finishStation(host.runIds.single())
         await("Plan is done. It waits for you before Code.")
+        // Back home, the run's card (the first commit's) opens its page again.
+        tapBack()
+        pumpUntil { shownTexts(activity).any { it.startsWith("Plan \u00b7 1 of ") } }
+        tap(shownTexts(activity).first { it.startsWith("Plan \u00b7 1 of ") })
+        await("Plan is done. It waits for you before Code.")
         // Read shows the station's output in a sheet; Done closes it.
         tap("Read")
         await("Done")
