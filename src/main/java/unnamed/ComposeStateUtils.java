@@ -44,8 +44,9 @@ public class ComposeStateUtils {
         States.launchedEffect(key1, key2, block, composer);
     }
 
+    /** rememberCoroutineScope's scope as its one caller (WorkspaceScreen) remembers it itself: made, not remembered again. */
     public static CoroutineScope rememberCoroutineScope(Composer composer) {
-        return States.rememberCoroutineScope(composer);
+        return createCompositionScope(composer);
     }
 
     public static void runEffect(Object block, Composer composer, Object key) {

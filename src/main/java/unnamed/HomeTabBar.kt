@@ -97,7 +97,7 @@ open class CardRenderer(
 
 /**
  * The restart lambdas the first commit's composables hand their recompose scope, by [kind]: 7 is
- * HomeTabs.HomeTabsContent's (its tab and content), composed again with the same changed flags.
+ * HomeTabs.HomeTabsContent's (its tab and content), 8 KeyboardShortcuts.ShortcutHelp's (its shortcut list), composed again with the same changed flags.
  */
 class RestartLambda(private val kind: Byte, private val changed: Int, private val first: Any?, private val second: Any?) :
     Function2<Composer, Int, Unit> {
@@ -113,6 +113,9 @@ class RestartLambda(private val kind: Byte, private val changed: Int, private va
     /** Kind 13, AgentSearchUi.SearchResultsSection's: its query, hits, file search state and callbacks. */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, changed: Int, kind: Byte) : this(kind, changed, first, second, third, fourth)
 
+    /** Kind 8, KeyboardShortcuts.ShortcutHelp's: its shortcut list. */
+    constructor(first: Any?, changed: Int, kind: Byte) : this(kind, changed, first, null)
+
     override fun invoke(composer: Composer, force: Int) {
         when (kind.toInt()) {
             13 -> AgentSearchUi.SearchResultsSection(first as String, second as SearchHits, third as SearchStatus, fourth as SearchCallbacks,
@@ -120,6 +123,7 @@ class RestartLambda(private val kind: Byte, private val changed: Int, private va
             7 -> HomeTabs.HomeTabsContent(first as Tab, second as t32, composer, BitUtil.updateChangedFlags(changed or 1))
             14 -> AgentSearchUi.SectionHeader(first as Function0<*>, second as String, third as ComposableLambda, fourth as ComposableLambda,
                 composer, BitUtil.updateChangedFlags(changed or 1))
+            8 -> KeyboardShortcuts.ShortcutHelp(first as ShortcutList, composer, BitUtil.updateChangedFlags(changed or 1))
             20 -> AgentScreensKt.AgentsScreen(first as List<*>, second as String?, third as Function1<*, *>, fourth as Function0<*>,
                 composer, BitUtil.updateChangedFlags(changed or 1))
         }

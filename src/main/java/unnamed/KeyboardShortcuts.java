@@ -1,11 +1,42 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
 public abstract class KeyboardShortcuts {
     public static final List numberKeyShortcuts;
+    public static final ProvidableCompositionLocal keyboardHandler;
+
+    public static final void ShortcutHelp(ShortcutList list, Composer composer, int i) {
+        composer.startRestartGroup(-1831768734);
+        // Bit 4 marks the list as changed and bit 2 as unchanged, combined with the caller's
+        // flags.
+        int i2 = (composer.changed(list) ? 4 : 2) | i;
+        if ((i2 & 3) != 2 || !composer.getSkipping()) {
+            KeyboardHandler keyboardHandler2 = (KeyboardHandler) composer.consume(getKeyboardHandler());
+            boolean changed = composer.changedInstance(keyboardHandler2) | ((i2 & 14) == 4);
+            Object remembered = composer.rememberedValue();
+            // Builds a new lambda only when the handler or list changed, or when nothing is stored
+            // yet.
+            if (changed || remembered == vt0.a) {
+                remembered = new ShortcutRegistration(keyboardHandler2, list, (byte) 0);
+                composer.updateRememberedValue(remembered);
+            }
+            dl4.j(keyboardHandler2, list, (e32) remembered, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        // Registers a restart that runs this function again with the same list and flags.
+        if (scope != null) {
+            scope.updateScope(new RestartLambda(list, i, (byte) 8));
+        }
+    }
 
     public static final KeyPress toKeyPress(KeyEvent keyEvent) {
         // Meta counts as Ctrl, so Command shortcuts behave like Ctrl ones.
@@ -16,6 +47,11 @@ public abstract class KeyboardShortcuts {
         // the digit keys 1 to 9, in order
         ov2[] keyCodeArr = {new ov2(ov2.j), new ov2(ov2.k), new ov2(ov2.l), new ov2(ov2.m), new ov2(ov2.n), new ov2(ov2.o), new ov2(ov2.p), new ov2(ov2.q), new ov2(ov2.r)};
         numberKeyShortcuts = hk3.G(keyCodeArr);
+        keyboardHandler = CompositionLocalKt.staticCompositionLocalOf(new KeyboardHandlerDefault((byte) 20));
+    }
+
+    public static final ProvidableCompositionLocal getKeyboardHandler() {
+        return keyboardHandler;
     }
 
     /**

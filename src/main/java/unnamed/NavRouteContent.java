@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.privinix.mobile.ui.nav.AddProjectRoute;
 import com.privinix.mobile.ui.nav.DevicesRoute;
@@ -73,6 +75,69 @@ public final class NavRouteContent implements ScopedAction {
 					composer2.updateRememberedValue(remembered2);
 				}
 				CheckoutScreen.content((Function0) remembered2, composer2, 0);
+				return unit;
+			case 2:
+				AnimatedContentScope knEmptyImpl3 = (AnimatedContentScope) obj;
+				ListItem it3 = new ListItem((NavBackStackEntry) obj2);
+				Composer composer3 = (Composer) obj3;
+				((Number) obj4).intValue();
+				knEmptyImpl3.getClass();
+				it3.getClass();
+				// The workspace route and the requested tab both come from the item passed in as
+				// the second argument.
+				WorkspaceRoute workspaceRoute = (WorkspaceRoute) TopBarHost.L(it3, TypeUtil.a(WorkspaceRoute.class));
+				SavedStateHandle analyticsLogger = it3.entry.getSavedStateHandle();
+				// The requested tab as the entry's saved state flow: null while nothing was requested.
+				StateFlow tabFlow = analyticsLogger.getStateFlow("requested_tab", null);
+				// The flow's current value is the starting value. The cast allows null, so
+				// requestedTab may be null when nothing was ever requested.
+				String requestedTab = (String) RegexFinder.o(tabFlow, tabFlow.getValue(), composer3, 0, 0).getValue();
+				boolean changed3 = composer3.changedInstance(it3);
+				Object remembered3 = composer3.rememberedValue();
+				if (changed3 || remembered3 == colorScheme) {
+					remembered3 = new TaskRunner3(it3, (byte) 5);
+					composer3.updateRememberedValue(remembered3);
+				}
+				Function0 function0 = (Function0) remembered3;
+				boolean changed4 = composer3.changedInstance(navigator);
+				Object remembered4 = composer3.rememberedValue();
+				if (changed4 || remembered4 == colorScheme) {
+					remembered4 = new NavRouteAction(navigator, (byte) 8);
+					composer3.updateRememberedValue(remembered4);
+				}
+				Function0 function02 = (Function0) remembered4;
+				// The single | evaluates both checks on every call. A short-circuit || would skip
+				// the workspaceRoute check whenever the navigator check returned true.
+				boolean changedBoth1 = composer3.changedInstance(navigator) | composer3.changedInstance(workspaceRoute);
+				Object remembered5 = composer3.rememberedValue();
+				if (changedBoth1 || remembered5 == colorScheme) {
+					remembered5 = new WorkspaceRouteAction(navigator, workspaceRoute, (byte) 1);
+					composer3.updateRememberedValue(remembered5);
+				}
+				Callback callback = (Callback) remembered5;
+				// This action is kept apart from the one above, and each is rebuilt only when
+				// navigator or workspaceRoute reports a change.
+				boolean changedBoth2 = composer3.changedInstance(navigator) | composer3.changedInstance(workspaceRoute);
+				Object remembered6 = composer3.rememberedValue();
+				if (changedBoth2 || remembered6 == colorScheme) {
+					remembered6 = new WorkspaceRouteAction(navigator, workspaceRoute, (byte) 2);
+					composer3.updateRememberedValue(remembered6);
+				}
+				Callback callback2 = (Callback) remembered6;
+				boolean changed5 = composer3.changedInstance(navigator);
+				Object remembered7 = composer3.rememberedValue();
+				if (changed5 || remembered7 == colorScheme) {
+					remembered7 = new NavRouteAction(navigator, (byte) 9);
+					composer3.updateRememberedValue(remembered7);
+				}
+				Function0 function03 = (Function0) remembered7;
+				boolean changed6 = composer3.changedInstance(navigator);
+				Object remembered8 = composer3.rememberedValue();
+				if (changed6 || remembered8 == colorScheme) {
+					remembered8 = new NavCallbackAction(navigator, (byte) 4);
+					composer3.updateRememberedValue(remembered8);
+				}
+				WorkspaceScreenKt.WorkspaceScreen(workspaceRoute, requestedTab, function0, function02, callback, callback2, function03, false, (Callback) remembered8, composer3, WorkspaceRoute.$stable, 128);
 				return unit;
 			case 3:
 				AnimatedContentScope knEmptyImpl4 = (AnimatedContentScope) obj;

@@ -41,18 +41,14 @@ import kotlin.reflect.KClass
  */
 
 /**
- * Workspace (2): NavRouteContent's kind 2, which composes the first commit's WorkspaceScreen, waits
- * out of the build (NavRouteContent.2.java), so the Workspace route composes WorkspaceRouteScreen
- * here; the route's line in NavGraphContent names NavRouteContent once kind 2 is back in it.
+ * Workspace (2): the first commit's NavGraphContent names this content for the Workspace route; it is NavRouteContent's
+ * kind 2 under another name, which composes the first commit's WorkspaceScreen with the entry's requested tab.
  */
 class SimpleRouteContent(navigator: ip3, @JvmField val kind: Byte) : RouteContent() {
     @JvmField val navigator = navigator as Navigator
 
-    override fun content(entry: NavBackStackEntry, composer: Composer) = withComposer(composer) {
-        val route = entry.toRoute<WorkspaceRoute>()
-        WorkspaceRouteScreen(route, { path -> navigator.navigate(FileRoute(route.hostId, route.workspaceId, path)) },
-            { workspaceId -> navigator.navigate(WorkspaceRoute(route.hostId, workspaceId)) }) { navigator.popBackStack() }
-    }
+    override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? =
+        NavRouteContent(navigator, kind).invoke(scope, entry, composer, changed)
 }
 
 /** Crew (its own constructor), Search (1), Spaces (2), ProjectDetail (3). */
@@ -318,7 +314,7 @@ object TypeUtil {
 }
 
 /** A route's content hands it a route to open (NavRouteContent's kind 4, the Projects screen's workspace): it opens it. */
-class NavCallbackAction(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : (Any?) -> Any? {
+class NavCallbackAction(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : Callback {
     override fun invoke(route: Any?): Any? {
         navigator.navigate(route!!)
         return Unit

@@ -96,6 +96,10 @@ object AgentIcons {
 
 object RegexFinder {
     @JvmStatic fun searchIcon(): ImageVector = AppIcons.search
+
+    /** collectAsState of a StateFlow from its value (NavRouteContent's read of the entry's requested tab). */
+    @JvmStatic fun o(flow: kotlinx.coroutines.flow.StateFlow<*>, initial: Any?, composer: Composer, changed: Int, defaults: Int): androidx.compose.runtime.State<*> =
+        States.collectAsState(flow, composer)
 }
 
 // What AgentSearchUi's search bar, results card and scaffold (SearchContent, TextActionButton, SearchResults,

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
@@ -6,7 +9,7 @@ import java.util.List;
 
 public final class SessionSheetContent implements BinaryFunction {
 
-   // 0 draws the checkout screen, 1 the workspace screen.
+   // 0 draws the checkout screen (in SessionSheetContent.2.java, out of the build), 1 the workspace screen.
    public final byte kind;
    public final Object actions;
    public final Object agent;
@@ -43,37 +46,10 @@ public final class SessionSheetContent implements BinaryFunction {
       this.flags = (short)flags;
    }
 
-   /**
-    * The checkout form stores strings in route, onBack and actions, and a List in options. These
-    * casts must match what invoke expects for kind 0.
-    */
-   public SessionSheetContent(String title, AgentHarness agent, String route, String onBack, List options, Callback onSelect, Function0 content, String actions, boolean enabled, int changed, int flags) {
-      super();
-      this.kind = 0;
-      this.title = title;
-      this.agent = agent;
-      this.route = route;
-      this.onBack = onBack;
-      this.options = options;
-      this.onSelect = onSelect;
-      this.content = content;
-      this.actions = actions;
-      this.enabled = enabled;
-      this.changed = changed;
-      this.flags = (short)flags;
-   }
-
    @Override
    public final Object invoke(Object composerValue, Object changedValue) {
       Composer composer = (Composer)composerValue;
       switch(this.kind) {
-         case 0: {
-            List list = (List)this.options;
-            // Setting bit 1 on changed forces the inner call to recompose instead of skipping.
-            // updateChangedFlags then adjusts the rest of the bits before they are passed on.
-            CheckoutScreen.Content(this.title, ((AgentHarness)this.agent), ((String)this.route), ((String)this.onBack), list, this.onSelect, this.content, ((String)this.actions), this.enabled, composer, BitUtil.updateChangedFlags(this.changed | 1), this.flags);
-            break;
-        }
         // Any kind other than 0 takes this branch, so only the workspace constructor, which sets
         // kind 1, should reach it.
         default: {

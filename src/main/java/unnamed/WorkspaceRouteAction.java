@@ -3,9 +3,10 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
+import com.privinix.mobile.ui.nav.FileRoute;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
-public final class WorkspaceRouteAction implements BinaryFunction {
+public final class WorkspaceRouteAction implements BinaryFunction, Callback {
     public final byte kind;
     public final RouteNavigator controller;
     public final MutableState sessionState;
@@ -18,6 +19,34 @@ public final class WorkspaceRouteAction implements BinaryFunction {
         this.sessionState = sessionState;
         this.tabState = tabState;
         this.errorState = errorState;
+        this.navigator = null;
+        this.route = null;
+    }
+
+    /** The Workspace route's form (NavRouteContent kind 2): the workspace screen's ways out over its [route]. */
+    public final Navigator navigator;
+    public final WorkspaceRoute route;
+
+    public WorkspaceRouteAction(Navigator navigator, WorkspaceRoute route, byte kind) {
+        this.kind = kind;
+        this.controller = null;
+        this.sessionState = null;
+        this.tabState = null;
+        this.errorState = null;
+        this.navigator = navigator;
+        this.route = route;
+    }
+
+    /** The Workspace route's form: 1 opens a file of its workspace by its path, 2 another workspace of its host by its id. */
+    @Override
+    public final Object invoke(Object arg) {
+        String value = (String) arg;
+        if (this.kind == 1) {
+            this.navigator.navigate(new FileRoute(this.route.getHostId(), this.route.getWorkspaceId(), value));
+        } else {
+            this.navigator.navigate(new WorkspaceRoute(this.route.getHostId(), value, null, null, null, null, null, false));
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

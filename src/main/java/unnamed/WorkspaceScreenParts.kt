@@ -134,3 +134,54 @@ object DpLengths {
 
 /** The settings' flow as the workspace screen reads it (AppGraph's stateHolder.flow). */
 class SettingsHolder(@JvmField val flow: kotlinx.coroutines.flow.StateFlow<*>)
+
+/**
+ * The screen's two tab turns that WorkspaceScreenKt launches (ActionCoroutine.kt, out of the build, is another version
+ * of this class: a three-argument block whose kind 9 collects the model's events, which here are its messages):
+ * kind 9 follows the tab requests of the model's steps ([WorkspaceViewModel.tabRequests]: a sent prompt, a test's
+ * result) while the screen is shown; kind 10 is selectTab's turn to one tab. The pager turns to the tab, animated.
+ */
+class ActionCoroutine(
+    private val first: Any?, private val second: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?, private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind.toInt() == 9) {
+            val holder = second as TabHolder
+            (first as WorkspaceViewModel).tabRequests.requests.collect { holder.animateScrollToPage(it.ordinal) }
+        } else {
+            (first as TabHolder).animateScrollToPage((second as WorkspaceTab).ordinal)
+        }
+    }
+}
+
+/**
+ * The workspace screen's keyboard shortcuts as WorkspaceScreen builds them and KeyboardShortcuts.ShortcutHelp hands
+ * them to the keyboard handler while the screen is shown: the terminal input's toggle (BooleanToggleAction kind 14),
+ * the turn to a tab (ActionHandler kind 13) and the step to the host's previous or next workspace (ToggleHandler
+ * kind 0 over the screen's RouteFilter).
+ */
+class ShortcutList(@JvmField val toggleInput: Any?, @JvmField val selectTab: Any?, @JvmField val stepWorkspace: Any?)
+
+/** The keyboard handler (KeyboardShortcuts.keyboardHandler's value): the shortcut list of the screen shown, if any. */
+class KeyboardHandler {
+    @JvmField var shortcuts: ShortcutList? = null
+}
+
+/** The keyboard handler local's default (kind 20): one handler for the app, as no screen provides another. */
+class KeyboardHandlerDefault(@Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = KeyboardHandler()
+}
+
+/** ShortcutHelp's effect (kind 0): the list is the handler's while the screen is shown, and leaves it with the screen. */
+class ShortcutRegistration(
+    private val handler: KeyboardHandler, private val list: ShortcutList, @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : e32 {
+    override fun invoke(scope: Any?): Any? {
+        handler.shortcuts = list
+        return object : DisposableEffectResult {
+            override fun dispose() {
+                if (handler.shortcuts === list) handler.shortcuts = null
+            }
+        }
+    }
+}
