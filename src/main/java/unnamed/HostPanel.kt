@@ -120,8 +120,14 @@ fun DevicesPanel(hostId: String, onBack: () -> Unit, onPair: () -> Unit) {
             if (current == null) Row2(if (online) "Loading\u2026" else "Devices show while the computer is online", null)
             deviceGroups(listOfNotNull(current)).forEachIndexed { index, group ->
                 if (index > 0) HorizontalDivider(color = colors.divider)
-                val seen = group.lastSeen?.let { "Seen " + WorkspaceUtils.formatAgo(it.toEpochMilli(), now.toEpochMilli()) }
-                Row2(if (group.current) "This phone" else group.name, seen, if (group.current) "Remove this phone" else "Remove") { removing = group }
+                // Another device is the first commit's row (the security page's, ThreadItemKt.ThreadItem); this phone's row
+                // is written, as that row offers no Remove for this phone.
+                if (group.current) {
+                    val seen = group.lastSeen?.let { "Seen " + WorkspaceUtils.formatAgo(it.toEpochMilli(), now.toEpochMilli()) }
+                    Row2("This phone", seen, "Remove this phone") { removing = group }
+                } else {
+                    ThreadItemKt.ThreadItem(group, { removing = group }, currentComposer, 0)
+                }
             }
         }
     }
