@@ -185,3 +185,24 @@ final class AgentLabelRecompose implements Function2<Composer, Integer, Unit> {
         return Unit.INSTANCE;
     }
 }
+
+/**
+ * The elapsed time's semantics in StartingStatus (kind 0): read as the time since the start was
+ * sent, as the row shows it.
+ */
+final class ElapsedSemantics implements kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, Unit> {
+    private final long now;
+    private final LaunchRun attempt;
+
+    ElapsedSemantics(byte kind, long now, LaunchRun attempt) {
+        this.now = now;
+        this.attempt = attempt;
+    }
+
+    @Override
+    public Unit invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver,
+                AppUiHelpers.formatElapsed(now - attempt.startedAt) + " elapsed");
+        return Unit.INSTANCE;
+    }
+}

@@ -1067,4 +1067,175 @@ public abstract class AppUiHelpers implements UiHelperContract {
     public static boolean equalsNullable(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    public static final void StartingStatus(LaunchRun attempt, long now, Composer composer, int changed) {
+        composer.startRestartGroup(535891231);
+        int dirty = changed | (composer.changed(attempt) ? 4 : 2) | (composer.changed(now) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
+            AppColors colors = ((AppTheme) composer.consume(themeKey)).colors;
+            LaunchPhase state = attempt.phase;
+            LaunchPlan plan = attempt.plan;
+            Pair texts;
+            if (Checks.areEqual(state, LaunchStarting.INSTANCE)) {
+                String title = Glue.concatAround("Starting on ", plan.hostName, "\u2026");
+                texts = new Pair(title, null);
+            } else if (state instanceof LaunchStarted) {
+                String title = CommonHelpers.concat("Started on ", plan.hostName);
+                String message = ((LaunchStarted) state).message;
+                String detail = message == null ? "Opening the chat" : message;
+                texts = new Pair(title, detail);
+            } else if (state instanceof LaunchFailed) {
+                LaunchFailed failed = (LaunchFailed) state;
+                String hostName;
+                String prefix;
+                if (failed.noAnswer) {
+                    hostName = plan.hostName;
+                    prefix = "No answer from ";
+                } else {
+                    hostName = plan.hostName;
+                    prefix = "Couldn't start on ";
+                }
+                String title = CommonHelpers.concat(prefix, hostName);
+                String message = failed.message;
+                texts = new Pair(title, message);
+            } else {
+                if (!(state instanceof LaunchUnknown)) {
+                    Unreachable.noBranch();
+                    return;
+                }
+                String detail = LaunchSupport.outcomeMessage(((LaunchUnknown) state).reason, plan.hostName);
+                texts = new Pair("Can't tell whether it started", detail);
+            }
+            String title = (String) texts.getFirst();
+            String detail = (String) texts.getSecond();
+            Modifier root = EmptyModifier.INSTANCE;
+            Modifier clipped = ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 330.0F, 1),
+                    CornerShapes.rounded(24.0F));
+            long cardBackground = ((AppTheme) composer.consume(themeKey)).cardBackground();
+            Shape rectangle = LayoutUtils.rectangleShape;
+            Modifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
+            long borderColor = colors.border();
+            long dangerColor = colors.danger();
+            Modifier padded = LayoutUtils.paddingSymmetric(ModifierMaterializer.border(withBackground, 1.0F,
+                    borderColor, CornerShapes.rounded(24.0F)), 14.0F, 12.0F);
+            Object semanticsSetter = composer.rememberedValue();
+            Object empty = ComposerConstants.EMPTY;
+            if (semanticsSetter == empty) {
+                semanticsSetter = new SemanticsLambdas((byte) 10);
+                composer.updateRememberedValue(semanticsSetter);
+            }
+            Modifier rowModifier = SemanticsUtils.semantics(padded, true, (Function1) semanticsSetter);
+            Alignment.Vertical verticalCenter = UiConstants.verticalCenter;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.arrangeStart, verticalCenter, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = UiConstants.setPolicy;
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            Function2 setLocals = UiConstants.setLocals;
+            NodeUpdater.set(setLocals, composer, locals);
+            Integer keyHash = hashCode;
+            Function2 setKeyHash = UiConstants.setKeyHash;
+            NodeUpdater.set(setKeyHash, composer, keyHash);
+            NodeUpdater.syncKeyHash(composer);
+            Function2 setModifier = UiConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            long statusColor;
+            boolean failed;
+            // Failed and unknown states use the danger color. Others use the accent color.
+            if (!(failed = state instanceof LaunchFailed) && !(state instanceof LaunchUnknown)) {
+                statusColor = colors.accent();
+            } else {
+                statusColor = dangerColor;
+            }
+            Modifier ringSize = SizeModifiers.size(root, 30.0F);
+            long ringColor = Color2.copy(statusColor, 0.25F, 0.0F, 0.0F, 0.0F, 14);
+            Shape pill = AppShapes.pill;
+            Modifier ringModifier = ModifierMaterializer.border(ringSize, 2.0F, ringColor, pill);
+            MeasurePolicy ringPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
+            int ringHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap ringLocals = composer.getCurrentCompositionLocalMap();
+            Modifier ringMaterialized = ModifierMaterializer.materialize(composer, ringModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, ringPolicy);
+            NodeUpdater.set(setLocals, composer, ringLocals);
+            Glue.applyKeyHash(ringHashCode, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, ringMaterialized);
+            BoxUtils.box(UiBasics.background(ClipUtils.clip(SizeModifiers.size(root, 10.0F), pill), statusColor,
+                    rectangle), composer, 0);
+            composer.endNode();
+            Spacers.spacer(composer, SizeModifiers.width(root, 12.0F));
+            WeightModifier weight = new WeightModifier(1.0F, false);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.arrangeTop, UiConstants.horizontalStart,
+                    composer, 0);
+            int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
+            Glue.applyKeyHash(columnHashCode, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, columnMaterialized);
+            TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.titleStyle;
+            TextKit.text(title, null, colors.textPrimary(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
+                    composer, 0, 24960, 110586);
+            if (detail == null) {
+                composer.startReplaceGroup(1774786228);
+            } else {
+                composer.startReplaceGroup(1774786229);
+                TextStyle detailStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.bodyStyle,
+                        0L, UnitUtils.sp(14), null, null, null, 0L, UnitUtils.sp(19), null, null, 16646141);
+                TextKit.text(detail, null, !failed && !(state instanceof LaunchUnknown) ? colors.textSecondary() : dangerColor,
+                        0L, null, null, 0L, null, 0L, 0, false, 5, 0, null, detailStyle, composer, 0, 24576, 114682);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            Spacers.spacer(composer, SizeModifiers.width(root, 14.0F));
+            // A clock behind startedAt shows 0:00 because formatElapsed clamps to zero.
+            String elapsed = formatElapsed(now - attempt.startedAt);
+            TextStyle elapsedStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.monoStyle,
+                    0L, UnitUtils.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            long elapsedColor = colors.textSecondary();
+            // The semantics for the elapsed time are rebuilt when attempt or now changes.
+            int inputsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object elapsedSemantics = composer.rememberedValue();
+            if (inputsChanged != 0 || elapsedSemantics == empty) {
+                elapsedSemantics = new ElapsedSemantics((byte) 0, now, attempt);
+                composer.updateRememberedValue(elapsedSemantics);
+            }
+            TextKit.text(elapsed, SemanticsUtils.semantics(root, false, (Function1) elapsedSemantics), elapsedColor, 0L,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, null, elapsedStyle, composer, 0, 0, 131064);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new ScopedDispatcher(attempt, now, changed, (byte) 2));
+        }
+    }
+
+    /** StartingStatus under the name ScopedDispatcher (kind 2) calls it by. */
+    public static final void LaunchRunRow(LaunchRun attempt, long now, Composer composer, int changed) {
+        StartingStatus(attempt, now, composer, changed);
+    }
 }

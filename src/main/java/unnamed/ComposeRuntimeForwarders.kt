@@ -199,6 +199,9 @@ class Glue : NodeUpdater() {
             content.invoke(composer, changed)
             if (endNode) composer.endNode()
         }
+
+        /** Three strings joined (AppUiHelpers.StartingStatus' "Starting on " host "…"). */
+        @JvmStatic fun concatAround(first: String, second: String, third: String): String = first + second + third
     }
 }
 class d01 : NodeUpdater() {

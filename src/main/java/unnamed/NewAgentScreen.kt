@@ -20,6 +20,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,6 +34,7 @@ import com.privinix.mobile.protocol.LaunchOptions
 import com.privinix.mobile.protocol.launchOptions
 import java.util.UUID
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /** The starts this phone journaled before sending them (StartController's store), by request id, for the app's run. */
@@ -166,14 +169,17 @@ fun NewAgentScreen(hostId: String?, onBack: () -> Unit, onLaunched: BinaryFuncti
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
         ) { Text(kind.value?.let { "Start " + data.agentLabel(it) } ?: "Start") }
 
-        when (val phase = run?.phase) {
-            LaunchStarting -> Text("Starting on ${run.plan.hostName}…", color = colors.onSurface)
-            is LaunchFailed -> {
-                Text(phase.message, color = colors.error)
-                if (phase.noAnswer) TextButton(onClick = { start(run.plan, true) }) { Text("Try again") }
+        run?.let { attempt ->
+            // The start's status is the first commit's (AppUiHelpers.StartingStatus): its phase, what the host said and
+            // the time since it was sent, the clock moving while the start is on its way.
+            val now by produceState(System.currentTimeMillis(), attempt) {
+                while (attempt.phase == LaunchStarting) {
+                    delay(1_000)
+                    value = System.currentTimeMillis()
+                }
             }
-            is LaunchUnknown -> Text(outcomeMessage(phase.reason, run.plan.displayName()), color = colors.error)
-            else -> Unit
+            AppUiHelpers.StartingStatus(attempt, now, currentComposer, 0)
+            if ((attempt.phase as? LaunchFailed)?.noAnswer == true) TextButton(onClick = { start(attempt.plan, true) }) { Text("Try again") }
         }
     }
 }

@@ -182,7 +182,11 @@ class TimestampComparator(kind: Byte) : Comparator<StatusBarNotification> {
 
 /** A failure helper; also the connection card's state of a computer it can't reach (ConnectionState: [StatusOffline]). */
 abstract class Unreachable : ConnectionState {
-    companion object { @JvmStatic fun fail(): Nothing = throw IllegalStateException("unreachable") }
+    companion object {
+        @JvmStatic fun fail(): Nothing = throw IllegalStateException("unreachable")
+        /** A when over a sealed class that met none of its branches (AppUiHelpers.StartingStatus' launch phase). */
+        @JvmStatic fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
+    }
 }
 
 object PrefixMatcher {

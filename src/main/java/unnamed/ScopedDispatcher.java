@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -17,44 +19,17 @@ public final class ScopedDispatcher implements BinaryFunction {
         this.param = param;
     }
 
-    public ScopedDispatcher(long param, ComposableLambda target, int flags) {
-        // This constructor always produces kind 5, which takes the default branch.
-        this.kind = 5;
-        this.param = param;
-        this.target = target;
-    }
-
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
 
         switch (kind) {
-            case 0:
-                // The changed flags are forced to 1 for kinds 0 through 4, and to 49 for kind 5
-                // and above.
-                ComposeWidgetsKt.LabelText((String) target, param, composer, BitUtil.updateChangedFlags(1));
-                return Unit.INSTANCE;
-
-            case 1:
-                TestTagModifiers.TestRunRow((TestRun) target, param, composer, BitUtil.updateChangedFlags(1));
-                return Unit.INSTANCE;
-
             case 2:
                 AppUiHelpers.LaunchRunRow((LaunchRun) target, param, composer, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
-            case 3:
-                AgentSearchUi.IconBadge((ImageVector) target, param, composer, BitUtil.updateChangedFlags(1));
-                return Unit.INSTANCE;
-
-            case 4:
-                CheckoutScreen.ItemList((List) target, param, composer, BitUtil.updateChangedFlags(1));
-                return Unit.INSTANCE;
-
-            default:
-                ContentHelper.ColoredContent(param, (ComposableLambda) target, composer, BitUtil.updateChangedFlags(49));
-                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }

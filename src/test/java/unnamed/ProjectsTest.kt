@@ -141,12 +141,12 @@ class ProjectsTest {
         activity.await("Codex's options") { "Full auto" in it }
         clickOn(activity, "Full auto")
 
-        // A folder the host lacks is refused: nothing starts.
+        // A folder the host lacks is refused: nothing starts, and the start's status (the first commit's) says so.
         typeInto(activity, "/home/demo/nowhere")
         activity.await("the typed folder") { takesTaps(activity, "Start Codex") }
         shadowOf(Looper.getMainLooper()).idle()
         clickOn(activity, "Start Codex")
-        activity.await("the host's refusal") { "No such folder: /home/demo/nowhere" in it }
+        activity.await("the host's refusal") { "Couldn't start on ${host.name}" in it && "No such folder: /home/demo/nowhere" in it }
         assertTrue(host.projects.starts.isEmpty())
 
         // The project's folder: launch.start, journaled until the host answered, and the new workspace opens.
