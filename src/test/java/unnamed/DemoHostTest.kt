@@ -149,16 +149,18 @@ class DemoHostTest {
         clickOn(activity, "Build")
         pumpUntil { "New tournament" in shownTexts(activity) }
         clickOn(activity, "New tournament")
-        pumpUntil { "Start tournament" in shownTexts(activity) }
+        pumpUntil { "Prompt" in shownTexts(activity) }
         enterText(activity, "Prompt", "Fix the refund rounding")
-        clickOn(activity, "+ Claude")
+        clickOn(activity, "Claude")
         shadowOf(Looper.getMainLooper()).idle()
         // One entrant is not a tournament: Start waits for a second agent.
-        assertFalse(takesTaps(activity, "Start tournament"))
-        clickOn(activity, "+ Codex")
-        // The page takes Start once it has composed the second agent.
-        pumpUntil { takesTaps(activity, "Start tournament") }
-        clickOn(activity, "Start tournament")
+        pumpUntil { "1 picked" in shownTexts(activity) }
+        assertFalse(takesTaps(activity, "Start 1 agents"))
+        clickOn(activity, "Codex")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The sheet takes Start once it has composed the second agent.
+        pumpUntil { takesTaps(activity, "Start 2 agents") }
+        clickOn(activity, "Start 2 agents")
         // The first commit's tournament screen follows the race (the demo's agents finish in seconds).
         pumpUntil({ shownTexts(activity).toString() }) {
             shownTexts(activity).let { "Fix the refund rounding" in it && "storefront · 2 agents · " in it.joinToString("|") && it.containsAll(listOf("Claude", "Codex")) }
