@@ -38,7 +38,10 @@ fun toEvent(record: EventRecord): Event? =
 class HostUnavailableException(val state: ConnectionState) : Exception("Host unavailable: $state")
 
 /** One paired host as the session hub shows it: the entry, its state and its connection; the Java screens name it [HostRef]. */
-class HostSession(host: HostEntry, state: PrivinixState, connection: ConnectionState) : HostRef(host, state, connection)
+class HostSession(host: HostEntry, state: PrivinixState, connection: ConnectionState) : HostSnapshot(host, state, connection)
+
+/** The session hub's session as AgentSearchUi's search panel names it (its hits are made host by host from them). */
+open class HostSnapshot(host: HostEntry, state: PrivinixState, connection: ConnectionState) : HostRef(host, state, connection)
 
 /** Where HostRepository keeps each host's state, events and cached responses. */
 interface StateStore {

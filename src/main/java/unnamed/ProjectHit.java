@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ProjectHit
+public class ProjectHit
 {
 
     public final String hostId;

@@ -109,6 +109,10 @@ object RegexFinder {
 class SearchHits(agents: List<AgentEntry>, @JvmField val workspaces: List<ProjectHit>, @JvmField val remote: List<FileHit>, messages: List<String>) :
     SearchResults(agents, workspaces, remote, messages)
 
+/** A workspace that matches, as AgentSearchUi's search panel makes it: the project hit under its name. */
+class WorkspaceHit(hostId: String, agents: List<*>, workspaceId: String, name: String, hostName: String) :
+    ProjectHit(hostId, agents, workspaceId, name, hostName)
+
 /**
  * The file search's state as AgentSearchUi names it: not asked yet, under way, no file matched, no computer
  * online, files found. SearchResultsContent reads it as FileSearchStatus ([ResultsContent] hands it on by name).

@@ -24,16 +24,23 @@ import java.util.Locale
  * its workspace, agent or file.
  */
 
+/** An agent as the search picker's row shows it (ComposeLambda3's kind 3): its host, its name and its harness. */
+open class AgentInfo(@JvmField val host: String, @JvmField val name: String, @JvmField val harness: AgentHarness)
+
+/** The same agent as the picker's row reads it out (TaggedLambda's kind 23): the [agent] asked and the [location] of its message box. */
+open class QuestionInfo(host: String, name: String, harness: AgentHarness, @JvmField val agent: String, @JvmField val location: String) :
+    AgentInfo(host, name, harness)
+
 /** An agent as the search lists it: where it runs, its name, its harness and its workspace (the project it works in). */
 class AgentEntry(
     @JvmField val hostId: String,
-    @JvmField val host: String,
+    host: String,
     @JvmField val agentId: String,
-    @JvmField val name: String,
-    @JvmField val harness: AgentHarness,
+    name: String,
+    harness: AgentHarness,
     @JvmField val project: Workspace,
     @JvmField val inactive: Boolean,
-) {
+) : QuestionInfo(host, name, harness, name, host) {
     @JvmField val projectId = project.id
 }
 
@@ -77,7 +84,7 @@ object SearchMatcher {
         }.map { it.second }
         val projects = sessions.flatMap { session ->
             session.state.workspaces.filter { matches(it.name, needle) || matches(it.branch, needle) || matches(it.cwd, needle) }
-                .map { ProjectHit(session.host.id, it.agents.map { agent -> agent.displayName }, it.id, it.name.ifBlank { it.id }, session.host.name) }
+                .map { WorkspaceHit(session.host.id, it.agents.map { agent -> agent.displayName }, it.id, it.name.ifBlank { it.id }, session.host.name) }
         }
         return SearchResults(agents, projects, emptyList())
     }
