@@ -589,4 +589,36 @@ public abstract class AgentSearchUi {
             scope.updateScope(new ScaffoldRestart(query, results, status, recent, cb, focusValue, changed, defaults));
         }
     }
+
+    // Moves the query to the front of the recent list, keeping at most eight entries.
+    public static final void updateRecentSearches(String query, RecentSearches store, MutableState state) {
+        String trimmed = TextOps.trim(query).toString();
+        // Queries shorter than two characters after trimming are never recorded, so a single
+        // keystroke does not land in the recent list.
+        if (trimmed.length() < 2) {
+            return;
+        }
+        List head = Arrangements.listOfItem(trimmed);
+        Iterable current = (List) state.getValue();
+        ArrayList others = new ArrayList<>();
+        for (Object item : current) {
+            // Existing copies of the query are dropped case-insensitively, so "Build" replaces
+            // "build" instead of sitting beside it.
+            if (!TextCompare.same((String) item, trimmed, true)) {
+                others.add(item);
+            }
+        }
+        // The new query goes first and the list is cut to eight. With eight saved items and a
+        // fresh query, the oldest one falls off.
+        state.setValue(Lists.take(Lists.plus(head, others), 8));
+        // The store is written from the state's value after it is set, so the saved list always
+        // matches what the UI shows.
+        store.save((List) state.getValue());
+    }
+
+    /** BringIntoViewRectFunction's name for [updateRecentSearches] (the search screen's saveRecent). */
+    public static final void i(String query, RecentSearches store, MutableState state) {
+        updateRecentSearches(query, store, state);
+    }
+
 }

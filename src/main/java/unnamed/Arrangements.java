@@ -187,4 +187,9 @@ public class Arrangements {
     public static List hostsOf(Object host) {
         return Collections.singletonList(host);
     }
+
+    // AgentSearchUi.updateRecentSearches' list of the one query it puts first
+    public static List listOfItem(Object item) {
+        return Collections.singletonList(item);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * One function object for two unrelated calls; kind picks which, and the three fields are typed by
  * kind.
  */
-public final class BringIntoViewRectFunction extends FunctionReferenceImpl implements Function0 {
+public class BringIntoViewRectFunction extends FunctionReferenceImpl implements Function0 {
     // 0 refers to localRect, 1 to saveRecent
     public final byte kind;
     public final Object receiver;
@@ -22,25 +22,11 @@ public final class BringIntoViewRectFunction extends FunctionReferenceImpl imple
         Object argument = this.argument;
         Object receiver = this.receiver;
         switch (kind) {
-            case 0:
-                // kind 0 computes a rect for bring-into-view from the node, coordinates and rect
-                // supplier.
-                return BringIntoViewResponderNode.g1((BringIntoViewResponderNode) receiver, (LayoutCoordinates) argument, (RectSupplier) callback);
             default:
                 // Any other kind saves a recent search and yields Unit.
                 AgentSearchUi.i((String) receiver, (RecentSearches) argument, (MutableState) callback);
                 return Unit.INSTANCE;
         }
-    }
-
-    public BringIntoViewRectFunction(BringIntoViewResponderNode bringIntoViewResponderNode, LayoutCoordinates layoutCoordinates, RectSupplier rectSupplier) {
-        super(0, CardRenderer.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
-        // kind 0 requires receiver, argument and callback to be the node, coordinates and supplier
-        // cast in invoke.
-        this.kind = 0;
-        this.receiver = bringIntoViewResponderNode;
-        this.argument = layoutCoordinates;
-        this.callback = rectSupplier;
     }
 
     public BringIntoViewRectFunction(String str, RecentSearches recentSearches, MutableState mutableState) {

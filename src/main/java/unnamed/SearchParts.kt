@@ -15,7 +15,10 @@ import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.clearText
 import androidx.compose.foundation.verticalScroll
+import android.content.Context
+import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Brush
@@ -108,6 +111,22 @@ object RegexFinder {
 /** The search's hits as AgentSearchUi names them: SearchResultsContent's, the projects its [workspaces], the files its [remote] hits. */
 class SearchHits(agents: List<AgentEntry>, @JvmField val workspaces: List<ProjectHit>, @JvmField val remote: List<FileHit>, messages: List<String>) :
     SearchResults(agents, workspaces, remote, messages)
+
+/**
+ * The search's recent queries (the first commit's com.privinix.mobile.ui.search.RecentSearches, which
+ * AgentSearchUi's search panel makes from its context): kept in their own preferences under "recent", one a line,
+ * newest first, as AgentSearchUi.updateRecentSearches orders them.
+ */
+class RecentSearches(context: Context) {
+    @JvmField val prefs: SharedPreferences = context.getSharedPreferences("recent_searches", Context.MODE_PRIVATE)
+
+    fun save(recent: List<*>) {
+        prefs.edit().putString("recent", recent.joinToString("\n")).apply()
+    }
+}
+
+/** The search screen's saveRecent as AgentSearchUi's search panel remembers it: BringIntoViewRectFunction's kind 1. */
+class SaveRecentAction(query: String, store: RecentSearches, recent: MutableState<*>) : BringIntoViewRectFunction(query, store, recent)
 
 /** A workspace that matches, as AgentSearchUi's search panel makes it: the project hit under its name. */
 class WorkspaceHit(hostId: String, agents: List<*>, workspaceId: String, name: String, hostName: String) :

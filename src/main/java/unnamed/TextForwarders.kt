@@ -531,3 +531,8 @@ class TextColorSpec(packed: Long) : ux5(packed)
 
 /** yz1 under the name StatusIconPainter boxes a font weight by. */
 class FontWeightValue(weight: Int) : yz1(weight)
+
+/** Kotlin's String.equals(other, ignoreCase) under the name AgentSearchUi.updateRecentSearches calls it by. */
+object TextCompare {
+    @JvmStatic fun same(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
+}
