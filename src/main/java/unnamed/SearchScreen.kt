@@ -136,6 +136,6 @@ fun SearchScreen(onBack: () -> Unit, onOpen: (Any) -> Unit) {
         )
     }
     val focus = remember { FocusHandle() }
-    // No recent searches: their store is SearchPanel's (out of the build), so SearchResults shows its hint.
+    // No recent searches: SearchPanel (out of the build) keeps them in RecentSearches through updateRecentSearches, so SearchResults shows its hint.
     AgentSearchUi.SearchScaffold(query, hits, fileStatus, emptyList<String>(), callbacks, focus, currentComposer, 0, 0)
 }
