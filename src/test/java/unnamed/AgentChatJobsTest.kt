@@ -236,18 +236,31 @@ class AgentChatJobsTest {
     fun eachTabOpensFromTheScreensTabBar() {
         open("w1")
         pumpUntil("the chat is shown") { shows("Send") }
-        // The first commit's scaffold shows no tab bar over the chat: its pager turns a page (the swipe's page action) to the diff.
-        nodesOf(activity).first { it.config.getOrNull(SemanticsActions.PageRight) != null }.config[SemanticsActions.PageRight].action!!.invoke()
-        pumpUntil("the diff tab's ship form is shown") { shows("Merge") }
+        // The first commit's scaffold shows no tab bar over the chat, the terminal or the preview: its pager turns a page
+        // (the swipe's page action) to the diff, and Back on a tab other than the chat's returns to the chat.
+        val toDiff = {
+            nodesOf(activity).first { it.config.getOrNull(SemanticsActions.PageRight) != null }.config[SemanticsActions.PageRight].action!!.invoke()
+            pumpUntil("the diff tab's ship form is shown") { shows("Merge") }
+        }
+        val back = {
+            activity.onBackPressedDispatcher.onBackPressed()
+            pumpUntil("the chat is shown again") { shows("Send") }
+        }
+        toDiff()
+        clickOn(activity, "Chat")
+        pumpUntil("the bar's Chat shows the chat") { shows("Send") }
+        toDiff()
         clickOn(activity, "Files")
         pumpUntil("the files tab is shown") { shows("5 files  \u00b7  1 changed") }
         clickOn(activity, "Events")
         pumpUntil("the events tab is shown") { shows("Run the database migration?") }
+        clickOn(activity, "Preview")
+        pumpUntil("the preview tab lists the workspace's previews") { shows("Storefront dev server") }
+        back()
+        toDiff()
         clickOn(activity, "Terminal")
         pumpUntil("the terminal tab is shown") { shownTexts(activity).any { it.startsWith("Live") } }
-        // Back on a tab other than the chat's returns to the chat.
-        activity.onBackPressedDispatcher.onBackPressed()
-        pumpUntil("the chat is shown again") { shows("Send") }
+        back()
     }
 
     @Test
