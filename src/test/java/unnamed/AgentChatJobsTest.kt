@@ -252,6 +252,8 @@ class AgentChatJobsTest {
         toDiff()
         clickOn(activity, "Files")
         pumpUntil("the files tab is shown") { shows("5 files  \u00b7  1 changed") }
+        clickOn(activity, "Diff")
+        pumpUntil("the bar's Diff shows the ship form") { shows("Merge") }
         clickOn(activity, "Events")
         pumpUntil("the events tab is shown") { shows("Run the database migration?") }
         clickOn(activity, "Preview")
