@@ -64,7 +64,8 @@ class CrewTest {
         assertTrue(shown.toString(), order.none { it < 0 } && order == order.sorted())
 
         clickOn(activity, "Codex")
-        pumpUntil({ shownTexts(activity).toString() }) { "Your crew" !in shownTexts(activity) && Tab.Crew.name !in shownTexts(activity) }
+        // The first commit's workspace screen, at the agent's workspace, in the crew's place.
+        pumpUntil({ shownTexts(activity).toString() }) { shownTexts(activity).let { "Your crew" !in it && Tab.Crew.name !in it && "blob-api · needs you" in it && "Message Codex" in it } }
         activity.onBackPressedDispatcher.onBackPressed()
         activity.await("Your crew")
         settle()
