@@ -35,13 +35,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.privinix.mobile.protocol.FileContent
@@ -116,13 +114,6 @@ object wr0 {
 object wb2 {
     @JvmStatic fun a(path: String, modifier: Modifier?, size: Float, composer: Composer, changed: Int) =
         FileIcons.FileIcon(path, modifier ?: Modifier, size, composer, changed)
-}
-
-/** The code font's width of one character at [fontSize] (packed), in dp: the gutter and the lines are measured by it. */
-fun charWidth(fontSize: Long, composer: Composer): Float = withComposer(composer) {
-    val measurer = rememberTextMeasurer()
-    val width = measurer.measure("0", TextStyle(fontFamily = PrivinixTheme.monoFontFamily, fontSize = textUnitOf(fontSize))).size.width
-    with(LocalDensity.current) { width.toDp().value }
 }
 
 /** The remembered states' first values (kinds 8: the lines not wrapped, 9: the code's scale, 1). */

@@ -9,9 +9,9 @@ public final class fr2 {
     private fr2() {
     }
 
-    /** The code font's width of one character at the packed font size, in dp (PrivinixUiHelpers.codeView). */
+    /** The code font's width of one character at the packed font size, in dp (PrivinixUiHelpers.codeView): the diff's measure. */
     public static float p0(long fontSize, androidx.compose.runtime.Composer composer, int changed) {
-        return FileViewerPartsKt.charWidth(fontSize, composer);
+        return TextMeasures.charWidth(fontSize, composer, changed);
     }
 
     public static boolean U(Object first, Object second) {
