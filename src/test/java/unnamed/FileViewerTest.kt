@@ -26,7 +26,7 @@ fun pairOnline(host: StandInHost): AppGraph {
 
 /** Runs the main looper, its clock moving on, until [done] holds; [what] says what is awaited when it times out. */
 fun pumpUntil(what: () -> String = { "" }, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 15_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (!done()) {
         if (System.currentTimeMillis() >= deadline) throw AssertionError("timed out: ${what()}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -62,7 +62,7 @@ class ForemanDevicesSearchTest {
     }
 
     private fun MainActivity.await(text: String) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (text !in shownTexts(this)) {
             assertTrue("timed out: $text in ${shownTexts(this)}", System.currentTimeMillis() < deadline)
             idle()

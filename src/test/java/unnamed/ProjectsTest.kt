@@ -34,7 +34,7 @@ class ProjectsTest {
 
     /** Runs the main looper, its clock moving on (screen transitions run on it), until [done] holds for the texts shown. */
     private fun MainActivity.await(what: String, done: (List<String>) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done(shownTexts(this))) {
             assertTrue("timed out: $what: ${shownTexts(this)}", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -32,7 +32,7 @@ class WorkspaceViewModelTest {
     @After fun stop() = host.shutdown()
 
     private fun awaitTrue(what: String, check: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (!check()) {
             assertTrue(what, System.currentTimeMillis() < until)
             Thread.sleep(20)

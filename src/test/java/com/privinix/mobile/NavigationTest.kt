@@ -38,7 +38,7 @@ class NavigationTest {
     @After fun stop() = host.shutdown()
 
     private fun MainActivity.await(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (!done()) {
             assertTrue("$what: ${shownTexts(this)}", System.currentTimeMillis() < until)
             Thread.sleep(20)

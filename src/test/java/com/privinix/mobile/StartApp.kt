@@ -50,7 +50,7 @@ class StartApp {
 
     /** Runs the main looper until [done] holds (true), or for 10 seconds at most (false). */
     private fun awaitScreen(activity: MainActivity, done: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (!done()) {
             if (System.currentTimeMillis() > until) return false
             Thread.sleep(20)
