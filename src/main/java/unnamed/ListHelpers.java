@@ -40,4 +40,9 @@ public final class ListHelpers {
     public static List sortedWith(List items, java.util.Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** The items with [item] after them (the supported agents' list, Shell last). */
+    public static List plus(java.util.Collection items, Object item) {
+        return CollectionsKt.plus(items, item);
+    }
 }

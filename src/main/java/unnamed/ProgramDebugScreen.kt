@@ -55,14 +55,14 @@ fun debugRecords(sessions: List<HostSession>): List<DebugRecord> = sessions.flat
     }
 }
 
-/** The debugger's title bar (ScreenComposable kind 7): its title and count, with the way back. */
+/** The debugger's title bar (ScreenComposable kind 7): its title and count, with the way back (none when [onBack] is null). */
 object Debugger {
-    @JvmStatic fun topBar(title: String, subtitle: String?, onBack: Function0<Unit>, flag: Boolean, trailing: Any?, composer: Composer, changed: Int, defaults: Int) =
+    @JvmStatic fun topBar(title: String, subtitle: String?, onBack: Function0<Unit>?, flag: Boolean, trailing: Any?, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) {
             val colors = LocalAppColors.current
             val type = LocalAppTypography.current
-            Row(Modifier.padding(top = 8.dp, end = 20.dp), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onBack) { Text("\u2039", color = colors.accent, style = type.title) }
+            Row(Modifier.padding(top = 8.dp, start = if (onBack == null) 20.dp else 0.dp, end = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (onBack != null) TextButton(onBack) { Text("\u2039", color = colors.accent, style = type.title) }
                 Column {
                     Text(title, color = colors.textPrimary, style = type.title)
                     if (subtitle != null) Text(subtitle, color = colors.textMuted, style = type.bodySmall)

@@ -350,31 +350,6 @@ final class ScreenContent3Rest {
                 }
                 return unit;
             }
-            case 26: {
-                ItemScope scope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int changed = (Integer) obj3;
-                scope.getClass();
-                if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                    // The version text is a fixed literal here, not read from build data.
-                    HeaderViews.topBar("Settings", "Droidtty 0.7.0", null, false, null, composer, 3078, 20);
-                } else {
-                    composer.skipRest();
-                }
-                return unit;
-            }
-            case 27: {
-                ItemScope scope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int changed = (Integer) obj3;
-                scope.getClass();
-                if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
-                    SettingsContent.render(0, composer);
-                } else {
-                    composer.skipRest();
-                }
-                return unit;
-            }
             case 28: {
                 ItemScope scope = (ItemScope) obj;
                 UiComposer composer = (UiComposer) obj2;

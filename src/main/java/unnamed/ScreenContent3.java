@@ -87,6 +87,31 @@ public final class ScreenContent3 implements TriFunction {
                 }
                 return unit;
             }
+            case 26: {
+                AnimationHolder scope = (AnimationHolder) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                scope.getClass();
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    // The version text is a fixed literal here, not read from build data.
+                    HeaderViews.topBar("Settings", "Droidtty 0.7.0", null, false, null, composer, 3078, 20);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 27: {
+                AnimationHolder scope = (AnimationHolder) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                scope.getClass();
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    SettingsContent.render(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
         }
         // The other kinds and the default are in ScreenContent3.2.java, out of the build.
         return unit;

@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -31,7 +32,8 @@ import com.privinix.mobile.protocol.WorkspaceTab
 
 /*
  * The Settings route (NavGraphContent's SimpleRouteContent kind 0, which NavRouteContent draws as
- * WidgetHelpers.projectsHeader(openProgramDebug)): the app's version over the terminal's and the
+ * WidgetHelpers.projectsHeader(openProgramDebug), which the first commit lacks): the first commit's
+ * title bar and Supported agents section (ScreenContent3 kinds 26 and 27), the terminal's and the
  * workspaces' settings (WorkspaceSettingsContent's option lists and rows, written through
  * SettingsStore), and the first commit's about lines (WidgetHelpers.aboutFooter), whose version
  * opens the program status debugger. Also here: the appearance page's pieces that SettingsPage calls.
@@ -183,7 +185,7 @@ private fun scrollbackLabel(lines: Int) = String.format("%,d lines", lines)
 /** How the terminal bell's setting reads on its row; Visual reads as Flash. */
 private val BELLS = listOf(SettingOption(BellMode.Off, "Off", null), SettingOption(BellMode.Vibrate, "Vibrate", null), SettingOption(BellMode.Visual, "Flash", null))
 
-/** The Settings route: its title, the terminal's settings and the about lines. */
+/** The Settings route: its title, the supported agents, the terminal's settings and the about lines. */
 @Composable
 fun SettingsScreen(onOpenProgramDebug: () -> Unit) {
     val graph = LocalAppContainer.current
@@ -191,12 +193,11 @@ fun SettingsScreen(onOpenProgramDebug: () -> Unit) {
     val settings = currentSettings(store)
     val onChange = store.change()
     val colors = LocalAppColors.current
-    val type = LocalAppTypography.current
     Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 32.dp)) {
-        Column(Modifier.padding(start = 20.dp, end = 20.dp, top = 16.dp)) {
-            Text("Settings", color = colors.textPrimary, style = type.display)
-            Text("Droidtty 0.7.0", color = colors.textMuted, style = type.bodySmall)
-        }
+        // The first commit's list items: its title bar (ScreenContent3 kind 26) and its Supported agents
+        // section (kind 27). Like the Workspaces section below, they read their item scope only to check it is there.
+        ScreenContent3(26).apply(AnimationHolder(), currentComposer, 0)
+        ScreenContent3(27).apply(AnimationHolder(), currentComposer, 0)
         // The terminal's cursor, scrollback and bell are WorkspaceSettingsContent's option lists
         // (kinds 0, 1 and 2).
         val state = remember { mutableStateOf(settings) }.apply { value = settings }
@@ -233,4 +234,47 @@ class TerminalActions(private val onVersionClick: Function0<*>, private val tapC
 /** WidgetHelpers.aboutFooter's restart (its kind 13): the footer again. */
 class Slot(private val onVersionClick: Function0<*>, private val changed: Int, @Suppress("unused") private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = WidgetHelpers.aboutFooter(onVersionClick, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/**
+ * The Settings list's title (ScreenContent3 kind 26, the first commit's): a title bar, as the program
+ * status debugger's (Debugger.topBar) under the name the list calls; defaults bit 4: no way back.
+ */
+object HeaderViews {
+    @JvmStatic fun topBar(title: String, subtitle: String?, onBack: Function0<Unit>?, flag: Boolean, trailing: Any?, composer: Composer, changed: Int, defaults: Int) =
+        Debugger.topBar(title, subtitle, if (defaults and 4 != 0) null else onBack, flag, trailing, composer, changed, defaults)
+}
+
+/**
+ * The Settings list's item that ScreenContent3 kind 27 draws with no arguments, in the
+ * (changed, composer) order that only the first commit's WidgetHelpers.supportedAgentsSection, the
+ * Settings screen's section without parameters, takes: it is that section.
+ */
+object SettingsContent {
+    @JvmStatic fun render(changed: Int, composer: Composer) = WidgetHelpers.supportedAgentsSection(changed, composer)
+}
+
+/** The settings' titled section under the name WidgetHelpers' sections call it (SettingsComponents.section). */
+object SettingsSections {
+    @JvmStatic fun section(title: String, subtitle: String?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        SettingsComponents.section(title, subtitle, content, composer, changed, defaults)
+}
+
+/** The Supported agents section's rows (its kind 13): each agent's mark and name, Shell last. */
+class AgentsContent(private val agents: List<*>, @Suppress("unused") private val colors: ArcColors, @Suppress("unused") private val kind: Byte) :
+    ComposableContent {
+    override fun apply(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
+        agents.forEachIndexed { index, agent ->
+            if (index > 0) SettingsComponents.separator(true, currentComposer, 0)
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                AgentIconView(agent as AgentKind, null, 22.dp)
+                Text((agent as AgentKind).label, Modifier.padding(start = 12.dp), color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.body)
+            }
+        }
+    }
+}
+
+/** WidgetHelpers.supportedAgentsSection's restart (its kind 7): the section again. */
+class SectionRestart(@Suppress("unused") private val kind: Byte, private val changed: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) = WidgetHelpers.supportedAgentsSection(BitUtil.updateChangedFlags(changed or 1), composer)
 }

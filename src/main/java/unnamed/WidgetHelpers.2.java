@@ -1039,40 +1039,6 @@ public abstract class WidgetHelpers {
         }
     }
 
-    public static final void supportedAgentsSection(int changed, Composer composer) {
-        composer.startRestartGroup(1125803968);
-        // There are no parameters, so the section runs whenever any changed bit is set.
-        if (changed != 0 || !composer.getSkipping()) {
-            ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
-            Object remembered = composer.rememberedValue();
-            // Built once per slot: every AgentKind except Shell, in enum order.
-            if (remembered == ComposerEmpties.empty) {
-                EntryList entries = AgentKind.entries;
-                ArrayList agents = new ArrayList<>();
-                EntryIterator iterator = new EntryIterator(entries, (byte) 0);
-                while (iterator.hasNext()) {
-                    Object entry = iterator.next();
-                    if ((AgentKind) entry != AgentKind.Shell) {
-                        agents.add(entry);
-                    }
-                }
-                // The shell entry always goes last
-                remembered = ListHelpers.plus(agents, AgentKind.Shell);
-                composer.updateRememberedValue(remembered);
-            }
-            List agentList = (List) remembered;
-            SettingsSections.section("Supported agents",
-                    "Privinix detects these harnesses in your panes and shows their mark everywhere. Anything else appears as a shell.",
-                    LayoutHelpers.composableLambda(-1507323105, new AgentsContent(agentList, colors, (byte) 13), composer), composer, 438, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new SectionRestart((byte) 7, changed));
-        }
-    }
-
     public static final void keyboardToolbarSection(String keys, Function1 onKeysChange, Composer composer, int changed) {
         composer.startRestartGroup(-304034578);
         int flags = (composer.changed(keys) ? 4 : 2) | changed | (composer.changedInstance(onKeysChange) ? 32 : 16);

@@ -39,6 +39,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -750,6 +751,40 @@ public abstract class WidgetHelpers {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ToggleRestart(checked, onCheckedChange, usedModifier, enabled, changed, defaults));
+        }
+    }
+
+    public static final void supportedAgentsSection(int changed, Composer composer) {
+        composer.startRestartGroup(1125803968);
+        // There are no parameters, so the section runs whenever any changed bit is set.
+        if (changed != 0 || !composer.getSkipping()) {
+            ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
+            Object remembered = composer.rememberedValue();
+            // Built once per slot: every AgentKind except Shell, in enum order.
+            if (remembered == ComposerEmpties.empty) {
+                List entries = AgentKind.getEntries();
+                ArrayList agents = new ArrayList<>();
+                Iterator iterator = entries.iterator();
+                while (iterator.hasNext()) {
+                    Object entry = iterator.next();
+                    if ((AgentKind) entry != AgentKind.Shell) {
+                        agents.add(entry);
+                    }
+                }
+                // The shell entry always goes last
+                remembered = ListHelpers.plus(agents, AgentKind.Shell);
+                composer.updateRememberedValue(remembered);
+            }
+            List agentList = (List) remembered;
+            SettingsSections.section("Supported agents",
+                    "Privinix detects these harnesses in your panes and shows their mark everywhere. Anything else appears as a shell.",
+                    LayoutHelpers.composableLambda(-1507323105, new AgentsContent(agentList, colors, (byte) 13), composer), composer, 438, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SectionRestart((byte) 7, changed));
         }
     }
 }

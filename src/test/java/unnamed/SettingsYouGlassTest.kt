@@ -117,6 +117,9 @@ class SettingsYouGlassTest {
         idle()
 
         activity.tap("‹ You", "Settings")
+        // The first commit's Supported agents section: every agent kind, Shell last.
+        assertEquals(listOf("SUPPORTED AGENTS", "Claude", "Codex", "OpenCode", "Shell"),
+            shownTexts(activity).filter { it == "SUPPORTED AGENTS" || it in AgentKind.entries.map { kind -> kind.label } })
         activity.tap("Cursor", "Bar", "Scrollback", String.format("%,d", 50000), "Bell", "Flash", "Open workspaces on", "Diff")
 
         val kept = SettingsStore(app).current()
