@@ -20,6 +20,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -35,7 +36,7 @@ import java.time.Instant
  * seen can be marked seen on its host (`program.ack`). The list is the first commit's: TaggedLambda's
  * kind 20 over the records as DebugRecords (its title, ScreenComposable's kind 7, then each host's
  * records under the host, keyed by UiActionFunction's kind 28); what the first commit lacks of it
- * (the title bar, the empty list, the host's header, a record's card around the first commit's row, IconsKt.ProgramStatusRow, with Mark seen) is written here under the names
+ * (the title bar, the host's header, a record's card around the first commit's row, IconsKt.ProgramStatusRow, with Mark seen) is written here under the names
  * kind 20 calls.
  */
 
@@ -71,19 +72,10 @@ object Debugger {
         }
 }
 
-/** The list's section when no host reports a program (kind 20's "empty"). */
+/** The list's section when no host reports a program (kind 20's "empty"): the first commit's, ScreenContent3 kind 23. */
 object SectionLambdas {
-    @JvmField val EMPTY_SECTION: Function3<Any?, Composer, Int, Unit> = { _, composer, _ ->
-        withComposer(composer) {
-            val colors = LocalAppColors.current
-            val type = LocalAppTypography.current
-            Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Text("No program statuses", color = colors.textPrimary, style = type.heading)
-                Text("Run a program that reports OSC 7501 in a shell terminal, e.g.\nprintf '\\e]7501;state=working:app=cargo:progress=40\\e\\\\'",
-                    color = colors.textMuted, style = type.bodySmall)
-            }
-        }
-    }
+    private val EMPTY = composableLambdaInstance(-1198634170, false, ScreenContent3(23))
+    @JvmField val EMPTY_SECTION: Function3<Any?, Composer, Int, Unit> = { scope, composer, changed -> EMPTY.invoke(scope, composer, changed) }
 }
 
 /** A host's header over its records (kind 2): its name, and that it is offline when it is. */

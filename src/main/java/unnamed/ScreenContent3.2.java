@@ -310,22 +310,6 @@ final class ScreenContent3Rest {
                 }
                 return unit;
             }
-            case 23: {
-                ItemScope scope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int changed = (Integer) obj3;
-                scope.getClass();
-                if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                    // The second line of the message is shown verbatim to the user. The doubled
-                    // backslashes are Java escapes, so the text keeps its literal \e and \\.
-                    ComposeComponents.emptyState(AppIcons.programs, "No program statuses",
-                            "Run a program that reports OSC 7501 in a shell terminal, e.g.\nprintf '\\e]7501;state=working:app=cargo:progress=40\\e\\\\'",
-                            null, null, composer, 432, 24);
-                } else {
-                    composer.skipRest();
-                }
-                return unit;
-            }
             case 24: {
                 ItemScope scope = (ItemScope) obj;
                 UiComposer composer = (UiComposer) obj2;

@@ -87,6 +87,22 @@ public final class ScreenContent3 implements TriFunction {
                 }
                 return unit;
             }
+            case 23: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                scope.getClass();
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    // The second line of the message is shown verbatim to the user. The doubled
+                    // backslashes are Java escapes, so the text keeps its literal \e and \\.
+                    ComposeComponents.emptyState(AppIcons.programs, "No program statuses",
+                            "Run a program that reports OSC 7501 in a shell terminal, e.g.\nprintf '\\e]7501;state=working:app=cargo:progress=40\\e\\\\'",
+                            null, null, composer, 432, 24);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 26: {
                 AnimationHolder scope = (AnimationHolder) obj;
                 Composer composer = (Composer) obj2;
