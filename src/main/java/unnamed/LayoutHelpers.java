@@ -51,4 +51,16 @@ public class LayoutHelpers extends ColumnKt {
     public static void throwIndexOverflow() {
         IndexErrors.throwIndexOverflow();
     }
+
+    // --- glance: the agents widget's short layout (TimeHeaderContent)
+
+    /** A row across the widget's width, from [seed]: glance's fillMaxWidth, held as TimeHeaderContent holds it. */
+    public static ModifierHolder modifierFor(androidx.glance.GlanceModifier seed) {
+        return new HeldModifier(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(seed));
+    }
+
+    /** Glance's Spacer (i25.e's). */
+    public static void spacer(androidx.glance.GlanceModifier modifier, Composer composer, int changed) {
+        i25.e(modifier, composer, changed);
+    }
 }

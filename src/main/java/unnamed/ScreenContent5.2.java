@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * The rest of ScreenContent5, out of the build: its cases other than 21 and 22 (the dashboard's search field
+ * The rest of ScreenContent5, out of the build: its cases other than 3 (the agents widget's message row), 21 and 22 (the dashboard's search field
  * and needs row, in ScreenContent5.java); they go back into ScreenContent5 as their names land.
  *
  * Bodies of several composable lambdas; {@link #caseIndex} selects which one runs.
@@ -589,37 +589,6 @@ public final class ScreenContent5 implements Function3 {
                             deletions = ((FileChange) iterator1.next()).getDeletions() + deletions;
                         }
                         AgentUiKt.changesRow(size, additions, deletions, (Function0) counter.onClick, AnimationHolder.create(animation, 3), composer, 0, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 3:
-                {
-                    // Case 3 shows "Your crew" in bold green, then a weighted spacer, then the
-                    // message in the given style.
-                    String message = (String) first;
-                    MessageStyle style = (MessageStyle) second;
-                    Container container = (Container) p1;
-                    Composer composer = (Composer) p2;
-                    int intValue = (Integer) p3;
-                    container.getClass();
-                    if ((intValue & 6) == 0) {
-                        // Bit 8 chooses between an equality check and an instance check on the
-                        // container.
-                        intValue |= ((intValue & 8) == 0 ? composer.changed(container) : composer.changedInstance(container)) ? 4 : 2;
-                    }
-                    if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
-                        DayNightColor crewColor = StatusSummaryUi.GREEN;
-                        long crewSize = TextUnits.sp(15);
-                        TextSizeParam crewSizeParam = new TextSizeParam(crewSize);
-                        FontWeightParam crewWeight = new FontWeightParam(700);
-                        TextHelpers.text("Your crew", null, new TextSpec(crewColor, crewSizeParam, crewWeight, null, 120), 1, composer, 3078, 2);
-                        WidgetParts.spacer(Container.defaultWeight(), composer, 0);
-                        long messageSize = TextUnits.sp(13);
-                        TextSizeParam messageSizeParam = new TextSizeParam(messageSize);
-                        FontWeightParam messageWeight = new FontWeightParam(500);
-                        TextHelpers.text(message, null, new TextSpec(style, messageSizeParam, messageWeight, null, 120), 1, composer, 3072, 2);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -16,6 +16,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
+import androidx.glance.color.DayNightColorProvider;
+import androidx.glance.unit.ColorProvider;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -132,9 +134,49 @@ public final class ScreenContent5 implements Function3 {
         return unit;
     }
 
+    /**
+     * Case 3, the agents widget's message row (StatusSummaryUi.showMessage's content), moved back from
+     * ScreenContent5.2.java.
+     */
+    private final Object showCrewMessage(Object p1, Object p2, Object p3) {
+        Object first = firstCapture;
+        Object second = secondCapture;
+        Unit unit = Unit.INSTANCE;
+                    // Case 3 shows "Your crew" in bold green, then a weighted spacer, then the
+                    // message in the given style.
+                    String message = (String) first;
+                    ColorProvider style = (ColorProvider) second;
+                    Container container = (Container) p1;
+                    Composer composer = (Composer) p2;
+                    int intValue = (Integer) p3;
+                    container.getClass();
+                    if ((intValue & 6) == 0) {
+                        // Bit 8 chooses between an equality check and an instance check on the
+                        // container.
+                        intValue |= ((intValue & 8) == 0 ? composer.changed(container) : composer.changedInstance(container)) ? 4 : 2;
+                    }
+                    if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
+                        DayNightColorProvider crewColor = StatusSummaryUi.greenColors;
+                        long crewSize = TextUnits.sp(15);
+                        TextSizeParam crewSizeParam = new TextSizeParam(crewSize);
+                        FontWeightParam crewWeight = new FontWeightParam(700);
+                        TextHelpers.text("Your crew", null, new TextSpec(crewColor, crewSizeParam, crewWeight, null, 120), 1, composer, 3078, 2);
+                        WidgetParts.spacer(Container.defaultWeight(), composer, 0);
+                        long messageSize = TextUnits.sp(13);
+                        TextSizeParam messageSizeParam = new TextSizeParam(messageSize);
+                        FontWeightParam messageWeight = new FontWeightParam(500);
+                        TextHelpers.text(message, null, new TextSpec(style, messageSizeParam, messageWeight, null, 120), 1, composer, 3072, 2);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (caseIndex) {
+            case 3:
+                return showCrewMessage(p1, p2, p3);
             case 20:
                 return startShip(p1, p2, p3);
             case 21:

@@ -21,7 +21,8 @@ import java.util.Iterator;
  * LinkItemContent, ScopeUpdater, LinkItem, Message, IntentActions, IntentTarget, PaddingModifier, ThemeColor,
  * TextColorSpec and Glance's modifiers, Box and Text under the names they call (which the first commit lacks:
  * SizeModifiers, ActionUtils.padding and TextViews.Text name Compose's in the build). They go back into
- * StatusSummaryUi as those come in; its colours, texts and showLabel (the label) are in StatusSummaryUi.
+ * StatusSummaryUi as those come in; its colours, texts, showLabel (the label), showMessage and showNeedsCount (the
+ * short layout) are in StatusSummaryUi.
  */
 public abstract class StatusSummaryUi {
     public static final void openLink(LinkItem link, Composer composer, int i) {
@@ -49,20 +50,6 @@ public abstract class StatusSummaryUi {
         ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
             slot.updateScope(new ApprovalAction(link, i, (byte) 2));
-        }
-    }
-
-    public static final void showMessage(String str, Message message, Composer composer, int i) {
-        composer.startRestartGroup(2060847124);
-        int dirty = (composer.changed(str) ? 4 : 2) | i | (composer.changed(message) ? 32 : 16);
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            ProtocolUiKt.ThemedContainer(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE), 1, ComposableLambdas.rememberLambda(657187448, new ScreenContent5(str, message, (byte) 3), composer), composer, 3072, 2);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope slot = composer.endRestartGroup();
-        if (slot != null) {
-            slot.updateScope(new ComposeSwitchLambda((byte) 3, i, str, message));
         }
     }
 
@@ -127,24 +114,6 @@ public abstract class StatusSummaryUi {
         ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
             slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 3));
-        }
-    }
-
-    public static final void showNeedsCount(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
-        composer.startRestartGroup(205768722);
-        int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(Locals.context);
-            long contentColor = ((ThemeColor) composer.consume(Locals.contentColor)).value;
-            int needs = agentSummary.count("needs");
-            int attentionCount = agentSummary.count("failed") + needs;
-            Layouts.Column(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE), 0, 0, ComposableLambdas.rememberLambda(-1741915000, new TimeHeaderContent(attentionCount, agentSummary, contentColor, instant, context), composer), composer, 3072, 6);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope slot = composer.endRestartGroup();
-        if (slot != null) {
-            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 2));
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.glance.color.DayNightColorProvider;
 import androidx.glance.GlanceModifier;
 import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.unit.ColorProvider;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -143,6 +144,38 @@ public abstract class StatusSummaryUi {
     }
 
 
+    public static final void showMessage(String str, ColorProvider message, Composer composer, int i) {
+        composer.startRestartGroup(2060847124);
+        int dirty = (composer.changed(str) ? 4 : 2) | i | (composer.changed(message) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            ProtocolUiKt.ThemedContainer(SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion), 1, ComposableLambdas.rememberLambda(657187448, new ScreenContent5(str, message, (byte) 3), composer), composer, 3072, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope((Function2) new ComposeSwitchLambda((byte) 3, i, str, message));
+        }
+    }
+
+    public static final void showNeedsCount(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
+        composer.startRestartGroup(205768722);
+        int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(Locals.context);
+            long contentColor = ((ThemeColor) composer.consume(Locals.contentColor)).value;
+            int needs = agentSummary.count("needs");
+            int attentionCount = agentSummary.count("failed") + needs;
+            Layouts.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0, ComposableLambdas.rememberLambda(-1741915000, new TimeHeaderContent(attentionCount, agentSummary, contentColor, instant, context), composer), composer, 3072, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 2));
+        }
+    }
+
     /** showLastUpdated as StatusIconPainter calls it, with the crew it holds as a StatusSummary (every one is an AgentSummary). */
     public static final void showLastUpdated(StatusSummary summary, Instant instant, Composer composer, int i) {
         showLastUpdated((AgentSummary) summary, instant, composer, i);
@@ -198,6 +231,16 @@ public abstract class StatusSummaryUi {
         // text falls back to "All quiet".
         String summary = Iterables.joinToString(ArrayHelpers.filterNotNull(new String[]{attentionText, workingText}), " \u00b7 ", null, null, null, 62);
         return summary.length() == 0 ? "All quiet" : summary;
+    }
+
+    /** buildSummaryText as TimeHeaderContent calls it, with the crew it holds as a TimeState (every one is an AgentSummary). */
+    public static final String buildSummaryText(StatusSummary summary) {
+        return buildSummaryText((AgentSummary) summary);
+    }
+
+    /** buildWorkingText as TimeHeaderContent calls it, with the crew it holds as a TimeState (every one is an AgentSummary). */
+    public static final String buildWorkingText(StatusSummary summary) {
+        return buildWorkingText((AgentSummary) summary);
     }
 
     public static final String buildWorkingText(AgentSummary agentSummary) {

@@ -157,6 +157,12 @@ class TextViews : TextKt() {
         fun Text(text: String, modifier: androidx.glance.GlanceModifier? = null, style: TextStyleSpec? = null, maxLines: Int = Int.MAX_VALUE) =
             StyledTexts.StyledText(text, modifier, style?.glance, maxLines)
 
+        /** Glance's Text under the name TimeHeaderContent calls it by. */
+        @JvmStatic
+        @Composable
+        fun text(text: String, modifier: androidx.glance.GlanceModifier? = null, style: TextStyleSpec? = null, maxLines: Int = Int.MAX_VALUE) =
+            Text(text, modifier, style, maxLines)
+
         @JvmStatic fun showText(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
             letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
             onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
@@ -288,7 +294,12 @@ object nx5 {
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
 }
 
-class TextAppearance : TextStyleSpec() {
+class TextAppearance() : TextStyleSpec() {
+    /** A Glance text style as TimeHeaderContent builds it (TextStyleSpec's). */
+    constructor(color: androidx.glance.unit.ColorProvider?, fontSize: ux5?, fontWeight: yz1?, fontStyle: Any?, mask: Int) : this() {
+        glance = mx5(color, fontSize, fontWeight, fontStyle, mask)
+    }
+
     companion object {
         @JvmStatic @JvmName("copy\$default") fun copyDefault(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?,
             fontStyle: Any?, fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
@@ -531,6 +542,15 @@ class TextColorSpec(packed: Long) : ux5(packed)
 
 /** yz1 under the name StatusIconPainter boxes a font weight by. */
 class FontWeightValue(weight: Int) : yz1(weight)
+
+/** ux5 and yz1 under the names the agents widget's message row (ScreenContent5 kind 3) and TimeHeaderContent box them by. */
+class FontSize(packed: Long) : ux5(packed)
+class TextSizeParam(packed: Long) : ux5(packed)
+class FontWeightParam(weight: Int) : yz1(weight)
+
+/** A Glance text style as the agents widget's message row (ScreenContent5 kind 3) builds it (TextStyleSpec's). */
+class TextSpec(color: androidx.glance.unit.ColorProvider?, fontSize: ux5?, fontWeight: yz1?, fontStyle: Any?, mask: Int) :
+    TextStyleSpec(color, fontSize, fontWeight, fontStyle, mask)
 
 /** Kotlin's String.equals(other, ignoreCase) under the name AgentSearchUi.updateRecentSearches calls it by. */
 object TextCompare {

@@ -28,4 +28,9 @@ public final class TextHelpers extends TextUtils {
     public static void showText(String text, GlanceModifier modifier, TextStyleSpec style, int maxLines, Composer composer, int changed, int defaults) {
         TextViews.Text(text, modifier, style, maxLines, composer, changed, defaults);
     }
+
+    /** Glance's Text, as the agents widget's message row (ScreenContent5 kind 3) calls it (TextViews.Text's). */
+    public static void text(String text, GlanceModifier modifier, TextStyleSpec style, int maxLines, Composer composer, int changed, int defaults) {
+        TextViews.Text(text, modifier, style, maxLines, composer, changed, defaults);
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.glance.color.DayNightColorProvider;
+import kotlin.Unit;
 
 import java.time.Instant;
 
@@ -25,7 +28,7 @@ public final class TimeHeaderContent implements TernaryFunction {
 
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
-        DefaultScopeFactory scope = (DefaultScopeFactory) scopeArg;
+        LayoutScope scope = (LayoutScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         DayNightColorProvider colors = StatusSummaryUi.redColors;
@@ -33,16 +36,16 @@ public final class TimeHeaderContent implements TernaryFunction {
         // When the low two bits are clear, the scope's change state is unknown, so it is probed
         // and recorded as 4 (changed) or 2 (unchanged).
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.g(scope) : composer.i(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
         }
         // Skips the whole body and lets the composer reuse the previous output when nothing
         // relevant changed.
-        if (composer.S(changed & 1, (changed & 19) != 18)) {
+        if ((changed & 19) != 18 || !composer.getSkipping()) {
             int days = this.dayCount;
             TimeState timeState = this.timeState;
             // A positive day count replaces the summary with the needs-you text in pink colors.
             StatusSummaryUi.showMessage(days > 0 ? StatusSummaryUi.needsYouText(days) : StatusSummaryUi.buildSummaryText(timeState), days > 0 ? StatusSummaryUi.pinkColors : colors, composer, 0);
-            LayoutHelpers.spacer(DefaultScopeFactory.defaultModifier(), composer, 0);
+            LayoutHelpers.spacer(LayoutScope.fill(), composer, 0);
             long millis = this.elapsedMillis;
             // Segment count grows with the packed width and is clamped to 1..6; for example a
             // width of 206 gives (206-32)/58 = 3 segments.
@@ -50,33 +53,33 @@ public final class TimeHeaderContent implements TernaryFunction {
             ModifierHolder modifier = LayoutHelpers.modifierFor(ModifierSeed.root);
             Context appContext = this.appContext;
             ProtocolUiKt.ThemedContainer(modifier, 0, ComposableLambdas.create(1511435500, new SegmentBarContent(timeState, segments, appContext), composer), composer, 3072, 6);
-            LayoutHelpers.spacer(DefaultScopeFactory.defaultModifier(), composer, 0);
+            LayoutHelpers.spacer(LayoutScope.fill(), composer, 0);
             // The working text is shown only when the packed height is at least 150.
             if (PackedSizes.heightOf(millis) >= 150.0f) {
                 // Each branch opens its own group so the slot table stays consistent across
                 // recompositions.
-                composer.c0(1056972993);
+                composer.startReplaceGroup(1056972993);
                 String text = StatusSummaryUi.buildWorkingText(timeState);
                 if (text == null) {
-                    composer.c0(-1593575584);
+                    composer.startReplaceGroup(-1593575584);
                 } else {
-                    composer.c0(-1593575583);
+                    composer.startReplaceGroup(-1593575583);
                     long dp = TextUnits.of(13);
                     FontSize size = new FontSize(dp);
                     TextViews.text(text, null, new TextAppearance(colors, size, null, null, 124), 1, composer, 3072, 2);
                 }
                 // Closes the inner group opened for the text or null branch.
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1593490054);
+                composer.startReplaceGroup(-1593490054);
             }
             // Closes whichever outer group was opened above.
-            composer.q(false);
+            composer.endReplaceGroup();
             TimeStateCompanion companion = TimeState.Companion;
             StatusSummaryUi.showLastUpdated(timeState, this.startInstant, composer, 0);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

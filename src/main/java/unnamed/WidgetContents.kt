@@ -78,8 +78,8 @@ fun AgentsWidgetContent(snapshot: WidgetSnapshot, selection: String?) =
 
 /**
  * The agents widget's message and layouts as AgentStatusContent calls them (the first commit lacks the class). The
- * message is the first commit's StatusSummaryUi.showLabel, the narrow layout its showStatusCounts; the other layouts'
- * own views, StatusSummaryUi's showNeedsCount and showPendingItems, wait in StatusSummaryUi.2.
+ * message is the first commit's StatusSummaryUi.showLabel, the narrow layout its showStatusCounts, the short one its
+ * showNeedsCount; the full layout's own view, StatusSummaryUi.showPendingItems, waits in StatusSummaryUi.2.
  */
 object CrewWidgets {
     /** The crew's heading over [text], as StatusSummaryUi.showLabel draws it. */
@@ -91,13 +91,13 @@ object CrewWidgets {
     fun narrowLayout(crew: CrewState, at: Instant, composer: androidx.compose.runtime.Composer, changed: Int) =
         StatusSummaryUi.showStatusCounts(crew as AgentSummary, at, composer, changed)
 
-    /** Short: the headline, the working line and the first two agents. */
+    /**
+     * Short: the first commit's StatusSummaryUi.showNeedsCount (who needs you or the summary, the segment bar of the
+     * agents, the working line when there is room, the time).
+     */
     @JvmStatic
-    @Composable
-    fun shortLayout(crew: CrewState, at: Instant) = WidgetColumn(null) {
-        CrewHeadline(crew)
-        crew.agents.take(2).forEach { CrewRow(it, false) }
-    }
+    fun shortLayout(crew: CrewState, at: Instant, composer: androidx.compose.runtime.Composer, changed: Int) =
+        StatusSummaryUi.showNeedsCount(crew as AgentSummary, at, composer, changed)
 
     /** Full: the headline, the working line and up to eight agents, each with its project and host. */
     @JvmStatic
@@ -197,6 +197,14 @@ abstract class StatusSummary(agents: List<AgentItem>, computers: List<String>) :
 /** The type of StatusSummary's companion, as StatusIconPainter names it. */
 interface StatusSummaryCompanion
 
+/** The widget's crew as TimeHeaderContent holds it (the first commit lacks the class): every one is an AgentSummary. */
+abstract class TimeState(agents: List<AgentItem>, computers: List<String>) : StatusSummary(agents, computers) {
+    companion object : TimeStateCompanion
+}
+
+/** The type of TimeState's companion, as TimeHeaderContent names it. */
+interface TimeStateCompanion
+
 /**
  * The widget's agents as StatusSummaryUi reads them (the first commit lacks the class): each with its status, and when
  * the snapshot was built ([lastUpdatedMillis], which showLastUpdated shows once it is half an hour old).
@@ -205,7 +213,7 @@ class AgentSummary(
     @JvmField val items: List<AgentItem>,
     computers: List<String>,
     @JvmField val lastUpdatedMillis: Long = 0,
-) : StatusSummary(items, computers) {
+) : TimeState(items, computers) {
     /** How many agents have [status]. */
     fun count(status: String): Int = items.count { it.status == status }
 }
@@ -273,8 +281,8 @@ object IntentActions {
 }
 
 /**
- * The restart of StatusSummaryUi's widget views: kind 0 launchMainActivity, 1 showLastUpdated, 4 showStatusCounts (kinds 2
- * and 3 restart showNeedsCount and showPendingItems, still out of the build).
+ * The restart of StatusSummaryUi's widget views: kind 0 launchMainActivity, 1 showLastUpdated, 2 showNeedsCount, 4
+ * showStatusCounts (kind 3 restarts showPendingItems, still out of the build).
  */
 class ScopeUpdater(
     private val summary: AgentSummary,
@@ -286,6 +294,7 @@ class ScopeUpdater(
         val flags = BitUtil.withFlags(changed or 1)
         when (kind.toInt()) {
             1 -> StatusSummaryUi.showLastUpdated(summary, instant, composer, flags)
+            2 -> StatusSummaryUi.showNeedsCount(summary, instant, composer, flags)
             4 -> StatusSummaryUi.showStatusCounts(summary, instant, composer, flags)
             else -> StatusSummaryUi.launchMainActivity(summary, instant, composer, flags)
         }
@@ -308,4 +317,37 @@ object ImageViews {
         @Suppress("UNUSED_PARAMETER") contentScale: Int = 0,
         @Suppress("UNUSED_PARAMETER") colorFilter: Any? = null,
     ) = androidx.glance.Image(image.provider, contentDescription, modifier)
+}
+
+/** The widget's size as TimeHeaderContent reads it from the packed value Locals.contentColor holds (width high, height low). */
+object PackedSizes {
+    @JvmStatic fun widthOf(packed: Long): Float = unpackFloat1(packed)
+    @JvmStatic fun heightOf(packed: Long): Float = unpackFloat2(packed)
+}
+
+/** A glance modifier under the name TimeHeaderContent holds one by (the first commit lacks the type). */
+interface ModifierHolder : GlanceModifier
+
+/** [modifier] held as a ModifierHolder: glance reads it through the modifier it wraps. */
+class HeldModifier(modifier: GlanceModifier) : ModifierHolder, GlanceModifier by modifier
+
+/** Where TimeHeaderContent's modifiers start from: glance's empty modifier. */
+object ModifierSeed {
+    @JvmField val root: GlanceModifier = GlanceModifier
+}
+
+/** Glance's row scope under the name the agents widget's Java casts a row's receiver to (ProtocolUiKt.ThemedContainer hands it). */
+class Container(scope: androidx.glance.layout.RowScope) : androidx.glance.layout.RowScope by scope {
+    companion object {
+        /** A row's default weight: an equal share of the room left. */
+        @JvmStatic fun defaultWeight(): GlanceModifier =
+            GlanceModifier.then(androidx.glance.layout.WidthModifier(androidx.glance.unit.Dimension.Expand))
+    }
+}
+
+/** Glance's Spacer, as the agents widget's message row (ScreenContent5 kind 3) calls it. */
+object WidgetParts {
+    @JvmStatic
+    @Composable
+    fun spacer(modifier: GlanceModifier) = androidx.glance.layout.Spacer(modifier)
 }

@@ -59,6 +59,26 @@ class WidgetsTest {
 
     @OptIn(ExperimentalGlanceApi::class)
     @Test
+    fun theShortAgentsWidgetSaysWhoNeedsYouAndOpensAnAgent() {
+        val context = RuntimeEnvironment.getApplication() as PrivinixApp
+        val snapshot = WidgetSnapshot(
+            agents = listOf(
+                WidgetSnapshot.Agent("privinix://h/host1/w/w1/a/a1", "Claude", "web", "working", "Desk"),
+                WidgetSnapshot.Agent("privinix://h/host1/w/w2/a/a2", "Codex", "api", "waiting_for_approval", "Desk"),
+            ),
+        )
+        // The first commit's short layout (StatusSummaryUi.showNeedsCount over TimeHeaderContent): the message row
+        // (showMessage) with who needs you, then the segment bar of the agents, a tap on one opening it in the app.
+        val root = agentsWidget(context, snapshot, DpSize(300.dp, 100.dp))
+        val texts = textsOf(root)
+        assertTrue(texts.toString(), texts == listOf("Your crew", "1 needs you", "Claude", "Codex"))
+        assertTrue(clickablesOf(root).last().performClick())
+        val started = shadowOf(context).nextStartedActivity
+        assertTrue(started.toString(), started.component?.className == MainActivity::class.java.name && started.dataString == "privinix://h/host1/w/w2/a/a2")
+    }
+
+    @OptIn(ExperimentalGlanceApi::class)
+    @Test
     fun theAgentsWidgetAsksToPairAComputerWhenNoneIsPaired() {
         val context = RuntimeEnvironment.getApplication() as PrivinixApp
         // The first commit's message (StatusSummaryUi.showLabel): the crew's heading over what to do.
