@@ -38,4 +38,9 @@ public class ActionUtils {
     public static androidx.glance.GlanceModifier padding(androidx.glance.GlanceModifier modifier, float all) {
         return ModifierStyles.padding(modifier, all);
     }
+
+    /** A dp value as the agents widget's link pill (StatusSummaryUi.openLink) hands PaddingModifier its sides. */
+    public static float dp(float value) {
+        return value;
+    }
 }

@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Locale;
 
 /*
- * The rest of ComposeSwitchLambda, out of the build: its kind 3 (the restart of StatusSummaryUi.showMessage, the agents
- * widget's message row) and its (byte, int, Object, Object) constructor are in ComposeSwitchLambda.java. These kinds
+ * The rest of ComposeSwitchLambda, out of the build: its kinds 3 and 4 (the restarts of StatusSummaryUi.showMessage and showLinkItem, the agents
+ * widget's message row and link card) and its (byte, int, Object, Object) constructor are in ComposeSwitchLambda.java. These kinds
  * need ComposeFunction, RowArrangement, SectionData and more (which the first commit lacks); they go back as those land.
  */
 // One class shared by many small composable lambdas; `kind` selects the body to run.
@@ -353,14 +353,6 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                   composer.skipToGroupEnd();
                }
 
-               return unit;
-            }
-         case 4:
-            {
-               LinkItem fileItem = (LinkItem) first;
-               Instant instant = (Instant) second;
-               Composer composer = (Composer) arg1;
-               StatusSummaryUi.showLinkItem(fileItem, instant, composer, ChangedFlags.update(1));
                return unit;
             }
          case 5:

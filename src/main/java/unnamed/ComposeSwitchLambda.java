@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.glance.unit.ColorProvider;
+import java.time.Instant;
 import kotlin.Unit;
 
 // One class shared by many small composable lambdas; `kind` selects the body to run.
@@ -43,6 +44,14 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                ColorProvider message = (ColorProvider) second;
                Composer composer = (Composer) arg1;
                StatusSummaryUi.showMessage(text, message, composer, ChangedFlags.update(1));
+               return unit;
+            }
+         case 4:
+            {
+               LinkItem fileItem = (LinkItem) first;
+               Instant instant = (Instant) second;
+               Composer composer = (Composer) arg1;
+               StatusSummaryUi.showLinkItem(fileItem, instant, composer, ChangedFlags.update(1));
                return unit;
             }
          // The other kinds (and the constructors that make them) wait in ComposeSwitchLambda.2.java, out of the build.

@@ -207,7 +207,8 @@ class ItemTypeFn(@JvmField val items: List<*>, @JvmField val kind: Byte) : (Int)
  * the notifications page's quiet hours (onChange, colours, settings, context: NotificationParts.kt); kind 8 the
  * Foreman rule editor's When card (the draft, the open picker, the command dialog: ForemanParts.kt); kind 13 the
  * connection card of a computer's page (Banners.ConnectionStatusCard); kind 0 the new tournament's prompt and folder
- * (TournamentSetupParts.kt).
+ * (TournamentSetupParts.kt); kind 3 the agents widget's link card (StatusSummaryUi.showLinkItem's content: the link,
+ * the context, the instant, its tap; WidgetContents.kt).
  */
 class ComposeBlock(
     @JvmField val first: Any?,
@@ -228,6 +229,7 @@ class ComposeBlock(
             7 -> machineCard(first as GroupLabel, second as MachineGroup, third as List<*>, fourth as GlassColors)
             12 -> QuietHoursCard(first as Function1<Any?, Any?>, third as AppSettings, fourth as android.content.Context)
             8 -> RuleWhenCard.rows(first as MutableState<*>, second as MutableState<*>, fourth as MutableState<*>)
+            3 -> linkCard(first as LinkItem)
         }
     }
 }

@@ -225,7 +225,7 @@ class v8 private constructor(
     }
 }
 
-/** showWorkspaceNotice's (kind 18) and showMergeWaiting's (kind 19) restarts; kind 13 is RuleScreens.ConfirmDialog's field over its channel. */
+/** showWorkspaceNotice's (kind 18) and showMergeWaiting's (kind 19) restarts, StatusSummaryUi.openLink's (kind 2, the agents widget's link pill); kind 13 is RuleScreens.ConfirmDialog's field over its channel. */
 class ApprovalAction(private val value: Any?, private val changed: Int, private val kind: Byte) : Function2<Composer, Int, Unit> {
     constructor(channel: androidx.compose.foundation.text.input.TextFieldState, kind: Byte) : this(channel, 0, kind)
 
@@ -236,7 +236,8 @@ class ApprovalAction(private val value: Any?, private val changed: Int, private 
                 lineLimits = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine)
         }
         val updated = BitUtil.updateChangedFlags(changed or 1)
-        if (kind.toInt() == 18) LineCards.showWorkspaceNotice(value as SheetState, composer, updated)
+        if (kind.toInt() == 2) StatusSummaryUi.openLink(value as LinkItem, composer, updated)
+        else if (kind.toInt() == 18) LineCards.showWorkspaceNotice(value as SheetState, composer, updated)
         else LineCards.showMergeWaiting(value as LineRun, composer, updated)
     }
 }

@@ -22,6 +22,7 @@ import androidx.glance.background
 import androidx.glance.layout.Column
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
@@ -79,7 +80,7 @@ fun AgentsWidgetContent(snapshot: WidgetSnapshot, selection: String?) =
 /**
  * The agents widget's message and layouts as AgentStatusContent calls them (the first commit lacks the class). The
  * message is the first commit's StatusSummaryUi.showLabel, the narrow layout its showStatusCounts, the short one its
- * showNeedsCount; the full layout's own view, StatusSummaryUi.showPendingItems, waits in StatusSummaryUi.2.
+ * showNeedsCount, the full one its showPendingItems.
  */
 object CrewWidgets {
     /** The crew's heading over [text], as StatusSummaryUi.showLabel draws it. */
@@ -99,13 +100,13 @@ object CrewWidgets {
     fun shortLayout(crew: CrewState, at: Instant, composer: androidx.compose.runtime.Composer, changed: Int) =
         StatusSummaryUi.showNeedsCount(crew as AgentSummary, at, composer, changed)
 
-    /** Full: the headline, the working line and up to eight agents, each with its project and host. */
+    /**
+     * Full: the first commit's StatusSummaryUi.showPendingItems (who needs you or the summary, the first waiting ask's
+     * card, the others' pills as the height holds, the working line, the time).
+     */
     @JvmStatic
-    @Composable
-    fun fullLayout(crew: CrewState, at: Instant) = WidgetColumn(null) {
-        CrewHeadline(crew)
-        crew.agents.take(8).forEach { CrewRow(it, true) }
-    }
+    fun fullLayout(crew: CrewState, at: Instant, composer: androidx.compose.runtime.Composer, changed: Int) =
+        StatusSummaryUi.showPendingItems(crew as AgentSummary, at, composer, changed)
 }
 
 /** The sizes under which AgentStatusContent takes the narrow layout (by width) or the short one (by height). */
@@ -123,25 +124,6 @@ object Dps {
 object PackedFloats {
     @JvmStatic fun high(value: Long): Float = unpackFloat1(value)
     @JvmStatic fun low(value: Long): Float = unpackFloat2(value)
-}
-
-@Composable
-private fun CrewHeadline(crew: CrewState) {
-    val summary = crew as AgentSummary
-    Text(StatusSummaryUi.buildSummaryText(summary), style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Bold))
-    StatusSummaryUi.buildWorkingText(summary)?.let { Text(it, style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant)) }
-}
-
-@Composable
-private fun CrewRow(agent: AgentItem, details: Boolean) {
-    val context = LocalContext.current
-    Text(
-        "${agent.label} · ${agent.state.replace('_', ' ')}",
-        GlanceModifier.padding(vertical = 2.dp).clickable(actionStartActivity(openLink(context, agent.link))),
-        style = TextStyle(color = GlanceTheme.colors.onSurface),
-        maxLines = 1,
-    )
-    if (details) Text("${agent.project} · ${agent.host}", style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 12.sp), maxLines = 1)
 }
 
 /** The summary widget with fixed content, for the widget picker. */
@@ -164,6 +146,7 @@ private val previewSnapshot = WidgetSnapshot(
 /**
  * The agents of [snapshot] as the first commit's widget texts (StatusSummaryUi) count them: an agent that waits
  * on an approval or an answer, or is blocked, "needs"; working or starting, "working"; other states by their name.
+ * Its links are the snapshot's asks, the first of them primary.
  */
 private fun agentSummaryOf(snapshot: WidgetSnapshot) = AgentSummary(
     snapshot.agents.map { agent ->
@@ -176,6 +159,9 @@ private fun agentSummaryOf(snapshot: WidgetSnapshot) = AgentSummary(
     },
     snapshot.hosts,
     snapshot.at,
+    snapshot.asks.mapIndexed { index, ask ->
+        LinkItem(ask.link, "${ask.agent} · ${ask.project}", ask.text, ask.kind, ask.highRisk, index == 0)
+    },
 )
 
 /**
@@ -207,12 +193,14 @@ interface TimeStateCompanion
 
 /**
  * The widget's agents as StatusSummaryUi reads them (the first commit lacks the class): each with its status, and when
- * the snapshot was built ([lastUpdatedMillis], which showLastUpdated shows once it is half an hour old).
+ * the snapshot was built ([lastUpdatedMillis], which showLastUpdated shows once it is half an hour old), and the
+ * asks that wait ([links], which showPendingItems lists).
  */
 class AgentSummary(
     @JvmField val items: List<AgentItem>,
     computers: List<String>,
     @JvmField val lastUpdatedMillis: Long = 0,
+    @JvmField val links: List<LinkItem> = emptyList(),
 ) : TimeState(items, computers) {
     /** How many agents have [status]. */
     fun count(status: String): Int = items.count { it.status == status }
@@ -281,8 +269,8 @@ object IntentActions {
 }
 
 /**
- * The restart of StatusSummaryUi's widget views: kind 0 launchMainActivity, 1 showLastUpdated, 2 showNeedsCount, 4
- * showStatusCounts (kind 3 restarts showPendingItems, still out of the build).
+ * The restart of StatusSummaryUi's widget views: kind 0 launchMainActivity, 1 showLastUpdated, 2 showNeedsCount, 3
+ * showPendingItems, 4 showStatusCounts.
  */
 class ScopeUpdater(
     private val summary: AgentSummary,
@@ -295,6 +283,7 @@ class ScopeUpdater(
         when (kind.toInt()) {
             1 -> StatusSummaryUi.showLastUpdated(summary, instant, composer, flags)
             2 -> StatusSummaryUi.showNeedsCount(summary, instant, composer, flags)
+            3 -> StatusSummaryUi.showPendingItems(summary, instant, composer, flags)
             4 -> StatusSummaryUi.showStatusCounts(summary, instant, composer, flags)
             else -> StatusSummaryUi.launchMainActivity(summary, instant, composer, flags)
         }
@@ -350,4 +339,76 @@ object WidgetParts {
     @JvmStatic
     @Composable
     fun spacer(modifier: GlanceModifier) = androidx.glance.layout.Spacer(modifier)
+}
+
+/**
+ * An ask that waits on an agent, as the agents widget's full layout lists it (the first commit lacks the class): the
+ * link that opens it ([uri]), who asks in which project ([title]), what ([detail]) and its [kind]; [emphasized] when it
+ * is high-risk, [primary] the first ask, which gets the card.
+ */
+class LinkItem(
+    @JvmField val uri: String,
+    @JvmField val title: String,
+    @JvmField val detail: String,
+    @JvmField val kind: String,
+    @JvmField val emphasized: Boolean,
+    @JvmField val primary: Boolean,
+)
+
+/** Glance's padding of four sides, in dp (start, top, end, bottom), as StatusSummaryUi.openLink chains it. */
+class PaddingModifier(start: Float, top: Float, end: Float, bottom: Float) :
+    GlanceModifier by GlanceModifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/**
+ * The agents widget's full layout, the content StatusSummaryUi.showPendingItems hands its column (the first commit
+ * lacks it; kind 0 its only kind): who needs you or the summary (showMessage), the primary ask's card
+ * (showLinkItem), the other asks' pills (openLink) as many as the widget's height holds, the working line and the
+ * time (showLastUpdated). [size] is the widget's packed size (Locals.contentColor's).
+ */
+class AttentionListContent(
+    private val summary: AgentSummary,
+    private val size: Long,
+    private val primary: LinkItem?,
+    private val others: List<*>,
+    private val instant: Instant,
+    @Suppress("UNUSED_PARAMETER") context: android.content.Context,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as androidx.compose.runtime.Composer) {
+        val attention = summary.count("needs") + summary.count("failed")
+        StatusSummaryUi.showMessage(
+            if (attention > 0) StatusSummaryUi.needsYouText(attention) else StatusSummaryUi.buildSummaryText(summary),
+            if (attention > 0) StatusSummaryUi.pinkColors else StatusSummaryUi.redColors,
+            currentComposer, 0,
+        )
+        if (primary != null) {
+            androidx.glance.layout.Spacer(GlanceModifier.height(6.dp))
+            StatusSummaryUi.showLinkItem(primary, instant, currentComposer, 0)
+        }
+        val room = ((PackedSizes.heightOf(size) - 170f) / 44f).toInt().coerceIn(0, 3)
+        others.take(room).forEach {
+            androidx.glance.layout.Spacer(GlanceModifier.height(6.dp))
+            StatusSummaryUi.openLink(it as LinkItem, currentComposer, 0)
+        }
+        androidx.glance.layout.Spacer(LayoutScope.fill())
+        StatusSummaryUi.buildWorkingText(summary)?.let {
+            Text(it, style = TextStyle(color = StatusSummaryUi.redColors, fontSize = 13.sp), maxLines = 1)
+        }
+        StatusSummaryUi.showLastUpdated(summary, instant, currentComposer, 0)
+    }
+}
+
+/** A waiting ask's pill, the content StatusSummaryUi.openLink hands its row (the first commit lacks it): who asks, and its kind. */
+class LinkItemContent(@Suppress("UNUSED_PARAMETER") target: androidx.glance.action.Action, private val link: LinkItem) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as androidx.compose.runtime.Composer) {
+        Text(link.title, Container.defaultWeight(), TextStyle(color = StatusSummaryUi.greenColors, fontSize = 13.sp, fontWeight = FontWeight.Medium), maxLines = 1)
+        Text(link.kind, style = TextStyle(color = StatusSummaryUi.redColors, fontSize = 11.sp), maxLines = 1)
+    }
+}
+
+/** The primary ask's card, ComposeBlock kind 3 (StatusSummaryUi.showLinkItem's content; the first commit lacks it): who asks, and what. */
+@Composable
+internal fun linkCard(link: LinkItem) {
+    Text(link.title, style = TextStyle(color = StatusSummaryUi.greenColors, fontSize = 14.sp, fontWeight = FontWeight.Bold), maxLines = 1)
+    Text(link.detail, style = TextStyle(color = StatusSummaryUi.redColors, fontSize = 13.sp), maxLines = 2)
 }

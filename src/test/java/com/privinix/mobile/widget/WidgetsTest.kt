@@ -24,20 +24,27 @@ import org.robolectric.Shadows.shadowOf
 class WidgetsTest {
     @OptIn(ExperimentalGlanceApi::class)
     @Test
-    fun theAgentsWidgetRendersTheAgentsOfTheSnapshot() {
+    fun theAgentsWidgetListsWhatWaitsOnTheAgents() {
         val context = RuntimeEnvironment.getApplication() as PrivinixApp
         val snapshot = WidgetSnapshot(
             agents = listOf(
                 WidgetSnapshot.Agent("privinix://h/host1/w/w1/a/a1", "Claude", "web", "working", "Desk"),
                 WidgetSnapshot.Agent("privinix://h/host1/w/w2/a/a2", "Codex", "api", "waiting_for_input", "Desk"),
             ),
+            asks = listOf(
+                WidgetSnapshot.Ask("privinix://h/host1/w/w2/a/a2", "Codex", "approval", "api", "Run the tests", false),
+                WidgetSnapshot.Ask("privinix://h/host1/w/w1/a/a1", "Claude", "question", "web", "Which branch?", true),
+            ),
         )
-        val texts = agentsWidgetTexts(context, snapshot)
-        assertTrue(texts.toString(), "Claude · working" in texts && "Codex · waiting for input" in texts)
-        assertTrue(texts.toString(), "api · Desk" in texts)
-        // The body is the first commit's AgentStatusContent (its full layout at this size); the headline and
-        // working line are the first commit's widget texts (StatusSummaryUi).
-        assertTrue(texts.toString(), "1 needs you · 1 working" in texts && "Claude working" in texts)
+        // The first commit's full layout (StatusSummaryUi.showPendingItems): who needs you, the first ask's card
+        // (showLinkItem), the next ask's pill (openLink), the working line (StatusSummaryUi's widget texts).
+        val root = agentsWidget(context, snapshot)
+        val texts = textsOf(root)
+        assertTrue(texts.toString(), texts == listOf("Your crew", "1 needs you", "Codex · api", "Run the tests", "Claude · web", "question", "Claude working"))
+        // The pill opens its ask in the app.
+        assertTrue(clickablesOf(root).last().performClick())
+        val started = shadowOf(context).nextStartedActivity
+        assertTrue(started.toString(), started.component?.className == MainActivity::class.java.name && started.dataString == "privinix://h/host1/w/w1/a/a1")
     }
 
     @OptIn(ExperimentalGlanceApi::class)
@@ -90,8 +97,6 @@ class WidgetsTest {
         val started = shadowOf(context).nextStartedActivity
         assertTrue(started.toString(), started.component?.className == MainActivity::class.java.name && started.action == Intent.ACTION_MAIN)
     }
-
-    private fun agentsWidgetTexts(context: PrivinixApp, snapshot: WidgetSnapshot) = textsOf(agentsWidget(context, snapshot))
 
     /** The agents widget's views for [snapshot], saved as the app saves it, at [size] (300 by 300 dp unless given). */
     @OptIn(ExperimentalGlanceApi::class)
