@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * The rest of ActionLambda, out of the build: its restart body (invoke over a composer and its
  * changed flags, as a BinaryFunction), whose three tags call ActionRow.c (which the first commit
- * lacks), AgentUiKt.CardHeader and PanelComposables.d (out of the build). It goes back into
+ * lacks), AgentUiKt.CardHeader (in AgentUiKt.2, out of the build) and PanelComposables.d (which
+ * no file of the first commit defines). It goes back into
  * ActionLambda as those come in.
  */
 public final class ActionLambda implements BinaryFunction {

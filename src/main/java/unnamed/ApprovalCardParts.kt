@@ -159,10 +159,10 @@ class ka(
     )
 }
 
-/** ApprovalUi.hintText's restart (kind 3). */
-class j20(private val text: String, private val modifier: Modifier?, private val onClick: c32, private val changed: Int, private val defaults: Int, private val kind: Byte) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = ApprovalUi.hintText(text, modifier, onClick, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+/** ApprovalUi.hintText's restart under the name hintText gives it: the first commit's DispatchLambda2 (kind 3, its default), which replays it. */
+class j20(text: String, modifier: Modifier?, onClick: c32, changed: Int, defaults: Int, kind: Byte) : (Composer, Int) -> Unit {
+    private val restart = DispatchLambda2(text, modifier, onClick, changed, defaults, kind)
+    override fun invoke(composer: Composer, force: Int) { restart.invoke(composer, force) }
 }
 
 /** ApprovalUi.detailRow's restart (kind 1). */

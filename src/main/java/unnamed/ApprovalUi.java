@@ -1004,7 +1004,12 @@ public abstract class ApprovalUi {
     }
 
     public static final void linkButton(String text, Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
-        hintText(text, modifier, onClick::invoke, composer, changed, defaults);
+        hintText(text, modifier, onClick, composer, changed, defaults);
+    }
+
+    /** hintText over a Function0, as DispatchLambda2 (its restart) replays it and ApprovalContent calls it. */
+    public static final void hintText(String text, Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
+        hintText(text, modifier, onClick instanceof c32 ? (c32) onClick : (c32) onClick::invoke, composer, changed, defaults);
     }
 
     public static final void notice(String text, Composer composer, int changed) {
