@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The rest of LambdaWrapper, out of the build: its kinds other than 7 and 8 (cards, drawables, thread
- * items and value cards whose composables the first commit lacks or holds out of the build, see
+ * The rest of LambdaWrapper, out of the build: its kinds other than 2, 7 and 8 (cards, drawables
+ * and value cards whose composables the first commit lacks or holds out of the build, see
  * build/out-of-build.txt). They go back into LambdaWrapper.invoke's switch as those names land.
  */
 final class LambdaWrapperRest {
@@ -29,12 +29,6 @@ final class LambdaWrapperRest {
                 // Adds the handled portion of the change to the current value; box.value stays
                 // equal when the handler returns 0 for every delta.
                 box.value = handler.apply(floatValue - current) + current;
-                return unit;
-            case 2:
-                ThreadItemModel threadItem = (ThreadItemModel) obj4;
-                Callback callback = (Callback) obj3;
-                ((Integer) obj2).getClass();
-                ThreadItemKt.ThreadItem(threadItem, callback, (UiComposer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
             case 3:
                 List list = (List) obj4;

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.graphics.drawable.Drawable;
 
@@ -32,6 +33,12 @@ public final class LambdaWrapper implements BinaryFunction {
         // Most branches treat the second argument as an integer change mask and pass updated flags
         // to the callee; the values passed (1, 49, 55) must match what each callee expects.
         switch (b) {
+            case 2:
+                ThreadItemModel threadItem = (ThreadItemModel) obj4;
+                Function0 callback = (Function0) obj3;
+                ((Integer) obj2).getClass();
+                ThreadItemKt.ThreadItem(threadItem, callback, (Composer) obj, BitUtil.updateChangedFlags(1));
+                return unit;
             case 7:
                 ArrayList list2 = (ArrayList) obj4;
                 ArrayList list3 = (ArrayList) obj3;

@@ -276,4 +276,9 @@ public abstract class ThreadItemKt {
             endRestartGroup.updateScope(new ThreadItemUpdater((byte) 2, changed, threadItemData, function0));
         }
     }
+
+    /** ThreadItem under the types its restart (LambdaWrapper kind 2) casts its arguments to. */
+    public static final void ThreadItem(ThreadItemModel threadItem, Function0 onRemove, Composer composer, int changed) {
+        ThreadItem((ThreadItemData) threadItem, onRemove, composer, changed);
+    }
 }

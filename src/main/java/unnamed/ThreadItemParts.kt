@@ -16,7 +16,7 @@ import java.time.Instant
  * a PhoneMessage.
  */
 open class ThreadItemData(title: String, @JvmField val active: Boolean, @JvmField val lastSeen: Instant?, val labels: List<String>) :
-    PhoneMessage(title, active) {
+    PhoneMessage(title, active), ThreadItemModel {
     @JvmField val title: String = title
 }
 
@@ -45,10 +45,13 @@ class SelectAction(private val entry: Any?, private val pending: MutableState<An
     }
 }
 
-/** ThreadItemKt.ThreadItem's restart: the row drawn again with its arguments. */
-class ThreadItemUpdater(private val kind: Byte, private val changed: Int, private val data: ThreadItemData, private val onRemove: Function0<Unit>) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = ThreadItemKt.ThreadItem(data, onRemove, composer, BitUtil.updateChangedFlags(changed or 1))
+/** The device row's data under the name its restart (LambdaWrapper kind 2) casts it to. */
+interface ThreadItemModel
+
+/** ThreadItemKt.ThreadItem's restart under the name ThreadItem gives it: the first commit's LambdaWrapper (kind 2), which draws the row again. */
+class ThreadItemUpdater(kind: Byte, changed: Int, data: ThreadItemData, onRemove: Function0<Unit>) : (Composer, Int) -> Unit {
+    private val restart = LambdaWrapper(kind, changed, data, onRemove)
+    override fun invoke(composer: Composer, force: Int) { restart.invoke(composer, force) }
 }
 
 /** The row's tablet and phone icons, built once from the first commit's paths and kept here. */
