@@ -29,8 +29,8 @@ object HunkLineType {
 /** A parsed patch: the lines before its first hunk, and its hunks (SourceRef). */
 class ParseResult(@JvmField val preamble: List<*>, @JvmField val hunks: List<*>)
 
-/** A row of a diff list that shows one hunk line. */
-class HunkItem(@JvmField val line: HunkLine)
+/** A row of a diff list that shows one hunk line (FileDiff's unified rows are its SingleRows). */
+open class HunkItem(@JvmField val line: HunkLine) : RowSlot()
 
 /** A variable that a parser's steps share, as Kotlin's captured local (Ref.ObjectRef) under the callers' name. */
 class JobHandle : java.io.Serializable {

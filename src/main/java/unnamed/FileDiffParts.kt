@@ -50,13 +50,22 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /** A diff file parsed for FileDiff: its hunks, the widest line number and the longest line (in characters). */
 class ParsedDiff(@JvmField val hunks: ArrayList<Hunk>, @JvmField val maxLineNumber: Int, @JvmField val maxLineLength: Int)
 
-/** A parsed hunk; [meta] is its header with its lines. */
+/** A parsed hunk; [meta] is its header with its lines (the parser's SourceRef). */
 class Hunk(@JvmField val meta: HunkMeta)
 
-/** A hunk's header and lines (the parser's [source], which DiffViewKt.HunkHeader draws). */
-class HunkMeta(@JvmField val source: SourceRef) {
-    @JvmField val lines: List<*> = source.lines
-}
+/**
+ * A hunk's header line, old and new ranges, section text and lines, as FileDiff and DiffViewKt.HunkHeader read it; the
+ * parser's SourceRef (UnifiedDiff.flushHunk), which StatusPanelContent hands HunkHeader, is one.
+ */
+open class HunkMeta(
+    @JvmField val header: String,
+    @JvmField val oldStart: Int,
+    @JvmField val oldCount: Int,
+    @JvmField val newStart: Int,
+    @JvmField val newCount: Int,
+    @JvmField val section: String?,
+    @JvmField val lines: List<*>,
+)
 
 /** A parsed file as FileDiff caches it. */
 class CachedDiff(@JvmField val content: ParsedDiff) {
@@ -93,7 +102,7 @@ class DiffCaches {
             var maxLength = 0
             for (hunk in UnifiedDiff.parsePatch(file.patch.orEmpty()).hunks) {
                 hunk as SourceRef
-                hunks.add(Hunk(HunkMeta(hunk)))
+                hunks.add(Hunk(hunk))
                 for (line in hunk.lines) {
                     line as DiffLine
                     maxNumber = maxOf(maxNumber, line.oldLine ?: 0, line.newLine ?: 0)
@@ -112,13 +121,16 @@ class RowDefaults
 object DiffRows {
     @JvmField val defaults = RowDefaults()
 
-    /** The line of the single row at [index], or null past the end or on a fold. */
-    @JvmStatic fun lineAt(index: Int, slots: List<*>): DiffLine? = (slots.getOrNull(index) as? SingleRow)?.line
+    /** The line of the single row at [index], or null past the end or on a fold: the first commit's UnifiedDiff.lineAt. */
+    @JvmStatic fun lineAt(index: Int, slots: ArrayList<*>): DiffLine? = UnifiedDiff.lineAt(index, slots)
 }
 
-/** A unified row: one line, or a fold of unchanged lines starting at the hunk's line index [start]. */
+/**
+ * A unified row: one line (UnifiedDiff's HunkItem, which FileDiff names SingleRow; the parser's lines are its
+ * HunkLines), or a fold of unchanged lines starting at the hunk's line index [start].
+ */
 open class RowSlot
-class SingleRow(@JvmField val line: DiffLine) : RowSlot()
+class SingleRow(line: DiffLine) : HunkItem(line as HunkLine)
 class FoldedRows(@JvmField val lines: List<*>, @JvmField val start: Int) : RowSlot()
 
 /** A split row: an old and a new line side by side, a fold, or a full-width note. */
@@ -376,7 +388,7 @@ class FileDiffContent(
             if (wordMark) DiffViewKt.SideLabels(0, currentComposer)
             for (hunk in rows) {
                 hunk as HunkRows
-                DiffViewKt.HunkHeader(hunk.meta.source, hunk.hunkIndex, rows.size, filePath, null, null, currentComposer, 0)
+                DiffViewKt.HunkHeader(hunk.meta as SourceRef, hunk.hunkIndex, rows.size, filePath, null, null, currentComposer, 0)
                 for (entry in hunk.entries) {
                     when (entry) {
                         is UnifiedEntry -> DiffViewKt.UnifiedLine(entry.line, AnnotatedString(entry.line.text), metrics, scrollState.scroll, Modifier, currentComposer, 0)

@@ -63,14 +63,8 @@ class ObservedInteractionSource(inner: MutableInteractionSource = MutableInterac
 
 /** One hunk of a unified diff (UnifiedDiff.parse): its header line, the old and new ranges, the header's section text and its lines. */
 class SourceRef(
-    @JvmField val header: String,
-    @JvmField val oldStart: Int,
-    @JvmField val oldCount: Int,
-    @JvmField val newStart: Int,
-    @JvmField val newCount: Int,
-    @JvmField val section: String?,
-    @JvmField val lines: List<*>,
-)
+    header: String, oldStart: Int, oldCount: Int, newStart: Int, newCount: Int, section: String?, lines: List<*>,
+) : HunkMeta(header, oldStart, oldCount, newStart, newCount, section, lines)
 
 /**
  * What the graph hands the Build routes beside their [ActionSet] (NavGraphContent to BuildRouteContent and
