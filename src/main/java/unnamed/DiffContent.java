@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -16,24 +19,24 @@ public final class DiffContent implements TriFunction {
     public final DiffSummary scrollState;
     public final float widthFactor;
     public final Callback onClose;
-    public final uc1 theme;
+    public final Sink theme;
     public final String title;
     public final AgentHarness settings;
     public final DiffFile file;
-    public final DiffViewState viewState;
-    public final kn3 actions;
+    public final RationaleIndex viewState;
+    public final MutableState actions;
     public final List hunks;
-    public final b72 onAction;
-    public final LineLayout layout;
-    public final ScrollController scrollController;
-    public final LineSelection selection;
+    public final SourceRef onAction;
+    public final LineRange layout;
+    public final CachedDiff scrollController;
+    public final DiffMetrics selection;
     public final DiffSummary compareSummary;
-    public final kn3 header;
+    public final MutableState header;
     public final Context context;
-    public final CodeFormatReader palette;
+    public final AskActions palette;
     public final Map extras;
 
-    public DiffContent(boolean wrapLines, DiffSummary scrollState, float widthFactor, Callback onClose, uc1 theme, String title, AgentHarness settings, DiffFile file, DiffViewState viewState, kn3 actions, List hunks, b72 onAction, LineLayout layout, ScrollController scrollController, LineSelection selection, DiffSummary compareSummary, kn3 header, Context context, CodeFormatReader palette, Map extras) {
+    public DiffContent(boolean wrapLines, DiffSummary scrollState, float widthFactor, Callback onClose, Sink theme, String title, AgentHarness settings, DiffFile file, RationaleIndex viewState, MutableState actions, List hunks, SourceRef onAction, LineRange layout, CachedDiff scrollController, DiffMetrics selection, DiffSummary compareSummary, MutableState header, Context context, AskActions palette, Map extras) {
         this.wrapLines = wrapLines;
         this.scrollState = scrollState;
         this.widthFactor = widthFactor;
@@ -58,22 +61,22 @@ public final class DiffContent implements TriFunction {
 
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
-        ConstraintsScope scope = (ConstraintsScope) scopeArg;
-        a52 composer = (a52) composerArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // If the caller has not said whether the scope changed, it is checked here and the answer
         // recorded in bits 2 and 4.
         if ((changed & 6) == 0) {
-            changed |= composer.g(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // Mask 19 covers the force bit and the scope bits; only an unchanged scope with skipping
         // allowed skips.
-        if (composer.S(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             boolean wrap = this.wrapLines;
             DiffSummary diffSummary = this.scrollState;
             // widen the content on narrow screens when wrapping is on
-            boolean widened = wrap && diffSummary != null && Dimensions.compare(scope.maxWidth(), 600.0f) < 0;
-            float width = scope.maxWidth();
+            boolean widened = wrap && diffSummary != null && Float.compare(ConstraintBox.maxWidth(scope), 600.0f) < 0;
+            float width = ConstraintBox.maxWidth(scope);
             if (widened) {
                 // For example, a 400 wide screen gives a content width of 740.
                 width *= 1.85f;
@@ -82,7 +85,7 @@ public final class DiffContent implements TriFunction {
             // provided.
             GitPanelUtils.provide(LocalAppColors.current.provides(DiffViewKt.defaultColors), bg3.z0(1767063476, new DiffBody(widened, diffSummary, width, this.widthFactor, this.onClose, this.theme, this.title, this.settings, this.file, this.viewState, this.actions, wrap, this.hunks, this.onAction, this.layout, this.scrollController, this.selection, this.compareSummary, this.header, this.context, this.palette, this.extras), composer), composer, 56);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return c76.a;
     }

@@ -84,6 +84,9 @@ public abstract class DiffViewKt {
                 link, selection, cursor, scrim, shadow, highlight);
     }
 
+    /** The diff palette under the name DiffContent builds the file's list under. */
+    public static final AppColors defaultColors = colors;
+
     /**
      * Shows a centred title and message. A slot already set in i is trusted and only empty slots
      * are compared, so callers can pass 6 to mark a literal title as unchanged.

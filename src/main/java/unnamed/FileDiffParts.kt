@@ -228,6 +228,9 @@ object StateProducers {
 }
 
 object ConstraintBox {
+    /** The box's largest width, in dp (DiffContent's narrow-screen test). */
+    @JvmStatic fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
     /** foundation's BoxWithConstraints, [content] the compiled lambda of its scope. */
     @JvmStatic fun content(modifier: Modifier, alignment: Alignment?, content: Any?, composer: Composer, changed: Int) = withComposer(composer) {
         BoxWithConstraints(modifier, alignment ?: Alignment.TopStart) {
@@ -370,20 +373,42 @@ class HunkRowLambda(private val colors: AppColors, @Suppress("UNUSED_PARAMETER")
 }
 
 /**
- * FileDiff's list (the content of its box): each hunk under DiffViewKt.HunkHeader, its lines by UnifiedLine in the
- * file's one horizontal scroll, its notes by MetaLine, a fold of unchanged lines by UnchangedLinesRow (tapped, it opens:
- * its hunk and start join the expanded folds), a group's rationale by RationaleCard (tapped, its sheet opens); in split form
- * (wordMark) each old and new line side by side by SplitLinePair, under SideLabels.
+ * FileDiff's box content under the name DiffViewKt builds it by: the first commit's DiffContent (the same captures),
+ * which widens a split file on a narrow screen and draws DiffBody under the diff palette.
  */
 class FileDiffContent(
-    private val wordMark: Boolean, private val summary: DiffSummary?, private val density: Float, private val callback: Callback?,
-    private val sink: Sink, private val filePath: String, private val agent: AgentHarness?, private val file: DiffFile,
-    private val index: RationaleIndex, private val openRationale: MutableState<Any?>, private val rows: List<*>,
-    private val source: SourceRef?, private val range: LineRange?, private val loaded: CachedDiff, private val metrics: DiffMetrics,
-    private val scrollState: DiffSummary, private val expandedFolds: MutableState<Any?>, private val context: android.content.Context,
-    private val actions: AskActions?, private val asksByEndLine: Map<*, *>,
+    wordMark: Boolean, summary: DiffSummary?, density: Float, callback: Callback?, sink: Sink, filePath: String, agent: AgentHarness?,
+    file: DiffFile, index: RationaleIndex, openRationale: MutableState<Any?>, rows: List<*>, source: SourceRef?, range: LineRange?,
+    loaded: CachedDiff, metrics: DiffMetrics, scrollState: DiffSummary, expandedFolds: MutableState<Any?>, context: android.content.Context,
+    actions: AskActions?, asksByEndLine: Map<*, *>,
 ) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
-    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) = withComposer(composer) {
+    private val content = DiffContent(
+        wordMark, summary, density, callback, sink, filePath, agent, file, index, openRationale, rows, source, range, loaded, metrics,
+        scrollState, expandedFolds, context, actions, asksByEndLine,
+    )
+
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
+        content.invoke(scope, composer, changed)
+    }
+}
+
+/**
+ * FileDiff's list (DiffContent's body, DiffBody, which the first commit lacks): each hunk under DiffViewKt.HunkHeader, its lines
+ * by UnifiedLine in the file's one horizontal scroll, its notes by MetaLine, a fold of unchanged lines by UnchangedLinesRow
+ * (tapped, it opens: its hunk and start join the expanded folds), a group's rationale by RationaleCard (tapped, its sheet
+ * opens); in split form (wordMark) each old and new line side by side by SplitLinePair, under SideLabels. The rows draw in
+ * the tab's own scroll, so the widened width is not needed.
+ */
+class DiffBody(
+    @Suppress("UNUSED_PARAMETER") widened: Boolean, private val summary: DiffSummary?, @Suppress("UNUSED_PARAMETER") width: Float,
+    private val density: Float, private val callback: Callback?, private val sink: Sink, private val filePath: String,
+    private val agent: AgentHarness?, private val file: DiffFile, private val index: RationaleIndex,
+    private val openRationale: MutableState<Any?>, private val wordMark: Boolean, private val rows: List<*>, private val source: SourceRef?,
+    private val range: LineRange?, private val loaded: CachedDiff, private val metrics: DiffMetrics, private val scrollState: DiffSummary,
+    private val expandedFolds: MutableState<Any?>, private val context: android.content.Context, private val actions: AskActions?,
+    private val asksByEndLine: Map<*, *>,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = withComposer(composer) {
         Column(Modifier.fillMaxWidth()) {
             if (wordMark) DiffViewKt.SideLabels(0, currentComposer)
             for (hunk in rows) {

@@ -118,6 +118,11 @@ object GitPanelUtils {
     fun provideNestedContent(value: ProvidedValue, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) =
         @Suppress("UNCHECKED_CAST") provideNestedContent(value, content as TwoArgFunction, composer, changed)
 
+    /** The same under the name DiffContent calls it by (the file's list under the diff palette). */
+    @JvmStatic
+    fun provide(value: ProvidedValue, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) =
+        provideNestedContent(value, content, composer, changed)
+
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic
     fun provideNestedContents(values: Array<ProvidedValue>, content: TwoArgFunction, composer: Composer, changed: Int) {
