@@ -339,16 +339,10 @@ private fun Card(content: @Composable ColumnScope.() -> Unit) {
     )
 }
 
+/** A step's button: the first commit's surface-coloured pill (WidgetHelpers.secondaryButton), 36 dp tall. */
 @Composable
-internal fun Action(label: String, enabled: Boolean, onClick: () -> Unit) {
-    val colors = LocalAppColors.current
-    Text(
-        label,
-        Modifier.background(colors.surfaceHighlight, RoundedCornerShape(8.dp)).clickable(enabled = enabled, onClick = onClick)
-            .padding(10.dp, 6.dp),
-        color = if (enabled) colors.primary else colors.textMuted, fontSize = 13.sp,
-    )
-}
+internal fun Action(label: String, enabled: Boolean, onClick: () -> Unit) =
+    WidgetHelpers.secondaryButton(label, onClick, Modifier, enabled, null, 36f, currentComposer, 0, 0)
 
 @Composable
 private fun Field(value: String, label: String, onChange: (String) -> Unit) {
