@@ -50,13 +50,22 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /** A diff file parsed for FileDiff: its hunks, the widest line number and the longest line (in characters). */
 class ParsedDiff(@JvmField val hunks: ArrayList<Hunk>, @JvmField val maxLineNumber: Int, @JvmField val maxLineLength: Int)
 
-/** A parsed hunk; [meta] is its header with its lines. */
+/** A parsed hunk; [meta] is its header with its lines (the parser's SourceRef). */
 class Hunk(@JvmField val meta: HunkMeta)
 
-/** A hunk's header and lines (the parser's [source], which DiffViewKt.HunkHeader draws). */
-class HunkMeta(@JvmField val source: SourceRef) {
-    @JvmField val lines: List<*> = source.lines
-}
+/**
+ * A hunk's header line, old and new ranges, section text and lines, as FileDiff and DiffViewKt.HunkHeader read it; the
+ * parser's SourceRef (UnifiedDiff.flushHunk), which StatusPanelContent hands HunkHeader, is one.
+ */
+open class HunkMeta(
+    @JvmField val header: String,
+    @JvmField val oldStart: Int,
+    @JvmField val oldCount: Int,
+    @JvmField val newStart: Int,
+    @JvmField val newCount: Int,
+    @JvmField val section: String?,
+    @JvmField val lines: List<*>,
+)
 
 /** A parsed file as FileDiff caches it. */
 class CachedDiff(@JvmField val content: ParsedDiff) {
@@ -93,7 +102,7 @@ class DiffCaches {
             var maxLength = 0
             for (hunk in UnifiedDiff.parsePatch(file.patch.orEmpty()).hunks) {
                 hunk as SourceRef
-                hunks.add(Hunk(HunkMeta(hunk)))
+                hunks.add(Hunk(hunk))
                 for (line in hunk.lines) {
                     line as DiffLine
                     maxNumber = maxOf(maxNumber, line.oldLine ?: 0, line.newLine ?: 0)
@@ -112,13 +121,16 @@ class RowDefaults
 object DiffRows {
     @JvmField val defaults = RowDefaults()
 
-    /** The line of the single row at [index], or null past the end or on a fold. */
-    @JvmStatic fun lineAt(index: Int, slots: List<*>): DiffLine? = (slots.getOrNull(index) as? SingleRow)?.line
+    /** The line of the single row at [index], or null past the end or on a fold: the first commit's UnifiedDiff.lineAt. */
+    @JvmStatic fun lineAt(index: Int, slots: ArrayList<*>): DiffLine? = UnifiedDiff.lineAt(index, slots)
 }
 
-/** A unified row: one line, or a fold of unchanged lines starting at the hunk's line index [start]. */
+/**
+ * A unified row: one line (UnifiedDiff's HunkItem, which FileDiff names SingleRow; the parser's lines are its
+ * HunkLines), or a fold of unchanged lines starting at the hunk's line index [start].
+ */
 open class RowSlot
-class SingleRow(@JvmField val line: DiffLine) : RowSlot()
+class SingleRow(line: DiffLine) : HunkItem(line as HunkLine)
 class FoldedRows(@JvmField val lines: List<*>, @JvmField val start: Int) : RowSlot()
 
 /** A split row: an old and a new line side by side, a fold, or a full-width note. */
@@ -216,6 +228,9 @@ object StateProducers {
 }
 
 object ConstraintBox {
+    /** The box's largest width, in dp (DiffContent's narrow-screen test). */
+    @JvmStatic fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
     /** foundation's BoxWithConstraints, [content] the compiled lambda of its scope. */
     @JvmStatic fun content(modifier: Modifier, alignment: Alignment?, content: Any?, composer: Composer, changed: Int) = withComposer(composer) {
         BoxWithConstraints(modifier, alignment ?: Alignment.TopStart) {
@@ -358,25 +373,47 @@ class HunkRowLambda(private val colors: AppColors, @Suppress("UNUSED_PARAMETER")
 }
 
 /**
- * FileDiff's list (the content of its box): each hunk under DiffViewKt.HunkHeader, its lines by UnifiedLine in the
- * file's one horizontal scroll, its notes by MetaLine, a fold of unchanged lines by UnchangedLinesRow (tapped, it opens:
- * its hunk and start join the expanded folds), a group's rationale by RationaleCard (tapped, its sheet opens); in split form
- * (wordMark) each old and new line side by side by SplitLinePair, under SideLabels.
+ * FileDiff's box content under the name DiffViewKt builds it by: the first commit's DiffContent (the same captures),
+ * which widens a split file on a narrow screen and draws DiffBody under the diff palette.
  */
 class FileDiffContent(
-    private val wordMark: Boolean, private val summary: DiffSummary?, private val density: Float, private val callback: Callback?,
-    private val sink: Sink, private val filePath: String, private val agent: AgentHarness?, private val file: DiffFile,
-    private val index: RationaleIndex, private val openRationale: MutableState<Any?>, private val rows: List<*>,
-    private val source: SourceRef?, private val range: LineRange?, private val loaded: CachedDiff, private val metrics: DiffMetrics,
-    private val scrollState: DiffSummary, private val expandedFolds: MutableState<Any?>, private val context: android.content.Context,
-    private val actions: AskActions?, private val asksByEndLine: Map<*, *>,
+    wordMark: Boolean, summary: DiffSummary?, density: Float, callback: Callback?, sink: Sink, filePath: String, agent: AgentHarness?,
+    file: DiffFile, index: RationaleIndex, openRationale: MutableState<Any?>, rows: List<*>, source: SourceRef?, range: LineRange?,
+    loaded: CachedDiff, metrics: DiffMetrics, scrollState: DiffSummary, expandedFolds: MutableState<Any?>, context: android.content.Context,
+    actions: AskActions?, asksByEndLine: Map<*, *>,
 ) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
-    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) = withComposer(composer) {
+    private val content = DiffContent(
+        wordMark, summary, density, callback, sink, filePath, agent, file, index, openRationale, rows, source, range, loaded, metrics,
+        scrollState, expandedFolds, context, actions, asksByEndLine,
+    )
+
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
+        content.invoke(scope, composer, changed)
+    }
+}
+
+/**
+ * FileDiff's list (DiffContent's body, DiffBody, which the first commit lacks): each hunk under DiffViewKt.HunkHeader, its lines
+ * by UnifiedLine in the file's one horizontal scroll, its notes by MetaLine, a fold of unchanged lines by UnchangedLinesRow
+ * (tapped, it opens: its hunk and start join the expanded folds), a group's rationale by RationaleCard (tapped, its sheet
+ * opens); in split form (wordMark) each old and new line side by side by SplitLinePair, under SideLabels. The rows draw in
+ * the tab's own scroll, so the widened width is not needed.
+ */
+class DiffBody(
+    @Suppress("UNUSED_PARAMETER") widened: Boolean, private val summary: DiffSummary?, @Suppress("UNUSED_PARAMETER") width: Float,
+    private val density: Float, private val callback: Callback?, private val sink: Sink, private val filePath: String,
+    private val agent: AgentHarness?, private val file: DiffFile, private val index: RationaleIndex,
+    private val openRationale: MutableState<Any?>, private val wordMark: Boolean, private val rows: List<*>, private val source: SourceRef?,
+    private val range: LineRange?, private val loaded: CachedDiff, private val metrics: DiffMetrics, private val scrollState: DiffSummary,
+    private val expandedFolds: MutableState<Any?>, private val context: android.content.Context, private val actions: AskActions?,
+    private val asksByEndLine: Map<*, *>,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = withComposer(composer) {
         Column(Modifier.fillMaxWidth()) {
             if (wordMark) DiffViewKt.SideLabels(0, currentComposer)
             for (hunk in rows) {
                 hunk as HunkRows
-                DiffViewKt.HunkHeader(hunk.meta.source, hunk.hunkIndex, rows.size, filePath, null, null, currentComposer, 0)
+                DiffViewKt.HunkHeader(hunk.meta as SourceRef, hunk.hunkIndex, rows.size, filePath, null, null, currentComposer, 0)
                 for (entry in hunk.entries) {
                     when (entry) {
                         is UnifiedEntry -> DiffViewKt.UnifiedLine(entry.line, AnnotatedString(entry.line.text), metrics, scrollState.scroll, Modifier, currentComposer, 0)
