@@ -22,6 +22,8 @@ public final class DecideItem {
     public final ArrayList tags;
     public final String title;
     public final ArrayList touches;
+    /** touches, under the name the Decide pane's review state (UploadStateTracker) reads them by. */
+    public final ArrayList attachments;
     public final String why;
 
     public DecideItem(Approval approval, String hostId, String agentName, AgentHarness harness, String about, String ago, String title, String command, ArrayList tags, List evidence, String why, ArrayList touches, String detail) {
@@ -41,6 +43,7 @@ public final class DecideItem {
         this.evidence = evidence;
         this.why = why;
         this.touches = touches;
+        this.attachments = touches;
         this.detail = detail;
     }
 

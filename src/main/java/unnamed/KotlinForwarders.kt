@@ -168,3 +168,8 @@ object zs {
 object Maps {
     @JvmStatic fun a0(vararg pairs: Pair<Any?, Any?>): Map<Any?, Any?> = mapOf(*pairs)
 }
+
+/** kotlin.collections' count overflow (a count past Int.MAX_VALUE), under the name UploadStateTracker calls it by. */
+object CollectionErrors {
+    @JvmStatic fun throwCountOverflow(): Nothing = throw ArithmeticException("Count overflow has happened.")
+}

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import java.util.ArrayList;
 
@@ -15,7 +16,7 @@ public final class UploadStateTracker {
 
     public final MutableIntState counter;
     public int cursor;
-    public Approval2 fileState;
+    public LayoutCoordinates fileState;
 
     public final MutableState hasError;
     public final MutableState enabled;
@@ -24,11 +25,14 @@ public final class UploadStateTracker {
 
     public final MutableState lastPreview;
     public final DecideItem session;
+    /** The approval under review, as DecisionComposablesKt reads it (session). */
+    public final DecideItem item;
     public final MutableIntState sizeCounter;
     public final MutableState showPanel;
 
     public UploadStateTracker(DecideItem decideItem) {
         this.session = decideItem;
+        this.item = decideItem;
         Boolean boxBooleanOrNull = Boolean.FALSE;
         this.hasError = PointerScroller.create0(boxBooleanOrNull);
         this.enabled = PointerScroller.create0(boxBooleanOrNull);
@@ -43,6 +47,21 @@ public final class UploadStateTracker {
 
     public final boolean getEnabled() {
         return (Boolean) this.enabled.getValue();
+    }
+
+    /** getEnabled, under the name DecisionComposablesKt calls it by. */
+    public final boolean isEnabled() {
+        return getEnabled();
+    }
+
+    /** getSizeCounter (the approval's files), under the name DecisionComposablesKt calls it by. */
+    public final int countFileItems() {
+        return getSizeCounter();
+    }
+
+    /** getTotalFiles, under the name DecisionComposablesKt calls it by. */
+    public final boolean shouldRecord() {
+        return getTotalFiles();
     }
 
     /**
