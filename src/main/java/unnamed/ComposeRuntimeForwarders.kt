@@ -300,3 +300,6 @@ typealias SnapshotValue = androidx.compose.runtime.MutableState<Any?>
 object PointerScroller {
     @JvmStatic fun <T> create0(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 }
+
+/** PlatformLocals under the name the glass Decide pane reads the configuration's orientation by. */
+class ConfigurationLocals : PlatformLocals()

@@ -536,3 +536,13 @@ class FontWeightValue(weight: Int) : yz1(weight)
 object TextCompare {
     @JvmStatic fun same(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 }
+
+/** kotlin.text's lines, under the name the glass Decide pane (DecisionComposablesKt) counts a change's lines by. */
+object TextLines {
+    @JvmStatic fun lines(text: CharSequence): List<String> = text.lines()
+}
+
+/** The monospace font family, under the name the glass Decide pane draws its command in. */
+object WidgetsLocal {
+    @JvmField val monospace: FontFamily = FontFamily.Monospace
+}
