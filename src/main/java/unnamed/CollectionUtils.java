@@ -49,8 +49,8 @@ public final class CollectionUtils {
         return (ArrayList) CollectionsKt.plus(items, more);
     }
 
-    public static List plusAll(Collection items, Iterable more) {
-        return CollectionsKt.plus(items, more);
+    public static ArrayList plusAll(Collection items, Iterable more) {
+        return new ArrayList(CollectionsKt.plus(items, more));
     }
 
     public static List difference(Iterable items, Iterable removed) {

@@ -257,6 +257,8 @@ public final class ComposeLambda3 implements Function3 {
                 }
             case 12:
                 return renderSearchResults(o, o1, o2);
+            case 10:
+                return renderTerminalPrompt(o, o1, o2);
             case 13:
                 return renderDiscardDetails(o, o1, o2);
         }
@@ -455,6 +457,31 @@ public final class ComposeLambda3 implements Function3 {
                 }
                 AppUiHelpers.AgentStatusLabel(0, (Function0) objRememberedValue, aj, null, labelPath, contains);
             }
+        } else {
+            aj.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Tag 10. Draws the terminal panel inside the given scope.
+     */
+    private final Object renderTerminalPrompt(Object o, Object o1, Object o2) {
+        WorkspaceViewModel workspaceViewModel = (WorkspaceViewModel) primary;
+        TerminalTarget terminalTarget = (TerminalTarget) tertiary;
+        Function1 callback = (Function1) secondary;
+        ColumnScope lp = (ColumnScope) o;
+        Composer aj = (Composer) o1;
+        int i = (Integer) o2;
+        lp.getClass();
+        // Record whether the scope argument changed when the caller has not said.
+        if ((i & 6) == 0) {
+            i |= aj.changed(lp) ? 4 : 2;
+        }
+        // This block uses different skip bits from the others because it also uses the scope
+        // change bits set above.
+        if ((i & 0x13) != 18 || !aj.getSkipping()) {
+            TerminalUi.terminalPanel(workspaceViewModel, terminalTarget, true, callback, LayoutScopes.withModifier(lp, EmptyModifier.INSTANCE), "Type into the terminal", false, aj, 197000, 192);
         } else {
             aj.skipToGroupEnd();
         }

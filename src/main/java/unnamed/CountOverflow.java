@@ -206,4 +206,9 @@ public class CountOverflow {
     public static void a0() {
         throwIndexOverflow();
     }
+
+    // --- PanelComposables' chips: the one-item list of a chip, or none (listOfNotNull)
+    public static java.util.List toList(Object item) {
+        return CollectionsKt.listOfNotNull(item);
+    }
 }

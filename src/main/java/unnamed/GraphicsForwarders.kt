@@ -51,6 +51,7 @@ open class PackedColor(@JvmField val value: Long) {
         @JvmField val stability = 0
         @JvmField val initMarker = 0
         @JvmField val Black = ColorForwarders.BLACK
+        @JvmField val White = ColorForwarders.WHITE
         @JvmField val BASE = ColorForwarders.BLACK
         @JvmField val fillColor = ColorForwarders.BLACK
         @JvmField val overlayBase = ColorForwarders.BLACK

@@ -162,6 +162,11 @@ object ClickModifiers {
     fun clickable(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
         modifier.semantics(mergeDescendants, properties)
 
+    /** The same, with the properties as a lambda object of the first commit's (PanelComposables' PlaceholderAction). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, mergeDescendants: Boolean, properties: Action2): Modifier =
+        modifier.semantics(mergeDescendants) { properties.invoke(this) }
+
     @JvmStatic
     fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Any?, mask: Int): Modifier =
         clickableMasked(modifier, enabled, onClickLabel, role, { onClick() }, mask)

@@ -47,6 +47,9 @@ public class LayoutHelpers extends ColumnKt {
         return ComposableLambdas.rememberLambda(key, block, composer);
     }
 
+    /** The rectangle a background is drawn in (RectangleShape), as the terminal panel names it. */
+    public static final androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
     /** The stdlib's index-overflow error, as the security page's device list (ComposeLambda3 kind 5) guards its index. */
     public static void throwIndexOverflow() {
         IndexErrors.throwIndexOverflow();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Routes a string key to either the preview callback or the delegate's handler; mode picks which
  * key is intercepted.

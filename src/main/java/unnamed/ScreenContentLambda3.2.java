@@ -5,10 +5,10 @@ import com.privinix.mobile.protocol.PlanLimits;
 import java.util.List;
 
 /**
- * The rest of ScreenContentLambda3, out of the build: its variants 1 to 4 (SectionComposables.section,
- * PanelComposables.listPanel, AgentUiKt.planLimitsRow and CardRenderer.panel, with IconAsset, ComposableContent,
- * ComposeModifierHolder, PanelContent, ItemHandler, ChangeFlags and the UiComposer, which the build lacks
- * or keeps out). They go back into ScreenContentLambda3.invoke's switch as those names land.
+ * The rest of ScreenContentLambda3, out of the build: its variants 1, 3 and 4 (SectionComposables.section,
+ * AgentUiKt.planLimitsRow and CardRenderer.panel, with IconAsset, ComposableContent, ComposeModifierHolder,
+ * PanelContent, ItemHandler and the UiComposer, which the build lacks or keeps out; variant 2, the restart of
+ * PanelComposables.TerminalView as listPanel, is in ScreenContentLambda3). They go back into ScreenContentLambda3.invoke's switch as those names land.
  */
 final class ScreenContentLambda3Rest {
     public final Object invoke(Object composer, Object obj2) {
@@ -25,16 +25,6 @@ final class ScreenContentLambda3Rest {
                 // Setting bit 0 of the stored flags forces the nested call to run again rather
                 // than skip.
                 SectionComposables.section(imageVector, str, str2, modifier2, content, c2, ChangeFlags.update(this.number | 1));
-                return unit;
-            case 2:
-                List list = (List) this.first;
-                String str3 = (String) this.second;
-                Callback callback = (Callback) this.third;
-                Modifier2 modifier22 = (Modifier2) this.fourth;
-                ComposableContent content2 = (ComposableContent) this.fifth;
-                UiComposer c3 = (UiComposer) composer;
-                ((Integer) obj2).getClass();
-                PanelComposables.listPanel(list, str3, callback, modifier22, content2, c3, ChangeFlags.update(this.number | 1));
                 return unit;
             case 3:
                 String str4 = (String) this.first;

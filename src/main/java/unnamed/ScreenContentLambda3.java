@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.LineRun;
 import com.privinix.mobile.protocol.StationRun;
@@ -77,6 +79,16 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 } else {
                     c.skipToGroupEnd();
                 }
+                return unit;
+            case 2:
+                List list = (List) this.first;
+                String str3 = (String) this.second;
+                Callback callback = (Callback) this.third;
+                Modifier modifier22 = (Modifier) this.fourth;
+                Function3 content2 = (Function3) this.fifth;
+                Composer c3 = (Composer) composer;
+                ((Integer) obj2).getClass();
+                PanelComposables.listPanel(list, str3, callback, modifier22, content2, c3, ChangeFlags.update(this.number | 1));
                 return unit;
         }
         throw new IllegalArgumentException("ScreenContentLambda3's variant " + this.variant + " is not in the build");

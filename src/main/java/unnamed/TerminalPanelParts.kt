@@ -89,7 +89,9 @@ object StateCollectors {
 
 /**
  * What the terminal shows: a shell, or the mirror ("agent") of the selected agent's pane when that
- * agent has one ([isAgentSelected]); [targetCallback] picks the kind.
+ * agent has one ([isAgentSelected]); [targetCallback] picks the kind. The panels of PanelComposables
+ * read the kind as its [title] (the chip row's active key) and route a chip to the callback as the
+ * target's [handler] (PreviewRouter's RouterDelegate).
  */
 class TerminalTarget(
     val kind: String,
@@ -97,7 +99,42 @@ class TerminalTarget(
     val agentKind: AgentKind,
     val paneId: String?,
     val targetCallback: Function1<Any?, Any?>,
-)
+) : RouterDelegate(targetCallback) {
+    @JvmField val title: String = kind
+}
+
+/** What PreviewRouter hands a chip it does not take itself: the terminal target's kind picker. */
+open class RouterDelegate(@JvmField val handler: Any?)
+
+/** PanelComposables' theme local: the app theme (AppTheme, its palette and type scale). */
+object ThemeKt {
+    @JvmField val themeLocal = LocalAppTheme
+}
+
+/**
+ * Semantics of PanelComposables' terminal panel, by kind: 4 makes the header's "Terminal" title a
+ * heading; 3, the panel's column, adds nothing of its own.
+ */
+class PlaceholderAction(private val kind: Byte) : Action2 {
+    override fun invoke(receiver: Any?): Any? {
+        if (kind.toInt() == 4) (receiver as SemanticsPropertyReceiver).heading()
+        return Unit
+    }
+}
+
+/** The runtime's updateChangedFlags (a restart's forced run) under the name ScreenContentLambda3's restarts call it by. */
+object ChangeFlags {
+    @JvmStatic fun update(flags: Int): Int = BitUtil.updateChangedFlags(flags)
+}
+
+/** ThemedTerminalPanels.TerminalPanel under the name PanelComposables' panel content (ComposeLambda3 kind 10) calls it by. */
+object TerminalUi {
+    @JvmStatic
+    fun terminalPanel(
+        vm: WorkspaceViewModel, target: TerminalTarget, closed: Boolean, onBack: Function1<Any?, Any?>, modifier: Modifier,
+        inputTitle: String, isApproval: Boolean, composer: Composer, changed: Int, defaults: Int,
+    ) = ThemedTerminalPanels.TerminalPanel(vm, target, closed, onBack, modifier, inputTitle, isApproval, composer, changed, defaults)
+}
 
 /** The terminal options that restart the panel's bell effect when they change: the bell setting. */
 data class TerminalOptions(@JvmField val bell: BellMode)
@@ -309,7 +346,7 @@ class ChipClick(private val onSelect: Function1<Any?, Any?>, private val id: Str
 }
 
 /** Picks what the terminal shows (kind 4): "shell" or "agent", as the header's chips select it. */
-class TargetResolver(private val vm: WorkspaceViewModel, private val kind: Byte) : (Any?) -> Any? {
+class TargetResolver(private val vm: WorkspaceViewModel, private val kind: Byte) : Callback {
     override fun invoke(choice: Any?): Any? {
         vm.terminalKind.value = choice as String
         return Unit

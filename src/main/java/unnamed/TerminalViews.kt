@@ -49,7 +49,10 @@ internal fun terminalViewHost(
 }
 
 /** A chip of the terminal panel's chip row: its id, its label and whether it can be picked. */
-class ValueTriple(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?)
+open class ValueTriple(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?)
+
+/** A chip PanelComposables' panels add to the terminal's row (Preview, Changes) under the name they create it by. */
+class ChoiceItem(id: String, label: String, enabled: Boolean) : ValueTriple(id, label, enabled)
 
 /** The keypad's colours: [f] its grip while it can be dragged, [j] its icons and its grip while locked. */
 class nb2(@JvmField val f: Long, @JvmField val j: Long)

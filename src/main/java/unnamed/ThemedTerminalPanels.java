@@ -1214,6 +1214,11 @@ public abstract class ThemedTerminalPanels {
         return ScopeUtils.blend(ThemeAccess.glassColors($composer).gradientStart(), ThemeAccess.glassColors($composer).gradientEnd());
     }
 
+    /** ChipRow under the name PanelComposables' panels call it by. */
+    public static final void chipRow(List chips, String selectedId, Function1 onSelect, Modifier modifier, Composer $composer, int $changed) {
+        ChipRow(chips, selectedId, onSelect, modifier, $composer, $changed);
+    }
+
     public static final List buildChoices(TerminalTarget target) {
         // The Shell chip is always enabled. The Agent chip is enabled only when an agent is
         // selected in the target.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import com.privinix.mobile.protocol.ExecutionState;
 import com.privinix.mobile.protocol.WorkspaceTab;
 import kotlin.Unit;
@@ -62,8 +63,9 @@ final class Anchor {
 
 /**
  * The page's one-argument callbacks over a state (the real SwitchableAction is a no-argument action):
- * each hands the state the value it is called with (the preview's open request, the diff's ask, the
- * panels' layout).
+ * each hands the state the value it is called with (the preview's open request, the diff's ask); kinds 2
+ * and 5, the panels' layout (onGloballyPositioned), tell the screen's terminal input flag that the
+ * terminal they show is on screen.
  */
 final class SwitchableCallback implements Callback {
     final MutableState state;
@@ -76,7 +78,7 @@ final class SwitchableCallback implements Callback {
 
     @Override
     public Object invoke(Object value) {
-        state.setValue(value);
+        state.setValue(kind == 2 || kind == 5 ? (Object) ((LayoutCoordinates) value).isAttached() : value);
         return Unit.INSTANCE;
     }
 }

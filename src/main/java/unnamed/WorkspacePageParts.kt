@@ -62,11 +62,19 @@ object ApprovalCard {
     }
 }
 
-/** The workspace's preview beside the chat (stacked under it) or floating over it (overlay). */
+/**
+ * The panel beside the chat: stacked under it, the first commit's PanelComposables.PreviewPanel (the
+ * terminal with a Preview chip), which its restart (WorkspaceContentLambda kind 18) calls as Content;
+ * floating over it (overlay), the workspace's previews.
+ */
 object PreviewPanel {
     @JvmStatic
-    fun stacked(viewModel: WorkspaceViewModel, onAsk: Function0<Any?>, onOpen: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) =
-        withComposer(composer) { Box(modifier) { PreviewTab(viewModel, "the agent", onAsk) } }
+    fun stacked(viewModel: WorkspaceViewModel, onPreview: Function0<Any?>?, onOpen: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) =
+        PanelComposables.PreviewPanel(viewModel, onPreview, onOpen, modifier, composer, changed)
+
+    @JvmStatic
+    fun Content(viewModel: WorkspaceViewModel, onPreview: Function0<Any?>?, onOpen: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) =
+        PanelComposables.PreviewPanel(viewModel, onPreview, onOpen, modifier, composer, changed)
 
     @JvmStatic
     fun overlay(

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.privinix.mobile.protocol.WorkspaceTab
@@ -93,4 +94,22 @@ class TerminalScreenTest {
         until(activity, "the shell") { terminalView(activity.window.decorView)!!.controller!!.screenText() == "/home/demo/storefront \$" }
         assertEquals(listOf("agent", "shell"), host.terminals.values.map { it.kind })
     }
+
+    @Test
+    fun inAWideWindowTheAgentHeadersTerminalOpensTheShellUnderTheChatAndItsPreviewChipTheTab() {
+        // The first commit's PanelComposables.PreviewPanel (WorkspaceTabContent's stacked panel): the terminal under
+        // the chat, its chips the terminal's and Preview. The scaffold stacks it from 840 dp; the window is laid out
+        // that wide over the phone's layout (the tablet's list-detail pane draws no workspace yet).
+        val activity = openTab(host, "w1", WorkspaceTab.Agent)
+        until(activity, "the agent header") { terminalButton(activity) != null }
+        activity.window.setLayout((900 * activity.resources.displayMetrics.density).toInt(), activity.window.decorView.height)
+        terminalButton(activity)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        until(activity, "the panel under the chat") { listOf("Terminal", "Agent", "Shell", "Preview").all { it in shownTexts(activity) } }
+        until(activity, "the shell's prompt") { terminalView(activity.window.decorView)?.controller?.screenText() == "/home/demo/storefront \$" }
+        clickOn(activity, "Preview")
+        until(activity, "the preview tab") { "Storefront dev server" in shownTexts(activity) }
+    }
+
+    private fun terminalButton(activity: ComponentActivity) =
+        nodesOf(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Open terminal") }
 }
