@@ -71,6 +71,9 @@ val LocalAppContainer = staticCompositionLocalOf<AppContainer> { error("AppConta
 @JvmField val LocalAppGraph = LocalAppContainer
 val LocalMainActivity = staticCompositionLocalOf<MainActivity> { error("MainActivity not provided") }
 
+/** The room the bottom bar takes (LocalBottomInset), under the name the crew's layout (WorkspaceRouteLayout) reads it by. */
+@JvmField val HomeScreen = LocalBottomInset
+
 /** The root route of each bottom-bar tab. */
 val tabRoutes: Map<Tab, Any> =
     mapOf(

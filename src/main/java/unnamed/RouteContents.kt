@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -97,7 +98,8 @@ private fun crew(navigator: Navigator, selectedWorkspace: MutableState<*>, listD
     val rows = AgentStatusMapper.buildRows(sessions, now.value) as List<Pair<*, AgentRow>>
     val groups = rows.groupByTo(LinkedHashMap<Mode, MutableList<AgentRow>>(), { it.second.attention }, { it.second })
     val compact = currentAppLayout().mode == LayoutMode.Phone
-    val content = WorkspaceListContent(
+    // The first commit's crew layout: WorkspaceListContent's rows in a lazy column clear of the bottom bar.
+    val layout = WorkspaceRouteLayout(
         if (compact) 52 else 64, if (compact) 8 else 14, if (compact) 2 else 4, if (compact) 26 else 30, graph,
         { sessions.forEach { graph.hosts.refresh(it.host.id) } },
         { navigator.navigate(NewAgentRoute()) },
@@ -107,16 +109,11 @@ private fun crew(navigator: Navigator, selectedWorkspace: MutableState<*>, listD
             openWorkspace(navigator, selected, listDetail as MutableState<Boolean>, detailOverlay as MutableState<Any?>,
                 WorkspaceRoute(row.hostId, row.workspaceId, row.agentId), false)
         },
-        colors, hosts, connections, now, idleExpanded, expanded, selected.value, groups,
+        colors, hosts, connections, idleExpanded, now, expanded, selected.value, groups,
         // The session hub holds each host's last known state at once: the crew waits on nothing.
-        false, sessions.any { it.connection is ConnectionState.Online }, compact,
+        sessions.any { it.connection is ConnectionState.Online }, compact, false,
     )
-    val padding = horizontalScreenPadding()
-    LazyColumn(
-        modifier = Modifier.fillMaxSize().background(colors.background),
-        contentPadding = PaddingValues(start = padding, end = padding, bottom = 24.dp + LocalBottomInset.current),
-        content = content as LazyListScope.() -> Unit,
-    )
+    Column(Modifier.fillMaxSize().background(colors.background)) { layout.invoke(this, currentComposer, 0) }
 }
 
 /**

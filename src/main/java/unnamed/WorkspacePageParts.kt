@@ -3,6 +3,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -96,4 +99,29 @@ object Builders {
 /** BoxScope.align under the page's name (as r20 holds it). */
 object BoxScopeImpl {
     fun align(modifier: Modifier, alignment: Alignment): Modifier = r20.a.a(modifier, alignment)
+}
+
+/*
+ * The names WorkspaceRouteLayout (the crew route's list: WorkspaceListContent in a lazy column clear of the
+ * bottom bar) calls and the first commit lacks.
+ */
+
+/** The side padding of a screen's content (horizontalScreenPadding), in dp, as the crew's layout reads it. */
+object ScreenInsets {
+    @JvmStatic fun horizontalPadding(composer: Composer): Float = withComposer(composer) { horizontalScreenPadding().value }
+}
+
+/** The composer's empty slot under the crew layout's name. */
+class ComposerSentinel : ComposerEmpty()
+
+/** LazyColumn under the name the crew's layout calls it by, with the arguments it gives (the modifier, the padding, the items). */
+object ScaffoldHost {
+    @JvmStatic
+    fun show(
+        modifier: Modifier, state: Any?, contentPadding: PaddingValues, reverseLayout: Any?, arrangement: Any?, alignment: Any?,
+        userScrollEnabled: Boolean, flingBehavior: Any?, content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = withComposer(composer) {
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(modifier, contentPadding = contentPadding, content = content as LazyListScope.() -> Unit)
+    }
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.unit.Dp;
 
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
@@ -73,7 +75,7 @@ public final class WorkspaceRouteLayout implements Function3 {
             Modifier modifier = LayoutModifiers.bothFill;
             // Bottom padding is 24 plus the bottom spacing read from the composition local, so
             // content clears that inset; e.g. an inset of 16 gives 40.
-            PaddingSpec contentPadding = Paddings.paddingValues(padding, 0.0f, padding, 24.0f + ((Spacing) composer.consume(AppNavKt.HomeScreen)).bottom, 2);
+            PaddingValues contentPadding = Paddings.paddingValues(padding, 0.0f, padding, 24.0f + ((Dp) composer.consume(AppNavKt.HomeScreen)).getValue(), 2);
             // Every captured value the lambda reads is checked; a value missing from this list
             // would leave a stale lambda holding its old copy.
             boolean invalid = composer.changed(this.arcColors)
@@ -101,7 +103,7 @@ public final class WorkspaceRouteLayout implements Function3 {
                 // The argument order differs from this class's fields (fourthState before
                 // thirdState, flags reordered); keep it matched to RouteContentLambda's
                 // constructor.
-                RouteContentLambda lambda = new RouteContentLambda(this.firstNumber, this.secondNumber, this.thirdNumber, this.fourthNumber, this.apiClient, this.primaryAction, this.secondaryAction, this.tertiaryAction, this.callback, this.arcColors, this.firstState, this.secondState, this.fourthState, this.thirdState, this.fifthState, this.route, this.entries, this.thirdFlag, this.firstFlag, this.secondFlag);
+                WorkspaceListContent lambda = new WorkspaceListContent(this.firstNumber, this.secondNumber, this.thirdNumber, this.fourthNumber, this.apiClient, this.primaryAction, this.secondaryAction, this.tertiaryAction, this.callback, this.arcColors, this.firstState, this.secondState, this.fourthState, this.thirdState, this.fifthState, this.route, this.entries, this.thirdFlag, this.firstFlag, this.secondFlag);
                 composer.updateRememberedValue(lambda);
                 content = lambda;
             }
