@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.StandInHost
@@ -51,6 +53,19 @@ class CrewTest {
         activity = started
         started.await("Your crew")
         return started
+    }
+
+    @Test @Config(qualifiers = "w1000dp-h800dp")
+    fun onAWideScreenAnAgentOpensItsWorkspaceBesideTheCrewAndItsCloseLeavesTheCrewAlone() {
+        val activity = launchPaired()
+        activity.await("Codex")
+        clickOn(activity, "Codex")
+        // The list-detail layout: the first commit's workspace screen in its detail form beside the crew.
+        pumpUntil({ shownTexts(activity).toString() }) { shownTexts(activity).let { "Your crew" in it && "Message Codex" in it && "Pick an agent" !in it } }
+        // Its Close (the detail form's back) clears the pick: the pane asks for one again.
+        nodesOf(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pumpUntil({ shownTexts(activity).toString() }) { shownTexts(activity).let { "Your crew" in it && "Pick an agent" in it && "Message Codex" !in it } }
     }
 
     @Test fun theCrewListsEachHostsConnectionAndItsAgentsByWhatTheyAskWithTheirStatusAndAnAgentOpensItsWorkspace() {
