@@ -98,8 +98,8 @@ class TerminalScreenTest {
     @Test
     fun inAWideWindowTheAgentHeadersTerminalOpensTheShellUnderTheChatAndItsPreviewChipTheTab() {
         // The first commit's PanelComposables.PreviewPanel (WorkspaceTabContent's stacked panel): the terminal under
-        // the chat, its chips the terminal's and Preview. The scaffold stacks it from 840 dp; the window is laid out
-        // that wide over the phone's layout (the tablet's list-detail pane draws no workspace yet).
+        // the chat, its chips the terminal's and Preview. The scaffold stacks it from 840 dp of its own width; the
+        // window is laid out that wide over the phone's layout (a tablet's detail pane gets half the screen).
         val activity = openTab(host, "w1", WorkspaceTab.Agent)
         until(activity, "the agent header") { terminalButton(activity) != null }
         activity.window.setLayout((900 * activity.resources.displayMetrics.density).toInt(), activity.window.decorView.height)
