@@ -3,6 +3,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -62,11 +65,19 @@ object ApprovalCard {
     }
 }
 
-/** The workspace's preview beside the chat (stacked under it) or floating over it (overlay). */
+/**
+ * The panel beside the chat: stacked under it, the first commit's PanelComposables.PreviewPanel (the
+ * terminal with a Preview chip), which its restart (WorkspaceContentLambda kind 18) calls as Content;
+ * floating over it (overlay), the workspace's previews.
+ */
 object PreviewPanel {
     @JvmStatic
-    fun stacked(viewModel: WorkspaceViewModel, onAsk: Function0<Any?>, onOpen: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) =
-        withComposer(composer) { Box(modifier) { PreviewTab(viewModel, "the agent", onAsk) } }
+    fun stacked(viewModel: WorkspaceViewModel, onPreview: Function0<Any?>?, onOpen: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) =
+        PanelComposables.PreviewPanel(viewModel, onPreview, onOpen, modifier, composer, changed)
+
+    @JvmStatic
+    fun Content(viewModel: WorkspaceViewModel, onPreview: Function0<Any?>?, onOpen: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) =
+        PanelComposables.PreviewPanel(viewModel, onPreview, onOpen, modifier, composer, changed)
 
     @JvmStatic
     fun overlay(
@@ -88,4 +99,29 @@ object Builders {
 /** BoxScope.align under the page's name (as r20 holds it). */
 object BoxScopeImpl {
     fun align(modifier: Modifier, alignment: Alignment): Modifier = r20.a.a(modifier, alignment)
+}
+
+/*
+ * The names WorkspaceRouteLayout (the crew route's list: WorkspaceListContent in a lazy column clear of the
+ * bottom bar) calls and the first commit lacks.
+ */
+
+/** The side padding of a screen's content (horizontalScreenPadding), in dp, as the crew's layout reads it. */
+object ScreenInsets {
+    @JvmStatic fun horizontalPadding(composer: Composer): Float = withComposer(composer) { horizontalScreenPadding().value }
+}
+
+/** The composer's empty slot under the crew layout's name. */
+class ComposerSentinel : ComposerEmpty()
+
+/** LazyColumn under the name the crew's layout calls it by, with the arguments it gives (the modifier, the padding, the items). */
+object ScaffoldHost {
+    @JvmStatic
+    fun show(
+        modifier: Modifier, state: Any?, contentPadding: PaddingValues, reverseLayout: Any?, arrangement: Any?, alignment: Any?,
+        userScrollEnabled: Boolean, flingBehavior: Any?, content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = withComposer(composer) {
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(modifier, contentPadding = contentPadding, content = content as LazyListScope.() -> Unit)
+    }
 }
