@@ -422,3 +422,18 @@ fun navigateTo(
     fromDeepLink: Boolean,
 ) = openWorkspace(navController, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as State<Boolean>,
     detailOverlay as MutableState<Any?>, route, fromDeepLink)
+
+/** openWorkspace under the name the first commit's DiffTabNavigation (the file viewer's Changes) calls, its states untyped. */
+@Suppress("UNCHECKED_CAST")
+fun accentTint(
+    navController: AppNavigator,
+    selectedWorkspace: MutableState<*>,
+    listDetail: MutableState<*>,
+    detailOverlay: MutableState<*>,
+    route: WorkspaceRoute,
+    fromDeepLink: Boolean,
+) = openWorkspace(navController, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as State<Boolean>,
+    detailOverlay as MutableState<Any?>, route, fromDeepLink)
+
+/** Whether [destination] is the root of one of the bottom bar's tabs. */
+fun isTopLevelRoute(destination: NavDestination?): Boolean = tabFor(destination) != null

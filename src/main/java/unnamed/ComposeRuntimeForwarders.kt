@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Updater
+import androidx.navigation.NavDestination.Companion.hasRoute
 
 private fun setHashOf(hash: Int, composer: Composer, setter: Function2<*, *, Unit>) =
     Updater<Any?>(composer).set(hash, setter as Any?.(Int) -> Unit)
@@ -115,6 +116,9 @@ class ComposerSetters : NodeUpdater() {
         @JvmStatic fun chevronIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.chevronIcon()
         /** A floor line row's trailing chevron (AgentStatusKt.AgentListItems). */
         @JvmStatic fun getChevronIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.chevronIcon()
+        /** Whether [destination] is [route]'s (NavDestination.hasRoute; DiffTabNavigation's test of the entry on top). */
+        @JvmStatic fun hasRoute(destination: androidx.navigation.NavDestination?, route: kotlin.reflect.KClass<*>): Boolean =
+            @Suppress("UNCHECKED_CAST") (destination != null && destination.hasRoute(route as kotlin.reflect.KClass<Any>))
     }
 }
 class ComposerUpdater : NodeUpdater() {

@@ -117,7 +117,7 @@ public final class HostRouteEffect implements ScopedAction {
                 boolean inputsChanged2 = ((((composer2.changedInstance(navigator2) | composer2.changed(this.hostsFlow)) | composer2.changedInstance(fileroute)) | composer2.changed(this.filesFlow)) | composer2.changed(this.agentsFlow));
                 Object openAction = composer2.rememberedValue();
                 if (inputsChanged2 || openAction == ComposerEmpty.EMPTY) {
-                    FileRouteAction fileAction = new FileRouteAction(this.host, fileroute, this.hostsFlow, this.scopeFlow, this.agentsFlow, this.filesFlow, (byte) 0);
+                    DiffTabNavigation fileAction = new DiffTabNavigation(this.host, fileroute, this.hostsFlow, this.scopeFlow, this.agentsFlow, this.filesFlow, (byte) 0);
                     composer2.updateRememberedValue(fileAction);
                     openAction = fileAction;
                 }

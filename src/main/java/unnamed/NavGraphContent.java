@@ -167,7 +167,7 @@ public final class NavGraphContent implements Function1 {
             ta6.l(builder, fn4.a(ProgramDebugRoute.class), new ComposableLambdaImpl(336000399, true, programDebugContent));
             StateRouteContent searchContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 1);
             ta6.l(builder, fn4.a(SearchRoute.class), new ComposableLambdaImpl(832181998, true, searchContent));
-            SimpleRouteContent workspaceContent = new SimpleRouteContent(navigator, (byte) 2);
+            NavRouteContent workspaceContent = new NavRouteContent(navigator, (byte) 2);
             ta6.l(builder, fn4.a(WorkspaceRoute.class), new ComposableLambdaImpl(1328363597, true, workspaceContent));
             // The trailing byte picks which screen a shared content class renders, so each value
             // must stay paired with its route.

@@ -24,9 +24,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import com.privinix.mobile.ui.nav.DecideRoute
 import com.privinix.mobile.ui.nav.BuildPageRoute
-import com.privinix.mobile.protocol.WorkspaceTab
 import com.privinix.mobile.ui.nav.DevicesRoute
-import com.privinix.mobile.ui.nav.FileRoute
 import com.privinix.mobile.ui.nav.GlassRoute
 import com.privinix.mobile.ui.nav.InboxRoute
 import com.privinix.mobile.ui.nav.PairRoute
@@ -39,17 +37,6 @@ import kotlin.reflect.KClass
  * changed flags, the way navigation-compose calls a destination's content), composing the route's
  * screen with the route's arguments. A route whose screen is not yet in the build composes nothing.
  */
-
-/**
- * Workspace (2): the first commit's NavGraphContent names this content for the Workspace route; it is NavRouteContent's
- * kind 2 under another name, which composes the first commit's WorkspaceScreen with the entry's requested tab.
- */
-class SimpleRouteContent(navigator: ip3, @JvmField val kind: Byte) : RouteContent() {
-    @JvmField val navigator = navigator as Navigator
-
-    override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? =
-        NavRouteContent(navigator, kind).invoke(scope, entry, composer, changed)
-}
 
 /** Crew (its own constructor), Search (1), Spaces (2), ProjectDetail (3). */
 class StateRouteContent(
@@ -313,6 +300,16 @@ object TypeUtil {
     @JvmStatic fun a(route: Class<*>): KClass<*> = route.kotlin
 }
 
+/** The same for DiffTabNavigation (the file viewer's Changes): the route class as a KClass. */
+object TypeRefs {
+    @JvmStatic fun of(route: Class<*>): KClass<*> = route.kotlin
+}
+
+/** TopBarHost.toRoute under the name DiffTabNavigation calls: the entry's typed route. */
+object RouteDecoder {
+    @JvmStatic fun toRoute(entry: ListItem, route: KClass<*>): Any = TopBarHost.toRoute(entry, route)
+}
+
 /** A route's content hands it a route to open (NavRouteContent's kind 4, the Projects screen's workspace): it opens it. */
 class NavCallbackAction(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : Callback {
     override fun invoke(route: Any?): Any? {
@@ -324,27 +321,6 @@ class NavCallbackAction(@JvmField val navigator: Navigator, @JvmField val kind: 
 /** The same for HostRouteEffect: the route class as the KClass that TopBarHost.toRoute decodes. */
 object ClassReflection {
     @JvmStatic fun kotlinClassOf(route: Class<*>): KClass<*> = route.kotlin
-}
-
-/**
- * The file viewer's "show changes" (HostRouteEffect's File route, kind 0): the file's workspace
- * opens on its Diff tab, as an agent of the crew opens its workspace (beside the list in the
- * list-detail layout).
- */
-class FileRouteAction(
-    @JvmField val navigator: Navigator,
-    @JvmField val route: FileRoute,
-    @JvmField val listener: MutableState<*>,
-    @JvmField val detailOverlay: MutableState<*>,
-    @JvmField val selectedWorkspace: MutableState<*>,
-    @JvmField val listDetail: MutableState<*>,
-    @JvmField val kind: Byte,
-) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = openWorkspace(
-        navigator, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as MutableState<Boolean>,
-        detailOverlay as MutableState<Any?>, WorkspaceRoute(route.hostId, route.workspaceId, tab = WorkspaceTab.Diff.wire), false,
-    )
 }
 
 /** AppNavKt's openWorkspace as the first commit's Java calls it, with the graph's states untyped (WorkspaceRouteAction). */

@@ -9,6 +9,10 @@ import androidx.compose.ui.semantics.getOrNull
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.protocol.DeepLink
 import com.privinix.mobile.protocol.WorkspaceTab
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,13 +48,16 @@ class FilesTabTest {
         throw AssertionError(what + ": " + rows(activity) + " " + shownTexts(activity), e)
     }
 
+    /** Taps the clickable node described as [description] itself or in a child (an icon button's icon). */
     private fun tap(activity: ComponentActivity, description: String) =
-        nodesOf(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == description }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        nodesOf(activity).last { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                nodes(node).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == description }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun listsTheWorkspacesFilesByFolderFindsAndOpensOneWithItsColoursAndShowsALargeOrMissingOne() {
-        pairOnline(host)
+        val graph = pairOnline(host)
         // From the program's start: once the crew shows, the workspace's link asks for its files tab.
         val activity = Robolectric.buildActivity(MainActivity::class.java).also { started = it }.setup().get()
         pumpUntil("the crew") { "Your crew" in shownTexts(activity) }
@@ -76,12 +83,27 @@ class FilesTabTest {
         assertEquals(listOf("Nothing in this workspace matches \u201czzz\u201d."), shownTexts(activity).filter { "zzz" in it })
         typeInto(activity, "cart")
         waitFor(activity, "the match") { shownTexts(activity).any { it.startsWith("1 match") } && "cart.ts, in src, modified" in rows(activity) }
+        // Claude's task changed the file, so its viewer offers Changes.
+        synchronized(host.lock) {
+            host.emit("task.started", "w1", "a1", "Fix the total", buildJsonObject {
+                put("task", buildJsonObject { put("id", "t1"); put("agent_id", "a1"); put("changed_files", buildJsonArray { add(buildJsonObject { put("path", "src/cart.ts"); put("status", "modified") }) }) })
+            })
+        }
+        pumpUntil("the task") { graph.hostRepository.sessions.value.any { it.state?.workspace("w1")?.agents?.any { it.task != null } == true } }
         // The row opens the file's route: its viewer reads it (file.read).
         tap(activity, "cart.ts, in src, modified")
         waitFor(activity, "the file opened") { "4 lines" in shownTexts(activity) }
         val texts = shownTexts(activity)
         assertEquals(listOf("cart.ts", "src", "TypeScript", "4 lines", "105 B"), texts.subList(texts.indexOf("cart.ts"), texts.indexOf("cart.ts") + 5))
         waitFor(activity, "its coloured lines") { layOut(activity); "export function total(items: number[]): number {" in shownTexts(activity) }
+        // Changes opens the workspace on its diff tab (the first commit's DiffTabNavigation kind 0); Back turns it to the chat, then returns to the file.
+        waitFor(activity, "Changes offered") { "Changes" in rows(activity) }
+        tap(activity, "Changes")
+        waitFor(activity, "the diff tab") { layOut(activity); shownTexts(activity).containsAll(listOf("2 files", "+6 −1")) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(activity, "the chat") { "Message Claude" in shownTexts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(activity, "the file again") { "4 lines" in shownTexts(activity) }
 
         // A file over the host's limit shows the part read and says so; one gone from the host since the list shows the error.
         activity.onBackPressedDispatcher.onBackPressed()
