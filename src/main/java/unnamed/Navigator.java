@@ -41,9 +41,12 @@ public class Navigator extends ip3 {
         clearBackStack();
     }
 
-    /** The entry on top, as the screens are handed entries; null before the graph is set. */
+    /**
+     * The entry the screen on top was opened over, as the screens are handed entries (DiffTabNavigation: the workspace a
+     * file's viewer was opened from takes its Changes); null when the screen on top is the first.
+     */
     public final ListItem currentEntry() {
-        NavBackStackEntry entry = getCurrentBackStackEntry();
+        NavBackStackEntry entry = getPreviousBackStackEntry();
         return entry != null ? new ListItem(entry) : null;
     }
 

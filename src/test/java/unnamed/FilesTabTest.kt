@@ -96,18 +96,13 @@ class FilesTabTest {
         val texts = shownTexts(activity)
         assertEquals(listOf("cart.ts", "src", "TypeScript", "4 lines", "105 B"), texts.subList(texts.indexOf("cart.ts"), texts.indexOf("cart.ts") + 5))
         waitFor(activity, "its coloured lines") { layOut(activity); "export function total(items: number[]): number {" in shownTexts(activity) }
-        // Changes opens the workspace on its diff tab (the first commit's DiffTabNavigation kind 0); Back turns it to the chat, then returns to the file.
-        waitFor(activity, "Changes offered") { "Changes" in rows(activity) }
+        // Changes closes the viewer and turns the workspace it was opened from to its diff tab (DiffTabNavigation kind 0).
         tap(activity, "Changes")
         waitFor(activity, "the diff tab") { layOut(activity); shownTexts(activity).containsAll(listOf("2 files", "+6 −1")) }
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor(activity, "the chat") { "Message Claude" in shownTexts(activity) }
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor(activity, "the file again") { "4 lines" in shownTexts(activity) }
 
         // A file over the host's limit shows the part read and says so; one gone from the host since the list shows the error.
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor(activity, "the tab again") { "Find file" in rows(activity) }
+        clickOn(activity, "Files")
+        waitFor(activity, "the tab again, its search kept") { "Find file" in rows(activity) && shownTexts(activity).any { it.startsWith("1 match") } }
         typeInto(activity, "bundle")
         waitFor(activity, "the large file's row") { "bundle.js, in dist" in rows(activity) }
         tap(activity, "bundle.js, in dist")
