@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -69,8 +70,8 @@ public final class AgentListScreen implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(ColorKeys.SET_MODIFIER, composer, columnPolicy);
-                        ComposerSetters.set(ColorKeys.SET_DENSITY, composer, locals);
+                        ComposerSetters.set(ColorKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+                        ComposerSetters.set(ColorKeys.SET_LOCALS, composer, locals);
                         Integer keyHash = currentCompositeKeyHash;
                         ComposerSetters.set(ColorKeys.SET_KEY, composer, keyHash);
                         ComposerSetters.commitKeyHash(composer);
@@ -107,8 +108,8 @@ public final class AgentListScreen implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(ColorKeys.SET_MODIFIER, composer, rowPolicy);
-                        ComposerSetters.set(ColorKeys.SET_DENSITY, composer, locals2);
+                        ComposerSetters.set(ColorKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+                        ComposerSetters.set(ColorKeys.SET_LOCALS, composer, locals2);
                         BuilderHelpers.setKeyHash(currentCompositeKeyHash2, composer, ColorKeys.SET_KEY, composer);
                         ComposerSetters.set(ColorKeys.SET_CONTENT, composer, composeModifier2);
                         ButtonsKt.textButton("New agent", (Function0) agentListState.newAgentAction, new WeightModifier(1.0f, true), false, AppIcons.addIcon(), 52.0f, composer, 196614, 8);
@@ -183,7 +184,7 @@ public final class AgentListScreen implements Function3 {
                 }
             default:
                 {
-                    AnimationHolder rowScope = (AnimationHolder) obj;
+                    ColumnScope rowScope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     rowScope.getClass();
@@ -201,8 +202,8 @@ public final class AgentListScreen implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(ColorKeys.SET_MODIFIER, composer, rowPolicy);
-                        ComposerSetters.set(ColorKeys.SET_DENSITY, composer, locals3);
+                        ComposerSetters.set(ColorKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+                        ComposerSetters.set(ColorKeys.SET_LOCALS, composer, locals3);
                         Integer keyHash = currentCompositeKeyHash3;
                         ComposerSetters.set(ColorKeys.SET_KEY, composer, keyHash);
                         ComposerSetters.commitKeyHash(composer);
@@ -220,11 +221,11 @@ public final class AgentListScreen implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(ColorKeys.SET_MODIFIER, composer, boxPolicy);
-                        ComposerSetters.set(ColorKeys.SET_DENSITY, composer, locals4);
+                        ComposerSetters.set(ColorKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+                        ComposerSetters.set(ColorKeys.SET_LOCALS, composer, locals4);
                         BuilderHelpers.setKeyHash(currentCompositeKeyHash4, composer, ColorKeys.SET_KEY, composer);
                         ComposerSetters.set(ColorKeys.SET_CONTENT, composer, composeModifier5);
-                        ImageVector moreIcon = SharedHelpers.moreIcon();
+                        ImageVector moreIcon = AppIcons.moreIcon();
                         Object composerHolder4 = composer.rememberedValue();
                         // These handlers capture only the expanded holder, so they are created
                         // once and never rebuilt.

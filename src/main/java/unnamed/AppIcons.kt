@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -88,6 +89,8 @@ object AppIcons {
     @JvmStatic fun updateIcon() = update
     @JvmStatic fun bannerIcon() = banner
     @JvmStatic fun closeIcon() = Icons.Filled.Close
+    /** The project page's More (its menu). */
+    @JvmStatic fun moreIcon() = Icons.Filled.MoreVert
     @JvmStatic fun chevronIcon() = Icons.AutoMirrored.Filled.KeyboardArrowRight
 }
 

@@ -225,6 +225,8 @@ class AppTheme @JvmOverloads constructor(
     fun background(): Long = colors.background.packed()
     fun backgroundColor(): Long = colors.background.packed()
     fun cardColor(): Long = cardBackground().packed()
+    /** The surface colour, packed, as the project page's menu takes its fill. */
+    fun getColor(): Long = colors.surface.packed()
 
     /** A card's fill: the plain surface with plain surfaces on, else the surface a little see-through. */
     @JvmName("cardBackground")

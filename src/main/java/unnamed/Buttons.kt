@@ -65,3 +65,8 @@ object DialogButtons {
 fun outlinedButton(text: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, border: androidx.compose.foundation.BorderStroke?, height: Float,
                    composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
     Buttons.outlined(text, onClick, modifier, enabled, border, height, composer, changed, mask)
+
+/** The project page's New agent: the app's filled button (WidgetHelpers.primaryButton), [height] dp tall with its leading [icon]. */
+fun textButton(text: String, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, icon: ImageVector?, height: Float,
+               composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+    WidgetHelpers.primaryButton(text, onClick, modifier ?: Modifier, if (mask and 8 != 0) true else enabled, icon, height, composer, 0, 0)

@@ -23,8 +23,9 @@ public class ComposeHelpers extends ColumnKt {
         return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
-    public static PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
-        return ModifierSizing.paddingValues(start, top, end, bottom, mask);
+    /** The content padding of each side (a side whose mask bit is set is 0), as the project page's list takes it (a PaddingValuesSpec). */
+    public static PaddingValuesSpec paddingValues(float start, float top, float end, float bottom, int mask) {
+        return new Insets((mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top, (mask & 4) != 0 ? 0.0f : end, (mask & 8) != 0 ? 0.0f : bottom);
     }
 
     public static Modifier paddingWithDefaults(Modifier modifier, float horizontal, float vertical, int mask) {

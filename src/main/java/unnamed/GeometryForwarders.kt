@@ -16,6 +16,9 @@ object PackedOffset {
 
     /** The boxed Offset of a packed value. */
     @JvmStatic operator fun invoke(packed: Long): Any = Offset(packed)
+
+    /** Offset(x, y) packed (the project page's bottom bar's fixed padding, AgentListScreen). */
+    @JvmStatic fun pack(x: Float, y: Float): Long = Offset(x, y).packedValue
 }
 
 object GraphicsLayers {

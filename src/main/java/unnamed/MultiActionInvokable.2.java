@@ -1,6 +1,6 @@
 // The rest of MultiActionInvokable, moved aside so that its default kind (the workspace screen's first tab,
-// which WorkspaceScreen remembers and the Workspace route opens at) is in the build: kinds 0 to 10 need names the
-// first commit lacks or holds out of the build (see build/out-of-build.txt).
+// which WorkspaceScreen remembers and the Workspace route opens at) and its kind 3 (the project page's place) are in
+// the build: kinds 0 to 2 and 4 to 10 need names the first commit lacks or holds out of the build (see build/out-of-build.txt).
 package unnamed;
 
 import android.os.Build;
@@ -162,14 +162,6 @@ public final class MultiActionInvokable implements Function0 {
                   client.eventBus.post(new UiActionFunction((byte) 5));
                   onGranted.invoke();
                }
-               return unit;
-            }
-         case 3:
-            {
-               ActionHolder holder = (ActionHolder) first;
-               ProjectPlace place = (ProjectPlace) second;
-               ((MutableState) third).setValue(Boolean.FALSE);
-               ((Callback) holder.callback).invoke(place.hostId);
                return unit;
             }
          case 4:

@@ -50,6 +50,14 @@ public final class MultiActionInvokable implements Function0 {
       Object second = this.second;
       Object first = this.first;
       switch (kind) {
+         case 3:
+            {
+               ActionHolder holder = (ActionHolder) first;
+               ProjectPlace place = (ProjectPlace) second;
+               ((MutableState) third).setValue(Boolean.FALSE);
+               ((Callback) holder.callback).invoke(place.hostId);
+               return unit;
+            }
          default:
             {
                // Default kind: picks the workspace tab and returns its ordinal. The order is the

@@ -122,6 +122,8 @@ object UpdateIcons {
 /** The Program status switch's icon (a placeholder, AppIcons). */
 object TerminalIcons {
     @JvmField val TERMINAL: ImageVector = AppIcons.terminal
+    /** The project page's Open a terminal. */
+    @JvmStatic fun getTerminalIcon(): ImageVector = TERMINAL
 }
 
 /** The prompt cache switch's icon (a placeholder, AppIcons). */

@@ -18,6 +18,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -210,7 +212,7 @@ private fun Title(text: String, onBack: (() -> Unit)?) {
 }
 
 @Composable
-private fun EntryRow(text: String, detail: String?, onClick: (() -> Unit)?) {
+fun EntryRow(text: String, detail: String?, onClick: (() -> Unit)?) {
     val colors = AppThemeLocal.current.colors
     Column(
         (if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).fillMaxWidth()
@@ -223,7 +225,7 @@ private fun EntryRow(text: String, detail: String?, onClick: (() -> Unit)?) {
 
 /** A workspace's row: its name, and its agents with what each is doing. */
 @Composable
-private fun WorkspaceRow(ref: WorkspaceRef, onClick: () -> Unit) {
+fun WorkspaceRow(ref: WorkspaceRef, onClick: () -> Unit) {
     val workspace = workspaceOf(ref)
     EntryRow(
         workspace?.name ?: ref.workspaceId,
@@ -243,29 +245,19 @@ fun ProjectList(index: ProjectIndex, actions: ProjectListActions, contentPadding
     ProjectsScreensKt.FilteredProjectList(index, handlers, contentPadding.value, currentComposer, 0)
 }
 
-/** A project's screen (WorkspacePickerSessions): its places, its workspaces with their agents, and what can be done there. */
+/**
+ * A project's screen (WorkspacePickerSessions): the first commit's project page, AgentListScreen's top bar (Back, and
+ * More: a menu of the project's places, each opening its computer's spaces, and Remove project…) over its body (the
+ * project's workspaces, New agent and Open a terminal).
+ */
 @Composable
 fun ProjectDetail(project: ProjectEntry, actions: ProjectDetailActions) {
-    val colors = AppThemeLocal.current.colors
-    LazyColumn(Modifier.fillMaxSize()) {
-        item { Title(project.name, actions.onBack) }
-        items(project.locations, key = { "place " + it.hostId }) { place ->
-            EntryRow(place.hostName, place.path) { actions.onOpenHost(place.hostId) }
-        }
-        item { Text("Workspaces", color = colors.onSurfaceVariant, modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp)) }
-        if (project.workspaces.isEmpty()) item { EntryRow("No agents have worked here yet", null, null) }
-        items(project.workspaces, key = { it.hostId + "/" + it.workspaceId }) { ref ->
-            WorkspaceRow(ref) { actions.openWorkspace(ref) }
-        }
-        item {
-            Row(Modifier.padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = actions.createWorkspace) { Text("Start an agent") }
-                actions.openTerminal?.let { TextButton(onClick = it) { Text("Terminal") } }
-                // Its label is the first commit's project menu row (ProjectActionLambda kind 3: Remove project…, in the risk colour).
-                val palette = LocalAppColors.current
-                actions.remove?.let { TextButton(onClick = it) { ProjectActionLambda(palette, 3).invoke(currentComposer, 0) } }
-            }
-        }
+    val palette = LocalAppColors.current
+    val expanded = remember { mutableStateOf(false) }
+    val state = AgentListState(actions.onBack, actions.createWorkspace, actions.openTerminal, actions.remove, actions.openWorkspace, actions.onOpenHost)
+    Column(Modifier.fillMaxSize()) {
+        AgentListScreen(state, expanded, project, palette).invoke(this, currentComposer, 0)
+        AgentListScreen(state, project, palette, expanded).invoke(ColumnBlockScope(this), currentComposer, 0)
     }
 }
 

@@ -12,7 +12,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonObject
 import stubs.StandInHost
@@ -24,7 +28,11 @@ import stubs.str
 class ProjectsTest {
     private val host = StandInHost()
 
-    @After fun stop() = host.shutdown()
+    @After fun stop() {
+        host.shutdown()
+        // The project page's menu paused the frames to their vsync times (see openMore's callers): the next test's own.
+        ShadowChoreographer.setPaused(false)
+    }
 
     /** Lets what the screens started (their loads, resuming on the main thread) finish before the test ends. */
     private fun MainActivity.settle() {
@@ -41,6 +49,16 @@ class ProjectsTest {
             layOut(this)
             Thread.sleep(10)
         }
+    }
+
+    /** Opens the project page's More (its icon button) and gives its menu's window once it shows. */
+    private fun MainActivity.openMore(): android.view.View {
+        nodesOf(this).last { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                nodes(node).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More") == true }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        await("the page's menu") { windows().any { "Remove project\u2026" in shownTexts(it) } }
+        return windows().last { "Remove project\u2026" in shownTexts(it) }
     }
 
     /** The app started on the paired host, its Projects tab opened as a tap on it would: the projects listed. */
@@ -63,28 +81,30 @@ class ProjectsTest {
         // Its agent waits for an approval: the needs-you pill.
         assertTrue(shownTexts(activity).toString(), "1 needs you" in shownTexts(activity))
 
-        // Its screen: its place and its workspace with the agent and what it does.
+        // Its screen, the first commit's project page (AgentListScreen): its workspace with the agent and what it does.
         clickOn(activity, "storefront")
         activity.await("the project's screen") { "Workspaces" in it }
         assertTrue(shownTexts(activity).toString(), "Claude waiting for approval" in shownTexts(activity))
 
-        // The host's spaces: its workspaces, the other one opens.
-        clickOn(activity, "Stand-in host")
+        // The page's More lists its places: one opens its host's spaces, their workspaces, the other one opens. An open
+        // popup asks for every frame: frames come at their vsync times (as ChangesPanelTest's menu).
+        ShadowChoreographer.setPaused(true)
+        val menu = activity.openMore()
+        clickOn(menu, "Stand-in host")
         activity.await("the spaces") { "Spaces" in it && "blob-api" in it }
         clickOn(activity, "blob-api")
         activity.await("the workspace's route") { "Spaces" !in it }
         activity.onBackPressedDispatcher.onBackPressed()
         activity.await("back on the spaces") { "Spaces" in it }
         activity.onBackPressedDispatcher.onBackPressed()
-        activity.await("back on the project") { "Remove project\u2026" in it }
+        activity.await("back on the project") { "Workspaces" in it }
 
-        // project.remove: the dialog lists its folder; once removed the project leaves the list.
-        clickOn(activity, "Remove project\u2026")
+        // project.remove, from the page's More: the dialog lists its folder; once removed the project leaves the list.
+        clickOn(activity.openMore(), "Remove project\u2026")
         pumpUntil("the removal dialog") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "/home/demo/storefront" in shownTexts(it).joinToString() } == true }
         clickOn(ShadowDialog.getLatestDialog().window!!.decorView, "Remove")
-        activity.await("the projects without storefront") { "No projects yet" in it }
+        activity.await("the projects without storefront") { "No projects yet" in it && "storefront" !in it }
         assertEquals(listOf<String>(), host.projects.projects.keys.toList())
-        assertFalse("storefront" in shownTexts(activity))
 
         // The empty state (ProjectsScreensKt.ProjectsContent): its Add a folder opens the add-project screen.
         clickOn(activity, "Add a folder")
@@ -127,14 +147,14 @@ class ProjectsTest {
     fun startsAnAgentInAProjectsFolderAfterAFolderTheHostLacks() {
         val activity = openProjects()
         clickOn(activity, "storefront")
-        activity.await("the project's screen") { "Start an agent" in it }
-        clickOn(activity, "Start an agent")
+        activity.await("the project's screen") { "New agent" in it && "Workspaces" in it }
+        clickOn(activity, "New agent")
         // launch.options: the agents the host can start, each with its options; the project's folder is picked.
-        activity.await("the new-agent screen") { "New agent" in it && "Codex" in it && "Start an agent" !in it }
+        activity.await("the new-agent screen") { "New agent" in it && "Codex" in it && "Workspaces" !in it }
         // Back pops the screen's only pane: out to the project's screen.
         clickOn(activity, "Back")
-        activity.await("the project's screen again") { "Start an agent" in it && "New agent" !in it }
-        clickOn(activity, "Start an agent")
+        activity.await("the project's screen again") { "Workspaces" in it && "Codex" !in it }
+        clickOn(activity, "New agent")
         activity.await("the new-agent screen again") { "New agent" in it && "Codex" in it }
         assertFalse("held back until an agent is picked", takesTaps(activity, "Start"))
         clickOn(activity, "Codex")
