@@ -275,7 +275,15 @@ class ItemContent(
     private val files: List<*>, private val onOpenFile: Function1<Any?, Any?>, private val queryState: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
+    /** Kind 2, the Spaces list's row (CaseDispatcher kind 9): a workspace of [items] (HomeItem), opened through [onOpen]. */
+    constructor(items: List<*>, onOpen: BinaryFunction, selectedId: String?, kind: Byte) : this(items, { it }, mutableStateOf(null), kind) {
+        spaceRow = SpaceRow(items, onOpen, selectedId)
+    }
+
+    private var spaceRow: SpaceRow? = null
+
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        spaceRow?.let { return it.draw(index as Int, composer as Composer) }
         val file = files[index as Int] as FileEntry
         GitPanelUtils.FileRow(file, queryState.value as String, true, false, FileEntryClick(onOpenFile, file),
             Modifier, composer as Composer, 0)
@@ -311,7 +319,7 @@ class ContentTypeKeys(private val kind: Byte) : (Any?) -> Any? {
 }
 
 /** An index's key: the mapper on the list's item. */
-class ItemKeys(private val mapper: Function1<Any?, Any?>, private val items: List<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+open class ItemKeys(private val mapper: Function1<Any?, Any?>, private val items: List<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     (Any?) -> Any? {
     override fun invoke(index: Any?): Any? = mapper(items[index as Int])
 }

@@ -21,6 +21,8 @@ open class HostConnection(@JvmField val host: HostEntry, @JvmField val state: Pr
     @JvmField val privinixState = state
     @JvmField val privinixContent = state
     @JvmField val connectionState = connection
+    /** The entry, as the Spaces screen's title (ScreenComposable kind 15) reads its label. */
+    @JvmField val pass = host
 }
 
 open class HostRef(host: HostEntry, state: PrivinixState, connection: ConnectionState) : HostConnection(host, state, connection)

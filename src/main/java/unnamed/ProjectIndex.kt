@@ -261,30 +261,36 @@ fun ProjectDetail(project: ProjectEntry, actions: ProjectDetailActions) {
     }
 }
 
-/** The Spaces screen's body (WorkspacePickerList): the hosts to choose from, then the chosen host's workspaces to open. */
+/**
+ * The Spaces screen's body (WorkspacePickerList): the first commit's Spaces list (CaseDispatcher kind 9: its title with
+ * the computer's name and the way back, its workspaces with agents and without, each opening), then the computers to
+ * choose from (ProjectsScreensKt.ProjectNameLabel); while there is no list, the title and what stands in its place.
+ */
 @Composable
 fun HostWorkspacePicker(state: HostPickerState, onDismiss: () -> Unit, onSelectHost: (String) -> Unit, onOpen: (WorkspaceRef) -> Unit) {
     val colors = AppThemeLocal.current.colors
+    val session = AppStateLocal.current.hostManager.sessions.collectAsState().value.firstOrNull { it.host.id == state.selectedHostId }
+    val workspaces = state.workspaces
     Column(Modifier.fillMaxSize()) {
-        Title("Spaces", onDismiss)
-        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (workspaces == null || session == null) Title("Spaces", onDismiss)
+        state.error?.let { Text(it, color = colors.danger, modifier = Modifier.padding(20.dp)) }
+        if (state.opening) CircularProgressIndicator(Modifier.padding(20.dp))
+        when {
+            state.options.isEmpty() -> EntryRow("No paired computer keeps projects yet", null, null)
+            workspaces == null || session == null -> if (state.error == null) CircularProgressIndicator(Modifier.padding(20.dp))
+            else -> {
+                val items = workspaces.mapNotNull { ref -> session.state.workspace(ref.workspaceId)?.let { HomeItem(session, it, null) } }
+                val open = BinaryFunction { _, id -> workspaces.firstOrNull { it.workspaceId == id }?.let(onOpen) }
+                LazyColumn(Modifier.weight(1f)) { CaseDispatcher(items, session, onDismiss, open, null, 9).invoke(FlowParams(this)) }
+            }
+        }
+        Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             // Each host's chip (ProjectsScreensKt.ProjectNameLabel); one that is offline takes no pick.
             state.options.forEach { option ->
                 val pick = object : c32 {
                     override fun invoke(): Any? = if (option.reachable) onSelectHost(option.hostId) else Unit
                 }
                 ProjectsScreensKt.ProjectNameLabel(0, pick, currentComposer, option.hostName, option.hostId == state.selectedHostId)
-            }
-        }
-        state.error?.let { Text(it, color = colors.danger, modifier = Modifier.padding(20.dp)) }
-        if (state.opening) CircularProgressIndicator(Modifier.padding(20.dp))
-        val workspaces = state.workspaces
-        when {
-            state.options.isEmpty() -> EntryRow("No paired computer keeps projects yet", null, null)
-            workspaces == null -> if (state.error == null) CircularProgressIndicator(Modifier.padding(20.dp))
-            workspaces.isEmpty() -> EntryRow("No workspaces on this computer", null, null)
-            else -> LazyColumn {
-                items(workspaces, key = { it.workspaceId }) { ref -> WorkspaceRow(ref) { onOpen(ref) } }
             }
         }
     }

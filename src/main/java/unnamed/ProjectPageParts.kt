@@ -126,3 +126,43 @@ object LayoutWidgets {
     @JvmStatic
     fun spacer(composer: Composer, modifier: Modifier) = withComposer(composer) { Spacer(modifier) }
 }
+
+/* What the first commit's Spaces list (CaseDispatcher kind 9) names and lacks: its items' scope, keys, types, rows and empty state. */
+
+/** A lazy item's scope as the Spaces list's title (ScreenComposable kind 15) takes it. */
+class InfoLambda(scope: androidx.compose.foundation.lazy.LazyItemScope) : androidx.compose.foundation.lazy.LazyItemScope by scope
+
+/** An index's key (kind 19): the mapper on the list's item, as ItemKeys keys the files tab's. */
+class ItemKey(mapper: Function1<Any?, Any?>, items: List<*>, kind: Byte) : ItemKeys(mapper, items, kind)
+
+/** A workspace's key in the Spaces list (kind 22): its computer and its id. */
+class ItemKeyFactory(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = (item as HomeItem).let { it.host.host.id + "/" + it.workspace.id }
+}
+
+/** The Spaces list's content type (kind 11): a workspace. */
+class ItemType(@Suppress("UNUSED_PARAMETER") items: List<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Any? {
+    override fun invoke(index: Any?): Any? = "workspace"
+}
+
+/**
+ * A row of the Spaces list (ItemContent kind 2): the workspace's name, and its agents with what each is doing; a tap
+ * opens it through [onOpen] with its computer's id and its own.
+ */
+class SpaceRow(private val items: List<*>, private val onOpen: BinaryFunction, @Suppress("UNUSED_PARAMETER") selectedId: String?) {
+    fun draw(index: Int, composer: Composer): Any? = withComposer(composer) {
+        val item = items[index] as HomeItem
+        val workspace = item.workspace
+        EntryRow(
+            workspace.name,
+            workspace.agents.joinToString(" \u00b7 ") { it.displayName + " " + it.execution.wire.replace('_', ' ') }.ifEmpty { null },
+        ) { onOpen.invoke(item.host.host.id, workspace.id) }
+    }
+
+    companion object {
+        /** The list's empty state: the computer has no workspaces. */
+        @JvmField val EMPTY: Function3<Any?, Composer, Int, Unit> = { _, composer, _ ->
+            withComposer(composer) { EntryRow("No workspaces on this computer", null, null) }
+        }
+    }
+}

@@ -349,23 +349,6 @@ public final class ScreenComposable implements Function3 {
       return Unit.INSTANCE;
    }
 
-   private final Object renderSpacesSection(Object scopeArg, Object composerArg, Object changedArg) {
-      HostRef host = (HostRef)this.first;
-      Function0 onBack = (Function0)this.second;
-      InfoLambda scope = (InfoLambda)scopeArg;
-      Composer composer = (Composer)composerArg;
-      int changed = (Integer)changedArg;
-      scope.getClass();
-      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-         // The subtitle is the host's label; it is null when there is no host.
-         Debugger.topBar("Spaces", host != null ? host.pass.label : null, onBack, false, null, composer, 3078, 16);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      return Unit.INSTANCE;
-   }
-
    /**
     * Shows the files panel with a fixed two-entry file list.
     */
@@ -852,8 +835,6 @@ public final class ScreenComposable implements Function3 {
             return this.renderGroupedRows(scopeArg, composerArg, changedArg);
          case 14:
             return this.renderProjectHeader(scopeArg, composerArg, changedArg);
-         case 15:
-            return this.renderSpacesSection(scopeArg, composerArg, changedArg);
          case 16:
             return this.renderCheckoutFiles(scopeArg, composerArg, changedArg);
          case 17:

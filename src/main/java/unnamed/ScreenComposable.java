@@ -383,9 +383,11 @@ public final class ScreenComposable implements Function3 {
 
             return unit;
          }
-         case 0: case 1: case 2: case 8: case 9: case 12: case 13: case 14: case 15: case 16: case 17:
+         case 0: case 1: case 2: case 8: case 9: case 12: case 13: case 14: case 16: case 17:
             // The other kinds (rows, headers and sections of other screens) wait in ScreenComposable.2.java.
             throw new IllegalArgumentException("ScreenComposable kind " + which);
+         case 15:
+            return this.renderSpacesSection(scopeArg, composerArg, changedArg);
          case 18:
             return this.renderNoComputers(scopeArg, composerArg, changedArg);
          default: {
@@ -460,6 +462,23 @@ public final class ScreenComposable implements Function3 {
             return unit;
          }
       }
+   }
+
+   private final Object renderSpacesSection(Object scopeArg, Object composerArg, Object changedArg) {
+      HostRef host = (HostRef)this.first;
+      Function0 onBack = (Function0)this.second;
+      InfoLambda scope = (InfoLambda)scopeArg;
+      Composer composer = (Composer)composerArg;
+      int changed = (Integer)changedArg;
+      scope.getClass();
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+         // The subtitle is the host's label; it is null when there is no host.
+         Debugger.topBar("Spaces", host != null ? host.pass.label : null, onBack, false, null, composer, 3078, 16);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
    }
 
    /**

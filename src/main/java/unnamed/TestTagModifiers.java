@@ -7,9 +7,13 @@ import androidx.compose.ui.layout.OnPlacedModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /** A holder that the compiled callers share across families, one section per family. */
 public class TestTagModifiers {
+    // --- the Spaces list's empty state (CaseDispatcher kind 9, an item with no workspaces)
+    public static final Function3 emptyContent = SpaceRow.EMPTY;
+
     // --- interaction: semantics test tag
     public static Modifier testTag(Modifier modifier, String tag) {
         return TestTagKt.testTag(modifier, tag);

@@ -91,7 +91,8 @@ class ProjectsTest {
         ShadowChoreographer.setPaused(true)
         val menu = activity.openMore()
         clickOn(menu, "Stand-in host")
-        activity.await("the spaces") { "Spaces" in it && "blob-api" in it }
+        // The first commit's Spaces list (CaseDispatcher kind 9): its workspaces with agents under their header.
+        activity.await("the spaces") { "Spaces" in it && "WITH AGENTS" in it && "blob-api" in it }
         clickOn(activity, "blob-api")
         activity.await("the workspace's route") { "Spaces" !in it }
         activity.onBackPressedDispatcher.onBackPressed()
