@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * The rest of ScreenComposable, out of the build: its bodies other than the pairing steps' (kinds
- * 0-2 and 8-10, 12-17, with the helpers they call), which wait for names the first
+ * 0-2, 8, 9, 12-14, 16 and 17, with the helpers they call), which wait for names the first
  * commit lacks (DeviceInfo, AgentChatState, LaunchPlan…). Each goes back into
  * ScreenComposable as its names come in.
  */
