@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * The rest of ScreenComposable, out of the build: its bodies other than the pairing steps' (kinds
- * 0-2 and 8-10, 12-17, with the helpers they call), which wait for names the first
+ * 0-2, 8, 9, 12-14, 16 and 17, with the helpers they call), which wait for names the first
  * commit lacks (DeviceInfo, AgentChatState, LaunchPlan…). Each goes back into
  * ScreenComposable as its names come in.
  */
@@ -342,23 +342,6 @@ public final class ScreenComposable implements Function3 {
          long tint = colors.secondaryText;
          IconDrawer.draw(chevron, null, ModifierSizing.size(base, 20.0F), tint, composer, 432, 0);
          composer.endNode();
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      return Unit.INSTANCE;
-   }
-
-   private final Object renderSpacesSection(Object scopeArg, Object composerArg, Object changedArg) {
-      HostRef host = (HostRef)this.first;
-      Function0 onBack = (Function0)this.second;
-      InfoLambda scope = (InfoLambda)scopeArg;
-      Composer composer = (Composer)composerArg;
-      int changed = (Integer)changedArg;
-      scope.getClass();
-      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-         // The subtitle is the host's label; it is null when there is no host.
-         Debugger.topBar("Spaces", host != null ? host.pass.label : null, onBack, false, null, composer, 3078, 16);
       } else {
          composer.skipToGroupEnd();
       }
@@ -852,8 +835,6 @@ public final class ScreenComposable implements Function3 {
             return this.renderGroupedRows(scopeArg, composerArg, changedArg);
          case 14:
             return this.renderProjectHeader(scopeArg, composerArg, changedArg);
-         case 15:
-            return this.renderSpacesSection(scopeArg, composerArg, changedArg);
          case 16:
             return this.renderCheckoutFiles(scopeArg, composerArg, changedArg);
          case 17:
