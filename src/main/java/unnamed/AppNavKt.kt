@@ -426,8 +426,7 @@ fun navigateTo(
 ) = openWorkspace(navController, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as State<Boolean>,
     detailOverlay as MutableState<Any?>, route, fromDeepLink)
 
-/** openWorkspace under the name the first commit's DiffTabNavigation (the file viewer's Changes) calls, its states untyped. */
-@Suppress("UNCHECKED_CAST")
+/** [navigateTo] under the name the first commit's DiffTabNavigation (the file viewer's Changes) calls, its states in another order. */
 fun accentTint(
     navController: AppNavigator,
     selectedWorkspace: MutableState<*>,
@@ -435,8 +434,7 @@ fun accentTint(
     detailOverlay: MutableState<*>,
     route: WorkspaceRoute,
     fromDeepLink: Boolean,
-) = openWorkspace(navController, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as State<Boolean>,
-    detailOverlay as MutableState<Any?>, route, fromDeepLink)
+) = navigateTo(navController, listDetail, selectedWorkspace, detailOverlay, route, fromDeepLink)
 
 /** Whether [destination] is the root of one of the bottom bar's tabs. */
 fun isTopLevelRoute(destination: NavDestination?): Boolean = tabFor(destination) != null
