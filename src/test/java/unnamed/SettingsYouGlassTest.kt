@@ -99,7 +99,10 @@ class SettingsYouGlassTest {
         // No computer paired yet: the first commit's empty state, with its way to pair one.
         assertTrue(shownTexts(activity).containsAll(listOf("No computers yet", "Pair a computer")))
         activity.tap("Appearance", "Dark", "‹ You")
-        activity.tap("Notifications", "Questions", "Quiet hours", "Starts")
+        // Android keeps the app's notifications off (not granted): the page's card leads to Android's page of them.
+        activity.tap("Notifications", "Turn on notifications")
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+        activity.tap("Questions", "Quiet hours", "Starts")
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
         picker.updateTime(23, 15)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
