@@ -14,7 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AppSettings
 import unnamed.SettingsRef
+import unnamed.copy
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -55,6 +57,11 @@ class NotificationsTest {
         app.graph.notifications.handleEvent(ref, IncomingEvent(approvalRequested(6, "ap3"), true), null)
         val tags = manager.activeNotifications.map { it.tag }.toSet()
         assertEquals(setOf("host1approval:ap1", "host1approval:ap2", "summary:approvals"), tags)
+
+        // With approvals turned off on the notifications page, a new request posts nothing.
+        app.graph.settings.update { (it as AppSettings).copy(notifyApprovals = false) }
+        app.graph.notifications.handleEvent(ref, IncomingEvent(approvalRequested(8, "ap4"), false), null)
+        assertTrue(manager.activeNotifications.none { it.tag == "host1approval:ap4" })
     }
 
     @Test
