@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.DropdownMenu
@@ -119,12 +117,11 @@ object LayoutWidgets {
     fun resultCard(
         modifier: Modifier?, state: Any?, contentPadding: PaddingValues?, reverse: Any?, arrangement: Any?, alignment: Any?,
         userScroll: Boolean, fling: Any?, content: Function1<LazyListScope, Unit>, composer: Composer, changed: Int, mask: Int,
-    ) = withComposer(composer) {
-        LazyColumn(modifier ?: Modifier, contentPadding = contentPadding ?: PaddingValues(0.dp), content = content)
-    }
+    ) = ScaffoldHost.show(modifier ?: Modifier, state, contentPadding ?: PaddingValues(0.dp), reverse, arrangement, alignment,
+        userScroll, fling, content, composer, changed, mask)
 
     @JvmStatic
-    fun spacer(composer: Composer, modifier: Modifier) = withComposer(composer) { Spacer(modifier) }
+    fun spacer(composer: Composer, modifier: Modifier) = LayoutBase.spacer(composer, modifier)
 }
 
 /* What the first commit's Spaces list (CaseDispatcher kind 9) names and lacks: its items' scope, keys, types, rows and empty state. */

@@ -338,7 +338,7 @@ class Container(scope: androidx.glance.layout.RowScope) : androidx.glance.layout
 object WidgetParts {
     @JvmStatic
     @Composable
-    fun spacer(modifier: GlanceModifier) = androidx.glance.layout.Spacer(modifier)
+    fun spacer(modifier: GlanceModifier) = i25.e(modifier)
 }
 
 /**
