@@ -33,26 +33,51 @@ import java.time.Instant
 /** The widgets' contents, drawn by GlanceWidget: kind 0 the summary, any other the agents. */
 
 /**
- * What waits on the agents and the usage of the plan of the selected provider (or the first).
- * Narrow, it shows the plan's fullest window as a ring would, one figure; wider, a bar for each
- * window.
+ * What waits on the agents and the usage of the plan of the selected provider (or the first): the first commit's
+ * GlanceContent, compact (kind 0) on a narrow widget (the ring's size), else expanded (the bars').
  */
 @Composable
 fun SummaryWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
     val narrow = LocalSize.current.width < 180.dp
-    val plan = snapshot.plans.firstOrNull { it.provider == selection } ?: snapshot.plans.firstOrNull()
-    val windows = plan?.windows.orEmpty()
-    val chosen = windows.maxByOrNull { it.usedPercent }
     WidgetColumn(snapshot.asks.firstOrNull()?.link) {
-        Text(waitingLine(snapshot), style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Bold))
-        if (narrow) {
+        GlanceContent(snapshot, selection, if (narrow) 0 else 1).invoke(currentComposer, 0)
+    }
+}
+
+/** The snapshot of the widgets as GlanceContent holds it (the first commit lacks the class): every WidgetSnapshot is one. */
+abstract class Snapshot2 {
+    companion object : Snapshot2Companion
+}
+
+/** The type of Snapshot2's companion, as GlanceContent names it. */
+interface Snapshot2Companion
+
+/**
+ * The summary widget's two layouts as GlanceContent draws them (the first commit lacks them): what waits on the
+ * agents, then the plan of the provider [selection] names (or the first). Compact shows the plan's fullest window as
+ * a ring would, one figure; expanded, a bar for each window and the first two asks.
+ */
+object GlanceViews {
+    @JvmStatic
+    fun compact(snapshot: Snapshot2, selection: String?, @Suppress("UNUSED_PARAMETER") at: Instant, composer: androidx.compose.runtime.Composer, changed: Int) =
+        withComposer(composer) {
+            snapshot as WidgetSnapshot
+            Text(waitingLine(snapshot), style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Bold))
+            val chosen = planOf(snapshot, selection)?.windows?.maxByOrNull { it.usedPercent }
             if (chosen != null) {
                 Text("${chosen.usedPercent.toInt()}%", style = TextStyle(color = GlanceTheme.colors.primary, fontSize = 28.sp))
                 Text(chosen.label, style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
             }
-        } else {
+        }
+
+    @JvmStatic
+    fun expanded(snapshot: Snapshot2, selection: String?, @Suppress("UNUSED_PARAMETER") at: Instant, composer: androidx.compose.runtime.Composer, changed: Int) =
+        withComposer(composer) {
+            snapshot as WidgetSnapshot
+            Text(waitingLine(snapshot), style = TextStyle(color = GlanceTheme.colors.onSurface, fontWeight = FontWeight.Bold))
+            val plan = planOf(snapshot, selection)
             if (plan != null) Text(plan.plan, style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
-            windows.forEach { window ->
+            plan?.windows.orEmpty().forEach { window ->
                 Text("${window.label} ${window.usedPercent.toInt()}%", style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant))
                 LinearProgressIndicator(
                     (window.usedPercent / 100).toFloat().coerceIn(0f, 1f),
@@ -65,7 +90,9 @@ fun SummaryWidgetContent(snapshot: WidgetSnapshot, selection: String?) {
                 Text("${ask.agent}: ${ask.text}", maxLines = 1, style = TextStyle(color = if (ask.highRisk) GlanceTheme.colors.error else GlanceTheme.colors.onSurface))
             }
         }
-    }
+
+    private fun planOf(snapshot: WidgetSnapshot, selection: String?) =
+        snapshot.plans.firstOrNull { it.provider == selection } ?: snapshot.plans.firstOrNull()
 }
 
 /**

@@ -14,7 +14,7 @@ data class WidgetSnapshot(
     val plans: List<Plan> = emptyList(),
     val at: Long = 0,
     val hosts: List<String> = emptyList(),
-) {
+) : unnamed.Snapshot2() {
     /** One agent; [link] opens it in the app. */
     @Serializable
     data class Agent(val link: String, val name: String, val project: String, val status: String, val host: String)

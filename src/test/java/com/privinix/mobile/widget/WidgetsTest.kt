@@ -98,11 +98,30 @@ class WidgetsTest {
         assertTrue(started.toString(), started.component?.className == MainActivity::class.java.name && started.action == Intent.ACTION_MAIN)
     }
 
-    /** The agents widget's views for [snapshot], saved as the app saves it, at [size] (300 by 300 dp unless given). */
     @OptIn(ExperimentalGlanceApi::class)
-    private fun agentsWidget(context: PrivinixApp, snapshot: WidgetSnapshot, size: DpSize = DpSize(300.dp, 300.dp)): View {
+    @Test
+    fun theUsageWidgetShowsThePlansFullestWindowOnTheRingAndEachWindowOnTheBars() {
+        val context = RuntimeEnvironment.getApplication() as PrivinixApp
+        val snapshot = WidgetSnapshot(
+            asks = listOf(WidgetSnapshot.Ask("privinix://h/host1/w/w2/a/a2", "Codex", "approval", "api", "Run the tests", false)),
+            plans = listOf(WidgetSnapshot.Plan("claude", "Max", listOf(WidgetSnapshot.Window("5h", "5 hours", 42.0), WidgetSnapshot.Window("week", "Week", 18.0)))),
+        )
+        // The first commit's GlanceContent: compact at the ring's size (the fullest window's figure), expanded on the
+        // bars' (each window, the asks).
+        val ring = textsOf(agentsWidget(context, snapshot, DpSize(150.dp, 150.dp), UsageRingReceiver()))
+        assertTrue(ring.toString(), ring == listOf("1 waiting · 0 agents", "42%", "5 hours"))
+        val bars = textsOf(agentsWidget(context, snapshot, DpSize(300.dp, 200.dp), UsageBarsReceiver()))
+        assertTrue(bars.toString(), bars == listOf("1 waiting · 0 agents", "Max", "5 hours 42%", "Week 18%", "Codex: Run the tests"))
+    }
+
+    /** The [receiver]'s widget views (the agents widget unless given) for [snapshot], saved as the app saves it, at [size] (300 by 300 dp unless given). */
+    @OptIn(ExperimentalGlanceApi::class)
+    private fun agentsWidget(
+        context: PrivinixApp, snapshot: WidgetSnapshot, size: DpSize = DpSize(300.dp, 300.dp),
+        receiver: androidx.glance.appwidget.GlanceAppWidgetReceiver = AgentsReceiver(),
+    ): View {
         runBlocking { context.graph.widgetUpdater.saveSnapshot(snapshot) }
-        val views = runBlocking { AgentsReceiver().glanceAppWidget.compose(context, size = size) }
+        val views = runBlocking { receiver.glanceAppWidget.compose(context, size = size) }
         val root = FrameLayout(context)
         root.addView(views.apply(context, root))
         // Runs what the composition left for the main thread (the snapshot manager's dispatch),
