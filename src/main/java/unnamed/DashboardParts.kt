@@ -149,16 +149,10 @@ object i43 {
         list.item(key, null, if (content is ComposableLambda) { { content(this, currentComposer, 0); Unit } } else content as @Composable LazyItemScope.() -> Unit)
 }
 
-/** The list's fixed section headers, which capture nothing. */
+/** The list's fixed section headers, which capture nothing: the first commit's floor section title, FloorScreens.renderSectionTitle. */
 object DashboardSingletons {
-    @JvmField val linesHeader: @Composable LazyItemScope.() -> Unit = { SectionLabel("Lines") }
-    @JvmField val needsHeader: @Composable LazyItemScope.() -> Unit = { SectionLabel("Needs you") }
-}
-
-@Composable
-private fun SectionLabel(text: String) {
-    Text(text, Modifier.padding(start = 14.dp, top = 18.dp, bottom = 6.dp), color = LocalAppColors.current.textSecondary,
-        style = LocalAppTypography.current.label)
+    @JvmField val linesHeader: @Composable LazyItemScope.() -> Unit = { FloorScreens.renderSectionTitle("Lines", currentComposer, 0) }
+    @JvmField val needsHeader: @Composable LazyItemScope.() -> Unit = { FloorScreens.renderSectionTitle("Needs you", currentComposer, 0) }
 }
 
 /** The dashboard's sections under the names its lambdas call them: the filter tabs, a machine's card and the lines. */
