@@ -103,6 +103,11 @@ object al1 {
     /** The check mark of a selected option row. */
     @JvmStatic
     fun v(): ImageVector = IconKt.v()
+
+    /** The system back runs [onBack] while [enabled] (true when defaulted, bit 1 of [defaults]): the ship result screen's. */
+    @JvmStatic
+    fun a(enabled: Boolean, onBack: c32, composer: Composer, changed: Int, defaults: Int) =
+        SplitIndicator.register(defaults and 1 != 0 || enabled, onBack, composer, changed, 0)
 }
 
 /** A multi-select option row's toggle (kind 9): a tap, whatever the new value, runs the row's [onClick]. */

@@ -69,20 +69,34 @@ internal fun ChangesTab(viewModel: WorkspaceViewModel, isCurrentPage: Boolean, o
             ship.ship(false)
         }
     }
+    val shipState by ship.state.collectAsState()
+    val entry = shipState.entry
+    if (entry != null) {
+        // A finished step on the first commit's result screen, in the tab's place until Back to changes.
+        val uriHandler = LocalUriHandler.current
+        val callbacks = remember(ship, uriHandler) {
+            GitActionCallbacks(action { ship.forget() }, object : e32 {
+                override fun invoke(url: Any?): Any? = uriHandler.openUri(url as String)
+            }, action { ship.closeWorkspace() }, null)
+        }
+        val name = workspace?.name
+        PrivinixUiHelpers.gitActionResultScreen(
+            resultOf(entry.update), WorkspaceInfo(name ?: "This", workspace?.project?.name ?: name ?: "the computer"), callbacks,
+            false, shipState.inFlight == "close", shipState.error, currentComposer, 0,
+        )
+        return
+    }
     Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)) {
         if (onClose != null) Action("Close", true) { onClose.invoke() }
-        ShipSection(ship, workspace, viewModel.hostState.collectAsState().value?.host?.name)
-        val shipState by ship.state.collectAsState()
+        ShipSection(ship, workspace)
         DiffSection(viewModel, (shipState.status?.ahead ?: 0) > 0)
     }
 }
 
 @Composable
-private fun ShipSection(ship: ShipViewModel, workspace: Workspace?, hostName: String?) {
+private fun ShipSection(ship: ShipViewModel, workspace: Workspace?) {
     val colors = LocalAppColors.current
-    val project = workspace?.project?.name
-    val name = workspace?.name
     // The workspace as the first commit's ship callback (ScreenContent5 kind 20) reads its project's name.
     val workspaceState = remember(workspace) { mutableStateOf(workspace) }
     val state by ship.state.collectAsState()
@@ -93,52 +107,12 @@ private fun ShipSection(ship: ShipViewModel, workspace: Workspace?, hostName: St
         state.notice?.let { Text(it, color = colors.textSecondary) }
         state.inFlight?.let { Text("Working: $it…", color = colors.textMuted, fontSize = 12.sp) }
         state.error?.let { Text(it, color = colors.error) }
-        state.entry?.let { entry ->
-            ShipResult(entry.update, state.branch ?: status?.branch, project ?: name)
-            val merged = entry.update as? MergedBranch
-            // The first commit's result screen: what stays, then the close (after a merge) and back.
-            Text(
-                if (merged != null) "The worktree and its branch stay until you discard them."
-                else (name ?: "This") + "\u2019s workspace stays as it is until you discard it.",
-                color = colors.textSecondary, fontSize = 13.sp,
-            )
-            merged?.let { CloseAfterMerge(ship, it, name, hostName, state.inFlight) }
-            Action("Back to changes", true) { ship.forget() }
-        }
         if (status != null) {
             ShipForm(ship, status, workspaceState, state.inFlight == null)
             RenameBranch(ship, state.branch ?: status.branch.orEmpty(), state.inFlight == null && !status.pushed)
         }
         val outcome = state.outcome
         if (outcome != null) DiscardResult(ship, outcome, status) else if (status != null) DiscardForm(ship, status, state.inFlight == null)
-    }
-}
-
-/**
- * Once the branch is merged, closing the workspace (workspace.close) is offered; it asks first, saying
- * what closing loses and what stays.
- */
-@Composable
-private fun CloseAfterMerge(ship: ShipViewModel, merged: MergedBranch, name: String?, hostName: String?, inFlight: String?) {
-    val colors = LocalAppColors.current
-    var asking by rememberSaveable { mutableStateOf(false) }
-    if (!asking) {
-        Action(if (inFlight == "close") "Closing…" else "Close the workspace", inFlight == null) { asking = true }
-        return
-    }
-    Text("Close " + (name ?: "this") + "\u2019s workspace?", color = colors.textPrimary, fontSize = 16.sp)
-    Text("Its work is merged into " + merged.base + ".", color = colors.textSecondary, fontSize = 13.sp)
-    Text("You lose", color = colors.error, fontSize = 12.sp)
-    for (line in listOf("The workspace and its terminals on " + (hostName ?: "the host"), "Every agent in it stops")) {
-        Text("• $line", color = colors.textPrimary, fontSize = 13.sp)
-    }
-    Text("Stays safe", color = colors.success, fontSize = 12.sp)
-    for (line in listOf("The worktree and every file in it", (merged.branch ?: "Its branch") + ", until you discard it", "The merge in " + merged.base)) {
-        Text("• $line", color = colors.textPrimary, fontSize = 13.sp)
-    }
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Action("Keep it open", true) { asking = false }
-        Action("Close workspace", true) { asking = false; ship.closeWorkspace() }
     }
 }
 
@@ -149,42 +123,6 @@ private fun statusLine(status: ShipStatus): String = listOfNotNull(
     status.pr?.let { "pull request #${it.number} ${it.state}" },
     if (status.dirty) Plurals.format(status.changes?.files ?: 0, "file") + " not committed" else "nothing to commit",
 ).joinToString(" · ")
-
-/**
- * A finished ship step in the words of the first commit's result screen (gitActionResultScreen, out of
- * the build): its title, what happened, and its rows (label and value); a pushed branch with an
- * address opens it on the web.
- */
-@Composable
-private fun ShipResult(update: ShipUpdate, branch: String?, repository: String?) {
-    val colors = LocalAppColors.current
-    val (title, message, rows) = when (update) {
-        is CommittedResult -> Triple(
-            "Committed",
-            Plurals.format(update.files, "file") + " committed on " + (branch ?: "this branch") + ". Nothing was pushed.",
-            listOf("Commit" to update.sha.take(7), "Branch" to (branch ?: "\u2014")),
-        )
-        is PushedBranch -> Triple("Pushed", update.branch + " is on " + update.remote + ".", listOf("Branch" to update.branch, "Remote" to update.remote))
-        is PullRequestOpenedEvent -> Triple(
-            "Pull request opened", "It's on GitHub now. Any checks run there.",
-            listOf("Pull request" to "#${update.number} ${update.title}", "Branch" to (update.branch ?: branch ?: "\u2014")),
-        )
-        is MergedBranch -> Triple(
-            "Merged into " + update.base,
-            (update.branch ?: "The branch") + " is in " + update.base + " on " + (repository ?: "the computer") + ".",
-            listOfNotNull("Into" to update.base, update.sha?.let { "Merge commit" to it.take(7) }),
-        )
-        else -> Triple(update.toString(), "", emptyList())
-    }
-    Text(title, color = colors.success, fontSize = 16.sp)
-    Text(message, color = colors.textSecondary, fontSize = 13.sp)
-    for ((label, value) in rows) Text("$label  $value", color = colors.textPrimary, fontSize = 13.sp)
-    val url = (update as? PushedBranch)?.url
-    if (url != null) {
-        val uriHandler = LocalUriHandler.current
-        Action("Open on the web", true) { uriHandler.openUri(url) }
-    }
-}
 
 /**
  * The commit message and the ship actions DiscardPlanner offers for the status, each started by the first commit's

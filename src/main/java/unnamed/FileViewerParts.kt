@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Refresh
@@ -60,6 +61,8 @@ object PrivinixTheme {
     @JvmField val localColors = LocalAppColors.appColors
     @JvmField val localTypography = LocalAppTypography
     @JvmField val monoFontFamily: FontFamily = FontFamily.Monospace
+    /** The ship result screen's title font (Fonts.display). */
+    @JvmField val displayFontFamily: FontFamily = Fonts.display
 }
 
 /** The palette under the name the file viewer casts it to (its long colours: AppPalette's); ArcColors extends it. */
@@ -70,7 +73,7 @@ open class PrivinixColors(
     success: Long, addedBackground: Long, addedText: Long, removedBackground: Long, removedText: Long,
     codeBackground: Long, info: Long, warning: Long, link: Long, selection: Long, cursor: Long, scrim: Long,
     shadow: Long, highlight: Long,
-) : AppPalette(dark, background, surface, surfaceHighlight, divider, outline, outlineStrong, textPrimary,
+) : DesignColors(dark, background, surface, surfaceHighlight, divider, outline, outlineStrong, textPrimary,
     textSecondary, textMuted, primary, onPrimary, accent, secondary, onSecondary, tertiary, onTertiary, error, onError,
     success, addedBackground, addedText, removedBackground, removedText, codeBackground, info, warning, link,
     selection, cursor, scrim, shadow, highlight)
@@ -90,6 +93,9 @@ object fn2 {
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> producer.invoke(scope, continuation) }
             }
         }
+
+    /** The ship result screen's Open on the web mark. */
+    @JvmStatic fun p(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.ExitToApp
 }
 
 /** A path split at its last '/': the folder (empty for none) and the file's name. */

@@ -745,6 +745,10 @@ object n05 {
 object ct {
     /** Add a folder's plus. */
     @JvmStatic fun u() = AppIcons.add()
+    /** The ship result screen's Close: an icon button [size] dp wide (IconButtons'). */
+    @JvmStatic fun c(icon: androidx.compose.ui.graphics.vector.ImageVector, description: String?, onClick: c32, modifier: Modifier?,
+        size: Float, composer: Composer, changed: Int, defaults: Int) =
+        IconButtons.iconButton(icon, description, { onClick.invoke() }, modifier, size, composer, changed, defaults)
 }
 
 object gt {

@@ -116,6 +116,8 @@ object qj5 {
     @JvmStatic fun G0(text: String, delimiter: Char): String = text.substringBefore(delimiter)
     // trimEnd(chars) (the file viewer's folder, PrivinixUiHelpers.fileViewerScreen)
     @JvmStatic fun N0(text: String, vararg chars: Char): String = text.trimEnd(*chars)
+    // take(n) (the ship result screen's short commit, PrivinixUiHelpers.gitActionResultScreen)
+    @JvmStatic fun J0(n: Int, text: String): String = text.take(n)
 }
 
 /** kotlin.collections' CollectionsKt under the obfuscated name the decompiled callers read it by. */

@@ -1051,4 +1051,387 @@ public abstract class PrivinixUiHelpers {
             scope.updateScope(new us1(text, color, showIcon, changed, defaults, (byte) 0));
         }
     }
+
+    public static final void chipRow(List rows, Composer composer, int changed) {
+        composer.startRestartGroup(-288983987);
+        int dirty = (composer.changed(rows) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
+            al1.d(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 8.0F, 17.0F, 8.0F), null,
+                    bg3.z0(1787991638, new h44(rows, colors, (byte) 1), composer), composer, 24966, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new h9((byte) 3, changed, rows));
+        }
+    }
+
+    public static final void pullRequestSection(PullRequestOpened result, GitActionCallbacks callbacks, Composer composer, int changed) {
+        composer.startRestartGroup(1468304441);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(result) : composer.changedInstance(result)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(callbacks) : composer.changedInstance(callbacks)) ? 32 : 16;
+        }
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
+            al1.d(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 17.0F, 17.0F, 17.0F), null,
+                    bg3.z0(-1960580478, new ph4(result, colors, callbacks, (byte) 9), composer), composer, 24966, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new go((byte) 12, changed, result, callbacks));
+        }
+    }
+
+    /**
+     * The close-workspace action is offered only for a Merged result that also has an
+     * onCloseWorkspace callback. Pressing it opens a confirmation first.
+     */
+    public static final void gitActionResultScreen(GitActionResult result, WorkspaceInfo workspace, GitActionCallbacks callbacks,
+            boolean padForStatusBar, boolean closing, String note, Composer composer, int changed) {
+        result.getClass();
+        workspace.getClass();
+        String repository = workspace.repository;
+        composer.startRestartGroup(-1839974722);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(result) : composer.changedInstance(result)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(workspace) : composer.changedInstance(workspace)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(callbacks) : composer.changedInstance(callbacks)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(padForStatusBar) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(closing) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changed(note) ? 131072 : 65536;
+        }
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
+            ProvidableCompositionLocal localTheme = DesignLocals.localTheme;
+            DesignColors colors = ((DesignTheme) composer.consume(localTheme)).colors;
+            Object[] confirmInputs = new Object[0];
+            Object confirmInit = composer.rememberedValue();
+            Object empty = vt0.a;
+            if (confirmInit == empty) {
+                confirmInit = new ky4((byte) 19);
+                composer.updateRememberedValue(confirmInit);
+            }
+            MutableState confirmClose = (MutableState) lo2.G(confirmInputs, (c32) confirmInit, composer, 48);
+            c32 onClose = callbacks.onCloseWorkspace;
+            // onClose stays null for every result but a merge, and later the button and the dialog
+            // both check it.
+            if (onClose == null || !(result instanceof Merged)) {
+                onClose = null;
+            }
+            al1.a(false, callbacks.onBack, composer, 0, 1);
+            Modifier fillMaxSize = ModifierSizing.fillMaxSize;
+            MeasurePolicy boxPolicy = m20.c(ln4.Y, false);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = vr4.K(composer, fillMaxSize);
+            pt0.i.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ln4.u0;
+            kr2.R(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocalMap = ln4.t0;
+            kr2.R(setLocalMap, composer, locals);
+            Integer hash = hashCode;
+            Function2 setCompositeHash = ln4.v0;
+            kr2.R(setCompositeHash, composer, hash);
+            kr2.H(composer);
+            Function2 setModifier = ln4.s0;
+            kr2.R(setModifier, composer, materialized);
+            ds top = hk3.f;
+            Alignment.Horizontal start = ln4.k0;
+            MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = vr4.K(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, columnPolicy);
+            kr2.R(setLocalMap, composer, columnLocals);
+            d01.x(columnHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, columnMaterialized);
+            Modifier scrollable = mk6.S(new e23(1.0F, true), mk6.R(composer), false, true);
+            Modifier base = ij3.X;
+            Modifier contentModifier = bg3.v0(scrollable.then(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
+            MeasurePolicy contentPolicy = ip0.a(top, start, composer, 0);
+            int contentHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = vr4.K(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, contentPolicy);
+            kr2.R(setLocalMap, composer, contentLocals);
+            d01.x(contentHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, contentMaterialized);
+            ep2.d(composer, wa5.e(base, 12.0F));
+            ct.c(of.A(), "Close", callbacks.onBack, bg3.x0(base, 2.0F, 0.0F, 0.0F, 0.0F, 14), 38.0F, composer, 27696, 0);
+            ep2.d(composer, wa5.e(base, 26.0F));
+            Modifier badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
+            Shape circle = DesignShapes.circleShape;
+            long accent = colors.accent;
+            Modifier badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
+            MeasurePolicy badgePolicy = m20.c(ln4.c0, false);
+            int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier badgeMaterialized = vr4.K(composer, badgeModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, badgePolicy);
+            kr2.R(setLocalMap, composer, badgeLocals);
+            d01.x(badgeHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, badgeMaterialized);
+            ImageVector checkIcon = al1.v();
+            long white = po0.c;
+            ki2.a(checkIcon, null, wa5.i(base, 30.0F), white, composer, 3504, 0);
+            x11.t(composer, true, base, 22.0F, composer);
+            boolean opened = result instanceof PullRequestOpened;
+            x24 texts;
+            if (opened) {
+                texts = new x24("Pull request opened", "It's on GitHub now. Any checks run there.");
+            } else if (result instanceof Committed) {
+                Committed committed = (Committed) result;
+                Number fileCount = committed.fileCount;
+                String summary = fileCount != null ? hk0.g(fileCount.intValue(), "file").concat(" committed") : "Committed";
+                String branch = committed.branch;
+                String message = summary + " on " + (branch == null ? "this branch" : branch) + ". Nothing was pushed.";
+                texts = new x24("Committed", message);
+            } else if (result instanceof Pushed) {
+                Pushed pushed = (Pushed) result;
+                String message = pushed.branch + " is on " + pushed.remote + ".";
+                texts = new x24("Pushed", message);
+            } else {
+                if (!(result instanceof Merged)) {
+                    n03.h();
+                    return;
+                }
+                Merged merged = (Merged) result;
+                String target = merged.target;
+                String heading = "Merged into " + target;
+                String branch = merged.branch;
+                String message = (branch == null ? "The branch" : branch) + " is in " + target + " on " + repository + ".";
+                texts = new x24(heading, message);
+            }
+            String title = (String) texts.X;
+            String body = (String) texts.Y;
+            FontFamily display = PrivinixTheme.displayFontFamily;
+            long titleSize = ta6.E(34);
+            FontWeight titleWeight = zz1.e0;
+            long letterSpacing = ta6.D(-1.2);
+            long lineHeight = ta6.E(38);
+            TextStyle titleStyle = TextStyleSpec.create(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
+            long titleColor = colors.textPrimary;
+            Modifier titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
+            Object headingSemantics = composer.rememberedValue();
+            if (headingSemantics == empty) {
+                headingSemantics = new i15((byte) 16);
+                composer.updateRememberedValue(headingSemantics);
+            }
+            pw5.b(title, q15.b(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
+                    0, 0, null, titleStyle, composer, 0, 0, 131064);
+            ep2.d(composer, wa5.e(base, 8.0F));
+            TextStyle bodyStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(17), null, null, null, 0L,
+                    ta6.E(24), null, null, 16646141);
+            long bodyColor = colors.textSecondary;
+            pw5.b(body, bg3.v0(base, 6.0F, 0.0F, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                    composer, 48, 0, 131064);
+            ep2.d(composer, wa5.e(base, 22.0F));
+            if (opened) {
+                composer.startReplaceGroup(-548525919);
+                pullRequestSection((PullRequestOpened) result, callbacks, composer, dirty >> 3 & 0x70 | dirty & 0xe);
+                composer.endReplaceGroup();
+            } else if (result instanceof Committed) {
+                composer.startReplaceGroup(-548523748);
+                Committed committed = (Committed) result;
+                // Commit hashes are cut to their first 7 chars for display.
+                String shortSha = qj5.J0(7, committed.sha);
+                x24 commitRow = new x24("Commit", shortSha);
+                String branch = committed.branch;
+                String branchText = branch == null ? "\u2014" : branch;
+                chipRow(hk3.G(new x24[]{commitRow, new x24("Branch", branchText)}), composer, 0);
+                composer.endReplaceGroup();
+            } else if (result instanceof Pushed) {
+                composer.startReplaceGroup(175761617);
+                x24[] rows = new x24[2];
+                Pushed pushed = (Pushed) result;
+                String branch = pushed.branch;
+                rows[0] = new x24("Branch", branch);
+                String remote = pushed.remote;
+                rows[1] = new x24("Remote", remote);
+                chipRow(hk3.G(rows), composer, 0);
+                String url = pushed.url;
+                if (url == null) {
+                    composer.startReplaceGroup(175882981);
+                    composer.endReplaceGroup();
+                } else {
+                    x11.s(composer, 175882982, base, 12.0F, composer);
+                    boolean changedCallbacks = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changedInstance(callbacks);
+                    boolean invalidOpen = composer.changed(url) | changedCallbacks;
+                    Object onOpen = composer.rememberedValue();
+                    if (invalidOpen || onOpen == empty) {
+                        onOpen = new y75(callbacks, url, (byte) 1);
+                        composer.updateRememberedValue(onOpen);
+                    }
+                    kq6.k("Open on the web", (c32) onOpen, wa5.c(base, 1.0F), false, fn2.p(), 0.0F, composer, 390, 40);
+                    composer.endReplaceGroup();
+                }
+                composer.endReplaceGroup();
+            } else {
+                if (!(result instanceof Merged)) {
+                    composer.startReplaceGroup(-548527042);
+                    composer.endReplaceGroup();
+                    n03.h();
+                    return;
+                }
+                composer.startReplaceGroup(-548508088);
+                Merged merged = (Merged) result;
+                String target = merged.target;
+                x24 intoRow = new x24("Into", target);
+                String mergeCommit = merged.mergeCommit;
+                x24 commitRow;
+                if (mergeCommit != null) {
+                    String shortSha = qj5.J0(7, mergeCommit);
+                    commitRow = new x24("Merge commit", shortSha);
+                } else {
+                    commitRow = null;
+                }
+                chipRow(zs.R0(new x24[]{intoRow, commitRow}), composer, 0);
+                composer.endReplaceGroup();
+            }
+            if (note == null) {
+                composer.startReplaceGroup(176253617);
+                composer.endReplaceGroup();
+            } else {
+                x11.s(composer, 176253618, base, 12.0F, composer);
+                TextStyle noteStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+                        null, null, 16777213);
+                long noteColor = colors.textTertiary;
+                pw5.b(note, bg3.v0(base, 6.0F, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        noteStyle, composer, 48, 0, 131064);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+            Modifier footerModifier = bg3.x0(bg3.v0(hk3.h0(base, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            MeasurePolicy footerPolicy = ip0.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
+            int footerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = vr4.K(composer, footerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            kr2.R(setMeasurePolicy, composer, footerPolicy);
+            kr2.R(setLocalMap, composer, footerLocals);
+            d01.x(footerHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, footerMaterialized);
+            boolean isMerge = result instanceof Merged;
+            String hint = isMerge ? "The worktree and its branch stay until you discard them."
+                    : workspace.name + "'s workspace stays as it is until you discard it.";
+            TextStyle hintStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+                    null, null, 16777213);
+            long hintColor = colors.textSecondary;
+            pw5.b(hint, wa5.c(base, 1.0F), hintColor, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle,
+                    composer, 48, 0, 130040);
+            c32 onStartNext = callbacks.onStartNext;
+            if (onStartNext == null) {
+                composer.startReplaceGroup(2097827676);
+            } else {
+                composer.startReplaceGroup(2097827677);
+                kq6.j("Start next task", onStartNext, wa5.c(base, 1.0F), false, getAddIcon(), 52.0F, composer, 196998, 8);
+            }
+            composer.endReplaceGroup();
+            if (onClose == null) {
+                composer.startReplaceGroup(2097963766);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(2097963767);
+                String closeLabel = closing ? "Closing\u2026" : "Close the workspace";
+                boolean changedConfirm = composer.changed(confirmClose);
+                Object onAskClose = composer.rememberedValue();
+                if (changedConfirm || onAskClose == empty) {
+                    onAskClose = new me2(confirmClose, (byte) 29);
+                    composer.updateRememberedValue(onAskClose);
+                }
+                kq6.k(closeLabel, (c32) onAskClose, wa5.c(base, 1.0F), !closing, null, 52.0F, composer, 196992, 16);
+                composer.endReplaceGroup();
+            }
+            kq6.k("Back to changes", callbacks.onBack, wa5.c(base, 1.0F), false, null, 52.0F, composer, 196998, 24);
+            composer.endNode();
+            composer.endNode();
+            // The confirmation dialog shows only after the close button was pressed, and only for
+            // a merge with a close callback.
+            if ((Boolean) confirmClose.getValue() && (onClose != null && isMerge)) {
+                composer.startReplaceGroup(35043429);
+                String workspaceName = workspace.name;
+                Merged merged = (Merged) result;
+                String branch = merged.branch;
+                String target = merged.target;
+                boolean invalidConfirm = composer.changed(confirmClose) | composer.changed(onClose);
+                Object onConfirm = composer.rememberedValue();
+                if (invalidConfirm || onConfirm == empty) {
+                    onConfirm = new z8(onClose, confirmClose, (byte) 7);
+                    composer.updateRememberedValue(onConfirm);
+                }
+                c32 confirmAction = (c32) onConfirm;
+                boolean changedConfirm = composer.changed(confirmClose);
+                Object onDismiss = composer.rememberedValue();
+                if (changedConfirm || onDismiss == empty) {
+                    onDismiss = new r85(confirmClose, (byte) 0);
+                    composer.updateRememberedValue(onDismiss);
+                }
+                be3.e(workspaceName, repository, branch, target, confirmAction, (c32) onDismiss, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(35201994);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new s85(result, workspace, callbacks, padForStatusBar, closing, note, changed));
+        }
+    }
 }

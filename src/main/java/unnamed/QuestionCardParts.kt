@@ -91,6 +91,11 @@ object kq6 {
     fun j(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, icon: Any?, height: Float, composer: Composer, changed: Int, defaults: Int) =
         PrimaryButtons.primaryButton(text, onClick, modifier, enabled, icon, if (defaults and 32 != 0) 52f else height, composer, changed, defaults)
 
+    /** The secondary buttons (the ship result screen's): WidgetHelpers.secondaryButton, which reads the same [defaults]. */
+    @JvmStatic
+    fun k(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, icon: Any?, height: Float, composer: Composer, changed: Int, defaults: Int) =
+        WidgetHelpers.secondaryButton(text, onClick, modifier, enabled, icon as androidx.compose.ui.graphics.vector.ImageVector?, height, composer, changed, defaults)
+
     /** material3's Checkbox (the rule editor picker's rows, ComposeContentLambda2 kind 17). */
     @JvmStatic
     fun d(checked: Boolean, onCheckedChange: Function1<Boolean, Any?>?, modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =

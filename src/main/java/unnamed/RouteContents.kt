@@ -271,6 +271,10 @@ class BuildPageRouteContent(
 object be3 {
     @JvmStatic fun v(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier = modifier.alpha(alpha)
 
+    /** The ship result screen's close confirmation (ShipResultParts.kt). */
+    @JvmStatic fun e(name: String, repository: String, branch: String?, target: String, onConfirm: c32, onDismiss: c32, composer: Composer, changed: Int) =
+        closeConfirmation(name, repository, branch, target, onConfirm, onDismiss, composer)
+
     @JvmField val d: RouteContent = object : RouteContent() {
         override fun content(entry: NavBackStackEntry, composer: Composer) =
             withComposer(composer) { GlassRouteScreen(entry.toRoute<GlassRoute>().id) }

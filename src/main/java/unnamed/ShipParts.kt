@@ -4,7 +4,8 @@ import com.privinix.mobile.protocol.DiscardOutcome
 import com.privinix.mobile.protocol.ShipStatus
 
 // The ship model's values, written from their callers (ShipChange.kt, DiscardPlanner, SwitchableAction,
-// MergedBranch, PullRequestOpenedEvent, FinishDiscardState): what to ship, the results, the discard's rows.
+// MergedBranch, PullRequestOpenedEvent, FinishDiscardState): what to ship, the results, the discard's rows (ship.push's
+// result is the result screen's Pushed, ShipResultParts.kt).
 
 /** Where shipping goes after the commit (ShipChange's target). */
 enum class ShipMode { SaveCode, Sync, PullRequest, Merge }
@@ -18,11 +19,8 @@ enum class StepState { Done, Failed, NotRun }
 /** A finished ship step's result, shown until the next one. */
 interface ShipUpdate
 
-/** ship.commit's result: the new commit and how many files it took. */
-data class CommittedResult(@JvmField val sha: String, @JvmField val files: Int) : ShipUpdate
-
-/** ship.push's result. */
-data class PushedBranch(@JvmField val branch: String, @JvmField val remote: String, @JvmField val url: String?) : ShipUpdate
+/** ship.commit's result: the new commit, how many files it took and its branch (the result screen's Committed). */
+class CommittedResult(sha: String, files: Int, branch: String?) : Committed(sha, files, branch), ShipUpdate
 
 /** What ShipViewModel.performAction sends; the request names follow ShipChange.kt. */
 sealed interface ShipAction

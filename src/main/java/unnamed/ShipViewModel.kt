@@ -132,9 +132,9 @@ class ShipViewModel(
             is MergeStack -> {
                 if (!allowIdle && !status.dirty) return null
                 val result = link.shipCommit(workspaceId, step.message)
-                CommittedResult(result.sha, result.files)
+                CommittedResult(result.sha, result.files, status.branch)
             }
-            AsyncActionRequest -> link.shipPush(workspaceId, anchor).let { PushedBranch(it.branch, it.remote, it.url) }
+            AsyncActionRequest -> link.shipPush(workspaceId, anchor).let { Pushed(it.branch, it.remote, it.url) }
             is HashRecord -> link.shipPr(workspaceId, anchor, step.title, step.body, step.base).let {
                 PullRequestOpenedEvent(it.number, it.url, step.title, status.branch, step.base ?: status.base, message)
             }

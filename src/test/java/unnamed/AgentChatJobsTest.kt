@@ -272,7 +272,7 @@ class AgentChatJobsTest {
         enterText(activity, "Message", "Fix the cart total")
         tap(activity, "Commit")
         pumpUntil("the commit is shown") { shows("Committed") }
-        tap(activity, "Back to changes")
+        backToChanges(activity)
         tap(activity, "Merge")
         pumpUntil("closing is offered") { shows("Close the workspace") }
 

@@ -99,17 +99,18 @@ class ChangesPanelTest {
         tap(tab, "Commit")
         // Each result in the first commit's words (its git result screen), until Back to changes.
         until(tab, "the commit is shown") { "2 files committed on fix/total. Nothing was pushed." in shownTexts(tab) }
+        backToChanges(tab)
         until(tab, "nothing is left to commit") { "No uncommitted changes" in shownTexts(tab) }
-        tap(tab, "Back to changes")
         tap(tab, "Pull request: on")
         tap(tab, "Push")
         until(tab, "the push is shown") { "fix/total is on origin." in shownTexts(tab) }
-        tap(tab, "Back to changes")
-        tap(tab, "Pull request: off")
+        // Back on the changes the form starts again: no message, a pull request in the push's place.
+        backToChanges(tab)
+        enterText(tab, "Message", "Fix the cart total")
         tap(tab, "Open pull request")
         until(tab, "the pull request is shown") { "Pull request opened" in shownTexts(tab) }
-        assertTrue(shownTexts(tab).any { it.startsWith("Pull request  #101 ") })
-        tap(tab, "Back to changes")
+        assertTrue("#101 Fix the cart total" in shownTexts(tab))
+        backToChanges(tab)
         tap(tab, "Merge")
         until(tab, "the merge is shown") { "Merged into main" in shownTexts(tab) }
         assertTrue("fix/total is in main on storefront." in shownTexts(tab))
@@ -143,6 +144,15 @@ fun openTab(host: StandInHost, workspaceId: String, tab: WorkspaceTab, agentId: 
 /** Runs the main looper, laying the tab out (the route's lists need it), until [done] holds; a timeout says what the tab showed. */
 fun until(tab: Activity, what: String, done: () -> Boolean) =
     runCatching { pumpUntil(what) { layOut(tab); done() } }.getOrElse { throw AssertionError("$what: ${shownTexts(tab)}", it) }
+
+/**
+ * Leaves a ship step's result screen by its Back to changes, tapped again while it stays: the first commit's forget
+ * keeps the result while a step runs (the status read that the commit's changes start).
+ */
+fun backToChanges(tab: Activity) = until(tab, "the changes are shown again") {
+    if (runCatching { takesTaps(tab, "Back to changes") }.getOrDefault(false)) clickOn(tab, "Back to changes")
+    "Back to changes" !in shownTexts(tab)
+}
 
 /** Clicks [label] once the tab shows it taking taps (a ship step's buttons wait while another step runs). */
 fun tap(tab: Activity, label: String) {
