@@ -138,7 +138,7 @@ private fun StandInHost.close(terminal: StandInTerminal, reason: String) {
     emit("terminal.closed", terminal.workspaceId, null, "Terminal $reason", "terminal_id" to JsonPrimitive(terminal.id))
 }
 
-/** The line discipline: echo what is typed, erase on DEL, run the line on Enter. */
+/** The line discipline: echo what is typed, erase on DEL, ring the bell on Tab, run the line on Enter. */
 private fun StandInHost.type(terminal: StandInTerminal, text: String) {
     val echo = StringBuilder()
     for (ch in text) {
@@ -159,6 +159,8 @@ private fun StandInHost.type(terminal: StandInTerminal, text: String) {
                 terminal.line.setLength(terminal.line.length - 1)
                 echo.append("\b \b")
             }
+            // Nothing to complete: the line editor rings the bell, as a shell's does on a Tab it can't complete.
+            '\t' -> echo.append('\u0007')
             '\u0003' -> {
                 terminal.line.setLength(0)
                 echo.append("^C\r\n${workspaces[terminal.workspaceId]?.str("cwd")} \$ ")

@@ -130,12 +130,16 @@ class ChangesPanelTest {
     }
 }
 
-/** Opens [workspaceId]'s [tab] from the program's start: the app paired with [host], then the workspace's link with the tab (and [agentId]'s agent selected). */
-fun openTab(host: StandInHost, workspaceId: String, tab: WorkspaceTab, agentId: String? = null): MainActivity {
+/**
+ * Opens [workspaceId]'s [tab] from the program's start: the app paired with [host], then (after [first], from the crew)
+ * the workspace's link with the tab (and [agentId]'s agent selected).
+ */
+fun openTab(host: StandInHost, workspaceId: String, tab: WorkspaceTab, agentId: String? = null, first: (MainActivity) -> Unit = {}): MainActivity {
     pairOnline(host)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     // The start opens the crew once the paired host is known; the link comes after, as a tap on it would.
     until(activity, "the crew is shown") { "Your crew" in shownTexts(activity) }
+    first(activity)
     activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLink(host.hostId, workspaceId, agentId, tab).toUri())))
     return activity
 }

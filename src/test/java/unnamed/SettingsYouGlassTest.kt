@@ -33,7 +33,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import stubs.StandInHost
+import stubs.with
 import stubs.changeForemanRules
 import stubs.clearProgram
 import stubs.programSeen
@@ -140,6 +145,9 @@ class SettingsYouGlassTest {
         assertFalse(WindowCompat.getInsetsController(next.window, next.window.decorView).isAppearanceLightStatusBars)
         assertEquals("Droidtty is locked", shownTexts(next).first())
         assertTrue(next.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        // A stored theme or cursor this version doesn't know (another version's) reads as the default, not a failed start.
+        app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).edit().putString("theme", "Sepia").putString("cursorStyle", "Beam").commit()
+        assertEquals(listOf<Any>(ThemeMode.Light, CursorStyle.Block), SettingsStore(app).current().let { listOf(it.theme, it.cursorStyle) })
     }
 
     @Test
@@ -155,8 +163,14 @@ class SettingsYouGlassTest {
         activity.tap("You")
         activity.await("Online \u00b7 2 agents \u00b7 41% of plan used")
         assertTrue(host.name in shownTexts(activity))
-        // The Foreman row: the host's rules, and a rule the host adds on its own screen.
+        // A report the app can't read (its window's figure is no number) is dropped; the next one shows.
+        val unreadable = buildJsonObject { put("windows", buildJsonArray { add(buildJsonObject { put("id", "5-hour"); put("used_percent", "most") }) }) }
+        host.emit("agent.status_changed", "w1", "a1", "limits", buildJsonObject { put("agent", synchronized(host.lock) { host.findAgent("a1")!!.with("limits" to unreadable) }) })
+        host.reportLimits("a1", "anthropic", "max", "5-hour", 55.2)
+        activity.await("Online \u00b7 2 agents \u00b7 55% of plan used")
+        // The Foreman row: the host's rules, and a rule the host adds on its own screen; a change that holds no rule list is dropped.
         activity.await("Allow tests")
+        host.emit("foreman.rules_changed", null, null, "Foreman rules", buildJsonObject { put("rules", "all of them") })
         host.changeForemanRules { it.copy(rules = it.rules + it.rules[0].copy(id = "rule_reads", name = "Allow reads")) }
         activity.await("Allow tests\nAllow reads")
         // The security figures from the host's audit (AuditFeeds): the token made at today's pairing, today's entries.

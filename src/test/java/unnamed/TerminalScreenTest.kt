@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.Vibrator
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -44,11 +45,16 @@ class TerminalScreenTest {
 
     @Test
     fun opensTheWorkspacesShellTypesAndSendsKeysResizesDrawsItsOutputAndStartsAgainAfterExit() {
-        val activity = openTab(host, "w1", WorkspaceTab.Terminal)
+        // The Settings route's terminal settings first (You, Settings): a bar cursor; the bell stays on Vibrate.
+        val activity = openTab(host, "w1", WorkspaceTab.Terminal) { start -> listOf("You", "Settings", "Cursor", "Bar").forEach { tap(start, it) } }
         until(activity, "the shell is live") { shownTexts(activity).any { it.startsWith("Live") } }
         val view = terminalView(activity.window.decorView)!!
         val shell = view.controller!!
         until(activity, "the prompt") { shell.screenText() == "/home/demo/storefront \$" }
+        // The terminal applies them: the view draws a bar cursor, and the bell (a Tab with nothing to complete) vibrates.
+        assertEquals(CursorStyle.Bar, shell.cursorStyleState?.first)
+        clickOn(activity, "TAB")
+        until(activity, "the bell") { shadowOf(activity.getSystemService(Vibrator::class.java)).milliseconds == 30L }
         // With no agent selected there is no pane to mirror: the Agent chip takes no taps.
         assertFalse(takesTaps(activity, "Agent"))
         // A key of the keys bar, then a line from the input bar: "/" makes the command one the shell lacks.
