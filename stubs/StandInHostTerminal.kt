@@ -180,6 +180,7 @@ private fun StandInHost.run(terminal: StandInTerminal, command: String): String 
     return when (name) {
         "" -> ""
         "echo" -> "$argument\r\n"
+        "seq" -> (1..(argument.toIntOrNull() ?: 0)).joinToString("") { "$it\r\n" }
         "pwd" -> "${workspaces[terminal.workspaceId]?.str("cwd")}\r\n"
         "ls" -> files[terminal.workspaceId].orEmpty().keys.map { it.substringBefore('/') }.distinct().sorted()
             .joinToString("  ", postfix = "\r\n")

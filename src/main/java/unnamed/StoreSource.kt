@@ -22,17 +22,18 @@ import kotlinx.coroutines.launch
  * the host when the link is online (TerminalOpener), writes the host's terminal.output into its
  * engine [session], sends what is typed there as terminal.input, follows terminal.resized and
  * terminal.closed (TerminalEventHandler), and tells the host the grid's size (TerminalResizeTask).
- * [agentId] is the fit an agent's mirror asks for ("reflow" or "exact").
+ * [agentId] is the fit an agent's mirror asks for ("reflow" or "exact"); [scrollback] the lines its engine keeps above the
+ * screen (the scrollback setting).
  */
 class StoreSource(
     @JvmField val link: HostLink,
     @JvmField val workspaceId: String,
     @JvmField val mode: String,
     @JvmField val targetId: String?,
-    cols: Int,
+    scrollback: Int,
     @JvmField val agentId: String?,
 ) {
-    @JvmField val session = TerminalSession(2000)
+    @JvmField val session = TerminalSession(scrollback)
     @JvmField val status = MutableStateFlow<TerminalState>(TerminalAttaching)
     @JvmField var terminalId: String? = null
     /** The fit the host answered for an agent's mirror; [layoutMode] is the one applied. */
@@ -70,7 +71,6 @@ class StoreSource(
     }
 
     init {
-        session.resizeGrid(cols, 24)
         session.onInput = { bytes -> inputChannel.trySend(bytes) }
         session.resizeCallback = { newCols, newRows ->
             terminalId?.let { id -> scope.launch { TerminalResizeTask(this@StoreSource, id, newCols, newRows).run() } }

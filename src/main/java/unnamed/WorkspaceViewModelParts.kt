@@ -59,8 +59,11 @@ object StreamingFlags {
     @JvmField val enabled = MutableStateFlow(true)
 }
 
-/** No setting holds the terminal's width: a stream opens at the classic 80 columns. */
-val AppSettings.terminalColumns: Int get() = 80
+/**
+ * The one terminal number among the settings, as WorkspaceViewModel hands it to a terminal stream: the scrollback (the
+ * lines its engine keeps, which the Settings route's Scrollback sets; no setting holds a width).
+ */
+val AppSettings.terminalColumns: Int get() = scrollback
 
 /** The terminal's fit setting ("exact" or "reflow"), which SettingsStore keeps as mirrorFit. */
 val AppSettings.terminalWrapMode: String get() = mirrorFit

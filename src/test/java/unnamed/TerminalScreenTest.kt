@@ -45,8 +45,10 @@ class TerminalScreenTest {
 
     @Test
     fun opensTheWorkspacesShellTypesAndSendsKeysResizesDrawsItsOutputAndStartsAgainAfterExit() {
-        // The Settings route's terminal settings first (You, Settings): a bar cursor; the bell stays on Vibrate.
-        val activity = openTab(host, "w1", WorkspaceTab.Terminal) { start -> listOf("You", "Settings", "Cursor", "Bar").forEach { tap(start, it) } }
+        // The Settings route's terminal settings first (You, Settings): a bar cursor, 50,000 lines kept; the bell stays on Vibrate.
+        val activity = openTab(host, "w1", WorkspaceTab.Terminal) { start ->
+            listOf("You", "Settings", "Cursor", "Bar", "Scrollback", String.format("%,d", 50000)).forEach { tap(start, it) }
+        }
         until(activity, "the shell is live") { shownTexts(activity).any { it.startsWith("Live") } }
         val view = terminalView(activity.window.decorView)!!
         val shell = view.controller!!
@@ -64,8 +66,12 @@ class TerminalScreenTest {
         until(activity, "the shell's answer") { "sh: /echo: command not found" in shell.screenText() }
         typeLine(activity, "echo hi")
         until(activity, "the echo") { shell.screenText().lines().takeLast(2) == listOf("hi", "/home/demo/storefront \$") }
+        // Of seq's 50,500 lines the terminal keeps the setting's 50,000 above its screen: the lines the view's scrollbar spans.
+        typeLine(activity, "seq 50500")
+        until(activity, "seq's last line") { shell.screenText().lines().takeLast(2) == listOf("50500", "/home/demo/storefront \$") }
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
+        assertEquals(50000 + shell.buffer.rows, shell.buffer.totalLines)
 
         // The view's grid reached the host once the shell opened. A smaller window gives the view a new size, whose
         // grid the view sends 120 ms after it settles (under Robolectric only once the looper's clock moves on, as until's does).
