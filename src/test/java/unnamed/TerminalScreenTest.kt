@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.Vibrator
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -44,11 +45,18 @@ class TerminalScreenTest {
 
     @Test
     fun opensTheWorkspacesShellTypesAndSendsKeysResizesDrawsItsOutputAndStartsAgainAfterExit() {
-        val activity = openTab(host, "w1", WorkspaceTab.Terminal)
+        // The Settings route's terminal settings first (You, Settings): a bar cursor, 50,000 lines kept; the bell stays on Vibrate.
+        val activity = openTab(host, "w1", WorkspaceTab.Terminal) { start ->
+            listOf("You", "Settings", "Cursor", "Bar", "Scrollback", String.format("%,d", 50000)).forEach { tap(start, it) }
+        }
         until(activity, "the shell is live") { shownTexts(activity).any { it.startsWith("Live") } }
         val view = terminalView(activity.window.decorView)!!
         val shell = view.controller!!
         until(activity, "the prompt") { shell.screenText() == "/home/demo/storefront \$" }
+        // The terminal applies them: the view draws a bar cursor, and the bell (a Tab with nothing to complete) vibrates.
+        assertEquals(CursorStyle.Bar, shell.cursorStyleState?.first)
+        clickOn(activity, "TAB")
+        until(activity, "the bell") { shadowOf(activity.getSystemService(Vibrator::class.java)).milliseconds == 30L }
         // With no agent selected there is no pane to mirror: the Agent chip takes no taps.
         assertFalse(takesTaps(activity, "Agent"))
         // A key of the keys bar, then a line from the input bar: "/" makes the command one the shell lacks.
@@ -58,8 +66,12 @@ class TerminalScreenTest {
         until(activity, "the shell's answer") { "sh: /echo: command not found" in shell.screenText() }
         typeLine(activity, "echo hi")
         until(activity, "the echo") { shell.screenText().lines().takeLast(2) == listOf("hi", "/home/demo/storefront \$") }
+        // Of seq's 50,500 lines the terminal keeps the setting's 50,000 above its screen: the lines the view's scrollbar spans.
+        typeLine(activity, "seq 50500")
+        until(activity, "seq's last line") { shell.screenText().lines().takeLast(2) == listOf("50500", "/home/demo/storefront \$") }
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
+        assertEquals(50000 + shell.buffer.rows, shell.buffer.totalLines)
 
         // The view's grid reached the host once the shell opened. A smaller window gives the view a new size, whose
         // grid the view sends 120 ms after it settles (under Robolectric only once the looper's clock moves on, as until's does).
