@@ -300,9 +300,9 @@ class Slots : ComposerEmpty()
 /** A snapshot state as RuleEditor's kinds read and set it (the rule editor picker's selection, kind 29). */
 typealias SnapshotValue = androidx.compose.runtime.MutableState<Any?>
 
-/** The runtime's mutableStateOf (structural equality), under the name UploadStateTracker makes its states by. */
+/** The runtime's mutableStateOf (structural equality), under the name UploadStateTracker makes its states by, as the pane's ValueCell. */
 object PointerScroller {
-    @JvmStatic fun <T> create0(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+    @JvmStatic fun <T> create0(value: T): ValueCell<T> = ValueCell(value)
 }
 
 /** PlatformLocals under the name the glass Decide pane reads the configuration's orientation by. */

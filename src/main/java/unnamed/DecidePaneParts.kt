@@ -2,6 +2,12 @@
 // lacks, written from their callers.
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+
 /**
  * The pane's scroll geometry at one placement: the scroll [offset], the [viewport] (packed width
  * and height; the low 32 bits the height scrolled against), the font scale and orientation, and
@@ -18,4 +24,42 @@ data class PreviewInfo(
 ) {
     @JvmField val toolbar: Int = index
     @JvmField val width: Long = viewport
+}
+
+/**
+ * An int state as the pane keeps it (UploadStateTracker.history, drawLabel's widths): the runtime's
+ * MutableIntState, read by [get] and set by [set].
+ */
+class IntCell(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
+    fun get(): Int = intValue
+    fun set(value: Int) { intValue = value }
+}
+
+/** A state as the pane keeps it (UploadStateTracker.lastPreview): the runtime's MutableState. */
+class ValueCell<T>(initial: T) : MutableState<T> by mutableStateOf(initial)
+
+/**
+ * The pane's scroll geometry as its placement records it (decideModifier makes one at index -1),
+ * which DecisionComposablesKt.updateScrollState reads into a [PreviewInfo].
+ */
+class ScrollSnapshot {
+    @JvmField var offset: Long = 0L
+    @JvmField var viewport: Long = 0L
+    @JvmField var index: Int = 0
+}
+
+/** The holder of TextStyle.copy as compiled (TextStyleSpec's) under the name the pane calls it by. */
+class TypeStyle : TextStyleSpec()
+
+/** DecisionComposablesKt.drawStepIndicator's restart. */
+class StepLambda(private val total: Int, private val position: Int, private val onClose: Function0<*>, private val changed: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        DecisionComposablesKt.drawStepIndicator(total, position, onClose, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** DecisionComposablesKt.drawSubtitle's restart. */
+class SubtitleLambda(private val changed: Int, private val text: String, private val showBadge: Boolean) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        DecisionComposablesKt.drawSubtitle(text, showBadge, composer, BitUtil.updateChangedFlags(changed or 1))
 }

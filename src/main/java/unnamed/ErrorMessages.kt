@@ -22,6 +22,13 @@ object ErrorMessages {
         composer: Composer, changed: Int, mask: Int
     ) = iconButton(icon, contentDescription, onClick, modifier, size, composer, mask)
 
+    // material: the glass Decide pane's Close (DecisionComposablesKt.drawStepIndicator)
+    @JvmStatic
+    fun IconWithLabel(
+        icon: ImageVector, contentDescription: String?, onClick: () -> Unit, modifier: Modifier?, size: Float,
+        composer: Composer, changed: Int, mask: Int
+    ) = iconButton(icon, contentDescription, onClick, modifier, size, composer, mask)
+
     // material: the Foreman log's Back (modifier, description, onClick, the icon's tint, size); the app's back icon
     @JvmStatic
     fun BackIconButton(

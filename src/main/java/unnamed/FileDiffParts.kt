@@ -189,6 +189,8 @@ class AskActions
 /** The file's horizontal scroll, one for every row, remembered per path. */
 class DiffSummary(initial: Int) {
     @JvmField val scroll = ScrollState(initial)
+    /** The scroll position, as the glass Decide pane reads it (DecisionComposablesKt.updateScrollState). */
+    @JvmField val value: androidx.core.util.Supplier<Int> = androidx.core.util.Supplier { scroll.value }
 }
 
 /** A font family as the theme names it for code. */

@@ -150,6 +150,8 @@ object Clickables {
 }
 
 object ClickModifiers {
+    /** The glass Decide pane's close mark (DecisionComposablesKt.drawStepIndicator). */
+    @JvmStatic fun closeIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.closeIcon()
     @JvmStatic
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
         clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)

@@ -13,6 +13,8 @@ public abstract class SpacingTokens {
     public static final RoundedCornerShape spacing22 = ShapeDefaults.roundedShape(22.0f);
     public static final RoundedCornerShape spacing28 = ShapeDefaults.roundedShape(28.0f);
     public static final RoundedCornerShape noSpacing = ShapeDefaults.pillShape();
+    /** The pill, under the name the glass Decide pane reads it by (DecisionComposablesKt). */
+    public static final RoundedCornerShape pillShape = noSpacing;
     /** The build home's floor card's shape (FloorScreens.renderCard): the theme's card. */
     public static final RoundedCornerShape cardShape = AppShapes.card;
     /** The build home's run card's shape (FloorScreens.renderBadge): the theme's card. */

@@ -38,6 +38,11 @@ public class TestTagModifiers {
         AgentAvatar.render(harness, chip, modifier, size, description, composer, changed, defaults);
     }
 
+    /** The same with the header's state dot (AgentAvatars.avatar), as the glass Decide pane draws who needs you (DecisionComposablesKt.drawNeedsYouCard). */
+    public static void agentAvatar(AgentHarness harness, Attention2 attention, Modifier modifier, float size, String description, Composer composer, int changed, int defaults) {
+        AgentAvatars.avatar(harness, attention, modifier, size, description, composer, changed, defaults);
+    }
+
     /** Modifier.onGloballyPositioned under the workspace scaffold's name (its header's measured height, SheetAction). */
     public static Modifier onLayout(Modifier modifier, Callback onPlaced) {
         return Builders.onLayoutChanged(modifier, onPlaced);

@@ -21,9 +21,9 @@ public final class UploadStateTracker {
     public final MutableState hasError;
     public final MutableState enabled;
     public final MutableState errorCode;
-    public final MutableIntState history;
+    public final IntCell history;
 
-    public final MutableState lastPreview;
+    public final ValueCell lastPreview;
     public final DecideItem session;
     /** The approval under review, as DecisionComposablesKt reads it (session). */
     public final DecideItem item;
@@ -39,7 +39,7 @@ public final class UploadStateTracker {
         this.active = PointerScroller.create0(boxBooleanOrNull);
         this.counter = SnapshotIntStateKt.mutableIntStateOf(0);
         this.lastPreview = PointerScroller.create0(null);
-        this.history = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.history = new IntCell(0);
         this.sizeCounter = SnapshotIntStateKt.mutableIntStateOf(0);
         this.errorCode = PointerScroller.create0(null);
         this.showPanel = PointerScroller.create0(boxBooleanOrNull);
