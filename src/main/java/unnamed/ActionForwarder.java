@@ -30,4 +30,9 @@ public final class ActionForwarder implements Function0 {
         this.value = actionHost;
         this.step = decideItem;
     }
+
+    /** As the glass Decide pane hands its actions, by their ApprovalRowState: an ActionHost, which holds the Deny and reply. */
+    public ActionForwarder(ApprovalRowState approvalRowState, DecideItem decideItem, byte b) {
+        this((ActionHost) approvalRowState, decideItem, b);
+    }
 }

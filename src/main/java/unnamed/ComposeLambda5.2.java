@@ -66,14 +66,6 @@ public final class ComposeLambda5 implements Function2 {
                 }
                 return unit;
             }
-            case 2: {
-                DecideItem decideItem = (DecideItem) primary;
-                ActionHost actionHost = (ActionHost) secondary;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                DecideHelper.DecideItemRow(decideItem, flag, actionHost, composer, BitUtils.updateChangedFlags(1));
-                return unit;
-            }
             case 3: {
                 Approval approval = (Approval) primary;
                 AppColors appColors = (AppColors) secondary;

@@ -30,6 +30,14 @@ public final class ComposeLambda5 implements Function2 {
         boolean flag = this.f$2;
         Object primary = this.f$1;
         switch (b) {
+            case 2: {
+                DecideItem decideItem = (DecideItem) primary;
+                ActionHost actionHost = (ActionHost) secondary;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                DecideHelper.DecideItemRow(decideItem, flag, actionHost, composer, BitUtils.updateChangedFlags(1));
+                return unit;
+            }
             case 9: {
                 CatalogData catalogData = (CatalogData) primary;
                 InteractionHandlers handlers = (InteractionHandlers) secondary;

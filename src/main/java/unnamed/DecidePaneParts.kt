@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * The pane's scroll geometry at one placement: the scroll [offset], the [viewport] (packed width
@@ -62,4 +63,19 @@ class StepLambda(private val total: Int, private val position: Int, private val 
 class SubtitleLambda(private val changed: Int, private val text: String, private val showBadge: Boolean) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
         DecisionComposablesKt.drawSubtitle(text, showBadge, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** DecisionComposablesKt.drawReplyFooter under the name ComposeLambda5 kind 2 (its restart) calls it by, the pane's actions as an ActionHost. */
+object DecideHelper {
+    @JvmStatic fun DecideItemRow(decideItem: DecideItem, expanded: Boolean, actionHost: ActionHost, composer: Composer, changed: Int) =
+        DecisionComposablesKt.drawReplyFooter(decideItem, expanded, actionHost, composer, changed)
+}
+
+/**
+ * The reply footer's semantics blocks (DecisionComposablesKt.drawReplyFooter): kind 27 the shown tip's (semantics
+ * without merging), kinds 28 and 29 the hidden tip's and reply's, whose semantics clearAndSetSemantics clears. The
+ * first commit lacks their bodies; none sets a property, so the tip and the reply speak by their own text.
+ */
+class TextLambda2(private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) = Unit
 }

@@ -48,6 +48,101 @@ public abstract class DecisionComposablesKt {
     }
 
     /**
+     * Footer with the hold tip and the reply link; expanded decides which of the two is visible.
+     */
+    public static final void drawReplyFooter(DecideItem decideItem, boolean expanded, ApprovalRowState approvalRowState, Composer composer, int changed) {
+        composer.startRestartGroup(-701012564);
+        int dirty = changed | (composer.changed(decideItem) ? 4 : 2) | (composer.changed(expanded) ? 32 : 16) | (composer.changed(approvalRowState) ? 256 : 128);
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
+            GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier footerModifier = TestTagModifiers.testTag(LayoutModifiers.minHeight(LayoutModifiers.fillMaxWidth(companion, 1.0F), 26.0F, 0.0F, 2), "decide-footnote");
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.centerAlignment, false);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, footerModifier);
+            Constants2.defaultDispatcher.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeFunctions.nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, boxPolicy);
+            ComposerSetters.set(ColorKeys.setResolvedLocals, composer, locals);
+            Integer hash = hashCode;
+            ComposerSetters.set(ColorKeys.setCompositeKeyHash, composer, hash);
+            ComposerSetters.initNode(composer);
+            ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
+            TextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
+            long secondaryColor = glassColors.textSecondary;
+            Object empty = ComposerEmpty.EMPTY;
+            Modifier tipModifier;
+            // When expanded, the tip is shown with its own semantics. When collapsed, it stays in
+            // the layout at alpha 0 with semantics cleared, so the footer keeps its height.
+            if (expanded) {
+                composer.startReplaceGroup(2119585494);
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new TextLambda2((byte) 27);
+                    composer.updateRememberedValue(remembered);
+                }
+                tipModifier = SemanticsModifiers.semantics(companion, false, (Function1) remembered);
+            } else {
+                composer.startReplaceGroup(2119587805);
+                Modifier hidden = CheckoutScreen.alpha(companion, 0.0F);
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new TextLambda2((byte) 28);
+                    composer.updateRememberedValue(remembered);
+                }
+                tipModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Function1) remembered);
+            }
+            composer.endReplaceGroup();
+            TextViews.text("You'll feel a tap as it fills. Let go to cancel.", tipModifier, secondaryColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0,
+                    false, 0, 0, null, bodyStyle, composer, 6, 0, 130040);
+            String replyLabel = BuilderHelpers.join3("Reply to ", decideItem.agentName, " instead");
+            TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
+            long linkColor = glassColors.link;
+            Modifier replyModifier;
+            // When expanded, the reply link is hidden the same way and gets no click handler.
+            if (expanded) {
+                composer.startReplaceGroup(2119595826);
+                Modifier hidden = CheckoutScreen.alpha(companion, 0.0F);
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new TextLambda2((byte) 29);
+                    composer.updateRememberedValue(remembered);
+                }
+                replyModifier = ModifierExtras.paddingXY(SemanticsModifiers.clearAndSetSemantics(hidden, (Function1) remembered), 10.0F, 2.0F);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(2119600626);
+                Modifier clipped = GitPanelUtils.clip(companion, SpacingTokens.pillShape);
+                ClickableState clickableState = new ClickableState(0);
+                // Rebuilt when decideItem or approvalRowState was reported changed.
+                int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+                Object remembered = composer.rememberedValue();
+                if (invalid != 0 || remembered == empty) {
+                    remembered = new ActionForwarder(approvalRowState, decideItem, (byte) 0);
+                    composer.updateRememberedValue(remembered);
+                }
+                replyModifier = ModifierExtras.paddingXY(ClickModifiers.clickable(clipped, false, null, clickableState, (Function0) remembered, 11), 10.0F, 2.0F);
+                composer.endReplaceGroup();
+            }
+            TextViews.text(replyLabel, replyModifier, linkColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130040);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new ComposeLambda5(decideItem, expanded, approvalRowState, changed, (byte) 2));
+        }
+    }
+
+    /**
      * Close button, one bar per step and a "k of n" label.
      */
     public static final void drawStepIndicator(int total, int position, Function0 onClose, Composer composer, int changed) {
@@ -127,6 +222,80 @@ public abstract class DecisionComposablesKt {
         ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
             slot.updateScope(new StepLambda(total, position, onClose, changed));
+        }
+    }
+
+    /**
+     * Compact row with a 40 avatar, the agent name and, when it is non-empty, the meta line.
+     */
+    public static final void drawNeedsYouCard(DecideItem decideItem, Composer composer, int changed) {
+        composer.startRestartGroup(802070187);
+        int dirty = changed | (composer.changed(decideItem) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
+            GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
+            Constants2.defaultDispatcher.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeFunctions.nodeConstructor;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
+            ComposerSetters.set(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ColorKeys.setResolvedLocals;
+            ComposerSetters.set(setLocals, composer, locals);
+            Integer hash = hashCode;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
+            ComposerSetters.set(setHash, composer, hash);
+            ComposerSetters.initNode(composer);
+            Function2 setModifier = ColorKeys.setModifier;
+            ComposerSetters.set(setModifier, composer, materialized);
+            AgentHarness agentHarness = decideItem.harness;
+            String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
+            TestTagModifiers.agentAvatar(agentHarness, Attention2.NeedsYou, null, 40.0F, avatarLabel, composer, 3120, 4);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CountOverflow.arrangementTop, ColorKeys.startHorizontal, composer, 0);
+            int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setPolicy, composer, columnPolicy);
+            ComposerSetters.set(setLocals, composer, columnLocals);
+            BuilderHelpers.setCompositeKeyHash(columnHashCode, composer, setHash, composer);
+            ComposerSetters.set(setModifier, composer, columnMaterialized);
+            String agentName = decideItem.agentName;
+            TextStyle nameStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
+            TextViews.text(agentName, null, glassColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 0, 24576, 114682);
+            if (decideItem.getMeta().length() > 0) {
+                composer.startReplaceGroup(-758256642);
+                String meta = decideItem.getMeta();
+                TextStyle metaStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, 0L, FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777211);
+                TextViews.text(meta, null, glassColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, metaStyle, composer, 0, 24576, 114682);
+            } else {
+                composer.startReplaceGroup(-758146127);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope((Function2) new DispatchFunction3(decideItem, changed, (byte) 8));
         }
     }
 

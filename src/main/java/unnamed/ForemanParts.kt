@@ -170,7 +170,11 @@ class SaveFailed(@JvmField val message: String) : SaveState()
  * Foreman ask next time for what a decision let through (a tap again after a failure), [onUndo]
  * takes that back.
  */
-open class ApprovalRowState(@JvmField val onAskNextTime: (Rules) -> Unit, @JvmField val onUndo: (Rules) -> Unit)
+open class ApprovalRowState(@JvmField val onAskNextTime: (Rules) -> Unit, @JvmField val onUndo: (Rules) -> Unit) {
+    /** The glass Decide pane's (DecisionComposablesKt) close and allow (over the approval's DecideItem). */
+    @JvmField var onClose: Function0<*>? = null
+    @JvmField var onAllow: Function1<*, *>? = null
+}
 
 /** The Foreman log's callbacks (ForemanScreenContent): Back, the Rules button, and its decisions' cards'. */
 class ActionHost(
@@ -178,7 +182,11 @@ class ActionHost(
     @JvmField val onRulesClick: () -> Unit,
     onAskNextTime: (Rules) -> Unit,
     onUndo: (Rules) -> Unit,
-) : ApprovalRowState(onAskNextTime, onUndo)
+) : ApprovalRowState(onAskNextTime, onUndo) {
+    /** The glass Decide pane's Deny (primaryAction) and reply (secondaryAction), each over the approval's DecideItem (ActionForwarder). */
+    @JvmField var primaryAction: Function1<*, *>? = null
+    @JvmField var secondaryAction: Function1<*, *>? = null
+}
 
 /** The taps of a decision's status line: 0 "Ask me next time", 1 Undo, 2 "Couldn't save" (tried again). */
 class StatusClickLambda(@JvmField val state: ApprovalRowState, @JvmField val rule: Rules, @JvmField val kind: Byte) : () -> Unit {

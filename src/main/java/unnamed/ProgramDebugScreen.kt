@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.draw.alpha
 import androidx.glance.action.clickable as glanceClickable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -47,6 +48,8 @@ object CheckoutScreen {
     /** Glance's clickable: [action] runs on a tap (the agents widget's card, StatusSummaryUi.launchMainActivity). */
     @JvmStatic fun clickable(modifier: androidx.glance.GlanceModifier, action: androidx.glance.action.Action) =
         modifier.glanceClickable(action)
+    /** Modifier.alpha under the name the glass Decide pane calls it by (DecisionComposablesKt: what it hides at 0, Deny dimmed while held). */
+    @JvmStatic fun alpha(modifier: androidx.compose.ui.Modifier, alpha: Float) = modifier.alpha(alpha)
 }
 
 /** The hosts' program records, each with the host (by its name), whether it is online and the workspace that reported it. */
