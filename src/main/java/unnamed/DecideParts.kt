@@ -86,7 +86,8 @@ object DecideView {
      * (ApprovalDialogs.2, out of the build), which it is under this name: the host, workspace, agent, machine and agent
      * names, the approvals, the one to show, a flag, the send's hint, the respond and allow functions, the dismiss and
      * the navigation, and two changed ints; the queue draws the glass Decide pane (QueueCards.queuePager and queueCard
-     * are DecisionComposablesKt.drawItems and drawAvatarSurface), which stays out, so this draws the approval dialog.
+     * are DecisionComposablesKt.drawItems and drawAvatarSurface, which stay out in DecisionComposablesKt.2), so this draws
+     * the approval dialog.
      */
     @JvmStatic
     fun DecideContent(
@@ -167,7 +168,7 @@ class BoundFunctionReference(
     private val kind: Byte,
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        // Kind 4 (allowShown) is the glass pane's allow (DecisionComposablesKt, out of the build); DecideContent doesn't offer it.
+        // Kind 4 (allowShown) is the glass pane's allow (DecisionComposablesKt.2, out of the build); DecideContent doesn't offer it.
         check(kind.toInt() == 3) { "$name is not in the build" }
         (boundReceiver as DecideViewModel).respond(first as Approval, second as Boolean, third as String?)
         return Unit
