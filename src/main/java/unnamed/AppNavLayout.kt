@@ -188,10 +188,13 @@ fun AppNavLayout(
                 if (showEmptyDetail && selectedWorkspace.value == null) {
                     Box(Modifier.weight(1f)) { EmptyDetailPane() }
                 }
-                // The workspace picked beside the crew list (openWorkspace's detail pane).
+                // The workspace picked beside the crew list (openWorkspace's detail pane): the first commit's
+                // workspace screen in its detail form, over the pane's requested tab (detailOverlay).
                 val detail = selectedWorkspace.value
                 if (showEmptyDetail && detail != null) {
-                    Box(Modifier.weight(1f)) { key(detail) { WorkspaceDetail(navigator, detail, selectedWorkspace) } }
+                    Box(Modifier.weight(1f)) {
+                        key(detail) { WorkspaceContentLambda(detail, selectedWorkspace, navigator, detailOverlay, 1.toByte()).invoke(currentComposer, 0) }
+                    }
                 }
             }
             if (showBottomBar) {
@@ -223,23 +226,4 @@ private fun TabIcon(tab: Tab) {
         Tab.You -> AppIcons.unlock
     }
     Icon(icon, tab.name)
-}
-
-/**
- * The first commit's workspace screen in its detail form beside the crew list: its back and close clear
- * the selection, another workspace of its host is selected in its place, a file opens its viewer.
- */
-@Composable
-private fun WorkspaceDetail(navigator: Navigator, route: WorkspaceRoute, selected: MutableState<WorkspaceRoute?>) {
-    val close = { selected.value = null }
-    WorkspaceScreenKt.WorkspaceScreen(
-        route, null, close, close, WorkspaceRouteAction(navigator, route, 1.toByte()),
-        object : Callback {
-            override fun invoke(id: Any?): Any? {
-                selected.value = WorkspaceRoute(route.hostId, id as String)
-                return Unit
-            }
-        },
-        NavRouteAction(navigator, 9.toByte()), true, NavCallbackAction(navigator, 4.toByte()), currentComposer, 0, 0,
-    )
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * The app's navigator: the NavHostController that AppNav remembers (rememberNavigator), with the
  * Compose destinations' navigators that rememberNavController would add. The screens hold it under
- * this name and under ip3, AppNavigator and RouteNavigator.
+ * this name and under Crew, ip3, AppNavigator and RouteNavigator.
  */
-public class Navigator extends ip3 {
+public class Navigator extends Crew {
     public Navigator(Context context) {
         super(context);
         getNavigatorProvider().addNavigator(new ComposeNavGraphNavigator(getNavigatorProvider()));

@@ -16,7 +16,7 @@ import com.privinix.mobile.ui.nav.WorkspaceRoute
 
 import java.util.concurrent.CancellationException
 
-// The rest of RuleEditor, out of the build: its ActivityItem constructor and kinds 0 to 28, which need about 80 names
+// The rest of RuleEditor, out of the build: its ActivityItem constructor and kinds 0 to 4 and 6 to 28, which need about 80 names
 // of other parts (Rules.decision's JobHandle, RuleLabels, SemanticsProps, ActionHolder...) that the first commit lacks.
 // They go back into RuleEditor's constructors and invoke's when as those land.
 class RuleEditor {
@@ -64,14 +64,6 @@ class RuleEditor {
         popup.setPositionProvider(positionProvider)
         popup.refresh()
         return EmptyState(0.toByte())
-      }
-      5.toByte() -> {
-        val route = extra as WorkspaceRoute
-        val state = owner as SnapshotValue
-        val workspaceId = argument as String
-        // Keeps the host of the current route and swaps only the workspace id.
-        state.value = WorkspaceRoute(route.hostId, workspaceId)
-        return Unit
       }
       6.toByte() -> {
         val item = owner as ActivityItem

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.privinix.mobile.ui.nav.WorkspaceRoute
+
 // Several small callbacks share this class; caseIndex selects which one runs.
 class RuleEditor
   : Callback {
@@ -18,8 +20,16 @@ class RuleEditor
   @Suppress("UNCHECKED_CAST")
   override operator fun invoke(argument: Any?): Any? {
     when (this.caseIndex) {
-      // Kinds 0 to 28 (semantics texts, the chat's submit, popups, the ship and diff steps, deferred callbacks, a
+      // Kinds 0 to 4 and 6 to 28 (semantics texts, the chat's submit, popups, the ship and diff steps, deferred callbacks, a
       // decision's ask rule) and the ActivityItem constructor wait in RuleEditor.2.kt (out of the build) for their names.
+      5.toByte() -> {
+        val route = extra as WorkspaceRoute
+        val state = owner as SnapshotValue
+        val workspaceId = argument as String
+        // Keeps the host of the current route and swaps only the workspace id.
+        state.value = WorkspaceRoute(route.hostId, workspaceId)
+        return Unit
+      }
       else -> {
         val item = extra as String?
         val selection = owner as SnapshotValue

@@ -18,9 +18,9 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
- * The rest of WorkspaceContentLambda, out of the build: its kinds other than 18 (the restart of
- * PanelComposables.PreviewPanel, as PreviewPanel.Content) and their helpers runScreen and runList, moved aside
- * so that kind 18 is in the build; see WorkspaceContentLambda.2.java's line in build/out-of-build.txt for what
+ * The rest of WorkspaceContentLambda, out of the build: its kinds other than 1 (the workspace screen in its detail
+ * form) and 18 (the restart of PanelComposables.PreviewPanel, as PreviewPanel.Content) and their helpers runScreen
+ * and runList, moved aside so that kinds 1 and 18 are in the build; see WorkspaceContentLambda.2.java's line in build/out-of-build.txt for what
  * they need. They go back into WorkspaceContentLambda.invoke's switch as those land.
  */
 final class WorkspaceContentLambdaRest {
@@ -137,68 +137,6 @@ final class WorkspaceContentLambdaRest {
                          StateStack.renderRow(sessionId, "Session \u00b7 tap to copy", true, (Action) onTap, composer, 432, 0);
                          composer.endGroup(false);
                      }
-                 } else {
-                     composer.skipToGroupEnd();
-                 }
-                 return unitValue;
-             }
-         case 1:
-             {
-                 WorkspaceRoute route = (WorkspaceRoute) wsList;
-                 MutableState2 host = (MutableState2) ctx;
-                 Crew crew = (Crew) snackbar;
-                 MutableState2 screen = (MutableState2) diffNav;
-                 Composer composer = (Composer) p1;
-                 int changed2 = (Integer) p2;
-                 // Builds the workspace screen callbacks. Each remembered lambda is recreated only
-                 // when the state or instance it captures changes.
-                 if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
-                     String selectedHost = (String) screen.getValue();
-                     Object onSelectHost = composer.rememberedValue();
-                     // The onSelectHost lambda has no change key, so it is created once and always
-                     // captures the first screen state it saw.
-                     if (onSelectHost == emptyMarker) {
-                         onSelectHost = new ClickAction(screen, (byte) 8);
-                         composer.updateRememberedValue(onSelectHost);
-                     }
-                     Action onSelectHost2 = (Action) onSelectHost;
-                     boolean changedHost = composer.changed(host);
-                     Object onBack = composer.rememberedValue();
-                     if (changedHost || onBack == emptyMarker) {
-                         onBack = new ClickAction(host, (byte) 9);
-                         composer.updateRememberedValue(onBack);
-                     }
-                     Action onBack2 = (Action) onBack;
-                     boolean changedCrewRoute = composer.changedInstance(crew) | composer.changedInstance(route);
-                     Object onSwitchTab = composer.rememberedValue();
-                     if (changedCrewRoute || onSwitchTab == emptyMarker) {
-                         onSwitchTab = new SelectLambda(crew, route, (byte) 0);
-                         composer.updateRememberedValue(onSwitchTab);
-                     }
-                     Action2 onSwitchTab2 = (Action2) onSwitchTab;
-                     boolean changedHostRoute = composer.changed(host) | composer.changedInstance(route);
-                     Object onBullets = composer.rememberedValue();
-                     if (changedHostRoute || onBullets == emptyMarker) {
-                         onBullets = new RuleEditor(route, host, (byte) 5);
-                         composer.updateRememberedValue(onBullets);
-                     }
-                     Action2 onBullets2 = (Action2) onBullets;
-                     boolean changedCrew = composer.changedInstance(crew);
-                     Object onUnpair = composer.rememberedValue();
-                     if (changedCrew || onUnpair == emptyMarker) {
-                         onUnpair = new BackLambda(crew, (byte) 2);
-                         composer.updateRememberedValue(onUnpair);
-                     }
-                     Action onUnpair2 = (Action) onUnpair;
-                     boolean changedCrew2 = composer.changedInstance(crew);
-                     Object onOpenSettings = composer.rememberedValue();
-                     if (changedCrew2 || onOpenSettings == emptyMarker) {
-                         onOpenSettings = new NavigateLambda(crew, (byte) 2);
-                         composer.updateRememberedValue(onOpenSettings);
-                     }
-                     // The flag value marks several arguments as static for WorkspaceRoute's
-                     // stability and the constant true argument.
-                     WorkspaceScreenKt.WorkspaceScreen(route, selectedHost, onSelectHost2, onBack2, onSwitchTab2, onBullets2, onUnpair2, true, (Action2) onOpenSettings, composer, WorkspaceRoute.$stable | 0xc00180, 0);
                  } else {
                      composer.skipToGroupEnd();
                  }

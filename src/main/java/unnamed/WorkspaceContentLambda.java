@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,10 +64,73 @@ public final class WorkspaceContentLambda implements Function2 {
       Object diffNav = this.fourth;
       Object snackbar = this.third;
       Object wsList = this.first;
+      Object emptyMarker = ComposerEmpties.EMPTY;
       // Cases that pass a composer together with an int check bit 0 and bits 0-1 of that int. When
       // (p2 & 3) == 2 and the composer allows skipping, the whole body is skipped with
       // skipToGroupEnd.
       switch (kind) {
+         case 1:
+             {
+                 WorkspaceRoute route = (WorkspaceRoute) wsList;
+                 MutableState host = (MutableState) ctx;
+                 Crew crew = (Crew) snackbar;
+                 MutableState screen = (MutableState) diffNav;
+                 Composer composer = (Composer) p1;
+                 int changed2 = (Integer) p2;
+                 // Builds the workspace screen callbacks. Each remembered lambda is recreated only
+                 // when the state or instance it captures changes.
+                 if ((changed2 & 3) != 2 || !composer.getSkipping()) {
+                     String selectedHost = (String) screen.getValue();
+                     Object onSelectHost = composer.rememberedValue();
+                     // The onSelectHost lambda has no change key, so it is created once and always
+                     // captures the first screen state it saw.
+                     if (onSelectHost == emptyMarker) {
+                         onSelectHost = new ClickAction(screen, (byte) 8);
+                         composer.updateRememberedValue(onSelectHost);
+                     }
+                     Function0 onSelectHost2 = (Function0) onSelectHost;
+                     boolean changedHost = composer.changed(host);
+                     Object onBack = composer.rememberedValue();
+                     if (changedHost || onBack == emptyMarker) {
+                         onBack = new ClickAction(host, (byte) 9);
+                         composer.updateRememberedValue(onBack);
+                     }
+                     Function0 onBack2 = (Function0) onBack;
+                     boolean changedCrewRoute = composer.changedInstance(crew) | composer.changedInstance(route);
+                     Object onSwitchTab = composer.rememberedValue();
+                     if (changedCrewRoute || onSwitchTab == emptyMarker) {
+                         onSwitchTab = new SelectLambda(crew, route, (byte) 0);
+                         composer.updateRememberedValue(onSwitchTab);
+                     }
+                     Action2 onSwitchTab2 = (Action2) onSwitchTab;
+                     boolean changedHostRoute = composer.changed(host) | composer.changedInstance(route);
+                     Object onBullets = composer.rememberedValue();
+                     if (changedHostRoute || onBullets == emptyMarker) {
+                         onBullets = new RuleEditor(route, host, (byte) 5);
+                         composer.updateRememberedValue(onBullets);
+                     }
+                     Action2 onBullets2 = (Action2) onBullets;
+                     boolean changedCrew = composer.changedInstance(crew);
+                     Object onUnpair = composer.rememberedValue();
+                     if (changedCrew || onUnpair == emptyMarker) {
+                         onUnpair = new BackLambda(crew, (byte) 2);
+                         composer.updateRememberedValue(onUnpair);
+                     }
+                     Function0 onUnpair2 = (Function0) onUnpair;
+                     boolean changedCrew2 = composer.changedInstance(crew);
+                     Object onOpenSettings = composer.rememberedValue();
+                     if (changedCrew2 || onOpenSettings == emptyMarker) {
+                         onOpenSettings = new NavigateLambda(crew, (byte) 2);
+                         composer.updateRememberedValue(onOpenSettings);
+                     }
+                     // The flag value marks several arguments as static for WorkspaceRoute's
+                     // stability and the constant true argument.
+                     WorkspaceScreenKt.WorkspaceScreen(route, selectedHost, onSelectHost2, onBack2, onSwitchTab2, onBullets2, onUnpair2, true, (Action2) onOpenSettings, composer, WorkspaceRoute.$stable | 0xc00180, 0);
+                 } else {
+                     composer.skipToGroupEnd();
+                 }
+                 return unitValue;
+             }
          case 18:
              {
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) wsList;

@@ -605,4 +605,12 @@ public abstract class WorkspaceScreenKt {
             onNavigate.invoke(target);
         }
     }
+
+    /**
+     * WorkspaceScreen as the detail pane's content (WorkspaceContentLambda kind 1) calls it, its file, workspace and
+     * sessions callbacks typed as one-argument actions.
+     */
+    public static final void WorkspaceScreen(WorkspaceRoute route, String hostId, Function0 onBack, Function0 onMenu, Action2 onReconnect, Action2 onNavigate, Function0 onOpenSettings, boolean isDetail, Action2 onShowSessions, Composer composer, int changed, int defaults) {
+        WorkspaceScreen(route, hostId, onBack, onMenu, (Callback) onReconnect, (Callback) onNavigate, onOpenSettings, isDetail, (Callback) onShowSessions, composer, changed, defaults);
+    }
 }
