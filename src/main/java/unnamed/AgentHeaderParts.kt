@@ -90,7 +90,8 @@ object ChatComposer {
 /** The header's description: the title, then the line under it; tapping it [action]s the agent. */
 class HeaderSemantics(private val header: Navigator2, private val subtitle: String, private val action: String,
     @Suppress("UNUSED_PARAMETER") kind: Byte) : Callback1 {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+    override fun invoke(receiver: Any?) {
+        receiver as SemanticsPropertyReceiver
         receiver.contentDescription = header.displayName + ", " + subtitle
         receiver.role = Role.Button
     }
@@ -98,7 +99,8 @@ class HeaderSemantics(private val header: Navigator2, private val subtitle: Stri
 
 /** A chip's description; a chip that can be tapped is a button. */
 class LabelSemantics(private val description: String, private val onClick: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) : Callback1 {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+    override fun invoke(receiver: Any?) {
+        receiver as SemanticsPropertyReceiver
         receiver.contentDescription = description
         if (onClick != null) receiver.role = Role.Button
     }

@@ -16,5 +16,8 @@ enum class AgentKind(@JvmField val label: String) {
 
         /** The same, under the mold editor's name for it (MoldEditors.moldPreview, permissionModeLabel). */
         fun parse(kind: String?): AgentKind = fromKind(kind)
+
+        /** The companion as SearchPanel reads it. */
+        @JvmField val COMPANION = this
     }
 }

@@ -21,4 +21,9 @@ public class CommonUi {
     public static androidx.compose.ui.graphics.vector.ImageVector closeIcon() {
         return AppIcons.closeIcon();
     }
+
+    /** A recent search's mark (ComposeLambda3 kind 2; the art is missing: the audit's placeholder). */
+    public static androidx.compose.ui.graphics.vector.ImageVector historyIcon() {
+        return AppIcons.audit;
+    }
 }

@@ -255,6 +255,120 @@ public final class ComposeLambda3 implements Function3 {
                     }
                     return unit;
                 }
+            case 2:
+                {
+                    Function2 setModifier = UiNodes.setModifier;
+                    Function2 setKeyHash = UiNodes.setCompositeKeyHash;
+                    Function2 setLocalMap = UiNodes.setLocalMap;
+                    Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
+                    Iterable list = (List) primaryValue;
+                    GlassColors glassColors = (GlassColors) tertiaryValue;
+                    SearchCallbacks searchCallbacks = (SearchCallbacks) secondaryValue;
+                    ColumnScope composeScope = (ColumnScope) o;
+                    Composer composer = (Composer) o1;
+                    int changed = (Integer) o2;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = LayoutHelpers.rowStart;
+                    Alignment.Vertical centerVertically = UiNodes.centerVertically;
+                    composeScope.getClass();
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeOps.materialize(composer, modifier);
+                        UiNodeCompanion.INSTANCE.getClass();
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposerSetters.set(setLocalMap, composer, localMap);
+                        InlineHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, materialized);
+                        CompositionLocal themeLocal = UiLocals.appTheme;
+                        // The "RECENT" header is 12sp with a letter spacing of 1sp. The mask tells
+                        // copy which fields to override.
+                        TextStyle headerStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, DpKt.sp(12), null, null, null, DpKt.sp(1), 0L, null, null,
+                                16777085);
+                        long headerColor = glassColors.inkSecondary;
+                        // The header takes the remaining width through its weight, which pushes
+                        // "Clear" to the end of the row.
+                        TextKt.Text("RECENT", ModifierUtils.paddingEach(new WeightImpl(1.0F, true), 16.0F, 12.0F, 0.0F, 4.0F, 4), headerColor, 0L, null, null, 0L,
+                                null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 131064);
+                        TextStyle clearStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null,
+                                16777213);
+                        long tealColor = glassColors.teal;
+                        // "Clear" calls searchCallbacks.onClear directly, so nothing is remembered
+                        // for it.
+                        TextKt.Text("Clear",
+                                ModifierUtils.paddingXY(Interactions.clickable(ScrollClip.clip(modifier, ShapeDefaults.rounded(8.0F)), false, null, new ClickableState(0), (Function0) searchCallbacks.onClear, 11), 16.0F,
+                                10.0F), tealColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, clearStyle, composer, 6, 0, 131064);
+                        // Closes the header row before the query rows, which are siblings of the
+                        // header.
+                        composer.endNode();
+                        for (String str : (Iterable<String>) list) {
+                            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                            ClickableState role = new ClickableState(0);
+                            // Each query row has its own open callback, keyed on the callbacks
+                            // object and the query string.
+                            boolean zChanged = composer.changed(searchCallbacks) | composer.changed(str);
+                            Object openAction = composer.rememberedValue();
+                            if (zChanged || openAction == empty) {
+                                openAction = new RecentSearchAction(searchCallbacks, str, (byte) 0);
+                                composer.updateRememberedValue(openAction);
+                            }
+                            // The row is clickable across its full width. It has 16 on the left
+                            // and 4 on the right.
+                            Modifier itemModifier = ModifierUtils.paddingEach(Interactions.clickable(fullWidth, false, null, role, (Function0) openAction, 11), 16.0F, 0.0F, 4.0F, 0.0F, 10);
+                            MeasurePolicy itemPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                            int itemKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier itemMaterialized = ComposeOps.materialize(composer, itemModifier);
+                            UiNodeCompanion.INSTANCE.getClass();
+                            composer.startNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerSetters.set(setMeasurePolicy, composer, itemPolicy);
+                            ComposerSetters.set(setLocalMap, composer, itemLocalMap);
+                            InlineHelpers.setKeyHash(itemKeyHash, composer, setKeyHash, composer);
+                            ComposerSetters.set(setModifier, composer, itemMaterialized);
+                            ImageVector historyIcon = CommonUi.historyIcon();
+                            long inkFaint = glassColors.inkFaint;
+                            IconKt.icon(historyIcon, null, SizeModifiers.size(modifier, 18.0F), inkFaint, composer, 432, 0);
+                            SpacerKt.spacer(composer, SizeModifiers.width(modifier, 14.0F));
+                            TextStyle queryStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.body;
+                            long ink = glassColors.ink;
+                            // The query takes the remaining width and is cut to a single line with
+                            // an ellipsis, so the remove button stays visible.
+                            TextKt.Text(str, new WeightImpl(1.0F, true), ink, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, queryStyle,
+                                    composer, 0, 24960, 110584);
+                            ImageVector closeIcon = Interactions.closeIcon();
+                            // The accessibility label names the query, for example "Remove cats
+                            // from recent".
+                            String removeLabel = InlineHelpers.concat("Remove ", str, " from recent");
+                            long transparent = Color2.Transparent;
+                            long inkFaint2 = glassColors.inkFaint;
+                            boolean zChanged2 = composer.changed(searchCallbacks) | composer.changed(str);
+                            Object removeAction = composer.rememberedValue();
+                            if (zChanged2 || removeAction == empty) {
+                                // Tag 1 removes the entry, while tag 0 above opens it. Both
+                                // capture the same query.
+                                removeAction = new RecentSearchAction(searchCallbacks, str, (byte) 1);
+                                composer.updateRememberedValue(removeAction);
+                            }
+                            AgentSearchUi.TextActionButton(closeIcon, removeLabel, transparent, inkFaint2, (Function0) removeAction, composer, 384);
+                            // Closes this query's row node.
+                            composer.endNode();
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 12:
                 return renderSearchResults(o, o1, o2);
             case 10:

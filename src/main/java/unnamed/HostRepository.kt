@@ -330,6 +330,8 @@ class HostRepository(
 
     /** The inbox's name for [sessions]. */
     @JvmField val states: StateFlow<List<HostSession>> = sessions
+    /** The sessions as SearchPanel collects them. */
+    @JvmField val connections: StateFlow<List<HostSession>> = sessions
 
     /** Reads a host's snapshot again (snapshot.get) into its state, as a pull to refresh does. */
     fun refresh(id: String) {

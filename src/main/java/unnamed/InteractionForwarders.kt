@@ -215,6 +215,8 @@ class Interactions : ClickableModifiers() {
         @JvmStatic fun questionIcon(): ImageVector = AppIcons.question
         /** The Failures notification row's icon (a placeholder, AppIcons). */
         @JvmStatic fun errorIcon(): ImageVector = AppIcons.error
+        /** A recent search's remove button (ComposeLambda3 kind 2). */
+        @JvmStatic fun closeIcon(): ImageVector = AppIcons.closeIcon()
         @JvmStatic
         fun clickableWithSource(
             modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,

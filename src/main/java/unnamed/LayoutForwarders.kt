@@ -584,7 +584,19 @@ class PaddingSpec(start: Float, top: Float, end: Float, bottom: Float) : Insets(
 class Assertions(kind: Byte) : AlignmentLambda(kind)
 
 /** The badge background of AgentSearchUi.LoadingIcon under the name it calls. */
-class UiOps : ModifierSizing()
+class UiOps : ModifierSizing() {
+    companion object {
+        /** LaunchedEffect(key) of a compiled suspend lambda (SearchPanel's focus effect). */
+        @JvmStatic fun launchedEffect(effect: Callback2, composer: Composer, key: Any?) = withComposer(composer) {
+            androidx.compose.runtime.LaunchedEffect(key) { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { effect.invoke(this, it) } }
+        }
+
+        /** LaunchedEffect(key1, key2) of a compiled suspend lambda (SearchPanel's file search). */
+        @JvmStatic fun launchedEffect2(key1: Any?, key2: Any?, effect: Callback2, composer: Composer) = withComposer(composer) {
+            androidx.compose.runtime.LaunchedEffect(key1, key2) { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { effect.invoke(this, it) } }
+        }
+    }
+}
 
 /** The floor's needs row's spacing (ScreenContentLambda tag 18) under the name it builds. */
 class Spacing(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment) {

@@ -24,7 +24,8 @@ public final class ListOps {
         return CollectionsKt.toSet(items);
     }
 
-    public static boolean addAll(Collection items, Iterable more) {
+    /** The compiled flatMapTo's step: [more]'s items added to [items] (the list built up), in the order AgentSearchUi.SearchPanel hands them. */
+    public static boolean addAll(Iterable more, Collection items) {
         return CollectionsKt.addAll(items, more);
     }
 

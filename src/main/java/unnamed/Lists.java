@@ -12,6 +12,10 @@ public final class Lists {
         return CollectionsKt.plus(items, more);
     }
 
+    public static Object firstOrNull(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
     public static java.util.List take(Iterable items, int count) {
         return CollectionsKt.take(items, count);
     }

@@ -172,7 +172,7 @@ object NotificationPolicy {
 
 object ArrayOps {
     @JvmStatic fun <T> toList(items: Array<T>) = items.toList()
-    @JvmStatic fun <T> filterNotNull(items: Array<T?>) = items.filterNotNull()
+    @JvmStatic fun <T> filterNotNull(items: Array<T?>): ArrayList<T> = ArrayList(items.filterNotNull())
 }
 
 /** Newest first by post time. */

@@ -58,8 +58,9 @@ class StateRouteContent(
             0 -> withComposer(composer) { crew(navigator, selectedWorkspace, listDetail, detailOverlay) }
             2 -> spacesContent(navigator, entry, composer)
             3 -> projectDetailContent(navigator, entry, composer)
-            // Search: a hit opens its route over the search.
-            1 -> withComposer(composer) { SearchScreen({ navigator.popBackStack() }) { route -> navigator.navigate(route) } }
+            // Search, the first commit's search screen: a hit opens its route over the search.
+            1 -> AgentSearchUi.SearchPanel({ navigator.popBackStack() }, SearchOpening(navigator), SearchOpening(navigator),
+                SearchOpening(navigator, agent = true), composer, 0)
         }
     }
 }
@@ -332,4 +333,17 @@ object AppNavigation {
         route: WorkspaceRoute,
         fromDeepLink: Boolean,
     ): Unit = unnamed.openWorkspace(navigator, selectedWorkspace as MutableState<WorkspaceRoute?>, listDetail as MutableState<Boolean>, detailOverlay as MutableState<Any?>, route, fromDeepLink)
+}
+
+/**
+ * What SearchPanel opens (the first commit's Search route body lacks them): a workspace (host, workspace), a file's
+ * viewer (host, workspace, path), or, for an agent, its workspace on the agent (host, workspace, agent).
+ */
+private class SearchOpening(private val navigator: Navigator, private val agent: Boolean = false) : Callback2, Callback3 {
+    override fun invoke(hostId: Any?, workspaceId: Any?): Any? =
+        navigator.navigate(com.privinix.mobile.ui.nav.WorkspaceRoute(hostId as String, workspaceId as String))
+
+    override fun invoke(hostId: Any?, workspaceId: Any?, third: Any?): Any? = navigator.navigate(
+        if (agent) com.privinix.mobile.ui.nav.WorkspaceRoute(hostId as String, workspaceId as String, third as String)
+        else com.privinix.mobile.ui.nav.FileRoute(hostId as String, workspaceId as String, third as String))
 }

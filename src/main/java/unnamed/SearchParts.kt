@@ -32,11 +32,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 /** A semantics block as AgentSearchUi casts it before it hands it to Semantics. */
-interface Callback1 : Function1<SemanticsPropertyReceiver, Unit>
+interface Callback1 : Function1<Any?, Unit>
 
 /** The semantics lambdas that say a row in words, by [kind]: 19 is a search hit's row (SectionHeader), read as its title. */
 class DescriptionSemantics(private val description: String, private val kind: Byte) : Callback1 {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+    override fun invoke(receiver: Any?) {
+        receiver as SemanticsPropertyReceiver
         when (kind.toInt()) {
             // 18: a TextActionButton read as what it does ("Clear search").
             0, 18, 19 -> receiver.contentDescription = description
@@ -109,8 +110,13 @@ object RegexFinder {
 // SearchResultsSection, SearchScaffold) call and the first commit lacks, written from their calls.
 
 /** The search's hits as AgentSearchUi names them: SearchResultsContent's, the projects its [workspaces], the files its [remote] hits. */
-class SearchHits(agents: List<AgentEntry>, @JvmField val workspaces: List<ProjectHit>, @JvmField val remote: List<FileHit>, messages: List<String>) :
-    SearchResults(agents, workspaces, remote, messages)
+class SearchHits(agents: List<AgentEntry>, @JvmField val workspaces: List<ProjectHit>, @JvmField val remote: List<FileHit>, messages: List<*>) :
+    SearchResults(agents, workspaces, remote, messages) {
+    /** SearchPanel's defaulted form: agents, workspaces and messages (none where [mask]'s bits 0, 1 and 3 say so), no files. */
+    constructor(agents: List<AgentEntry>?, workspaces: List<ProjectHit>?, messages: List<*>?, mask: Int) : this(
+        if (mask and 1 != 0) emptyList() else agents!!, if (mask and 2 != 0) emptyList() else workspaces!!, emptyList(),
+        if (mask and 8 != 0) emptyList<MessageHit>() else messages!!)
+}
 
 /**
  * The search's recent queries (the first commit's com.privinix.mobile.ui.search.RecentSearches, which
@@ -126,7 +132,7 @@ class RecentSearches(context: Context) {
 }
 
 /** The search screen's saveRecent as AgentSearchUi's search panel remembers it: BringIntoViewRectFunction's kind 1. */
-class SaveRecentAction(query: String, store: RecentSearches, recent: MutableState<*>) : BringIntoViewRectFunction(query, store, recent)
+class SaveRecentAction(query: String, store: RecentSearches, recent: MutableState<*>) : BringIntoViewRectFunction(query, store, recent), LambdaBase
 
 /** A workspace that matches, as AgentSearchUi's search panel makes it: the project hit under its name. */
 class WorkspaceHit(hostId: String, agents: List<*>, workspaceId: String, name: String, hostName: String) :
@@ -150,7 +156,29 @@ class SearchCallbacks(
     @JvmField val onBack: () -> Unit,
     @JvmField val onVoice: (() -> Unit)?,
     @JvmField val onSubmit: () -> Unit,
-) : SearchActions(onAgent, onProject, onNotice)
+) : SearchActions(onAgent, onProject, onNotice) {
+    /** A recent search picked (it becomes the query), one taken off the list, and the list's Clear. */
+    @JvmField var onRecent: (String) -> Unit = {}
+    @JvmField var onRemoveRecent: (String) -> Unit = {}
+    @JvmField var onClear: () -> Unit = {}
+    /** A message hit (an agent's result or prompt) opened. */
+    @JvmField var onMessage: (MessageHit) -> Unit = {}
+
+    /**
+     * SearchPanel's form: back; the voice button (the agent picker); an agent, a message, a project, a file and a
+     * prompt opened, each keeping the query; the keyboard's search (the query kept); a recent search picked; a
+     * recent search kept ([onKeepRecent], which no row calls); the recent searches cleared (or one of them, given it).
+     */
+    constructor(onBack: Function0<*>, onVoice: Function0<*>, agent: Callback1, message: Callback1, project: Callback1, file: Callback1,
+        prompt: Callback1, save: Function0<*>, pick: Callback1, @Suppress("UNUSED_PARAMETER") onKeepRecent: Function1<*, *>, clear: Function0<*>) :
+        this({ agent.invoke(it) }, { project.invoke(it) }, { file.invoke(it) }, { onBack.invoke() }, { onVoice.invoke() }, { save.invoke() }) {
+        onRecent = { pick.invoke(it) }
+        @Suppress("UNCHECKED_CAST")
+        onRemoveRecent = { (clear as (Any?) -> Any?).invoke(it) }
+        onClear = { clear.invoke() }
+        onMessage = { if (it.isPrompt) prompt.invoke(it) else message.invoke(it) }
+    }
+}
 
 /** The search field's focus, as SearchContent hands it to FocusOps.focusRequester. */
 class FocusHandle {
@@ -194,7 +222,8 @@ class SearchActionHandler(private val callbacks: SearchCallbacks, private val ke
 
 /** The search field's semantics (kind 21): read as the search. */
 class SemanticsTagLambda(private val kind: Byte) : Callback1 {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+    override fun invoke(receiver: Any?) {
+        receiver as SemanticsPropertyReceiver
         when (kind.toInt()) {
             21 -> receiver.contentDescription = "Search"
         }
@@ -299,6 +328,10 @@ object GradientScaffold {
 
 /** Surface2's card under the search's holder name (SearchResults' and SearchResultsSection's card). */
 object SurfaceKit {
+    /** BackHandler as SearchPanel compiles it (enabled, back, composer, changed, defaults; defaults bit 0: enabled). */
+    @JvmStatic fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
+        withComposer(composer) { androidx.activity.compose.BackHandler(defaults and 1 != 0 || enabled) { onBack.invoke() } }
+
     @JvmStatic fun card(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape?, padding: androidx.compose.foundation.layout.PaddingValues,
         glows: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         Surface2.card(modifier, shape, padding, glows, content, composer, changed, defaults)

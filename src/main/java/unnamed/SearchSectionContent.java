@@ -69,8 +69,8 @@ public final class SearchSectionContent implements Function3 {
                 row(onClick, "Project " + hit.name + " on " + hit.hostName, hit.name, detailLine, (byte) 5, composer);
             }
         } else if (kind == 1) {
-            for (Iterator<String> it = state.messages.iterator(); it.hasNext(); ) {
-                AgentSearchUi.CaptionText(it.next(), ComposeUtils.paddingAll(ArrangementKeys.INSTANCE, 16.0f), composer, 0, 0);
+            for (Iterator<?> it = state.messages.iterator(); it.hasNext(); ) {
+                AgentSearchUi.CaptionText(((MessageHit) it.next()).text, ComposeUtils.paddingAll(ArrangementKeys.INSTANCE, 16.0f), composer, 0, 0);
             }
         } else {
             for (Iterator<AgentEntry> it = state.agents.iterator(); it.hasNext(); ) {

@@ -161,6 +161,10 @@ class StateFactories extends States {
 }
 
 class FlowStates extends States {
+    /** collectAsState as SearchPanel names it. */
+    public static MutableState collect(Object flow, Composer composer) {
+        return collectAsState(flow, composer);
+    }
 }
 
 class StateFlows extends States {

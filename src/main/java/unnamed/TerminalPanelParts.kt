@@ -197,6 +197,8 @@ object GroupEnds {
 object AppLocals {
     @JvmField val APP_GRAPH = LocalAppGraph
     @JvmField val localAppContainer = LocalAppGraph
+    /** The app container as SearchPanel reads it. */
+    @JvmField val container = LocalAppGraph
     /** The app container as the file viewer reads it (PrivinixUiHelpers.fileViewerScreen). */
     @JvmField val localAppGraph = LocalAppGraph
     /** The theme's type scale (the workspace scaffold's message when there's no workspace). */

@@ -215,6 +215,11 @@ class ForemanDevicesSearchTest {
         activity.await("4 lines")
         activity.onBackPressedDispatcher.onBackPressed()
         pumpUntil("Back leaves the file") { "4 lines" !in shownTexts(activity) }
+        // The opened hit's query is kept: with the query cleared it is among the recent searches, and picked it searches again.
+        typeInto(activity, "")
+        activity.await("RECENT")
+        clickOn(activity, "cart")
+        activity.awaitDescribed("File src/cart.ts in storefront")
 
         typeInto(activity, "storefront")
         activity.awaitDescribed("Project storefront on ${host.name}")
