@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import com.privinix.mobile.protocol.HmpClient;
 
 /**
- * The rest of MappingLambda, out of the build: its JobHandle constructor (kind 28) and its kinds 9,
+ * The rest of MappingLambda, out of the build: its JobHandle constructor (kind 28) and its kinds
  * 11, 19, 20, 21, 25, 26 and 27, which need AgentHarness.Companion, JobHandle, SemanticsReceiver and
  * SemanticsHelpers (which the first commit lacks) and HmpClient.fromText and fromList. They go back into
  * MappingLambda as those come in.
@@ -25,11 +25,6 @@ public final class MappingLambda implements Function1 {
         AgentHarness.Companion;
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
-      case 9: {
-        SemanticsReceiver receiver = (SemanticsReceiver) obj;
-        SemanticsHelpers.mark(receiver);
-        return unit;
-      }
       case 11: {
         String name = (String) obj;
         // Kinds 11, 14 and 16 share this logic: a known harness name shows its display name.

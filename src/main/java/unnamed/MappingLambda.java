@@ -39,6 +39,11 @@ public final class MappingLambda implements Function1 {
         return unit;
       case 8:
         return unit;
+      case 9: {
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+        SemanticsHelpers.mark(receiver);
+        return unit;
+      }
       case 10: {
         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
         SemanticsHelpers.mark(receiver);
