@@ -78,6 +78,8 @@ object Dimens {
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
     /** A circle (IconsKt.StatusIcon's badge). */
     @JvmStatic fun circle(): Shape = androidx.compose.foundation.shape.CircleShape
+    /** The same as a field, as the tournament's pick mark (TournamentViews.LoadingIndicator) reads it. */
+    @JvmField val circle: Shape = androidx.compose.foundation.shape.CircleShape
     /** The same, as AgentScreensKt.AgentsScreen names it. */
     @JvmStatic fun b(radius: Float): Shape = rounded(radius)
 }

@@ -244,6 +244,8 @@ class ComposerCompanion : ComposerEmpty()
 class Remembered : ComposerEmpty()
 class RememberDefaults : ComposerEmpty()
 class vt0 : ComposerEmpty()
+// Companion.empty, as the tournament's rows and header spell it (TournamentViews)
+class Companion : ComposerEmpty()
 // ComposerKt.Empty, as one caller spells it (files that import the real ComposerKt keep it)
 class ComposerKt : ComposerEmpty()
 

@@ -132,6 +132,11 @@ object Clickables {
     fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
         modifier.semantics(mergeDescendants, properties)
 
+    /** The same with the block as a Callback (the tournament's rows and header, TournamentViews). */
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Callback): Modifier =
+        modifier.semantics(mergeDescendants) { properties.invoke(this) }
+
     @JvmStatic
     fun b(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
         modifier.semantics(mergeDescendants, properties)

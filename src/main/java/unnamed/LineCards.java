@@ -284,7 +284,7 @@ public abstract class LineCards {
 
             // The gradient depends on merge readiness. $dirty >> 27 & 0xe moves the canNext slot
             // into the first parameter slot of OptionalContent.
-            GradientSurfaceKt.OptionalContent(canNext, RunSummaryKt.isMergeReady(run) ? lightStops : darkStops,
+            AgentStatusKt.OptionalContent(canNext, RunSummaryKt.isMergeReady(run) ? lightStops : darkStops,
                     ComposeUtils.composableLambda(-336083762, new StationRowComposable(view, run, instant, itStub, canNext, kind, message, (Callback) callback, canSend), $composer),
                     $composer, $dirty >> 27 & 0xe | 0x180);
 
@@ -1508,7 +1508,7 @@ public abstract class LineCards {
                     int pickChanged = (($dirty & 0x380) == 256 ? 1 : 0) | ((0xe000 & $dirty) == 16384 ? 1 : 0);
                     Object pickAction = $composer.rememberedValue();
                     if (pickChanged != 0 || pickAction == emptyTag) {
-                        pickAction = new StopAgentAction(step, station, (byte) 0);
+                        pickAction = new q83(step, station, (byte) 0);
                         $composer.updateRememberedValue(pickAction);
                     }
                     showRunningActions(choices, (Function0) pickAction, $composer, 0);
@@ -1544,7 +1544,7 @@ public abstract class LineCards {
                     int lookChanged = (($dirty & 0x380) == 256 ? 1 : 0) | (($dirty & 0xe000) == 16384 ? 1 : 0);
                     Object lookAction = $composer.rememberedValue();
                     if (lookChanged != 0 || lookAction == emptyTag) {
-                        lookAction = new StopAgentAction(step, station, (byte) 1);
+                        lookAction = new q83(step, station, (byte) 1);
                         $composer.updateRememberedValue(lookAction);
                     }
                     // 3120 also marks the runLabel slot as static, because the subtitle is a

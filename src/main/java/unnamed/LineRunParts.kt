@@ -95,6 +95,9 @@ class NonRippleClickable(value: Int) : ClickableState(value)
 /** kotlin's lineSequence under the name the station card reads a station's output lines by (kind 2). */
 class StringSequence(text: CharSequence, kind: Byte) : Sequence<String> by text.lineSequence()
 
+/** StopAgentAction under the name the station card's running and failed actions create it by (LineCards.showStationRow). */
+class q83(actions: RunActions, run: StationRun, kind: Byte) : c32 by StopAgentAction(actions, run, kind)
+
 /** kotlin's TransformingSequence: [source] mapped by [transform]. */
 class MapSequence(source: Sequence<*>, transform: Function1<Any?, Any?>, kind: Byte) : Sequence<Any?> by source.map(transform)
 

@@ -41,29 +41,6 @@ object ContextKt {
  * no modifier.
  */
 object GradientSurfaceKt {
-    /**
-     * The line run page's background (AgentStatusKt.OptionalContent's work, whose first-commit body stays out
-     * in AgentStatusKt.2): the whole screen, the [stops]' glow where [showGradient], with [content] (composer, changed) over it.
-     */
-    @JvmStatic
-    fun OptionalContent(showGradient: Boolean, stops: List<GradientStop>, content: Any, composer: Composer, changed: Int) =
-        withComposer(composer) {
-            val theme = AppTheme.current
-            androidx.compose.foundation.layout.Box(
-                Modifier.fillMaxSize().background(theme.colors.background).drawBehind {
-                    if (showGradient) for (stop in stops) {
-                        val tint = if (stop.color == PaletteColor.Mint) Color(0xFF7FE0C0) else Color(0xFFFFB48A)
-                        val center = Offset(size.width * stop.fracX, size.height * stop.fracY)
-                        val radius = stop.offset.dp.toPx()
-                        drawCircle(Brush.radialGradient(listOf(tint.copy(alpha = 0.25f), Color.Transparent), center, radius), radius, center)
-                    }
-                },
-            ) {
-                @Suppress("UNCHECKED_CAST")
-                (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
-            }
-        }
-
     @JvmStatic
     fun GradientSurface(modifier: Modifier?, stops: List<GradientStop>?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) {
@@ -142,15 +119,21 @@ class WorkspaceCallback(private val actions: CompareActions, private val row: Wo
 }
 
 /** The tournament header's title (kind 22) is a heading. */
-class ClickableLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) = receiver.heading()
+class ClickableLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : Callback {
+    override fun invoke(receiver: Any?): Any? = (receiver as SemanticsPropertyReceiver).heading()
 }
 
 /** A tournament row (kind 18) tells its status. */
-class WorkspaceRowClickLambda(private val row: WorkspaceRow, @Suppress("UNUSED_PARAMETER") kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.stateDescription = row.status
+class WorkspaceRowClickLambda(private val row: WorkspaceRow, @Suppress("UNUSED_PARAMETER") kind: Byte) : Callback {
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as SemanticsPropertyReceiver).stateDescription = row.status
+        return Unit
     }
+}
+
+/** AttentionChip's values under the name a tournament row's agent mark reads (TournamentViews.WorkspaceRowView). */
+object Chip {
+    @JvmField val None = AttentionChip.None
 }
 
 /** The discard dialog's sentence for an entrant that never got a workspace (kind 25). */

@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.privinix.mobile.protocol.DiscardOutcome;
@@ -55,7 +54,7 @@ public abstract class TournamentViews {
             Modifier base = ModifierCompanion.instance;
             if (selected) {
                 composer.startReplaceableGroup(-878862810);
-                Modifier circle = ComposeStateUtils.background(ModifierSizing.size(base, size), palette.teal, ShapeForwarders.CIRCLE);
+                Modifier circle = ComposeStateUtils.background(ModifierSizing.size(base, size), palette.teal, Dimens.circle);
                 MeasurePolicy policy = BackgroundKt.measurePolicy(ComposeNodeKeys.center, false);
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
@@ -81,7 +80,7 @@ public abstract class TournamentViews {
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-878856292);
-                BackgroundKt.box(CollectKt.border(ModifierSizing.size(base, size), 1.5f, palette.inkFaint, ShapeForwarders.CIRCLE), composer, 0);
+                BackgroundKt.box(CollectKt.border(ModifierSizing.size(base, size), 1.5f, palette.inkFaint, Dimens.circle), composer, 0);
                 composer.endReplaceableGroup();
             }
         } else {
@@ -132,11 +131,11 @@ public abstract class TournamentViews {
             Object rememberedValue = composer.rememberedValue();
             // The semantics callback is rebuilt only when the row itself changed, so unchanged
             // rows keep the remembered instance.
-            if (rowChanged || rememberedValue == ComposerEmpty.empty) {
+            if (rowChanged || rememberedValue == Companion.empty) {
                 rememberedValue = new WorkspaceRowClickLambda(workspaceRow, (byte) 18);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier padded = ComposeUtils.padding(Clickables.semantics(card, true, (Function1) rememberedValue), 12.0f, 12.0f);
+            Modifier padded = ComposeUtils.padding(Clickables.semantics(card, true, (Callback) rememberedValue), 12.0f, 12.0f);
             MeasurePolicy columnPolicy = BoxKt.columnPolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
@@ -179,7 +178,7 @@ public abstract class TournamentViews {
             String detail = workspaceRow.detail;
             Integer linesAdded = workspaceRow.linesAdded;
             String status = workspaceRow.status;
-            TestTagModifiers.harnessIcon(agentHarness, AttentionChip.None, null, 30.0f, null, composer, 3120, 20);
+            TestTagModifiers.harnessIcon(agentHarness, Chip.None, null, 30.0f, null, composer, 3120, 20);
             ResultKt.spacer(composer, new WeightModifier(1.0f, true));
             // The selection circle shows in selection mode or while the row is busy, and is
             // otherwise left out.
@@ -349,11 +348,11 @@ public abstract class TournamentViews {
             TextStyle titleStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(localTheme)).typography.title, 0L, DpKt.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
             long text = palette.text;
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == ComposerEmpty.empty) {
+            if (rememberedValue == Companion.empty) {
                 rememberedValue = new ClickableLambda((byte) 22);
                 composer.updateRememberedValue(rememberedValue);
             }
-            TextComposable.text(title, Clickables.semantics(base, false, (Function1) rememberedValue), text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, dirty & 14, 24576, 114680);
+            TextComposable.text(title, Clickables.semantics(base, false, (Callback) rememberedValue), text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, dirty & 14, 24576, 114680);
             if (subtitleValue != null) {
                 composer.startReplaceableGroup(-123082947);
                 TextStyle subtitleStyle = ((AppTheme) composer.consume(localTheme)).typography.body;

@@ -128,12 +128,18 @@ class BuildTest {
         enterText(activity, "Name", "Triage")
         tap("{issue}", "Must be filled in")
         tap("Save mold")
-        // The saved mold opens to run, its blank required; its Edit leads to Delete.
+        // The saved mold opens to run, its blank required; its Edit renames it, and leads to Delete.
         await("Still blank: issue")
         tap("Edit")
         await("Delete mold")
+        enterText(activity, "Name", "Triage issues")
+        tap("Save mold")
+        await("Still blank: issue")
+        pumpUntil { "Triage issues" in shownTexts(activity) }
+        tap("Edit")
+        await("Delete mold")
         tap("Delete mold")
-        pumpUntil { "Fix a bug" in shownTexts(activity) && "Triage" !in shownTexts(activity) }
+        pumpUntil { "Fix a bug" in shownTexts(activity) && "Triage issues" !in shownTexts(activity) }
     }
 
     @Test fun aTournamentStartsWithTwoAgentsIsPickedAndAnotherIsStopped() {
