@@ -395,7 +395,10 @@ class IconPath() : PathBuilder() {
     /** The notification icons' form: a kind byte that picks nothing. */
     constructor(@Suppress("UNUSED_PARAMETER") kind: Byte) : this()
 }
-class VectorPath : PathBuilder()
+class VectorPath() : PathBuilder() {
+    /** The line run page's Stop icon's form (LineCards.showHeader): a kind byte that picks nothing. */
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Byte) : this()
+}
 class HeadersSource() : PathBuilder() {
     /** IconsKt's form: a kind byte that picks nothing. */
     constructor(kind: Byte) : this()

@@ -1168,7 +1168,7 @@ public abstract class LineCards {
                             96);
                     int pathFillType = PathDefaults.defaultFillType;
                     SolidColor fill = SolidColorBrush.of(PackedColor.black);
-                    PathNodeBuilder path = new PathNodeBuilder((byte) 1);
+                    VectorPath path = new VectorPath((byte) 1);
                     // The path draws an outer 12 by 12 square from 6 to 18 and an inner 8 by 8
                     // square from 8 to 16.
                     path.moveTo(16.0f, 8.0f);
@@ -1315,7 +1315,7 @@ public abstract class LineCards {
                     nextActive = true;
                 }
                 showTimelineRow(statusItem, isLast, nextActive,
-                        ComposeUtils.composableLambda(1522342844, new ScreenContentLambda3(station, line, view, stationIndex, now, step), $composer),
+                        ComposeUtils.composableLambda(1522342844, new t83(station, line, view, stationIndex, now, step), $composer),
                         $composer, 3072);
                 stationIndex = nextIndex;
             }

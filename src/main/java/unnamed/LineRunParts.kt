@@ -98,6 +98,10 @@ class StringSequence(text: CharSequence, kind: Byte) : Sequence<String> by text.
 /** StopAgentAction under the name the station card's running and failed actions create it by (LineCards.showStationRow). */
 class q83(actions: RunActions, run: StationRun, kind: Byte) : c32 by StopAgentAction(actions, run, kind)
 
+/** A station's timeline entry (ScreenContentLambda3's first form) under the name the run page's station list creates it by (LineCards.showStationList); an entry past the stations has none. */
+class t83(run: StationRun?, line: LineRun, view: LineView, index: Int, now: Instant, step: RunActions) :
+    BinaryFunction by ScreenContentLambda3(run, line, view, index, now, step)
+
 /** kotlin's TransformingSequence: [source] mapped by [transform]. */
 class MapSequence(source: Sequence<*>, transform: Function1<Any?, Any?>, kind: Byte) : Sequence<Any?> by source.map(transform)
 
