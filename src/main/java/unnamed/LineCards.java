@@ -284,7 +284,7 @@ public abstract class LineCards {
 
             // The gradient depends on merge readiness. $dirty >> 27 & 0xe moves the canNext slot
             // into the first parameter slot of OptionalContent.
-            GradientSurfaceKt.OptionalContent(canNext, RunSummaryKt.isMergeReady(run) ? lightStops : darkStops,
+            AgentStatusKt.OptionalContent(canNext, RunSummaryKt.isMergeReady(run) ? lightStops : darkStops,
                     ComposeUtils.composableLambda(-336083762, new StationRowComposable(view, run, instant, itStub, canNext, kind, message, (Callback) callback, canSend), $composer),
                     $composer, $dirty >> 27 & 0xe | 0x180);
 
@@ -1168,7 +1168,7 @@ public abstract class LineCards {
                             96);
                     int pathFillType = PathDefaults.defaultFillType;
                     SolidColor fill = SolidColorBrush.of(PackedColor.black);
-                    PathNodeBuilder path = new PathNodeBuilder((byte) 1);
+                    VectorPath path = new VectorPath((byte) 1);
                     // The path draws an outer 12 by 12 square from 6 to 18 and an inner 8 by 8
                     // square from 8 to 16.
                     path.moveTo(16.0f, 8.0f);
@@ -1315,7 +1315,7 @@ public abstract class LineCards {
                     nextActive = true;
                 }
                 showTimelineRow(statusItem, isLast, nextActive,
-                        ComposeUtils.composableLambda(1522342844, new ScreenContentLambda3(station, line, view, stationIndex, now, step), $composer),
+                        ComposeUtils.composableLambda(1522342844, new t83(station, line, view, stationIndex, now, step), $composer),
                         $composer, 3072);
                 stationIndex = nextIndex;
             }
@@ -1508,7 +1508,7 @@ public abstract class LineCards {
                     int pickChanged = (($dirty & 0x380) == 256 ? 1 : 0) | ((0xe000 & $dirty) == 16384 ? 1 : 0);
                     Object pickAction = $composer.rememberedValue();
                     if (pickChanged != 0 || pickAction == emptyTag) {
-                        pickAction = new StopAgentAction(step, station, (byte) 0);
+                        pickAction = new q83(step, station, (byte) 0);
                         $composer.updateRememberedValue(pickAction);
                     }
                     showRunningActions(choices, (Function0) pickAction, $composer, 0);
@@ -1544,7 +1544,7 @@ public abstract class LineCards {
                     int lookChanged = (($dirty & 0x380) == 256 ? 1 : 0) | (($dirty & 0xe000) == 16384 ? 1 : 0);
                     Object lookAction = $composer.rememberedValue();
                     if (lookChanged != 0 || lookAction == emptyTag) {
-                        lookAction = new StopAgentAction(step, station, (byte) 1);
+                        lookAction = new q83(step, station, (byte) 1);
                         $composer.updateRememberedValue(lookAction);
                     }
                     // 3120 also marks the runLabel slot as static, because the subtitle is a
