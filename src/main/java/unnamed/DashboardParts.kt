@@ -38,10 +38,14 @@ open class BackHandlers(@JvmField val onBack: (() -> Unit)?)
 /** The machine cards' and lines' actions: a line picked ([itemStyle], its key). */
 open class ListStyle(onBack: (() -> Unit)?, @JvmField val itemStyle: (Any?) -> Any?) : BackHandlers(onBack)
 
-/** The machine cards' label: its highlight (none: the floor's plain surface). */
+/**
+ * The machine cards' label: its highlight, which AgentStatusKt.AgentPanel reads to draw the floor whole (the gradient,
+ * the header bar with Back and the search, the filters row), and none on the plain surface of an embedded floor.
+ */
 open class GroupLabel(onBack: (() -> Unit)?, itemStyle: (Any?) -> Any?, @JvmField val highlight: Any?) : ListStyle(onBack, itemStyle)
 
-open class StatusFilter(onBack: (() -> Unit)?, itemStyle: (Any?) -> Any?) : GroupLabel(onBack, itemStyle, null)
+/** The floor's actions' highlight is their Back: a floor that can go back (a route of its own) is drawn whole. */
+open class StatusFilter(onBack: (() -> Unit)?, itemStyle: (Any?) -> Any?) : GroupLabel(onBack, itemStyle, onBack)
 
 /** The dashboard's actions as its list hands them on: Back, a line picked, an agent's card opened, a need opened. */
 class DataSource(

@@ -106,9 +106,9 @@ private fun crew(navigator: Navigator, selectedWorkspace: MutableState<*>, listD
 /**
  * Home: the first commit's floor, AgentStatusKt.AgentPanel (its list card, ApprovalItem kind 0, lays out
  * NavGraphContent's dashboard branch), over the paired hosts, each a machine with its agents' cards, under the
- * floor's header bar (Back, search), title and filter tabs; the floor's actions carry no highlight, so it draws
- * on the plain surface in its compact form (no filters row); the
- * status filter and the query are the floor's states, a card opens its agent's workspace. Its needs rows are
+ * floor's header bar (Back, search), title and filter tabs; the floor is opened over the Build tab, so its
+ * actions carry a Back, their highlight, and it draws whole (the gradient, the header bar, the filters row); the
+ * status filter and the query (the header's search) are the floor's states, a card opens its agent's workspace. Its needs rows are
  * what waits on the user (the approvals and questions of the hosts online, as the inbox counts them), each
  * opening where the inbox opens it (an approval on the Decide dialog). Its lines are the runs of the hosts' lines
  * that are under way (HostRowsBuilder's rows, as the Build tab reads them), a line tapped the floor's selected one.

@@ -98,7 +98,30 @@ class DemoHostTest {
         val decide = ShadowDialog.getLatestDialog()
         decide.onBackPressed()
         pumpUntil({ "the dialog stays" }) { !decide.isShowing }
+        // The header's search finds agents by name: a name no agent has leaves each machine with no card, and
+        // closing the search shows them all again.
+        fun tap(description: String) {
+            fun button() = nodesOf(activity).lastOrNull { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }
+            }
+            pumpUntil({ nodesOf(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription) }.toString() }) { layOut(activity); button() != null }
+            button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        scrollTo("head")
+        tap("Search the floor")
+        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); "Find an agent" in shownTexts(activity) }
+        typeInto(activity, "no such agent")
         scrollTo("c/demo")
+        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).let { "MacBook" in it && "refunds" !in it && "webhooks" !in it } }
+        scrollTo("search")
+        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); nodesOf(activity).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        typeInto(activity, "REFUND")
+        scrollTo("c/demo")
+        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).let { "refunds" in it && "webhooks" !in it } }
+        scrollTo("head")
+        tap("Close search")
+        scrollTo("c/demo")
+        pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).let { "Find an agent" !in it && it.containsAll(listOf("refunds", "webhooks")) } }
         // An agent's card opens its workspace.
         clickOn(activity, "refunds")
         pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); "Working 3" !in shownTexts(activity) }
