@@ -280,6 +280,39 @@ public abstract class AgentSearchUi {
             new GradientStop(PaletteColor.Mint, 0.55F, 0.02F, 300.0F),
             new GradientStop(PaletteColor.Peach, 0.02F, 0.9F, 300.0F)});
 
+    public static final void AgentRow(AgentEntry entry, String query, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-205685150);
+        // Each parameter takes two dirty bits: 4, 32 or 256 when it changed, and 2, 16 or 128 when
+        // it is the same.
+        int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changed(query) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        // The 0x93 mask against 146 means every parameter is known unchanged. Only then, and when
+        // skipping is allowed, is the body skipped.
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+            AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
+            Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            // The row semantics depend on the entry and query only, so a new click handler reuses
+            // the remembered semantics.
+            int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object semantics = composer.rememberedValue();
+            if (invalid != 0 || semantics == ComposerEmpties.EMPTY) {
+                // Restarting recomposes this row with the same arguments it was last called with.
+                semantics = new TaggedLambda(entry, query, (byte) 23);
+                composer.updateRememberedValue(semantics);
+            }
+            SurfaceKit.clickableCard(Semantics.semantics(modifier, true, (Function1) semantics), AppShapes.medium,
+                    new Insets(14.0F, 14.0F, 14.0F, 14.0F), onClick,
+                    LayoutKit.composableLambda(-713802141, new ComposeLambda3(colors, entry, query, (byte) 3), composer),
+                    composer, dirty << 3 & 0x1c00 | 0x6180, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SearchRowRestart(entry, query, onClick, changed, (byte) 2));
+        }
+    }
+
     public static final void SearchContent(TextFieldState query, SearchCallbacks callbacks, FocusHandle focus, Composer composer, int changed) {
         composer.startRestartGroup(-1508183671);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16)

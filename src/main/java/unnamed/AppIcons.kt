@@ -70,6 +70,8 @@ object AppIcons {
     @JvmField val sounds = placeholder("sounds")
     /** The search bar's Ask by voice. */
     @JvmField val mic = placeholder("mic")
+    /** The search's agent row's send badge (ArrowIconsKt.openIcon). */
+    @JvmField val open = placeholder("open")
     private val arrowDown = placeholder("arrowDown")
     private val addPlaceholder = placeholder("add")
     private val back = placeholder("back")
@@ -92,6 +94,11 @@ object AppIcons {
     /** The project page's More (its menu). */
     @JvmStatic fun moreIcon() = Icons.Filled.MoreVert
     @JvmStatic fun chevronIcon() = Icons.AutoMirrored.Filled.KeyboardArrowRight
+}
+
+/** The icon the search's agent row (ComposeLambda3 kind 3) draws in its send badge, under the name it calls. */
+object ArrowIconsKt {
+    @JvmStatic fun openIcon(): ImageVector = AppIcons.open
 }
 
 /** The app's mark (the drawable ic_droidtty_mark), [size] square, rounded off when [rounded]. */

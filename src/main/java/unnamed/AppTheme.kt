@@ -203,13 +203,17 @@ class AppTypography : TypeScale() {
     fun monoStyle() = monoStyle
 }
 
+/** The theme as the search's agent row (ComposeLambda3 kind 3) casts it to read its type scale. */
+@Immutable
+open class AppTypographyValue(@JvmField val typography: AppTypography)
+
 /** What the screens read from the theme: the palette (also as `palette`), the type scale and plain surfaces. */
 @Immutable
 class AppTheme @JvmOverloads constructor(
     @JvmField val colors: AppColors,
     @JvmField val plainSurfaces: Boolean,
-    @JvmField val typography: AppTypography = AppTypography(),
-) {
+    typography: AppTypography = AppTypography(),
+) : AppTypographyValue(typography) {
     @JvmField val palette = colors
     /** The palette and the type scale under the letters some screens still read them by, and the type scale as `type`. */
     @JvmField val a = colors

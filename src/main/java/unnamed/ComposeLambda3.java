@@ -85,6 +85,129 @@ public final class ComposeLambda3 implements Function3 {
         // child without its matching endGroup corrupts the composition slot table.
 
         switch (kind) {
+            case 3:
+                {
+                    GlassColors glassColors = (GlassColors) primaryValue;
+                    AgentInfo agentInfo = (AgentInfo) tertiaryValue;
+                    AgentHarness harness = agentInfo.harness;
+                    String hint = (String) secondaryValue;
+                    ColumnScope composeScope = (ColumnScope) o;
+                    Composer composer = (Composer) o1;
+                    int changed = (Integer) o2;
+                    composeScope.getClass();
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
+                        // The agent row has a 40 avatar, a text column that takes the remaining
+                        // width, and a 30 send badge, spaced 12 apart.
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeOps.materialize(composer, modifier);
+                        UiNodeCompanion.INSTANCE.getClass();
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
+                        ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+                        Function2 setLocalMap = UiNodes.setLocalMap;
+                        ComposerSetters.set(setLocalMap, composer, localMap);
+                        Integer hashValue = keyHash;
+                        Function2 setKeyHash = UiNodes.setCompositeKeyHash;
+                        ComposerSetters.set(setKeyHash, composer, hashValue);
+                        ComposerSetters.commit(composer);
+                        Function2 setModifier = UiNodes.setModifier;
+                        ComposerSetters.set(setModifier, composer, materialized);
+                        Modifier avatarSize = SizeModifiers.size(modifier, 40.0F);
+                        Shape circle = ShapeTokens.circle;
+                        Modifier avatarClip = ScrollClip.clip(avatarSize, circle);
+                        long avatarColor = Backgrounds.color(4294110952L);
+                        Shape rectangle = ModifierUtils.rectangleShape;
+                        Modifier avatarModifier = Backgrounds.background(avatarClip, avatarColor, rectangle);
+                        Alignment center = UiNodes.center;
+                        MeasurePolicy boxPolicy = Boxes.boxPolicy(center, false);
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized2 = ComposeOps.materialize(composer, avatarModifier);
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, boxPolicy);
+                        ComposerSetters.set(setLocalMap, composer, localMap2);
+                        InlineHelpers.setKeyHash(keyHash2, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, materialized2);
+                        // The avatar shows the harness code centered in a circle.
+                        String code = harness.code;
+                        CompositionLocal themeLocal = UiLocals.appTheme;
+                        TextStyle codeStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, 0L, FontWeights.strong, null, null, 0L, 0L, null, null, 16777211);
+                        TextKt.Text(code, null, Backgrounds.color(4280101672L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, codeStyle, composer,
+                                384, 0, 131066);
+                        composer.endNode();
+                        WeightImpl weight = new WeightImpl(1.0F, true);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
+                        int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized3 = ComposeOps.materialize(composer, weight);
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposerSetters.set(setLocalMap, composer, localMap3);
+                        InlineHelpers.setKeyHash(keyHash3, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, materialized3);
+                        // For example, an agent named "ava" gives "Ask @ava …".
+                        String askLabel = InlineHelpers.concat("Ask @", agentInfo.name, " \u2026");
+                        TextStyle askStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null,
+                                16777213);
+                        TextKt.Text(askLabel, null, Color2.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, askStyle, composer, 384, 24960,
+                                110586);
+                        String harnessName = harness.displayName;
+                        String host = agentInfo.host;
+                        // For example, hint "fix tests", harness "Codex" and host "mini" give
+                        // "Send “fix tests” to Codex on mini".
+                        String sendLine = ComposeShortcuts.builder("Send \u201c", hint, "\u201d to ", harnessName, " on ").append(host).toString();
+                        TextStyle sendStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(13), null, null, null, 0L, DpKt.sp(18), null,
+                                null, 16646141);
+                        TextKt.Text(sendLine, null, glassColors.onDarkMuted, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, sendStyle, composer, 0, 24960,
+                                110586);
+                        // Closes the text column. The send badge that follows is the row's last
+                        // child.
+                        composer.endNode();
+                        // The badge background is the mint color at 20% alpha.
+                        Modifier sendModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(modifier, 30.0F), circle), Color2.copy(glassColors.mint, 0.2F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+                        MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
+                        int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized4 = ComposeOps.materialize(composer, sendModifier);
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, boxPolicy2);
+                        ComposerSetters.set(setLocalMap, composer, localMap4);
+                        InlineHelpers.setKeyHash(keyHash4, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, materialized4);
+                        ImageVector openIcon = ArrowIconsKt.openIcon();
+                        long mint = glassColors.mint;
+                        IconKt.icon(openIcon, null, SizeModifiers.size(modifier, 16.0F), mint, composer, 432, 0);
+                        composer.endNode();
+                        // The first end closes the badge and the second closes the row.
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 4:
                 {
                     TokenState tokenState = (TokenState) primaryValue;

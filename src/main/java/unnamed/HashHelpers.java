@@ -106,8 +106,9 @@ public final class HashHelpers extends NodeUpdater {
         return BuilderHelpers.startBuilder(parts).toString();
     }
 
-    public static String concatAll(Object... parts) {
-        return BuilderHelpers.startBuilder(parts).toString();
+    /** The parts joined in a builder that the caller goes on appending to (an agent row's words, TaggedLambda kind 23). */
+    public static StringBuilder concatAll(Object... parts) {
+        return BuilderHelpers.startBuilder(parts);
     }
 
     public static String join(Object... parts) {

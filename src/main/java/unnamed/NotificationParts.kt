@@ -107,6 +107,8 @@ object ComposeShortcuts {
     @JvmStatic fun moveLinesBy(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) = PathRuns.moveAndCorner(path, x, y, dx, dy)
     /** The token card's (ComposeLambda3 kind 4) "Made … on …": the four joined. */
     @JvmStatic fun concat4(first: String, second: String, third: String, fourth: String): String = first + second + third + fourth
+    /** The search's agent row's (ComposeLambda3 kind 3) "Send … to … on ": the parts in a builder the row goes on appending to. */
+    @JvmStatic fun builder(vararg parts: Any?): StringBuilder = StringBuilder().apply { parts.forEach { append(it) } }
 }
 
 /** The Computer load switch's icon (Outlined.Memory), built on first use. */

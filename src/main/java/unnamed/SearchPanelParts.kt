@@ -3,7 +3,7 @@ package unnamed
 // What AgentSearchUi.SearchPanel (the first commit's search screen) and its recent searches' card
 // (ComposeLambda3 kind 2) call and the first commit lacks, written from their calls.
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,6 +15,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -194,21 +195,20 @@ class OpenAgentAction(@Suppress("UNUSED_PARAMETER") container: AppGraph, private
 
 /**
  * The sheet the bar's voice button opens (the first commit calls it and lacks it): every agent on the paired
- * computers, each the first commit's AgentRow; the one picked is handed to [onPick], [onDismiss] closes it.
+ * computers, each the first commit's AgentRow; the one picked is handed to [onPick], [onDismiss] closes it. The
+ * words to ask it, which the first commit's sheet takes by voice (a device), are none here: the row asks with "".
  */
 object AgentPickerSheet {
     @OptIn(ExperimentalMaterial3Api::class)
-    @JvmStatic fun sheet(agents: List<*>, selected: AgentEntry?, onDismiss: Function0<*>, onPick: Callback3, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    @JvmStatic fun sheet(agents: List<*>, @Suppress("UNUSED_PARAMETER") selected: AgentEntry?, onDismiss: Function0<*>, onPick: Callback3, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int) =
         withComposer(composer) {
             val scope = rememberCoroutineScope()
             ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }) {
-                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text("Ask an agent")
                     for (agent in agents.filterIsInstance<AgentEntry>()) {
-                        val name = if (agent === selected) agent.name + " \u2713" else agent.name
-                        Text(name + " \u00b7 " + agent.project.name, Modifier.fillMaxWidth().clickable {
-                            scope.launch { onDismiss.invoke(); onPick.invoke(agent, "", null) }
-                        }.padding(vertical = 12.dp))
+                        AgentSearchUi.AgentRow(agent, "", { scope.launch { onDismiss.invoke(); onPick.invoke(agent, "", null) } }, currentComposer, 0)
                     }
                 }
             }

@@ -257,13 +257,14 @@ class ClearQueryAction(private val query: TextFieldState, @Suppress("UNUSED_PARA
     }
 }
 
-/** The restart lambdas of the search's rows, by [kind]: 1 is AgentSearchUi.SearchContent's, composed again with the same flags. */
+/** The restart lambdas of the search's rows, by [kind]: 1 is AgentSearchUi.SearchContent's, 2 AgentRow's, composed again with the same flags. */
 class SearchRowRestart(private val first: Any?, private val second: Any?, private val third: Any?, private val changed: Int, private val kind: Byte) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         when (kind.toInt()) {
             1 -> AgentSearchUi.SearchContent(first as TextFieldState, second as SearchCallbacks, third as FocusHandle?, composer,
                 BitUtil.updateChangedFlags(changed or 1))
+            2 -> AgentSearchUi.AgentRow(first as AgentEntry, second as String, third as Function0<*>, composer, BitUtil.updateChangedFlags(changed or 1))
         }
     }
 }
@@ -326,8 +327,13 @@ object GradientScaffold {
         GradientBoxKt.gradientBox(modifier, stops, content, composer, changed, defaults)
 }
 
-/** Surface2's card under the search's holder name (SearchResults' and SearchResultsSection's card). */
+/** Surface2's card under the search's holder name (SearchResults' and SearchResultsSection's card, and the agent picker's rows). */
 object SurfaceKit {
+    /** An agent's row in the picker (AgentSearchUi.AgentRow): the card that takes a tap. */
+    @JvmStatic fun clickableCard(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape?, padding: androidx.compose.foundation.layout.PaddingValues,
+        onClick: Function0<*>, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        Surface2.clickableCard(modifier, shape, padding, { onClick.invoke() }, content, composer, changed, defaults)
+
     /** BackHandler as SearchPanel compiles it (enabled, back, composer, changed, defaults; defaults bit 0: enabled). */
     @JvmStatic fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
         withComposer(composer) { androidx.activity.compose.BackHandler(defaults and 1 != 0 || enabled) { onBack.invoke() } }

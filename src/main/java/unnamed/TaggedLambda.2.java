@@ -364,17 +364,6 @@ final class TaggedLambdaRest {
                 }
                 return Unit.INSTANCE;
             }
-            case 23: {
-                QuestionInfo agent2 = (QuestionInfo) first;
-                String text3 = (String) second;
-                ColumnScope scope = (ColumnScope) o;
-                scope.getClass();
-                String name = agent2.agent;
-                String workspace2 = agent2.location;
-                String message = HashHelpers.concatAll("Ask ", name, ". Puts \"", text3, "\" in ").append(name).append("'s message box on ").append(workspace2).toString();
-                ComposeHelpers.addText(scope, message);
-                return Unit.INSTANCE;
-            }
             case 24: {
                 ListUpdater repeat = (ListUpdater) first;
                 MutableState attempts = (MutableState) second;

@@ -145,6 +145,17 @@ public final class TaggedLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case 23: {
+                QuestionInfo agent2 = (QuestionInfo) first;
+                String text3 = (String) second;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
+                scope.getClass();
+                String name = agent2.agent;
+                String workspace2 = agent2.location;
+                String message = HashHelpers.concatAll("Ask ", name, ". Puts \"", text3, "\" in ").append(name).append("'s message box on ").append(workspace2).toString();
+                ComposeHelpers.addText(scope, message);
+                return Unit.INSTANCE;
+            }
             case 25: {
                 PhoneMessage message2 = (PhoneMessage) first;
                 String value6 = (String) second;

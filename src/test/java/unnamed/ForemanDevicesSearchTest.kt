@@ -227,4 +227,17 @@ class ForemanDevicesSearchTest {
         idle()
         assertEquals(WorkspaceRoute(host.hostId, "w1"), activity.navigator().currentBackStackEntry!!.toRoute<WorkspaceRoute>())
     }
+
+    /** The search's agent picker (its Ask by voice): each agent the first commit's AgentRow; the one tapped opens its workspace on it. */
+    @Test
+    fun theSearchsAgentPickerOpensTheAgentTapped() {
+        val activity = open(Tab.Projects.name, "Search")
+        activity.awaitDescribed("Ask by voice")
+        clickDescribed(activity, "Ask by voice")
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        pumpUntil("the picker lists the agents") { sheet()?.let { "Ask @Codex \u2026" in shownTexts(it) } == true }
+        clickOn(sheet()!!, "Ask @Codex \u2026")
+        pumpUntil("the workspace opens on the agent") { activity.navigator().currentBackStackEntry?.destination?.hasRoute(WorkspaceRoute::class) == true }
+        assertEquals(WorkspaceRoute(host.hostId, "w2", "a2"), activity.navigator().currentBackStackEntry!!.toRoute<WorkspaceRoute>())
+    }
 }
