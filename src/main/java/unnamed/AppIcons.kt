@@ -56,6 +56,7 @@ object AppIcons {
     @JvmField val workspaces = placeholder("workspaces")
     @JvmField val vibration = placeholder("vibration")
     @JvmField val contextual = placeholder("contextual")
+    @JvmField val copy = placeholder("copy")
     /** The workspace tabs' icons, in WorkspaceTab's order (agent, diff, files, preview, terminal, events). */
     @JvmField val tabs = listOf("agent", "diff", "files", "preview", "terminal", "events").map { placeholder("tab_$it") }
     @JvmField val playArrowIcon = placeholder("playArrow")

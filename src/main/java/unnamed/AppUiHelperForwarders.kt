@@ -166,6 +166,11 @@ object AgentAvatar {
     fun a(harness: AgentHarness, chip: AttentionChip, modifier: Modifier?, size: Float, description: String?, composer: Composer,
         changed: Int, defaults: Int) = render(harness, chip, modifier, size, description, composer, changed, defaults)
 
+    /** The avatar as DiffViewKt.CommentItem draws it beside a line's ask. */
+    @JvmStatic
+    fun draw(harness: AgentHarness, chip: AttentionChip, modifier: Modifier?, size: Float, description: String?, composer: Composer,
+        changed: Int, defaults: Int) = render(harness, chip, modifier, size, description, composer, changed, defaults)
+
     @JvmStatic
     fun render(harness: AgentHarness, chip: AttentionChip?, modifier: Modifier?, size: Float, description: String?,
         composer: Composer, changed: Int, defaults: Int) = withComposer(composer) {

@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // What DiffViewKt's composables in the build (MessageCard, MetaLine, UnifiedLine) call and the first commit lacks:
 // the diff's measures, the baselines its rows align on, and their restart and drawing lambdas (UnifiedLine's restart is
@@ -129,3 +130,65 @@ class LambdaHolder51(private val context: Context, private val hunk: SourceRef, 
         return Unit
     }
 }
+
+/** A line's ask card's actions (DiffViewKt.CommentItem; kind 0 Fix it, 1 Reply, 2 Resolve), each handed the ask. */
+class DiffViewLambda(private val actions: AskActions, private val ask: LineAsk, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = when (kind.toInt()) {
+        0 -> actions.onFix(ask)
+        1 -> actions.onReply(ask)
+        else -> actions.onResolve(ask)
+    }
+}
+
+/** CommentItem's restart (kind 5): the ask's card again. */
+class CommentItemLambda(
+    @Suppress("UNUSED_PARAMETER") kind: Byte, private val changed: Int, private val ask: LineAsk, private val user: String,
+    private val agent: AgentHarness, private val actions: AskActions,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        DiffViewKt.CommentItem(ask, user, agent, actions, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** AskBar's restart (kind 9): Copy, Explain and Ask the agent again. */
+class ActionBarLambda(
+    private val onCopy: () -> Any?, private val onExplain: (() -> Any?)?, private val onAsk: () -> Any?, private val changed: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        DiffViewKt.AskBar(onCopy, onExplain, onAsk, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** AskBarButton's restart: the bar's pill button again. */
+class ActionButtonLambda(
+    private val label: String, private val icon: ImageVector?, private val modifier: Modifier, private val onClick: () -> Any?,
+    private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        DiffViewKt.AskBarButton(BitUtil.updateChangedFlags(changed or 1), onClick, composer, icon, modifier, label)
+}
+
+/** TextAction's restart: the ask card's text button again. */
+class TextActionLambda(
+    private val label: String, private val bg: Long, private val fg: Long, private val onClick: () -> Any?, private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        DiffViewKt.TextAction(label, bg, fg, onClick, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** The chip of the ask card's avatar (DiffViewKt.CommentItem), under the name the card reads it by. */
+object AvatarStatus {
+    @JvmField val None = AttentionChip.None
+}
+
+/** The ask bar's Ask the agent icon; the art is missing, so it is AppIcons' placeholder. */
+object AskIcons {
+    @JvmStatic fun agent(): ImageVector = AppIcons.agents
+}
+
+/** RowScope.weight as the ask bar's buttons call it: the modifier, weighted in its row. */
+object RowWeights {
+    fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = modifier.then(WeightModifier(weight, fill))
+}
+
+/** A text style's FontStyle as the ask card's quote builds it (1: italic), which TextStyleSpec.copy reads. */
+class FontStyleSpec(@JvmField val value: Int)

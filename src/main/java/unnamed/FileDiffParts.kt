@@ -183,8 +183,12 @@ class Sink {
     @JvmField val visibleRange = SnapshotState()
 }
 
-/** The ask actions FileDiff hands its rows (nothing of the diff tab asks on a line yet). */
-class AskActions
+/** The ask actions FileDiff hands its rows, as a line's ask card (DiffViewKt.CommentItem) runs them: Fix it, Reply, Resolve. */
+class AskActions(
+    @JvmField val onFix: (LineAsk) -> Any?,
+    @JvmField val onReply: (LineAsk) -> Any?,
+    @JvmField val onResolve: (LineAsk) -> Any?,
+)
 
 /** The file's horizontal scroll, one for every row, remembered per path. */
 class DiffSummary(initial: Int) {

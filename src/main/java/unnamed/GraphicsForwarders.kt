@@ -246,6 +246,8 @@ object ShapeDefaults {
     @JvmField val PILL = ShapeForwarders.CIRCLE
     @JvmField val pillShape = ShapeForwarders.CIRCLE
     @JvmField val defaultShape = ShapeForwarders.CIRCLE
+    /** A line's ask card (DiffViewKt.CommentItem): the app's card shape. */
+    @JvmField val cardShape = AppShapes.cardShape
     @JvmField val RECTANGLE = androidx.compose.ui.graphics.RectangleShape
     @JvmField val medium = ShapeForwarders.rounded(12f)
     @JvmField val large = ShapeForwarders.rounded(16f)

@@ -10,12 +10,20 @@ public final class LineAsk {
    public final String question;
    /** The ask's last line, as DiffViewKt.FileDiff buckets the asks by it. */
    public final Integer endLine;
+   /** The ask's first line, its text, quoted lines and time of asking, as its card (DiffViewKt.CommentItem) reads them;
+    *  this ask (FileChangeUtils.extractEdits') keeps no quoted lines nor time of asking, so the card shows neither. */
+   public final int startLine;
+   public final String body;
+   public final String quote = "";
+   public final String createdAt = null;
 
    public LineAsk(String path, int start, int end, String question, String answer, String answeredAt, boolean inline) {
       this.path = path;
       this.start = start;
       this.end = end;
       this.endLine = end;
+      this.startLine = start;
+      this.body = question;
       this.question = question;
       this.answer = answer;
       this.answeredAt = answeredAt;

@@ -84,6 +84,8 @@ class LoadingIconRestart(private val icon: ImageVector, private val tint: Long, 
 // AppIcons' placeholders.
 object JsonBuilders {
     @JvmStatic fun checkIcon(): ImageVector = AppIcons.allClear
+    /** The ask bar's Copy (DiffViewKt.AskBar). */
+    @JvmStatic fun copyIcon(): ImageVector = AppIcons.copy
     /** A diff file's content key (DiffViewKt.FileDiff's cache key beside the path): its patch's hash and its counts. */
     @JvmStatic fun contentKey(file: com.privinix.mobile.protocol.DiffFile): String =
         (file.patch?.hashCode() ?: 0).toString(16) + ":" + file.additions + ":" + file.deletions

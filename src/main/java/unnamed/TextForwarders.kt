@@ -233,7 +233,7 @@ internal fun copyStyle(style: TextStyle, color: Long, fontSize: Long, fontWeight
     color = if (mask.bit(0)) style.color else colorOf(color),
     fontSize = if (mask.bit(1)) style.fontSize else textUnitOf(fontSize),
     fontWeight = if (mask.bit(2)) style.fontWeight else fontWeight,
-    fontStyle = if (mask.bit(3)) style.fontStyle else fontStyle as FontStyle?,
+    fontStyle = if (mask.bit(3)) style.fontStyle else if (fontStyle is FontStyleSpec) FontStyle(fontStyle.value) else fontStyle as FontStyle?,
     fontFamily = if (mask.bit(5)) style.fontFamily else fontFamily,
     letterSpacing = if (mask.bit(7)) style.letterSpacing else textUnitOf(letterSpacing),
     lineHeight = if (mask.bit(17)) style.lineHeight else textUnitOf(lineHeight),

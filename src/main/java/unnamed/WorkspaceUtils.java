@@ -432,6 +432,12 @@ public abstract class WorkspaceUtils {
         return formatAgo(at, now);
     }
 
+    /** formatAgo as of now (a line's ask's age, DiffViewKt.CommentItem). */
+    @NonNull
+    public static String relativeTime(long at) {
+        return formatAgo(at, System.currentTimeMillis());
+    }
+
     /** formatTimeAt: an ISO timestamp's time of day in the zone. */
     @NonNull
     public static String formatTimestamp(@NonNull String text, @NonNull ZoneId zone) {
