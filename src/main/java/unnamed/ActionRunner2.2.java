@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The rest of ActionRunner2, out of the build: its kinds 0 and 2, which nothing creates yet. They
- * go back into ActionRunner2.invoke's switch as the names they need land.
+ * The rest of ActionRunner2, out of the build: its kind 2, which nothing creates (see
+ * build/out-of-build.txt).
  */
 final class ActionRunner2Rest {
    public final Object invoke(WorkspaceViewModel host, byte variant) {
@@ -10,11 +10,6 @@ final class ActionRunner2Rest {
          case 2:
              // Only this branch returns a value: a state for the ship-on or ship-off animation.
              return StateFactory.create(AnimationVectors.of(host.route.getShip() ? ShipOn.INSTANCE : ShipOff.INSTANCE));
-         case 0:
-             byte kind = 16;
-             // Sends "Continue" with no items.
-             Confirmation confirmation = new Confirmation(kind);
-             host.sendMessage("Continue", EmptyItems.INSTANCE, false, confirmation);
       }
       return null;
    }

@@ -43,6 +43,11 @@ public final class ActionRunner2 implements Lambda0 {
          case 1:
              host.uiEvents.send(WorkspaceTab.Agent);
              break ;
+         case 0:
+             byte kind = 16;
+             // Sends "Continue" with no items.
+             Confirmation confirmation = new Confirmation(kind);
+             host.sendMessage("Continue", EmptyItems.INSTANCE, false, confirmation);
       }
 
       return result;
