@@ -574,7 +574,7 @@ public final class ScreenContent4 implements Function3 {
         boolean fallback = false;
         GlassColors colors = theme;
         switch (screen) {
-            // Variants 0–3 and 5–11 (the session preview and the other screens' parts) wait in ScreenContent4.2.java.
+            // Variants 0–3, 7 and 8 (the session preview and the other screens' parts) wait in ScreenContent4.2.java.
             case 4:
                 {
                     ColumnScope scope = (ColumnScope) p1;
@@ -662,6 +662,82 @@ public final class ScreenContent4 implements Function3 {
                         // The first end closes the text column and the second closes the outer
                         // row.
                         composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    RowScope scope = (RowScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        // No style is passed, so Text falls back to its default style, unlike
+                        // variant 19 which uses the theme label style.
+                        TextKt.Text("Cancel", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+                                262138);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    RowScope scope = (RowScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        // This is the Remove label with the default text style. Variant 18 draws
+                        // the same word with the label style.
+                        TextKt.Text("Remove", null, colors.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+                                262138);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    RowScope scope = (RowScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
+                        TextKt.Text("Cancel", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+                                262138);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    RowScope scope = (RowScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
+                        // Start is drawn in the attention color, which sets it apart from the
+                        // neutral Cancel.
+                        TextKt.Text("Start", null, colors.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+                                262138);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    RowScope scope = (RowScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
+                        TextKt.Text("Start this instead", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                                composer, 6, 0, 262138);
                     } else {
                         composer.skipToGroupEnd();
                     }
