@@ -23,7 +23,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.vector.ImageVector
 
-// What DiffViewKt's composables in the build (MessageCard, MetaLine, UnifiedLine) call and the first commit lacks:
+// What DiffViewKt's composables in the build (MessageCard, MetaLine, UnifiedLine, a line's ask card CommentItem and the
+// ask bar AskBar) call and the first commit lacks:
 // the diff's measures, the baselines its rows align on, and their restart and drawing lambdas (UnifiedLine's restart is
 // the first commit's ActionRunner, kind 2).
 
