@@ -27,7 +27,9 @@ public final class ActionInvoker implements BinaryFunction {
                 // the caller's other flags.
                 StatusSummaryUi.render(tag, composer, BitUtil.withFlags(flags | 1));
                 return unit;
-            // Opcode 1 (ProtocolUiKt) is in ActionInvoker.2.java, out of the build.
+            case 1:
+                ProtocolUiKt.render(tag, composer, BitUtil.withFlags(flags | 1));
+                return unit;
             // Any opcode other than 0 or 1 renders the approval screen.
             default:
                 ApprovalUi.render(tag, composer, BitUtil.withFlags(flags | 1));

@@ -15,3 +15,15 @@ fun optionLabels(question: Question): ArrayList<String>? {
     if (item.multiSelect || item.options.isEmpty()) return null
     return item.options.mapTo(ArrayList()) { it.label }
 }
+
+/**
+ * A text, which ActionInvoker's opcode 1 (its restart lambda) recomposes: the first commit calls it there and lacks its
+ * body, so it is written from that call, the text plain, with ActionInvoker as its restart.
+ */
+@Suppress("UNCHECKED_CAST")
+fun render(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-1570396313)
+    withComposer(composer) { androidx.compose.material3.Text(text) }
+    composer.endRestartGroup()?.updateScope(
+        ActionInvoker(text, changed, 1.toByte()) as (androidx.compose.runtime.Composer, Int) -> Unit)
+}
