@@ -5,18 +5,11 @@ import kotlin.jvm.functions.Function1;
 import com.privinix.mobile.protocol.HmpClient;
 
 /**
- * The rest of MappingLambda, out of the build: its JobHandle constructor (kind 28) and its kinds
- * 11, 19, 20, 21, 25, 26 and 27, which need AgentHarness.Companion, JobHandle, SemanticsReceiver and
- * SemanticsHelpers (which the first commit lacks) and HmpClient.fromText and fromList. They go back into
- * MappingLambda as those come in.
+ * The rest of MappingLambda, out of the build: its kinds 19, 20, 21, 25, 26 and 27, which need
+ * SemanticsReceiver (which the first commit lacks) and HmpClient.fromText and fromList (which the built
+ * HmpClient lacks); no file of the first commit creates them.
  */
 public final class MappingLambda implements Function1 {
-  /**
-   * The handle is not kept; this constructor only fixes kind 28, which always answers true.
-   */
-  public MappingLambda(JobHandle handle) {
-    this.kind = 28;
-  }
 
   @Override
   public final Object invoke(Object obj) {
@@ -25,16 +18,6 @@ public final class MappingLambda implements Function1 {
         AgentHarness.Companion;
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
-      case 11: {
-        String name = (String) obj;
-        // Kinds 11, 14 and 16 share this logic: a known harness name shows its display name.
-        String displayName = AgentHarnessCompanion.fromName(name).displayName;
-        // The generic "Agent" label falls back to the raw name.
-        if (!displayName.equals("Agent")) {
-          label = displayName;
-        }
-        return label != null ? label : name;
-      }
       case 19: {
         SemanticsReceiver receiver = (SemanticsReceiver) obj;
         SemanticsHelpers.setText(receiver, "New agent");

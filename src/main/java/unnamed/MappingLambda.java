@@ -49,6 +49,16 @@ public final class MappingLambda implements Function1 {
         SemanticsHelpers.mark(receiver);
         return unit;
       }
+      case 11: {
+        String name = (String) obj;
+        // Kinds 11, 14 and 16 share this logic: a known harness name shows its display name.
+        String displayName = AgentHarnessCompanion.fromName(name).displayName;
+        // The generic "Agent" label falls back to the raw name.
+        if (!displayName.equals("Agent")) {
+          label = displayName;
+        }
+        return label != null ? label : name;
+      }
       case 12:
         return unit;
       case 13: {
@@ -103,5 +113,12 @@ public final class MappingLambda implements Function1 {
 
   public MappingLambda(byte kind) {
     this.kind = kind;
+  }
+
+  /**
+   * The handle is not kept; this constructor only fixes kind 28, which always answers true.
+   */
+  public MappingLambda(JobHandle handle) {
+    this.kind = 28;
   }
 }
