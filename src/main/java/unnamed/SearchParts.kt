@@ -45,11 +45,12 @@ class DescriptionSemantics(private val description: String, private val kind: By
     }
 }
 
-/** The restart lambdas of the captions, by [kind]: 1 is AgentSearchUi.CaptionText's, composed again with the same flags. */
+/** The restart lambdas of the captions, by [kind]: 0 is WidgetHelpers.captionText's, 1 AgentSearchUi.CaptionText's, composed again with the same flags. */
 class CaptionRestart(private val kind: Byte, private val changed: Int, private val defaults: Int, private val text: String, private val modifier: Modifier) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         when (kind.toInt()) {
+            0 -> WidgetHelpers.captionText(text, modifier, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
             1 -> AgentSearchUi.CaptionText(text, modifier, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
         }
     }

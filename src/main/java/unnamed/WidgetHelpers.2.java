@@ -967,47 +967,6 @@ public abstract class WidgetHelpers {
         }
     }
 
-    /**
-     * Muted caption text. The modifier defaults to BaseModifier.INSTANCE through bit 2 of
-     * defaults.
-     */
-    public static final void captionText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
-        composer.startRestartGroup(-1180159437);
-        int flags;
-        if ((changed & 6) == 0) {
-            flags = changed | (composer.changed(text) ? 4 : 2);
-        } else {
-            flags = changed;
-        }
-        int modifierDefault = defaults & 2;
-        Modifier usedModifier;
-        if (modifierDefault != 0) {
-            flags |= 0x30;
-            usedModifier = modifier;
-        } else if ((changed & 0x30) == 0) {
-            usedModifier = modifier;
-            flags |= composer.changed(modifier) ? 32 : 16;
-        } else {
-            usedModifier = modifier;
-        }
-        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
-            if (modifierDefault != 0) {
-                usedModifier = BaseModifier.INSTANCE;
-            }
-            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
-            TextStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
-            long mutedColor = ((AppTheme) composer.consume(themeKey)).palette.muted;
-            TextViews.text(text, LayoutHelpers.paddingEach(usedModifier, 20.0f, 18.0f, 20.0f, 8.0f), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle,
-                    composer, flags & 0xe, 24576, 114680);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new CaptionRestart((byte) 0, changed, defaults, text, usedModifier));
-        }
-    }
-
     public static final void sessionsList(Function0 onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-1018992083);
         int flags = (composer.changedInstance(onOpen) ? 4 : 2) | changed;
