@@ -1434,4 +1434,64 @@ public abstract class PrivinixUiHelpers {
             scope.updateScope(new s85(result, workspace, callbacks, padForStatusBar, closing, note, changed));
         }
     }
+
+    /**
+     * The text is cleaned and capped at 600 chars. A null or blank result gives null, and
+     * otherwise only the first char is upper-cased.
+     */
+    public static final String summaryText(String text) {
+        if (text != null) {
+            String cleaned = truncateText(600, text);
+            if (qj5.o0(cleaned)) {
+                cleaned = null;
+            }
+            if (cleaned != null) {
+                return cleaned.length() > 0 ? Character.toUpperCase(cleaned.charAt(0)) + cleaned.substring(1) : cleaned;
+            }
+        }
+        return null;
+    }
+
+    public static final ImageVector getAltRouteIcon() {
+        ImageVector icon = cachedAltRouteIcon;
+        if (icon != null) {
+            return icon;
+        }
+        ik2 builder = new ik2("Outlined.AltRoute", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = qb6.a;
+        SolidColor fill = SolidColorBrush.of(po0.b);
+        gb2 path = x11.f(9.78F, 11.16F, -1.42F, 1.42F);
+        path.d(-0.68F, -0.69F, -1.34F, -1.58F, -1.79F, -2.94F);
+        path.h(1.94F, -0.49F);
+        path.c(8.83F, 10.04F, 9.28F, 10.65F, 9.78F, 11.16F);
+        x11.A(path, 11.0F, 6.0F, 7.0F, 2.0F);
+        path.g(3.0F, 6.0F);
+        path.f(3.02F);
+        path.c(6.04F, 6.81F, 6.1F, 7.54F, 6.21F, 8.17F);
+        path.h(1.94F, -0.49F);
+        path.c(8.08F, 7.2F, 8.03F, 6.63F, 8.02F, 6.0F);
+        path.e(11.0F);
+        path.b();
+        path.i(21.0F, 6.0F);
+        path.h(-4.0F, -4.0F);
+        path.h(-4.0F, 4.0F);
+        path.f(2.99F);
+        path.d(-0.1F, 3.68F, -1.28F, 4.75F, -2.54F, 5.88F);
+        path.d(-0.5F, 0.44F, -1.01F, 0.92F, -1.45F, 1.55F);
+        path.d(-0.34F, -0.49F, -0.73F, -0.88F, -1.13F, -1.24F);
+        path.g(9.46F, 13.6F);
+        path.c(10.39F, 14.45F, 11.0F, 15.14F, 11.0F, 17.0F);
+        path.d(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        path.f(0.0F);
+        path.o(5.0F);
+        path.f(2.0F);
+        path.o(-5.0F);
+        path.d(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        path.d(0.0F, -2.02F, 0.71F, -2.66F, 1.79F, -3.63F);
+        path.d(1.38F, -1.24F, 3.08F, -2.78F, 3.2F, -7.37F);
+        path.e(21.0F);
+        path.b();
+        ik2.a(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        return cachedAltRouteIcon = builder.b();
+    }
 }
