@@ -130,6 +130,9 @@ class RecentSearches(context: Context) {
     fun save(recent: List<*>) {
         prefs.edit().putString("recent", recent.joinToString("\n")).apply()
     }
+
+    /** TaggedLambda kind 24's name for [save] (a recent search added to the list, which is then kept). */
+    fun onUpdate(recent: List<*>) = save(recent)
 }
 
 /** The search screen's saveRecent as AgentSearchUi's search panel remembers it: BringIntoViewRectFunction's kind 1. */

@@ -375,18 +375,6 @@ final class TaggedLambdaRest {
                 ComposeHelpers.addText(scope, message);
                 return Unit.INSTANCE;
             }
-            case 24: {
-                ListUpdater repeat = (ListUpdater) first;
-                MutableState attempts = (MutableState) second;
-                String string = (String) o;
-                string.getClass();
-                // A new list is built and stored, so the state sees a changed value instead of an
-                // in-place mutation.
-                List list1 = CollectionUtils.plus((List) attempts.getValue(), string);
-                attempts.setValue(list1);
-                repeat.onUpdate((List) attempts.getValue());
-                return Unit.INSTANCE;
-            }
             case 26: {
                 final StateProvider2 boxScope = (StateProvider2) first;
                 Emitter2 targetValue = (Emitter2) second;

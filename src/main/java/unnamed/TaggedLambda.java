@@ -160,6 +160,18 @@ public final class TaggedLambda implements Function1 {
                 ComposeHelpers.addText(column2, prefix2);
                 return Unit.INSTANCE;
             }
+            case 24: {
+                RecentSearches repeat = (RecentSearches) first;
+                MutableState attempts = (MutableState) second;
+                String string = (String) o;
+                string.getClass();
+                // A new list is built and stored, so the state sees a changed value instead of an
+                // in-place mutation.
+                List list1 = CollectionUtils.plus((List) attempts.getValue(), string);
+                attempts.setValue(list1);
+                repeat.onUpdate((List) attempts.getValue());
+                return Unit.INSTANCE;
+            }
             default: {
                 Function1 onChange = (Function1) first;
                 MutableState current = (MutableState) second;
