@@ -245,4 +245,9 @@ public final class HashHelpers extends NodeUpdater {
     public static void quadToRelative(PathBuilder path, float x, float y, float dx, float dy) {
         PathRuns.moveAndCorner(path, x, y, dx, dy);
     }
+
+    /** A new path moved to (x, y): WidgetHelpers.alternateEmailIcon's, which it goes on drawing. */
+    public static HeadersSource createPathBuilder(float x, float y) {
+        return PathRuns.start(new HeadersSource(), x, y);
+    }
 }

@@ -47,7 +47,6 @@ import java.util.concurrent.Future;
 
 public abstract class WidgetHelpers {
     public static CodeFormatReader cachedVersionInfo;
-    public static ImageVector cachedAlternateEmailIcon;
     public static final PaletteHolder lightPalette = new PaletteHolder((byte) 5);
     public static final PaletteHolder darkPalette = new PaletteHolder((byte) 6);
     public static final ComposableLambdaImpl fontRegular;
@@ -204,58 +203,6 @@ public abstract class WidgetHelpers {
         cardColorAlt = cardColor;
         // Same key string that runTrampolineAction copies between intents.
         checkedExtraKey = new ExtraKey("android.widget.extra.CHECKED");
-    }
-
-    /**
-     * Built on first call and cached in cachedAlternateEmailIcon. There is no lock, so concurrent
-     * first calls can each build an icon, and the later assignment is the one kept.
-     */
-    public static final ImageVector alternateEmailIcon() {
-        ImageVector cached = cachedAlternateEmailIcon;
-
-        if (cached != null) {
-            return cached;
-        }
-
-        // Size and viewport are both 24 by 24, so one path unit equals one dp.
-        VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Outlined.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultFillType = VectorDefaults.fillType;
-        SolidColor brushFill = SolidColorBrush.of(Color2.Black);
-        HeadersSource pathBuilderLtrFirst = HashHelpers.createPathBuilder(12.0f, 1.95f);
-        pathBuilderLtrFirst.curveTo(-5.52f, 0.0f, -10.0f, 4.48f, -10.0f, 10.0f);
-        pathBuilderLtrFirst.quadTo(4.48f, 10.0f, 10.0f, 10.0f);
-        pathBuilderLtrFirst.horizontalLineTo(5.0f);
-        pathBuilderLtrFirst.verticalLineTo(-2.0f);
-        pathBuilderLtrFirst.horizontalLineTo(-5.0f);
-        pathBuilderLtrFirst.curveTo(-4.34f, 0.0f, -8.0f, -3.66f, -8.0f, -8.0f);
-        pathBuilderLtrFirst.quadTo(3.66f, -8.0f, 8.0f, -8.0f);
-        pathBuilderLtrFirst.quadTo(8.0f, 3.66f, 8.0f, 8.0f);
-        pathBuilderLtrFirst.verticalLineTo(1.43f);
-        pathBuilderLtrFirst.curveTo(0.0f, 0.79f, -0.71f, 1.57f, -1.5f, 1.57f);
-        pathBuilderLtrFirst.quadTo(-1.5f, -0.78f, -1.5f, -1.57f);
-        pathBuilderLtrFirst.verticalLineTo(-1.43f);
-        pathBuilderLtrFirst.curveTo(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
-        pathBuilderLtrFirst.quadTo(-5.0f, 2.24f, -5.0f, 5.0f);
-        pathBuilderLtrFirst.quadTo(2.24f, 5.0f, 5.0f, 5.0f);
-        pathBuilderLtrFirst.curveTo(1.38f, 0.0f, 2.64f, -0.56f, 3.54f, -1.47f);
-        pathBuilderLtrFirst.curveTo(0.65f, 0.89f, 1.77f, 1.47f, 2.96f, 1.47f);
-        pathBuilderLtrFirst.curveTo(1.97f, 0.0f, 3.5f, -1.6f, 3.5f, -3.57f);
-        pathBuilderLtrFirst.verticalLineTo(-1.43f);
-        pathBuilderLtrFirst.curveTo(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
-        pathBuilderLtrFirst.close();
-        // A second closed subpath starts here. The single addPath call fills both with the same
-        // brush.
-        pathBuilderLtrFirst.moveTo(12.0f, 14.95f);
-        pathBuilderLtrFirst.curveTo(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f);
-        pathBuilderLtrFirst.quadTo(1.34f, -3.0f, 3.0f, -3.0f);
-        pathBuilderLtrFirst.quadTo(3.0f, 1.34f, 3.0f, 3.0f);
-        pathBuilderLtrFirst.quadTo(-1.34f, 3.0f, -3.0f, 3.0f);
-        pathBuilderLtrFirst.close();
-        VectorIconBuilder.addPath(imageVectorBuilder, pathBuilderLtrFirst.nodes, brushFill, null, 1.0f, 0, 2, 1.0f, 14336);
-        ImageVector built = imageVectorBuilder.build();
-        cachedAlternateEmailIcon = built;
-
-        return built;
     }
 
     /**
