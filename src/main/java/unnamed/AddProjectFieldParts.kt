@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -49,6 +51,8 @@ object HostIcons {
 /** The other computers' tab mark (placeholder art). */
 object CommonIcons {
     @JvmStatic fun remoteHost() = AppIcons.remoteHost
+    /** The picked mark (WidgetHelpers.repoCandidateRow's): material's Check. */
+    @JvmStatic fun check(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Check
 }
 
 /** KeyboardOptions as pathField compiles them (capitalization, IME action, mask): KeyboardOptionsSpec under this name. */

@@ -119,3 +119,26 @@ class ToggleRestart(
     override fun invoke(composer: Composer, force: Int) =
         WidgetHelpers.toggleSwitch(checked, onCheckedChange, modifier, enabled, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
 }
+
+/**
+ * A folder's repository as WidgetHelpers.repoCandidateRow draws it: its [path], whether it is [alreadyAdded] as a
+ * project (then drawn faded and not selectable) and whether it is [starred].
+ */
+class RepoCandidate(@JvmField val path: String, @JvmField val alreadyAdded: Boolean, @JvmField val starred: Boolean)
+
+/** The repository row's folder mark, under the name it calls. */
+object PrivinixHelpers {
+    @JvmStatic fun folderIcon(): ImageVector = AppIcons.folder
+}
+
+/** repoCandidateRow's restart (kind 0): the row again with the same arguments. */
+class RepoRowRestart(
+    private val candidate: RepoCandidate,
+    private val selected: Boolean,
+    private val onClick: Function0<Any?>,
+    private val changed: Int,
+    @Suppress("unused") private val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        WidgetHelpers.repoCandidateRow(candidate, selected, onClick, composer, BitUtil.updateChangedFlags(changed or 1))
+}

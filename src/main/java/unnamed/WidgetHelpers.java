@@ -881,4 +881,165 @@ public abstract class WidgetHelpers {
 
         return built;
     }
+
+    /**
+     * One repository row: folder icon, name and subtitle, then a trailing marker. Already added
+     * repositories are drawn at half opacity and cannot be selected.
+     */
+    public static final void repoCandidateRow(RepoCandidate candidate, boolean selected, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1629309559);
+
+        int flags = changed | (composer.changed(candidate) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
+            AppPalette palette = ((AppTheme) composer.consume(themeKey)).palette;
+            Modifier base = BaseModifier.INSTANCE;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            // Selected rows get the accent at 8% alpha behind them; other rows are transparent.
+            long background = selected ? Color2.copy(palette.accent, 0.08f, 0.0f, 0.0f, 0.0f, 14) : Color2.Transparent;
+            Shape rectangle = LayoutHelpers.rectangle;
+            Modifier withBackground = ModifierBuilders.background(fullWidth, background, rectangle);
+            boolean alreadyAdded = candidate.alreadyAdded;
+            String path = candidate.path;
+            Modifier selection;
+            if (alreadyAdded) {
+                selection = base;
+            } else {
+                selection = ModifierExtras.selectable(base, selected, false, new ClickableState(3), onClick, 10);
+            }
+            Modifier rowModifier = GraphicsModifiers.alpha(LayoutHelpers.paddingSymmetric(withBackground.then(selection), 16.0f, 12.0f), alreadyAdded ? 0.5f : 1.0f);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, rowModifier);
+
+            composer.startReusableNode();
+
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeFunctions.Constructor;
+
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = ColorKeys.setLocalMap;
+            ComposerSetters.set(setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
+            ComposerSetters.set(setKeyHash, composer, keyHashValue);
+            ComposerSetters.finishKeyHash(composer);
+            Function2 setModifier = ColorKeys.setModifier;
+            ComposerSetters.set(setModifier, composer, materialized);
+
+            ImageVector folderIcon = PrivinixHelpers.folderIcon();
+            long iconColor;
+            if (selected) {
+                iconColor = palette.accent;
+            } else {
+                iconColor = palette.onSurface;
+            }
+            IconViews.icon(folderIcon, null, LayoutModifiers.size(base, 22.0f), iconColor, composer, 432, 0);
+            LayoutPrimitives.spacer(composer, LayoutModifiers.width(base, 14.0f));
+
+            WeightModifier weightModifier = new WeightModifier(1.0f, true);
+            MeasurePolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, ColorKeys.start, composer, 0);
+            int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ModifierHelpers.materialize(composer, weightModifier);
+
+            composer.startReusableNode();
+
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+
+            ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
+            ComposerSetters.set(setLocalMap, composer, localMap2);
+            TextBuilder.setKeyHash(keyHash2, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, materialized2);
+
+            // Same naming rule as the picker: the last segment after removing trailing slashes, or
+            // the whole path when that segment is empty.
+            String trimmed = StringUtils2.trimEnd(path, '/');
+            String lastSegment = StringUtils2.substringAfterLast('/', trimmed, trimmed);
+            String name = lastSegment.length() == 0 ? path : lastSegment;
+            TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
+            TextViews.text(name, null, palette.onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
+
+            String subtitle;
+
+            if (alreadyAdded) {
+                subtitle = "Already a project";
+            } else {
+                String shortened = AppUiHelpers.shortenPath(path);
+                // shortenPath may return null, in which case the raw path is shown.
+                subtitle = (shortened == null ? path : shortened).concat(candidate.starred ? " \u00b7 starred" : "");
+            }
+
+            TextStyle subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.spOf(13.5), null, null, null, 0L, 0L, null, null, 16777213);
+            TextViews.text(subtitle, null, palette.muted, 0L, null, null, 0L, null, 0L, 5, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
+
+            composer.endNode();
+
+            // Each branch has its own replace-group key, so a row that changes state does not
+            // reuse another marker's slots.
+            if (alreadyAdded) {
+                composer.startReplaceGroup(-948457345);
+                TextStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
+                TextViews.text("Added", null, palette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
+                composer.endReplaceGroup();
+            } else if (selected) {
+                composer.startReplaceGroup(1354880867);
+                Modifier badge = ModifierBuilders.background(ModifierCompanionHelper.clip(LayoutModifiers.size(base, 26.0f), AppShapes.circle), palette.accent, rectangle);
+                MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
+                int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized3 = ModifierHelpers.materialize(composer, badge);
+
+                composer.startReusableNode();
+
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+
+                ComposerSetters.set(setMeasurePolicy, composer, boxPolicy);
+                ComposerSetters.set(setLocalMap, composer, localMap3);
+                TextBuilder.setKeyHash(keyHash3, composer, setKeyHash, composer);
+                ComposerSetters.set(setModifier, composer, materialized3);
+
+                ImageVector checkIcon = CommonIcons.check();
+                long checkColor = Color2.White;
+                IconViews.icon(checkIcon, null, LayoutModifiers.size(base, 16.0f), checkColor, composer, 3504, 0);
+
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1354888514);
+                Modifier circleSize = LayoutModifiers.size(base, 26.0f);
+                Shape circle = AppShapes.circle;
+                BoxViews.box(ModifierHelpers.border(ModifierCompanionHelper.clip(circleSize, circle), 1.5f, palette.outline, circle), composer, 0);
+                composer.endReplaceGroup();
+            }
+
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+
+        if (scope != null) {
+            scope.updateScope(new RepoRowRestart(candidate, selected, onClick, changed, (byte) 0));
+        }
+    }
 }
