@@ -175,6 +175,11 @@ public class ComposeHelpers extends ColumnKt {
         return prefix + count + suffix;
     }
 
+    /** A text between two strings, as ScreenComposable kind 9 quotes a message. */
+    public static String surrounded(String prefix, String text, String suffix) {
+        return prefix + text + suffix;
+    }
+
     /** Three strings joined, as the new-line editor's hint is. */
     public static String concat(String first, String second, String third) {
         return StringHelpers.concat(first, second, third);

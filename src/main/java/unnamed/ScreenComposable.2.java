@@ -795,40 +795,6 @@ public final class ScreenComposable implements Function3 {
 
             return unit;
          }
-         case 9: {
-            GlassHolder message = (GlassHolder)firstValue;
-            GlassColors colors = (GlassColors)secondValue;
-            ComposeScope scope = (ComposeScope)scopeArg;
-            Composer composer = (Composer)composerArg;
-            int changed = (Integer)changedArg;
-            scope.getClass();
-            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               String quoted = ComposeHelpers.surrounded("\u201c", message.quote, "\u201d");
-               TextStyle quoteStyle = TextAppearance.copy(
-                  ((AppTheme)composer.consume(UiLocals.theme)).typography.body, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213
-               );
-               TextBlocks.text(quoted, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, null, quoteStyle, composer, 0, 24960, 110586);
-               boolean fromYou = message.fromYou;
-               String recipient = message.recipient;
-               // Messages from the user read "You to <recipient>"; otherwise just the recipient
-               // name is shown.
-               String recipientLabel = fromYou ? SharedHelpers.prefixed("You to ", recipient) : recipient;
-               String age = message.age;
-               AgentSearchUi.metaLine(
-                  CollectionUtils.joinToString(
-                     ArrayUtils.nonNulls(new String[]{recipientLabel, age != null ? age.concat(" ago") : null}), " \u00b7 ", null, null, null, 62
-                  ),
-                  null,
-                  composer,
-                  0,
-                  2
-               );
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
          case 12:
             return this.buildModifierForRow(scopeArg, composerArg, changedArg);
          case 13:

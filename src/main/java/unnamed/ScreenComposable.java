@@ -383,7 +383,41 @@ public final class ScreenComposable implements Function3 {
 
             return unit;
          }
-         case 0: case 1: case 2: case 8: case 9: case 12: case 13: case 14: case 16: case 17:
+         case 9: {
+            GlassHolder message = (GlassHolder)firstValue;
+            GlassColors colors = (GlassColors)secondValue;
+            ColumnScope scope = (ColumnScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               String quoted = ComposeHelpers.surrounded("\u201c", message.quote, "\u201d");
+               TextStyle quoteStyle = TextAppearance.copy(
+                  ((AppTheme)composer.consume(UiLocals.theme)).typography.body, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213
+               );
+               TextBlocks.text(quoted, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, null, quoteStyle, composer, 0, 24960, 110586);
+               boolean fromYou = message.fromYou;
+               String recipient = message.recipient;
+               // Messages from the user read "You to <recipient>"; otherwise just the recipient
+               // name is shown.
+               String recipientLabel = fromYou ? HashHelpers.concat("You to ", recipient) : recipient;
+               String age = message.age;
+               AgentSearchUi.metaLine(
+                  CollectionUtils.joinToString(
+                     ArrayUtils.nonNulls(new String[]{recipientLabel, age != null ? age.concat(" ago") : null}), " \u00b7 ", null, null, null, 62
+                  ),
+                  null,
+                  composer,
+                  0,
+                  2
+               );
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 0: case 1: case 2: case 8: case 12: case 13: case 14: case 16: case 17:
             // The other kinds (rows, headers and sections of other screens) wait in ScreenComposable.2.java.
             throw new IllegalArgumentException("ScreenComposable kind " + which);
          case 15:
