@@ -12,6 +12,9 @@ public interface Constants2 {
 
     public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
 
+    /** The same companion under the name ScreenComposable's project header reads it by. */
+    public static final ComposeUiNode.Companion defaults = ComposeUiNode.Companion;
+
     /** The paste button's keyboard mark. */
     public static ImageVector defaultKeyboard() {
         return OnboardingKit.keyboard();

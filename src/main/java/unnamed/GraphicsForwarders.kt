@@ -615,6 +615,14 @@ class IconView : IconViews() {
     }
 }
 
+/** ScreenComposable's project header draws its chevron under this name. */
+class IconDrawer : IconViews() {
+    companion object {
+        @JvmStatic fun draw(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+            materialIcon(icon, description, modifier, tint, composer, defaults)
+    }
+}
+
 class IconKit : IconViews()
 
 class IconComposables : IconViews()

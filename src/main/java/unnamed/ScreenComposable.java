@@ -417,7 +417,9 @@ public final class ScreenComposable implements Function3 {
 
             return unit;
          }
-         case 0: case 1: case 2: case 8: case 12: case 13: case 14: case 16: case 17:
+         case 14:
+            return this.renderProjectHeader(scopeArg, composerArg, changedArg);
+         case 0: case 1: case 2: case 8: case 12: case 13: case 16: case 17:
             // The other kinds (rows, headers and sections of other screens) wait in ScreenComposable.2.java.
             throw new IllegalArgumentException("ScreenComposable kind " + which);
          case 15:
@@ -573,4 +575,81 @@ public final class ScreenComposable implements Function3 {
       return Unit.INSTANCE;
    }
 
+   /**
+    * Header row with a weighted column holding the title and subtitle, then a 12-unit gap and a
+    * 20-unit chevron tinted with the secondary color.
+    */
+   private final Object renderProjectHeader(Object scopeArg, Object composerArg, Object changedArg) {
+      GlassColors colors = (GlassColors)this.second;
+      ProjectInfo project = (ProjectInfo)this.first;
+      ColumnScope scope = (ColumnScope)scopeArg;
+      Composer composer = (Composer)composerArg;
+      int changed = (Integer)changedArg;
+      scope.getClass();
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+         Alignment.Vertical centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
+         MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier base = ArrangementKeys.NONE;
+         Modifier materialized = ModifierMaterializer.materialize(composer, base);
+         Constants2.defaults.getClass();
+         composer.startNode();
+         boolean inserting = composer.getInserting();
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
+         if (inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+         ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+         Function2 setLocals = ComposeNodeKeys.setLocals;
+         ComposerSetters.set(setLocals, composer, locals);
+         Integer boxedHash = keyHash;
+         Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+         ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
+         ComposerSetters.applyKeyHash(composer);
+         Function2 setModifier = ComposeNodeKeys.setModifier;
+         ComposerSetters.set(setModifier, composer, materialized);
+         WeightModifier weighted = new WeightModifier(1.0F, true);
+         MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
+         ComposerSetters.set(setLocals, composer, columnLocals);
+         ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+         ComposerSetters.set(setModifier, composer, columnMaterialized);
+         String title = project.getTitle();
+         ProvidableCompositionLocal themeKey = UiLocals.theme;
+         TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
+         TextBlocks.text(title, null, colors.headerText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+         Spacers.spacer(composer, ModifierSizing.height(base, 2.0F));
+         String subtitle = project.subtitle();
+         TextStyle subtitleStyle = TextAppearance.copy(
+            ((AppTheme)composer.consume(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
+         );
+         TextBlocks.text(subtitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
+         // Closes the inner column so the spacer and chevron become siblings of it within the row.
+         composer.endNode();
+         Spacers.spacer(composer, ModifierSizing.width(base, 12.0F));
+         ImageVector chevron = ComposerSetters.chevronIcon();
+         long tint = colors.secondaryText;
+         IconDrawer.draw(chevron, null, ModifierSizing.size(base, 20.0F), tint, composer, 432, 0);
+         composer.endNode();
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
 }

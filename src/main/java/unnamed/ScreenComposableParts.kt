@@ -14,3 +14,8 @@ class GlassHolder(
     @JvmField val recipient: String,
     @JvmField val age: String?,
 )
+
+/** A project as ScreenComposable kind 14's header shows it: its [title] and a subtitle line. */
+class ProjectInfo(val title: String, private val subtitleText: String) {
+    fun subtitle(): String = subtitleText
+}
