@@ -419,7 +419,99 @@ public final class ScreenComposable implements Function3 {
          }
          case 14:
             return this.renderProjectHeader(scopeArg, composerArg, changedArg);
-         case 0: case 1: case 2: case 8: case 12: case 13: case 16: case 17:
+         case 0: {
+            DeviceInfo device = (DeviceInfo)firstValue;
+            GlassColors colors = (GlassColors)secondValue;
+            ColumnScope scope = (ColumnScope)scopeArg;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            scope.getClass();
+            // Same skip test as the other bodies: changed & 0x11 equal to 16 lets the composer
+            // skip to the group end.
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               Modifier rowModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F);
+               Alignment.Vertical centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
+               MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+               Constants2.defaults.getClass();
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+
+               Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+               ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+               Function2 setLocals = ComposeNodeKeys.setLocals;
+               ComposerSetters.set(setLocals, composer, locals);
+               Integer boxedHash = keyHash;
+               Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+               ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
+               ComposerSetters.applyKeyHash(composer);
+               Function2 setModifier = ComposeNodeKeys.setModifier;
+               ComposerSetters.set(setModifier, composer, rowMaterialized);
+               String iconName;
+               // A missing device or project name falls back to the "home" icon. The title further
+               // down falls back separately to "Pick a project".
+               if (device == null || (iconName = device.projectName) == null) {
+                  iconName = "home";
+               }
+
+               ProjectIcon.draw(iconName, 40.0F, 12.0F, composer, 432, 0);
+               Spacers.spacer(composer, ModifierSizing.width(base, 12.0F));
+               WeightModifier weighted = new WeightModifier(1.0F, true);
+               MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+               int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+               Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+
+               ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
+               ComposerSetters.set(setLocals, composer, columnLocals);
+               ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+               ComposerSetters.set(setModifier, composer, columnMaterialized);
+               String title;
+               if (device == null || (title = device.projectName) == null) {
+                  title = "Pick a project";
+               }
+
+               ProvidableCompositionLocal themeKey = UiLocals.theme;
+               TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
+               TextBlocks.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
+               // The two branches use different group keys so the composer can tell the with-host
+               // and without-host layouts apart. Both are closed by the single endGroup(false)
+               // after them.
+               if (device == null) {
+                  composer.startReplaceGroup(144257492);
+               } else {
+                  composer.startReplaceGroup(144257493);
+                  String hostLine = HashHelpers.concat("on ", device.hostName);
+                  TextStyle hostStyle = TextAppearance.copy(
+                     ((AppTheme)composer.consume(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
+                  );
+                  TextBlocks.text(hostLine, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, hostStyle, composer, 0, 24576, 114682);
+               }
+
+               composer.endReplaceGroup();
+               composer.endNode();
+               TextStyle actionStyle = ((AppTheme)composer.consume(themeKey)).typography.label;
+               TextBlocks.text("Change", null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 6, 0, 131066);
+               composer.endNode();
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 1: case 2: case 8: case 12: case 13: case 16: case 17:
             // The other kinds (rows, headers and sections of other screens) wait in ScreenComposable.2.java.
             throw new IllegalArgumentException("ScreenComposable kind " + which);
          case 15:
