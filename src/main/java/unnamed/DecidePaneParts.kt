@@ -79,3 +79,33 @@ object DecideHelper {
 class TextLambda2(private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) = Unit
 }
+
+/**
+ * The chips of the pane's flow rows (kind 1 drawNeedsYouHeader's, kind 0 drawMessageCard's): the approval's tags
+ * (DecideItem.tags: its risk, what it does, in a worktree, read off the screen), each the pane's pill (drawSubtitle),
+ * High risk as its badge. The first commit lacks the body.
+ */
+class ChipsContent(private val item: DecideItem, @Suppress("unused") private val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as Composer
+        if ((changedArg as Int) and 0x11 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            for (tag in item.tags) DecisionComposablesKt.drawSubtitle(tag as String, tag == "High risk", composer, 0)
+        }
+        return Unit
+    }
+}
+
+/** The pane's members under the names its restart (LineEditAction) calls them by: lineSummary is drawNeedsYouHeader. */
+object ReviewComposables {
+    @JvmStatic fun lineSummary(item: DecideItem, tracker: UploadStateTracker, composer: Composer, changed: Int) =
+        DecisionComposablesKt.drawNeedsYouHeader(item, tracker, composer, changed)
+}
+
+/** The runtime's updateChangedFlags under the name LineEditAction calls it by (a restart's forced flags). */
+interface RequestInput {
+    companion object {
+        @JvmStatic fun changedFlags(flags: Int): Int = BitUtil.updateChangedFlags(flags)
+    }
+}

@@ -1,5 +1,5 @@
 // The rest of DecisionComposablesKt (the glass Decide pane), moved aside so that its step indicator (drawStepIndicator),
-// its pill (drawSubtitle), its review state (rememberReviewState) and the scroll geometry it records (updateScrollState)
+// its header (drawNeedsYouHeader), its pill (drawSubtitle), its review state (rememberReviewState) and the scroll geometry it records (updateScrollState)
 // are in the build: these members need the pane's contents and restarts, its hold-to-allow button and gestures, and the
 // other pieces build/out-of-build.txt names. They go back into DecisionComposablesKt as those land.
 package unnamed;
@@ -480,118 +480,6 @@ public abstract class DecisionComposablesKt {
         ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
             slot.updateScope(new AttachmentsLambda(decideItem, uploadStateTracker, expanded, changed, defaults));
-        }
-    }
-
-    /**
-     * Header with the avatar, name, meta, title, optional command and chips.
-     */
-    public static final void drawNeedsYouHeader(DecideItem decideItem, UploadStateTracker uploadStateTracker, Composer composer, int changed) {
-        composer.startRestartGroup(1588961835);
-        int dirty = changed | (composer.changed(decideItem) ? 4 : 2);
-        // Only decideItem is compared. A change of uploadStateTracker alone never re-runs the
-        // body, which does not read it.
-        if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            ProvidableCompositionLocal themeKey = UiLocals.theme;
-            GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
-            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier companion = ModifierCompanion.INSTANCE;
-            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
-            Constants2.defaultDispatcher.getClass();
-            composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 factory = ComposeFunctions.nodeConstructor;
-            if (inserting) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            Function2 setPolicy = ColorKeys.setMeasurePolicy;
-            ComposerSetters.set(setPolicy, composer, rowPolicy);
-            Function2 setLocals = ColorKeys.setResolvedLocals;
-            ComposerSetters.set(setLocals, composer, locals);
-            Integer hash = hashCode;
-            Function2 setHash = ColorKeys.setCompositeKeyHash;
-            ComposerSetters.set(setHash, composer, hash);
-            ComposerSetters.initNode(composer);
-            Function2 setModifier = ColorKeys.setModifier;
-            ComposerSetters.set(setModifier, composer, materialized);
-            AgentHarness agentHarness = decideItem.harness;
-            String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
-            TestTagModifiers.agentAvatar(agentHarness, Attention2.NeedsYou, null, 46.0F, avatarLabel, composer, 3120, 4);
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CountOverflow.arrangementTop, ColorKeys.startHorizontal, composer, 0);
-            int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weightModifier);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            ComposerSetters.set(setPolicy, composer, columnPolicy);
-            ComposerSetters.set(setLocals, composer, columnLocals);
-            BuilderHelpers.setCompositeKeyHash(columnHashCode, composer, setHash, composer);
-            ComposerSetters.set(setModifier, composer, columnMaterialized);
-            String agentName = decideItem.agentName;
-            TypeStyle nameStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.title, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
-            TextViews.text(agentName, null, glassColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 0, 24576, 114682);
-            // Meta is drawn only when it is non-empty. Both branches open a keyed group that the
-            // shared end closes.
-            if (decideItem.getMeta().length() > 0) {
-                composer.startReplaceGroup(1537876836);
-                String meta = decideItem.getMeta();
-                TypeStyle metaStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(13), null, null, null, 0L, TextUnits.sp(17), null, null,
-                        16646141);
-                TextViews.text(meta, null, glassColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, metaStyle, composer, 0, 24576, 114682);
-            } else {
-                composer.startReplaceGroup(1537993117);
-            }
-            composer.endReplaceGroup();
-            // These two ends close the column and then the row opened above.
-            composer.endNode();
-            composer.endNode();
-            Spacers.spacer(composer, LayoutModifiers.height(companion, 14.0F));
-            String title = decideItem.title;
-            TypeStyle headline = ((AppTheme) composer.consume(themeKey)).typography.headline;
-            long titleSize = TextUnits.sp(31);
-            long titleLineHeight = TextUnits.sp(32);
-            TypeStyle titleStyle = TypeStyle.copy(headline, 0L, titleSize, null, null, null, TextUnits.em(-0.9), titleLineHeight, null, null, 16646013);
-            long primaryColor = glassColors.textPrimary;
-            Object remembered = composer.rememberedValue();
-            if (remembered == ComposerEmpty.EMPTY) {
-                remembered = new ActionMapper((byte) 3);
-                composer.updateRememberedValue(remembered);
-            }
-            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Function1) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
-                    131064);
-            String command = decideItem.command;
-            if (command == null) {
-                composer.startReplaceGroup(1928363493);
-                composer.endReplaceGroup();
-            } else {
-                HashHelpers.startGroupWithSpacer(composer, 1928363494, companion, 14.0F, composer);
-                FontFamily monospace = WidgetsLocal.monospace;
-                long commandSize = TextUnits.sp(14);
-                long commandLineHeight = TextUnits.sp(20);
-                long commandColor = glassColors.textPrimary;
-                TextViews.text(command, ModifierExtras.paddingXY(EffectHelpers.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(companion, 1.0F), cardCornerRadius), glassColors.surfaceVariant, ModifierExtras.rectangleShape), 13.0F, 10.0F), commandColor, commandSize, null, monospace, 0L,
-                        null, commandLineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 259944);
-                composer.endReplaceGroup();
-            }
-            Spacers.spacer(composer, LayoutModifiers.height(companion, 12.0F));
-            CountOverflow.flowRow(null, new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), null, 0, 0,
-                    ModifierExtras.composableLambda(257849872, new ChipsContent(decideItem, (byte) 1), composer), composer, 1573296, 57);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope slot = composer.endRestartGroup();
-        if (slot != null) {
-            slot.updateScope(new LineEditAction(decideItem, uploadStateTracker, changed, (byte) 1));
         }
     }
 

@@ -308,9 +308,13 @@ class FileEntryClick(private val onOpenFile: Function1<Any?, Any?>, private val 
     override fun invoke(): Any? = onOpenFile(file.path)
 }
 
-/** 29 keys a file by its path. */
-class ActionMapper(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Any? {
-    override fun invoke(file: Any?): Any? = (file as FileEntry).path
+/** 29 keys a file by its path; 3 is the glass Decide pane's title semantics. */
+class ActionMapper(private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(file: Any?): Any? = when (kind.toInt()) {
+        // Kind 3: the glass Decide pane's title (DecisionComposablesKt.drawNeedsYouHeader) is a heading.
+        3 -> (file as SemanticsPropertyReceiver).heading()
+        else -> (file as FileEntry).path
+    }
 }
 
 /** 6 keys a folder's file by its path, 7 gives its content type. */
