@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
@@ -18,12 +19,25 @@ object ChipStatus {
     @JvmField val Idle = AttentionChip.Idle
 }
 
-/** The sheet title's semantics (kind 20): it is a heading. */
-class ClickLambda(@Suppress("unused") private val kind: Byte) : Function1<Any?, Any?> {
+/**
+ * The sheet title's semantics (kind 20): it is a heading. Over the glass Decide pane's review state ([tracker]): kind 0
+ * records where the highlighted touch lies in the pane (top, bottom), kind 1 is the touches card's footer (Show all
+ * files, DecidePaneParts.kt).
+ */
+class ClickLambda(private val kind: Byte) : Function1<Any?, Any?>, Block2 {
+    private var tracker: UploadStateTracker? = null
+
+    constructor(tracker: UploadStateTracker, kind: Byte) : this(kind) {
+        this.tracker = tracker
+    }
+
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).heading()
         return Unit
     }
+
+    override fun invoke(first: Any?, second: Any?): Any? =
+        if (kind.toInt() == 0) recordTouchBounds(tracker!!, first as Int, second as Int) else touchesFooter(tracker!!, first as Composer)
 }
 
 /** An agent row tapped (kind 9): the row's agent to the sheet's onSelect. */

@@ -48,6 +48,8 @@ object AppIcons {
     @JvmField val clean = placeholder("clean")
     @JvmField val empty = placeholder("empty")
     @JvmField val folder = placeholder("folder")
+    @JvmField val file = placeholder("file")
+    @JvmField val branch = placeholder("branch")
     @JvmField val stop = placeholder("stop")
     @JvmField val allClear = placeholder("allClear")
     @JvmField val previews = placeholder("previews")

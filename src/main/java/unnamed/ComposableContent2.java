@@ -76,6 +76,103 @@ public final class ComposableContent2 implements Function3 {
         Object second = this.second;
         Object first = this.first;
         switch (variant) {
+            // Variant 3: a "What it touches" list with an icon per item, one highlighted row and a
+            // caller-supplied footer.
+            case 3:
+                {
+                    GlassColors colors = (GlassColors) first;
+                    Iterable items = (List) second;
+                    Function2 footer = (Function2) third;
+                    TouchedItem highlighted = (TouchedItem) fourth;
+                    UploadStateTracker highlightState = (UploadStateTracker) fifth;
+                    Composer composer = (Composer) composerParam;
+                    int changed = (Integer) changedParam;
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        TextStyle captionStyle = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).typography.caption;
+                        TextViews.text("What it touches", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0,
+                                false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
+                        composer.startReplaceGroup(-126640220);
+                        for (TouchedItem item : (Iterable<TouchedItem>) items) {
+                            BuilderHelpers.spacer(composer, ModifierSizing.height(modifierRoot, 10.0F));
+                            Modifier rowModifier;
+                            // Identity comparison: only the same TouchedItem instance is
+                            // highlighted, not an equal copy. The highlight branch has its own
+                            // group because it calls a composable.
+                            if (item == highlighted) {
+                                composer.startReplaceGroup(1145127163);
+                                rowModifier = Highlights.highlightModifier(highlightState, composer);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(1145128076);
+                                composer.endReplaceGroup();
+                                rowModifier = modifierRoot;
+                            }
+                            Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
+                            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                                    new SpacedArrangement(12.0F, true, new SharedLambda((byte) 28)), centerVertically,
+                                    composer, 54);
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposeUtils.materializeModifier(composer, rowModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composer, rowPolicy);
+                            NodeUpdater.set(LayoutDefaults.setCompositionLocals, composer, localMap);
+                            Integer keyHash = hashCode;
+                            NodeUpdater.set(LayoutDefaults.setCompositeKeyHash, composer, keyHash);
+                            NodeUpdater.reconcileKeyHash(composer);
+                            NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
+                            // Ordinals 0, 1 and 2 map to file, folder and branch icons; any other
+                            // ordinal aborts through noWhenBranchMatched and returns null before
+                            // the row node is closed.
+                            int ordinal = item.kind.ordinal();
+                            ImageVector icon;
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    if (ordinal != 2) {
+                                        Errors.noWhenBranchMatched();
+                                        return null;
+                                    }
+                                    icon = BranchIcons.branchIcon();
+                                } else {
+                                    icon = GitPanelUtils.buildFolderOpenIcon();
+                                }
+                            } else {
+                                icon = FileIcons.fileIcon();
+                            }
+                            long iconTint = colors.text;
+                            IconViews.icon(icon, null, ModifierSizing.size(modifierRoot, 18.0F), iconTint, composer, 432, 0);
+                            // Code labels are 13sp monospace; other labels use the theme body
+                            // style.
+                            if (item.isCode) {
+                                composer.startReplaceGroup(663917090);
+                                String label = item.label;
+                                FontFamily font = TextFonts.monospace;
+                                long fontSize = TextUnits.sp(13);
+                                TextViews.text(label, null, colors.text, fontSize, null, font, 0L, null, 0L, 0, false, 0, 0,
+                                        null, null, composer, 24576, 0, 261994);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(664005998);
+                                String label = item.label;
+                                TextStyle bodyStyle = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).typography.body;
+                                TextViews.text(label, null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                        null, bodyStyle, composer, 0, 0, 131066);
+                                composer.endReplaceGroup();
+                            }
+                            composer.endNode();
+                        }
+                        composer.endReplaceGroup();
+                        footer.invoke(composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             // Variant 5: a context menu with an optional first item when extraAction is non-null,
             // followed by the source and text items, which are always shown.
             case 5:

@@ -2,12 +2,31 @@
 // lacks, written from their callers.
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.math.roundToInt
 
 /**
  * The pane's scroll geometry at one placement: the scroll [offset], the [viewport] (packed width
@@ -97,8 +116,11 @@ class ChipsContent(private val item: DecideItem, @Suppress("unused") private val
     }
 }
 
-/** The pane's members under the names its restart (LineEditAction) calls them by: lineSummary is drawNeedsYouHeader. */
+/** The pane's members under the names its restart (LineEditAction) calls them by: lineEditor is drawMessageCard, lineSummary drawNeedsYouHeader. */
 object ReviewComposables {
+    @JvmStatic fun lineEditor(item: DecideItem, tracker: UploadStateTracker, composer: Composer, changed: Int) =
+        DecisionComposablesKt.drawMessageCard(item, tracker, composer, changed)
+
     @JvmStatic fun lineSummary(item: DecideItem, tracker: UploadStateTracker, composer: Composer, changed: Int) =
         DecisionComposablesKt.drawNeedsYouHeader(item, tracker, composer, changed)
 }
@@ -109,3 +131,166 @@ interface RequestInput {
         @JvmStatic fun changedFlags(flags: Int): Int = BitUtil.updateChangedFlags(flags)
     }
 }
+
+/** A compiled two-argument block as the pane holds it (its effects, the touch's bounds callback, restarts). */
+interface Block2 : (Any?, Any?) -> Any?
+
+/**
+ * The effect of DecisionComposablesKt.rememberHoldModifier, keyed on the review state's hasError (Show all files):
+ * while it is set, the Touches line is brought into view through [requester]. A suspend lambda that the compiler
+ * generates (the first commit's, VariantSuspendLambda kind 3, is such a body), run as LaunchedEffect runs one.
+ */
+class HoldIntoView(private val tracker: UploadStateTracker, private val requester: BringIntoViewRequester) : Block2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val body: suspend () -> Unit = {
+            if (tracker.hasError.value == true) requester.bringIntoView(Rect(0f, 0f, 1f, 1f))
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}
+
+/** Modifier.bringIntoViewRequester under the name the pane calls it by. */
+object BringIntoView {
+    @JvmStatic fun requester(modifier: Modifier, requester: BringIntoViewRequester): Modifier = modifier.bringIntoViewRequester(requester)
+}
+
+/** Modifier.onGloballyPositioned under the name the pane calls it by (the callback gets the node's LayoutCoordinates). */
+object ModifierLinks {
+    @JvmStatic fun chain(modifier: Modifier, onPositioned: Function1<Any?, Any?>): Modifier =
+        modifier.onGloballyPositioned { onPositioned(it) }
+}
+
+/** The prompt's kinds (ScopeKind) under the name the pane reads the file kind by. */
+object PromptDetailKind {
+    @JvmField val File = ScopeKind.File
+}
+
+/** CollectionUtils.joinToString under the name TouchesSection calls it by. */
+object ListText {
+    @JvmStatic fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?,
+        transform: Function1<Any?, Any?>?, mask: Int): String = CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask)
+}
+
+/** The review state as RuleEditor kind 20 reads it: the pane's scroll column, placed (its LayoutCoordinates). */
+typealias Node = UploadStateTracker
+typealias Placement = LayoutCoordinates
+val UploadStateTracker.coordinates: LayoutCoordinates? get() = fileState
+fun LayoutCoordinates.isAttached(): Boolean = isAttached
+/** [other]'s position at [offset] (packed x, y float bits) in this node's coordinates, packed the same way. */
+fun LayoutCoordinates.positionOf(other: LayoutCoordinates, offset: Long): Long {
+    val at = localPositionOf(other, Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt())))
+    return (at.x.toRawBits().toLong() shl 32) or (at.y.toRawBits().toLong() and 0xffffffffL)
+}
+/** The node's size, packed (width high, height low). */
+fun LayoutCoordinates.size(): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
+object Rounding {
+    @JvmStatic fun round(value: Float): Int = value.roundToInt()
+}
+
+/**
+ * ClickLambda kind 0 (RuleEditor kind 20's callback): where the highlighted touch lies in the pane's scroll column, as
+ * top and bottom, kept as the review state's errorCode; with Show all files set, allowing waits for it (shouldRecord).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun recordTouchBounds(tracker: UploadStateTracker, top: Int, bottom: Int): Any? {
+    (tracker.errorCode as MutableState<Any?>).value = top to bottom
+    return Unit
+}
+
+/**
+ * ClickLambda kind 1: the touches card's footer (TouchesSection, ComposableContent2 kind 3): with more than four files
+ * and the short list shown, Show all N files, which sets the review state's hasError (the full list; drawScrollHint asks
+ * for it).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun touchesFooter(tracker: UploadStateTracker, composer: Composer): Any? = withComposer(composer) {
+    val count = tracker.countFileItems()
+    if (count > 4 && tracker.hasError.value != true) {
+        Text(
+            "Show all $count files",
+            modifier = Modifier.padding(top = 8.dp).clickable { (tracker.hasError as MutableState<Any?>).value = true },
+            color = LocalAppColors.current.link,
+            style = LocalAppTypography.current.label,
+        )
+    }
+    Unit
+}
+
+/**
+ * The change's card (DecisionComposablesKt.drawLabel, kind 1): its line count and Open, then, once opened, its lines
+ * (the first 80 until Show all lines), which the review state keeps as enabled and active (drawScrollHint's hints).
+ * The first commit lacks the body; [spacing] and the two width cells it measures its row by are not read here.
+ */
+@Suppress("UNCHECKED_CAST", "unused")
+class LabelContent(
+    private val kind: Byte, private val spacing: Int, private val tracker: UploadStateTracker, private val detail: String,
+    private val leftWidth: IntCell, private val rightWidth: IntCell,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as Composer
+        if ((changedArg as Int) and 0x11 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return Unit
+        }
+        return withComposer(composer) {
+            val colors = LocalAppColors.current
+            val type = LocalAppTypography.current
+            val lines = TextLines.lines(detail)
+            val opened = tracker.enabled.value == true
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text("The change · ${lines.size} lines", Modifier.weight(1f), color = colors.textSecondary, style = type.caption)
+                Text(
+                    if (opened) "Hide" else "Open",
+                    Modifier.clickable { (tracker.enabled as MutableState<Any?>).value = !opened },
+                    color = colors.link, style = type.label,
+                )
+            }
+            if (opened) {
+                val all = tracker.active.value == true
+                Text(
+                    (if (all) lines else lines.take(80)).joinToString("\n"),
+                    Modifier.padding(top = 8.dp),
+                    color = colors.textPrimary, fontSize = 12.sp, fontFamily = FontFamily.Monospace,
+                )
+                if (lines.size > 80 && !all) {
+                    Text(
+                        "Show all ${lines.size} lines",
+                        Modifier.padding(top = 8.dp).clickable { (tracker.active as MutableState<Any?>).value = true },
+                        color = colors.link, style = type.label,
+                    )
+                }
+            }
+            Unit
+        }
+    }
+}
+
+/** DecisionComposablesKt.drawLabel's restart (kind 4). */
+class LabelLambdaHolder(@Suppress("unused") private val kind: Byte, private val changed: Int, private val text: String, private val tracker: UploadStateTracker) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        DecisionComposablesKt.drawLabel(text, tracker, composer, BitUtil.updateChangedFlags(changed or 1))
+}
+
+/** DecisionComposablesKt.drawAttachments' restart. */
+class AttachmentsLambda(
+    private val item: DecideItem, private val tracker: UploadStateTracker, private val expanded: Boolean, private val changed: Int, private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        DecisionComposablesKt.drawAttachments(item, tracker, expanded, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
+}
+
+/** DecisionComposablesKt.rememberHoldModifier under the name the touches card calls it by (the highlighted touch). */
+object Highlights {
+    @JvmStatic fun highlightModifier(tracker: UploadStateTracker, composer: Composer): Modifier =
+        DecisionComposablesKt.rememberHoldModifier(tracker, composer)
+}
+
+/** A branch's icon in the touches card (ComposableContent2 variant 3: a touch of the place it runs in). */
+object BranchIcons {
+    @JvmStatic fun branchIcon(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.branch
+}
+
+/** The spaced arrangements' alignment (kind 28) under the name the rows of the touches card and the chat create it by. */
+open class SharedLambda(kind: Byte) : AlignmentLambda(kind)

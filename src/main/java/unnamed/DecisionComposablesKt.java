@@ -20,6 +20,8 @@ import androidx.compose.ui.text.TextStyle;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -504,5 +506,336 @@ public abstract class DecisionComposablesKt {
         if (slot != null) {
             slot.updateScope((Function2) new LineEditAction(decideItem, uploadStateTracker, changed, (byte) 1));
         }
+    }
+
+    /**
+     * Label card for a detail text. The two width cells start at zero and are created once, then
+     * kept across recompositions.
+     */
+    public static final void drawLabel(String str, UploadStateTracker uploadStateTracker, Composer composer, int changed) {
+        composer.startRestartGroup(-1731438395);
+        int dirty;
+        // Bits the caller already set in a slot are used as given. The value is compared only when
+        // the slot is zero.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(str) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(uploadStateTracker) ? 32 : 16;
+        }
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
+            // Converted with the current density on each run. Example: 12 at density 2.0 gives 24
+            // pixels.
+            int spacingPx = LayoutScopes.roundToPx((Density) composer.consume(DensityLocals.localDensity), spacing);
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerEmpty.EMPTY;
+            if (remembered == empty) {
+                remembered = new IntCell(0);
+                composer.updateRememberedValue(remembered);
+            }
+            IntCell leftWidth = (IntCell) remembered;
+            Object rememberedRight = composer.rememberedValue();
+            if (rememberedRight == empty) {
+                rememberedRight = new IntCell(0);
+                composer.updateRememberedValue(rememberedRight);
+            }
+            IntCell rightWidth = (IntCell) rememberedRight;
+            Surface2.card(LayoutModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), SpacingTokens.mediumShape, new Insets(16.0F, 10.0F, 16.0F, 10.0F), null,
+                    ModifierExtras.composableLambda(-124511154, new LabelContent((byte) 1, spacingPx, uploadStateTracker, str, leftWidth, rightWidth), composer), composer, 24966, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new LabelLambdaHolder((byte) 4, changed, str, uploadStateTracker));
+        }
+    }
+
+    /**
+     * Draws the evidence row, the touches card, the shortened touches card and the label for one
+     * item. Bit 4 of defaults means expanded was not passed, and it is then false.
+     */
+    public static final void drawAttachments(DecideItem decideItem, UploadStateTracker uploadStateTracker, boolean expanded, Composer composer, int changed, int defaults) {
+        decideItem.getClass();
+        List evidenceList = decideItem.evidence;
+        ArrayList touches = decideItem.touches;
+        uploadStateTracker.getClass();
+        composer.startRestartGroup(748846184);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(decideItem) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(uploadStateTracker) ? 32 : 16;
+        }
+        int expandedDefault = defaults & 4;
+        if (expandedDefault != 0) {
+            // A defaulted expanded gets its slot filled, so it is not compared.
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(expanded) ? 256 : 128;
+        }
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
+            if (expandedDefault != 0) {
+                expanded = false;
+            }
+            GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
+            ArrayList files = new ArrayList<>();
+            int touchCount = touches.size();
+            int index = 0;
+            ScopeKind fileKind;
+            while (true) {
+                fileKind = PromptDetailKind.File;
+                if (index >= touchCount) {
+                    break;
+                }
+                Object touch = touches.get(index);
+                index++;
+                if (((PromptDetail) touch).kind == fileKind) {
+                    files.add(touch);
+                }
+            }
+            // The shortened list is the first four file touches followed by every non-file touch,
+            // so files move ahead of other touches. Example: six files and two others give four
+            // files, then the two others.
+            List firstFiles = CollectionUtils.take(files, 4);
+            ArrayList others = new ArrayList<>();
+            int touchCount2 = touches.size();
+            int index2 = 0;
+            while (index2 < touchCount2) {
+                Object touch = touches.get(index2);
+                index2++;
+                if (((PromptDetail) touch).kind != fileKind) {
+                    others.add(touch);
+                }
+            }
+            ArrayList collapsed = CollectionUtils.plus(firstFiles, others);
+            ArrayList shown;
+            // The shortened list is used only with more than four files and hasError false.
+            // Otherwise every touch is shown in its original order.
+            if (uploadStateTracker.countFileItems() > 4 && !(Boolean) uploadStateTracker.hasError.getValue()) {
+                shown = collapsed;
+            } else {
+                shown = touches;
+            }
+            // First touch that the collapsed list leaves out.
+            int touchCount3 = touches.size();
+            int index3 = 0;
+            Object found;
+            touchLoop: while (true) {
+                if (index3 >= touchCount3) {
+                    // found ends null when every touch is kept.
+                    found = null;
+                    break;
+                }
+                found = touches.get(index3);
+                index3++;
+                PromptDetail candidate = (PromptDetail) found;
+                // An empty shortened list leaves everything out, so the first touch is the answer.
+                if (collapsed.isEmpty()) {
+                    break;
+                }
+                int collapsedCount = collapsed.size();
+                int index4 = 0;
+                while (index4 < collapsedCount) {
+                    Object kept = collapsed.get(index4);
+                    index4++;
+                    // Touches are matched by identity, not by equals, so equal but distinct
+                    // entries count as left out.
+                    if ((PromptDetail) kept == candidate) {
+                        continue touchLoop;
+                    }
+                }
+                // Leaves found as the current touch. Example: six files and two others give the
+                // fifth file.
+                break;
+            }
+            PromptDetail firstHidden = (PromptDetail) found;
+            ComposableLambda header = ModifierExtras.composableLambda(867510619, new ClickLambda(uploadStateTracker, (byte) 1), composer);
+            boolean noEvidence = evidenceList.isEmpty();
+            Modifier companion = ModifierCompanion.INSTANCE;
+            if (!noEvidence) {
+                composer.startReplaceGroup(817147038);
+                MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.topVertical, composer, 6);
+                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composer, companion);
+                Constants2.defaultDispatcher.getClass();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeFunctions.nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, rowPolicy);
+                ComposerSetters.set(ColorKeys.setResolvedLocals, composer, locals);
+                Integer hash = hashCode;
+                ComposerSetters.set(ColorKeys.setCompositeKeyHash, composer, hash);
+                ComposerSetters.initNode(composer);
+                ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
+                composer.startReplaceGroup(2039869175);
+                // Each evidence card has weight 1, so all cards share the row width equally.
+                for (Evidence evidence : (List<Evidence>) evidenceList) {
+                    Surface2.card(new WeightModifier(1.0F, true), SpacingTokens.mediumShape, new Insets(14.0F, 14.0F, 14.0F, 14.0F), null,
+                            ModifierExtras.composableLambda(1377345020, new ScreenContent5(evidence, glassColors, (byte) 16), composer), composer, 24960, 8);
+                }
+                GroupEnds.endGroups(composer, false, true, false);
+            } else {
+                composer.startReplaceGroup(817788986);
+                composer.endReplaceGroup();
+            }
+            // The touches card is drawn when the item has a why text or the view is expanded.
+            if (decideItem.why == null && !expanded) {
+                composer.startReplaceGroup(818632186);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(817850893);
+                Modifier fillWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+                Shape shape = SpacingTokens.mediumShape;
+                Insets insets = new Insets(16.0F, 14.0F, 16.0F, 14.0F);
+                TouchesSection section = new TouchesSection(decideItem, glassColors, expanded, shown, uploadStateTracker, header);
+                Surface2.card(fillWidth, shape, insets, null, ModifierExtras.composableLambda(635697453, section, composer), composer, 24966, 8);
+                composer.endReplaceGroup();
+            }
+            // The shortened card appears only when collapsed and there is at least one touch.
+            if (!expanded && !touches.isEmpty()) {
+                composer.startReplaceGroup(818705408);
+                Surface2.card(LayoutModifiers.fillMaxWidth(companion, 1.0F), SpacingTokens.mediumShape, new Insets(16.0F, 14.0F, 16.0F, 14.0F), null,
+                        ModifierExtras.composableLambda(871375628, new ComposableContent2(glassColors, shown, header, firstHidden, uploadStateTracker, (byte) 3), composer), composer, 24966, 8);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(819529946);
+                composer.endReplaceGroup();
+            }
+            String detail = decideItem.detail;
+            // Each branch has its own key, and the shared end closes whichever group was opened.
+            if (detail == null) {
+                composer.startReplaceGroup(819549227);
+            } else {
+                composer.startReplaceGroup(819549228);
+                // Passes only the tracker's slot. str's slot is left at zero, so drawLabel
+                // compares it itself.
+                drawLabel(detail, uploadStateTracker, composer, dirty & 112);
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new AttachmentsLambda(decideItem, uploadStateTracker, expanded, changed, defaults));
+        }
+    }
+
+    /**
+     * Expanded card for one item: the title, an optional command, the chips and the attachments in
+     * their expanded form.
+     */
+    public static final void drawMessageCard(DecideItem decideItem, UploadStateTracker uploadStateTracker, Composer composer, int changed) {
+        composer.startRestartGroup(-1780944558);
+        // decideItem is compared in the second slot and the tracker in the third; the first slot
+        // is never set here.
+        int dirty = changed | (composer.changed(decideItem) ? 32 : 16) | (composer.changed(uploadStateTracker) ? 256 : 128);
+        if ((dirty & 145) != 144 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
+            GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Spacers.spacer(composer, LayoutModifiers.height(companion, 8.0F));
+            String title = decideItem.title;
+            TextStyle titleStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.headline, 0L, TextUnits.sp(24), null, null, null, 0L, TextUnits.sp(27), null, null, 16646141);
+            long primaryColor = glassColors.textPrimary;
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerEmpty.EMPTY) {
+                remembered = new ActionMapper((byte) 0);
+                composer.updateRememberedValue(remembered);
+            }
+            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Function1) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                    131064);
+            String command = decideItem.command;
+            if (command == null) {
+                composer.startReplaceGroup(-388019530);
+                composer.endReplaceGroup();
+            } else {
+                HashHelpers.startGroupWithSpacer(composer, -388019529, companion, 10.0F, composer);
+                FontFamily monospace = WidgetsLocal.monospace;
+                long commandSize = TextUnits.sp(13);
+                long commandColor = glassColors.textPrimary;
+                TextViews.text(command, ModifierExtras.paddingXY(EffectHelpers.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(companion, 1.0F), cardCornerRadius), glassColors.surfaceVariant, ModifierExtras.rectangleShape), 12.0F, 9.0F), commandColor, commandSize, null, monospace, 0L, null,
+                        0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261992);
+                composer.endReplaceGroup();
+            }
+            Spacers.spacer(composer, LayoutModifiers.height(companion, 10.0F));
+            CountOverflow.flowRow(null, new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), null, 0, 0,
+                    ModifierExtras.composableLambda(1632460237, new ChipsContent(decideItem, (byte) 0), composer), composer, 1573296, 57);
+            Spacers.spacer(composer, LayoutModifiers.height(companion, 10.0F));
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.startHorizontal, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
+            Constants2.defaultDispatcher.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeFunctions.nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, columnPolicy);
+            ComposerSetters.set(ColorKeys.setResolvedLocals, composer, locals);
+            Integer hash = hashCode;
+            ComposerSetters.set(ColorKeys.setCompositeKeyHash, composer, hash);
+            ComposerSetters.initNode(composer);
+            ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
+            int shifted = dirty >> 3;
+            // shifted & 0xe and shifted & 0x70 move decideItem and the tracker down one slot to
+            // match drawAttachments. 0x180 fills the expanded slot, and expanded is always true
+            // here.
+            drawAttachments(decideItem, uploadStateTracker, true, composer, shifted & 0xe | 0x180 | shifted & 0x70, 0);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = composer.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope((Function2) new LineEditAction(decideItem, uploadStateTracker, changed, (byte) 0));
+        }
+    }
+
+    /**
+     * Bring-into-view requester plus a click link, both tied to the tracker.
+     */
+    public static final Modifier rememberHoldModifier(UploadStateTracker uploadStateTracker, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        Object empty = ComposerEmpty.EMPTY;
+        if (remembered == empty) {
+            // Created once and kept across recompositions, so the requester and the effect share
+            // the same instance.
+            remembered = BringIntoViewRequesterKt.BringIntoViewRequester();
+            composer.updateRememberedValue(remembered);
+        }
+        BringIntoViewRequester handlerRunner = (BringIntoViewRequester) remembered;
+        Boolean expandedValue = (Boolean) uploadStateTracker.hasError.getValue();
+        // Unboxing throws if the state holds null.
+        expandedValue.booleanValue();
+        boolean effectChanged = composer.changed(uploadStateTracker) | composer.changedInstance(handlerRunner);
+        Object effect = composer.rememberedValue();
+        if (effectChanged || effect == empty) {
+            effect = new HoldIntoView(uploadStateTracker, handlerRunner);
+            composer.updateRememberedValue(effect);
+        }
+        // Keyed on the hasError value, so the effect restarts each time that value flips.
+        EffectHelpers.launchedEffect((Block2) effect, composer, expandedValue);
+        Modifier withRequester = BringIntoView.requester(ModifierCompanion.INSTANCE, handlerRunner);
+        boolean trackerChanged = composer.changed(uploadStateTracker);
+        Object click = composer.rememberedValue();
+        if (trackerChanged || click == empty) {
+            click = new ClickLambda(uploadStateTracker, (byte) 0);
+            composer.updateRememberedValue(click);
+        }
+        Block2 onClick = (Block2) click;
+        return ModifierLinks.chain(withRequester, new RuleEditor(uploadStateTracker, onClick, (byte) 20));
     }
 }

@@ -7,11 +7,18 @@ public final class Evidence {
    public final String value;
    public final String label;
    public final boolean good;
+   /** value, label and good, as the glass Decide pane's evidence card (ScreenContent5 case 16) reads them. */
+   public final String title;
+   public final String body;
+   public final boolean highlighted;
 
    public Evidence(String value, String label, boolean good) {
       this.value = value;
       this.label = label;
       this.good = good;
+      this.title = value;
+      this.body = label;
+      this.highlighted = good;
    }
 
    @Override

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -13,6 +14,11 @@ import java.util.Locale;
 
 public abstract class FileIcons {
     public static final IconMapBuilder extensionIcons;
+
+    /** A file's icon in the glass Decide pane's touches card (ComposableContent2 variant 3). */
+    public static ImageVector fileIcon() {
+        return AppIcons.file;
+    }
 
     /**
      * Shows a tag badge for a file: Dockerfile, Makefile and justfile get fixed tags, and other

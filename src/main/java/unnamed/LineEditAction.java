@@ -27,6 +27,9 @@ public final class LineEditAction implements BinaryFunction {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (b) {
+            case 0:
+                ReviewComposables.lineEditor(target, source, composer, RequestInput.changedFlags(7));
+                return unit;
             default:
                 ReviewComposables.lineSummary(target, source, composer, RequestInput.changedFlags(1));
                 return unit;

@@ -218,6 +218,7 @@ class Metric(kind: Byte) {
 
 object StringParts {
     @JvmStatic fun concat3(a: String, b: String, c: String) = a + b + c
+    @JvmStatic fun concat(a: String, b: String) = a + b
 }
 
 /** Shortening and capitalising for the texts of program notifications. */

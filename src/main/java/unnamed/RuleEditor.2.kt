@@ -16,7 +16,7 @@ import com.privinix.mobile.ui.nav.WorkspaceRoute
 
 import java.util.concurrent.CancellationException
 
-// The rest of RuleEditor, out of the build: its ActivityItem constructor and kinds 0 to 4 and 6 to 28, which need about 80 names
+// The rest of RuleEditor, out of the build: its ActivityItem constructor and kinds 0 to 4, 6 to 19 and 21 to 28, which need about 80 names
 // of other parts (Rules.decision's JobHandle, RuleLabels, SemanticsProps, ActionHolder...) that the first commit lacks.
 // They go back into RuleEditor's constructors and invoke's when as those land.
 class RuleEditor {
@@ -233,20 +233,6 @@ class RuleEditor {
         val route = owner as DecideRoute
         val agentId = argument as String
         navigate.invoke(WorkspaceRoute(route.hostId, route.workspaceId, agentId, WorkspaceTab.Agent.wire))
-        return Unit
-      }
-      20.toByte() -> {
-        val node = extra as Node
-        val onBounds = owner as BiCallback
-        val placement = argument as Placement
-        val coordinates = node.coordinates
-        if (coordinates != null && coordinates.isAttached()) {
-          // The low 32 bits of the packed position hold the float bits of the top coordinate.
-          val top = Float.fromBits((coordinates.positionOf(placement, 0L) and 0xffffffffL).toInt())
-          // The low 32 bits of the packed size are added as the height, giving rounded top and
-          // bottom.
-          onBounds.invoke(Rounding.round(top), Rounding.round(top + (placement.size() and 0xffffffffL).toInt()))
-        }
         return Unit
       }
       21.toByte() -> {

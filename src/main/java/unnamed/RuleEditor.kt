@@ -20,8 +20,22 @@ class RuleEditor
   @Suppress("UNCHECKED_CAST")
   override operator fun invoke(argument: Any?): Any? {
     when (this.caseIndex) {
-      // Kinds 0 to 4 and 6 to 28 (semantics texts, the chat's submit, popups, the ship and diff steps, deferred callbacks, a
+      // Kinds 0 to 4, 6 to 19 and 21 to 28 (semantics texts, the chat's submit, popups, the ship and diff steps, deferred callbacks, a
       // decision's ask rule) and the ActivityItem constructor wait in RuleEditor.2.kt (out of the build) for their names.
+      20.toByte() -> {
+        val node = extra as Node
+        val onBounds = owner as BiCallback
+        val placement = argument as Placement
+        val coordinates = node.coordinates
+        if (coordinates != null && coordinates.isAttached()) {
+          // The low 32 bits of the packed position hold the float bits of the top coordinate.
+          val top = Float.fromBits((coordinates.positionOf(placement, 0L) and 0xffffffffL).toInt())
+          // The low 32 bits of the packed size are added as the height, giving rounded top and
+          // bottom.
+          onBounds.invoke(Rounding.round(top), Rounding.round(top + (placement.size() and 0xffffffffL).toInt()))
+        }
+        return Unit
+      }
       5.toByte() -> {
         val route = extra as WorkspaceRoute
         val state = owner as SnapshotValue

@@ -188,38 +188,6 @@ public final class ScreenContent5 implements Function3 {
     }
 
     /**
-     * Case 16 renders a title and body pair. The title uses accent when highlighted and
-     * textPrimary otherwise, at 22sp on a 26sp line height.
-     */
-    private final Object renderTitleAndBody(Object p1, Object p2, Object p3) {
-        TitleBody titleBody = (TitleBody) firstCapture;
-        GlassColors palette = (GlassColors) secondCapture;
-        ColumnScope scope = (ColumnScope) p1;
-        Composer composer = (Composer) p2;
-        int intValue = (Integer) p3;
-        scope.getClass();
-        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-            String title = titleBody.title;
-            CompositionLocal theme = ThemeLocals.LOCAL_THEME;
-            TextStyle headline = ((AppTheme) composer.consume(theme)).typography.headline;
-            long fontSize = TextUnits.sp(22);
-            long lineHeight = TextUnits.sp(26);
-            // Overrides font size, letter spacing and line height on the headline style; the mask
-            // marks which arguments are defaults.
-            TextStyle titleStyle = TextStyleSpec.copy(headline, 0L, fontSize, null, null, null, TextUnits.sp(0), lineHeight, null, null, 16646013);
-            TextComposable.text(title, null, titleBody.highlighted ? palette.accent : palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576,
-                    114682);
-            SpacerLayout.spacer(composer, ModifierSizing.height(ModifierCompanion.INSTANCE, 4.0F));
-            String body = titleBody.body;
-            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(13), null, null, null, 0L, TextUnits.sp(17), null, null, 16646141);
-            TextComposable.text(body, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 0, 24576, 114682);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
      * Case 18 shows "Renamed from " followed by the old path of the diff file as a full-width
      * caption.
      */
@@ -1084,8 +1052,6 @@ public final class ScreenContent5 implements Function3 {
                     }
                     return unit;
                 }
-            case 16:
-                return renderTitleAndBody(p1, p2, p3);
             case 17:
                 {
                     // Case 17 delegates to the decision composable.

@@ -19,6 +19,10 @@ public abstract class SpacingTokens {
     public static final RoundedCornerShape cardShape = AppShapes.card;
     /** The build home's run card's shape (FloorScreens.renderBadge): the theme's card. */
     public static final RoundedCornerShape panelShape = AppShapes.card;
+    /** The glass Decide pane's inner cards (evidence, touches, the change: DecisionComposablesKt). */
+    public static final RoundedCornerShape mediumShape = spacing18;
+    /** The glass Decide pane's outer card (DecisionComposablesKt.drawAvatarSurface, drawCardBackground). */
+    public static final RoundedCornerShape largeShape = spacing28;
 
     public static RoundedCornerShape getNoSpacing() {
         return noSpacing;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.Collection;
@@ -54,7 +55,7 @@ public final class TouchesSection
                                     ? StringParts.concat(decideItem.agentName, " didn't say.")
                                     : why);
             TextStyle whyStyle = TextStyling.copy(
-                    ((ThemeValues) composer.consume(UiLocals.theme)).typography.body,
+                    ((AppTheme) composer.consume(UiLocals.theme)).typography.body,
                     0L, Units.sp(15), null, null, null, 0L, Units.sp(21), null, null, 16646141);
             TextComposables.text(
                     whyText,
@@ -86,7 +87,7 @@ public final class TouchesSection
                     composer.startReplaceGroup(1552323889);
                     Modifier modifier = EmptyModifier.INSTANCE;
                     Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0F));
-                    LayoutPolicy policy = ColumnLayouts.measurePolicy(
+                    MeasurePolicy policy = ColumnLayouts.measurePolicy(
                             Arrangements.top,
                             UiStatics.startAlignment,
                             composer,
@@ -119,7 +120,7 @@ public final class TouchesSection
                     String touchesText = "Touches ".concat(
                             ListText.joinToString(touchList, " · ", null, null, (Function1) formatter, 30));
                     TextStyle touchesStyle = TextStyling.copy(
-                            ((ThemeValues) composer.consume(UiLocals.theme)).typography.body,
+                            ((AppTheme) composer.consume(UiLocals.theme)).typography.body,
                             0L, Units.sp(13), null, null, null, 0L, Units.sp(18), null, null, 16646141);
                     TextComposables.text(touchesText,
                             DecisionComposablesKt.rememberHoldModifier(this.style, composer),
