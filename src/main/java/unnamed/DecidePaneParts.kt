@@ -219,14 +219,22 @@ internal fun touchesFooter(tracker: UploadStateTracker, composer: Composer): Any
 
 /**
  * The change's card (DecisionComposablesKt.drawLabel, kind 1): its line count and Open, then, once opened, its lines
- * (the first 80 until Show all lines), which the review state keeps as enabled and active (drawScrollHint's hints).
- * The first commit lacks the body; [spacing] and the two width cells it measures its row by are not read here.
+ * (the first 80 until Show all lines). Open and Show all lines are the first commit's StateUpdateAction (kinds 0 and
+ * 1) over the review state: each counts a new geometry and lowers what was seen to where the new lines start, which
+ * [openedAt] and [moreAt] keep (the Open row's bottom and Show all lines' top in the pane's scroll column, less
+ * [spacing]). The first commit lacks the body.
  */
-@Suppress("UNCHECKED_CAST", "unused")
+@Suppress("UNCHECKED_CAST")
 class LabelContent(
-    private val kind: Byte, private val spacing: Int, private val tracker: UploadStateTracker, private val detail: String,
-    private val leftWidth: IntCell, private val rightWidth: IntCell,
+    @Suppress("unused") private val kind: Byte, private val spacing: Int, private val tracker: UploadStateTracker, private val detail: String,
+    private val openedAt: IntCell, private val moreAt: IntCell,
 ) : (Any?, Any?, Any?) -> Any? {
+    private fun inPane(node: LayoutCoordinates, bottom: Boolean): Int {
+        val pane = tracker.fileState?.takeIf { it.isAttached } ?: return 0
+        val top = pane.localPositionOf(node, Offset.Zero).y
+        return ((if (bottom) top + node.size.height else top) - spacing).roundToInt().coerceAtLeast(0)
+    }
+
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         if ((changedArg as Int) and 0x11 == 16 && composer.skipping) {
@@ -237,12 +245,15 @@ class LabelContent(
             val colors = LocalAppColors.current
             val type = LocalAppTypography.current
             val lines = TextLines.lines(detail)
-            val opened = tracker.enabled.value == true
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            val opened = tracker.isEnabled()
+            Row(
+                Modifier.fillMaxWidth().onGloballyPositioned { openedAt.set(inPane(it, true)) },
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
                 Text("The change · ${lines.size} lines", Modifier.weight(1f), color = colors.textSecondary, style = type.caption)
                 Text(
                     if (opened) "Hide" else "Open",
-                    Modifier.clickable { (tracker.enabled as MutableState<Any?>).value = !opened },
+                    Modifier.clickable { StateUpdateAction(tracker, openedAt, 0).invoke() },
                     color = colors.link, style = type.label,
                 )
             }
@@ -256,7 +267,8 @@ class LabelContent(
                 if (lines.size > 80 && !all) {
                     Text(
                         "Show all ${lines.size} lines",
-                        Modifier.padding(top = 8.dp).clickable { (tracker.active as MutableState<Any?>).value = true },
+                        Modifier.padding(top = 8.dp).onGloballyPositioned { moreAt.set(inPane(it, false)) }
+                            .clickable { StateUpdateAction(tracker, moreAt, 1).invoke() },
                         color = colors.link, style = type.label,
                     )
                 }

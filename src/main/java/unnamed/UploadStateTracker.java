@@ -20,6 +20,8 @@ public final class UploadStateTracker {
 
     public final MutableState hasError;
     public final MutableState enabled;
+    /** enabled, under the name StateUpdateAction sets it by. */
+    public final MutableState enabledState;
     public final MutableState errorCode;
     public final IntCell history;
 
@@ -36,6 +38,7 @@ public final class UploadStateTracker {
         Boolean boxBooleanOrNull = Boolean.FALSE;
         this.hasError = PointerScroller.create0(boxBooleanOrNull);
         this.enabled = PointerScroller.create0(boxBooleanOrNull);
+        this.enabledState = this.enabled;
         this.active = PointerScroller.create0(boxBooleanOrNull);
         this.counter = SnapshotIntStateKt.mutableIntStateOf(0);
         this.lastPreview = PointerScroller.create0(null);
