@@ -173,8 +173,6 @@ object ListText {
 }
 
 /** The review state as RuleEditor kind 20 reads it: the pane's scroll column, placed (its LayoutCoordinates). */
-typealias Node = UploadStateTracker
-typealias Placement = LayoutCoordinates
 val UploadStateTracker.coordinates: LayoutCoordinates? get() = fileState
 fun LayoutCoordinates.isAttached(): Boolean = isAttached
 /** [other]'s position at [offset] (packed x, y float bits) in this node's coordinates, packed the same way. */

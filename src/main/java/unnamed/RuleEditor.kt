@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 
 // Several small callbacks share this class; caseIndex selects which one runs.
@@ -23,9 +24,9 @@ class RuleEditor
       // Kinds 0 to 4, 6 to 19 and 21 to 28 (semantics texts, the chat's submit, popups, the ship and diff steps, deferred callbacks, a
       // decision's ask rule) and the ActivityItem constructor wait in RuleEditor.2.kt (out of the build) for their names.
       20.toByte() -> {
-        val node = extra as Node
+        val node = extra as UploadStateTracker
         val onBounds = owner as BiCallback
-        val placement = argument as Placement
+        val placement = argument as LayoutCoordinates
         val coordinates = node.coordinates
         if (coordinates != null && coordinates.isAttached()) {
           // The low 32 bits of the packed position hold the float bits of the top coordinate.
