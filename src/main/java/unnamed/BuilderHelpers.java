@@ -145,6 +145,11 @@ public final class BuilderHelpers {
         return BuilderHelpers.startBuilder(parts).toString();
     }
 
+
+    /** prefix, the number and suffix joined (the glass Decide pane's hints: "show all 6 files"). */
+    public static String joinNumber(String prefix, int number, String suffix) {
+        return prefix + number + suffix;
+    }
     public static String join2(Object... parts) {
         return BuilderHelpers.startBuilder(parts).toString();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
@@ -23,8 +24,9 @@ public final class CollectionFactory {
         CollectionsKt.throwIndexOverflow();
     }
 
-    public static List listOfNotNull(Object... items) {
-        return ArraysKt.filterNotNull(items);
+    /** The non-null items, in a new ArrayList (the glass Decide pane holds it as one). */
+    public static ArrayList listOfNotNull(Object... items) {
+        return (ArrayList) ArraysKt.filterNotNullTo(items, new ArrayList());
     }
 
     public static List nonNullListOf(Object... items) {

@@ -4,6 +4,7 @@
 
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -74,9 +75,29 @@ class StateInitLambda(private val kind: Byte) : c32 {
     override fun invoke(): Any? = mutableStateOf(false)
 }
 
-/** Kind 10: the reason sheet's Deny, the approval denied with the words written through [respond] (approval, approve, message). */
-class DecisionLambda(private val respond: Function3<Any?, Any?, Any?, Any?>, private val approval: Approval, private val kind: Byte) : e32 {
-    override fun invoke(reason: Any?): Any? = respond(approval, false, (reason as String?)?.takeIf { it.isNotBlank() })
+/**
+ * Kind 10: the reason sheet's Deny, the approval denied with the words written through [respond] (approval, approve, message).
+ * Its restart form is DecisionComposablesKt.drawDecisionBody's restart (the glass Decide pane's hold-to-allow button).
+ */
+class DecisionLambda(private val respond: Function3<Any?, Any?, Any?, Any?>?, private val approval: Any?, private val kind: Byte) :
+    e32, (Any?, Any?) -> Any? {
+    private var restart: ((Composer) -> Unit)? = null
+
+    constructor(
+        item: DecideItem, inputKey: InputKey, onAllow: Function1<*, *>, allowEnabled: Boolean, holdProgress: Float?, onHold: Function1<*, *>,
+        holdLabel: String, modifier: Modifier, errorWidth: Float, changed: Int,
+    ) : this(null, item, 0) {
+        restart = { composer ->
+            DecisionComposablesKt.drawDecisionBody(
+                item, inputKey, onAllow, allowEnabled, holdProgress, onHold, holdLabel, modifier, errorWidth, composer,
+                BitUtil.updateChangedFlags(changed or 1),
+            )
+        }
+    }
+
+    override fun invoke(reason: Any?): Any? = respond!!(approval, false, (reason as String?)?.takeIf { it.isNotBlank() })
+
+    override fun invoke(composer: Any?, force: Any?): Any? = restart!!(composer as Composer)
 }
 
 /** The card's Allow once (kind 0) and its dismissal, a plain deny (kind 1), through [respond] (approval, approve, message). */

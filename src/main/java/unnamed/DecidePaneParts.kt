@@ -3,6 +3,9 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,6 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -91,12 +96,13 @@ object DecideHelper {
 }
 
 /**
- * The reply footer's semantics blocks (DecisionComposablesKt.drawReplyFooter): kind 27 the shown tip's (semantics
+ * Kind 26 names a file of the hold button's summary. The reply footer's semantics blocks (DecisionComposablesKt.drawReplyFooter): kind 27 the shown tip's (semantics
  * without merging), kinds 28 and 29 the hidden tip's and reply's, whose semantics clearAndSetSemantics clears. The
  * first commit lacks their bodies; none sets a property, so the tip and the reply speak by their own text.
  */
-class TextLambda2(private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) = Unit
+class TextLambda2(private val kind: Byte) : (Any?) -> Any? {
+    // Kind 26: a file the hold button's summary names (DecisionComposablesKt.drawDecisionBody), by its label.
+    override fun invoke(receiver: Any?): Any? = if (kind.toInt() == 26) (receiver as Attachment).label else Unit
 }
 
 /**
@@ -304,3 +310,45 @@ object BranchIcons {
 
 /** The spaced arrangements' alignment (kind 28) under the name the rows of the touches card and the chat create it by. */
 open class SharedLambda(kind: Byte) : AlignmentLambda(kind)
+
+/**
+ * The key of the hold-to-allow button (DecisionComposablesKt.drawScrollHint): the approval's values and the review
+ * state's history, so a new approval or a reset of what was seen restarts the gesture and refreshes its item.
+ */
+data class InputKey(val values: List<*>?, val history: Int?)
+
+/** DecisionComposablesKt.drawScrollHint's restart. */
+class ReviewLambda(
+    private val item: DecideItem, private val tracker: UploadStateTracker, private val actions: ApprovalRowState, private val status: DecideStatus,
+    private val progress: Float?, private val holding: Boolean, private val onHold: Function1<*, *>, private val height: Float, private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = DecisionComposablesKt.drawScrollHint(
+        item, tracker, actions, status, progress, holding, onHold, height, composer, BitUtil.updateChangedFlags(changed or 1),
+    )
+}
+
+/**
+ * The hold-to-allow button's holding (DecisionComposablesKt.drawDecisionBody): a press on it reports true to [onHold],
+ * letting go or a cancel false, so the pane dims Deny and shows Keep holding. Idle while allowing is not enabled or a
+ * progress is given.
+ */
+class PointerLambda(private val progress: Float?, private val onHold: Function1<Any?, Any?>, private val enabled: Boolean) :
+    PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        if (!enabled || progress != null) return
+        awaitEachGesture {
+            awaitFirstDown(requireUnconsumed = false)
+            onHold(true)
+            try {
+                waitForUpOrCancellation()
+            } finally {
+                onHold(false)
+            }
+        }
+    }
+}
+
+/** The hold-to-allow button's confirm (kind 3): [onAllow] on the approval the button was keyed to. */
+class HoldAction(private val onAllow: Function1<Any?, Any?>, private val item: DecideItem, @Suppress("unused") private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = onAllow(item)
+}

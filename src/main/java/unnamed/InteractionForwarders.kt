@@ -493,6 +493,9 @@ object PointerModifiers {
 }
 
 object PointerInputs {
+    /** The pointer input keys' empty set (the hold button names it and passes its keys itself). */
+    @JvmField val none = PointerKeys()
+
     @JvmStatic
     fun attach(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
 

@@ -11,6 +11,18 @@ public class ModifierBuilders {
         return ModifierSizing.background(modifier, color, shape);
     }
 
+    /** Modifier.layout with a compiled measure block (the hold button's fill). */
+    public static Modifier layout(Modifier modifier, kotlin.jvm.functions.Function3 measure) {
+        return androidx.compose.ui.layout.LayoutModifierKt.layout(modifier, measure);
+    }
+
+    // --- graphics
+
+    /** Color(argb) as the packed value the compiled callers hold. */
+    public static long color(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
     // --- runtime: effects and the coroutine scope of a composition (Compose runtime family)
 
     public static void launchedEffect(Object block, Composer composer, Object key) {

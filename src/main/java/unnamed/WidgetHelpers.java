@@ -1,4 +1,7 @@
 package unnamed;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
@@ -489,6 +492,14 @@ public abstract class WidgetHelpers {
     }
 
     /**
+     * secondaryButton under the name the glass Decide pane's Deny (DecisionComposablesKt.drawScrollHint) and the test
+     * failure banner's Full output call it by: the same arguments and defaults.
+     */
+    public static final void iconTextRowSpaced(String text, Function0 onClick, Modifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
+        secondaryButton(text, onClick, modifier, enabled, icon, height, composer, changed, defaults);
+    }
+
+    /**
      * Surface-coloured pill with the onSurface text color and a border color. It uses the same
      * defaults bits as primaryButton.
      */
@@ -785,6 +796,174 @@ public abstract class WidgetHelpers {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SectionRestart((byte) 7, changed));
+        }
+    }
+
+    /**
+     * Track whose filled part follows either progress or an internal animated fraction; gesture
+     * handling lives in SliderGestures. confirmed and dialogVisible start false and reset whenever
+     * resetKey changes.
+     */
+    public static final void holdToConfirmButton(Function0 onConfirm, String dialogText, Modifier modifier, String label, int holdMillis, boolean enabled, Float progress, float height, Object resetKey,
+            Composer composer, int changed) {
+        composer.startRestartGroup(2047314984);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (composer.changedInstance(onConfirm) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        int withText = ((changed & 0x30) == 0 ? flags | (composer.changed(dialogText) ? 32 : 16) : flags) | 0x180;
+        int allFlags = ((changed & 0xc00) == 0 ? withText | (composer.changed(label) ? 2048 : 1024) : withText) | 0x6000;
+        if ((0x30000 & changed) == 0) {
+            allFlags |= composer.changed(enabled) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            allFlags |= composer.changed(progress) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            allFlags |= composer.changed(height) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            allFlags |= composer.changedInstance(resetKey) ? 67108864 : 33554432;
+        }
+        Modifier usedModifier;
+        // Ten parameter slots. The body is skipped only when every checked slot reads "same"
+        // (0x2492492) and bit 0 is clear.
+        if ((0x2492493 & allFlags) != 38347922 || !composer.getSkipping()) {
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
+            AppPalette palette = ((AppTheme) composer.consume(themeKey)).palette;
+            HapticFeedback haptics = (HapticFeedback) composer.consume(PlatformLocals.haptics);
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerEmpties.empty;
+            if (remembered == empty) {
+                // The animated fill is created once at 0 and kept across recompositions.
+                remembered = ModifierExtras.animatable(0.0f);
+                composer.updateRememberedValue(remembered);
+            }
+            Animatable fill = (Animatable) remembered;
+            // Lets the long-lived gesture handler read the latest onConfirm without being
+            // recreated.
+            MutableState latestOnConfirm = StateFactory.rememberUpdatedState(onConfirm, composer);
+            boolean resetChanged = composer.changed(resetKey);
+            Object confirmedHolder = composer.rememberedValue();
+            // Keyed on resetKey: a new key replaces the holder with a fresh false.
+            if (resetChanged || confirmedHolder == empty) {
+                confirmedHolder = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(confirmedHolder);
+            }
+            MutableState confirmed = (MutableState) confirmedHolder;
+            boolean resetChanged2 = composer.changed(resetKey);
+            Object dialogHolder = composer.rememberedValue();
+            if (resetChanged2 || dialogHolder == empty) {
+                dialogHolder = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(dialogHolder);
+            }
+            MutableState dialogVisible = (MutableState) dialogHolder;
+            int progressBits = allFlags & 0x380000;
+            boolean progressEffectChanged = progressBits == 1048576 | composer.changedInstance(fill);
+            Object progressEffect = composer.rememberedValue();
+            if (progressEffectChanged || progressEffect == empty) {
+                progressEffect = new EffectLambdas(progress, fill, null, (byte) 16);
+                composer.updateRememberedValue(progressEffect);
+            }
+            // The progress effect restarts whenever progress changes.
+            ModifierBuilders.launchedEffect(progressEffect, composer, progress);
+            Boolean enabledKey = enabled;
+            int enabledBits = 0x70000 & allFlags;
+            boolean resetEffectChanged = enabledBits == 131072 | composer.changed(dialogVisible);
+            Object resetEffect = composer.rememberedValue();
+            if (resetEffectChanged || resetEffect == empty) {
+                resetEffect = new ResetEffect(enabled, dialogVisible, null);
+                composer.updateRememberedValue(resetEffect);
+            }
+            ModifierBuilders.launchedEffect(resetEffect, composer, enabledKey);
+            // A non-null progress wins over the animated fill.
+            float fraction = progress != null ? progress.floatValue() : ((Number) fill.getValue()).floatValue();
+            long trackColor = ModifierBuilders.color(palette.dark ? 4278915601L : 4280101672L);
+            Modifier base = BaseModifier.INSTANCE;
+            Modifier shaped = ModifierCompanionHelper.clip(GraphicsModifiers.alpha(LayoutModifiers.fillMaxWidth(LayoutModifiers.height(base, height), 1.0f), !enabled ? 0.5f : 1.0f), AppShapes.circle);
+            Shape rectangle = LayoutHelpers.rectangle;
+            Modifier track = ModifierBuilders.background(shaped, trackColor, rectangle);
+            boolean labelChanged = (allFlags & 0x1c00) == 2048 | composer.changed(confirmed);
+            int holdBits = allFlags & 0xe000;
+            boolean semanticsChanged = labelChanged | holdBits == 16384 | enabledBits == 131072 | progressBits == 1048576 | composer.changed(dialogVisible);
+            Object semanticsBlock = composer.rememberedValue();
+            if (semanticsChanged || semanticsBlock == empty) {
+                semanticsBlock = new SliderSemantics(label, enabled, progress, confirmed, dialogVisible);
+                composer.updateRememberedValue(semanticsBlock);
+            }
+            Modifier withSemantics = SemanticsModifiers.semantics(track, false, (Function1) semanticsBlock);
+            // The pointer handler restarts when any of these keys changes, including resetKey.
+            Object[] pointerKeys = {enabled, 1200, progress, resetKey};
+            boolean gesturesChanged = progressBits == 1048576 | enabledBits == 131072 | composer.changed(confirmed) | composer.changedInstance(fill) | holdBits == 16384 | composer.changedInstance(haptics) | composer.changed(latestOnConfirm);
+            Object gestures = composer.rememberedValue();
+            if (gesturesChanged || gestures == empty) {
+                gestures = new SliderGestures(enabled, progress, haptics, confirmed, fill, latestOnConfirm);
+                composer.updateRememberedValue(gestures);
+            }
+            PointerInputEventHandler handler = (PointerInputEventHandler) gestures;
+            PointerKeys noPointerKeys = PointerInputs.none;
+            Modifier interactive = withSemantics.then(new PointerInputElement(null, null, pointerKeys, handler, 3));
+            MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, interactive);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeFunctions.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, boxPolicy);
+            ComposerSetters.set(ColorKeys.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerSetters.set(ColorKeys.setKeyHash, composer, keyHashValue);
+            ComposerSetters.finishKeyHash(composer);
+            ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
+            Modifier fillHeight = LayoutModifiers.fillMaxHeight;
+            boolean fractionChanged = composer.changed(fraction);
+            Object layoutBlock = composer.rememberedValue();
+            if (fractionChanged || layoutBlock == empty) {
+                layoutBlock = new FractionLayout(fraction);
+                composer.updateRememberedValue(layoutBlock);
+            }
+            // Filled part of the track, sized to the current progress fraction
+            Modifier fillBar = ModifierBuilders.background(ModifierBuilders.layout(fillHeight, (MeasureAction) layoutBlock), palette.accent, rectangle);
+            Alignment centerStart = ColorKeys.centerStart;
+            BoxViews.box(BoxScopeImpl.INSTANCE.align(fillBar, centerStart), composer, 0);
+            // After confirmation the label is replaced by a fixed text.
+            String text = ((Boolean) confirmed.getValue()).booleanValue() ? "Allowed" : label;
+            TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
+            TextViews.text(text, null, Color2.White, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 24576, 114682);
+            composer.endNode();
+            // Showing and hiding the dialog use separately keyed replace groups, so the slot
+            // layout stays stable when it toggles.
+            if ((Boolean) dialogVisible.getValue()) {
+                composer.startReplaceGroup(-1266435663);
+                boolean dialogChanged = composer.changed(dialogVisible);
+                Object dismiss = composer.rememberedValue();
+                if (dialogChanged || dismiss == empty) {
+                    dismiss = new StateLambdas(dialogVisible, (byte) 27);
+                    composer.updateRememberedValue(dismiss);
+                }
+                Dialogs.alertDialog((Function0) dismiss, LayoutHelpers.composableLambda(-311544395, new ConfirmButton(dialogVisible, confirmed, latestOnConfirm, (byte) 0), composer), null,
+                        LayoutHelpers.composableLambda(-1716736073, new DismissButton(dialogVisible, (byte) 1), composer), DialogSingletons.icon, LayoutHelpers.composableLambda(470443706, new TextLambdas(dialogText, (byte) 4), composer),
+                        null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1265965734);
+                composer.endReplaceGroup();
+            }
+            holdMillis = 1200;
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SliderRestart(onConfirm, dialogText, usedModifier, label, holdMillis, enabled, progress, height, resetKey, changed));
         }
     }
 }
