@@ -28,6 +28,8 @@ public class ArrangementKeys extends NodeKeys {
     public static final Modifier modifier = Modifier.Companion;
     public static final Modifier ROOT = Modifier.Companion;
     public static final Modifier base = Modifier.Companion;
+    /** The empty modifier drawItems' restart (ContentLambda9) hands it. */
+    public static final Modifier HORIZONTAL = Modifier.Companion;
     public static final Modifier empty = Modifier.Companion;
     public static final AxisArrangement ROW_START = AxisArrangement.INSTANCE;
     public static final AxisArrangement start = AxisArrangement.INSTANCE;

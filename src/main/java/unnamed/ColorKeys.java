@@ -21,6 +21,8 @@ public class ColorKeys {
     public static final AxisAlignment contentAlignment = AxisAlignment.START;
     /** The floor's plain box (AgentStatusKt.OptionalContent): its content at the top start. */
     public static final AxisAlignment surfaceColor = AxisAlignment.START;
+    /** The glass Decide pane's card places its Close at its top end (ComposeContent branch 1). */
+    public static final androidx.compose.ui.Alignment roundedShapeKey = androidx.compose.ui.Alignment.Companion.getTopEnd();
     public static final AxisAlignment defaultAlignment = AxisAlignment.START;
     public static final AxisAlignment boxContentAlignment = AxisAlignment.START;
     public static final AxisAlignment alignment = AxisAlignment.START;

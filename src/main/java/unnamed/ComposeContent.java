@@ -69,6 +69,129 @@ public final class ComposeContent implements Function3 {
         // Values 0 to 3 have their own cases. Every other byte, including the 4 set by the project
         // and folder constructor, goes to the default branch.
         switch (branchId) {
+            case 1:
+                {
+                    DecideItem item = (DecideItem) value;
+                    UploadStateTracker upload = (UploadStateTracker) items;
+                    ApprovalRowState approvalState = (ApprovalRowState) owner;
+                    DecideStatus status = (DecideStatus) left;
+                    MutableState expandedState = (MutableState) right;
+                    GlassColors colors = (GlassColors) palette;
+                    ColumnScope scope = (ColumnScope) scopeObj;
+                    Composer composer = (Composer) composerObj;
+                    int bits = (Integer) changedObj;
+                    scope.getClass();
+                    // When the scope bits (mask 6) are not yet known, the branch asks the composer
+                    // whether the scope changed and records 4 (changed) or 2 (same). This is why
+                    // the skip test below uses mask 0x13 against 18, not 0x11 against 16.
+                    if ((bits & 6) == 0) {
+                        bits |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if ((bits & 0x13) != 18 || !composer.getSkipping()) {
+                        Modifier modifiers = ArrangementKeys.INSTANCE;
+                        Modifier modifier = ModifierSizing.fillWidth(modifiers, 1.0F);
+                        MeasurePolicy background = BoxLayouts.boxPolicy(ColorKeys.surfaceColor, false);
+                        int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = RowKt.materialize(composer, modifier);
+                        Constants2.defaultDispatcher.getClass();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 measurePolicySetter = ColorKeys.measurePolicySetter;
+                        // The background value is handed to the measure policy setter, so this
+                        // outer node lays out its children using that background policy.
+                        ComposerSetters.set(measurePolicySetter, composer, background);
+                        Function2 compositionSetter = ColorKeys.compositionSetter;
+                        ComposerSetters.set(compositionSetter, composer, context);
+                        Integer compositeHashBoxed = compositeHash;
+                        Function2 compositeHashSetter = ColorKeys.compositeHashSetter;
+                        ComposerSetters.set(compositeHashSetter, composer, compositeHashBoxed);
+                        ComposerSetters.endUpdate(composer);
+                        Function2 modifierSetter = ColorKeys.modifierSetter;
+                        ComposerSetters.set(modifierSetter, composer, materialized);
+                        // Reserves 44 on the trailing side of the card column. This leaves room
+                        // for the 34-size close button drawn right after the column ends.
+                        Modifier paddedModifier = ColumnKt.paddingEdges(modifiers, 0.0F, 0.0F, 44.0F, 0.0F, 11);
+                        AxisArrangement defaultArrangement = CountOverflow.defaultArrangement;
+                        Alignment.Horizontal columnAlignment = ColorKeys.columnAlignment;
+                        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
+                        int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
+                        Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(measurePolicySetter, composer, columnPolicy);
+                        ComposerSetters.set(compositionSetter, composer, context1);
+                        HashHelpers.setCompositeKeyHash(compositeHash1, composer, compositeHashSetter, composer);
+                        ComposerSetters.set(modifierSetter, composer, paddedMaterialized);
+                        DecisionComposablesKt.drawNeedsYouCard(item, composer, 0);
+                        // Ends the padded card column. The close button that follows is a sibling
+                        // inside the outer node, and the next end closes that outer node.
+                        composer.endNode();
+                        ImageVector closeIcon = ImageKt.closeIcon();
+                        Function0 onClosed = (Function0) approvalState.onClose;
+                        Alignment clipShape = ColorKeys.roundedShapeKey;
+                        ErrorMessages.iconButton(closeIcon, "Close", onClosed, ShapeHelpers.INSTANCE.clip(modifiers, clipShape), 34.0F, composer, 24624, 0);
+                        composer.endNode();
+                        // Aligns the decide column in the outer scope. The modifier is built from
+                        // the item and the upload state, so it is rebuilt whenever either one
+                        // changes.
+                        Modifier decideModifier = DecisionComposablesKt.decideModifier(scope.weight(modifiers, 1.0F, false), item, upload, composer);
+                        MeasurePolicy decidePolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
+                        int compositeHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
+                        Modifier decideMaterialized = RowKt.materialize(composer, decideModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(measurePolicySetter, composer, decidePolicy);
+                        ComposerSetters.set(compositionSetter, composer, context2);
+                        HashHelpers.setCompositeKeyHash(compositeHash2, composer, compositeHashSetter, composer);
+                        ComposerSetters.set(modifierSetter, composer, decideMaterialized);
+                        DecisionComposablesKt.drawMessageCard(item, upload, composer, 6);
+                        SpacerHelpers.verticalSpace(composer, true, modifiers, 12.0F, composer);
+                        // The expanded value is read here for the scroll hint and read again for
+                        // the footer. Both reads come from the same state during one composition.
+                        boolean booleanValue = (Boolean) expandedState.getValue();
+                        boolean changedExpanded = composer.changed(expandedState);
+                        Object expandedHandler = composer.rememberedValue();
+                        // The toggle lambda captures the expanded state. It is recreated when that
+                        // state object changes identity, not when its value changes.
+                        if (changedExpanded || expandedHandler == empty) {
+                            expandedHandler = new ExpandedToggleLambda(expandedState, (byte) 23);
+                            composer.updateRememberedValue(expandedHandler);
+                        }
+                        DecisionComposablesKt.drawScrollHint(item, upload, approvalState, status, null, booleanValue, (Function1) expandedHandler, 48.0F, composer, 12582912);
+                        ResultKt.spacer(composer, ModifierSizing.paddingVertical(modifiers, 8.0F));
+                        DecisionComposablesKt.drawReplyFooter(item, (Boolean) expandedState.getValue(), approvalState, composer, 0);
+                        // A null status detail draws nothing but still opens a keyed replace
+                        // group, keeping slot positions stable.
+                        String subtitle = status.detail;
+                        if (subtitle == null) {
+                            composer.startReplaceGroup(811069155);
+                        } else {
+                            composer.startReplaceGroup(811069156);
+                            TextStyle subtitleStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.body;
+                            TextKt.Text(subtitle, null, colors.riskText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
+                                    131066);
+                        }
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 0:
                 {
                     String title = (String) value;
@@ -198,6 +321,20 @@ public final class ComposeContent implements Function3 {
                 }
         }
         return unit;
+    }
+
+    /**
+     * Branch 1 constructor. The argument order differs from the field order, so left holds the
+     * status and right the expanded flag state, and apply casts them back in that same mapping.
+     */
+    public ComposeContent(DecideItem value, UploadStateTracker items, ApprovalRowState owner, DecideStatus left, MutableState right, GlassColors palette) {
+        this.branch = 1;
+        this.value = value;
+        this.items = items;
+        this.owner = owner;
+        this.left = left;
+        this.right = right;
+        this.palette = palette;
     }
 
     /**

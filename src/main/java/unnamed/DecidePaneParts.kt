@@ -6,13 +6,18 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -32,6 +37,9 @@ import androidx.compose.ui.unit.sp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
+import androidx.compose.ui.layout.layout
 
 /**
  * The pane's scroll geometry at one placement: the scroll [offset], the [viewport] (packed width
@@ -71,6 +79,9 @@ class ScrollSnapshot {
     @JvmField var offset: Long = 0L
     @JvmField var viewport: Long = 0L
     @JvmField var index: Int = 0
+    /** The pane's content as its layout (InboxSection variant 2) measured it, width and height packed, and the review state's counter then. */
+    @JvmField var packedSize: Long = 0L
+    @JvmField var position: Int = -1
 }
 
 /** The holder of TextStyle.copy as compiled (TextStyleSpec's) under the name the pane calls it by. */
@@ -351,4 +362,154 @@ class PointerLambda(private val progress: Float?, private val onHold: Function1<
 /** The hold-to-allow button's confirm (kind 3): [onAllow] on the approval the button was keyed to. */
 class HoldAction(private val onAllow: Function1<Any?, Any?>, private val item: DecideItem, @Suppress("unused") private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = onAllow(item)
+}
+
+/**
+ * decideModifier's effect over the review state and the scroll (where the first commit's is VariantSuspendLambda kind 4, a
+ * compiled body over FocusReader and FocusCollector, which it lacks): each time what was seen is reset (the review
+ * state's history rises: a new geometry), the pane scrolls back to its top, so the reading starts over.
+ */
+class ScrollBackEffect(private val tracker: UploadStateTracker, private val scroll: DiffSummary) : Block2 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = runSuspend(continuation) {
+        androidx.compose.runtime.snapshotFlow { tracker.history.get() }.drop(1).collectLatest { scroll.scroll.animateScrollTo(0) }
+    }
+}
+
+/**
+ * decideModifier's placement callbacks (the first commit lacks them), which record the pane's geometry for
+ * DecisionComposablesKt.updateScrollState. The snapshot form (onPlaced, the scroll's viewport) keeps the viewport's size
+ * and place; the review state form (placed after the scroll, its content) keeps the content's coordinates as the review
+ * state's (fileState, which the touches and the change card measure their places in). Each then hands the geometry on,
+ * at the index the content was last laid out for (InboxSection variant 2).
+ */
+class DecideLambda private constructor(
+    private val snapshot: ScrollSnapshot, private val tracker: UploadStateTracker, private val scroll: DiffSummary,
+    private val fontScale: MutableState<*>, private val orientation: MutableState<*>, private val viewport: Boolean,
+) : (Any?) -> Any? {
+    constructor(snapshot: ScrollSnapshot, tracker: UploadStateTracker, scroll: DiffSummary, fontScale: MutableState<*>, orientation: MutableState<*>) :
+        this(snapshot, tracker, scroll, fontScale, orientation, true)
+
+    constructor(tracker: UploadStateTracker, snapshot: ScrollSnapshot, scroll: DiffSummary, fontScale: MutableState<*>, orientation: MutableState<*>) :
+        this(snapshot, tracker, scroll, fontScale, orientation, false)
+
+    override fun invoke(coordinates: Any?): Any? {
+        val placed = coordinates as LayoutCoordinates
+        if (viewport) {
+            snapshot.viewport = (placed.size.width.toLong() shl 32) or (placed.size.height.toLong() and 0xffffffffL)
+            val at = placed.localToRoot(Offset.Zero)
+            snapshot.offset = (at.x.roundToInt().toLong() shl 32) or (at.y.roundToInt().toLong() and 0xffffffffL)
+        } else {
+            tracker.fileState = placed
+        }
+        if (snapshot.position >= 0) {
+            snapshot.index = snapshot.position
+            DecisionComposablesKt.updateScrollState(tracker, snapshot, scroll, fontScale, orientation)
+        }
+        return Unit
+    }
+}
+
+/**
+ * A measurable as InboxSection variant 2 measures the pane's content through it (the first commit's copy of the
+ * layout's Measurable): [toSize] measures under the constraints the layout was given.
+ */
+class Converter2(private val measurable: androidx.compose.ui.layout.Measurable, private val constraints: androidx.compose.ui.unit.Constraints) {
+    fun toSize(@Suppress("UNUSED_PARAMETER") packed: Long): androidx.compose.ui.layout.Placeable = measurable.measure(constraints)
+}
+
+/** The layout's constraints as InboxSection variant 2 reads them (packed: the real ones are held by its Converter2). */
+class Constraints(@JvmField val packed: Long)
+
+/** A layout's placement (kind 2: the measured content at the origin). */
+class PlacementBlock(private val placeable: androidx.compose.ui.layout.Placeable, @Suppress("unused") private val kind: Byte) :
+    (androidx.compose.ui.layout.Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: androidx.compose.ui.layout.Placeable.PlacementScope) = with(scope) { placeable.place(0, 0) }
+}
+
+/** Modifier.layout over a compiled measure block as decideModifier hands it (InboxSection variant 2: the scope, a Converter2, a Constraints). */
+fun drawWithContentLayout(modifier: Modifier, measure: Function3<Any?, Any?, Any?, Any?>): Modifier =
+    modifier.layout { measurable, constraints -> measure(this, Converter2(measurable, constraints), Constraints(0L)) as androidx.compose.ui.layout.MeasureResult }
+
+/**
+ * The glass Decide pane's content over its gradient (DecisionComposablesKt.drawItems; the first commit lacks it): the
+ * step indicator with Close, then the approval to read (its header and attachments) in the scroll that records what was
+ * seen, then the hint with Deny and Hold to allow, and the reply footer. [holding] is the hold's state (drawScrollHint
+ * reports it; the footer shows its tip while holding).
+ */
+class ItemLambda(
+    private val items: List<*>, private val position: Int, private val actions: ApprovalRowState, private val item: DecideItem,
+    private val tracker: UploadStateTracker, private val status: DecideStatus, private val progress: Float?, private val holding: MutableState<Any?>,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as Composer
+        if ((changedArg as Int) and 0x11 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return Unit
+        }
+        val column = scope as ColumnScope
+        return withComposer(composer) {
+            DecisionComposablesKt.drawStepIndicator(items.size, position, actions.onClose ?: {}, currentComposer, 0)
+            val scroll = with(column) { Modifier.weight(1f) }.fillMaxWidth().padding(horizontal = 20.dp)
+            Column(DecisionComposablesKt.decideModifier(scroll, item, tracker, currentComposer)) {
+                DecisionComposablesKt.drawNeedsYouHeader(item, tracker, currentComposer, 0)
+                Spacer(Modifier.height(16.dp))
+                DecisionComposablesKt.drawAttachments(item, tracker, false, currentComposer, 0, 4)
+                Spacer(Modifier.height(16.dp))
+            }
+            Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
+                val held = holding.value == true
+                DecisionComposablesKt.drawScrollHint(
+                    item, tracker, actions, status, progress, held, { value: Any? -> holding.value = value; Unit }, 52f, currentComposer, 0,
+                )
+                DecisionComposablesKt.drawReplyFooter(item, held, actions, currentComposer, 0)
+            }
+            Unit
+        }
+    }
+}
+
+/** DecisionComposablesKt.drawItems' restart (kind 0). */
+class ItemsHolder(
+    private val items: List<*>, private val position: Int, private val actions: ApprovalRowState, private val modifier: Modifier, private val status: DecideStatus,
+    private val progress: Float?, private val changed: Int, private val defaults: Int, @Suppress("unused") private val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = DecisionComposablesKt.drawItems(
+        items, position, actions, modifier, status, progress, composer, BitUtil.updateChangedFlags(changed or 1), defaults,
+    )
+}
+
+/** The pane's gradient (its glow stops over the surface), with its content, under the name drawItems calls it by. */
+object GradientBackground {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun draw(modifier: Modifier, glows: List<*>, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, mask: Int) =
+        SurfaceKt.Surface(modifier, glows as List<GradientStop>, content, composer, changed, mask)
+}
+
+/** DecisionComposablesKt.drawItems under the name its restart ContentLambda9 calls it by. */
+object ListComposables {
+    @JvmStatic fun itemList(
+        items: List<*>, position: Int, actions: ApprovalRowState, modifier: Modifier, status: DecideStatus, progress: Float?, composer: Composer, changed: Int, defaults: Int,
+    ) = DecisionComposablesKt.drawItems(items, position, actions, modifier, status, progress, composer, changed, defaults)
+}
+
+/** The glass Decide pane's card (ComposeContent branch 1): its hold reported (kind 23) into [state], which the footer reads. */
+class ExpandedToggleLambda(private val state: MutableState<Any?>, @Suppress("unused") private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        state.value = value
+        return Unit
+    }
+}
+
+/** BoxScope.align under the name the pane's card places its Close by. */
+object ShapeHelpers {
+    fun clip(modifier: Modifier, alignment: Alignment): Modifier = BoxScopeImpl.align(modifier, alignment)
+}
+
+/** DecisionComposablesKt.drawAvatarSurface's restart. */
+class AvatarSurfaceLambda(
+    private val item: DecideItem, private val actions: ApprovalRowState, private val modifier: Modifier, private val status: DecideStatus,
+    private val changed: Int, private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        DecisionComposablesKt.drawAvatarSurface(item, actions, modifier, status, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
 }

@@ -7,11 +7,14 @@ public final class DecideStatus {
     public final boolean online;
     public final boolean busy;
     public final String error;
+    /** error, under the name the glass Decide pane's card (ComposeContent branch 1) shows it by. */
+    public final String detail;
 
     public DecideStatus(String error, boolean online, boolean busy) {
         this.online = online;
         this.busy = busy;
         this.error = error;
+        this.detail = error;
     }
 
     /**

@@ -10,6 +10,9 @@ open class EffectHelpers : States() {
     companion object {
         @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = LayoutBase.background(modifier, color, shape)
 
+        /** The glass Decide pane's recording layout (DecisionComposablesKt.decideModifier: InboxSection variant 2) as a layout modifier. */
+        @JvmStatic fun drawWithContent(modifier: Modifier, measure: Function3<Any?, Any?, Any?, Any?>): Modifier = drawWithContentLayout(modifier, measure)
+
         @JvmStatic fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = background(modifier, color.packed(), shape)
 
         // kept for the Kotlin callers (GitPanelUtils.kt), which can't reach the inherited statics (Java callers reach States' own)

@@ -177,6 +177,11 @@ object GitPanelUtils {
     fun scroll(modifier: Modifier, state: ScrollState, reverseScrolling: Boolean, isVertical: Boolean): Modifier =
         scrollModifier(modifier, state, reverseScrolling, isVertical)
 
+    /** The same over the glass Decide pane's scroll as it remembers it (DiffSummary, DecisionComposablesKt.decideModifier). */
+    @JvmStatic
+    fun scroll(modifier: Modifier, state: DiffSummary, reverseScrolling: Boolean, isVertical: Boolean): Modifier =
+        scrollModifier(modifier, state.scroll, reverseScrolling, isVertical)
+
     @JvmStatic
     fun scrollable(modifier: Modifier, state: ScrollState, reverseScrolling: Boolean, isVertical: Boolean): Modifier =
         scrollModifier(modifier, state, reverseScrolling, isVertical)

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 
@@ -20,6 +22,12 @@ public final class InboxSection implements Function3 {
         this.variant = variant;
         this.index = index;
         this.payload = list;
+    }
+
+    public InboxSection(ScrollSnapshot snapshot, int index) {
+        this.variant = 2;
+        this.payload = snapshot;
+        this.index = index;
     }
 
     @Override
@@ -83,7 +91,21 @@ public final class InboxSection implements Function3 {
                 }
                 return unit;
             }
+            default: {
+                ScrollSnapshot snapshot = (ScrollSnapshot) this.payload;
+                MeasureScope measureScope = (MeasureScope) obj;
+                Converter2 converter2 = (Converter2) obj2;
+                Constraints constraints = (Constraints) obj3;
+                Placeable sized = converter2.toSize(constraints.packed);
+                int width = sized.getWidth();
+                int height = sized.getHeight();
+                // Packs width into the high 32 bits and height into the low 32. For example, 3 × 5
+                // gives 0x0000000300000005. The mask stops a negative height from overwriting the
+                // width bits.
+                snapshot.packedSize = ((long) width << 32) | (height & 4294967295L);
+                snapshot.position = this.index;
+                return measureScope.layout(width, height, EmptyMap.INSTANCE, new PlacementBlock(sized, (byte) 2));
+            }
         }
-        return unit;
     }
 }
