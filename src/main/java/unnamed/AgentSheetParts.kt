@@ -24,8 +24,11 @@ object ChipStatus {
  * records where the highlighted touch lies in the pane (top, bottom), kind 1 is the touches card's footer (Show all
  * files, DecidePaneParts.kt).
  */
-class ClickLambda(private val kind: Byte) : Function1<Any?, Any?>, Block2 {
+class ClickLambda(private val kind: Byte) : Function1<Any?, Any?>, Block2, kotlin.jvm.internal.FunctionBase<Any?> {
     private var tracker: UploadStateTracker? = null
+
+    /** One argument for the semantics form, two over the review state (Kotlin's casts to a function type check it). */
+    override val arity: Int get() = if (tracker == null) 1 else 2
 
     constructor(tracker: UploadStateTracker, kind: Byte) : this(kind) {
         this.tracker = tracker

@@ -80,8 +80,11 @@ class StateInitLambda(private val kind: Byte) : c32 {
  * Its restart form is DecisionComposablesKt.drawDecisionBody's restart (the glass Decide pane's hold-to-allow button).
  */
 class DecisionLambda(private val respond: Function3<Any?, Any?, Any?, Any?>?, private val approval: Any?, private val kind: Byte) :
-    e32, (Any?, Any?) -> Any? {
+    e32, (Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
     private var restart: ((Composer) -> Unit)? = null
+
+    /** One argument for the deny, two for the restart (Kotlin's casts to a function type check it). */
+    override val arity: Int get() = if (restart == null) 1 else 2
 
     constructor(
         item: DecideItem, inputKey: InputKey, onAllow: Function1<*, *>, allowEnabled: Boolean, holdProgress: Float?, onHold: Function1<*, *>,

@@ -308,11 +308,13 @@ class FileEntryClick(private val onOpenFile: Function1<Any?, Any?>, private val 
     override fun invoke(): Any? = onOpenFile(file.path)
 }
 
-/** 29 keys a file by its path; 0, 3 and 4 are the glass Decide pane's. */
+/** 29 keys a file by its path; 0 to 4 are the glass Decide pane's. */
 class ActionMapper(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(file: Any?): Any? = when (kind.toInt()) {
         // Kinds 0 and 3: the glass Decide pane's titles (DecisionComposablesKt.drawMessageCard, drawNeedsYouHeader) are headings.
         0, 3 -> (file as SemanticsPropertyReceiver).heading()
+        // Kinds 1 and 2: the pane's hidden hints (drawScrollHint), whose semantics are cleared: nothing set.
+        1, 2 -> Unit
         // Kind 4: a touch of the pane's Touches line (TouchesSection) by its label.
         4 -> (file as Attachment).label
         else -> (file as FileEntry).path
