@@ -95,14 +95,14 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
 
     // --- state changes, each pushed to every signed-in session as an event ---
 
-    /** An agent asks for approval: the approval is stored and `approval.requested` pushed. */
-    fun requestApproval(agentId: String, title: String, command: String?): String = synchronized(lock) {
+    /** An agent asks for approval (at [risk]): the approval is stored and `approval.requested` pushed. */
+    fun requestApproval(agentId: String, title: String, command: String?, risk: String = "medium"): String = synchronized(lock) {
         val agent = findAgent(agentId) ?: error("no agent $agentId")
         val id = "ap${seq + 1}"
         val approval = buildJsonObject {
             put("id", id); put("workspace_id", agent.str("workspace_id")); put("agent_id", agentId)
             put("status", "pending"); put("action_type", "shell"); put("title", title)
-            command?.let { put("command", it) }; put("risk", "medium"); put("source", "structured")
+            command?.let { put("command", it) }; put("risk", risk); put("source", "structured")
             put("created_at", now())
         }
         approvals[id] = approval

@@ -11,6 +11,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.res.Configuration;
 
@@ -33,6 +37,12 @@ import java.util.Set;
  * a helper that tracks whether a chosen approval is still pending.
  */
 public abstract class ApprovalDialogs {
+
+    /**
+     * Dialog options shared by the queue dialog; the integer and the two flags are passed through
+     * to the dialog as they stand.
+     */
+    public static final ApprovalOptions DIALOG_OPTIONS = new ApprovalOptions(231, false, false);
 
     /**
      * Shows one approval, either as a compact summary or as the full detail view, depending on a
@@ -298,5 +308,418 @@ public abstract class ApprovalDialogs {
         restart = new ApprovalDialogRestart(approval, workspace, agent, hostId, readOnly, hint, showDetails,
                 detailedContent, onDecide, onDismiss, modifier, changed, changed1, (byte) 1);
         restartScope.updateScope(restart);
+    }
+
+    /**
+     * Wraps the approval queue in a dialog; every parameter is compared on each call, and no
+     * caller-supplied change bits are honored apart from those already in changed.
+     */
+    public static final void approvalQueueDialog(String hostId, Workspace workspace, Agent agent, String machineId,
+            String agentDisplayName, List approvals, String initialApprovalId, boolean readOnly, ApprovalHint hint,
+            Function3 detailedContent, Function3 decisionContent, Function0 onDismiss, Function1 onDecide,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-307399847);
+        int dirty = changed | (composer.changed(hostId) ? 4 : 2) | (composer.changed(workspace) ? 32 : 16)
+                | (composer.changed(agent) ? 256 : 128) | (composer.changed(machineId) ? 2048 : 1024)
+                | (composer.changed(agentDisplayName) ? 16384 : 8192) | (composer.changed(approvals) ? 131072 : 65536)
+                | (composer.changed(initialApprovalId) ? 1048576 : 524288)
+                | (composer.changed(readOnly) ? 8388608 : 4194304)
+                | (composer.changed(hint) ? 67108864 : 33554432)
+                | (composer.changedInstance(detailedContent) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(decisionContent) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(onDecide) ? 256 : 128);
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146 || !composer.getSkipping()) {
+            ComposableLambdaImpl content = LayoutHelpers.composableLambda(-2146585232,
+                    new ApprovalQueueContent(hostId, workspace, agent, machineId, agentDisplayName, approvals,
+                            initialApprovalId, readOnly, hint, detailedContent, decisionContent, onDismiss, onDecide),
+                    composer);
+            // The onDismiss bits are moved to the first slot, and 0x1b0 marks the options and
+            // content as unchanged for the dialog.
+            Dialogs.dialog(onDismiss, ApprovalDialogs.DIALOG_OPTIONS, content, composer, dirty1 >> 3 & 0xe | 0x1b0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ApprovalQueueContent(hostId, workspace, agent, machineId, agentDisplayName,
+                    approvals, initialApprovalId, readOnly, hint, detailedContent, decisionContent, onDismiss, onDecide,
+                    changed));
+        }
+    }
+
+    /**
+     * Shows the queue of pending high-risk approvals. It uses a single card when the screen is
+     * wide and a pager otherwise, with an optional overlay summary on top.
+     */
+    public static final void approvalQueue(String hostId, Workspace workspace, Agent agent, String machineId,
+            String agentDisplayName, List approvals, String initialApprovalId, boolean readOnly, ApprovalHint hint,
+            Function3 detailedContent, Function3 decisionContent, Function0 onDismiss, Function1 onDecide,
+            Composer composer, int changed, int changed1) {
+        Shape rectShape = LayoutHelpers.RECT_SHAPE;
+        composer.startRestartGroup(-1183156380);
+        int dirtyHead = changed | (composer.changed(hostId) ? 4 : 2);
+        boolean workspaceChanged = composer.changed(workspace);
+        int unchangedLow = 16;
+        int dirtyMid = dirtyHead | (workspaceChanged ? 32 : 16);
+        boolean agentChanged = composer.changed(agent);
+        int unchangedHigh = 128;
+        int dirty = dirtyMid | (agentChanged ? 256 : 128) | (composer.changed(machineId) ? 2048 : 1024)
+                | (composer.changed(agentDisplayName) ? 16384 : 8192)
+                | (composer.changed(approvals) ? 131072 : 65536)
+                | (composer.changed(initialApprovalId) ? 1048576 : 524288)
+                | (composer.changed(readOnly) ? 8388608 : 4194304)
+                | (composer.changed(hint) ? 67108864 : 33554432)
+                | (composer.changedInstance(detailedContent) ? 536870912 : 268435456);
+        int dirtyTail;
+        if ((changed1 & 6) == 0) {
+            dirtyTail = changed1 | (composer.changedInstance(decisionContent) ? 4 : 2);
+        } else {
+            dirtyTail = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirtyTail |= composer.changedInstance(onDismiss) ? 32 : unchangedLow;
+        }
+        int dirty1 = (changed1 & 0x180) == 0
+                ? dirtyTail | (composer.changedInstance(onDecide) ? 256 : unchangedHigh)
+                : dirtyTail;
+        ApprovalQueueRestart restart;
+        ScopeUpdateScope restartScope;
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146 || !composer.getSkipping()) {
+            AppModel appModel = (AppModel) composer.consume(AppLocals.appModel);
+            MainActivity activity = (MainActivity) composer.consume(AppLocals.activity);
+            // Only approvals that are both pending and high-risk are kept, sorted, and recomputed
+            // only when the approvals list is reported changed.
+            int approvalsInvalid = (dirty & 0x70000) == 131072 ? 1 : 0;
+            Object cachedPending = composer.rememberedValue();
+            Object empty = ComposerConstants.EMPTY;
+            if (approvalsInvalid != 0 || cachedPending == empty) {
+                Set tracked = ApprovalItems.TRACKED;
+                ArrayList filtered = new ArrayList<>();
+                Iterator approvalIterator = approvals.iterator();
+                while (approvalIterator.hasNext()) {
+                    Object element;
+                    Object next = element = approvalIterator.next();
+                    Approval approval = (Approval) element;
+                    if (approval.isPending() && approval.isHighRisk()) {
+                        filtered.add(next);
+                    }
+                }
+                cachedPending = CollectionUtils.sortedWith(filtered, new ApprovalComparator((byte) 13));
+                composer.updateRememberedValue(cachedPending);
+            }
+            List pending = (List) cachedPending;
+            Object[] noKeys = new Object[0];
+            // The selected id is seeded from initialApprovalId, but its state has no keys, so a
+            // later initialApprovalId does not reset an existing selection.
+            int initialInvalid = (0x380000 & dirty) == 1048576 ? 1 : 0;
+            Object cachedSelectedInit = composer.rememberedValue();
+            if (initialInvalid != 0 || cachedSelectedInit == empty) {
+                cachedSelectedInit = new InitialValueLambda(initialApprovalId, (byte) 4);
+                composer.updateRememberedValue(cachedSelectedInit);
+            }
+            MutableState selectedIdState = (MutableState) StateFactory.rememberState(noKeys,
+                    (Function0) cachedSelectedInit, composer, 0);
+            Object[] noKeys1 = new Object[0];
+            Object cachedOverlayInit = composer.rememberedValue();
+            if (cachedOverlayInit == empty) {
+                cachedOverlayInit = new FlagInitLambda((byte) 0);
+                composer.updateRememberedValue(cachedOverlayInit);
+            }
+            MutableState overlayState = (MutableState) StateFactory.rememberState(noKeys1,
+                    (Function0) cachedOverlayInit, composer, 48);
+            // selectedIndex is the position of the selected id in the pending list, or -1 when the
+            // selection is no longer present.
+            Iterator pendingIterator = pending.iterator();
+            int selectedIndex = 0;
+            while (true) {
+                if (!pendingIterator.hasNext()) {
+                    selectedIndex = -1;
+                    break;
+                }
+                if (Equality.areEqual(((Approval) pendingIterator.next()).getId(), (String) selectedIdState.getValue())) {
+                    break;
+                }
+                selectedIndex++;
+            }
+            Integer boxedIndex = selectedIndex;
+            boolean effectInvalidHead = composer.changed(selectedIndex) | composer.changed(pending)
+                    | composer.changed(selectedIdState) | composer.changed(overlayState);
+            int dismissBits = dirty1 & 0x70;
+            boolean effectInvalid = effectInvalidHead | dismissBits == 32;
+            Object cachedEffect = composer.rememberedValue();
+            if (effectInvalid || cachedEffect == empty) {
+                cachedEffect = new SelectionEffect(selectedIndex, pending, onDismiss, selectedIdState, overlayState, null);
+                composer.updateRememberedValue(cachedEffect);
+            }
+            // The effect reruns whenever the index or the pending list changes; it is given
+            // onDismiss and both states to react to a missing selection.
+            ComposeEffects.launchedEffect(boxedIndex, pending, (Function2) cachedEffect, composer);
+            // With no selected item, nothing is drawn for this composition; the restart group is
+            // still closed so the scope can recompose.
+            if (selectedIndex < 0) {
+                restartScope = composer.endRestartGroup();
+                if (restartScope != null) {
+                    restart = new ApprovalQueueRestart(hostId, workspace, agent, machineId, agentDisplayName, approvals,
+                            initialApprovalId, readOnly, hint, detailedContent, decisionContent, onDismiss, onDecide,
+                            changed, changed1, (byte) 0);
+                    restartScope.updateScope(restart);
+                    return;
+                }
+                return;
+            }
+            ApprovalHint activeHint = hint;
+            int capacity = CollectionSizes.collectionSizeOrDefault(pending, 10);
+            ArrayList items = new ArrayList<>(capacity);
+            Iterator itemIterator = pending.iterator();
+            while (itemIterator.hasNext()) {
+                items.add(ApprovalItems.toItem((Approval) itemIterator.next(), workspace, machineId, hostId,
+                        agentDisplayName));
+            }
+            DecideItem item = (DecideItem) items.get(selectedIndex);
+            // A hint applies only when it belongs to the selected approval; otherwise the busy
+            // state and message are cleared for this item.
+            if (hint == null || !Equality.areEqual(hint.approvalId, item.approval.getId())) {
+                activeHint = null;
+            }
+            boolean busy;
+            if (activeHint != null && activeHint.busy) {
+                busy = true;
+            } else {
+                busy = false;
+            }
+            String message;
+            if (activeHint != null) {
+                message = activeHint.message;
+            } else {
+                message = null;
+            }
+            QueueSubtitle queueSubtitle = new QueueSubtitle(message, readOnly, busy);
+            boolean overlayChanged = composer.changed(overlayState);
+            Object cachedShowOverlay = composer.rememberedValue();
+            if (overlayChanged || cachedShowOverlay == empty) {
+                cachedShowOverlay = new FlagSetLambda(overlayState, (byte) 25);
+                composer.updateRememberedValue(cachedShowOverlay);
+            }
+            Function1 showOverlay = (Function1) cachedShowOverlay;
+            boolean openInvalid = (dirty1 & 0xe) == 4
+                    | (composer.changedInstance(appModel) | composer.changedInstance(activity))
+                    | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384;
+            Object cachedOpen = composer.rememberedValue();
+            if (openInvalid || cachedOpen == empty) {
+                OpenAgentLambda openAgent = new OpenAgentLambda(appModel, activity, decisionContent, machineId,
+                        agentDisplayName, (byte) 11);
+                composer.updateRememberedValue(openAgent);
+                cachedOpen = openAgent;
+            }
+            Function1 open = (Function1) cachedOpen;
+            boolean ruleInvalid = (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | dismissBits == 32
+                    | composer.changedInstance(appModel) | (dirty & 0xe) == 4 | (dirty1 & 0x380) == 256;
+            Object cachedRule = composer.rememberedValue();
+            if (ruleInvalid || cachedRule == empty) {
+                RuleLambda ruleLambda = new RuleLambda(workspace, agent, onDismiss, appModel, hostId, onDecide, (byte) 6);
+                composer.updateRememberedValue(ruleLambda);
+                cachedRule = ruleLambda;
+            }
+            Function1 ruleAction = (Function1) cachedRule;
+            QueueActions actions = new QueueActions(onDismiss, showOverlay, open, ruleAction);
+            int wide;
+            // Screens at least 840dp wide get the single-card layout.
+            if (((Configuration) composer.consume(AndroidLocals.configuration)).screenWidthDp >= 840) {
+                wide = 1;
+            } else {
+                wide = 0;
+            }
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            MeasurePolicy policy = BoxLayout.measurePolicy(UiNodes.ALIGN_DEFAULT, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+            // The node is created on first insertion and reused on later compositions; the policy,
+            // locals, key hash and modifier are then applied in that order.
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 factory = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = UiNodes.SET_MEASURE_POLICY;
+            NodeUpdater.set(setPolicy, composer, policy);
+            Function2 setLocals = UiNodes.SET_LOCALS;
+            NodeUpdater.set(setLocals, composer, locals);
+            Integer boxedHash = keyHash;
+            Function2 setKeyHash = UiNodes.SET_KEY_HASH;
+            NodeUpdater.set(setKeyHash, composer, boxedHash);
+            NodeUpdater.syncKeyHash(composer);
+            Function2 setModifier = UiNodes.SET_MODIFIER;
+            NodeUpdater.set(setModifier, composer, materialized);
+            Modifier base = BaseModifier.INSTANCE;
+            if (wide != 0) {
+                composer.startReplaceGroup(-753421277);
+                Modifier backdrop = ComposeEffects.background(fillMaxSize,
+                        Colors.withAlpha(Colors.BASE, 0.18F, 0.0F, 0.0F, 0.0F, 14), rectShape);
+                MeasurePolicy innerPolicy = BoxLayout.measurePolicy(UiNodes.ALIGN_INNER, false);
+                int innerHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier innerModifier = ModifierMaterializer.materialize(composer, backdrop);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setPolicy, composer, innerPolicy);
+                NodeUpdater.set(setLocals, composer, innerLocals);
+                NodeHelpers.applyKeyHash(innerHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, innerModifier);
+                QueueCards.queueCard(item, actions,
+                        LayoutHelpers.paddingSymmetric(
+                                BoxScopeInstance.INSTANCE.align(Sizes.width(base, QueueCards.CARD_MAX_WIDTH), Alignment.Companion.getCenter()),
+                                0.0F, 24.0F, 1),
+                        queueSubtitle, composer, 0, 16);
+                // The first endGroup closes the inner node, the second closes the replace group.
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-753135054);
+                QueueCards.queuePager(items, selectedIndex, actions, null, queueSubtitle, null, composer, 0, 40);
+                composer.endReplaceGroup();
+            }
+            // The overlay shows a summary of the selected item over a scrim; tapping the scrim or
+            // the close action flips the overlay flag.
+            if ((Boolean) overlayState.getValue()) {
+                composer.startReplaceGroup(-753011364);
+                Modifier scrim = ComposeEffects.background(fillMaxSize,
+                        Colors.withAlpha(((AppTheme) composer.consume(ThemeLocals.appTheme)).palette.scrim, 0.25F,
+                                0.0F, 0.0F, 0.0F, 14),
+                        rectShape);
+                boolean overlayChanged1 = composer.changed(overlayState);
+                Object cachedHide = composer.rememberedValue();
+                if (overlayChanged1 || cachedHide == empty) {
+                    cachedHide = new BooleanToggleAction(overlayState, (byte) 9);
+                    composer.updateRememberedValue(cachedHide);
+                }
+                Modifier overlayModifier = BoxScopeInstance.INSTANCE.align(
+                        Clickables.clickable(scrim, null, null, false, null, (Function0) cachedHide, 20),
+                        Alignment.Companion.getCenter());
+                MeasurePolicy overlayPolicy = BoxLayout.measurePolicy(UiNodes.ALIGN_OVERLAY, false);
+                int overlayHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+                Modifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setPolicy, composer, overlayPolicy);
+                NodeUpdater.set(setLocals, composer, overlayLocals);
+                NodeHelpers.applyKeyHash(overlayHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, overlayMaterialized);
+                String label = item.label;
+                // The same command, then first file, then title fallback as the single dialog.
+                String command = item.command;
+                if (command == null) {
+                    command = (String) CollectionUtils.firstOrNull(item.approval.getFiles());
+                    if (command == null) {
+                        command = item.title;
+                    }
+                }
+                ApprovalSubtitle subtitle = new ApprovalSubtitle(message, readOnly, busy);
+                Modifier cardModifier = LayoutHelpers.padding(base, 10.0F)
+                        .then(wide != 0 ? Sizes.width(base, QueueCards.CARD_MAX_WIDTH) : base);
+                boolean decideInvalid = (dirty & 0x70000000) == 536870912 | composer.changed(item);
+                Object cachedDecide = composer.rememberedValue();
+                if (decideInvalid || cachedDecide == empty) {
+                    cachedDecide = new DecisionLambda(detailedContent, item, (byte) 11);
+                    composer.updateRememberedValue(cachedDecide);
+                }
+                Function1 decide = (Function1) cachedDecide;
+                boolean overlayChanged2 = composer.changed(overlayState);
+                Object cachedClose = composer.rememberedValue();
+                if (overlayChanged2 || cachedClose == empty) {
+                    cachedClose = new BooleanToggleAction(overlayState, (byte) 10);
+                    composer.updateRememberedValue(cachedClose);
+                }
+                ApprovalUi.approvalSummary(label, command, subtitle, decide, cardModifier, null, null,
+                        (Function0) cachedClose, composer, 0, 96);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-752296380);
+                composer.endReplaceGroup();
+            }
+            // Closes the outer box node opened before the layout branch.
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        restartScope = composer.endRestartGroup();
+        if (restartScope == null) {
+            return;
+        }
+        restart = new ApprovalQueueRestart(hostId, workspace, agent, machineId, agentDisplayName, approvals,
+                initialApprovalId, readOnly, hint, detailedContent, decisionContent, onDismiss, onDecide, changed,
+                changed1, (byte) 1);
+        restartScope.updateScope(restart);
+    }
+
+    /**
+     * Returns a state holding the result for approvalId. The effect is keyed on whether that
+     * approval is still pending and high-risk in approvals, and an empty list counts as not
+     * pending.
+     */
+    public static final MutableState pendingApprovalAgentKind(String approvalId, List approvals, Composer composer,
+            int changed) {
+        boolean no = false;
+        Object[] noKeys = new Object[0];
+        Object cachedInit = composer.rememberedValue();
+        Object empty = ComposerConstants.EMPTY;
+        if (cachedInit == empty) {
+            cachedInit = new StateInitLambda((byte) 27);
+            composer.updateRememberedValue(cachedInit);
+        }
+        MutableState result = (MutableState) StateFactory.rememberState(noKeys, (Function0) cachedInit, composer, 48);
+        Object[] keys = {approvalId};
+        Object cachedTrackedInit = composer.rememberedValue();
+        if (cachedTrackedInit == empty) {
+            cachedTrackedInit = new StateInitLambda((byte) 28);
+            composer.updateRememberedValue(cachedTrackedInit);
+        }
+        MutableState trackedState = (MutableState) StateFactory.rememberState(keys, (Function0) cachedTrackedInit,
+                composer, 48);
+        boolean stillPending;
+        found: {
+            missing: {
+                if (!approvals.isEmpty()) {
+                    Iterator iterator = approvals.iterator();
+                    Approval approval;
+                    do {
+                        if (!iterator.hasNext()) {
+                            break missing;
+                        }
+                        approval = (Approval) iterator.next();
+                    } while (!Equality.areEqual(approval.getId(), approvalId) || !approval.isPending()
+                            || !approval.isHighRisk());
+                    stillPending = true;
+                    break found;
+                }
+            }
+            stillPending = false;
+        }
+        Boolean boxedPending = stillPending;
+        boolean effectInvalid = composer.changed(stillPending) | composer.changed(trackedState)
+                | composer.changed(result)
+                | ((changed & 0xe ^ 6) > 4 && composer.changed(approvalId) || (changed & 6) == 4 ? true : no);
+        Object cachedEffect = composer.rememberedValue();
+        if (effectInvalid || cachedEffect == empty) {
+            PendingSelectionEffect effect = new PendingSelectionEffect(stillPending, result, approvalId, trackedState,
+                    null);
+            composer.updateRememberedValue(effect);
+            cachedEffect = effect;
+        }
+        ComposeEffects.launchedEffectForKey((Function2) cachedEffect, composer, boxedPending);
+        return result;
     }
 }

@@ -4,6 +4,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -32,6 +33,19 @@ object ComposeEffects {
     /** A coroutine scope bound to the composition (cancelled when it leaves), which the caller remembers. */
     @JvmStatic
     fun rememberScope(composer: Composer): TaskScope = CompositionTaskScope(ComposeStateUtils.createCompositionScope(composer))
+
+    /** LaunchedEffect over two keys (the approval queue's selection). */
+    @JvmStatic
+    fun launchedEffect(key1: Any?, key2: Any?, block: Any?, composer: Composer) = States.launchedEffect(key1, key2, block, composer)
+
+    /** LaunchedEffect over one key (pendingApprovalAgentKind's). */
+    @JvmStatic
+    fun launchedEffectForKey(block: Any?, composer: Composer, key: Any?) = States.launchedEffect(block, composer, key)
+
+    /** Modifier.background in a packed colour and a shape (the queue's backdrop and scrim). */
+    @JvmStatic
+    fun background(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+        modifier.background(colorOf(color), shape)
 }
 
 /** The app model the approval dialog reads (AppLocals.appModel): the app container's hosts. */
@@ -74,8 +88,10 @@ class StateInitLambda(private val kind: Byte) : c32 {
     override fun invoke(): Any? = mutableStateOf(false)
 }
 
-/** Kind 10: the reason sheet's Deny, the approval denied with the words written through [respond] (approval, approve, message). */
+/** Kind 10 (11 over the queue's item): the reason sheet's Deny, the approval denied with the words written through [respond] (approval, approve, message). */
 class DecisionLambda(private val respond: Function3<Any?, Any?, Any?, Any?>, private val approval: Approval, private val kind: Byte) : e32 {
+    constructor(respond: Function3<Any?, Any?, Any?, Any?>, item: DecideItem, kind: Byte) : this(respond, item.approval, kind)
+
     override fun invoke(reason: Any?): Any? = respond(approval, false, (reason as String?)?.takeIf { it.isNotBlank() })
 }
 

@@ -12,6 +12,8 @@ import java.util.List;
 public final class DecideItem {
     public final String about;
     public final String agentName;
+    /** agentName, under the name the approval queue's reason sheet reads it by. */
+    public final String label;
     public final String ago;
     public final Approval approval;
     public final List evidence;
@@ -34,6 +36,7 @@ public final class DecideItem {
         this.approval = approval;
         this.hostId = hostId;
         this.agentName = agentName;
+        this.label = agentName;
         this.harness = harness;
         this.about = about;
         this.ago = ago;

@@ -5,9 +5,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -59,6 +56,9 @@ class DecideViewModel(val appGraph: AppGraph, val route: WorkspaceRoute) : ViewM
     /** The host the approval waits on, by the id the app keys it by (its display name is the connection's, DecideScreen's hostLabel). */
     val hostName: String get() = route.hostId
 
+    /** Allows the approval of the queue's [item] shown (its agent [agentId] on [hostName]), as [respond] does. */
+    fun allowShown(item: DecideItem, agentId: String?, hostName: String?) = respond(item.approval, true, null)
+
     /** Sends the decision (approval.respond); the host resolves the approval and pushes approval.approved / rejected. */
     fun respond(approval: Approval, approve: Boolean, message: String?) {
         val link = hostRepo.linkFor(route.hostId) ?: return
@@ -76,18 +76,9 @@ class DecideViewModel(val appGraph: AppGraph, val route: WorkspaceRoute) : ViewM
 
 object DecideView {
     /**
-     * The approval [approvalId] among [approvals] in the first commit's approval dialog (ApprovalDialogs.approvalDialog:
-     * its card ApprovalUi.approvalCard with what it wants, its risk, its command and files, Allow once, Always for this
-     * project where the host has a Foreman, and Deny, which opens the reason sheet ApprovalUi.answerCard; a high-risk one's
-     * Review opens its workspace); decisions go through [respond], a send's [status] (busy, or its failure) shows on it. Once it has left
-     * them (decided), [onFinished].
-     *
-     * DecideScreen calls it with the arguments of the first commit's approval queue, ApprovalDialogs.approvalQueue
-     * (ApprovalDialogs.2, out of the build), which it is under this name: the host, workspace, agent, machine and agent
-     * names, the approvals, the one to show, a flag, the send's hint, the respond and allow functions, the dismiss and
-     * the navigation, and two changed ints; the queue draws the glass Decide pane (QueueCards.queuePager and queueCard
-     * are DecisionComposablesKt.drawItems and drawAvatarSurface, which stay out in DecisionComposablesKt.2), so this draws
-     * the approval dialog.
+     * The first commit's approval queue (ApprovalDialogs.approvalQueue) under the name DecideScreen calls it by, with the
+     * same arguments (the host, workspace, agent, the agent id and host's name, the approvals, the one to show, whether a
+     * send is on its way, its hint, the respond and allow functions, the dismiss and the navigation) and changed ints.
      */
     @JvmStatic
     fun DecideContent(
@@ -107,20 +98,10 @@ object DecideView {
         composer: Composer,
         changed: Int,
         changed1: Int,
-    ) = withComposer(composer) {
-        val approval = approvals?.firstOrNull { it.id == approvalId }
-        if (approval == null) {
-            LaunchedEffect(approvalId) { onFinished() }
-            return@withComposer
-        }
-        // A hint applies only to the approval it was sent for, as the first commit's queue (approvalQueue) reads it.
-        ApprovalDialogs.approvalDialog(
-            approval, workspace, agent, hostName, false, status?.takeIf { it.approvalId == approval.id }, false, respond,
-            object : e32 { override fun invoke(decided: Any?): Any? = Unit },
-            object : c32 { override fun invoke(): Any? = onNavigate(agent?.id ?: agentId) },
-            Modifier, currentComposer, 0, 0,
-        )
-    }
+    ) = ApprovalDialogs.approvalQueue(
+        hostName, workspace, agent, agentId, hostLabel, approvals.orEmpty(), approvalId, submitting, status, respond, allowShown,
+        onFinished, onNavigate, composer, changed, changed1,
+    )
 }
 
 /** Kind 18 makes the DecideViewModel of [first] (the app's container) and [second] (the workspace route); 19 opens the workspace of [second] (the DecideRoute) through [first] (onEscalate) for the agent it is given. */
@@ -168,9 +149,10 @@ class BoundFunctionReference(
     private val kind: Byte,
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        // Kind 4 (allowShown) is the glass pane's allow (DecisionComposablesKt.2, out of the build); DecideContent doesn't offer it.
-        check(kind.toInt() == 3) { "$name is not in the build" }
-        (boundReceiver as DecideViewModel).respond(first as Approval, second as Boolean, third as String?)
+        val model = boundReceiver as DecideViewModel
+        // Kind 4: allowShown, the queue's allow over the item shown.
+        if (kind.toInt() == 4) model.allowShown(first as DecideItem, second as String?, third as String?)
+        else model.respond(first as Approval, second as Boolean, third as String?)
         return Unit
     }
 }

@@ -176,8 +176,8 @@ open class ApprovalRowState(@JvmField val onAskNextTime: (Rules) -> Unit, @JvmFi
     @JvmField var onAllow: Function1<*, *>? = null
 }
 
-/** The Foreman log's callbacks (ForemanScreenContent): Back, the Rules button, and its decisions' cards'. */
-class ActionHost(
+/** The Foreman log's callbacks (ForemanScreenContent): Back, the Rules button, and its decisions' cards'; the approval queue's actions (QueueActions) are one. */
+open class ActionHost(
     @JvmField val onBack: () -> Unit,
     @JvmField val onRulesClick: () -> Unit,
     onAskNextTime: (Rules) -> Unit,

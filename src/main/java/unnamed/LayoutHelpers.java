@@ -49,6 +49,13 @@ public class LayoutHelpers extends ColumnKt {
 
     /** The rectangle a background is drawn in (RectangleShape), as the terminal panel names it. */
     public static final androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    /** A remembered composable lambda (ColumnKt's) as the runtime's ComposableLambdaImpl, as the approval queue's dialog holds it. */
+    public static androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return (androidx.compose.runtime.internal.ComposableLambdaImpl) ColumnKt.composableLambda(key, block, composer);
+    }
+
+    /** The same, as the approval queue names it. */
+    public static final androidx.compose.ui.graphics.Shape RECT_SHAPE = backgroundShape;
 
     /** The stdlib's index-overflow error, as the security page's device list (ComposeLambda3 kind 5) guards its index. */
     public static void throwIndexOverflow() {

@@ -304,6 +304,11 @@ open class Dialogs {
         @JvmStatic
         fun dialog(onDismissRequest: () -> Unit, properties: DialogProperties, content: @Composable () -> Unit, composer: Composer, changed: Int) =
             composeWith(composer) { Dialog(onDismissRequest, properties, content) }
+
+        /** The same with the approval queue's options (ApprovalDialogs.approvalQueueDialog). */
+        @JvmStatic
+        fun dialog(onDismissRequest: () -> Unit, options: ApprovalOptions, content: Function2<Composer, Int, *>, composer: Composer, changed: Int) =
+            dialog(onDismissRequest, options.properties, { content.invoke(currentComposer, 1) }, composer, changed)
     }
 }
 

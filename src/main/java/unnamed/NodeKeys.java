@@ -118,6 +118,10 @@ public class NodeKeys {
 }
 
 class UiNodes extends NodeKeys {
+    /** The approval queue's boxes' content alignments: the pane's, the wide card's backdrop and the reason sheet's. */
+    public static final androidx.compose.ui.Alignment ALIGN_DEFAULT = androidx.compose.ui.Alignment.Companion.getTopStart();
+    public static final androidx.compose.ui.Alignment ALIGN_INNER = androidx.compose.ui.Alignment.Companion.getCenter();
+    public static final androidx.compose.ui.Alignment ALIGN_OVERLAY = androidx.compose.ui.Alignment.Companion.getBottomCenter();
 }
 
 class ComposeUiKeys extends NodeKeys {

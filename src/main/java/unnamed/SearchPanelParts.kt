@@ -43,8 +43,11 @@ object TextFieldStates {
 }
 
 /** The initial values of saveable states, by kind: 28 is SearchPanel's agent picker, closed. */
-class InitialValueLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
-    override fun invoke(): Any? = mutableStateOf(false)
+/** A first value's state: [value] (the approval queue's selected id, kind 4), else false. */
+class InitialValueLambda(private val value: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
+    constructor(kind: Byte) : this(false, kind)
+
+    override fun invoke(): Any? = mutableStateOf(value)
 }
 
 /** The interface of the references the panel remembers as plain functions (SaveRecentAction). */

@@ -12,6 +12,9 @@ public abstract class Sizes {
         bg3.G(0.0f, 3);
     }
 
+    /** fillMaxSize(), as the approval queue (ApprovalDialogs.approvalQueue) names it. */
+    public static final androidx.compose.ui.Modifier FILL_MAX_SIZE = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+
     // --- layout: the size modifiers in dp under Sizes' name (ChatComponentsKt, ApprovalDialogs)
     public static androidx.compose.ui.Modifier width(androidx.compose.ui.Modifier modifier, float width) {
         return ModifierSizing.width(modifier, width);

@@ -205,6 +205,8 @@ object AppLocals {
     @JvmField val typography = LocalAppTypography
     /** The app model the approval dialog reads: the app container's hosts (ApprovalDialogs.approvalDialog). */
     @JvmField val appModel = androidx.compose.runtime.compositionLocalWithComputedDefaultOf { AppModel(LocalAppGraph.currentValue) }
+    /** The activity the approval queue runs in (ApprovalDialogs.approvalQueue). */
+    @JvmField val activity = LocalMainActivity
 }
 
 object Markers {

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.StandInHost
-import stubs.foreman
 import stubs.str
 
 /** The crew and the inbox as the app opens them after pairing: the Crew route, its inbox entry and the Inbox route. */
@@ -112,53 +111,37 @@ class CrewTest {
         settle()
     }
 
-    /** Paired, the Inbox opened and its approval tapped: the app and the Decide dialog, once the dialog shows [label]. */
-    private fun openDecideDialog(label: String): Pair<MainActivity, android.app.Dialog> {
+    /**
+     * The Decide dialog is the first commit's approval queue (ApprovalDialogs.approvalQueue): the workspace's pending
+     * high-risk approvals only, the longest waiting first, one at a time; what is decided leaves it, and once none is left it closes.
+     */
+    @Test @Config(qualifiers = "w411dp-h1600dp")
+    fun theDecideDialogQueuesThePendingHighRiskApprovalsOnly() {
+        val drop = host!!.requestApproval("a1", "Drop the staging tables?", "pnpm db:drop", risk = "high")
+        val push = host.requestApproval("a1", "Force-push to main?", "git push --force", risk = "high")
         val activity = launchPaired()
-        activity.await("Inbox (2)")
-        clickOn(activity, "Inbox (2)")
-        activity.await("2 things are waiting on you")
+        activity.await("Inbox (4)")
+        clickOn(activity, "Inbox (4)")
+        activity.await("4 things are waiting on you")
+        // The medium-risk migration opens the Decide route, whose queue keeps the high-risk asks alone: it shows the first.
+        pumpUntil({ shownTexts(activity).toString() }) { "pnpm db:migrate" in shownTexts(activity) }
         clickOn(activity, "pnpm db:migrate")
-        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { label in shownTexts(it) } == true }
-        return activity to ShadowDialog.getLatestDialog()
-    }
+        val dialog = openDialogShowing("pnpm db:drop")
+        assertTrue(shownTexts(dialog).toString(), "pnpm db:migrate" !in shownTexts(dialog) && "git push --force" !in shownTexts(dialog))
 
-    @Test fun anApprovalInTheInboxOpensTheDecideDialogWhereApproveReachesTheHostAndItLeavesTheInbox() {
-        val (activity, dialog) = openDecideDialog("Allow once")
-        // The dialog shows the first commit's approval card (ApprovalUi.approvalCard): its risk and what it does, its command.
-        val shown = shownTexts(dialog.window!!.decorView)
-        assertTrue(shown.toString(), "Medium risk \u00b7 runs a command" in shown && "pnpm db:migrate" in shown)
-        clickOn(dialog.window!!.decorView, "Allow once")
-        pumpUntil({ hostState() }) { synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") } == "approved" }
-        // The host pushed approval.approved: the dialog closes and the approval leaves the inbox.
-        activity.await("1 thing is waiting on you")
-        pumpUntil({ "the dialog stays" }) { !dialog.isShowing }
+        // Its cards are the glass Decide pane's (QueueCards), which stay out with DecisionComposablesKt.2: a high-risk
+        // approval's card (ApprovalUi.approvalDetail, in their place) offers only its review here.
+        assertTrue(shownTexts(dialog).toString(), "Only Decide can allow this." in shownTexts(dialog))
+        assertEquals("pending", status(drop))
+        assertEquals("pending", status(push))
         settle()
     }
 
-    @Test fun theDecideDialogsDenyAsksWhyAndTheHostRecordsTheDenialWithTheWordsWritten() {
-        val (activity, decide) = openDecideDialog("Allow once")
-        val dialog = decide.window!!.decorView
-        // Deny opens the first commit's reason sheet (ApprovalUi.answerCard, as ApprovalDialogs.approvalDialog draws it).
-        clickOn(dialog, "Deny")
-        pumpUntil({ shownTexts(dialog).toString() }) { shownTexts(dialog).any { it.startsWith("Deny and tell") } }
-        typeInto(dialog, "Back up the database first")
-        clickOn(dialog, "Deny")
-        pumpUntil({ hostState() }) { synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") } == "rejected" }
-        assertEquals("Back up the database first", synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("message") })
-        activity.await("1 thing is waiting on you")
-        settle()
-    }
+    private fun status(id: String) = synchronized(host!!.lock) { host.approvals[id]?.str("status") }
 
-    @Test fun theDecideDialogsAlwaysForThisProjectAddsTheHostsRuleAndAllowsTheApproval() {
-        val (activity, dialog) = openDecideDialog("Always for this project")
-        clickOn(dialog.window!!.decorView, "Always for this project")
-        pumpUntil({ hostState() }) { synchronized(host!!.lock) { host!!.approvals["ap1"]?.str("status") } == "approved" }
-        // The host's Foreman now holds the rule (its generation moved on): this agent's command, allowed.
-        val rules = synchronized(host!!.lock) { host!!.foreman.rules }
-        assertEquals(2L, rules.generation)
-        assertTrue(rules.toString(), rules.rules.any { it.allows && it.match.commands == listOf("pnpm db:migrate") })
-        activity.await("1 thing is waiting on you")
-        settle()
+    /** The Decide dialog, once it shows [label]. */
+    private fun openDialogShowing(label: String): android.view.View {
+        pumpUntil({ "no Decide dialog showing $label" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { label in shownTexts(it) } == true }
+        return ShadowDialog.getLatestDialog().window!!.decorView
     }
 }
