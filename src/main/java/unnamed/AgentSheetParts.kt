@@ -24,8 +24,11 @@ object ChipStatus {
  * records where the highlighted touch lies in the pane (top, bottom), kind 1 is the touches card's footer (Show all
  * files, DecidePaneParts.kt).
  */
-class ClickLambda(private val kind: Byte) : Function1<Any?, Any?>, Block2 {
+class ClickLambda(private val kind: Byte) : Function1<Any?, Any?>, Block2, kotlin.jvm.internal.FunctionBase<Any?> {
     private var tracker: UploadStateTracker? = null
+
+    /** Its arity as a Kotlin function-type cast reads it: over the review state, two (the touches card's footer is run as a composable lambda), else one. */
+    override val arity: Int get() = if (tracker != null) 2 else 1
 
     constructor(tracker: UploadStateTracker, kind: Byte) : this(kind) {
         this.tracker = tracker

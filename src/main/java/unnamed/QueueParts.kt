@@ -166,25 +166,17 @@ class ApprovalQueueRestart(
 
 /**
  * The queue's cards under the names it calls them by: the glass Decide pane's (DecisionComposablesKt) card of one item
- * ([queueCard], on a wide screen, at most [CARD_MAX_WIDTH] wide) and its pager over the items ([queuePager]).
+ * ([queueCard], drawAvatarSurface, on a wide screen, at most [CARD_MAX_WIDTH] wide) and its pager over the items
+ * ([queuePager], drawItems), with the same arguments and defaults bits; the queue's subtitle is the pane's DecideStatus.
  */
 object QueueCards {
     @JvmField val CARD_MAX_WIDTH: Float = DecisionComposablesKt.sheetMaxHeight
 
     @JvmStatic
-    fun queueCard(item: DecideItem, actions: QueueActions, modifier: Modifier?, subtitle: QueueSubtitle?, composer: Composer, changed: Int, defaults: Int) {
-        val allow = actions.onAllow as Function1<Any?, Any?>
-        val deny = actions.primaryAction as Function1<Any?, Any?>
-        val close = actions.onClose as Function0<Any?>
-        ApprovalUi.approvalDetail(
-            item.approval, null, subtitle ?: QueueSubtitle(null, false, false), false, { allow(item) }, { _: Any? -> Unit }, { deny(item) },
-            close, modifier ?: Modifier, close, composer, 0, 0,
-        )
-    }
+    fun queueCard(item: DecideItem, actions: QueueActions, modifier: Modifier?, subtitle: QueueSubtitle?, composer: Composer, changed: Int, defaults: Int) =
+        DecisionComposablesKt.drawAvatarSurface(item, actions, modifier ?: Modifier, subtitle?.status, composer, changed, defaults)
 
     @JvmStatic
-    fun queuePager(items: List<*>, index: Int, actions: QueueActions, modifier: Modifier?, subtitle: QueueSubtitle?, progress: Float?, composer: Composer, changed: Int, defaults: Int) {
-        val item = items.getOrNull(index) as DecideItem? ?: return
-        queueCard(item, actions, modifier, subtitle, composer, 0, 0)
-    }
+    fun queuePager(items: List<*>, index: Int, actions: QueueActions, modifier: Modifier?, subtitle: QueueSubtitle?, progress: Float?, composer: Composer, changed: Int, defaults: Int) =
+        DecisionComposablesKt.drawItems(items, index, actions, modifier ?: Modifier, subtitle?.status, progress, composer, changed, defaults)
 }

@@ -112,11 +112,12 @@ class CrewTest {
     }
 
     /**
-     * The Decide dialog is the first commit's approval queue (ApprovalDialogs.approvalQueue): the workspace's pending
-     * high-risk approvals only, the longest waiting first, one at a time; what is decided leaves it, and once none is left it closes.
+     * The Decide dialog is the first commit's approval queue (ApprovalDialogs.approvalQueue) over the glass Decide pane:
+     * the workspace's pending high-risk approvals only, the longest waiting first, one at a time; what is decided leaves
+     * it, and once none is left it closes.
      */
     @Test @Config(qualifiers = "w411dp-h1600dp")
-    fun theDecideDialogQueuesThePendingHighRiskApprovalsOnly() {
+    fun theDecideDialogQueuesThePendingHighRiskApprovalsWhereAllowAndDenyReachTheHost() {
         val drop = host!!.requestApproval("a1", "Drop the staging tables?", "pnpm db:drop", risk = "high")
         val push = host.requestApproval("a1", "Force-push to main?", "git push --force", risk = "high")
         val activity = launchPaired()
@@ -127,13 +128,34 @@ class CrewTest {
         pumpUntil({ shownTexts(activity).toString() }) { "pnpm db:migrate" in shownTexts(activity) }
         clickOn(activity, "pnpm db:migrate")
         val dialog = openDialogShowing("pnpm db:drop")
-        assertTrue(shownTexts(dialog).toString(), "pnpm db:migrate" !in shownTexts(dialog) && "git push --force" !in shownTexts(dialog))
+        assertTrue(shownTexts(dialog).toString(), "1 of 2" in shownTexts(dialog) && "pnpm db:migrate" !in shownTexts(dialog))
 
-        // Its cards are the glass Decide pane's (QueueCards), which stay out with DecisionComposablesKt.2: a high-risk
-        // approval's card (ApprovalUi.approvalDetail, in their place) offers only its review here.
-        assertTrue(shownTexts(dialog).toString(), "Only Decide can allow this." in shownTexts(dialog))
+        // Hold to allow, as a screen reader taps it, asks first; Cancel sends nothing.
+        clickOn(dialog, "Hold to allow")
+        val confirm = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "Allow" in shownTexts(it.window!!.decorView) }?.window?.decorView }
+        pumpUntil({ "no confirmation" }) { confirm() != null }
+        clickOn(confirm()!!, "Cancel")
+        pumpUntil({ "the confirmation stays" }) { confirm() == null }
         assertEquals("pending", status(drop))
-        assertEquals("pending", status(push))
+        clickOn(dialog, "Hold to allow")
+        pumpUntil({ "no confirmation" }) { confirm() != null }
+        clickOn(confirm()!!, "Allow")
+        pumpUntil({ hostState() }) { status(drop) == "approved" }
+        // Allowed, it leaves the queue, which moves on to the other one; the inbox counts one less.
+        pumpUntil({ shownTexts(dialog).toString() }) { "git push --force" in shownTexts(dialog) && "1 of 1" in shownTexts(dialog) }
+        activity.await("3 things are waiting on you")
+
+        // Deny opens the reason sheet (ApprovalUi.approvalSummary, the queue's overlay); its Deny sends the words written.
+        clickOn(dialog, "Deny")
+        pumpUntil({ shownTexts(dialog).toString() }) { shownTexts(dialog).any { it.startsWith("Deny and tell") } }
+        typeInto(dialog, "Not on a Friday")
+        clickOn(dialog, "Deny")
+        pumpUntil({ hostState() }) { status(push) == "rejected" }
+        assertEquals("Not on a Friday", synchronized(host.lock) { host.approvals[push]?.str("message") })
+        assertEquals("pending", status("ap1"))
+        // None is left: the dialog closes.
+        activity.await("2 things are waiting on you")
+        pumpUntil({ "the dialog stays" }) { ShadowDialog.getShownDialogs().none { it.isShowing } }
         settle()
     }
 
@@ -141,7 +163,7 @@ class CrewTest {
 
     /** The Decide dialog, once it shows [label]. */
     private fun openDialogShowing(label: String): android.view.View {
-        pumpUntil({ "no Decide dialog showing $label" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { label in shownTexts(it) } == true }
+        pumpUntil({ "no Decide dialog showing $label: " + ShadowDialog.getLatestDialog()?.window?.decorView?.let { shownTexts(it) } }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { label in shownTexts(it) } == true }
         return ShadowDialog.getLatestDialog().window!!.decorView
     }
 }
