@@ -27,8 +27,8 @@ object ChipStatus {
 class ClickLambda(private val kind: Byte) : Function1<Any?, Any?>, Block2, kotlin.jvm.internal.FunctionBase<Any?> {
     private var tracker: UploadStateTracker? = null
 
-    /** Its arity as a Kotlin function-type cast reads it: over the review state, two (the touches card's footer is run as a composable lambda), else one. */
-    override val arity: Int get() = if (tracker != null) 2 else 1
+    /** One argument for the semantics form, two over the review state (Kotlin's casts to a function type check it). */
+    override val arity: Int get() = if (tracker == null) 1 else 2
 
     constructor(tracker: UploadStateTracker, kind: Byte) : this(kind) {
         this.tracker = tracker

@@ -313,7 +313,7 @@ class ActionMapper(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(file: Any?): Any? = when (kind.toInt()) {
         // Kinds 0 and 3: the glass Decide pane's titles (DecisionComposablesKt.drawMessageCard, drawNeedsYouHeader) are headings.
         0, 3 -> (file as SemanticsPropertyReceiver).heading()
-        // Kinds 1 and 2: the hint's hidden texts (DecisionComposablesKt.drawScrollHint), their semantics cleared, none set.
+        // Kinds 1 and 2: the pane's hidden hints (drawScrollHint), whose semantics are cleared: nothing set.
         1, 2 -> Unit
         // Kind 4: a touch of the pane's Touches line (TouchesSection) by its label.
         4 -> (file as Attachment).label
