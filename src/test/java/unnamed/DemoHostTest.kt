@@ -90,11 +90,11 @@ class DemoHostTest {
             runCatching { scrollTo("linecards") }.isSuccess && shownTexts(activity).containsAll(listOf("Lines", "Refunds line", "Checkout line"))
         }
         clickOn(activity, "Refunds line")
-        // What waits on the user comes next: the migration's approval, whose Review opens the Decide dialog.
+        // What waits on the user comes next: the migration's approval, whose Review opens the Decide dialog (the queue's glass Decide pane).
         scrollTo("n/a_demo_${DemoData.approval.id}")
         pumpUntil({ shownTexts(activity).toString() }) { layOut(activity); shownTexts(activity).containsAll(listOf("Needs you", "pnpm prisma migrate deploy", "Review")) }
         clickOn(activity, "Review")
-        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "High risk · runs a command" in shownTexts(it) } == true }
+        pumpUntil({ "no Decide dialog" }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { shownTexts(it).containsAll(listOf("High risk", "pnpm prisma migrate deploy", "Hold to allow")) } == true }
         val decide = ShadowDialog.getLatestDialog()
         decide.onBackPressed()
         pumpUntil({ "the dialog stays" }) { !decide.isShowing }
