@@ -21,9 +21,16 @@ fun pairAndConnect(graph: AppGraph, host: StandInHost, pumpUntil: (() -> Boolean
     pumpUntil { graph.sessionHub.sessions.value.any { it.host.id == host.hostId && it.connection is ConnectionState.Online } }
 }
 
-/** Ends [screen] before [host], so that nothing the host's going away changes reaches a composition once the test has ended. */
+/**
+ * Ends [screen] before [host], so that nothing the host's going away changes reaches a composition once the test has ended;
+ * then lets what the host's going away still posts to the main thread run before the test ends: Robolectric clears the main
+ * looper between tests, and Compose's main-thread dispatcher, made once per JVM, stalls for every later test of the class
+ * (no collector, effect or recomposition runs again) when a dispatch it posted is cleared.
+ */
 fun endScreenThenHost(screen: ActivityController<*>?, host: StandInHost) {
     screen?.pause()?.stop()?.destroy()
     shadowOf(Looper.getMainLooper()).idle()
     host.shutdown()
+    val until = System.currentTimeMillis() + 1_000
+    pumpUntil { System.currentTimeMillis() > until }
 }
