@@ -34,8 +34,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
@@ -158,12 +156,8 @@ interface Block2 : (Any?, Any?) -> Any?
  * generates (the first commit's, VariantSuspendLambda kind 3, is such a body), run as LaunchedEffect runs one.
  */
 class HoldIntoView(private val tracker: UploadStateTracker, private val requester: BringIntoViewRequester) : Block2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val body: suspend () -> Unit = {
-            if (tracker.hasError.value == true) requester.bringIntoView(Rect(0f, 0f, 1f, 1f))
-        }
-        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    override fun invoke(scope: Any?, continuation: Any?): Any? = runSuspend(continuation) {
+        if (tracker.hasError.value == true) requester.bringIntoView(Rect(0f, 0f, 1f, 1f))
     }
 }
 
@@ -195,7 +189,7 @@ fun LayoutCoordinates.isAttached(): Boolean = isAttached
 /** [other]'s position at [offset] (packed x, y float bits) in this node's coordinates, packed the same way. */
 fun LayoutCoordinates.positionOf(other: LayoutCoordinates, offset: Long): Long {
     val at = localPositionOf(other, Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt())))
-    return (at.x.toRawBits().toLong() shl 32) or (at.y.toRawBits().toLong() and 0xffffffffL)
+    return GitPanelUtils.packFloats(at.x, at.y)
 }
 /** The node's size, packed (width high, height low). */
 fun LayoutCoordinates.size(): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
