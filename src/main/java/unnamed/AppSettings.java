@@ -402,6 +402,22 @@ public final class AppSettings extends NotificationPrefs {
                 dpadVisible, dpadLocked, dpadX, dpadY, mirrorFit, developerMode, crashReports);
     }
 
+    /** copy under the name the compiled callers give it (Kotlin's data-class copy with its default masks). */
+    public static AppSettings copy$default(AppSettings original, ThemeMode theme, float textScale, boolean reduceTransparency,
+            WorkspaceTab defaultTab, boolean haptics, boolean notifyApprovals, boolean notifyQuestions, boolean notifyFailures,
+            boolean notifyCompletions, boolean notifyPrograms, boolean notifyProgramBlocked, boolean notifyProgramError,
+            boolean notifyProgramDone, boolean notifyCache, boolean notifyMachine, boolean notifyUpdates, boolean quietHours,
+            int quietStart, int quietEnd, float terminalFontSize, CursorStyle cursorStyle, int scrollback, String toolbarKeys,
+            BellMode bell, boolean biometricLock, boolean biometricForHighRisk, boolean screenPrivacy, boolean enterSends,
+            NotificationLevel notifications, boolean dpadVisible, boolean dpadLocked, float dpadX, float dpadY, String mirrorFit,
+            boolean developerMode, boolean crashReports, int mask, int mask2) {
+        return copy(original, theme, textScale, reduceTransparency, defaultTab, haptics, notifyApprovals, notifyQuestions,
+                notifyFailures, notifyCompletions, notifyPrograms, notifyProgramBlocked, notifyProgramError, notifyProgramDone,
+                notifyCache, notifyMachine, notifyUpdates, quietHours, quietStart, quietEnd, terminalFontSize, cursorStyle,
+                scrollback, toolbarKeys, bell, biometricLock, biometricForHighRisk, screenPrivacy, enterSends, notifications,
+                dpadVisible, dpadLocked, dpadX, dpadY, mirrorFit, developerMode, crashReports, mask, mask2);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {
