@@ -18,7 +18,7 @@ public final class StringActionRunnable implements c32 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        c76 unit = c76.a;
+        Object unit = c76.a;
         String str = this.text;
         TextHandlers textHandlers = this.handlers;
         switch (b) {
