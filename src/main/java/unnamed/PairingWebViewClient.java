@@ -9,20 +9,22 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.compose.runtime.MutableState;
+
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.cert.Certificate;
 import java.util.Arrays;
 
 public final class PairingWebViewClient extends WebViewClient {
-  public final StateHolder urlState;
-  public final StateHolder canGoBackState;
-  public final StateHolder viewportState;
+  public final MutableState urlState;
+  public final MutableState canGoBackState;
+  public final MutableState viewportState;
   public final PairingConfig pairingConfig;
   public final String expectedFingerprint;
-  public final StateHolder errorState;
+  public final MutableState errorState;
 
-  public PairingWebViewClient(StateHolder urlState, StateHolder canGoBackState, StateHolder viewportState, PairingConfig pairingConfig, String expectedFingerprint, StateHolder errorState) {
+  public PairingWebViewClient(MutableState urlState, MutableState canGoBackState, MutableState viewportState, PairingConfig pairingConfig, String expectedFingerprint, MutableState errorState) {
     super();
     this.urlState = urlState;
     this.canGoBackState = canGoBackState;
@@ -65,7 +67,7 @@ public final class PairingWebViewClient extends WebViewClient {
         error.getErrorCode();
       }
       // Falls back to "Unknown error" when the error or its description is missing.
-      this.errorState.setValue(new PairingError(error != null && error.getDescription() != null ? error.getDescription().toString() : "Unknown error"));
+      this.errorState.setValue(new PairingFailed(error != null && error.getDescription() != null ? error.getDescription().toString() : "Unknown error"));
     }
   }
 
@@ -114,7 +116,7 @@ public final class PairingWebViewClient extends WebViewClient {
     if (handler != null) {
       handler.cancel();
     }
-    this.errorState.setValue(new PairingError("The bridge's certificate doesn't match this pairing"));
+    this.errorState.setValue(new PairingFailed("The bridge's certificate doesn't match this pairing"));
   }
 
   // Throws a checked exception without declaring it.
