@@ -3,9 +3,9 @@ package unnamed;
 public final class StateFieldSetter implements e32 {
     public final byte kind;
 
-    public final PreviewState state;
+    public final AgentChatState state;
 
-    public StateFieldSetter(PreviewState previewState, byte kind) {
+    public StateFieldSetter(AgentChatState previewState, byte kind) {
         this.kind = kind;
         this.state = previewState;
     }
@@ -13,7 +13,7 @@ public final class StateFieldSetter implements e32 {
     @Override
     public final Object invoke(Object object) {
         Object unit = c76.a;
-        PreviewState state = this.state;
+        AgentChatState state = this.state;
         // Kind picks which preview field the incoming value sets: 0 the offline flag, 1 the mode,
         // anything else the agent slug.
         switch (this.kind) {
@@ -23,7 +23,7 @@ public final class StateFieldSetter implements e32 {
                 state.offline.setValue(bool);
                 return unit;
             case 1:
-                PreviewMode mode = (PreviewMode) object;
+                ApprovalMode mode = (ApprovalMode) object;
                 mode.getClass();
                 state.getClass();
                 state.mode.setValue(mode);
