@@ -34,10 +34,9 @@ import java.util.Map;
 
 /**
  * The rest of AgentPanelBlock, out of the build: its variants 3 (an agent's risk card, with its
- * constructor) and 4 (launch settings, with its constructor). They need AgentChatState, ApprovalKind,
- * Approvals, ChipStatus, LabelText, LaunchMode, LaunchModeList, RecompositionHandler and RiskSummary (which
- * the first commit lacks), ApprovalUi and StateFieldSetter (out of the build); they go back into
- * AgentPanelBlock as those come in.
+ * constructor) and 4 (launch settings, with its constructor). They need ApprovalKind, LabelText,
+ * LaunchMode, LaunchModeList, RecompositionHandler and RiskSummary (which the first commit lacks),
+ * another Category (with code and Approvals) and CardRenderer.renderPanel; see build/out-of-build.txt.
  */
 public final class AgentPanelBlock implements Function3 {
    /**
