@@ -37,6 +37,11 @@ public final class CollectionFactory {
         return ArraysKt.filterNotNull(items);
     }
 
+    /** Kotlin's Array.toList: the items in a list (Settings' entries). */
+    public static List toList(Object[] items) {
+        return ArraysKt.toList(items);
+    }
+
     public static Set setOf(Object... items) {
         return ArraysKt.toSet(items);
     }
