@@ -1,0 +1,43 @@
+package unnamed
+
+/*
+ * The bases and argument types that small classes of the first commit (BaseHandler, DefaultInstanceHolder,
+ * EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder, ConnectCallBridge) extend or
+ * create and that no file of it defines, written from them: only what they call, a constructor and what it is given.
+ */
+
+/** What BaseHandler implements; BaseHandler adds nothing to it. */
+interface HandlerSpec
+
+/** DefaultInstanceHolder's base (its INSTANCE holds nothing more). */
+abstract class InstanceHolderBase
+
+/** EmptyContentPolicy's base (its INSTANCE adds nothing). */
+abstract class ContentPolicy
+
+/** EmptyOwner's base (EmptyOwner ignores its argument). */
+abstract class OwnerBase
+
+/** What dh5 extends; dh5 adds the value held behind it. */
+interface k55
+
+/** A level, as Defaults2 builds one from 0. */
+class LevelValue(@JvmField val level: Int)
+
+/** What CoreWrapper is built with. */
+interface ContainerConfig
+
+/** CoreWrapper's base: it keeps the configuration it is given. */
+abstract class ContainerBase(@JvmField val config: ContainerConfig)
+
+/** BufferHolder's buffer, by the kind byte it is built with. */
+class BufferState(@JvmField val kind: Byte)
+
+/** Where ConnectCallBridge's calls come from. */
+interface BridgeSource
+
+/** What ConnectCallBridge is configured with. */
+interface BridgeConfig
+
+/** ConnectCallBridge's base: it keeps the source and configuration it is given. */
+abstract class BridgeBase(@JvmField val source: BridgeSource, @JvmField val config: BridgeConfig)
