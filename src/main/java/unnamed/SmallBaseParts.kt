@@ -1,10 +1,13 @@
 package unnamed
 
 /*
- * The bases and argument types that small classes of the first commit (BaseHandler, DefaultInstanceHolder,
+ * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler, DefaultInstanceHolder,
  * EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder, ConnectCallBridge) extend or
  * create and that no file of it defines, written from them: only what they call, a constructor and what it is given.
  */
+
+/** AbstractBase's base (AbstractBase adds nothing to it). */
+abstract class t46
 
 /** What BaseHandler implements; BaseHandler adds nothing to it. */
 interface HandlerSpec
