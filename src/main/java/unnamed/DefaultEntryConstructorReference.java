@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Function0 that builds a new DefaultEntry on each invoke and keeps no shared instance.
  */

@@ -2,7 +2,8 @@ package unnamed
 
 /*
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler, DefaultInstanceHolder,
- * EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder, ConnectCallBridge) extend or
+ * EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder, ConnectCallBridge,
+ * DefaultEntryConstructorReference) extend or
  * create and that no file of it defines, written from them: only what they call, a constructor and what it is given.
  */
 
@@ -44,3 +45,6 @@ interface BridgeConfig
 
 /** ConnectCallBridge's base: it keeps the source and configuration it is given. */
 abstract class BridgeBase(@JvmField val source: BridgeSource, @JvmField val config: BridgeConfig)
+
+/** What DefaultEntryConstructorReference (a reference to its no-argument constructor) builds on each invoke. */
+class DefaultEntry
