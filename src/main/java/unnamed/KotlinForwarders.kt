@@ -163,7 +163,7 @@ object ArraySets {
 /** kotlin.collections' ArraysKt under the obfuscated name the decompiled callers read it by. */
 object zs {
     /** filterNotNull: the array's items that aren't null, in order. */
-    @JvmStatic fun <T : Any> R0(items: Array<out T?>): List<T> = items.filterNotNull()
+    @JvmStatic fun <T : Any> R0(items: Array<out T?>): ArrayList<T> = items.filterNotNullTo(ArrayList())
 }
 
 /** kotlin's mapOf, under the name AgentScreensKt's MODEL_LABELS calls it by. */

@@ -174,6 +174,15 @@ object UrlEncoder {
 object StringHash {
     @JvmStatic fun mixBoolean(hash: Int, multiplier: Int, value: Boolean): Int = BuilderHelpers.combineHash(hash, multiplier, value)
     @JvmStatic fun mixString(hash: Int, multiplier: Int, value: String?): Int = BuilderHelpers.combineHash(hash, multiplier, value)
+    /** The parts joined as Java's string concatenation joins them (LeftOver's summary). */
+    @JvmStatic fun concat(vararg parts: Any?): String = BuilderHelpers.concat(*parts)
+    /** A count and its noun, as in "3 workspaces". */
+    @JvmStatic fun concatNumber(number: Int, suffix: String): String = BuilderHelpers.concat(number, suffix)
+}
+
+/** The same hashCode step for any field's value (LeftOver's lists). */
+object ObjectHash {
+    @JvmStatic fun mix(hash: Int, multiplier: Int, value: Any?): Int = BuilderHelpers.combineHash(hash, multiplier, value)
 }
 
 /** The type of a value that can't exist (Kotlin's Nothing as a parameter). */
