@@ -3,7 +3,7 @@ package unnamed
 /*
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler, DefaultInstanceHolder,
  * EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder, ConnectCallBridge,
- * DefaultEntryConstructorReference) extend or
+ * DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback) extend or
  * create and that no file of it defines, written from them: only what they call, a constructor and what it is given.
  */
 
@@ -48,3 +48,20 @@ abstract class BridgeBase(@JvmField val source: BridgeSource, @JvmField val conf
 
 /** What DefaultEntryConstructorReference (a reference to its no-argument constructor) builds on each invoke. */
 class DefaultEntry
+
+/** A curve as DefaultCurveProvider hands it out. */
+interface Curve
+
+/** A curve by its two parameters (DefaultCurveProvider's default is 1 and 1500). */
+class CurveSpec(@JvmField val first: Float, @JvmField val second: Float) : Curve
+
+/** Gives the curve for a retry count; DefaultCurveProvider gives the same one for every count. */
+interface CurveProvider {
+    fun get(retryCount: Int): Curve
+}
+
+/** The scope CoordinateCallback's compute runs in. */
+interface TargetScope
+
+/** The continuation CoordinateCallback's compute (a suspend call) resumes. */
+interface ResumeHandle : kotlin.coroutines.Continuation<Any?>
