@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class IndexHolder implements IndexSource {
-    public final MutableState2 indexState;
+    public final MutableState indexState;
 
     /**
      * The index is held in mutable state, starting from the given value.

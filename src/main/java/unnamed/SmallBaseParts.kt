@@ -3,7 +3,8 @@ package unnamed
 /*
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler, DefaultInstanceHolder,
  * EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder, ConnectCallBridge,
- * DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback) extend or
+ * DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback,
+ * IndexHolder) extend or
  * create and that no file of it defines, written from them: only what they call, a constructor and what it is given.
  */
 
@@ -65,3 +66,9 @@ interface TargetScope
 
 /** The continuation CoordinateCallback's compute (a suspend call) resumes. */
 interface ResumeHandle : kotlin.coroutines.Continuation<Any?>
+
+/** What IndexHolder is: a source of an index. */
+interface IndexSource
+
+/** The index IndexHolder keeps in its state. */
+class IndexValue(@JvmField val index: Int)
