@@ -274,63 +274,6 @@ final class ComposeLambda3Rest {
                 return renderDiscardDetails(o, o1, o2);
             case 14:
                 return renderLastUsed(o, o1, o2);
-            default:
-                {
-                    ComputerSummary summary = (ComputerSummary) primaryValue;
-                    GlassColors glassColors = (GlassColors) tertiaryValue;
-                    String trustContext = (String) secondaryValue;
-                    ColumnScope composeScope = (ColumnScope) o;
-                    Composer composer = (Composer) o1;
-                    int changed = (Integer) o2;
-                    composeScope.getClass();
-                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
-                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeOps.materialize(composer, fullWidth);
-                        UiNodeCompanion.INSTANCE.getClass();
-                        composer.startNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerSetters.set(UiNodes.setMeasurePolicy, composer, rowPolicy);
-                        ComposerSetters.set(UiNodes.setLocalMap, composer, localMap);
-                        Integer hashValue = keyHash;
-                        ComposerSetters.set(UiNodes.setCompositeKeyHash, composer, hashValue);
-                        ComposerSetters.commit(composer);
-                        ComposerSetters.set(UiNodes.setModifier, composer, materialized);
-                        // Laptops get the laptop icon and everything else gets the server icon.
-                        ImageVector computerIcon = summary.laptop ? IconsKt.laptopIcon() : ComposeOps.serverIcon();
-                        long ink = glassColors.ink;
-                        IconKt.icon(computerIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
-                        // The weighted spacer pushes the status dot to the far end of the row.
-                        SpacerKt.spacer(composer, new WeightImpl(1.0F, true));
-                        // The 8-unit dot is teal when the computer is online and faint otherwise.
-                        Boxes.box(Backgrounds.background(ScrollClip.clip(SizeModifiers.size(modifier, 8.0F), ShapeTokens.circle), summary.online ? glassColors.teal : glassColors.inkFaint, ModifierUtils.rectangleShape), composer, 0);
-                        ComposeShortcuts.endWithSpacer(composer, true, modifier, 8.0F, composer);
-                        String name = summary.name;
-                        CompositionLocalRef themeLocal = UiLocals.appTheme;
-                        TextStyle nameStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null,
-                                16646141);
-                        // The name and trust line are each limited to one line.
-                        TextKt.Text(name, null, glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 0, 24576,
-                                114682);
-                        SpacerKt.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                        TextStyle labelStyle = ((AppTypographyValue) composer.consume(themeLocal)).typography.label;
-                        long fontSize = DpKt.sp(12);
-                        long lineHeight = DpKt.sp(16);
-                        TextStyle trustStyle = TextStyleSpec.copy(labelStyle, 0L, fontSize, FontWeights.emphasized, null, null, 0L, lineHeight, null, null, 16646137);
-                        TextKt.Text(trustContext, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, trustStyle, composer, 0, 24576,
-                                114682);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
         }
     }
 

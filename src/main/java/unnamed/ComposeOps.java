@@ -21,4 +21,9 @@ public class ComposeOps {
     public static Modifier selectable(Modifier modifier, boolean value, boolean enabled, ClickableState role, Function1<? super Boolean, Unit> onValueChange, int mask) {
         return InteractionForwarders.toggleableMasked(modifier, value, enabled, role, onValueChange, mask);
     }
+
+    // --- graphics: a computer card's mark for a computer that is no laptop (ComposeLambda3's default kind; the art is missing: the remote host's placeholder)
+    public static androidx.compose.ui.graphics.vector.ImageVector serverIcon() {
+        return AppIcons.remoteHost;
+    }
 }

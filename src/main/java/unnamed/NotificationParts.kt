@@ -109,6 +109,9 @@ object ComposeShortcuts {
     @JvmStatic fun concat4(first: String, second: String, third: String, fourth: String): String = first + second + third + fourth
     /** The search's agent row's (ComposeLambda3 kind 3) "Send … to … on ": the parts in a builder the row goes on appending to. */
     @JvmStatic fun builder(vararg parts: Any?): StringBuilder = StringBuilder().apply { parts.forEach { append(it) } }
+    /** The computer card's header row (ComposeLambda3's default kind) closed, then a Spacer [size] tall (ComposeHelpers'). */
+    @JvmStatic fun endWithSpacer(composer: androidx.compose.runtime.Composer, node: Boolean, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
+        ComposeHelpers.endWithSpacer(composer, node, modifier, size, spacerComposer)
 }
 
 /** The Computer load switch's icon (Outlined.Memory), built on first use. */
