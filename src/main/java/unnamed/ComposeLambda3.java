@@ -549,6 +549,9 @@ public final class ComposeLambda3 implements Function3 {
                     }
                     return unit;
                 }
+            case 8:
+                // Tags 8 to 14 are drawn by the private methods below.
+                return renderDiscardProgress(o, o1, o2);
             case 12:
                 return renderSearchResults(o, o1, o2);
             case 10:
@@ -775,6 +778,213 @@ public final class ComposeLambda3 implements Function3 {
         // change bits set above.
         if ((i & 0x13) != 18 || !aj.getSkipping()) {
             TerminalUi.terminalPanel(workspaceViewModel, terminalTarget, true, callback, LayoutScopes.withModifier(lp, EmptyModifier.INSTANCE), "Type into the terminal", false, aj, 197000, 192);
+        } else {
+            aj.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Tag 8. Draws one row per planned discard step with a status badge, then the backup reference
+     * if there is one.
+     */
+    private final Object renderDiscardProgress(Object o, Object o1, Object o2) {
+        DiscardOutcome outcome = (DiscardOutcome) primary;
+        Boolean flag = (Boolean) tertiary;
+        GlassColors p = (GlassColors) secondary;
+        ColumnScope lp = (ColumnScope) o;
+        Composer aj = (Composer) o1;
+        int i = (Integer) o2;
+        lp.getClass();
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
+            aj.startReplaceableGroup(-289126311);
+            // The third argument is true when a backup exists or its step already finished.
+            ArrayList steps = DiscardPlanner.buildSteps(outcome, flag,
+                    outcome.getBackupRef() != null || outcome.getDone().contains(DiscardStep.Backup));
+            int size = steps.size();
+            int i2 = 0;
+            int position = 0;
+            Modifier cVar;
+            while (true) {
+                cVar = EmptyModifier.INSTANCE;
+                if (position >= size) {
+                    break;
+                }
+                Object next = steps.get(position);
+                position++;
+                int i3 = i2 + 1;
+                if (i2 < 0) {
+                    LayoutHelpers.throwIndexOverflow();
+                    throw null;
+                }
+                StepRow qwVar = (StepRow) next;
+                // A divider goes before every row except the first, as in case 5.
+                if (i2 > 0) {
+                    aj.startReplaceableGroup(1273264741);
+                    CommonUi.divider(0, aj);
+                } else {
+                    aj.startReplaceableGroup(816513802);
+                }
+                aj.endReplaceGroup();
+                Modifier modifierPadding = ModifierUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(cVar, 1.0F), 0.0F, 12.0F, 1);
+                Alignment.Vertical top = UiNodes.top;
+                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, top, aj, 48);
+                int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
+                UiNodeCompanion.INSTANCE.getClass();
+                aj.startNode();
+                boolean inserting = aj.getInserting();
+                Function0 constructor = NodeFactories.layoutNode;
+                if (inserting) {
+                    aj.createNode(constructor);
+                } else {
+                    aj.useNode();
+                }
+                Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
+                ComposerSetters.set(setMeasurePolicy, aj, rowPolicy);
+                Function2 setLocalMap = UiNodes.setLocalMap;
+                ComposerSetters.set(setLocalMap, aj, localMap);
+                Integer hashValue = compositeKeyHashCode;
+                Function2 setKeyHash = UiNodes.setCompositeKeyHash;
+                ComposerSetters.set(setKeyHash, aj, hashValue);
+                ComposerSetters.commit(aj);
+                Function2 setModifier = UiNodes.setModifier;
+                ComposerSetters.set(setModifier, aj, materialized);
+                StepState state = qwVar.state;
+                int ordinal = state.ordinal();
+                Pair colorAndIcon;
+                // Ordinal 0 is done (teal with a check), 1 is failed (copper with a close icon),
+                // and 2 is pending (ink at 10% alpha with no icon). Any other value is
+                // unreachable.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            ErrorUtils.unreachable();
+                            return null;
+                        }
+                        long faded = Color2.copy(p.ink, 0.1F, 0.0F, 0.0F, 0.0F, 14);
+                        PackedColor color = new PackedColor(faded);
+                        colorAndIcon = new Pair(color, null);
+                    } else {
+                        long copper = p.copper;
+                        PackedColor color = new PackedColor(copper);
+                        ImageVector icon = Interactions.closeIcon();
+                        colorAndIcon = new Pair(color, icon);
+                    }
+                } else {
+                    long teal = p.teal;
+                    PackedColor color = new PackedColor(teal);
+                    ImageVector icon = DoneIcons.checkIcon();
+                    colorAndIcon = new Pair(color, icon);
+                }
+                long badgeColor = ((PackedColor) colorAndIcon.getFirst()).value;
+                ImageVector painter = (ImageVector) colorAndIcon.getSecond();
+                Modifier badgeModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 24.0F), ShapeTokens.circle), badgeColor, ModifierUtils.rectangleShape);
+                MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.center, false);
+                int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap2 = aj.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposeOps.materialize(aj, badgeModifier);
+                aj.startNode();
+                if (aj.getInserting()) {
+                    aj.createNode(constructor);
+                } else {
+                    aj.useNode();
+                }
+                ComposerSetters.set(setMeasurePolicy, aj, boxPolicy);
+                ComposerSetters.set(setLocalMap, aj, localMap2);
+                InlineHelpers.setKeyHash(compositeKeyHashCode2, aj, setKeyHash, aj);
+                ComposerSetters.set(setModifier, aj, materialized2);
+                // Pending badges draw no icon, but they still open and close a group so the slot
+                // layout stays the same.
+                if (painter != null) {
+                    aj.startReplaceableGroup(436576271);
+                    long white = Color2.White;
+                    IconKt.icon(painter, null, SizeModifiers.size(cVar, 15.0F), white, aj, 3504, 0);
+                } else {
+                    aj.startReplaceableGroup(436642580);
+                }
+                aj.endReplaceGroup();
+                aj.endNode();
+                SpacerKt.spacer(aj, SizeModifiers.width(cVar, 14.0F));
+                WeightImpl weight = new WeightImpl(1.0F, true);
+                MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, aj, 0);
+                int compositeKeyHashCode3 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap3 = aj.getCurrentCompositionLocalMap();
+                Modifier materialized3 = ComposeOps.materialize(aj, weight);
+                aj.startNode();
+                if (aj.getInserting()) {
+                    aj.createNode(constructor);
+                } else {
+                    aj.useNode();
+                }
+                ComposerSetters.set(setMeasurePolicy, aj, columnPolicy);
+                ComposerSetters.set(setLocalMap, aj, localMap3);
+                InlineHelpers.setKeyHash(compositeKeyHashCode3, aj, setKeyHash, aj);
+                ComposerSetters.set(setModifier, aj, materialized3);
+                String str = qwVar.label;
+                CompositionLocal themeLocal = UiLocals.appTheme;
+                TextStyle labelStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextKt.Text(str, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, aj, 0, 0, 131066);
+                String error = outcome.getError();
+                // The outcome error appears only under a failed step. A step that failed without
+                // an error message shows no error line.
+                if (state == StepState.Failed && error != null) {
+                    ComposeShortcuts.startGroupWithSpacer(aj, -1958250791, cVar, 4.0F, aj);
+                    FontFamily fontFamily = FontTokens.fontFamily;
+                    long times = DpKt.sp(12);
+                    long lineHeight = DpKt.sp(17);
+                    TextStyle errorStyle = TextStyleSpec.create(0L, times, null, fontFamily, 0L, 0, 0, lineHeight, 16646109);
+                    // The error text is capped at six lines.
+                    TextKt.Text(error, null, p.riskText, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, null, errorStyle, aj, 0, 24960,
+                            110586);
+                    aj.endReplaceGroup();
+                } else {
+                    aj.startReplaceableGroup(-1957994204);
+                    aj.endReplaceGroup();
+                }
+                aj.endNode();
+                int ordinal1 = state.ordinal();
+                String str2;
+                // The status word follows the same ordinal order as the badge above.
+                if (ordinal1 != 0) {
+                    if (ordinal1 != 1) {
+                        if (ordinal1 != 2) {
+                            ErrorUtils.unreachable();
+                            return null;
+                        }
+                        str2 = "not yet";
+                    } else {
+                        str2 = "failed";
+                    }
+                } else {
+                    str2 = "done";
+                }
+                TextStyle statusChipText = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.label, 0L, 0L, FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777211);
+                TextKt.Text(str2, null, p.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusChipText, aj, 0, 0, 131066);
+                // Closes this step's row.
+                aj.endNode();
+                i2 = i3;
+            }
+            // Closes the step list group that opened before the loop.
+            aj.endReplaceGroup();
+            String backupRef = outcome.getBackupRef();
+            if (backupRef == null) {
+                aj.startReplaceableGroup(-371355098);
+                aj.endReplaceGroup();
+            } else {
+                aj.startReplaceableGroup(-371355097);
+                CommonUi.divider(0, aj);
+                String backupText = "Backup: ".concat(backupRef);
+                FontFamily fontFamily = FontTokens.fontFamily;
+                long times2 = DpKt.sp(12);
+                TextStyle backupStyle;
+                backupStyle = TextStyleSpec.create(0L, times2, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+                long inkSecondary = p.inkSecondary;
+                TextKt.Text(backupText, ModifierUtils.paddingSymmetric(cVar, 0.0F, 12.0F, 1), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, backupStyle, aj, 48,
+                        0, 131064);
+                aj.endReplaceGroup();
+            }
         } else {
             aj.skipToGroupEnd();
         }

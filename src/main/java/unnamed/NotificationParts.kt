@@ -112,6 +112,9 @@ object ComposeShortcuts {
     /** The computer card's header row (ComposeLambda3's default kind) closed, then a Spacer [size] tall (ComposeHelpers'). */
     @JvmStatic fun endWithSpacer(composer: androidx.compose.runtime.Composer, node: Boolean, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
         ComposeHelpers.endWithSpacer(composer, node, modifier, size, spacerComposer)
+    /** A replace group opened, then a Spacer [size] tall (the discard progress' error line, ComposeLambda3 kind 8; ComposeHelpers'). */
+    @JvmStatic fun startGroupWithSpacer(composer: androidx.compose.runtime.Composer, key: Int, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
+        ComposeHelpers.startGroupWithSpacer(composer, key, modifier, size, spacerComposer)
 }
 
 /** The Computer load switch's icon (Outlined.Memory), built on first use. */
