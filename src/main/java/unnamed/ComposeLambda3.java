@@ -552,6 +552,91 @@ public final class ComposeLambda3 implements Function3 {
             case 8:
                 // Tags 8 to 14 are drawn by the private methods below.
                 return renderDiscardProgress(o, o1, o2);
+            case 0:
+                {
+                    FilterState filterState = (FilterState) primaryValue;
+                    MutableState selection = (MutableState) tertiaryValue;
+                    ArrayList options = (ArrayList) secondaryValue;
+                    FlowRowScope flowScope = (FlowRowScope) o;
+                    Composer composer = (Composer) o1;
+                    int changed = (Integer) o2;
+                    flowScope.getClass();
+                    // Bit 0 is passed through, and the body runs unless bits 0 and 4 read
+                    // "unchanged" (0x11 masked equals 16). When the body is skipped,
+                    // skipToGroupEnd must run so the slot table stays aligned.
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        // The filter row scrolls horizontally. It has 20 on each side, 14 below,
+                        // and 8 between chips.
+                        Modifier rowModifier = ModifierUtils.paddingEach(ModifierUtils.paddingSymmetric(ScrollClip.scroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollClip.rememberScrollState(composer), false, false), 20.0F, 0.0F, 2), 0.0F,
+                                0.0F, 0.0F, 14.0F, 7);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.top, composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeOps.materialize(composer, rowModifier);
+                        UiNodeCompanion.INSTANCE.getClass();
+                        // A node is created on the first composition and reused afterwards. The
+                        // setters that follow update it in place.
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(UiNodes.setMeasurePolicy, composer, rowPolicy);
+                        ComposerSetters.set(UiNodes.setLocalMap, composer, localMap);
+                        Integer hashValue = keyHash;
+                        ComposerSetters.set(UiNodes.setCompositeKeyHash, composer, hashValue);
+                        // The commit falls between the key hash and the modifier. The modifier is
+                        // set last, once the node's other properties are in place.
+                        ComposerSetters.commit(composer);
+                        ComposerSetters.set(UiNodes.setModifier, composer, materialized);
+                        // The "All" chip counts every item, for example "All · 12" for twelve
+                        // items, regardless of the current selection.
+                        String allLabel = InlineHelpers.concatInt("All \u00b7 ", filterState.items.size());
+                        // A null selection means no filter is active, so the "All" chip is shown
+                        // as selected.
+                        boolean allSelected = (String) selection.getValue() == null;
+                        boolean selectionChanged = composer.changed(selection);
+                        Object clearAction = composer.rememberedValue();
+                        // The clear action is rebuilt only when the selection state object changes
+                        // or the slot is still empty. Otherwise the same callback instance is
+                        // reused across recompositions.
+                        if (selectionChanged || clearAction == empty) {
+                            clearAction = new ClearFilterAction(selection, (byte) 16);
+                            composer.updateRememberedValue(clearAction);
+                        }
+                        FilterChips.chip(0, (Function0) clearAction, composer, allLabel, allSelected);
+                        // The chip loop sits in its own group so that a change in the number of
+                        // options stays inside that group.
+                        composer.startReplaceableGroup(837660372);
+                        int size = options.size();
+                        int position = 0;
+                        while (position < size) {
+                            Object item = options.get(position);
+                            position++;
+                            FilterOption option = (FilterOption) item;
+                            String label = option.label;
+                            // A chip is selected when the selected id equals its id. A null
+                            // selection matches no option.
+                            boolean selected = ObjectUtils.safeEquals((String) selection.getValue(), option.id);
+                            // The callback depends on both the selection state and the option, so
+                            // a change in either one replaces it.
+                            boolean changedArgs = composer.changed(selection) | composer.changed(option);
+                            Object selectAction = composer.rememberedValue();
+                            if (changedArgs || selectAction == empty) {
+                                selectAction = new SelectAction(option, selection, (byte) 15);
+                                composer.updateRememberedValue(selectAction);
+                            }
+                            FilterChips.chip(0, (Function0) selectAction, composer, label, selected);
+                        }
+                        // Closes the chip loop group, then the row node.
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 12:
                 return renderSearchResults(o, o1, o2);
             case 10:

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontFamily
 
@@ -17,4 +20,23 @@ object FontTokens {
 /** The done step's mark in the discard progress (ComposeLambda3 kind 8): material's check. */
 object DoneIcons {
     @JvmStatic fun checkIcon(): ImageVector = Icons.Filled.Check
+}
+
+/** What the filter chips (ComposeLambda3 kind 0) filter: their "All" chip counts [items]. */
+class FilterState(@JvmField val items: List<*>)
+
+/** A filter chip's option (ComposeLambda3 kind 0): picked, the selection holds its [id]. */
+class FilterOption(@JvmField val id: String?, @JvmField val label: String)
+
+/** The "All" chip's tap (ComposeLambda3 kind 0, kind 16): no option selected. */
+class ClearFilterAction(private val selection: MutableState<Any?>, @Suppress("unused") private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        selection.value = null
+    }
+}
+
+/** A filter chip (ComposeLambda3 kind 0): AppUiHelpers' selectable chip. */
+object FilterChips {
+    @JvmStatic fun chip(changed: Int, onClick: Function0<*>, composer: Composer, label: String, selected: Boolean) =
+        AppUiHelpers.SelectableChip(changed, onClick, composer, Modifier, label, selected)
 }

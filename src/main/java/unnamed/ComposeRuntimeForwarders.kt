@@ -155,6 +155,8 @@ class InlineHelpers : NodeUpdater() {
         @JvmStatic fun concat(first: String, second: String, third: String): String = first + second + third
         /** The token card's (ComposeLambda3 kind 4) "3 days ago". */
         @JvmStatic fun intConcat(value: Int, suffix: String): String = value.toString() + suffix
+        /** The filter chips' (ComposeLambda3 kind 0) "All · 12". */
+        @JvmStatic fun concatInt(prefix: String, value: Int): String = prefix + value
     }
 }
 class ComposeInlines : NodeUpdater()

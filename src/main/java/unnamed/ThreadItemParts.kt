@@ -41,7 +41,8 @@ class TokenState(
 /** A device row's Remove (kind 5, its kind 22): the device becomes the one asked about. */
 class SelectAction(private val entry: Any?, private val pending: MutableState<Any?>, private val kind: Byte) : () -> Unit {
     override fun invoke() {
-        pending.value = entry
+        // Kind 15 (ComposeLambda3 kind 0's filter chip) selects the option's id; the others the entry itself.
+        pending.value = if (kind == 15.toByte()) (entry as FilterOption).id else entry
     }
 }
 
