@@ -637,6 +637,71 @@ public final class ComposeLambda3 implements Function3 {
                     }
                     return unit;
                 }
+            case 6:
+                {
+                    Iterable list = (List) primaryValue;
+                    ArcColors arcColors = (ArcColors) tertiaryValue;
+                    Function2 callbacks = (Function2) secondaryValue;
+                    FlowRowScope itemScope = (FlowRowScope) o;
+                    Composer composer = (Composer) o1;
+                    int changed = (Integer) o2;
+                    itemScope.getClass();
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        // index starts at 0 from the shared local and counts the tabs.
+                        for (Object next : list) {
+                            int nextIndex = index + 1;
+                            if (index < 0) {
+                                LayoutHelpers.throwIndexOverflow();
+                                throw null;
+                            }
+                            Pair entry = (Pair) next;
+                            String text = (String) entry.getFirst();
+                            boolean selected = (Boolean) entry.getSecond();
+                            // A selected tab uses the selected fill for its border too, so the
+                            // border blends into the fill. An idle tab has its own border color.
+                            Modifier tabModifier = ComposeOps.border(Backgrounds.background(ScrollClip.clip(SizeModifiers.heightIn(modifier, 0.0F, 40.0F, 1), ShapeDefaults.defaultShape()), selected ? arcColors.selectedFill : arcColors.idleFill,
+                                    ModifierUtils.rectangleShape), 1.0F, selected ? arcColors.selectedFill : arcColors.idleBorder, ShapeDefaults.defaultShape());
+                            ClickableState role = new ClickableState(1);
+                            // The selection callback captures the tab index, so it is rebuilt when
+                            // the index or the callbacks object changes.
+                            boolean zChanged = composer.changed(callbacks) | composer.changed(index);
+                            Object objRememberedValue = composer.rememberedValue();
+                            if (zChanged || objRememberedValue == empty) {
+                                objRememberedValue = new TaggedFunction(callbacks, index, (byte) 2);
+                                composer.updateRememberedValue(objRememberedValue);
+                            }
+                            // selectable marks the tab's selection state for accessibility, using
+                            // the role passed in.
+                            Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Function1) objRememberedValue, 10), 14.0F, 8.0F);
+                            Alignment.Vertical centerVertically = UiNodes.centerVertically;
+                            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposeOps.materialize(composer, paddedTab);
+                            UiNodeCompanion.INSTANCE.getClass();
+                            composer.startNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerSetters.set(UiNodes.setMeasurePolicy, composer, rowPolicy);
+                            ComposerSetters.set(UiNodes.setLocalMap, composer, localMap);
+                            Integer hashValue = keyHash;
+                            ComposerSetters.set(UiNodes.setCompositeKeyHash, composer, hashValue);
+                            ComposerSetters.commit(composer);
+                            ComposerSetters.set(UiNodes.setModifier, composer, materialized);
+                            TextStyle labelStyle = ((AppTypography) composer.consume(FontTokens.typographyLocal)).label;
+                            TextKt.Text(text, null, selected ? arcColors.selectedText : arcColors.idleText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    null, labelStyle, composer, 0, 0, 131066);
+                            composer.endNode();
+                            index = nextIndex;
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 12:
                 return renderSearchResults(o, o1, o2);
             case 10:

@@ -5,6 +5,8 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontFamily
 
@@ -15,6 +17,8 @@ import androidx.compose.ui.text.font.FontFamily
 /** The type tokens ComposeLambda3's kinds read: the discard progress' error and backup lines are monospace. */
 object FontTokens {
     @JvmField val fontFamily: FontFamily = FontFamilies.mono
+    /** The app's type scale, as the tabs (ComposeLambda3 kind 6) read their label style. */
+    @JvmField val typographyLocal = LocalAppTypography
 }
 
 /** The done step's mark in the discard progress (ComposeLambda3 kind 8): material's check. */
@@ -39,4 +43,16 @@ class ClearFilterAction(private val selection: MutableState<Any?>, @Suppress("un
 object FilterChips {
     @JvmStatic fun chip(changed: Int, onClick: Function0<*>, composer: Composer, label: String, selected: Boolean) =
         AppUiHelpers.SelectableChip(changed, onClick, composer, Modifier, label, selected)
+}
+
+/** compose-ui's contentDescription setter under the name a code line's semantics (TaggedFunction kind 0) calls. */
+object UiText {
+    @JvmStatic fun setDescription(receiver: SemanticsPropertyReceiver, text: String) {
+        receiver.contentDescription = text
+    }
+}
+
+/** What TaggedFunction's kind 1 asks whether a line index passes (only its test called). */
+fun interface IndexTester {
+    fun test(index: Int): Boolean
 }

@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Collection;
 import java.util.List;
@@ -28,8 +31,8 @@ public final class TaggedFunction implements Function1 {
         int lineIndex = this.tag;
         switch (b) {
             case 0:
-                TextLines textLines = (TextLines) obj3;
-                Receiver receiver = (Receiver) obj;
+                HighlightedCode textLines = (HighlightedCode) obj3;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 receiver.getClass();
                 // The line index is 0-based but spoken as 1-based, so index 0 reads "Line 1: ...",
                 // and a blank line reads "blank".
@@ -42,13 +45,13 @@ public final class TaggedFunction implements Function1 {
                 obj2 = unit;
                 break;
             case 1:
-                RulesState rulesState = (RulesState) obj3;
+                Ref.BooleanRef rulesState = (Ref.BooleanRef) obj3;
                 obj2 = Boolean.valueOf(((IndexTester) obj).test(lineIndex));
                 // Stores the test result in the rules state as well as returning it.
-                rulesState.value = ((Boolean) obj2).booleanValue();
+                rulesState.element = ((Boolean) obj2).booleanValue();
                 break;
             case 2:
-                s32 function2 = (s32) obj3;
+                Function2 function2 = (Function2) obj3;
                 Boolean flag = (Boolean) obj;
                 flag.booleanValue();
                 function2.invoke(Integer.valueOf(lineIndex), flag);
