@@ -115,8 +115,6 @@ final class ComposeLambda3Rest {
                 }
             case 9:
                 return renderRepoCard(o, o1, o2);
-            case 11:
-                return renderSettingsPanel(o, o1, o2);
             case 13:
                 return renderDiscardDetails(o, o1, o2);
             case 14:
@@ -370,46 +368,6 @@ final class ComposeLambda3Rest {
             aj.endNode();
             // The first end closes the icon box and the second closes the button row.
             aj.endNode();
-        } else {
-            aj.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * Tag 11. Passes the d-pad position and lock state from the settings to the panel, along with
-     * api-bound move and request callbacks.
-     */
-    private final Object renderSettingsPanel(Object o, Object o1, Object o2) {
-        StoreSource terminal = (StoreSource) primary;
-        ApiClient api = (ApiClient) secondary;
-        State settings = (MutableState) tertiary;
-        ContentScope e = (ContentScope) o;
-        Composer aj = (Composer) o1;
-        int i = (Integer) o2;
-        e.getClass();
-        if ((i & 0x11) != 16 || !aj.getSkipping()) {
-            TerminalSession session = terminal.session;
-            // The settings value is read three times. Each read goes through the state, so it is
-            // tracked as a dependency.
-            float dpadX = ((AppSettings) settings.getValue()).dpadX;
-            float dpadY = ((AppSettings) settings.getValue()).dpadY;
-            boolean dpadLocked = ((AppSettings) settings.getValue()).dpadLocked;
-            boolean apiChanged = aj.changedInstance(api);
-            Object objRememberedValue = aj.rememberedValue();
-            Object empty = ComposerEmpty.EMPTY;
-            if (apiChanged || objRememberedValue == empty) {
-                objRememberedValue = new ApiAction(api, (byte) 12);
-                aj.updateRememberedValue(objRememberedValue);
-            }
-            Function2 onMove = (Function2) objRememberedValue;
-            boolean apiChanged2 = aj.changedInstance(api);
-            Object objRememberedValue2 = aj.rememberedValue();
-            if (apiChanged2 || objRememberedValue2 == empty) {
-                objRememberedValue2 = new ApiRequest(api, (byte) 2);
-                aj.updateRememberedValue(objRememberedValue2);
-            }
-            DpadUi.dpadPanel(session, dpadX, dpadY, dpadLocked, onMove, (Function0) objRememberedValue2, null, aj, 8);
         } else {
             aj.skipToGroupEnd();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -702,6 +703,8 @@ public final class ComposeLambda3 implements Function3 {
                     }
                     return unit;
                 }
+            case 11:
+                return renderSettingsPanel(o, o1, o2);
             case 12:
                 return renderSearchResults(o, o1, o2);
             case 10:
@@ -1135,6 +1138,46 @@ public final class ComposeLambda3 implements Function3 {
                         0, 131064);
                 aj.endReplaceGroup();
             }
+        } else {
+            aj.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Tag 11. Passes the d-pad position and lock state from the settings to the panel, along with
+     * api-bound move and request callbacks.
+     */
+    private final Object renderSettingsPanel(Object o, Object o1, Object o2) {
+        StoreSource terminal = (StoreSource) primary;
+        ApiClient api = (ApiClient) secondary;
+        State settings = (MutableState) tertiary;
+        AnimatedVisibilityScope e = (AnimatedVisibilityScope) o;
+        Composer aj = (Composer) o1;
+        int i = (Integer) o2;
+        e.getClass();
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
+            TerminalSession session = terminal.session;
+            // The settings value is read three times. Each read goes through the state, so it is
+            // tracked as a dependency.
+            float dpadX = ((AppSettings) settings.getValue()).dpadX;
+            float dpadY = ((AppSettings) settings.getValue()).dpadY;
+            boolean dpadLocked = ((AppSettings) settings.getValue()).dpadLocked;
+            boolean apiChanged = aj.changedInstance(api);
+            Object objRememberedValue = aj.rememberedValue();
+            Object empty = ComposerEmpty.EMPTY;
+            if (apiChanged || objRememberedValue == empty) {
+                objRememberedValue = new ApiAction(api, (byte) 12);
+                aj.updateRememberedValue(objRememberedValue);
+            }
+            Function2 onMove = (Function2) objRememberedValue;
+            boolean apiChanged2 = aj.changedInstance(api);
+            Object objRememberedValue2 = aj.rememberedValue();
+            if (apiChanged2 || objRememberedValue2 == empty) {
+                objRememberedValue2 = new ApiRequest(api, (byte) 2);
+                aj.updateRememberedValue(objRememberedValue2);
+            }
+            DpadUi.dpadPanel(session, dpadX, dpadY, dpadLocked, onMove, (Function0) objRememberedValue2, null, aj, 8);
         } else {
             aj.skipToGroupEnd();
         }

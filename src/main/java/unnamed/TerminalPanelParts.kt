@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -66,8 +67,13 @@ object ThemeAccess {
 }
 
 /** A flow's value as the composition follows it (collectAsState), as the terminal panel reads it. */
-class ObservedState(private val state: State<Any?>) {
-    fun getValue(): Any? = state.value
+class ObservedState(private val state: State<Any?>) : MutableState<Any?> {
+    // collectAsState's state is a mutable one, which ComposeLambda3's kind 11 (the keypad overlay) casts it to.
+    override var value: Any?
+        get() = state.value
+        set(value) { (state as MutableState<Any?>).value = value }
+    override fun component1(): Any? = value
+    override fun component2(): (Any?) -> Unit = { value = it }
 }
 
 object StateCollectors {
@@ -385,7 +391,7 @@ class TerminalBellEffect(
     override fun invoke(effectScope: Any?): Any? {
         val engine = session.terminal
         engine.onBell = {
-            when ((settings.getValue() as AppSettings).bell) {
+            when ((settings.value as AppSettings).bell) {
                 BellMode.Vibrate -> context.getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createOneShot(30L, 80))
                 BellMode.Visual -> scope.launch {
                     ringFlash.animatable.snapTo(0.35f)

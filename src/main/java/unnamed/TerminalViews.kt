@@ -4,7 +4,6 @@
 
 package unnamed
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -58,35 +57,54 @@ class ChoiceItem(id: String, label: String, enabled: Boolean) : ValueTriple(id, 
 class nb2(@JvmField val f: Long, @JvmField val j: Long)
 
 /**
- * Content over the terminal, by kind: 11 is the keypad (KeypadControls), placed where the settings
- * keep it (dpadX, dpadY as fractions of the room), dragged to a new place unless locked; its keys
- * go to the terminal.
+ * Content over the terminal (ThemedTerminalPanels' keypad overlay), under the name the panel creates it by: the
+ * first commit's ComposeLambda3 kind 11, which draws DpadUi's pad where the settings keep it.
  */
-class OverlayContent(
-    private val kind: Byte, private val session: StoreSource, private val graph: AppGraph,
-    private val settings: ObservedState, private val unused: Boolean,
-) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = composeWith(composer) {
-        val current = settings.getValue() as AppSettings
+class OverlayContent(kind: Byte, session: StoreSource, graph: AppGraph, settings: ObservedState, unused: Boolean) :
+    (Any?, Any?, Any?) -> Any? {
+    private val content = ComposeLambda3(kind, session, graph, settings, unused)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = content.invoke(scope, composer, changed)
+}
+
+/** The arrow pad over the terminal (ComposeLambda3 kind 11), which the first commit calls and lacks. */
+object DpadUi {
+    /**
+     * The keypad (KeypadControls) placed at ([x], [y]) as fractions of the room, dragged to a new place by [onMove]
+     * unless [locked], its lock turned by [onToggleLock]; its keys go to [session].
+     */
+    @JvmStatic
+    fun dpadPanel(
+        session: TerminalSession, x: Float, y: Float, locked: Boolean, onMove: Function2<*, *, *>, onToggleLock: Function0<*>,
+        modifier: Modifier?, composer: Composer, changed: Int,
+    ) = composeWith(composer) {
         val colors = LocalAppColors.current
         val density = LocalDensity.current
         val keypad = KeypadControls(
-            density, current.dpadX, current.dpadY, !current.dpadLocked,
-            object : s32 {
-                override fun invoke(x: Any?, y: Any?): Any? =
-                    graph.settings.update { (it as AppSettings).copy(dpadX = x as Float, dpadY = y as Float) }
+            density, x, y, !locked,
+            onMove as? s32 ?: object : s32 {
+                override fun invoke(dx: Any?, dy: Any?): Any? = (onMove as Function2<Any?, Any?, Any?>)(dx, dy)
             },
-            object : c32 {
-                override fun invoke(): Any? = graph.settings.update { (it as AppSettings).copy(dpadLocked = !it.dpadLocked) }
+            onToggleLock as? c32 ?: object : c32 {
+                override fun invoke(): Any? = onToggleLock()
             },
             object : c32 {
                 override fun invoke(): Any? = Unit
             },
             nb2(colors.accent.packed(), colors.textSecondary.packed()),
-            session.terminal,
+            session,
         )
-        BoxWithConstraints(Modifier.fillMaxSize()) { keypad.c(u20(this), androidx.compose.runtime.currentComposer, 0) }
+        BoxWithConstraints((modifier ?: Modifier).fillMaxSize()) { keypad.c(u20(this), androidx.compose.runtime.currentComposer, 0) }
     }
+}
+
+/** The pad dragged (ComposeLambda3 kind 11, kind 12): its new place, as fractions of the room, kept in the settings. */
+class ApiAction(private val api: ApiClient, @Suppress("unused") private val kind: Byte) : s32 {
+    override fun invoke(x: Any?, y: Any?): Any? = api.settings.update { (it as AppSettings).copy(dpadX = x as Float, dpadY = y as Float) }
+}
+
+/** The pad's lock turned (ComposeLambda3 kind 11, kind 2), kept in the settings. */
+class ApiRequest(private val api: ApiClient, @Suppress("unused") private val kind: Byte) : c32 {
+    override fun invoke(): Any? = api.settings.update { (it as AppSettings).copy(dpadLocked = !it.dpadLocked) }
 }
 
 /** The workspace's terminal tab (WorkspaceTabContent's page 2). */

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.WorkspaceTab
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import stubs.terminals
@@ -66,6 +68,13 @@ class TerminalScreenTest {
         until(activity, "the shell's answer") { "sh: /echo: command not found" in shell.screenText() }
         typeLine(activity, "echo hi")
         until(activity, "the echo") { shell.screenText().lines().takeLast(2) == listOf("hi", "/home/demo/storefront \$") }
+        // The keys bar's Keypad shows the first commit's pad over the terminal (ComposeLambda3 kind 11); its lock keeps
+        // the pad's place, in the settings.
+        clickOn(activity, "Keypad")
+        // The pad is a BoxWithConstraints' content, composed as the overlay is laid out.
+        until(activity, "the keypad") { layOut(activity); pressable(activity, "the keypad's place") != null }
+        pressable(activity, "the keypad's place")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        until(activity, "the pad locked") { (RuntimeEnvironment.getApplication() as PrivinixApp).graph.settings.current().dpadLocked }
         // Of seq's 50,500 lines the terminal keeps the setting's 50,000 above its screen: the lines the view's scrollbar spans.
         typeLine(activity, "seq 50500")
         until(activity, "seq's last line") { shell.screenText().lines().takeLast(2) == listOf("50500", "/home/demo/storefront \$") }
@@ -120,6 +129,11 @@ class TerminalScreenTest {
         until(activity, "the shell's prompt") { terminalView(activity.window.decorView)?.controller?.screenText() == "/home/demo/storefront \$" }
         clickOn(activity, "Preview")
         until(activity, "the preview tab") { "Storefront dev server" in shownTexts(activity) }
+    }
+
+    private fun pressable(activity: ComponentActivity, description: String) = nodesOf(activity).lastOrNull { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull()?.endsWith(description) == true
     }
 
     private fun terminalButton(activity: ComponentActivity) =
