@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The rest of ComposeLambda3, out of the build: its constructor of tag 1, its invoke's tags other than 13 and
- * their render methods, which need names the first commit lacks or holds out of the build (see
- * build/out-of-build.txt). They go back into ComposeLambda3 as those land.
+ * The rest of ComposeLambda3, out of the build: its constructor of tag 1 and its tags 1, 7, 9 and 14 with
+ * their render methods, which no file of the build creates and which need names the first commit lacks
+ * or holds out of the build (see build/out-of-build.txt, kind by kind).
  */
 final class ComposeLambda3Rest {
 
