@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -492,6 +493,218 @@ public final class ComposeLambda3 implements Function3 {
                     }
                     return unit;
                 }
+            default:
+                {
+                    ComputerSummary summary = (ComputerSummary) primaryValue;
+                    GlassColors glassColors = (GlassColors) tertiaryValue;
+                    String trustContext = (String) secondaryValue;
+                    ColumnScope composeScope = (ColumnScope) o;
+                    Composer composer = (Composer) o1;
+                    int changed = (Integer) o2;
+                    composeScope.getClass();
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeOps.materialize(composer, fullWidth);
+                        UiNodeCompanion.INSTANCE.getClass();
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(UiNodes.setMeasurePolicy, composer, rowPolicy);
+                        ComposerSetters.set(UiNodes.setLocalMap, composer, localMap);
+                        Integer hashValue = keyHash;
+                        ComposerSetters.set(UiNodes.setCompositeKeyHash, composer, hashValue);
+                        ComposerSetters.commit(composer);
+                        ComposerSetters.set(UiNodes.setModifier, composer, materialized);
+                        // Laptops get the laptop icon and everything else gets the server icon.
+                        ImageVector computerIcon = summary.laptop ? IconsKt.laptopIcon() : ComposeOps.serverIcon();
+                        long ink = glassColors.ink;
+                        IconKt.icon(computerIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
+                        // The weighted spacer pushes the status dot to the far end of the row.
+                        SpacerKt.spacer(composer, new WeightImpl(1.0F, true));
+                        // The 8-unit dot is teal when the computer is online and faint otherwise.
+                        Boxes.box(Backgrounds.background(ScrollClip.clip(SizeModifiers.size(modifier, 8.0F), ShapeTokens.circle), summary.online ? glassColors.teal : glassColors.inkFaint, ModifierUtils.rectangleShape), composer, 0);
+                        ComposeShortcuts.endWithSpacer(composer, true, modifier, 8.0F, composer);
+                        String name = summary.name;
+                        CompositionLocal themeLocal = UiLocals.appTheme;
+                        TextStyle nameStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null,
+                                16646141);
+                        // The name and trust line are each limited to one line.
+                        TextKt.Text(name, null, glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 0, 24576,
+                                114682);
+                        SpacerKt.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        TextStyle labelStyle = ((AppTypographyValue) composer.consume(themeLocal)).typography.label;
+                        long fontSize = DpKt.sp(12);
+                        long lineHeight = DpKt.sp(16);
+                        TextStyle trustStyle = TextStyleSpec.copy(labelStyle, 0L, fontSize, FontWeights.emphasized, null, null, 0L, lineHeight, null, null, 16646137);
+                        TextKt.Text(trustContext, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, trustStyle, composer, 0, 24576,
+                                114682);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                // Tags 8 to 14 are drawn by the private methods below.
+                return renderDiscardProgress(o, o1, o2);
+            case 0:
+                {
+                    FilterState filterState = (FilterState) primaryValue;
+                    MutableState selection = (MutableState) tertiaryValue;
+                    ArrayList options = (ArrayList) secondaryValue;
+                    FlowRowScope flowScope = (FlowRowScope) o;
+                    Composer composer = (Composer) o1;
+                    int changed = (Integer) o2;
+                    flowScope.getClass();
+                    // Bit 0 is passed through, and the body runs unless bits 0 and 4 read
+                    // "unchanged" (0x11 masked equals 16). When the body is skipped,
+                    // skipToGroupEnd must run so the slot table stays aligned.
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        // The filter row scrolls horizontally. It has 20 on each side, 14 below,
+                        // and 8 between chips.
+                        Modifier rowModifier = ModifierUtils.paddingEach(ModifierUtils.paddingSymmetric(ScrollClip.scroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollClip.rememberScrollState(composer), false, false), 20.0F, 0.0F, 2), 0.0F,
+                                0.0F, 0.0F, 14.0F, 7);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.top, composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeOps.materialize(composer, rowModifier);
+                        UiNodeCompanion.INSTANCE.getClass();
+                        // A node is created on the first composition and reused afterwards. The
+                        // setters that follow update it in place.
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(UiNodes.setMeasurePolicy, composer, rowPolicy);
+                        ComposerSetters.set(UiNodes.setLocalMap, composer, localMap);
+                        Integer hashValue = keyHash;
+                        ComposerSetters.set(UiNodes.setCompositeKeyHash, composer, hashValue);
+                        // The commit falls between the key hash and the modifier. The modifier is
+                        // set last, once the node's other properties are in place.
+                        ComposerSetters.commit(composer);
+                        ComposerSetters.set(UiNodes.setModifier, composer, materialized);
+                        // The "All" chip counts every item, for example "All · 12" for twelve
+                        // items, regardless of the current selection.
+                        String allLabel = InlineHelpers.concatInt("All \u00b7 ", filterState.items.size());
+                        // A null selection means no filter is active, so the "All" chip is shown
+                        // as selected.
+                        boolean allSelected = (String) selection.getValue() == null;
+                        boolean selectionChanged = composer.changed(selection);
+                        Object clearAction = composer.rememberedValue();
+                        // The clear action is rebuilt only when the selection state object changes
+                        // or the slot is still empty. Otherwise the same callback instance is
+                        // reused across recompositions.
+                        if (selectionChanged || clearAction == empty) {
+                            clearAction = new ClearFilterAction(selection, (byte) 16);
+                            composer.updateRememberedValue(clearAction);
+                        }
+                        FilterChips.chip(0, (Function0) clearAction, composer, allLabel, allSelected);
+                        // The chip loop sits in its own group so that a change in the number of
+                        // options stays inside that group.
+                        composer.startReplaceableGroup(837660372);
+                        int size = options.size();
+                        int position = 0;
+                        while (position < size) {
+                            Object item = options.get(position);
+                            position++;
+                            FilterOption option = (FilterOption) item;
+                            String label = option.label;
+                            // A chip is selected when the selected id equals its id. A null
+                            // selection matches no option.
+                            boolean selected = ObjectUtils.safeEquals((String) selection.getValue(), option.id);
+                            // The callback depends on both the selection state and the option, so
+                            // a change in either one replaces it.
+                            boolean changedArgs = composer.changed(selection) | composer.changed(option);
+                            Object selectAction = composer.rememberedValue();
+                            if (changedArgs || selectAction == empty) {
+                                selectAction = new SelectAction(option, selection, (byte) 15);
+                                composer.updateRememberedValue(selectAction);
+                            }
+                            FilterChips.chip(0, (Function0) selectAction, composer, label, selected);
+                        }
+                        // Closes the chip loop group, then the row node.
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    Iterable list = (List) primaryValue;
+                    ArcColors arcColors = (ArcColors) tertiaryValue;
+                    Function2 callbacks = (Function2) secondaryValue;
+                    FlowRowScope itemScope = (FlowRowScope) o;
+                    Composer composer = (Composer) o1;
+                    int changed = (Integer) o2;
+                    itemScope.getClass();
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        // index starts at 0 from the shared local and counts the tabs.
+                        for (Object next : list) {
+                            int nextIndex = index + 1;
+                            if (index < 0) {
+                                LayoutHelpers.throwIndexOverflow();
+                                throw null;
+                            }
+                            Pair entry = (Pair) next;
+                            String text = (String) entry.getFirst();
+                            boolean selected = (Boolean) entry.getSecond();
+                            // A selected tab uses the selected fill for its border too, so the
+                            // border blends into the fill. An idle tab has its own border color.
+                            Modifier tabModifier = ComposeOps.border(Backgrounds.background(ScrollClip.clip(SizeModifiers.heightIn(modifier, 0.0F, 40.0F, 1), ShapeDefaults.defaultShape()), selected ? arcColors.selectedFill : arcColors.idleFill,
+                                    ModifierUtils.rectangleShape), 1.0F, selected ? arcColors.selectedFill : arcColors.idleBorder, ShapeDefaults.defaultShape());
+                            ClickableState role = new ClickableState(1);
+                            // The selection callback captures the tab index, so it is rebuilt when
+                            // the index or the callbacks object changes.
+                            boolean zChanged = composer.changed(callbacks) | composer.changed(index);
+                            Object objRememberedValue = composer.rememberedValue();
+                            if (zChanged || objRememberedValue == empty) {
+                                objRememberedValue = new TaggedFunction(callbacks, index, (byte) 2);
+                                composer.updateRememberedValue(objRememberedValue);
+                            }
+                            // selectable marks the tab's selection state for accessibility, using
+                            // the role passed in.
+                            Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Function1) objRememberedValue, 10), 14.0F, 8.0F);
+                            Alignment.Vertical centerVertically = UiNodes.centerVertically;
+                            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposeOps.materialize(composer, paddedTab);
+                            UiNodeCompanion.INSTANCE.getClass();
+                            composer.startNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerSetters.set(UiNodes.setMeasurePolicy, composer, rowPolicy);
+                            ComposerSetters.set(UiNodes.setLocalMap, composer, localMap);
+                            Integer hashValue = keyHash;
+                            ComposerSetters.set(UiNodes.setCompositeKeyHash, composer, hashValue);
+                            ComposerSetters.commit(composer);
+                            ComposerSetters.set(UiNodes.setModifier, composer, materialized);
+                            TextStyle labelStyle = ((AppTypography) composer.consume(FontTokens.typographyLocal)).label;
+                            TextKt.Text(text, null, selected ? arcColors.selectedText : arcColors.idleText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    null, labelStyle, composer, 0, 0, 131066);
+                            composer.endNode();
+                            index = nextIndex;
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 11:
+                return renderSettingsPanel(o, o1, o2);
             case 12:
                 return renderSearchResults(o, o1, o2);
             case 10:
@@ -499,7 +712,6 @@ public final class ComposeLambda3 implements Function3 {
             case 13:
                 return renderDiscardDetails(o, o1, o2);
         }
-        throw new IllegalArgumentException("ComposeLambda3's tag " + kind + " is not in the build");
     }
 
     /**
@@ -719,6 +931,253 @@ public final class ComposeLambda3 implements Function3 {
         // change bits set above.
         if ((i & 0x13) != 18 || !aj.getSkipping()) {
             TerminalUi.terminalPanel(workspaceViewModel, terminalTarget, true, callback, LayoutScopes.withModifier(lp, EmptyModifier.INSTANCE), "Type into the terminal", false, aj, 197000, 192);
+        } else {
+            aj.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Tag 8. Draws one row per planned discard step with a status badge, then the backup reference
+     * if there is one.
+     */
+    private final Object renderDiscardProgress(Object o, Object o1, Object o2) {
+        DiscardOutcome outcome = (DiscardOutcome) primary;
+        Boolean flag = (Boolean) tertiary;
+        GlassColors p = (GlassColors) secondary;
+        ColumnScope lp = (ColumnScope) o;
+        Composer aj = (Composer) o1;
+        int i = (Integer) o2;
+        lp.getClass();
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
+            aj.startReplaceableGroup(-289126311);
+            // The third argument is true when a backup exists or its step already finished.
+            ArrayList steps = DiscardPlanner.buildSteps(outcome, flag,
+                    outcome.getBackupRef() != null || outcome.getDone().contains(DiscardStep.Backup));
+            int size = steps.size();
+            int i2 = 0;
+            int position = 0;
+            Modifier cVar;
+            while (true) {
+                cVar = EmptyModifier.INSTANCE;
+                if (position >= size) {
+                    break;
+                }
+                Object next = steps.get(position);
+                position++;
+                int i3 = i2 + 1;
+                if (i2 < 0) {
+                    LayoutHelpers.throwIndexOverflow();
+                    throw null;
+                }
+                StepRow qwVar = (StepRow) next;
+                // A divider goes before every row except the first, as in case 5.
+                if (i2 > 0) {
+                    aj.startReplaceableGroup(1273264741);
+                    CommonUi.divider(0, aj);
+                } else {
+                    aj.startReplaceableGroup(816513802);
+                }
+                aj.endReplaceGroup();
+                Modifier modifierPadding = ModifierUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(cVar, 1.0F), 0.0F, 12.0F, 1);
+                Alignment.Vertical top = UiNodes.top;
+                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, top, aj, 48);
+                int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
+                UiNodeCompanion.INSTANCE.getClass();
+                aj.startNode();
+                boolean inserting = aj.getInserting();
+                Function0 constructor = NodeFactories.layoutNode;
+                if (inserting) {
+                    aj.createNode(constructor);
+                } else {
+                    aj.useNode();
+                }
+                Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
+                ComposerSetters.set(setMeasurePolicy, aj, rowPolicy);
+                Function2 setLocalMap = UiNodes.setLocalMap;
+                ComposerSetters.set(setLocalMap, aj, localMap);
+                Integer hashValue = compositeKeyHashCode;
+                Function2 setKeyHash = UiNodes.setCompositeKeyHash;
+                ComposerSetters.set(setKeyHash, aj, hashValue);
+                ComposerSetters.commit(aj);
+                Function2 setModifier = UiNodes.setModifier;
+                ComposerSetters.set(setModifier, aj, materialized);
+                StepState state = qwVar.state;
+                int ordinal = state.ordinal();
+                Pair colorAndIcon;
+                // Ordinal 0 is done (teal with a check), 1 is failed (copper with a close icon),
+                // and 2 is pending (ink at 10% alpha with no icon). Any other value is
+                // unreachable.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            ErrorUtils.unreachable();
+                            return null;
+                        }
+                        long faded = Color2.copy(p.ink, 0.1F, 0.0F, 0.0F, 0.0F, 14);
+                        PackedColor color = new PackedColor(faded);
+                        colorAndIcon = new Pair(color, null);
+                    } else {
+                        long copper = p.copper;
+                        PackedColor color = new PackedColor(copper);
+                        ImageVector icon = Interactions.closeIcon();
+                        colorAndIcon = new Pair(color, icon);
+                    }
+                } else {
+                    long teal = p.teal;
+                    PackedColor color = new PackedColor(teal);
+                    ImageVector icon = DoneIcons.checkIcon();
+                    colorAndIcon = new Pair(color, icon);
+                }
+                long badgeColor = ((PackedColor) colorAndIcon.getFirst()).value;
+                ImageVector painter = (ImageVector) colorAndIcon.getSecond();
+                Modifier badgeModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 24.0F), ShapeTokens.circle), badgeColor, ModifierUtils.rectangleShape);
+                MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.center, false);
+                int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap2 = aj.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposeOps.materialize(aj, badgeModifier);
+                aj.startNode();
+                if (aj.getInserting()) {
+                    aj.createNode(constructor);
+                } else {
+                    aj.useNode();
+                }
+                ComposerSetters.set(setMeasurePolicy, aj, boxPolicy);
+                ComposerSetters.set(setLocalMap, aj, localMap2);
+                InlineHelpers.setKeyHash(compositeKeyHashCode2, aj, setKeyHash, aj);
+                ComposerSetters.set(setModifier, aj, materialized2);
+                // Pending badges draw no icon, but they still open and close a group so the slot
+                // layout stays the same.
+                if (painter != null) {
+                    aj.startReplaceableGroup(436576271);
+                    long white = Color2.White;
+                    IconKt.icon(painter, null, SizeModifiers.size(cVar, 15.0F), white, aj, 3504, 0);
+                } else {
+                    aj.startReplaceableGroup(436642580);
+                }
+                aj.endReplaceGroup();
+                aj.endNode();
+                SpacerKt.spacer(aj, SizeModifiers.width(cVar, 14.0F));
+                WeightImpl weight = new WeightImpl(1.0F, true);
+                MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, aj, 0);
+                int compositeKeyHashCode3 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap3 = aj.getCurrentCompositionLocalMap();
+                Modifier materialized3 = ComposeOps.materialize(aj, weight);
+                aj.startNode();
+                if (aj.getInserting()) {
+                    aj.createNode(constructor);
+                } else {
+                    aj.useNode();
+                }
+                ComposerSetters.set(setMeasurePolicy, aj, columnPolicy);
+                ComposerSetters.set(setLocalMap, aj, localMap3);
+                InlineHelpers.setKeyHash(compositeKeyHashCode3, aj, setKeyHash, aj);
+                ComposerSetters.set(setModifier, aj, materialized3);
+                String str = qwVar.label;
+                CompositionLocal themeLocal = UiLocals.appTheme;
+                TextStyle labelStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextKt.Text(str, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, aj, 0, 0, 131066);
+                String error = outcome.getError();
+                // The outcome error appears only under a failed step. A step that failed without
+                // an error message shows no error line.
+                if (state == StepState.Failed && error != null) {
+                    ComposeShortcuts.startGroupWithSpacer(aj, -1958250791, cVar, 4.0F, aj);
+                    FontFamily fontFamily = FontTokens.fontFamily;
+                    long times = DpKt.sp(12);
+                    long lineHeight = DpKt.sp(17);
+                    TextStyle errorStyle = TextStyleSpec.create(0L, times, null, fontFamily, 0L, 0, 0, lineHeight, 16646109);
+                    // The error text is capped at six lines.
+                    TextKt.Text(error, null, p.riskText, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, null, errorStyle, aj, 0, 24960,
+                            110586);
+                    aj.endReplaceGroup();
+                } else {
+                    aj.startReplaceableGroup(-1957994204);
+                    aj.endReplaceGroup();
+                }
+                aj.endNode();
+                int ordinal1 = state.ordinal();
+                String str2;
+                // The status word follows the same ordinal order as the badge above.
+                if (ordinal1 != 0) {
+                    if (ordinal1 != 1) {
+                        if (ordinal1 != 2) {
+                            ErrorUtils.unreachable();
+                            return null;
+                        }
+                        str2 = "not yet";
+                    } else {
+                        str2 = "failed";
+                    }
+                } else {
+                    str2 = "done";
+                }
+                TextStyle statusChipText = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.label, 0L, 0L, FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777211);
+                TextKt.Text(str2, null, p.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusChipText, aj, 0, 0, 131066);
+                // Closes this step's row.
+                aj.endNode();
+                i2 = i3;
+            }
+            // Closes the step list group that opened before the loop.
+            aj.endReplaceGroup();
+            String backupRef = outcome.getBackupRef();
+            if (backupRef == null) {
+                aj.startReplaceableGroup(-371355098);
+                aj.endReplaceGroup();
+            } else {
+                aj.startReplaceableGroup(-371355097);
+                CommonUi.divider(0, aj);
+                String backupText = "Backup: ".concat(backupRef);
+                FontFamily fontFamily = FontTokens.fontFamily;
+                long times2 = DpKt.sp(12);
+                TextStyle backupStyle;
+                backupStyle = TextStyleSpec.create(0L, times2, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+                long inkSecondary = p.inkSecondary;
+                TextKt.Text(backupText, ModifierUtils.paddingSymmetric(cVar, 0.0F, 12.0F, 1), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, backupStyle, aj, 48,
+                        0, 131064);
+                aj.endReplaceGroup();
+            }
+        } else {
+            aj.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Tag 11. Passes the d-pad position and lock state from the settings to the panel, along with
+     * api-bound move and request callbacks.
+     */
+    private final Object renderSettingsPanel(Object o, Object o1, Object o2) {
+        StoreSource terminal = (StoreSource) primary;
+        ApiClient api = (ApiClient) secondary;
+        State settings = (MutableState) tertiary;
+        AnimatedVisibilityScope e = (AnimatedVisibilityScope) o;
+        Composer aj = (Composer) o1;
+        int i = (Integer) o2;
+        e.getClass();
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
+            TerminalSession session = terminal.session;
+            // The settings value is read three times. Each read goes through the state, so it is
+            // tracked as a dependency.
+            float dpadX = ((AppSettings) settings.getValue()).dpadX;
+            float dpadY = ((AppSettings) settings.getValue()).dpadY;
+            boolean dpadLocked = ((AppSettings) settings.getValue()).dpadLocked;
+            boolean apiChanged = aj.changedInstance(api);
+            Object objRememberedValue = aj.rememberedValue();
+            Object empty = ComposerEmpty.EMPTY;
+            if (apiChanged || objRememberedValue == empty) {
+                objRememberedValue = new ApiAction(api, (byte) 12);
+                aj.updateRememberedValue(objRememberedValue);
+            }
+            Function2 onMove = (Function2) objRememberedValue;
+            boolean apiChanged2 = aj.changedInstance(api);
+            Object objRememberedValue2 = aj.rememberedValue();
+            if (apiChanged2 || objRememberedValue2 == empty) {
+                objRememberedValue2 = new ApiRequest(api, (byte) 2);
+                aj.updateRememberedValue(objRememberedValue2);
+            }
+            DpadUi.dpadPanel(session, dpadX, dpadY, dpadLocked, onMove, (Function0) objRememberedValue2, null, aj, 8);
         } else {
             aj.skipToGroupEnd();
         }
