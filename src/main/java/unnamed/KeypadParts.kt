@@ -149,19 +149,19 @@ class qp5(
 }
 
 /** The grip's semantics (kind 19): what dragging it does, or that the keypad is locked. */
-class dq(private val kind: Byte, private val unlocked: Boolean) : e32 {
+class dq(private val kind: Byte, private val locked: Boolean) : e32 {
     override fun invoke(receiver: Any?): Any? {
-        (receiver as SemanticsPropertyReceiver).contentDescription = if (unlocked) "Keypad locked in place" else "Drag to move the keypad"
+        (receiver as SemanticsPropertyReceiver).contentDescription = if (locked) "Keypad locked in place" else "Drag to move the keypad"
         return Unit
     }
 }
 
 /** The lock button's semantics (kind 4): a button that locks or unlocks the keypad's place. */
-class px(private val kind: Byte, private val onToggle: c32, private val unlocked: Boolean) : e32 {
+class px(private val kind: Byte, private val onToggle: c32, private val locked: Boolean) : e32 {
     override fun invoke(receiver: Any?): Any? {
         val semantics = receiver as SemanticsPropertyReceiver
         semantics.role = Role.Button
-        semantics.contentDescription = if (unlocked) "Unlock the keypad's place" else "Lock the keypad's place"
+        semantics.contentDescription = if (locked) "Unlock the keypad's place" else "Lock the keypad's place"
         semantics.onClick { onToggle.invoke(); true }
         return Unit
     }

@@ -80,7 +80,7 @@ object DpadUi {
         val colors = LocalAppColors.current
         val density = LocalDensity.current
         val keypad = KeypadControls(
-            density, x, y, !locked,
+            density, x, y, locked,
             onMove as? s32 ?: object : s32 {
                 override fun invoke(dx: Any?, dy: Any?): Any? = (onMove as Function2<Any?, Any?, Any?>)(dx, dy)
             },

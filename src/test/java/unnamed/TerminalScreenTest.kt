@@ -72,9 +72,10 @@ class TerminalScreenTest {
         // the pad's place, in the settings.
         clickOn(activity, "Keypad")
         // The pad is a BoxWithConstraints' content, composed as the overlay is laid out.
-        until(activity, "the keypad") { layOut(activity); pressable(activity, "the keypad's place") != null }
-        pressable(activity, "the keypad's place")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        until(activity, "the keypad") { layOut(activity); pressable(activity, "Lock the keypad's place") != null }
+        pressable(activity, "Lock the keypad's place")!!.config[SemanticsActions.OnClick].action!!.invoke()
         until(activity, "the pad locked") { (RuntimeEnvironment.getApplication() as PrivinixApp).graph.settings.current().dpadLocked }
+        until(activity, "the lock's new word") { layOut(activity); pressable(activity, "Unlock the keypad's place") != null }
         // Of seq's 50,500 lines the terminal keeps the setting's 50,000 above its screen: the lines the view's scrollbar spans.
         typeLine(activity, "seq 50500")
         until(activity, "seq's last line") { shell.screenText().lines().takeLast(2) == listOf("50500", "/home/demo/storefront \$") }
