@@ -3,7 +3,8 @@ package unnamed
 /*
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler,
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
- * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder)
+ * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
+ * StartupLambda, SuspendStep)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
@@ -72,3 +73,17 @@ interface IndexSource
 
 /** The index IndexHolder keeps in its state. */
 class IndexValue(@JvmField val index: Int)
+
+/** The owner whose two starts StartupLambda forwards to. */
+interface StartupOwner {
+    suspend fun performStart()
+    suspend fun performAltStart()
+}
+
+/** The steps runSuspendStep (SuspendStep.kt) picks from by a kind byte. */
+interface StepSource {
+    suspend fun stepB()
+    suspend fun stepC()
+    suspend fun stepE()
+    suspend fun stepF()
+}
