@@ -22,6 +22,11 @@ public enum AgentHarness {
     /** The agent badge's label (UiComponentsKt.AgentBadge): the one-letter code. */
     public final String label;
 
+    /** The harness an agent id names, as StationUpdater calls it (AgentHarnessCompanion's fromName). */
+    public static AgentHarness fromName(String name) {
+        return AgentHarnessCompanion.fromName(name);
+    }
+
     AgentHarness(String code, String displayName) {
         this.code = code;
         this.displayName = displayName;

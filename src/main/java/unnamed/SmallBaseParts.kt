@@ -4,7 +4,7 @@ package unnamed
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler,
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
  * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
- * StartupLambda, SuspendStep)
+ * StartupLambda, SuspendStep, StationUpdater)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
@@ -87,3 +87,7 @@ interface StepSource {
     suspend fun stepE()
     suspend fun stepF()
 }
+
+/** A station with another agent, as StationUpdater copies it: the agent is the station's kind. */
+fun com.privinix.mobile.protocol.Station.copy(agent: String, mode: String?): com.privinix.mobile.protocol.Station =
+    copy(kind = agent, mode = mode)
