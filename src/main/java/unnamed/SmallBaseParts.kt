@@ -3,7 +3,8 @@ package unnamed
 /*
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler,
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
- * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder)
+ * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
+ * StartupLambda, SuspendStep, StationUpdater)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
@@ -72,3 +73,21 @@ interface IndexSource
 
 /** The index IndexHolder keeps in its state. */
 class IndexValue(@JvmField val index: Int)
+
+/** The owner whose two starts StartupLambda forwards to. */
+interface StartupOwner {
+    suspend fun performStart()
+    suspend fun performAltStart()
+}
+
+/** The steps runSuspendStep (SuspendStep.kt) picks from by a kind byte. */
+interface StepSource {
+    suspend fun stepB()
+    suspend fun stepC()
+    suspend fun stepE()
+    suspend fun stepF()
+}
+
+/** A station with another agent, as StationUpdater copies it: the agent is the station's kind. */
+fun com.privinix.mobile.protocol.Station.copy(agent: String, mode: String?): com.privinix.mobile.protocol.Station =
+    copy(kind = agent, mode = mode)
