@@ -3,8 +3,8 @@ package unnamed
 /*
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler,
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
- * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder)
- * extend or create and that no file of it defines, written from them: only what they call, a constructor
+ * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
+ * ItemRegistry, CallbackBridge, ScreenContent2, ListenerBase, ManagedResource2) extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
 
@@ -72,3 +72,17 @@ interface IndexSource
 
 /** The index IndexHolder keeps in its state. */
 class IndexValue(@JvmField val index: Int)
+
+/** A token as ItemRegistry hands one out by its key. */
+interface Token
+
+/** What CallbackBridge and ScreenContent2 extend; neither adds a member to it. */
+interface BaseFunction
+
+/** ListenerBase's base (ListenerBase and BaseCallbackHolder add nothing to it). */
+abstract class ListenerType
+
+/** A resource that is let go by dispose (ManagedResource2 makes it AutoCloseable too). */
+interface ResourceHandle {
+    fun dispose()
+}
