@@ -4,7 +4,7 @@ package unnamed
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler,
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
  * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
- * ItemRegistry, CallbackBridge, ScreenContent2, ListenerBase, ManagedResource2) extend or create and that no file of it defines, written from them: only what they call, a constructor
+ * ItemRegistry, CallbackBridge, ScreenContent2, ListenerBase, ManagedResource2, ActionRunnable) extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
 
@@ -85,4 +85,9 @@ abstract class ListenerType
 /** A resource that is let go by dispose (ManagedResource2 makes it AutoCloseable too). */
 interface ResourceHandle {
     fun dispose()
+}
+
+/** What ActionRunnable runs on: its kind 0 completes the task, other kinds cancel its future. */
+abstract class TaskHolder(@JvmField val future: java.util.concurrent.Future<*>) {
+    abstract fun complete()
 }
