@@ -4,7 +4,8 @@ package unnamed
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler,
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
  * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
- * ItemRegistry, CallbackBridge, ScreenContent2, ListenerBase, ManagedResource2, ActionRunnable) extend or create and that no file of it defines, written from them: only what they call, a constructor
+ * ItemRegistry, CallbackBridge, ScreenContent2, ListenerBase, ManagedResource2, ActionRunnable,
+ * ConnectionBundle) extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
 
@@ -91,3 +92,12 @@ interface ResourceHandle {
 abstract class TaskHolder(@JvmField val future: java.util.concurrent.Future<*>) {
     abstract fun complete()
 }
+
+/** The transport a ConnectionBundle passes on. */
+interface SessionEventStart
+
+/** The logger a ConnectionBundle passes on. */
+interface LogSink
+
+/** The cache a ConnectionBundle passes on. */
+interface StateHolder2
