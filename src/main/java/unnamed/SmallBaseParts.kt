@@ -5,7 +5,7 @@ package unnamed
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
  * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
  * ItemRegistry, CallbackBridge, ScreenContent2, ListenerBase, ManagedResource2, ActionRunnable,
- * ConnectionBundle) extend or create and that no file of it defines, written from them: only what they call, a constructor
+ * ConnectionBundle, CacheDefaults) extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
 
@@ -101,3 +101,10 @@ interface LogSink
 
 /** The cache a ConnectionBundle passes on. */
 interface StateHolder2
+
+/**
+ * CacheDefaults' map: a LinkedHashMap in access order (the least recently used first), as its
+ * capacity, load factor and access order are given; the kind byte is kept, nothing shows it pick more.
+ */
+class LruHashMap(initialCapacity: Int, loadFactor: Float, accessOrder: Boolean, @JvmField val kind: Byte) :
+    java.util.LinkedHashMap<Any?, Any?>(initialCapacity, loadFactor, accessOrder)
