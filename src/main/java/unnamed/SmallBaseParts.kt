@@ -4,9 +4,9 @@ package unnamed
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler,
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
  * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
- * ItemRegistry, CallbackBridge, ScreenContent2, ListenerBase, ManagedResource2, ActionRunnable,
- * ConnectionBundle, CacheDefaults) extend or create and that no file of it defines, written from them: only what they call, a constructor
- * and what it is given.
+ * ItemRegistry, IndexedItem, CallbackBridge, ScreenContent2, ListenerBase, ManagedResource2, ActionRunnable,
+ * ConnectionBundle, CacheDefaults) extend or create and that no file of it defines, written from them: only
+ * what they call, a constructor and what it is given.
  */
 
 /** AbstractBase's base (AbstractBase adds nothing to it). */
