@@ -4,9 +4,9 @@ package unnamed
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler,
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
  * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
- * StartupLambda, SuspendStep, StationUpdater)
- * extend or create and that no file of it defines, written from them: only what they call, a constructor
- * and what it is given.
+ * StartupLambda, SuspendStep, StationUpdater, ItemRegistry, IndexedItem, CallbackBridge, ScreenContent2,
+ * ListenerBase, ManagedResource2, ActionRunnable, ConnectionBundle, CacheDefaults) extend or create and that
+ * no file of it defines, written from them: only what they call, a constructor and what it is given.
  */
 
 /** AbstractBase's base (AbstractBase adds nothing to it). */
@@ -91,3 +91,38 @@ interface StepSource {
 /** A station with another agent, as StationUpdater copies it: the agent is the station's kind. */
 fun com.privinix.mobile.protocol.Station.copy(agent: String, mode: String?): com.privinix.mobile.protocol.Station =
     copy(kind = agent, mode = mode)
+
+/** A token as ItemRegistry hands one out by its key. */
+interface Token
+
+/** What CallbackBridge and ScreenContent2 extend; neither adds a member to it. */
+interface BaseFunction
+
+/** ListenerBase's base (ListenerBase and BaseCallbackHolder add nothing to it). */
+abstract class ListenerType
+
+/** A resource that is let go by dispose (ManagedResource2 makes it AutoCloseable too). */
+interface ResourceHandle {
+    fun dispose()
+}
+
+/** What ActionRunnable runs on: its kind 0 completes the task, other kinds cancel its future. */
+abstract class TaskHolder(@JvmField val future: java.util.concurrent.Future<*>) {
+    abstract fun complete()
+}
+
+/** The transport a ConnectionBundle passes on. */
+interface SessionEventStart
+
+/** The logger a ConnectionBundle passes on. */
+interface LogSink
+
+/** The cache a ConnectionBundle passes on. */
+interface StateHolder2
+
+/**
+ * CacheDefaults' map: a LinkedHashMap in access order (the least recently used first), as its
+ * capacity, load factor and access order are given; the kind byte is kept, nothing shows it pick more.
+ */
+class LruHashMap(initialCapacity: Int, loadFactor: Float, accessOrder: Boolean, @JvmField val kind: Byte) :
+    java.util.LinkedHashMap<Any?, Any?>(initialCapacity, loadFactor, accessOrder)
