@@ -3,7 +3,9 @@ package unnamed
 /*
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler,
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
- * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder)
+ * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
+ * ListCallback, NamedWrapper, ZeroDefaults, s25, MapProvider, SelectionFilter, SourceProvider, SerializerConfig,
+ * SharedInstances, StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
@@ -72,3 +74,51 @@ interface IndexSource
 
 /** The index IndexHolder keeps in its state. */
 class IndexValue(@JvmField val index: Int)
+
+/** What ListCallback's accept may throw. */
+class tg0 : Exception()
+
+/** NamedWrapper's base: it keeps the name it is given. */
+abstract class NamedBase(@JvmField val name: String)
+
+/** What ZeroDefaults builds on class load, by the value it is given (0). */
+class DefaultHolder(@JvmField val value: Int)
+
+/** What an s25 builds from a row state and a list. */
+interface gj1
+
+/** The keys MapProvider loads a map for. */
+interface MapKeys
+
+/** What a SelectionFilter matches. */
+interface SelectionItem
+
+/** What a SourceProvider supplies. */
+interface ProvidedSource
+
+/** SerializerConfig's shared configuration, by the kind byte it is built with (15). */
+class ConfigValue(@JvmField val kind: Byte)
+
+/** SharedInstances' DEFAULT_SINK. */
+class DefaultSink
+
+/** What StaticInitHolder is. */
+interface ModuleMarker
+
+/** What StaticInitHolder loads when it is loaded: calling ensureLoaded loads this class. */
+object ModuleInit {
+    @JvmStatic
+    fun ensureLoaded() {
+    }
+}
+
+/** What a StyleSlot holds. */
+interface StyleState
+
+/** A holder of a float state, which ScrollProgressSupplier reads on each call. */
+class ProgressSource(@JvmField val state: androidx.compose.runtime.State<Float>)
+
+/** ResultTransformer's base: a node that transforms each text layout result. */
+abstract class LayoutResultNode {
+    abstract fun transform(textLayoutResult: LayoutResult): LayoutResult
+}
