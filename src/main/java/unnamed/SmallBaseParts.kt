@@ -5,7 +5,8 @@ package unnamed
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
  * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
  * ListCallback, NamedWrapper, ZeroDefaults, s25, MapProvider, SelectionFilter, SourceProvider, SerializerConfig,
- * SharedInstances, StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer)
+ * SharedInstances, StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer,
+ * ValueKey, SourceWrapper, NewInstanceFunction, ResettableInvoker)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
@@ -121,4 +122,26 @@ class ProgressSource(@JvmField val state: androidx.compose.runtime.State<Float>)
 /** ResultTransformer's base: a node that transforms each text layout result. */
 abstract class LayoutResultNode {
     abstract fun transform(textLayoutResult: LayoutResult): LayoutResult
+}
+
+/** ValueKey's base (ValueKey keeps the value its equality rests on). */
+abstract class KeyBase
+
+/** What a SourceWrapper is. */
+interface fg5
+
+/** What a SourceWrapper holds. */
+interface l74
+
+/** What NewInstanceFunction (a reference to its no-argument constructor) builds on each invoke. */
+class DefaultModel
+
+/** What a ResettableInvoker forwards dispatch to. */
+fun interface InvokeListener {
+    fun invoke()
+}
+
+/** ResettableInvoker's base: something that can be released. */
+abstract class ReleasableBase {
+    abstract fun release()
 }
