@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ProcessTask {
 
-    ByteSink getState();
+    okio.Sink getState();
 
     ProgressInfo getProgress();
 

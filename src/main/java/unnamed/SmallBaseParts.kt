@@ -6,7 +6,8 @@ package unnamed
  * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
  * ListCallback, NamedWrapper, ZeroDefaults, s25, MapProvider, SelectionFilter, SourceProvider, SerializerConfig,
  * SharedInstances, StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer,
- * ValueKey, SourceWrapper, NewInstanceFunction, ResettableInvoker)
+ * ValueKey, SourceWrapper, NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask,
+ * ModifierWrapperNode)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
@@ -145,3 +146,15 @@ fun interface InvokeListener {
 abstract class ReleasableBase {
     abstract fun release()
 }
+
+/** TextStyleKind's base: it keeps the name and the kind byte it is given. */
+abstract class EnumBase(@JvmField val name: String?, @JvmField val kind: Byte)
+
+/** What NoOpHandler is (it adds nothing to it). */
+interface ExceptionHandler
+
+/** A ProcessTask's progress. */
+interface ProgressInfo
+
+/** ModifierWrapperNode's base: it keeps the host context it is given. */
+abstract class nt0(@JvmField val hostContext: HostContext)

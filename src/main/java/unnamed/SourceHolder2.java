@@ -4,7 +4,7 @@ package unnamed;
  * Subclasses expose a source scope and report whether it is ready.
  */
 public abstract class SourceHolder2 {
-    public abstract Scope getSource();
+    public abstract kotlinx.coroutines.Job getSource();
 
     public abstract boolean isReady();
 }
