@@ -29,6 +29,11 @@ public final class Coroutines {
     private Coroutines() {
     }
 
+    /** kotlin's closeFinally (kotlin-stdlib's jdk7 AutoCloseableKt): closes, adding a failure on close to cause. */
+    public static void closeSuppressed(AutoCloseable closeable, Throwable cause) {
+        kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
+    }
+
     /** launch; bit 1 of mask takes the default context, bit 2 the default start. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,

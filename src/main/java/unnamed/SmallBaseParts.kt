@@ -7,7 +7,7 @@ package unnamed
  * ListCallback, NamedWrapper, ZeroDefaults, s25, MapProvider, SelectionFilter, SourceProvider, SerializerConfig,
  * SharedInstances, StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer,
  * ValueKey, SourceWrapper, NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask,
- * ModifierWrapperNode)
+ * ModifierWrapperNode, SurfaceControlHandle)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
@@ -158,3 +158,10 @@ interface ProgressInfo
 
 /** ModifierWrapperNode's base: it keeps the host context it is given. */
 abstract class nt0(@JvmField val hostContext: HostContext)
+
+/** What SurfaceControlHandle is: a surface that can be reparented, detached and drawn through a Surface. */
+interface SurfaceHandle {
+    fun reparentTo(surfaceHandle: SurfaceHandle): Boolean
+    fun toSurface(): android.view.Surface
+    fun detachFromParent()
+}
