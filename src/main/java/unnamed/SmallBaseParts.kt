@@ -7,7 +7,7 @@ package unnamed
  * ListCallback, NamedWrapper, ZeroDefaults, s25, MapProvider, SelectionFilter, SourceProvider, SerializerConfig,
  * SharedInstances, StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer,
  * ValueKey, SourceWrapper, NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask,
- * ModifierWrapperNode, SurfaceControlHandle)
+ * ModifierWrapperNode, SurfaceControlHandle, StartupLambda)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
@@ -164,4 +164,10 @@ interface SurfaceHandle {
     fun reparentTo(surfaceHandle: SurfaceHandle): Boolean
     fun toSurface(): android.view.Surface
     fun detachFromParent()
+}
+
+/** What a StartupLambda forwards its two starts to. */
+interface StartupOwner {
+    suspend fun performStart()
+    suspend fun performAltStart()
 }
