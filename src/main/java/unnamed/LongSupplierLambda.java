@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final /* synthetic */ class LongSupplierLambda implements Function0 {
     public final /* synthetic */ byte kind;
     public final /* synthetic */ ClockSource source;

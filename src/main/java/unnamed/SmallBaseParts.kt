@@ -7,7 +7,7 @@ package unnamed
  * ListCallback, NamedWrapper, ZeroDefaults, s25, MapProvider, SelectionFilter, SourceProvider, SerializerConfig,
  * SharedInstances, StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer,
  * ValueKey, SourceWrapper, NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask,
- * ModifierWrapperNode, SurfaceControlHandle, StartupLambda)
+ * ModifierWrapperNode, SurfaceControlHandle, StartupLambda, LongSupplierLambda)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
@@ -170,4 +170,12 @@ interface SurfaceHandle {
 interface StartupOwner {
     suspend fun performStart()
     suspend fun performAltStart()
+}
+
+/** A clock as LongSupplierLambda holds one (TaggedHolder and PreviewRouter2.2, out of the build, name it too). */
+interface ClockSource
+
+/** A clock read in nanoseconds, as LongSupplierLambda reads its ClockSource. */
+interface MonotonicClock : ClockSource {
+    fun readNanos(): Long
 }
