@@ -5,8 +5,12 @@ package unnamed
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
  * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
  * StartupLambda, SuspendStep, StationUpdater, ItemRegistry, IndexedItem, CallbackBridge, ScreenContent2,
- * ListenerBase, ManagedResource2, ActionRunnable, ConnectionBundle, CacheDefaults) extend or create and that
- * no file of it defines, written from them: only what they call, a constructor and what it is given.
+ * ListenerBase, ManagedResource2, ActionRunnable, ConnectionBundle, CacheDefaults, ListCallback, NamedWrapper,
+ * ZeroDefaults, s25, MapProvider, SelectionFilter, SourceProvider, SerializerConfig, SharedInstances,
+ * StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer, ValueKey, SourceWrapper,
+ * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
+ * SurfaceControlHandle, LongSupplierLambda) extend or create and that no file of it defines, written from
+ * them: only what they call, a constructor and what it is given.
  */
 
 /** AbstractBase's base (AbstractBase adds nothing to it). */
@@ -74,7 +78,96 @@ interface IndexSource
 /** The index IndexHolder keeps in its state. */
 class IndexValue(@JvmField val index: Int)
 
-/** The owner whose two starts StartupLambda forwards to. */
+/** What ListCallback's accept may throw. */
+class tg0 : Exception()
+
+/** NamedWrapper's base: it keeps the name it is given. */
+abstract class NamedBase(@JvmField val name: String)
+
+/** What ZeroDefaults builds on class load, by the value it is given (0). */
+class DefaultHolder(@JvmField val value: Int)
+
+/** What an s25 builds from a row state and a list. */
+interface gj1
+
+/** The keys MapProvider loads a map for. */
+interface MapKeys
+
+/** What a SelectionFilter matches. */
+interface SelectionItem
+
+/** What a SourceProvider supplies. */
+interface ProvidedSource
+
+/** SerializerConfig's shared configuration, by the kind byte it is built with (15). */
+class ConfigValue(@JvmField val kind: Byte)
+
+/** SharedInstances' DEFAULT_SINK. */
+class DefaultSink
+
+/** What StaticInitHolder is. */
+interface ModuleMarker
+
+/** What StaticInitHolder loads when it is loaded: calling ensureLoaded loads this class. */
+object ModuleInit {
+    @JvmStatic
+    fun ensureLoaded() {
+    }
+}
+
+/** What a StyleSlot holds. */
+interface StyleState
+
+/** A holder of a float state, which ScrollProgressSupplier reads on each call. */
+class ProgressSource(@JvmField val state: androidx.compose.runtime.State<Float>)
+
+/** ResultTransformer's base: a node that transforms each text layout result. */
+abstract class LayoutResultNode {
+    abstract fun transform(textLayoutResult: LayoutResult): LayoutResult
+}
+
+/** ValueKey's base (ValueKey keeps the value its equality rests on). */
+abstract class KeyBase
+
+/** What a SourceWrapper is. */
+interface fg5
+
+/** What a SourceWrapper holds. */
+interface l74
+
+/** What NewInstanceFunction (a reference to its no-argument constructor) builds on each invoke. */
+class DefaultModel
+
+/** What a ResettableInvoker forwards dispatch to. */
+fun interface InvokeListener {
+    fun invoke()
+}
+
+/** ResettableInvoker's base: something that can be released. */
+abstract class ReleasableBase {
+    abstract fun release()
+}
+
+/** TextStyleKind's base: it keeps the name and the kind byte it is given. */
+abstract class EnumBase(@JvmField val name: String?, @JvmField val kind: Byte)
+
+/** What NoOpHandler is (it adds nothing to it). */
+interface ExceptionHandler
+
+/** A ProcessTask's progress. */
+interface ProgressInfo
+
+/** ModifierWrapperNode's base: it keeps the host context it is given. */
+abstract class nt0(@JvmField val hostContext: HostContext)
+
+/** What SurfaceControlHandle is: a surface that can be reparented, detached and drawn through a Surface. */
+interface SurfaceHandle {
+    fun reparentTo(surfaceHandle: SurfaceHandle): Boolean
+    fun toSurface(): android.view.Surface
+    fun detachFromParent()
+}
+
+/** What a StartupLambda forwards its two starts to. */
 interface StartupOwner {
     suspend fun performStart()
     suspend fun performAltStart()
@@ -126,3 +219,11 @@ interface StateHolder2
  */
 class LruHashMap(initialCapacity: Int, loadFactor: Float, accessOrder: Boolean, @JvmField val kind: Byte) :
     java.util.LinkedHashMap<Any?, Any?>(initialCapacity, loadFactor, accessOrder)
+
+/** A clock as LongSupplierLambda holds one (TaggedHolder and PreviewRouter2.2, out of the build, name it too). */
+interface ClockSource
+
+/** A clock read in nanoseconds, as LongSupplierLambda reads its ClockSource. */
+interface MonotonicClock : ClockSource {
+    fun readNanos(): Long
+}
