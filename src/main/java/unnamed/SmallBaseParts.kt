@@ -4,7 +4,7 @@ package unnamed
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler,
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
  * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
- * ErrorHandler, EventSink, ProviderPair, Unconfirmed)
+ * ErrorHandler, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
@@ -88,3 +88,14 @@ interface ValueSource
 
 /** The launch that Unconfirmed keeps as pending while a host confirms it. */
 interface LaunchContext
+
+/** What a NodeBinding is built over. */
+interface SourceNode
+
+/** The child that NodeBinding creates and points back at it through owner. */
+class ChildBinding {
+    @JvmField var owner: NodeBinding? = null
+}
+
+/** An attachment's upload, which AttachmentEntry keeps (an entry with one is labelled an image). */
+interface UploadState
