@@ -4,7 +4,7 @@ package unnamed
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler,
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
  * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
- * ErrorHandler, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry)
+ * ErrorHandler, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry, ThreadView)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
@@ -99,3 +99,8 @@ class ChildBinding {
 
 /** An attachment's upload, which AttachmentEntry keeps (an entry with one is labelled an image). */
 interface UploadState
+
+/** ThreadView's toString appends its fields through this name; BuilderHelpers appends them. */
+object FieldUtils {
+    @JvmStatic fun appendFields(builder: StringBuilder, vararg parts: Any?) = BuilderHelpers.appendFields(builder, *parts)
+}

@@ -113,11 +113,11 @@ public final class ThreadView {
      * A null agent passes a null kind to fromKind.
      */
     public final AgentKind getKind() {
-        ColorScheme companion = AgentKind.Companion;
+        AgentKind.Companion companion = AgentKind.Companion;
         Agent agent = this.agent;
         String kind = agent != null ? agent.getKind() : null;
         companion.getClass();
-        return ColorScheme.fromKind(kind);
+        return companion.fromKind(kind);
     }
 
     @Override
