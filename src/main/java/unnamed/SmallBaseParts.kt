@@ -4,7 +4,7 @@ package unnamed
  * The bases and argument types that small classes of the first commit (AbstractBase, BaseHandler,
  * DefaultInstanceHolder, EmptyContentPolicy, EmptyOwner, dh5, Defaults2, CoreWrapper, BufferHolder,
  * ConnectCallBridge, DefaultEntryConstructorReference, DefaultCurveProvider, CoordinateCallback, IndexHolder,
- * ErrorHandler, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry, ThreadView)
+ * EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry, ThreadView)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor
  * and what it is given.
  */
@@ -73,9 +73,6 @@ interface IndexSource
 
 /** The index IndexHolder keeps in its state. */
 class IndexValue(@JvmField val index: Int)
-
-/** What ErrorHandler extends; ErrorHandler adds onError. */
-interface BaseListener
 
 /** What EventSink (and other render nodes of the first commit) extend; each adds its own members. */
 interface RenderNode2
