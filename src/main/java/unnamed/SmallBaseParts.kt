@@ -9,8 +9,9 @@ package unnamed
  * ZeroDefaults, s25, MapProvider, SelectionFilter, SourceProvider, SerializerConfig, SharedInstances,
  * StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer, ValueKey, SourceWrapper,
  * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
- * SurfaceControlHandle, LongSupplierLambda) extend or create and that no file of it defines, written from
- * them: only what they call, a constructor and what it is given.
+ * SurfaceControlHandle, LongSupplierLambda, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry,
+ * ThreadView) extend or create and that no file of it defines, written from them: only what they call, a
+ * constructor and what it is given.
  */
 
 /** AbstractBase's base (AbstractBase adds nothing to it). */
@@ -226,4 +227,32 @@ interface ClockSource
 /** A clock read in nanoseconds, as LongSupplierLambda reads its ClockSource. */
 interface MonotonicClock : ClockSource {
     fun readNanos(): Long
+}
+
+/** What EventSink (and other render nodes of the first commit) extend; each adds its own members. */
+interface RenderNode2
+
+/** What EventSink.onEvent is handed. */
+interface SinkEvent
+
+/** What ProviderPair holds two of (ValueHolder and StoreHolder implement it). */
+interface ValueSource
+
+/** The launch that Unconfirmed keeps as pending while a host confirms it. */
+interface LaunchContext
+
+/** What a NodeBinding is built over. */
+interface SourceNode
+
+/** The child that NodeBinding creates and points back at it through owner. */
+class ChildBinding {
+    @JvmField var owner: NodeBinding? = null
+}
+
+/** An attachment's upload, which AttachmentEntry keeps (an entry with one is labelled an image). */
+interface UploadState
+
+/** ThreadView's toString appends its fields through this name; BuilderHelpers appends them. */
+object FieldUtils {
+    @JvmStatic fun appendFields(builder: StringBuilder, vararg parts: Any?) = BuilderHelpers.appendFields(builder, *parts)
 }
