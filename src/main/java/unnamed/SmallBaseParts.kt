@@ -10,7 +10,7 @@ package unnamed
  * StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer, ValueKey, SourceWrapper,
  * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
  * SurfaceControlHandle, LongSupplierLambda, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry,
- * ThreadView) extend or create and that no file of it defines, written from them: only what they call, a
+ * ThreadView, Specs) extend or create and that no file of it defines, written from them: only what they call, a
  * constructor and what it is given.
  */
 
@@ -255,4 +255,13 @@ interface UploadState
 /** ThreadView's toString appends its fields through this name; BuilderHelpers appends them. */
 object FieldUtils {
     @JvmStatic fun appendFields(builder: StringBuilder, vararg parts: Any?) = BuilderHelpers.appendFields(builder, *parts)
+}
+
+/** Specs' shared tween: animation-core's TweenSpec (duration, delay, easing) under the name Specs builds it by. */
+class TweenConfig(durationMillis: Int, delay: Int, easing: androidx.compose.animation.core.Easing) :
+    androidx.compose.animation.core.DurationBasedAnimationSpec<Any?> by androidx.compose.animation.core.TweenSpec<Any?>(durationMillis, delay, easing)
+
+/** The easing Specs' tween is given: animation-core's FastOutSlowInEasing, a tween's own default. */
+object Easings {
+    @JvmField val DEFAULT: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
 }
