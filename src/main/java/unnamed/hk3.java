@@ -21,6 +21,11 @@ public class hk3 {
         return Arrangements.listOf(items);
     }
 
+    // --- kotlin: listOf(element)
+    public static java.util.List F(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
     public static Modifier h0(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return ModifierSizing.insetsPadding(modifier, insets);
     }
