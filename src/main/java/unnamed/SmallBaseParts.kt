@@ -10,7 +10,7 @@ package unnamed
  * StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer, ValueKey, SourceWrapper,
  * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
  * SurfaceControlHandle, LongSupplierLambda, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry,
- * ThreadView) extend or create and that no file of it defines, written from them: only what they call, a
+ * ThreadView, SwitchingComposable) extend or create and that no file of it defines, written from them: only what they call, a
  * constructor and what it is given.
  */
 
@@ -255,4 +255,15 @@ interface UploadState
 /** ThreadView's toString appends its fields through this name; BuilderHelpers appends them. */
 object FieldUtils {
     @JvmStatic fun appendFields(builder: StringBuilder, vararg parts: Any?) = BuilderHelpers.appendFields(builder, *parts)
+}
+
+/** The icon of SwitchingComposable's kind 1 empty state ("No agents running"): the agents placeholder. */
+object EmptyStateDefaults {
+    @JvmField val ICON: androidx.compose.ui.graphics.vector.ImageVector = AppIcons.agents
+}
+
+/** ComposableLambdas.composableLambda under the name SwitchingComposable's kind 1 calls it by. */
+object UiUtils {
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) =
+        ComposableLambdas.composableLambda(key, block, composer)
 }

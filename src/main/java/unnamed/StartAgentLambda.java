@@ -22,6 +22,11 @@ public final class StartAgentLambda implements BinaryFunction {
         this.content = content;
     }
 
+    /** The form SwitchingComposable's kind 1 creates: its onStartAgent is the button's content. */
+    public StartAgentLambda(boolean enabled, kotlin.jvm.functions.Function0 content, byte variant) {
+        this(enabled, (c32) content::invoke, variant);
+    }
+
     /**
      * unusedIndex only separates this signature from the byte constructor; it is not stored.
      */

@@ -6,10 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The rest of SwitchingComposable, out of the build: its kind 0 (a removable chip's modifier, with its
- * constructor), which needs SelectionColors and SelectionColorLocals (which the first commit lacks) and
- * Callback; and its kind 1 (the crew list's "No agents running" while its hosts load), which needs
- * ComposeComponents and StartAgentLambda (out of the build) and EmptyStateDefaults and UiUtils (which the
- * first commit lacks). They go back into SwitchingComposable as those come in.
+ * constructor), which needs SelectionColors and SelectionColorLocals (which the first commit lacks),
+ * DelayedFactoryAction (out of the build) and Callback. It goes back into SwitchingComposable as those come in.
  */
 public final class SwitchingComposable implements TriFunction {
     public SwitchingComposable(Function0 onRemove, boolean enabled) {
@@ -44,32 +42,6 @@ public final class SwitchingComposable implements TriFunction {
                 ComposeModifier result = CountOverflow.withHandler(modifier, (Callback) rememberedPointerInputHandler);
                 composer.endGroup(false);
                 return result;
-            case 1:
-                Function0 onStartAgent = (Function0) payload;
-                AnimationHolder animationHolder = (AnimationHolder) first;
-                Composer composer2 = (Composer) second;
-                int changedFlags2 = ((Integer) third).intValue();
-                // Bits 0 and 4 of changed: the body runs unless bit 4 is set and bit 0 is clear.
-                int shiftedBits = changedFlags2 & 17;
-                int calc = changedFlags2 & 1;
-                if (shiftedBits != 16) {
-                    errorColor = true;
-                }
-                if (composer2.shouldExecute(calc, errorColor)) {
-                    ComposeComponents.emptyState(
-                        EmptyStateDefaults.ICON,
-                        "No agents running",
-                        "Start Claude Code, Codex or another agent and it shows up here.",
-                        null,
-                        UiUtils.composableLambda(767747185, new StartAgentLambda(enabled, onStartAgent, (byte) 2), composer2),
-                        composer2,
-                        25008,
-                        8
-                    );
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return unit;
         }
         return unit;
     }

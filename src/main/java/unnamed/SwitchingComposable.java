@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class with three bodies chosen by kind: 0 builds a modifier, 1 shows the empty agents
@@ -26,6 +27,32 @@ public final class SwitchingComposable implements TriFunction {
         Object payload = this.payload;
         boolean enabled = this.enabled;
         switch (kind) {
+            case 1:
+                Function0 onStartAgent = (Function0) payload;
+                AnimationHolder animationHolder = (AnimationHolder) first;
+                Composer composer2 = (Composer) second;
+                int changedFlags2 = ((Integer) third).intValue();
+                // Bits 0 and 4 of changed: the body runs unless bit 4 is set and bit 0 is clear.
+                int shiftedBits = changedFlags2 & 17;
+                int calc = changedFlags2 & 1;
+                if (shiftedBits != 16) {
+                    errorColor = true;
+                }
+                if (composer2.shouldExecute(errorColor, calc)) {
+                    ComposeComponents.emptyState(
+                        EmptyStateDefaults.ICON,
+                        "No agents running",
+                        "Start Claude Code, Codex or another agent and it shows up here.",
+                        null,
+                        UiUtils.composableLambda(767747185, new StartAgentLambda(enabled, onStartAgent, (byte) 2), composer2),
+                        composer2,
+                        25008,
+                        8
+                    );
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
             default:
                 ArcColors colors = (ArcColors) payload;
                 SizeAnimator sizeAnimator = (SizeAnimator) first;
