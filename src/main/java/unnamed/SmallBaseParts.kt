@@ -10,8 +10,8 @@ package unnamed
  * StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer, ValueKey, SourceWrapper,
  * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
  * SurfaceControlHandle, LongSupplierLambda, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry,
- * ThreadView, Specs) extend or create and that no file of it defines, written from them: only what they call, a
- * constructor and what it is given.
+ * ThreadView, Specs, SwitchingComposable) extend or create and that no file of it defines, written from them:
+ * only what they call, a constructor and what it is given.
  */
 
 /** AbstractBase's base (AbstractBase adds nothing to it). */
@@ -264,4 +264,15 @@ class TweenConfig(durationMillis: Int, delay: Int, easing: androidx.compose.anim
 /** The easing Specs' tween is given: animation-core's FastOutSlowInEasing, a tween's own default. */
 object Easings {
     @JvmField val DEFAULT: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
+}
+
+/** The icon of SwitchingComposable's kind 1 empty state ("No agents running"): the agents placeholder. */
+object EmptyStateDefaults {
+    @JvmField val ICON: androidx.compose.ui.graphics.vector.ImageVector = AppIcons.agents
+}
+
+/** ComposableLambdas.composableLambda under the name SwitchingComposable's kind 1 calls it by. */
+object UiUtils {
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) =
+        ComposableLambdas.composableLambda(key, block, composer)
 }
