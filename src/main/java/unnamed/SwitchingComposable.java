@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class SwitchingComposable implements TriFunction {
         switch (kind) {
             case 1:
                 Function0 onStartAgent = (Function0) payload;
-                AnimationHolder animationHolder = (AnimationHolder) first;
+                LazyItemScope itemScope = (LazyItemScope) first;
                 Composer composer2 = (Composer) second;
                 int changedFlags2 = ((Integer) third).intValue();
                 // Bits 0 and 4 of changed: the body runs unless bit 4 is set and bit 0 is clear.
