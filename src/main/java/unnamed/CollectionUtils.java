@@ -113,6 +113,11 @@ public final class CollectionUtils {
         return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
     }
 
+    /** ReducerLambda kind 10's name for joinToString with its defaults (the host and path of a project place). */
+    public static String joinToText(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
     }

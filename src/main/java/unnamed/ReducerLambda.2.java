@@ -1,7 +1,7 @@
-// The rest of ReducerLambda, moved aside so that the class (its kind 3, the program group panel's title semantics,
-// which ProgramStatusContent remembers) is in the build: these kinds need a25 and yh1 (obfuscated), EventInfo, ItemInfo,
-// HostStatus, SessionState2.key, HashHelpers.concat, CollectionUtils.joinToText and ReducerKt's question and approval
-// keys and texts, which the build lacks; they go back into ReducerLambda as those come in.
+// The rest of ReducerLambda, moved aside so that the class (its kinds 0, 2 to 4, 9 to 11 and 15, semantics and a
+// project place's text) is in the build: these kinds need yh1 (obfuscated), EventInfo, ItemInfo and HostStatus (which
+// the first commit lacks), a SessionState2 with a key (the built SessionState2 is the ship's state), a ProjectCard with
+// an id (the built one has a key) and ReducerKt's question and approval keys and texts, which the build lacks.
 package unnamed;
 import kotlin.jvm.functions.Function1;
 
@@ -29,50 +29,13 @@ public final class ReducerLambda implements Function1 {
         byte b = this.kind;
         Object unit = c76.a;
         switch (b) {
-            case 0:
-                ((a25) obj).getClass();
-                return unit;
             case 1:
                 ((yh1) obj).getClass();
                 return unit;
-            case 2:
-                ((a25) obj).getClass();
-                return unit;
-            case 4:
-                ((a25) obj).getClass();
-                return unit;
-            case 9: {
-                a25 scope = (a25) obj;
-                scope.getClass();
-                ComposeHelpers.applyDefaults(scope);
-                return unit;
-            }
-            case 10: {
-                String[] parts = new String[2];
-                ProjectPlace place = (ProjectPlace) obj;
-                place.getClass();
-                parts[0] = place.hostName;
-                parts[1] = AppUiHelpers.displayPath(place.root);
-                // Joins host name and display path with " · ", for example "laptop · ~/app"; the
-                // list helper drops a null entry, so nothing dangling is printed.
-                return CollectionUtils.joinToText(CollectionFactory.nonNullListOf(parts), " · ", null, null, null, 62);
-            }
-            case 11: {
-                a25 scope = (a25) obj;
-                scope.getClass();
-                ComposeHelpers.applyDefaults(scope);
-                return unit;
-            }
             case 14: {
                 SessionState2 session = (SessionState2) obj;
                 session.getClass();
                 return session.key;
-            }
-            case 15: {
-                a25 scope = (a25) obj;
-                scope.getClass();
-                ComposeHelpers.applyDefaults(scope);
-                return unit;
             }
             case 16: {
                 HostStatus host = (HostStatus) obj;

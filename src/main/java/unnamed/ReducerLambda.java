@@ -26,12 +26,21 @@ public final class ReducerLambda implements Function1 {
         byte b = this.kind;
         Object unit = c76.a;
         switch (b) {
+            case 0:
+                ((SemanticsPropertyReceiver) obj).getClass();
+                return unit;
+            case 2:
+                ((SemanticsPropertyReceiver) obj).getClass();
+                return unit;
             case 3: {
                 SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                 scope.getClass();
                 ComposeHelpers.applyDefaults(scope);
                 return unit;
             }
+            case 4:
+                ((SemanticsPropertyReceiver) obj).getClass();
+                return unit;
             case 5: {
                 ProgramStatus status = (ProgramStatus) obj;
                 status.getClass();
@@ -50,12 +59,40 @@ public final class ReducerLambda implements Function1 {
             case 8:
                 ((String) obj).getClass();
                 return unit;
+            case 9: {
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
+                scope.getClass();
+                ComposeHelpers.applyDefaults(scope);
+                return unit;
+            }
+            case 10: {
+                String[] parts = new String[2];
+                ProjectPlace place = (ProjectPlace) obj;
+                place.getClass();
+                parts[0] = place.hostName;
+                parts[1] = AppUiHelpers.displayPath(place.root);
+                // Joins host name and display path with " · ", for example "laptop · ~/app"; the
+                // list helper drops a null entry, so nothing dangling is printed.
+                return CollectionUtils.joinToText(CollectionFactory.nonNullListOf(parts), " · ", null, null, null, 62);
+            }
+            case 11: {
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
+                scope.getClass();
+                ComposeHelpers.applyDefaults(scope);
+                return unit;
+            }
             case 12:
                 ((ProjectCard) obj).getClass();
                 return unit;
             case 13:
                 ((String) obj).getClass();
                 return unit;
+            case 15: {
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
+                scope.getClass();
+                ComposeHelpers.applyDefaults(scope);
+                return unit;
+            }
             case 19:
                 ((List) obj).getClass();
                 return unit;
