@@ -1,5 +1,5 @@
 // The rest of ActionListContent, moved aside so that its default kind (a section's header with its count, the Spaces
-// list's With agents and No agents) is in the build: kinds 0 to 2 need names the first commit lacks (see build/out-of-build.txt).
+// list's With agents and No agents) and kind 2 (the same header over an item's scope) are in the build: kinds 0 and 1 need names the first commit lacks (see build/out-of-build.txt).
 package unnamed;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function3;
@@ -85,18 +85,6 @@ public final class ActionListContent implements Function3 {
                     }
                 } else {
                     composer2.skipToGroupEnd();
-                }
-                objInvoke = c76.a;
-                break;
-            case 2:
-                AnimationHolder animationHolder2 = (AnimationHolder) scope;
-                Composer composer3 = (Composer) composerArg;
-                int changed3 = (Integer) changedArg;
-                animationHolder2.getClass();
-                if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
-                    ComposeComponents.showCount(this.label, Integer.valueOf(this.items.size()), null, null, composer3, 0, 12);
-                } else {
-                    composer3.skipToGroupEnd();
                 }
                 objInvoke = c76.a;
                 break;

@@ -34,7 +34,19 @@ public final class ActionListContent implements Function3 {
         // Kind 0 wraps the list in a full-width panel, kind 1 renders the rows, kinds 2 and above
         // show the label with the item count.
         switch (this.kind) {
-            // Kinds 0 to 2 (an activity panel, its rows, a count header over a lazy item) wait in ActionListContent.2.java.
+            // Kinds 0 and 1 (an activity panel and its rows) wait in ActionListContent.2.java.
+            case 2:
+                AnimationHolder animationHolder2 = (AnimationHolder) scope;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = (Integer) changedArg;
+                animationHolder2.getClass();
+                if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
+                    ComposeComponents.showCount(this.label, Integer.valueOf(this.items.size()), null, null, composer3, 0, 12);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                objInvoke = c76.a;
+                break;
             default:
                 LazyItemScope animationHolder3 = (LazyItemScope) scope;
                 Composer composer4 = (Composer) composerArg;

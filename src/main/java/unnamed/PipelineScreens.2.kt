@@ -268,15 +268,3 @@ fun markLastStationFinal(line: Line): Line = line.copy(
         if (idx == line.stations.size - 1) it.copy(isLastStation = true) else it
     },
 )
-
-// Placeholder that a station's prompt uses for the previous station's output.
-fun handoffPlaceholder(station: Station?): String = when (station?.handoff) {
-    // A null handoff covers both "no previous station" and a previous station with no handoff set;
-    // either way the prompt reads the line's own task. Any handoff value other than "plan" or
-    // "diff_and_notes" falls through to "{diff}", so a new handoff type needs its own branch here
-    // or it silently maps to "{diff}".
-    null -> "{task}"
-    "plan" -> "{plan}"
-    "diff_and_notes" -> "{notes}"
-    else -> "{diff}"
-}

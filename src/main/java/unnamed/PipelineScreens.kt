@@ -79,3 +79,15 @@ fun showCaption(text: String) {
         style = LocalTouchTerminal.current.typography.caption,
     )
 }
+
+// Placeholder that a station's prompt uses for the previous station's output.
+fun handoffPlaceholder(station: Station?): String = when (station?.handoff) {
+    // A null handoff covers both "no previous station" and a previous station with no handoff set;
+    // either way the prompt reads the line's own task. Any handoff value other than "plan" or
+    // "diff_and_notes" falls through to "{diff}", so a new handoff type needs its own branch here
+    // or it silently maps to "{diff}".
+    null -> "{task}"
+    "plan" -> "{plan}"
+    "diff_and_notes" -> "{notes}"
+    else -> "{diff}"
+}

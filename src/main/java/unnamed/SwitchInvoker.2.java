@@ -22,9 +22,9 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * The rest of SwitchInvoker, out of the build: its kinds 0 to 12, 15, 17 to 22 and 24 to 29, which need Http2Stream,
+ * The rest of SwitchInvoker, out of the build: its kinds 0 to 12, 15, 17 to 21 and 24 to 29, which need Http2Stream,
  * ContextElement, SlotTable, NotificationListeners, Notification2, MachineGroup and more (which the first
- * commit lacks). They go back into SwitchInvoker as those come in; kinds 13, 14, 16 and 23 are in SwitchInvoker.
+ * commit lacks). They go back into SwitchInvoker as those come in; kinds 13, 14, 16, 22 and 23 are in SwitchInvoker.
  *
  * One action class multiplexes unrelated callbacks; kind picks the branch and fixes what receiver
  * and argument must be cast to, so a mismatched pair fails with ClassCastException at invoke time.
@@ -234,9 +234,6 @@ public final class SwitchInvoker implements Function0 {
                 rulesState.value = FocusKt.focusOf((Source) this.argument, FocusDefaults.DEFAULT);
                 return Unit.INSTANCE;
             }
-            case 22:
-                ((Function2) this.receiver).invoke(((Pair) this.argument).getFirst(), null);
-                return Unit.INSTANCE;
             case 24: {
                 ComposableContent composableContent = (ComposableContent) this.receiver;
                 Entry entry = (Entry) this.argument;

@@ -49,6 +49,9 @@ public final class SwitchInvoker implements Function0 {
             case 16:
                 ((Function1) this.receiver).invoke((LineSummary) this.argument);
                 return Unit.INSTANCE;
+            case 22:
+                ((Function2) this.receiver).invoke(((Pair) this.argument).getFirst(), null);
+                return Unit.INSTANCE;
             case 23:
                 ((Function1) this.receiver).invoke((RuleThen) this.argument);
                 return Unit.INSTANCE;
