@@ -1,4 +1,4 @@
-// The rest of DeferredAction2: its kinds other than 2, 10 and 16, moved aside so that the pairing
+// The rest of DeferredAction2: its kinds other than 2, 4, 10 and 16, moved aside so that the pairing
 // screen's kind 16 (the found host's Continue) and kind 10 (a diff hunk shared as text) are in the build. Library lambdas are merged into them
 // (foundation's text selection, whose Selection Kotlin can't name outside the library, in kind 11;
 // CameraX's pipe in kinds 7 and 8; WorkManager's foreground move in the last kind), and the app kinds
@@ -52,19 +52,6 @@ internal class DeferredAction2Rest {
             3 -> {
                 val controller = subject as LoadController
                 controller.launch(controller.scope, Callback2(ref, extra, state, null, 7))
-                Unit
-            }
-            4 -> {
-                val line = subject as Line
-                val lineCell = ref as MutableCell<Any?>
-                val versionCell = extra as MutableCell<Any?>
-                val counterCell = state as MutableCell<Any?>
-                // Clearing id, revision and updatedAt turns the copy into a new, unsaved line.
-                lineCell.value = line.copy(id = "", revision = null, updatedAt = null)
-                // Bumping the version cell marks the line as changed; the version cell must hold a
-                // number.
-                versionCell.value = (versionCell.value as Number).toInt() + 1
-                counterCell.value = 0
                 Unit
             }
             5 -> {

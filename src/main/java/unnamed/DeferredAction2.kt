@@ -76,6 +76,19 @@ internal class DeferredAction2 private constructor(
                 context.startActivity(Intent.createChooser(intent, title))
                 Unit
             }
+            4 -> {
+                val line = subject as Line
+                val lineCell = ref as MutableCell<Any?>
+                val versionCell = extra as MutableCell<Any?>
+                val counterCell = state as MutableCell<Any?>
+                // Clearing id, revision and updatedAt turns the copy into a new, unsaved line.
+                lineCell.value = line.copy(id = "", revision = "", updatedAt = null)
+                // Bumping the version cell marks the line as changed; the version cell must hold a
+                // number.
+                versionCell.value = (versionCell.value as Number).toInt() + 1
+                counterCell.value = 0
+                Unit
+            }
             // The other kinds are in DeferredAction2.2.kt, out of the build; nothing in the build creates them.
             else -> throw NoWhenBranchMatchedException()
         }
