@@ -10,7 +10,7 @@ package unnamed
  * StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer, ValueKey, SourceWrapper,
  * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
  * SurfaceControlHandle, LongSupplierLambda, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry,
- * ThreadView) extend or create and that no file of it defines, written from them: only what they call, a
+ * ThreadView, FlagState, LongValue, IdentityIndex, ConfigHolder) extend or create and that no file of it defines, written from them: only what they call, a
  * constructor and what it is given.
  */
 
@@ -256,3 +256,15 @@ interface UploadState
 object FieldUtils {
     @JvmStatic fun appendFields(builder: StringBuilder, vararg parts: Any?) = BuilderHelpers.appendFields(builder, *parts)
 }
+
+/** FlagState's base (FlagState adds its flag). */
+abstract class SettingValue
+
+/** What LongValue implements; LongValue adds the long it holds. */
+interface qd4
+
+/** An entry that IdentityIndex maps by its key. */
+class EntryRef(@JvmField val key: Any?)
+
+/** What a ConfigHolder holds. */
+interface Config
