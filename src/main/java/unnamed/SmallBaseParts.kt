@@ -10,8 +10,8 @@ package unnamed
  * StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer, ValueKey, SourceWrapper,
  * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
  * SurfaceControlHandle, LongSupplierLambda, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry,
- * ThreadView, FlagState, LongValue, IdentityIndex, ConfigHolder) extend or create and that no file of it defines, written from them: only what they call, a
- * constructor and what it is given.
+ * ThreadView, FlagState, LongValue, IdentityIndex, ConfigHolder, DisplayChangeListener) extend or create and that
+ * no file of it defines, written from them: only what they call, a constructor and what it is given.
  */
 
 /** AbstractBase's base (AbstractBase adds nothing to it). */
@@ -268,3 +268,10 @@ class EntryRef(@JvmField val key: Any?)
 
 /** What a ConfigHolder holds. */
 interface Config
+
+/** A display's cached info and metrics, which DisplayChangeListener drops (under the lock) on every display change. */
+class DisplayCache {
+    @JvmField val lock = Any()
+    @JvmField var cachedInfo: Any? = null
+    @JvmField var cachedMetrics: Any? = null
+}
