@@ -10,8 +10,9 @@ package unnamed
  * StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer, ValueKey, SourceWrapper,
  * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
  * SurfaceControlHandle, LongSupplierLambda, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry,
- * ThreadView, Specs, SwitchingComposable) extend or create and that no file of it defines, written from them:
- * only what they call, a constructor and what it is given.
+ * ThreadView, Specs, SwitchingComposable, FlagState, LongValue, IdentityIndex, ConfigHolder, DisplayChangeListener)
+ * extend or create and that no file of it defines, written from them: only what they call, a constructor and
+ * what it is given.
  */
 
 /** AbstractBase's base (AbstractBase adds nothing to it). */
@@ -275,4 +276,23 @@ object EmptyStateDefaults {
 object UiUtils {
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) =
         ComposableLambdas.composableLambda(key, block, composer)
+}
+
+/** FlagState's base (FlagState adds its flag). */
+abstract class SettingValue
+
+/** What LongValue implements; LongValue adds the long it holds. */
+interface qd4
+
+/** An entry that IdentityIndex maps by its key. */
+class EntryRef(@JvmField val key: Any?)
+
+/** What a ConfigHolder holds. */
+interface Config
+
+/** A display's cached info and metrics, which DisplayChangeListener drops (under the lock) on every display change. */
+class DisplayCache {
+    @JvmField val lock = Any()
+    @JvmField var cachedInfo: Any? = null
+    @JvmField var cachedMetrics: Any? = null
 }
