@@ -27,8 +27,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The rest of ComposeContentLambda2, out of the build: its branches other than 13, 14, 15, 17, 18 and 28 (the restarts of
- * AgentStatusKt.StatusSection, StartAgentButton and AgentItem, RuleScreens' rows and the program group panel's title card, in ComposeContentLambda2.java); they go back as their names land.
+ * The rest of ComposeContentLambda2, out of the build: its branches other than 13, 14, 15, 17, 18, 27 and 28 (the restarts of
+ * AgentStatusKt.StatusSection, StartAgentButton and AgentItem, RuleScreens' rows, the warning that a launch runs
+ * without asking and the program group panel's title card, in ComposeContentLambda2.java); they go back as their names land.
  *
  * One class stands in for many small composable lambdas; id selects the branch and the three
  * Object fields hold the captured values, whose types differ per branch.
@@ -388,28 +389,6 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 Function2 contentLambda2 = (Function2) this.couponCode;
                 ((Number) second).intValue();
                 MoldEditors.badge(BitUtil.F(391), contentLambda2, function012, (Composer) first, str11);
-                return Unit.INSTANCE;
-            case 27:
-                NewAgentData newAgentData = (NewAgentData) this.project;
-                LaunchPlan launchPlan = (LaunchPlan) this.couponCode;
-                ArrayList arrayList4 = (ArrayList) this.adapter;
-                Composer composer9 = (Composer) first;
-                int intValue10 = ((Number) second).intValue();
-                if ((intValue10 & 3) != 2 || !composer9.getSkipping()) {
-                    String agentLabel = newAgentData.agentLabel(launchPlan.kind);
-                    String str12 = launchPlan.projectPath;
-                    // A blank project path is shown as "~".
-                    if (qj5.o0(str12)) {
-                        str12 = "~";
-                    }
-                    String str13 = launchPlan.hostName;
-                    // The captured list is joined into one string with the library's default
-                    // separator for the end of the warning sentence.
-                    String agentList = io0.F0(arrayList4, null, null, null, null, 63);
-                    TextKt.b(agentLabel + " will run commands and edit files in " + str12 + " on " + str13 + " without asking first (" + agentList + ").", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
-                } else {
-                    composer9.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             default:
                 ProjectCard projectCard = (ProjectCard) this.adapter;

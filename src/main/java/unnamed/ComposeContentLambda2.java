@@ -252,6 +252,28 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
+            case 27:
+                NewAgentData newAgentData = (NewAgentData) this.project;
+                LaunchPlan launchPlan = (LaunchPlan) this.couponCode;
+                ArrayList arrayList4 = (ArrayList) this.adapter;
+                Composer composer9 = (Composer) first;
+                int intValue10 = ((Number) second).intValue();
+                if ((intValue10 & 3) != 2 || !composer9.getSkipping()) {
+                    String agentLabel = newAgentData.agentLabel(launchPlan.kind);
+                    String str12 = launchPlan.projectPath;
+                    // A blank project path is shown as "~".
+                    if (qj5.o0(str12)) {
+                        str12 = "~";
+                    }
+                    String str13 = launchPlan.hostName;
+                    // The captured list is joined into one string with the library's default
+                    // separator for the end of the warning sentence.
+                    String agentList = io0.F0(arrayList4, null, null, null, null, 63);
+                    TextKt.b(agentLabel + " will run commands and edit files in " + str12 + " on " + str13 + " without asking first (" + agentList + ").", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             // The other branches wait in ComposeContentLambda2.2.java (out of the build) for their names.
             default:
                 throw new IllegalStateException("ComposeContentLambda2 id " + this.id);

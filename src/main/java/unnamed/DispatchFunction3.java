@@ -68,6 +68,70 @@ public final class DispatchFunction3 implements BinaryFunction {
                 final int changed6 = BitUtil.changedFlags(1);
                 DecisionComposablesKt.drawNeedsYouCard(decideItem, composer6, changed6);
                 return c76.a;
+            case 13:
+                final xv5 fieldState = (xv5) this.payload;
+                final Composer composer10 = (Composer) first;
+                final int changed9 = (Integer) second;
+                if (((changed9 & 3) == 2) ^ true || !composer10.getSkipping()) {
+                    final Modifier base = ArrangementKeys.INSTANCE;
+                    final MeasurePolicy measurePolicy = ip0.a(CountOverflow.top, ColorKeys.start, composer10, 0);
+                    final int currentCompositeKeyHash = Long.hashCode(composer10.getCompoundKeyHash());
+                    final CompositionLocalMap compositionContext = composer10.getCurrentCompositionLocalMap();
+                    final Modifier modifier = vr4.K(composer10, base);
+                    Constants2.defaultDispatcher.getClass();
+                    final Function0 factory = ComposeFunctions.nodeFactory;
+                    composer10.startReusableNode();
+                    if (composer10.getInserting()) {
+                        composer10.createNode(factory);
+                    } else {
+                        composer10.useNode();
+                    }
+                    // The setters run in a fixed order: measure policy, local map, key hash,
+                    // modifier. The nested node below repeats the same order.
+                    ComposerSetters.set(ColorKeys.setMeasurePolicy, composer10, measurePolicy);
+                    ComposerSetters.set(ColorKeys.setLocalMap, composer10, compositionContext);
+                    ComposerSetters.set(ColorKeys.setKeyHash, composer10, Integer.valueOf(currentCompositeKeyHash));
+                    ComposerSetters.afterKeyHash(composer10);
+                    ComposerSetters.set(ColorKeys.setModifier, composer10, modifier);
+                    final ProvidableCompositionLocal local = UiLocals.appTheme;
+                    pw5.b("Use * for any text, ? for one character. Neither crosses ; & | > or $( ).", null, 0L,
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            ((AppTheme) composer10.consume(local)).typography.caption, composer10, 6, 0, 131070);
+                    ep2.d(composer10, LayoutModifiers.height(base, 10.0f));
+                    final Modifier positioned2 = bg3.t0(
+                            dl4.G(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(base, 1.0f), hs4.b(12.0f)),
+                                    ((AppTheme) composer10.consume(local)).colors.surface, bg3.l),
+                            12.0f);
+                    final MeasurePolicy row = m20.c(ColorKeys.topStart, false);
+                    final int currentCompositeKeyHash2 = Long.hashCode(composer10.getCompoundKeyHash());
+                    final CompositionLocalMap compositionContext2 = composer10.getCurrentCompositionLocalMap();
+                    final Modifier modifier2 = vr4.K(composer10, positioned2);
+                    composer10.startReusableNode();
+                    if (composer10.getInserting()) {
+                        composer10.createNode(factory);
+                    } else {
+                        composer10.useNode();
+                    }
+                    ComposerSetters.set(ColorKeys.setMeasurePolicy, composer10, row);
+                    ComposerSetters.set(ColorKeys.setLocalMap, composer10, compositionContext2);
+                    BuilderHelpers.updateKeyHash(currentCompositeKeyHash2, composer10, ColorKeys.setKeyHash, composer10);
+                    ComposerSetters.set(ColorKeys.setModifier, composer10, modifier2);
+                    final TextStyle style = ((AppTheme) composer10.consume(local)).typography.body;
+                    final long fontSize = ta6.E(15);
+                    final TextStyle merge = nx5.a(style,
+                            ((AppTheme) composer10.consume(local)).colors.onSurface, fontSize, null, null, null, 0L, 0L, null,
+                            null, 16777212);
+                    final long cursorColor = ((AppTheme) composer10.consume(local)).colors.accent;
+                    ez.a(fieldState, null, false, merge, null, null, null, SolidColorBrush.of(cursorColor),
+                            null, composer10, 0, 30686);
+                    // There are two q(true) calls, one for each g0 opened in this branch. Adding
+                    // or removing a node means changing both counts.
+                    composer10.endNode();
+                    composer10.endNode();
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return c76.a;
             case 14:
                 final Composer composer11 = (Composer) first;
                 final int changed10 = (Integer) second;

@@ -53,7 +53,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The rest of TaskRunner3, out of the build: its camera form and its kinds but 5 (the Workspace route's way to
+ * The rest of TaskRunner3, out of the build: its camera form and its kinds but 5 and 16 (a list's iterator; 5: the Workspace route's way to
  * clear the requested tab, NavRouteContent kind 2's, which is in the build); they need CameraX's quirk classes and
  * 60 more names the first commit lacks, and go back into TaskRunner3 as those land.
  */
@@ -449,8 +449,6 @@ public final class TaskRunner3 implements Function0 {
                 return (DispatcherProvider) ((ValueSupplier) obj).supplier.get();
             case 15:
                 return (ValueSupplier) ((SupplierHolder) obj).supplier.get();
-            case 16:
-                return ((Iterable) obj).iterator();
             case 17:
                 ((ReportingActivity) obj).reportFullyDrawn();
                 return Unit.INSTANCE;

@@ -24,7 +24,9 @@ public final class TaskRunner3 implements Function0 {
             case 5:
                 ((ListItem) obj).entry.getSavedStateHandle().set("requested_tab", null);
                 return Unit.INSTANCE;
-            // Its other kinds (0 to 4, 6 and up: camera quirks, fonts, an HTTP/2 ping, ...) are in TaskRunner3.2.java,
+            case 16:
+                return ((Iterable) obj).iterator();
+            // Its other kinds (0 to 4, 6 to 15, 17 and up: camera quirks, fonts, an HTTP/2 ping, ...) are in TaskRunner3.2.java,
             // out of the build.
             default:
                 throw new IllegalStateException("TaskRunner3 kind " + kind);
