@@ -53,7 +53,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The rest of TaskRunner3, out of the build: its camera form and its kinds but 5 and 16 (a list's iterator; 5: the Workspace route's way to
+ * The rest of TaskRunner3, out of the build: its camera form and its kinds but 5, 10, 16 and 20 (a mold edit's host and an item's failed flag as states, a list's iterator; 5: the Workspace route's way to
  * clear the requested tab, NavRouteContent kind 2's, which is in the build); they need CameraX's quirk classes and
  * 60 more names the first commit lacks, and go back into TaskRunner3 as those land.
  */
@@ -136,8 +136,6 @@ public final class TaskRunner3 implements Function0 {
                 return (ComponentRef) obj;
             case 9:
                 return (EventArg) obj;
-            case 10:
-                return StateFactory.wrap(((MoldEdit) obj).hostId);
             case 11:
                 Size[] outputSizes = ((CamcorderProfileResolutionQuirk) obj).provider.getOutputSizes(34);
                 // A null size array becomes an empty list, so this kind never returns null.
@@ -459,8 +457,6 @@ public final class TaskRunner3 implements Function0 {
                     z = false;
                 }
                 return StateFactory.wrap(z);
-            case 20:
-                return StateFactory.wrap(ObjectUtils.matches(((ConversationItem) obj).getStatus(), "error"));
             case 21:
                 ImageKt.release((ResourceReleaser) obj);
                 return Unit.INSTANCE;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.privinix.mobile.protocol.ConversationItem;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,9 +26,13 @@ public final class TaskRunner3 implements Function0 {
             case 5:
                 ((ListItem) obj).entry.getSavedStateHandle().set("requested_tab", null);
                 return Unit.INSTANCE;
+            case 10:
+                return StateFactory.wrap(((MoldEdit) obj).hostId);
             case 16:
                 return ((Iterable) obj).iterator();
-            // Its other kinds (0 to 4, 6 to 15, 17 and up: camera quirks, fonts, an HTTP/2 ping, ...) are in TaskRunner3.2.java,
+            case 20:
+                return StateFactory.wrap(ObjectUtils.matches(((ConversationItem) obj).getStatus(), "error"));
+            // Its other kinds (0 to 4, 6 to 9, 11 to 15, 17 to 19, 21 and up: camera quirks, fonts, an HTTP/2 ping, ...) are in TaskRunner3.2.java,
             // out of the build.
             default:
                 throw new IllegalStateException("TaskRunner3 kind " + kind);
