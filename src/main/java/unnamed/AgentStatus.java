@@ -19,9 +19,12 @@ public enum AgentStatus {
     public final String label;
     /** The label, as AgentScreensKt.AgentsScreen reads it. */
     public final String X;
+    /** The label, as TaggedLambda kind 21 (an agent's spoken status) reads it. */
+    public final String text;
 
     AgentStatus(String label) {
         this.label = label;
         this.X = label;
+        this.text = label;
     }
 }

@@ -452,6 +452,12 @@ object SemanticsProps {
     fun setDescription(receiver: SemanticsPropertyReceiver, description: String) {
         receiver.contentDescription = description
     }
+
+    /** The spoken text, as ComposeHelpers.addText sets it (RuleEditor kind 0). */
+    @JvmStatic
+    fun setText(receiver: SemanticsPropertyReceiver, text: String) {
+        receiver.contentDescription = text
+    }
 }
 
 object FocusOps {

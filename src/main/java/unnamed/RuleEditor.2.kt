@@ -16,7 +16,7 @@ import com.privinix.mobile.ui.nav.WorkspaceRoute
 
 import java.util.concurrent.CancellationException
 
-// The rest of RuleEditor, out of the build: its ActivityItem constructor and kinds 0 to 4, 6 to 19 and 21 to 28, which need about 80 names
+// The rest of RuleEditor, out of the build: its ActivityItem constructor and kinds 1 to 4, 6 to 19 and 21 to 28, which need about 80 names
 // of other parts (Rules.decision's JobHandle, RuleLabels, SemanticsProps, ActionHolder...) that the first commit lacks.
 // They go back into RuleEditor's constructors and invoke's when as those land.
 class RuleEditor {
@@ -24,13 +24,6 @@ class RuleEditor {
 
   override operator fun invoke(argument: Any?): Any? {
     when (this.caseIndex) {
-      0.toByte() -> {
-        val name = extra as String?
-        val receiver = argument as Receiver
-        // With no name given, the text falls back to the harness display name plus " agent".
-        SemanticsProps.setText(receiver, name ?: ((owner as AgentHarness).displayName + " agent"))
-        return Unit
-      }
       1.toByte() -> {
         val name = extra as String?
         val status = owner as AgentStatus?

@@ -21,7 +21,7 @@ class RuleEditor
   @Suppress("UNCHECKED_CAST")
   override operator fun invoke(argument: Any?): Any? {
     when (this.caseIndex) {
-      // Kinds 0 to 4, 6 to 19 and 21 to 28 (semantics texts, the chat's submit, popups, the ship and diff steps, deferred callbacks, a
+      // Kinds 1 to 4, 6 to 19 and 21 to 28 (semantics texts, the chat's submit, popups, the ship and diff steps, deferred callbacks, a
       // decision's ask rule) and the ActivityItem constructor wait in RuleEditor.2.kt (out of the build) for their names.
       20.toByte() -> {
         val node = extra as UploadStateTracker
@@ -35,6 +35,13 @@ class RuleEditor
           // bottom.
           onBounds.invoke(Rounding.round(top), Rounding.round(top + (placement.size() and 0xffffffffL).toInt()))
         }
+        return Unit
+      }
+      0.toByte() -> {
+        val name = extra as String?
+        val receiver = argument as Receiver
+        // With no name given, the text falls back to the harness display name plus " agent".
+        SemanticsProps.setText(receiver, name ?: ((owner as AgentHarness).displayName + " agent"))
         return Unit
       }
       5.toByte() -> {

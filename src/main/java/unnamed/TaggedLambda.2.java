@@ -322,21 +322,6 @@ final class TaggedLambdaRest {
                 edit.putString("plans", serialized);
                 return Unit.INSTANCE;
             }
-            case 21: {
-                AgentKind agentKind = (AgentKind) first;
-                AgentStatus entry1 = (AgentStatus) second;
-                ColumnScope surface = (ColumnScope) o;
-                surface.getClass();
-                String agent = agentKind.name;
-                String status = "";
-                // With no status entry, the text is just the agent name.
-                if (entry1 != null) {
-                    status = ", " + entry1.text;
-                }
-                String statusMsg = agent + status;
-                ComposeHelpers.addText(surface, statusMsg);
-                return Unit.INSTANCE;
-            }
             case 22: {
                 CameraHost camera = (CameraHost) first;
                 Throwable incoming = (Throwable) second;

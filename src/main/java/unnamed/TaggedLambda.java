@@ -183,6 +183,21 @@ public final class TaggedLambda implements Function1 {
                 repeat.onUpdate((List) attempts.getValue());
                 return Unit.INSTANCE;
             }
+            case 21: {
+                AgentKind agentKind = (AgentKind) first;
+                AgentStatus entry1 = (AgentStatus) second;
+                SemanticsPropertyReceiver surface = (SemanticsPropertyReceiver) o;
+                surface.getClass();
+                String agent = agentKind.name();
+                String status = "";
+                // With no status entry, the text is just the agent name.
+                if (entry1 != null) {
+                    status = ", " + entry1.text;
+                }
+                String statusMsg = agent + status;
+                ComposeHelpers.addText(surface, statusMsg);
+                return Unit.INSTANCE;
+            }
             default: {
                 Function1 onChange = (Function1) first;
                 MutableState current = (MutableState) second;
