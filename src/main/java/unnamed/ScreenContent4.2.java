@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The rest of ScreenContent4, out of the build: the session preview and variants 0–3 and 5–11 of invoke,
+ * The rest of ScreenContent4, out of the build: the session preview and variants 0–2, 7 and 8 of invoke,
  * which wait for names the first commit lacks (CrewMember, ChatBubbles, SliderState, SideRail…).
  * Each goes back into ScreenContent4 as its names come in.
  */
@@ -485,26 +485,6 @@ public final class ScreenContent4 implements Function3 {
                         // The three ends close the rail's box, then the preview box, then the
                         // screen row, in that order.
                         composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 3:
-                {
-                    ItemScope scope = (ItemScope) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = (Integer) p3;
-                    scope.getClass();
-                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        TextStyle noteStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null,
-                                null, 16646141);
-                        long mutedColor = colors.textMuted;
-                        // This note is inset 20 on the sides and 16 on top, with no bottom
-                        // padding.
-                        TextKt.Text("The log lives on your computers. This phone only reads it.",
-                                ComposeUtils.paddingSides(ModifierCompanion.INSTANCE, 20.0F, 16.0F, 20.0F, 0.0F, 8), mutedColor, 0L, null, null, 0L, null, 0L, 0, false,
-                                0, 0, null, noteStyle, composer, 6, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();
                     }

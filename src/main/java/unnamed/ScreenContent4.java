@@ -574,7 +574,27 @@ public final class ScreenContent4 implements Function3 {
         boolean fallback = false;
         GlassColors colors = theme;
         switch (screen) {
-            // Variants 0–3, 7 and 8 (the session preview and the other screens' parts) wait in ScreenContent4.2.java.
+            // Variants 0–2, 7 and 8 (the session preview and the other screens' parts) wait in ScreenContent4.2.java.
+            case 3:
+                {
+                    LazyItemScope scope = (LazyItemScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        TextStyle noteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null,
+                                null, 16646141);
+                        long mutedColor = colors.textMuted;
+                        // This note is inset 20 on the sides and 16 on top, with no bottom
+                        // padding.
+                        TextKt.Text("The log lives on your computers. This phone only reads it.",
+                                ComposeUtils.paddingSides(ModifierCompanion.INSTANCE, 20.0F, 16.0F, 20.0F, 0.0F, 8), mutedColor, 0L, null, null, 0L, null, 0L, 0, false,
+                                0, 0, null, noteStyle, composer, 6, 0, 131064);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 4:
                 {
                     ColumnScope scope = (ColumnScope) p1;
