@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rest of ContentLambda10, out of the build: its ids other than 1 (AgentStatusKt.HighlightedRow's restart,
- * in ContentLambda10.java); they go back as their names land.
+ * The rest of ContentLambda10, out of the build: its ids other than 1 (AgentStatusKt.HighlightedRow's restart),
+ * 8 and 18 (in ContentLambda10.java); see build/out-of-build.txt.
  *
  * Runs one of several composable bodies picked by id, with first and second as the two captured
  * values. Each case casts them to its own types, so the constructor arguments must match what that
@@ -242,19 +242,6 @@ public final class ContentLambda10 implements BinaryFunction {
                 break;
             }
 
-            case 8: {
-                ArcColors arcColors = (ArcColors) function0;
-                ImageVector imageVector = (ImageVector) itrInstance;
-                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
-                    long offColor = arcColors.offColor;
-                    // There is no description text here, unlike the icon in case 0.
-                    ki2.a(imageVector, null, LayoutModifiers.padding(paddingOf, 20.0F), offColor, composer2, 432, 0);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                break;
-            }
-
             case 9: {
                 String hostName = (String) function0;
                 HostRef hostRef = (HostRef) itrInstance;
@@ -422,21 +409,6 @@ public final class ContentLambda10 implements BinaryFunction {
                     composer2.endReplaceGroup();
                     pw5.b(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0,
                             262142);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                break;
-            }
-
-            case 18: {
-                AgentHarness harness = (AgentHarness) function0;
-                GlassColors colors = (GlassColors) itrInstance;
-                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
-                    TestTagModifiers.harnessIcon(harness, Attention2.None, null, 26.0F, null, composer2, 3120, 20);
-                    String displayName = harness.displayName;
-                    TextStyle textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
-                            16777213);
-                    pw5.b(displayName, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -60,6 +60,10 @@ public final class ContentLambda10 implements BinaryFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte id = this.id;
+        Modifier paddingOf = ArrangementKeys.INSTANCE;
+        // Only case 12 sets this to true. In every other case it is still false, so "? true :
+        // changedFalseProtect" reduces to the plain test.
+        boolean changedFalseProtect = false;
         Object unit = c76.a;
         Object function0 = this.first;
         Object itrInstance = this.second;
@@ -73,6 +77,34 @@ public final class ContentLambda10 implements BinaryFunction {
                 // changed is only checked for null here. The flags passed on are a fixed
                 // updateChangedFlags(1), not taken from changed.
                 AgentStatusKt.HighlightedRow(notification, onClick, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
+                break;
+            }
+
+            case 8: {
+                ArcColors arcColors = (ArcColors) function0;
+                ImageVector imageVector = (ImageVector) itrInstance;
+                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
+                    long offColor = arcColors.offColor;
+                    // There is no description text here, unlike the icon in case 0.
+                    ki2.a(imageVector, null, LayoutModifiers.padding(paddingOf, 20.0F), offColor, composer2, 432, 0);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                break;
+            }
+
+            case 18: {
+                AgentHarness harness = (AgentHarness) function0;
+                GlassColors colors = (GlassColors) itrInstance;
+                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
+                    TestTagModifiers.harnessIcon(harness, Attention2.None, null, 26.0F, null, composer2, 3120, 20);
+                    String displayName = harness.displayName;
+                    TextStyle textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
+                            16777213);
+                    pw5.b(displayName, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
                 break;
             }
 

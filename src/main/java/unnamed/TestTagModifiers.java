@@ -43,6 +43,11 @@ public class TestTagModifiers {
         AgentAvatars.avatar(harness, attention, modifier, size, description, composer, changed, defaults);
     }
 
+    /** The same for ContentLambda10's harness row, its state named as the header names it. */
+    public static void harnessIcon(AgentHarness harness, Attention2 attention, Modifier modifier, float size, String description, Composer composer, int changed, int defaults) {
+        AgentAvatars.avatar(harness, attention, modifier, size, description, composer, changed, defaults);
+    }
+
     /** Modifier.onGloballyPositioned under the workspace scaffold's name (its header's measured height, SheetAction). */
     public static Modifier onLayout(Modifier modifier, Callback onPlaced) {
         return Builders.onLayoutChanged(modifier, onPlaced);
