@@ -1,6 +1,6 @@
 // The rest of ActionHandler, moved aside so that its default kind (13: the workspace screen's shortcut to a tab, which
-// turns the pager when the workspace offers that tab) is in the build: kinds 0 to 12 are named only by files out of the
-// build and need names the first commit lacks (see build/out-of-build.txt).
+// turns the pager when the workspace offers that tab) and kind 10 are in the build: kinds 0 to 9, 11 and 12 are named only
+// by files out of the build and need names the first commit lacks (see build/out-of-build.txt).
 package unnamed;
 
 import android.content.Context;
@@ -550,18 +550,6 @@ public final class ActionHandler implements Callback {
                 EditorLambda autofillLambda = new EditorLambda(controller, (byte) 8);
                 CountOverflow.addMenuItem(menu2, context2.getResources(), autofill2, isEnabledAutofill2, new TabSelectLambdaCallback(autofillLambda, null, controller, SelectionMode2.None, (byte) 11));
                 menu2.addSeparator();
-                return unit;
-            }
-            case 10: {
-                Navigator2 navigator = (Navigator2) first;
-                String description = (String) second;
-                String label = (String) third;
-                AccessibilityScope collapseScope = (AccessibilityScope) input;
-                collapseScope.getClass();
-                ComposeHelpers.setRole(collapseScope, 0);
-                ComposeHelpers.markHeading(collapseScope);
-                // Read as "title, description. label".
-                ComposeHelpers.setContentDescription(collapseScope, BuilderHelpers.concat(navigator.title, ", ", description, ". ", label));
                 return unit;
             }
             case 11: {

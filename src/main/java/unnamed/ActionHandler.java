@@ -38,6 +38,18 @@ public final class ActionHandler implements Callback {
         // Every kind not listed, not only 13, falls through to the workspace-tab branch at the
         // bottom.
         switch (kind) {
+            case 10: {
+                Navigator2 navigator = (Navigator2) first;
+                String description = (String) second;
+                String label = (String) third;
+                AccessibilityScope collapseScope = (AccessibilityScope) input;
+                collapseScope.getClass();
+                ComposeHelpers.setRole(collapseScope, 0);
+                ComposeHelpers.markHeading(collapseScope);
+                // Read as "title, description. label".
+                ComposeHelpers.setContentDescription(collapseScope, BuilderHelpers.concat(navigator.title, ", ", description, ". ", label));
+                return unit;
+            }
             default: {
                 CoroutineScope tabScope = (CoroutineScope) first;
                 State workspace = (State) second;
