@@ -11,7 +11,7 @@ package unnamed
  * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
  * SurfaceControlHandle, LongSupplierLambda, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry,
  * ThreadView, Specs, SwitchingComposable, FlagState, LongValue, IdentityIndex, ConfigHolder, DisplayChangeListener,
- * RuleEditor)
+ * RuleEditor, ActionHandler)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor and
  * what it is given.
  */
@@ -300,3 +300,6 @@ class DisplayCache {
 
 /** The semantics receiver under the name RuleEditor's kind 0 casts its argument to (a harness's spoken name). */
 typealias Receiver = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/** The semantics receiver as ActionHandler's kind 10 (a collapsible heading's description) names it. */
+interface AccessibilityScope : androidx.compose.ui.semantics.SemanticsPropertyReceiver
