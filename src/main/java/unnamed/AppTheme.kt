@@ -176,6 +176,8 @@ class AppTypography : TypeScale() {
     // The floor title's summary line when its tabs show (AgentPanelBlock, variant 1).
     @JvmField val featureStyle = body
     @JvmField val smallStyle = bodySmall
+    // A part's name above "Not built yet" (ScreenContent5 kind 23).
+    @JvmField val small = bodySmall
     @JvmField val subtitleStyle = heading
     @JvmField val section = heading
     @JvmField val sectionLabel = label

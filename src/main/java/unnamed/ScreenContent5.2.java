@@ -238,29 +238,6 @@ public final class ScreenContent5 implements Function3 {
     }
 
     /**
-     * Case 23 shows a name above the placeholder text "Not built yet".
-     */
-    private final Object renderNotBuiltYet(Object p1, Object p2, Object p3) {
-        GlassColors palette = (GlassColors) firstCapture;
-        String name = (String) secondCapture;
-        ColumnScope scope = (ColumnScope) p1;
-        Composer composer = (Composer) p2;
-        int intValue = (Integer) p3;
-        scope.getClass();
-        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-            CompositionLocal theme = ThemeLocals.LOCAL_THEME;
-            TextStyle nameStyle = ((AppTheme) composer.consume(theme)).typography.small;
-            TextComposable.text(name, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 131066);
-            SpacerLayout.spacer(composer, ModifierSizing.height(ModifierCompanion.INSTANCE, 6.0F));
-            TextStyle bodyStyle = ((AppTheme) composer.consume(theme)).typography.body;
-            TextComposable.text("Not built yet", null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
      * Case 24 renders a card from the latest value in the list, with " · last known" added to the
      * title when that value is stale.
      */
@@ -404,35 +381,6 @@ public final class ScreenContent5 implements Function3 {
                 composer.endReplaceGroup();
                 i = nextIndex;
             }
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * Case 28 shows the expansion text at 16sp with a 22sp line height.
-     */
-    private final Object renderExpansionText(Object p1, Object p2, Object p3) {
-        Expansion expansion = (Expansion) firstCapture;
-        GlassColors palette = (GlassColors) secondCapture;
-        ColumnScope scope = (ColumnScope) p1;
-        Composer composer = (Composer) p2;
-        int intValue = (Integer) p3;
-        scope.getClass();
-        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-            // Flatten the text to a single line with single spaces.
-            String singleLine = TextReplace.replace(expansion.getText(), '\n', ' ');
-            // For example, "a\n  b " becomes "a   b " after the newline replacement, then "a b "
-            // after collapsing spaces, then "a b" after trimming. Tabs and other whitespace are
-            // kept.
-            Pattern pattern = Pattern.compile(" +");
-            pattern.getClass();
-            String collapsed = pattern.matcher(singleLine).replaceAll(" ");
-            collapsed.getClass();
-            String trimmed = TextTrim.trim(collapsed).toString();
-            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
-            TextComposable.text(trimmed, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1074,8 +1022,6 @@ public final class ScreenContent5 implements Function3 {
                 return renderActionRow(p1, p2, p3);
             case 21:
                 return renderFindAgentField(p1, p2, p3);
-            case 23:
-                return renderNotBuiltYet(p1, p2, p3);
             case 24:
                 return renderLastKnownLabel(p1, p2, p3);
             case 25:
@@ -1084,8 +1030,6 @@ public final class ScreenContent5 implements Function3 {
                 return renderTagList(p1, p2, p3);
             case 27:
                 return renderStationRuns(p1, p2, p3);
-            case 28:
-                return renderExpansionText(p1, p2, p3);
             default:
                 {
                     // The default case renders tool steps as rows with a 1dp divider between them.

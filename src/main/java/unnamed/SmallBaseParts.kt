@@ -10,7 +10,7 @@ package unnamed
  * StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer, ValueKey, SourceWrapper,
  * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
  * SurfaceControlHandle, LongSupplierLambda, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry,
- * ThreadView, Specs, SwitchingComposable, FlagState, LongValue, IdentityIndex, ConfigHolder, DisplayChangeListener)
+ * ThreadView, Specs, SwitchingComposable, FlagState, LongValue, IdentityIndex, ConfigHolder, DisplayChangeListener, ScreenContent5)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor and
  * what it is given.
  */
@@ -295,4 +295,14 @@ class DisplayCache {
     @JvmField val lock = Any()
     @JvmField var cachedInfo: Any? = null
     @JvmField var cachedMetrics: Any? = null
+}
+
+/** Kotlin's String.replace of a char, as ScreenContent5 kind 28 flattens an expansion's text to one line. */
+object TextReplace {
+    @JvmStatic fun replace(text: String, old: Char, new: Char): String = text.replace(old, new)
+}
+
+/** Kotlin's CharSequence.trim, as ScreenContent5 kind 28 trims the flattened text. */
+object TextTrim {
+    @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
 }
