@@ -37,22 +37,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.KClass
 
-/** Lazily built icon vectors and other shared values, cached after the first build. */
-@JvmField
-var _arrowForward: ImageVector? = null
-
-@JvmField
-var otherCachedIcon: ImageVector? = null
-
-@JvmField
-var _code: ImageVector? = null
-
-@JvmField
-var anotherCachedIcon: ImageVector? = null
-
-@JvmField
-var spareCachedIcon: ImageVector? = null
-
 @JvmField
 var cachedState: CachedState? = null
 
@@ -62,8 +46,6 @@ var cachedResource: CachedResource? = null
 @JvmField
 var cachedConfig: CachedConfig? = null
 
-@JvmField
-var _hourglassBottom: ImageVector? = null
 /** A short human label for a [LineRange], e.g. "Lines 40–58" or "Whole file". */
 fun describeLineRange(range: LineRange): String {
     // A null start means whole file even when end is set. An end that is null or equal to start

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -35,6 +36,25 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.KClass
+
+/** Lazily built icon vectors and other shared values, cached after the first build. */
+@JvmField
+var _arrowForward: ImageVector? = null
+
+@JvmField
+var otherCachedIcon: ImageVector? = null
+
+@JvmField
+var _code: ImageVector? = null
+
+@JvmField
+var anotherCachedIcon: ImageVector? = null
+
+@JvmField
+var spareCachedIcon: ImageVector? = null
+
+@JvmField
+var _hourglassBottom: ImageVector? = null
 
 /**
  * Pick the most useful human sentence for the phone: the first non-blank line of `why`,
