@@ -510,22 +510,6 @@ public final class ScreenContent5 implements Function3 {
                     }
                     return unit;
                 }
-            case 4:
-                {
-                    // Case 4 renders the audit log header with its fixed title and subtitle.
-                    String text = (String) first;
-                    Function0 onClick = (Function0) second;
-                    AnimationHolder animation = (AnimationHolder) p1;
-                    Composer composer = (Composer) p2;
-                    int intValue = (Integer) p3;
-                    animation.getClass();
-                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-                        WidgetParts.header(text, "Audit log", "Every allow and deny, newest first.", onClick, composer, 432);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 5:
                 {
                     // Case 5 is not composable: p1 is an unused Throwable, p2 is ignored, and p3

@@ -258,9 +258,29 @@ public final class ScreenContent5 implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
+        // The captures and the result as case 4 names them (the cases of ScreenContent5.2 name them so too).
+        Unit unit = Unit.INSTANCE;
+        Object second = secondCapture;
+        Object first = firstCapture;
         switch (caseIndex) {
             case 3:
                 return showCrewMessage(p1, p2, p3);
+            case 4:
+                {
+                    // Case 4 renders the audit log header with its fixed title and subtitle.
+                    String text = (String) first;
+                    Function0 onClick = (Function0) second;
+                    AnimationHolder animation = (AnimationHolder) p1;
+                    Composer composer = (Composer) p2;
+                    int intValue = (Integer) p3;
+                    animation.getClass();
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+                        WidgetParts.header(text, "Audit log", "Every allow and deny, newest first.", onClick, composer, 432);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 16:
                 return renderTitleAndBody(p1, p2, p3);
             case 20:

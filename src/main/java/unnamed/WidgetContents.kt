@@ -366,6 +366,12 @@ object WidgetParts {
     @JvmStatic
     @Composable
     fun spacer(modifier: GlanceModifier) = i25.e(modifier)
+
+    /** A page's header (SectionHeader.header: the way back to [crumb], the title and what it is for), as the audit
+     * log's page (ScreenContent5 kind 4) calls it. */
+    @JvmStatic
+    fun header(crumb: String, title: String, subtitle: String, onBack: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        SectionHeader.header(crumb, title, subtitle, onBack, composer, changed)
 }
 
 /**
