@@ -11,7 +11,7 @@ package unnamed
  * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
  * SurfaceControlHandle, LongSupplierLambda, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry,
  * ThreadView, Specs, SwitchingComposable, FlagState, LongValue, IdentityIndex, ConfigHolder, DisplayChangeListener,
- * RuleEditor, ActionHandler)
+ * RuleEditor, ActionHandler, ScreenContent5)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor and
  * what it is given.
  */
@@ -303,3 +303,13 @@ typealias Receiver = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** The semantics receiver as ActionHandler's kind 10 (a collapsible heading's description) names it. */
 interface AccessibilityScope : androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/** Kotlin's String.replace of a char, as ScreenContent5 kind 28 flattens an expansion's text to one line. */
+object TextReplace {
+    @JvmStatic fun replace(text: String, old: Char, new: Char): String = text.replace(old, new)
+}
+
+/** Kotlin's CharSequence.trim, as ScreenContent5 kind 28 trims the flattened text. */
+object TextTrim {
+    @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
+}
