@@ -63,73 +63,6 @@ public final class ComposableContent2 implements Function3 {
     }
 
     /**
-     * Variant 10: a rounded, bordered full-width box that shows the placeholder in the hint color
-     * while text is empty, then renders the caller's content on top. param is the content lambda
-     * and changedParam the Compose change bitmask.
-     */
-    private final Object renderSection(Object param, Object composerParam, Object changedParam) {
-        AppTheme appTheme = (AppTheme) first;
-        GlassColors glassColors = (GlassColors) second;
-        String text = (String) this.third;
-        String placeholder = (String) this.fourth;
-        TextStyle textStyle = (TextStyle) this.fifth;
-        Function2 content = (Function2) param;
-        Composer composer = (Composer) composerParam;
-        int changed = (Integer) changedParam;
-        // When the caller left bits 1-2 of changed clear, the slot for content is computed here: 4
-        // if the instance differs from the last composition, 2 if it is the same. Those bits are
-        // then forwarded to the content call at the end.
-        int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(content) ? 4 : 2) : changed;
-        // The body is skipped only when the composer allows it and bits 0x13 equal 18, that is,
-        // content is known to be unchanged and no forced recomposition bit is set.
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            Modifier modifier = PaddingKt.paddingSymmetric(ComposeUtils.border(Backgrounds.background(
-                    GitPanelUtils.clipToShape(ModifierSizing.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
-                            CornerShapes.roundedShape(18.0F)),
-                    appTheme.surfaceColor(), PaddingKt.rectangleShape), 1.0F, glassColors.border,
-                    CornerShapes.roundedShape(18.0F)), 16.0F, 14.0F);
-            MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(LayoutDefaults.boxAlignment, false);
-            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, modifier);
-            // Node creation and the five NodeUpdater calls follow the fixed Compose layout-node
-            // order: create or reuse the node, then set measure policy, locals, key hash and
-            // modifier. Reordering these steps breaks node reuse between recompositions.
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(NodeFactories.layoutNode);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composer, measurePolicy);
-            NodeUpdater.set(LayoutDefaults.setCompositionLocals, composer, localMap);
-            Integer keyHash = hashCode;
-            NodeUpdater.set(LayoutDefaults.setCompositeKeyHash, composer, keyHash);
-            NodeUpdater.reconcileKeyHash(composer);
-            NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
-            // Each branch opens a replace group with its own key so the composer can tell the
-            // placeholder branch from the empty branch when text toggles between empty and
-            // non-empty; both are closed by the single endGroup below.
-            if (text.length() == 0) {
-                composer.startReplaceGroup(186282835);
-                // The placeholder keeps the caller's style and only swaps in the hint color.
-                TextViews.text(placeholder, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        TextStyleSpec.copy(textStyle, glassColors.hint, 0L, null, null, null, 0L, 0L, null, null, 16777214),
-                        composer, 0, 0, 131070);
-            } else {
-                composer.startReplaceGroup(1479855368);
-            }
-            composer.endReplaceGroup();
-            // Passes only the content's change bits (0xe) and closes the box node opened above, so
-            // this must stay the last step inside the node.
-            ComposeHelpers.invokeContentAndEnd(dirty & 0xe, content, composer, true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
      * Variant 11: the rename-branch dialog body, with a monospace text field bound to currentName
      * and Cancel/Rename buttons.
      */
@@ -734,8 +667,6 @@ public final class ComposableContent2 implements Function3 {
                     }
                     return unit;
                 }
-            case 10:
-                return renderSection(param, composerParam, changedParam);
             case 11:
                 return renderRenameDialog(param, composerParam, changedParam);
         }
