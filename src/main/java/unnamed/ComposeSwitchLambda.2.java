@@ -16,7 +16,8 @@ import java.util.Locale;
 
 /*
  * The rest of ComposeSwitchLambda, out of the build: its kinds 3 and 4 (the restarts of StatusSummaryUi.showMessage and showLinkItem, the agents
- * widget's message row and link card) and its (byte, int, Object, Object) constructor are in ComposeSwitchLambda.java. These kinds
+ * widget's message row and link card), 12 (the restart of AgentComponentsKt.showLabel) and its (byte, int, Object, Object) and (Object, Object, byte)
+ * constructors are in ComposeSwitchLambda.java. These kinds
  * need ComposeFunction, RowArrangement, SectionData and more (which the first commit lacks); they go back as those land.
  */
 // One class shared by many small composable lambdas; `kind` selects the body to run.
@@ -418,14 +419,6 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                AgentComponentsKt.showAgentStatusList(statuses, modifier, composer, ChangedFlags.update(1));
                return unit;
             }
-         case 12:
-            {
-               String text = (String) first;
-               ComposeModifier modifier = (ComposeModifier) second;
-               Composer composer = (Composer) arg1;
-               AgentComponentsKt.showLabel(text, modifier, composer, ChangedFlags.update(1));
-               return unit;
-            }
          case 13:
             {
                PendingSend pendingSend = (PendingSend) first;
@@ -757,11 +750,5 @@ public final class ComposeSwitchLambda implements BinaryFunction {
       this.kind = kind;
       this.secondArg = second;
       this.firstArg = colors;
-   }
-
-   public ComposeSwitchLambda(Object first, Object second, byte kind) {
-      this.kind = kind;
-      this.firstArg = first;
-      this.secondArg = second;
    }
 }

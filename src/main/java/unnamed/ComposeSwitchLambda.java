@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.glance.unit.ColorProvider;
 import java.time.Instant;
 import kotlin.Unit;
@@ -31,6 +32,12 @@ public final class ComposeSwitchLambda implements BinaryFunction {
       this.secondArg = second;
    }
 
+   public ComposeSwitchLambda(Object first, Object second, byte kind) {
+      this.kind = kind;
+      this.firstArg = first;
+      this.secondArg = second;
+   }
+
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       byte k = this.kind;
@@ -52,6 +59,14 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                Instant instant = (Instant) second;
                Composer composer = (Composer) arg1;
                StatusSummaryUi.showLinkItem(fileItem, instant, composer, ChangedFlags.update(1));
+               return unit;
+            }
+         case 12:
+            {
+               String text = (String) first;
+               Modifier modifier = (Modifier) second;
+               Composer composer = (Composer) arg1;
+               AgentComponentsKt.showLabel(text, modifier, composer, ChangedFlags.update(1));
                return unit;
             }
          // The other kinds (and the constructors that make them) wait in ComposeSwitchLambda.2.java, out of the build.
