@@ -27,8 +27,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * The rest of ApprovalComposables, out of the build: its kinds other than 11 (the content of
- * AgentStatusKt.OptionalContent's gradient box, which is in ApprovalComposables). They need
+ * The rest of ApprovalComposables, out of the build: its kinds other than 5 (a file link's callback, opening the
+ * File route) and 11 (the content of AgentStatusKt.OptionalContent's gradient box), which are in ApprovalComposables. They need
  * WorkspaceViewModel's approval decisions (ApprovalDecisionHandler, ApprovalResponseLambda, out of the build),
  * NumberedSection, SettingsRows, Separators, q05 and more (which the first commit lacks); they go back into
  * ApprovalComposables as those come in.
@@ -181,20 +181,6 @@ public final class ApprovalComposables
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 5:
-                {
-                    AppNavigator navigator = (AppNavigator) payload;
-                    String hostId = (String) arg1;
-                    String workspaceId = (String) arg2;
-                    String path = (String) arg3;
-                    // All three route parts must be non-null; a null throws here before
-                    // navigating.
-                    hostId.getClass();
-                    workspaceId.getClass();
-                    path.getClass();
-                    AppNavigator.navigate(navigator, new FileRoute(hostId, workspaceId, path));
                     return unit;
                 }
             case 6:

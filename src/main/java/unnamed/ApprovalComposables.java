@@ -49,6 +49,20 @@ public final class ApprovalComposables
         Object unit = c76.a;
         Object payload = this.payload;
         switch (kind) {
+            case 5:
+                {
+                    AppNavigator navigator = (AppNavigator) payload;
+                    String hostId = (String) arg1;
+                    String workspaceId = (String) arg2;
+                    String path = (String) arg3;
+                    // All three route parts must be non-null; a null throws here before
+                    // navigating.
+                    hostId.getClass();
+                    workspaceId.getClass();
+                    path.getClass();
+                    AppNavigator.navigate(navigator, new FileRoute(hostId, workspaceId, path));
+                    return unit;
+                }
             case 11:
                 {
                     Function2 content = (Function2) payload;
