@@ -16,8 +16,8 @@ import java.util.Locale;
 
 /*
  * The rest of ComposeSwitchLambda, out of the build: its kinds 3 and 4 (the restarts of StatusSummaryUi.showMessage and showLinkItem, the agents
- * widget's message row and link card), 12 (the restart of AgentComponentsKt.showLabel) and its (byte, int, Object, Object) and (Object, Object, byte)
- * constructors are in ComposeSwitchLambda.java. These kinds
+ * widget's message row and link card), 12 (the restart of AgentComponentsKt.showLabel), 27 and 28 (a rationale and a muted caption) and its
+ * (byte, int, Object, Object), (Object, Object, byte) and (Object, ArcColors, byte) constructors are in ComposeSwitchLambda.java. These kinds
  * need ComposeFunction, RowArrangement, SectionData and more (which the first commit lacks); they go back as those land.
  */
 // One class shared by many small composable lambdas; `kind` selects the body to run.
@@ -696,41 +696,6 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                diffState.setValue(new FileDiffState(file.getPath(), text, lines));
                return unit;
             }
-         case 27:
-            {
-               Rationale rationale = (Rationale) second;
-               ArcColors colors = (ArcColors) first;
-               Composer composer = (Composer) arg1;
-               int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  String why = rationale.getWhy();
-                  // A missing rationale shows a fixed placeholder in the muted colour. A real one
-                  // uses the value colour.
-                  String text = why == null ? "The agent didn't say anything before this edit." : why;
-                  TextStyle body = ((PrivinixTypography) composer.consume(LocalAppColors.typography)).body;
-                  TextKt.Text(text, null, rationale.getWhy() != null ? colors.valueColor : colors.mutedColor, 0L, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, body, composer, 0, 0, 131066);
-               } else {
-                  composer.skipToGroupEnd();
-               }
-
-               return unit;
-            }
-         case 28:
-            {
-               ArcColors colors = (ArcColors) first;
-               String text = (String) second;
-               Composer composer = (Composer) arg1;
-               int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  TextStyle bodySmall = ((PrivinixTypography) composer.consume(LocalAppColors.typography)).bodySmall;
-                  TextKt.Text(text, null, colors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 131066);
-               } else {
-                  composer.skipToGroupEnd();
-               }
-
-               return unit;
-            }
          default:
             {
                Rationale rationale = (Rationale) first;
@@ -742,13 +707,4 @@ public final class ComposeSwitchLambda implements BinaryFunction {
       }
    }
 
-
-   /**
-    * The colours always go into firstArg, matching the cases that cast `first` to ArcColors.
-    */
-   public ComposeSwitchLambda(Object second, ArcColors colors, byte kind) {
-      this.kind = kind;
-      this.secondArg = second;
-      this.firstArg = colors;
-   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import com.privinix.mobile.protocol.Rationale;
 import androidx.glance.unit.ColorProvider;
 import java.time.Instant;
 import kotlin.Unit;
@@ -38,6 +40,15 @@ public final class ComposeSwitchLambda implements BinaryFunction {
       this.secondArg = second;
    }
 
+   /**
+    * The colours always go into firstArg, matching the cases that cast `first` to ArcColors.
+    */
+   public ComposeSwitchLambda(Object second, ArcColors colors, byte kind) {
+      this.kind = kind;
+      this.secondArg = second;
+      this.firstArg = colors;
+   }
+
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       byte k = this.kind;
@@ -67,6 +78,41 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                Modifier modifier = (Modifier) second;
                Composer composer = (Composer) arg1;
                AgentComponentsKt.showLabel(text, modifier, composer, ChangedFlags.update(1));
+               return unit;
+            }
+         case 27:
+            {
+               Rationale rationale = (Rationale) second;
+               ArcColors colors = (ArcColors) first;
+               Composer composer = (Composer) arg1;
+               int changed = (Integer) arg2;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  String why = rationale.getWhy();
+                  // A missing rationale shows a fixed placeholder in the muted colour. A real one
+                  // uses the value colour.
+                  String text = why == null ? "The agent didn't say anything before this edit." : why;
+                  TextStyle body = ((PrivinixTypography) composer.consume(LocalAppColors.typography)).body;
+                  TextKt.Text(text, null, rationale.getWhy() != null ? colors.valueColor : colors.mutedColor, 0L, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, body, composer, 0, 0, 131066);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+
+               return unit;
+            }
+         case 28:
+            {
+               ArcColors colors = (ArcColors) first;
+               String text = (String) second;
+               Composer composer = (Composer) arg1;
+               int changed = (Integer) arg2;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  TextStyle bodySmall = ((PrivinixTypography) composer.consume(LocalAppColors.typography)).bodySmall;
+                  TextKt.Text(text, null, colors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 131066);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+
                return unit;
             }
          // The other kinds (and the constructors that make them) wait in ComposeSwitchLambda.2.java, out of the build.
