@@ -28,7 +28,8 @@ import java.util.Map;
 
 /**
  * The rest of ApprovalComposables, out of the build: its kinds other than 5 (a file link's callback, opening the
- * File route) and 11 (the content of AgentStatusKt.OptionalContent's gradient box), which are in ApprovalComposables. They need
+ * File route), 11 (the content of AgentStatusKt.OptionalContent's gradient box) and 14 (a project card's heading), which are in
+ * ApprovalComposables. They need
  * WorkspaceViewModel's approval decisions (ApprovalDecisionHandler, ApprovalResponseLambda, out of the build),
  * NumberedSection, SettingsRows, Separators, q05 and more (which the first commit lacks); they go back into
  * ApprovalComposables as those come in.
@@ -373,21 +374,6 @@ public final class ApprovalComposables
                             composer.startReplaceGroup(-439221191);
                         }
                         composer.endReplaceGroup();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 14:
-                {
-                    ProjectCard card = (ProjectCard) payload;
-                    AnimationHolder scope = (AnimationHolder) arg1;
-                    Composer composer = (Composer) arg2;
-                    int flags = (Integer) arg3;
-                    scope.getClass();
-                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
-                        String s = "Agents · " + card.agents.size();
-                        ProtocolUiKt.sectionHeader(s, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -77,6 +77,21 @@ public final class ApprovalComposables
                     }
                     return unit;
                 }
+            case 14:
+                {
+                    ProjectCard card = (ProjectCard) payload;
+                    AnimationHolder scope = (AnimationHolder) arg1;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    scope.getClass();
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
+                        String s = "Agents · " + card.agents.size();
+                        ProtocolUiKt.sectionHeader(s, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
         }
         return unit;
     }

@@ -16,8 +16,8 @@ import java.util.Locale;
 
 /*
  * The rest of ComposeSwitchLambda, out of the build: its kinds 3 and 4 (the restarts of StatusSummaryUi.showMessage and showLinkItem, the agents
- * widget's message row and link card), 12 (the restart of AgentComponentsKt.showLabel), 27 and 28 (a rationale and a muted caption) and its
- * (byte, int, Object, Object), (Object, Object, byte) and (Object, ArcColors, byte) constructors are in ComposeSwitchLambda.java. These kinds
+ * widget's message row and link card), 12 (the restart of AgentComponentsKt.showLabel), 26 (a loaded diff), 27 and 28 (a rationale and a muted caption)
+ * and its (byte, int, Object, Object), (Object, Object, byte) and (Object, ArcColors, byte) constructors are in ComposeSwitchLambda.java. These kinds
  * need ComposeFunction, RowArrangement, SectionData and more (which the first commit lacks); they go back as those land.
  */
 // One class shared by many small composable lambdas; `kind` selects the body to run.
@@ -683,17 +683,6 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                   composer.skipToGroupEnd();
                }
 
-               return unit;
-            }
-         case 26:
-            {
-               DiffFile file = (DiffFile) first;
-               MutableState diffState = (MutableState) second;
-               String text = (String) arg1;
-               List lines = (List) arg2;
-               // This case runs outside composition. It replaces the diff state with the file
-               // path, text and lines, which triggers a recomposition for readers of that state.
-               diffState.setValue(new FileDiffState(file.getPath(), text, lines));
                return unit;
             }
          default:

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import java.util.List;
+import com.privinix.mobile.protocol.DiffFile;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import com.privinix.mobile.protocol.Rationale;
 import androidx.glance.unit.ColorProvider;
@@ -78,6 +81,17 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                Modifier modifier = (Modifier) second;
                Composer composer = (Composer) arg1;
                AgentComponentsKt.showLabel(text, modifier, composer, ChangedFlags.update(1));
+               return unit;
+            }
+         case 26:
+            {
+               DiffFile file = (DiffFile) first;
+               MutableState diffState = (MutableState) second;
+               String text = (String) arg1;
+               List lines = (List) arg2;
+               // This case runs outside composition. It replaces the diff state with the file
+               // path, text and lines, which triggers a recomposition for readers of that state.
+               diffState.setValue(new FileDiffState(file.getPath(), text, lines));
                return unit;
             }
          case 27:

@@ -88,7 +88,6 @@ public abstract class PrivinixUiHelpers {
     public static final ComposableLambdaImpl lambdaFf = new ComposableLambdaImpl(1031056171, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 17));
     public static final ComposableLambdaImpl lambdaGg = new ComposableLambdaImpl(172115567, false, new PrivinixUiHelpers$$ExternalSyntheticLambda9((byte) 2));
     public static final ComposableLambdaImpl lambdaHh = new ComposableLambdaImpl(-845015899, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 18));
-    public static final k21 suspendedMarker = k21.COROUTINE_SUSPENDED;
     public static final xo0 inverseSurfaceToken = xo0.InverseSurface;
     public static final g55 cornerExtraSmallShape = g55.CornerExtraSmall;
     public static final xo0 inverseOnSurfaceToken = xo0.InverseOnSurface;

@@ -71,6 +71,7 @@ public abstract class PrivinixUiHelpers {
     public static final Object LocalAppShell = new Object();
     public static final Object LocalAppColors = new Object();
     public static final Object LocalAppSentry = new Object();
+    public static final kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     public static final Object LocalSafeAreaPadding = new Object();
 
     /**

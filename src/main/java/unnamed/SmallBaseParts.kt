@@ -10,7 +10,8 @@ package unnamed
  * StaticInitHolder, StyleSlot, ScrollProgressSupplier, ResultTransformer, ValueKey, SourceWrapper,
  * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
  * SurfaceControlHandle, LongSupplierLambda, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry,
- * ThreadView, Specs, SwitchingComposable, FlagState, LongValue, IdentityIndex, ConfigHolder, DisplayChangeListener)
+ * ThreadView, Specs, SwitchingComposable, FlagState, LongValue, IdentityIndex, ConfigHolder, DisplayChangeListener,
+ * ComposeSwitchLambda)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor and
  * what it is given.
  */
@@ -296,3 +297,6 @@ class DisplayCache {
     @JvmField var cachedInfo: Any? = null
     @JvmField var cachedMetrics: Any? = null
 }
+
+/** A diff file's loaded text and lines under its path, which ComposeSwitchLambda kind 26 puts into the diff state. */
+class FileDiffState(@JvmField val path: String?, @JvmField val text: String?, @JvmField val lines: List<*>?)
