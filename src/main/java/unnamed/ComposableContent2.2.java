@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rest of ComposableContent2, out of the build: its variants other than 5 (the diff hunk header's menu items,
- * in ComposableContent2.java); they go back into ComposableContent2 as their names land.
+ * The rest of ComposableContent2, out of the build: its variants other than 3, 5 (the diff hunk header's menu items),
+ * 7, 10 and the default (in ComposableContent2.java); they go back into ComposableContent2 as their names land.
  *
  * One composable lambda class shared by several screens; variant picks the body in apply(), and
  * the five Object slots are cast to different types per variant, so a constructor call must pass
@@ -463,73 +463,6 @@ public final class ComposableContent2 implements Function3 {
                                     composer, 196998, 8);
                             composer.endReplaceGroup();
                         }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            // Variant 7: a loading screen with a back button and a retry section shown only while
-            // retryState is non-null.
-            case 7:
-                {
-                    Function0 onBack = (Function0) first;
-                    String computerName = (String) second;
-                    RetryState retryState = (RetryState) third;
-                    GlassColors colors = (GlassColors) fourth;
-                    Function0 onRetry = (Function0) fifth;
-                    Composer composer = (Composer) composerParam;
-                    int changed = (Integer) changedParam;
-                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        Modifier columnModifier = PaddingKt.paddingSymmetric(
-                                Arrangements.windowInsetsPadding(modifierRoot, Arrangements.systemBars), 20.0F, 10.0F);
-                        MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
-                                LayoutDefaults.columnAlignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeConstructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater.set(LayoutDefaults.setCompositionLocals, composer, localMap);
-                        Integer keyHash = hashCode;
-                        NodeUpdater.set(LayoutDefaults.setCompositeKeyHash, composer, keyHash);
-                        NodeUpdater.reconcileKeyHash(composer);
-                        NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
-                        IconButtons.iconButton(ComposeUtils.backIcon(), "Back", onBack, null, 40.0F, composer, 24624, 8);
-                        BuilderHelpers.spacer(composer, ModifierSizing.height(modifierRoot, 18.0F));
-                        // A null name reads as "its computer" in the message, giving for example
-                        // "Couldn't reach its computer yet. Trying again."
-                        if (computerName == null) {
-                            computerName = "its computer";
-                        }
-                        RetryState gaveUp = RetryState.GaveUp;
-                        // Only GaveUp counts as failed; every other state, including null, shows
-                        // the loading title.
-                        String title = retryState == gaveUp ? "Couldn't load the project" : "Loading the project\u2026";
-                        CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
-                        TextStyle titleStyle = ((AppTheme) composer.consume(themeLocal)).typography.title;
-                        TextViews.text(title, null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                titleStyle, composer, 0, 0, 131066);
-                        if (retryState != null) {
-                            ComposeHelpers.startGroupWithSpacer(composer, -1245949991, modifierRoot, 8.0F, composer);
-                            String detail = Strings.concat("Couldn't reach ", computerName,
-                                    retryState == gaveUp ? "." : " yet. Trying again.");
-                            TextStyle bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
-                            TextViews.text(detail, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    null, bodyStyle, composer, 0, 0, 131066);
-                            BuilderHelpers.spacer(composer, ModifierSizing.height(modifierRoot, 16.0F));
-                            Buttons.secondaryButton(retryState == gaveUp ? "Retry" : "Retry now", onRetry, null, false,
-                                    null, 0.0F, composer, 0, 60);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(-1245513697);
-                            composer.endReplaceGroup();
-                        }
-                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -122,4 +122,9 @@ public class ComposeUtils extends ColumnKt {
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
         return ComposeFunctions.paddingEach(modifier, start, top, end, bottom);
     }
+
+    /** The back arrow (AppIcons.backIcon) under the name ComposableContent2's variant 7 calls it by. */
+    public static androidx.compose.ui.graphics.vector.ImageVector backIcon() {
+        return AppIcons.backIcon();
+    }
 }

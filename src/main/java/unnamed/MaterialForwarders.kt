@@ -140,6 +140,13 @@ object Buttons {
             else Button({ onClick() }, m, shape = shape) { Text(text) }
         }
 
+    /** The first commit's outlined pill (WidgetHelpers.secondaryButton) under the name these callers use. */
+    @JvmStatic
+    fun secondaryButton(
+        text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, icon: ImageVector?, height: Float,
+        composer: Composer, changed: Int, mask: Int
+    ) = WidgetHelpers.secondaryButton(text, onClick, modifier, enabled, icon, height, composer, changed, mask)
+
     /** [primaryButton] under the name the You page's no-computers state (ScreenComposable kind 18) calls it by. */
     @JvmStatic
     fun primary(text: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, icon: ImageVector?, height: Float,
